@@ -1,0 +1,61 @@
+package account.update
+
+import app.core.ProfileValidationException
+import app.filter.StringPredicate
+import app.flow.firstValue
+import app.logging.Logger2
+import app.repository2.UserRepository
+import app.usecase.UseCase
+import app.booking2.User
+import x9.d_2
+import x9.h_2
+
+class ProfileUpdateUseCase(
+    logger: Logger2,
+    private val emailChecker: StringPredicate,
+    private val userRepository: UserRepository,
+    private val phoneNumberUtil: d_2
+) :
+    UseCase<ProfileUpdateUseCase.Request, ProfileUpdateUseCase.Response>(logger) {
+
+    /**
+     * Every check runs before updateProfile, so a thrown ProfileValidationException leaves the
+     * profile unchanged. Emptiness checks come first, so an empty email on a profile that has one
+     * reports EMAIL_EMPTY rather than EMAIL_FORMAT.
+     */
+    override suspend fun doExecute(request: Request): Response {
+        val user = userRepository.currentUserFlow().firstValue()
+
+        if (request.email.isEmpty() && user.profile.email?.isNotEmpty() == true)
+            throw ProfileValidationException(ProfileValidationException.Reason.EMAIL_EMPTY)
+        if (request.phone == null && user.profile.phone != null)
+            throw ProfileValidationException(ProfileValidationException.Reason.PHONE_EMPTY)
+        // isBlank treats whitespace-only input, such as "  ", as empty.
+        if (request.firstName.isBlank() && user.profile.firstName?.isNotBlank() == true)
+            throw ProfileValidationException(ProfileValidationException.Reason.FIRSTNAME_EMPTY)
+        if (request.lastName.isBlank() && user.profile.lastName.isNullOrBlank())
+            throw ProfileValidationException(ProfileValidationException.Reason.LASTNAME_EMPTY)
+        if (request.title.isBlank() && user.profile.title.isNullOrBlank())
+            throw ProfileValidationException(ProfileValidationException.Reason.TITLE_EMPTY)
+
+        if (!emailChecker.accept(request.email))
+            throw ProfileValidationException(ProfileValidationException.Reason.EMAIL_FORMAT)
+        // A null phone skips the format check; whether null is allowed is decided by the
+        // PHONE_EMPTY check above.
+        if (request.phone != null && !phoneNumberUtil.o(request.phone))
+            throw ProfileValidationException(ProfileValidationException.Reason.PHONE_FORMAT)
+
+        val updatedUser = userRepository.updateProfile(request)
+        return Response(user = updatedUser)
+    }
+
+    data class Request(
+        val email: String,
+        val phone: h_2?,
+        val firstName: String,
+        val lastName: String,
+        val title: String
+    )
+
+    data class Response(val user: User)
+}

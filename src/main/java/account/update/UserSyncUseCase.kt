@@ -1,0 +1,28 @@
+package account.update
+
+import app.booking2.Credentials
+import app.booking2.User
+import app.repository2.SyncSource
+import app.repository2.UserRepository
+import javax.inject.Inject
+
+class UserSyncUseCase @Inject constructor(
+    private val userRepository: UserRepository,
+    private val synchronizationRepository: SyncSource
+) {
+    /**
+     * Fetch runs before synchronize: if fetching throws, no sync happens; if synchronize throws,
+     * the fetched user is never returned.
+     */
+    suspend fun fetchAndSyncUser(credentials: Credentials): User {
+        val remoteUser = userRepository.fetchUser(credentials)
+        synchronizationRepository.synchronize()
+        return remoteUser
+    }
+
+    suspend fun fetchAndSyncUserById(credentials: Credentials): User {
+        val remoteUser = userRepository.fetchUserById(credentials)
+        synchronizationRepository.synchronize()
+        return remoteUser
+    }
+}

@@ -1,0 +1,7 @@
+package accounts
+
+/**
+ * Event of account change
+ * @param themeRes theme resource to apply
+ */
+data class AccountChangedEvent(val themeRes: Int)

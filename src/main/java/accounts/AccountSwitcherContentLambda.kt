@@ -1,0 +1,26 @@
+package accounts
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+
+class AccountSwitcherContentLambda(
+    private val fragment: AccountSwitcherBottomSheetFragment,
+) {
+
+    @Composable
+    fun Content() {
+        val accounts by fragment.accountsViewModel.accounts.observeAsState()
+
+        // observeAsState starts at null, so nothing is drawn until the accounts LiveData has
+        // emitted a value.
+        if (accounts != null) {
+            Sheet(
+                accounts = accounts!!,
+                events = AddressListEvents(fragment),
+                onAccountClick = MultiActionLambda(0, fragment),
+                onDismiss = NoArgLambda(0, fragment),
+            )
+        }
+    }
+}

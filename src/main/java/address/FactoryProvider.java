@@ -1,0 +1,57 @@
+package address;
+
+import android.content.res.Resources;
+
+import app.db.user.UserPoiDao;
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+
+import fr.quarevan.app.data.db.model.UserPoiOrmLite;
+
+import pa.d_2;
+import pa.e_2;
+import pa.h_2;
+
+/**
+ * Id 0 builds an AddressFormatter; any other id builds a UserPoiDao. Both need providers of
+ * specific types, checked only by casts.
+ */
+public final class FactoryProvider implements d_2 {
+    public final int id;
+    public final vi.a_2 firstProvider;
+    public final h_2 secondProvider;
+
+
+    public FactoryProvider(
+            final vi.a_2 firstProvider,
+            final h_2 secondProvider,
+            final int id
+    ) {
+        this.id = id;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0: {
+                // Reads field b of firstProvider directly instead of calling get(); secondProvider
+                // must be a ContextProvider whose get() returns AddressUiState.
+                return new AddressFormatter(
+                        (Resources) ((e_2) this.firstProvider).b,
+                        (AddressUiState) ((ContextProvider) this.secondProvider).get()
+                );
+            }
+
+            default: {
+                return new UserPoiDao(
+                        (Logger2) this.firstProvider.get(),
+                        (AppDatabaseHelperImpl) this.secondProvider.get(),
+                        UserPoiOrmLite.class
+                );
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package address.search
+
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import java.util.Comparator
+import comparison.CharacterComparison
+
+class DistanceComparator<T> : Comparator<T>
+{
+    /**
+     * A missing distance counts as Int.MAX_VALUE. Any element that is not an
+     * AutocompletePrediction makes the cast throw.
+     */
+    override fun compare(first: T, second: T): Int
+    {
+        return CharacterComparison.compare((first as AutocompletePrediction).distanceMeters ?: Int.MAX_VALUE,
+            (second as AutocompletePrediction).distanceMeters ?: Int.MAX_VALUE)
+    }
+}

@@ -1,0 +1,8 @@
+package androidinjection;
+
+/**
+ * The Application must implement this, or AndroidInjection.inject throws.
+ */
+public interface HasAndroidInjector {
+    DispatchingAndroidInjector androidInjector();
+}

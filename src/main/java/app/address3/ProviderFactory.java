@@ -1,0 +1,20 @@
+package app.address3;
+
+import app.repository2.AddressRepository;
+
+public final class ProviderFactory implements pa.d_2 {
+    public final vi.a_2<AddressRepository> lazyProvider;
+
+    public ProviderFactory(vi.a_2<AddressRepository> provider) {
+        lazyProvider = provider;
+    }
+
+    /**
+     * Fetches the repository on every call and wraps it in a new AddressResolver.
+     */
+    @Override
+    public final Object get() {
+        AddressRepository existing = lazyProvider.get();
+        return new AddressResolver(existing);
+    }
+}

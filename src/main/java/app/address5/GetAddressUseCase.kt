@@ -1,0 +1,33 @@
+package app.address5
+
+import app.booking2.AddressId
+import app.booking.Place
+import app.logging.Logger
+import app.repository2.AddressRepository
+import app.usecase.UseCase
+
+class GetAddressUseCase(
+    private val addressRepository: AddressRepository,
+    logger: Logger,
+) : UseCase<GetAddressUseCase.Request, GetAddressUseCase.Response>(logger) {
+
+    data class Request(val id: AutoCompleteAddressId)
+
+    data class Response(
+        val g7AddressId: AddressId,
+        val address: Place,
+    )
+
+    override suspend fun doExecute(params: Request): Response {
+        val address = addressRepository.getAddress(params.id)
+        /**
+         * Validation gets no country code here, unlike the order flow.
+         */
+        val validated = addressRepository.validateAddress(address, null)
+        /**
+         * The id comes from validation, but the address returned is the repository's unvalidated
+         * one.
+         */
+        return Response(g7AddressId = validated.addressId, address = address)
+    }
+}

@@ -1,0 +1,43 @@
+package app.address5
+
+import app.booking2.OrderCart
+import app.booking.Place
+import app.booking2.AddressId
+import app.logging.Logger
+import app.repository2.AddressRepository
+import app.repository2.OrderRepository
+import app.usecase.UseCase
+
+class GetOrderAddressUseCase(
+    logger: Logger,
+    private val addressRepository: AddressRepository,
+    private val orderRepository: OrderRepository,
+) : UseCase<Place, GetOrderAddressUseCase.Response>(logger) {
+
+    data class Response(
+        val addressId: AddressId,
+        val address: Place,
+    )
+
+    override suspend fun doExecute(params: Place): Response {
+        /**
+         * Reads the cart once at call time; later cart changes do not affect this result.
+         */
+        val taxiOperator = orderRepository.orderCartFlow().value.taxiOperator
+        /**
+         * Only a partner operator can supply a country; any other operator, or a missing partner
+         * or country, gives null.
+         */
+        val countryCode = when (taxiOperator) {
+            !is OrderCart.TaxiOperator.PartnerOperator -> null
+            else -> taxiOperator.partner?.country?.countryCode
+        }
+
+        val result = addressRepository.validateAddress(params, countryCode)
+        /**
+         * Unlike GetAddressUseCase, this returns the validated address.
+         */
+        return Response(addressId = result.addressId, address = result.address)
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.address5
+
+import app.booking2.Destination
+import app.logging.Logger2
+import app.repository2.AddressRepository
+import app.usecase.UseCase
+
+/**
+ * UseCase to determine if an address is inside Ile de France area. Some have sophisticated strategy to get the information, some have not.
+ **/
+class IsInIleDeFranceUseCase(
+    private val addressRepository: AddressRepository,
+    logger: Logger2
+) : UseCase<Destination, IsInIleDeFranceUseCase.Response>(logger) {
+
+    data class Response(
+        val isInIleDeFrance: Boolean?
+    )
+
+    /**
+     * Only OnAddress calls the repository; the other two read a flag already held on the
+     * destination.
+     */
+    override suspend fun execute(destination: Destination): Response =
+        Response(
+            isInIleDeFrance = when (destination) {
+                is Destination.OnPoi -> !destination.poi.isOutsideIleDeFrance
+                is Destination.OnUserAddress -> destination.userAddress.address.isPrimary
+                is Destination.OnAddress -> {
+                    // A plain address is validated first, and isPrimary on the validated result is
+                    // the answer.
+                    addressRepository.validateAddress(destination.address, null).address.isPrimary
+                }
+            }
+        )
+}

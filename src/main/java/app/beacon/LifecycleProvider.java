@@ -1,0 +1,36 @@
+package app.beacon;
+
+import app.core.BeaconManager;
+
+import app.di.ChoiceFactory;
+import app.di.LocationServiceProvider;
+
+import caltalin.CaltaLinFragment;
+
+public final class LifecycleProvider implements pa.d_2 {
+
+    public final int kind;
+    public final pa.d_2 provider;
+
+    public LifecycleProvider(pa.d_2 provider, int kind) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 builds a new RangingController on every call from the provider's BeaconManager
+        // and the shared Choice; any other kind casts the provider to ServiceFactory for a new
+        // fragment.
+        switch (this.kind) {
+            case 0 -> {
+                BeaconManager manager = (BeaconManager) ((LocationServiceProvider) this.provider).get();
+                Choice choice = (Choice) ChoiceFactory.InstanceHolder.INSTANCE.get();
+                return new RangingController(manager, choice);
+            }
+            default -> {
+                return new CaltaLinFragment((ServiceFactory) this.provider);
+            }
+        }
+    }
+}

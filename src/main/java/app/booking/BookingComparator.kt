@@ -1,0 +1,10 @@
+package app.booking
+
+import app.booking2.Booking
+
+class BookingComparator : Comparator<Booking> {
+    override fun compare(left: Booking?, right: Booking?): Int {
+        // Orders bookings by ascending priority value.
+        return compareValues(left!!.priority, right!!.priority)
+    }
+}

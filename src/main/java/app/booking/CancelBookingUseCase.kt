@@ -1,0 +1,22 @@
+package app.booking
+
+import app.logging.Logger
+import app.repository2.BookingRepository
+import app.usecase.UseCase
+
+class CancelBookingUseCase(
+    logger: Logger,
+    private val bookingRepository: BookingRepository,
+) : UseCase<CancelBookingUseCase.Request, Unit>(logger) {
+
+    /**
+     * The id is passed straight through; blank or unknown ids are not checked here.
+     */
+    override suspend fun doExecute(request: Request) {
+        bookingRepository.cancelBooking(
+            bookingId = request.bookingId,
+        )
+    }
+
+    data class Request(val bookingId: String)
+}

@@ -1,0 +1,23 @@
+package app.booking
+
+import app.flow.firstValue
+import app.logging.Logger
+import app.repository2.UserRepository
+import app.usecase.UseCase
+
+class RateBookingUseCase(
+    logger: Logger,
+    private val userRepository: UserRepository,
+) : UseCase<RateBookingUseCase.Request, Unit>(logger) {
+
+    override suspend fun doExecute(request: Request) {
+        // Only the first emitted user is used; the rating is saved against that user.
+        val user = userRepository.observeUser().firstValue()
+        userRepository.saveRatedBooking(
+            user = user,
+            ratedBookingId = request.ratedBookingId
+        )
+    }
+
+    data class Request(val ratedBookingId: String)
+}

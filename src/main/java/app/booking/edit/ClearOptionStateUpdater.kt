@@ -1,0 +1,18 @@
+package app.booking.edit
+
+import app.booking2.Destination
+import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
+
+class ClearOptionStateUpdater(
+    private val option: Destination.OnPoi
+) : (BookingEditViewModel.State) -> BookingEditViewModel.State {
+
+    override fun invoke(
+        param: BookingEditViewModel.State
+    ): BookingEditViewModel.State {
+        // Only currentOption is replaced. editedProperties and pendingPoi are left as they are.
+        return param.copy(
+            currentOption = option
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.booking.edit
+
+import app.booking2.Destination
+import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
+
+class CoffeeStateUpdater(
+    private val coffee: Destination
+) : (BookingEditViewModel.State) -> BookingEditViewModel.State {
+
+    override fun invoke(
+        param: BookingEditViewModel.State
+    ): BookingEditViewModel.State {
+        // Only coffeePoi changes. The edited option and every other edited property are kept.
+        return param.copy(
+            editedProperties = param.editedProperties.copy(
+                coffeePoi = coffee
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.booking.edit;
+
+import fr.quarevan.app.ui.module.booking.edit.BookingEditEvent;
+import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Sends the OnPassenger singleton to the fragment's view model. No per-call data reaches the
+ * event.
+ */
+public final class ShowDateAction implements Function0 {
+    public final BookingEditionFragment fragment;
+
+    public ShowDateAction(BookingEditionFragment bookingEditionFragment) {
+        this.fragment = bookingEditionFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
+        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnPassenger.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

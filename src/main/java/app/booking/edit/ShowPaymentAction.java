@@ -1,0 +1,26 @@
+package app.booking.edit;
+
+import fr.quarevan.app.ui.module.booking.edit.BookingEditEvent;
+import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Sends the OnCoffee singleton to the fragment's view model. No per-call data reaches the event.
+ */
+public final class ShowPaymentAction implements Function0 {
+    public final BookingEditionFragment fragment;
+
+    public ShowPaymentAction(BookingEditionFragment bookingEditionFragment) {
+        this.fragment = bookingEditionFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
+        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnCoffee.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

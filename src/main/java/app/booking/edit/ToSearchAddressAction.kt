@@ -1,0 +1,51 @@
+package app.booking.edit
+
+import android.os.Bundle
+import android.os.Parcelable
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
+import java.io.Serializable
+
+class ToSearchAddressAction(
+    val args: SearchAddressNavArgs,
+) : D2.N_2 {
+    
+    // Destination action id
+    override fun c(): Int = R.id.action_bookingEdition_to_searchAddress
+    
+    // Arguments bundle for the navigation action
+    override fun b(): Bundle {
+        val bundle: Bundle = Bundle()
+        // The check runs on the declared args class, and Parcelable is tried first, so a type
+        // implementing both is stored as Parcelable.
+        if (Parcelable::class.java.isAssignableFrom(SearchAddressNavArgs::class.java)) {
+            // The receiving side must read the same "args" key.
+            bundle.putParcelable("args", this.args as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(SearchAddressNavArgs::class.java)) {
+            bundle.putSerializable("args", this.args as Serializable)
+        } else {
+            // Reached only when the args class implements neither interface, so every call to b()
+            // fails the same way.
+            throw UnsupportedOperationException(SearchAddressNavArgs::class.java.name +
+                    " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return bundle
+    }
+    
+    /**
+     * Actions with equal args are equal; hashCode uses only args to match.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ToSearchAddressAction) return false
+        if (this.args != other.args) return false
+        return true
+    }
+    
+    override fun hashCode(): Int {
+        return args.hashCode()
+    }
+    
+    override fun toString(): String = "ActionBookingEditionToSearchAddress(args=$args)"
+    
+}

@@ -1,0 +1,85 @@
+package app.booking.form
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.activityViewModels
+import app.db.mapper.ResourceProviderFactory
+import app.logging.Logger2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
+import javax.inject.Inject
+import livedata.observeEvent
+import app.ordertracking.callbacks.OrderTrackingSheetHandler
+import injection.ActivityInjector
+import fragmentutil.FragmentInjector
+import ui.base.ViewModelBottomSheet
+import ui.compose.disposeOnLifecycleDestroyed
+import ui.theme.AppTheme2
+
+/**
+ * Bottom sheet that edits driver instructions. It starts from the pre-filled form passed in its
+ * arguments.
+ */
+internal class DriverInstructionsFragment : ViewModelBottomSheet<DriverInstructionsViewModel>() {
+
+    @Inject
+    lateinit var viewModelFactory: DriverInstructionsViewModel.Factory
+    @Inject
+    lateinit var analyticsTracker: ResourceProviderFactory
+    @Inject
+    lateinit var logger: Logger2
+    @Inject
+    lateinit var resultListener: DriverInstructionsResultListener
+
+    /**
+     * Scoped to the activity, so a country picked on another screen reaches this sheet.
+     */
+    private val countryViewModel: PickCountrySharedViewModel by activityViewModels()
+
+    override val viewModel: DriverInstructionsViewModel by injectViewModelByImplementation(
+        ViewModelFactoryProvider(
+            this@DriverInstructionsFragment
+        )
+    )
+
+    /**
+     * Injection runs before super.onAttach so the lateinit fields are set before any later
+     * lifecycle step reads them.
+     */
+    override fun onAttach(context: Context) {
+        ActivityInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // Setting the peek height to the full screen height opens the sheet fully expanded.
+        // Dialogs of any other type are left unchanged.
+        return super.onCreateDialog(savedInstanceState)
+            .apply {
+                (this as? BottomSheetDialog)?.behavior?.peekHeight =
+                    resources.displayMetrics.heightPixels
+            }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = with(requireContext()) {
+        ComposeView(this).apply {
+            disposeOnLifecycleDestroyed()
+            setContent { AppTheme2.ThemedContent { DriverInstructionsContent(this@DriverInstructionsFragment, this) } }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FragmentInjector.inject(this)
+        // Both observers are bound to viewLifecycleOwner, so they stop when the sheet's view is
+        // destroyed.
+        viewModel.liveEvents.observeEvent(viewLifecycleOwner, OrderTrackingSheetHandler(this))
+        countryViewModel.countryPicked.observeEvent(viewLifecycleOwner, OnCountrySelected(this))
+    }
+
+}

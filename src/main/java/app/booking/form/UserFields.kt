@@ -1,0 +1,34 @@
+package app.booking.form
+
+import phone.PhoneNumber
+
+sealed class UserFields {
+    /**
+     * Only the payment list and its selection may be null; option lists and selected ids are
+     * required.
+     */
+    data class Abo(
+        val maxWaitingTimeOptions: ArrayList<DynamicBookingConfig.MaxWaitingTimeOption>,
+        val selectedMaxWaitingTimeOptionsId: String,
+        val notifyByOptions: ArrayList<DynamicBookingConfig.NotifyByOption>,
+        val selectedNotifyByOptionsId: String,
+        val paymentMethods: ArrayList<PaymentMethod>?,
+        val selectedPaymentMethod: PaymentMethod?,
+    ) : UserFields()
+
+    /**
+     * Name limits default to 30 and 50 characters unless the caller overrides them.
+     */
+    data class Gp(
+        val isMan: Boolean,
+        val firstName: String,
+        val firstNameError: String?,
+        val lastName: String,
+        val lastNameError: String?,
+        val phone: PhoneNumber?,
+        val regionCode: String?,
+        val phoneError: String?,
+        val firstNameMaxChars: Int = 30,
+        val lastNameMaxChars: Int = 50
+    ) : UserFields()
+}

@@ -1,0 +1,32 @@
+package app.booking.ui
+
+import android.os.Bundle
+import android.os.Parcelable
+import D2.N_2
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.booking.edit.BookingEditionArgs
+import java.io.Serializable
+
+public data class ActionBookingsToBookingEdition(
+  public val args: BookingEditionArgs
+) : N_2 {
+  // Navigation action id
+  public override fun c(): Int = R.id.action_bookings_to_bookingEdition
+
+  // Navigation arguments
+  @Suppress("CAST_NEVER_SUCCEEDS")
+  public override fun b(): Bundle {
+    // The key "args" must match the key the destination's fromBundle reads.
+    val result = Bundle()
+    // Parcelable is checked first, so a type implementing both is stored with putParcelable.
+    if (Parcelable::class.java.isAssignableFrom(BookingEditionArgs::class.java)) {
+      result.putParcelable("args", this.args as Parcelable)
+    } else if (Serializable::class.java.isAssignableFrom(BookingEditionArgs::class.java)) {
+      result.putSerializable("args", this.args as Serializable)
+    } else {
+      throw UnsupportedOperationException(BookingEditionArgs::class.java.name +
+          " must implement Parcelable or Serializable or must be an Enum.")
+    }
+    return result
+  }
+}

@@ -1,0 +1,33 @@
+package app.booking.ui;
+
+import navigation.IntentLauncher;
+
+import fr.quarevan.app.ui.module.booking.bookings.BookingsFactory;
+import fr.quarevan.app.ui.module.booking.bookings.BookingsFragment;
+import fr.quarevan.app.ui.module.booking.bookings.BookingsModule;
+
+/**
+ * Creates a new BookingsFragment on each get(), reusing the same factory and module instances
+ * every time.
+ */
+public final class BookingsFragmentProvider implements pa.d_2 {
+    public final BookingsFactory bookingsFactory;
+    public final BookingsModule bookingsModule;
+    public final pa.e_2 holder;
+
+    public BookingsFragmentProvider(pa.e_2 holder, BookingsFactory bookingsFactory, BookingsModule bookingsModule) {
+        this.holder = holder;
+        this.bookingsFactory = bookingsFactory;
+        this.bookingsModule = bookingsModule;
+    }
+
+    @Override
+    public final Object get() {
+        // holder.b must hold an IntentLauncherFactory when this runs. Any other type throws
+        // ClassCastException; null passes through to the fragment.
+        IntentLauncher.IntentLauncherFactory intentLauncher = (IntentLauncher.IntentLauncherFactory) holder.b;
+        BookingsFactory factory = this.bookingsFactory;
+        BookingsModule module = this.bookingsModule;
+        return new BookingsFragment(intentLauncher, factory, module);
+    }
+}

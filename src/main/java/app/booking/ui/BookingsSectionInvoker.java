@@ -1,0 +1,52 @@
+package app.booking.ui;
+
+import V.Z0_2;
+import V.o_2;
+
+import app.ui.common.CommonComponents;
+
+import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Picks between two placeholders. kind 0 shows LoadingIndicator; every other value shows
+ * CommonComponents.EmptyState. The constructor takes flags first, then kind.
+ */
+public final class BookingsSectionInvoker implements Function2 {
+
+    public final int kind;
+
+    public final i_2 modifier;
+
+    public final int flags;
+
+    public BookingsSectionInvoker(int flags, int kind, i_2 modifier) {
+        this.kind = kind;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        o_2 composer = (o_2) composerObject;
+        switch (kind) {
+            case 0: {
+                // Both branches force the lowest flag bit before forwarding.
+                int _updated = Z0_2.a(flags | 1);
+                i_2 context = this.modifier;
+                BookingsScreenKt.LoadingIndicator(context, composer, _updated);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int _updated = Z0_2.a(flags | 1);
+                i_2 context = this.modifier;
+                CommonComponents.EmptyState(context, composer, _updated);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.booking2
+
+import java.io.Serializable
+
+/**
+ * Unique ID identifying a booking.
+ */
+@JvmInline
+value class BookingId(val value: String) : Serializable

@@ -1,0 +1,9 @@
+package app.booking2
+
+/**
+ * The booking is always present, but call may be null.
+ */
+data class BookingWithCall(
+    val booking: Booking,
+    val call: Call?
+)

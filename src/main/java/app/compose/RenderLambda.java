@@ -1,0 +1,64 @@
+package app.compose;
+
+import V.Z0_2;
+import V.o_2;
+
+import d0.a_2;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs ThreePaneLayout with the arguments captured at construction, so the call can be repeated
+ * with a new composer.
+ */
+public final class RenderLambda implements Function2 {
+    public final a_2 firstContent;
+    public final a_2 secondContent;
+    public final a_2 thirdContent;
+    public final float weight;
+    public final i_2 modifier;
+    public final int changed;
+    public final int defaults;
+
+
+    public RenderLambda(
+            final a_2 firstContent,
+            final a_2 secondContent,
+            final a_2 thirdContent,
+            final float weight,
+            final i_2 modifier,
+            final int changed,
+            final int defaults
+    ) {
+        this.firstContent = firstContent;
+        this.secondContent = secondContent;
+        this.thirdContent = thirdContent;
+        this.weight = weight;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+
+    /**
+     * The second argument is ignored; the lowest bit of the stored flags is set before they are
+     * passed on.
+     */
+    @Override
+    public final Object invoke(final Object composer, final Object i) {
+        ThreePaneLayoutKt.ThreePaneLayout(
+                this.firstContent,
+                this.secondContent,
+                this.thirdContent,
+                this.weight,
+                this.modifier,
+                (o_2) composer,
+                Z0_2.a(this.changed | 1),
+                this.defaults
+        );
+        return Unit.INSTANCE;
+    }
+}

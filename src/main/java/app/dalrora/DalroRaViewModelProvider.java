@@ -1,0 +1,32 @@
+package app.dalrora;
+
+import android.content.res.Resources;
+
+import app.services.ServiceSwitchProvider;
+
+import brand.AppBrand;
+
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiMapper;
+
+/**
+ * Each get() builds a new DalroRaUiMapper.
+ */
+public final class DalroRaViewModelProvider implements pa.d_2 {
+   public final pa.e_2 resourcesProvider;
+   public final ServiceSwitchProvider dependencies;
+
+    public DalroRaViewModelProvider(ServiceSwitchProvider dependencies, pa.e_2 resourcesProvider) {
+      this.resourcesProvider = resourcesProvider;
+      this.dependencies = dependencies;
+   }
+
+    @Override
+    public Object get() {
+      // Resources are read directly from field b of resourcesProvider.
+      Resources resources = (Resources)this.resourcesProvider.b;
+      this.dependencies.get();
+      // The brand is always AppBrand.GP, whatever dependencies.get() returned.
+      AppBrand brand = AppBrand.GP;
+            return new DalroRaUiMapper(resources, brand);
+   }
+}

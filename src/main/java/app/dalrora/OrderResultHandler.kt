@@ -1,0 +1,14 @@
+package app.dalrora
+
+import app.errors2.GenericErrorUiModel
+import app.fragments.showDialogBuilder
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
+
+internal class OrderResultHandler(
+    private val fragment: DalroRaFragment,
+) : (GenericErrorUiModel) -> Unit {
+    override fun invoke(error: GenericErrorUiModel) {
+        // The same error model drives both the dialog content and the OnOfferSuccess callback.
+        fragment.showDialogBuilder(error, OnOfferSuccess(error))
+    }
+}

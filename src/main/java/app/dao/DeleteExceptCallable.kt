@@ -1,0 +1,41 @@
+package app.dao
+
+import app.booking2.WarningMessageId
+import java.util.concurrent.Callable
+
+class DeleteExceptCallable(
+    val warningMessageIds: ArrayList<WarningMessageId>,
+    val dao: ResourcesWarningMessageCrossRefDaoImpl,
+    val resourcesId: Int,
+) : Callable<Unit> {
+    override fun call() {
+        // The ids bind at 1..n in list order and resourcesId binds at n+1. With three ids,
+        // resourcesId is bound at index 4.
+        val stringBuilder = W0.l_2.a("DELETE FROM resources_warning_message_cross_ref WHERE warning_message_id NOT IN (")
+        val _inputSize: Int = warningMessageIds.size
+        P2.d_2.a(_inputSize, stringBuilder)
+        stringBuilder.append(")")
+        stringBuilder.append(" AND ")
+        stringBuilder.append("resources_id = ")
+        stringBuilder.append("?")
+        val _sql: String = stringBuilder.toString()
+        val _stmt: S2.f_2 = dao.database.e(_sql)
+        var _argIndex: Int = 1
+        for (_item: WarningMessageId in warningMessageIds) {
+            _stmt.y0(_argIndex, _item.value)
+            _argIndex++
+        }
+        // Set from the list size, not from the loop counter, so resourcesId always follows the
+        // last id. With an empty list it binds at 1.
+        _argIndex = 1 + _inputSize
+        _stmt.y0(_argIndex, resourcesId.toLong())
+        val _db: N2.s_2 = dao.database
+        _db.c()
+        try {
+            _stmt.R()
+            _db.r()
+        } finally {
+            _db.m()
+        }
+    }
+}

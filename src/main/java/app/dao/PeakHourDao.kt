@@ -1,0 +1,16 @@
+package app.dao
+
+import app.content.PeakHourRoomEntity
+
+/**
+ * Writes peak_hour rows. Callers must call these from a coroutine.
+ */
+internal interface PeakHourDao {
+
+    /**
+     * A row whose id already exists is replaced, not duplicated.
+     */
+    suspend fun upsertPeakHours(peakHours: ArrayList<PeakHourRoomEntity>)
+
+    suspend fun insertPeakHours(peakHours: ArrayList<PeakHourRoomEntity>)
+}

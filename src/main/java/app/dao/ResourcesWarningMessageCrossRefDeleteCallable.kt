@@ -1,0 +1,24 @@
+package app.dao
+
+import app.content.WarningPopupRoomEntity
+import java.util.concurrent.Callable
+
+class ResourcesWarningMessageCrossRefDeleteCallable(
+    val dao: WarningPopupDaoImpl,
+    val crossRefs: ArrayList<WarningPopupRoomEntity>,
+) : Callable<Unit> {
+    /**
+     * m() runs in finally even if the adapter throws partway. r() is reached only once every
+     * entity has been written.
+     */
+    override fun call() {
+        val database = dao.database
+        database.c()
+        try {
+            dao.insertionAdapter.e(crossRefs)
+            database.r()
+        } finally {
+            database.m()
+        }
+    }
+}

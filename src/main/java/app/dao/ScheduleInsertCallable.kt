@@ -1,0 +1,23 @@
+package app.dao
+
+import app.content.ScheduleRoomEntity
+import java.util.concurrent.Callable
+
+class ScheduleInsertCallable(
+    val dao: ScheduleDaoImpl,
+    val schedules: ArrayList<ScheduleRoomEntity>,
+) : Callable<Unit> {
+    /**
+     * m() runs in finally even if a row fails. r() follows only a complete batch.
+     */
+    override fun call() {
+        val database = dao.database
+        database.c()
+        try {
+            dao.insertionAdapter.e(schedules)
+            database.r()
+        } finally {
+            database.m()
+        }
+    }
+}

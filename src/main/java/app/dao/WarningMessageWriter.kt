@@ -1,0 +1,11 @@
+package app.dao
+
+import app.content.WarningMessageRoomEntity
+
+/**
+ * Suspending write of warning messages. Callers need a coroutine.
+ */
+internal interface WarningMessageWriter {
+
+    suspend fun insertWarningMessages(warningMessages: ArrayList<WarningMessageRoomEntity>)
+}

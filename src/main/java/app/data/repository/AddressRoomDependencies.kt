@@ -1,0 +1,16 @@
+package app.data.repository
+
+import app.mapper.AddressRoomMapper
+import app.mapper.UserAddressRoomMapper
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Bundle handed to every address lambda so they all share one database and one pair of mappers.
+ */
+class AddressRoomDependencies(
+    val g7RoomDatabase: G7RoomDatabase,
+    val addressRoomMapper: AddressRoomMapper,
+    val userAddressRoomMapper: UserAddressRoomMapper,
+    val ioCoroutineContext: CoroutineContext
+)

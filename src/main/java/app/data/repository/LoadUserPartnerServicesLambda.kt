@@ -1,0 +1,119 @@
+package app.data.repository
+
+import errors.DaoErrors
+import fr.quarevan.app.data.db.model.UserOrmLite
+import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
+import fr.quarevan.app.data.db.model.VehicleOrmLite
+import fr.quarevan.app.data.model.Vehicle
+import app.db.mapper.CountryDbMapper
+import app.db.mapper.VehicleDbMapper
+import model.Partner
+import model.PartnerService
+import app.booking2.RestrictionType
+import model.ScheduleRestriction
+import model.User
+import app.booking2.WeekDayTime
+import java.time.DayOfWeek
+import java.time.LocalTime
+
+/**
+ * Loads the partners, with their services, linked to the user's account.
+ */
+class LoadUserPartnerServicesLambda(
+    private val repository: PartnerSyncRepository,
+    private val request: User,
+) {
+    suspend operator fun invoke(): List<Partner> {
+        // A missing user and a null link list both end the load with a DAO failure.
+        val user: UserOrmLite = repository.userDao.findById(request.accountId)
+            ?: throw DaoErrors.failure(UserOrmLite::class.java, DaoErrors.DaoOperation.GET, request.id)
+
+        val userPartnerServicesOrm: List<UserPartnerServiceOrmLite> =
+            repository.userPartnerServiceDao.findByFirst(user)
+                ?: throw DaoErrors.failure(UserPartnerServiceOrmLite::class.java, DaoErrors.DaoOperation.GET, user.id)
+
+        // The lambda throws the DAO error itself, so an empty list surfaces as DaoErrors, not
+        // IllegalStateException.
+        check(userPartnerServicesOrm.isNotEmpty()) {
+            throw DaoErrors.failure(UserPartnerServiceOrmLite::class.java, DaoErrors.DaoOperation.GET, user.id)
+        }
+
+        val partners = userPartnerServicesOrm.map { upOrm ->
+            val partnerOrm = upOrm.partner
+            val partnerServiceOrm = upOrm.partnerService
+
+            // Day names must exactly match DayOfWeek constants, such as "MONDAY", and times must
+            // be ISO text such as "08:30". The type is used as an index into
+            // RestrictionType.values(), so 0 picks the first constant, and an out-of-range value
+            // throws.
+            val restrictions = partnerServiceOrm.scheduleRestrictions?.map { restrictionOrm ->
+                ScheduleRestriction(
+                    WeekDayTime(
+                        DayOfWeek.valueOf(restrictionOrm.startDayOfWeek),
+                        LocalTime.parse(restrictionOrm.startTime),
+                    ),
+                    WeekDayTime(
+                        DayOfWeek.valueOf(restrictionOrm.endDayOfWeek),
+                        LocalTime.parse(restrictionOrm.endTime),
+                    ),
+                    RestrictionType.values()[restrictionOrm.type],
+                )
+            } ?: emptyList()
+
+            // Links without a vehicle are skipped, and a null vehicle list gives no vehicles.
+            val vehicles = partnerServiceOrm.vehicles
+                ?.filter { it.vehicle != null }
+                ?.map { serviceVehicleOrm ->
+                    val vehicleOrm = serviceVehicleOrm.vehicle
+                    // The stored vehicle goes through the Vehicle model and back to a row before it is mapped
+                    val vehicle = Vehicle()
+                    vehicle.id = vehicleOrm.id
+                    vehicle.label = vehicleOrm.label
+                    vehicle.iconUrl = vehicleOrm.iconUrl
+                    vehicle.description = vehicleOrm.description
+                    vehicle.code = vehicleOrm.code
+                    // Only id, label, iconUrl, description and code reach the mapper; any other
+                    // column of the stored row is left behind.
+                    val vehicleCopyOrm = VehicleOrmLite(vehicle.id)
+                    vehicleCopyOrm.label = vehicle.label
+                    vehicleCopyOrm.iconUrl = vehicle.iconUrl
+                    vehicleCopyOrm.description = vehicle.description
+                    vehicleCopyOrm.code = vehicle.code
+                    VehicleDbMapper.toDomain(vehicleCopyOrm)
+                } ?: emptyList()
+
+            // Each link yields one Partner holding exactly one service, so a partner linked
+            // through several services appears once per link.
+            val partnerServices = listOf(
+                PartnerService(
+                    partnerServiceOrm.id,
+                    partnerServiceOrm.isEnabled,
+                    partnerServiceOrm.isDefault,
+                    vehicles,
+                    restrictions,
+                )
+            )
+
+            val partnerDbMapper = repository.userPartnerServiceDbMapper.partnerDbMapper
+            // The country may be null, and a partner with no city list gets an empty one.
+            val country = partnerOrm.country?.let { CountryDbMapper.toDomain(it) }
+            val cities = partnerOrm.cities
+                ?.map { partnerCityOrm -> partnerDbMapper.cityDbMapper.toDomain(partnerCityOrm.city) }
+                ?: emptyList()
+
+            Partner(
+                partnerOrm.id,
+                partnerOrm.name,
+                partnerOrm.website,
+                partnerOrm.isEnabled,
+                partnerOrm.logo,
+                partnerServices,
+                cities,
+                country,
+                partnerOrm.timeZone,
+            )
+        }
+
+        return partners
+    }
+}

@@ -1,0 +1,31 @@
+package app.database2;
+
+import app.logging.Logger2;
+
+import fr.quarevan.app.data.db.model.AssociationOrmLite;
+import fr.quarevan.app.data.db.model.EntityOrmLite;
+
+import java.util.List;
+
+public abstract class AssociationRepository<T extends AssociationOrmLite, A, B> extends BaseRepository<T, String> {
+    public AssociationRepository(Logger2 errorListener, AppDatabaseHelperImpl helper, Class clazz) {
+        super(errorListener, helper, clazz);
+        this.errorListener = errorListener;
+    }
+
+    /**
+     * Returns the associations whose "first_id" refers to the given entity.
+     */
+    public final List findByFirst(EntityOrmLite first) {
+        if (first == null) {
+            errorListener.trace("Xc.e", "Can't find relation with null first parameter");
+            return null;
+        }
+
+        V9.e_2<T, String> queryBuilder = dao.a.i1();
+        // Matches the "first_id" column against the given entity.
+        queryBuilder.g().b(first, "first_id");
+
+        return dao.g1(queryBuilder.f(queryBuilder.m == null));
+    }
+}

@@ -1,0 +1,15 @@
+package app.db.mapper;
+
+public final class ApiProviderFactory implements pa.d_2 {
+    @Override
+    public final Object get() {
+        return new AddressUiMapper();
+    }
+
+    /**
+     * This is a shared factory instance, but get still returns a new AddressUiMapper each call.
+     */
+    public static final class Holder {
+        public static final ApiProviderFactory INSTANCE = new ApiProviderFactory();
+    }
+}

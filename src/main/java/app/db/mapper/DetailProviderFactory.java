@@ -1,0 +1,12 @@
+package app.db.mapper;
+
+public final class DetailProviderFactory implements pa.d_2 {
+    @Override
+    public final Object get() {
+        // Reads the shared LocalProviderFactory directly, and that factory still creates new
+        // PromotionComponents on each call.
+        PromotionComponents promotionComponents = (PromotionComponents) LocalProviderFactory.Holder.INSTANCE.get();
+        VehicleDbMapper vehicleDbMapper = new VehicleDbMapper();
+        return new ScheduleVehicleMappers(promotionComponents, vehicleDbMapper);
+    }
+}

@@ -1,0 +1,12 @@
+package app.db.mapper;
+
+public final class MapperProviderFactory implements pa.d_2 {
+    /**
+     * Each call builds a new PoiDbMapper around a new PoiTypeMapper.
+     */
+    @Override
+    public final Object get() {
+        PoiTypeMapper poiTypeMapper = new PoiTypeMapper();
+        return new PoiDbMapper(poiTypeMapper);
+    }
+}

@@ -1,0 +1,9 @@
+package app.db.mapper
+
+/**
+ * Bundles the partner and partner-service mappers into one value.
+ */
+class PartnerMappers(
+    val partnerDbMapper: PartnerDbMapper,
+    val partnerServiceDbMapper: PartnerServiceDbMapper,
+)

@@ -1,0 +1,21 @@
+package app.db.mapper;
+
+import app.logging.Logger2;
+
+public final class RepositoryProviderFactory implements pa.d_2 {
+    public final vi.a_2<Logger2> repositoryProvider;
+
+    public RepositoryProviderFactory(vi.a_2<Logger2> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Returns a new AvailabilityDbMapper per call, and the logger is fetched from the provider
+     * each time.
+     */
+    @Override
+    public final Object get() {
+        Logger2 logger2 = repositoryProvider.get();
+        return new AvailabilityDbMapper(logger2);
+    }
+}

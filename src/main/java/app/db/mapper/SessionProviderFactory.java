@@ -1,0 +1,22 @@
+package app.db.mapper;
+
+import app.mapping3.ServiceLevelMapper;
+
+public final class SessionProviderFactory implements pa.d_2 {
+    public final RepositoryProviderFactory sessionProvider;
+
+    public SessionProviderFactory(RepositoryProviderFactory sessionProvider) {
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Each get builds a new ServiceLevelMapper. The result of sessionProvider is cast, so it must
+     * be an AvailabilityDbMapper.
+     */
+    @Override
+    public final Object get() {
+        AvailabilityDbMapper availabilityDbMapper = (AvailabilityDbMapper) sessionProvider.get();
+        ServiceLevelMapper serviceLevelMapper = new ServiceLevelMapper();
+        return new AvailabilityMappers(availabilityDbMapper, serviceLevelMapper);
+    }
+}

@@ -1,0 +1,12 @@
+package app.db.mapper;
+
+/**
+ * Each CityDbMapper gets its own new CountryDbMapper rather than a shared one.
+ */
+public final class StoreProviderFactory implements pa.d_2 {
+    @Override
+    public final Object get() {
+        CountryDbMapper countryDbMapper = new CountryDbMapper();
+        return new CityDbMapper(countryDbMapper);
+    }
+}

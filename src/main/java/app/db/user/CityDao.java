@@ -1,0 +1,15 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.database2.BaseRepository;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.CityOrmLite;
+
+/**
+ * Repository for CityOrmLite entities with String keys. All behaviour comes from BaseRepository.
+ */
+public final class CityDao extends BaseRepository<CityOrmLite, String> {
+   public CityDao(Logger2 logger, AppDatabaseHelperImpl connectionSource, Class type) {
+      super(logger, connectionSource, type);
+   }
+}

@@ -1,0 +1,26 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.CityOrmLite;
+
+/**
+ * Builds a new CityDao on every get(), fetching the helper and logger anew.
+ */
+public final class CityDaoProvider implements pa.d_2 {
+   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
+   public final vi.a_2<Logger2> databaseHelper;
+
+   public CityDaoProvider(vi.a_2<AppDatabaseHelperImpl> connectionSource, vi.a_2<Logger2> databaseHelper) {
+      this.connectionSource = connectionSource;
+      this.databaseHelper = databaseHelper;
+   }
+
+   @Override
+   public final Object get() {
+      AppDatabaseHelperImpl helper = this.connectionSource.get();
+      Logger2 logger = this.databaseHelper.get();
+      // The DAO constructor takes the logger first and the helper second.
+      return new CityDao(logger, helper, CityOrmLite.class);
+   }
+}

@@ -1,0 +1,19 @@
+package app.db.user
+
+import app.database2.AppDatabaseHelperImpl
+import app.logging.Logger2
+import fr.quarevan.app.data.db.model.CountryOrmLite
+
+class CountryDaoFactory(
+    private val loggerProvider: vi.a_2<Logger2>,
+    private val helperProvider: vi.a_2<AppDatabaseHelperImpl>
+) : pa.d_2<CountryDao> {
+    /**
+     * Builds a new CountryDao on every call, reading both providers each time.
+     */
+    override fun get(): CountryDao {
+        val logger = this.loggerProvider.get()
+        val helper = this.helperProvider.get()
+        return CountryDao(logger, helper, CountryOrmLite::class.java)
+    }
+}

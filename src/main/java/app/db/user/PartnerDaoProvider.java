@@ -1,0 +1,27 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.PartnerOrmLite;
+import pa.d_2;
+
+/**
+ * Each get() builds a new PartnerDao. The constructor takes the helper source before the logger
+ * source, unlike several sibling providers.
+ */
+public final class PartnerDaoProvider implements d_2 {
+    public final vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider;
+    public final vi.a_2<Logger2> databaseProvider;
+
+    public PartnerDaoProvider(vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+        this.connectionSourceProvider = connectionSourceProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppDatabaseHelperImpl appDatabaseHelper = connectionSourceProvider.get();
+        Logger2 log = databaseProvider.get();
+        return new PartnerDao(log, appDatabaseHelper, PartnerOrmLite.class);
+    }
+}

@@ -1,0 +1,30 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.PartnerServicePartnerMeetingPointOrmLite;
+import pa.d_2;
+import pa.h_2;
+
+public final class PartnerServicePartnerMeetingPointDaoProvider implements d_2 {
+    public final vi.a_2<Logger2> databaseProvider;
+    public final h_2 connectionSourceProvider;
+
+    /**
+     * Parameters arrive helper source first, logger source second, the opposite of the field
+     * declaration order.
+     */
+    public PartnerServicePartnerMeetingPointDaoProvider(h_2 connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+        this.databaseProvider = databaseProvider;
+        this.connectionSourceProvider = connectionSourceProvider;
+    }
+
+    @Override
+    public Object get() {
+        Logger2 log = databaseProvider.get();
+        // The result is cast, so a non-helper object throws ClassCastException; each call builds a
+        // new DAO.
+        AppDatabaseHelperImpl appDatabaseHelper = (AppDatabaseHelperImpl)connectionSourceProvider.get();
+        return new PartnerServicePartnerMeetingPointDao(log, appDatabaseHelper, PartnerServicePartnerMeetingPointOrmLite.class);
+    }
+}

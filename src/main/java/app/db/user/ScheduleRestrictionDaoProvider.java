@@ -1,0 +1,28 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.ScheduleRestrictionOrmLite;
+
+/**
+ * Builds a new ScheduleRestrictionDao on every get(), fetching the helper and logger anew.
+ */
+public final class ScheduleRestrictionDaoProvider implements pa.d_2 {
+   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
+   public final vi.a_2<Logger2> databaseHelper;
+
+   public ScheduleRestrictionDaoProvider(
+      vi.a_2<AppDatabaseHelperImpl> connectionSource, vi.a_2<Logger2> databaseHelper
+   ) {
+      this.connectionSource = connectionSource;
+      this.databaseHelper = databaseHelper;
+   }
+
+   @Override
+   public final Object get() {
+      AppDatabaseHelperImpl helper = this.connectionSource.get();
+      Logger2 logger = this.databaseHelper.get();
+      // The DAO constructor takes the logger first and the helper second.
+      return new ScheduleRestrictionDao(logger, helper, ScheduleRestrictionOrmLite.class);
+   }
+}

@@ -1,0 +1,27 @@
+package app.db.user;
+
+import app.database2.AppDatabaseHelperImpl;
+import app.logging.Logger2;
+import fr.quarevan.app.data.db.model.UserOrmLite;
+
+/**
+ * Builds a new UserDao on every get().
+ */
+public final class UserDaoProvider implements pa.d_2 {
+   public final pa.h_2 connectionSourceProvider;
+   public final vi.a_2<Logger2> databaseHelper;
+
+   public UserDaoProvider(pa.h_2 connectionSourceProvider, vi.a_2 databaseHelper) {
+      this.connectionSourceProvider = connectionSourceProvider;
+      this.databaseHelper = databaseHelper;
+   }
+
+   @Override
+   public final Object get() {
+      // The helper provider is untyped, so this cast throws ClassCastException if it yields
+      // another type.
+      AppDatabaseHelperImpl helper = (AppDatabaseHelperImpl)this.connectionSourceProvider.get();
+      Logger2 logger = this.databaseHelper.get();
+      return new UserDao(logger, helper, UserOrmLite.class);
+   }
+}

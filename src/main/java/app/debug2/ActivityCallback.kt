@@ -1,0 +1,11 @@
+package app.debug2
+
+import app.ui.composable.AppNavigator
+
+class ActivityCallback(private val activityHandler: AppNavigator.Factory, private val fragment: DebugMenuHost) : () -> Any? {
+    override fun invoke(): Any? {
+        // The activity is read on each call, never stored at construction.
+        val activity = fragment.requireActivity()
+        return activityHandler.create(activity)
+    }
+}

@@ -1,0 +1,11 @@
+package app.debug2
+
+import kotlinx.coroutines.CoroutineScope
+
+class FetchOrderTrackingStubs(
+    private val config: SettingsConfig) {
+    suspend operator fun invoke(scope: CoroutineScope): Any? {
+        // Returns the holder's result unchanged; any exception from fetch reaches the caller.
+        return config.orderTrackingStubsHolder.fetch()
+    }
+}

@@ -1,0 +1,21 @@
+package app.debug2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sends SettingsEvent.Design to the fragment's view model, which is fetched anew on every invoke.
+ */
+public final class ResetAction implements Function0 {
+    public final DebugFragment viewModel;
+
+    public ResetAction(DebugFragment debugFragment) {
+        this.viewModel = debugFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        this.viewModel.getViewModel().handleAction(SettingsEvent.Design.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

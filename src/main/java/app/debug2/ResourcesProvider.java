@@ -1,0 +1,33 @@
+package app.debug2;
+
+import android.content.res.Resources;
+import brand.AppBrand;
+import app.repository2.OrderTrackingStubsHolder;
+import app.services.ServiceSwitchProvider;
+import app.network.ResourceStringProviderC;
+
+/**
+ * Builds a new SettingsConfig on every get(), always with AppBrand.GP as the brand.
+ */
+public final class ResourcesProvider implements pa.d_2 {
+    public final pa.e_2 moduleContext;
+    public final ServiceSwitchProvider resourcesFactory;
+    public final ResourceStringProviderC stringProvider;
+    public final vi.a_2<OrderTrackingStubsHolder> accountProvider;
+
+    public ResourcesProvider(pa.e_2 moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, vi.a_2 accountProvider) {
+        this.moduleContext = moduleContext;
+        this.resourcesFactory = resourcesFactory;
+        this.stringProvider = stringProvider;
+        this.accountProvider = accountProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Throws ClassCastException if the held value is not a Resources.
+        Resources resources = (Resources) this.moduleContext.b;
+        // The provided value is not used.
+        this.resourcesFactory.get();
+        return new SettingsConfig(resources, AppBrand.GP, (String) this.stringProvider.get(), (OrderTrackingStubsHolder) this.accountProvider.get());
+    }
+}

@@ -1,0 +1,69 @@
+package app.debug2;
+
+import android.content.Context;
+import app.cache.clear.CacheFactory;
+import app.cache.clear.ClearUseCase;
+import app.clipboard.ClipboardHolder;
+import app.clipboard.ClipboardProvider;
+import debugconfig.DebugConfigurationEnvironmentMapper;
+import app.ralmerio.DebugPreferenceStore;
+import app.environment.EnvironmentRefreshUseCase;
+import environment.EnvironmentRefreshUseCaseFactory;
+import app.environment.GetLastUsedEnvironmentInteractor;
+import environment.GetLastUsedEnvironmentInteractorFactory;
+import app.logging.Logger2;
+import renlazo.DebugConfigurationEnvironmentMapperFactory;
+import app.network.core.BaseUrlProvider;
+import app.repository2.OrderTrackingStubsHolder;
+import app.repository2.TutorialRepository;
+import app.token.FcmTokenFetcher;
+import app.user.UserUseCase;
+import user.UserUseCaseFactory;
+
+/**
+ * Builds a new DebugSettingsViewModel on every get() and caches nothing. Field names do not
+ * describe what they supply; the casts in get() show each type, e.g. accountProvider yields a
+ * BaseUrlProvider and billingProvider a Logger2.
+ */
+public final class SettingsViewModelProvider implements pa.d_2 {
+    public final pa.e_2 moduleContext;
+    public final vi.a_2<BaseUrlProvider> accountProvider;
+    public final ClipboardProvider preferencesProvider;
+    public final vi.a_2<OrderTrackingStubsHolder> analyticsProvider;
+    public final vi.a_2<Logger2> billingProvider;
+    public final CacheFactory networkProvider;
+    public final UserUseCaseFactory resourceProvider;
+    public final vi.a_2<DebugPreferenceStore> featureProvider;
+    public final DebugConfigurationEnvironmentMapperFactory configProvider;
+    public final GetLastUsedEnvironmentInteractorFactory repositoryProvider;
+    public final EnvironmentRefreshUseCaseFactory storeProvider;
+    public final ResourcesProvider resourcesProvider;
+    public final vi.a_2<TutorialRepository> userProvider;
+
+    /**
+     * Only stores the providers. None of them is called until get().
+     */
+    public SettingsViewModelProvider(pa.e_2 moduleContext, vi.a_2 accountProvider, ClipboardProvider preferencesProvider, vi.a_2 analyticsProvider, vi.a_2 billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, vi.a_2 featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, vi.a_2 userProvider) {
+        this.moduleContext = moduleContext;
+        this.accountProvider = accountProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.billingProvider = billingProvider;
+        this.networkProvider = networkProvider;
+        this.resourceProvider = resourceProvider;
+        this.featureProvider = featureProvider;
+        this.configProvider = configProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.storeProvider = storeProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.userProvider = userProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Arguments are positional and must follow the DebugSettingsViewModel constructor order.
+        // FcmTokenFetcher is created directly rather than from a provider, so each view model gets
+        // its own. Each cast throws ClassCastException if a provider yields another type.
+        return new DebugSettingsViewModel((Context) this.moduleContext.b, (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.debug2;
+
+import V.Z0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes HomeContent with the stored ui model, actions and modifier. The composer comes from
+ * each call.
+ */
+public final class StateSettingInvokerA implements Function2 {
+    public final DebugConfigurationUiModel store;
+    public final DebugConfigurationActions owner;
+    public final i0.i_2 state;
+    public final int flags;
+
+    public StateSettingInvokerA(DebugConfigurationUiModel debugConfigurationUiModel, DebugConfigurationActions debugConfigurationActions, i0.i_2 modifier, int flags) {
+        this.store = debugConfigurationUiModel;
+        this.owner = debugConfigurationActions;
+        this.state = modifier;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object composerObject, Object changed) {
+        V.o_2 composer = (V.o_2) composerObject;
+        ((Number) changed).intValue();
+        // Unlike the switch invokers, flags goes last here, after the composer, with its lowest
+        // bit set, e.g. 2 passes 3.
+        DebugMenuKt.HomeContent(this.store, this.owner, this.state, composer, Z0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

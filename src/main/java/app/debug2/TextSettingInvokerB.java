@@ -1,0 +1,33 @@
+package app.debug2;
+
+import V.Z0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes DebounceTimeSection with the stored text, modifier and onChange. The composer comes
+ * from each call.
+ */
+public final class TextSettingInvokerB implements Function2 {
+    public final String text;
+    public final i0.i_2 state;
+    public final Function1 onChange;
+    public final int flags;
+
+    public TextSettingInvokerB(String text, i0.i_2 modifier, Function1 onChange, int flags) {
+        this.text = text;
+        this.state = modifier;
+        this.onChange = onChange;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object composerObject, Object changed) {
+        V.o_2 composer = (V.o_2) composerObject;
+        ((Number) changed).intValue();
+        // flags goes last, after the composer, with its lowest bit set, e.g. 4 becomes 5.
+        DebugMenuKt.DebounceTimeSection(this.text, this.state, this.onChange, composer, Z0_2.a(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

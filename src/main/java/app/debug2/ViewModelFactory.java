@@ -1,0 +1,20 @@
+package app.debug2;
+
+import app.ui.composable.AppNavigator;
+
+public final class ViewModelFactory implements pa.d_2 {
+    public final SettingsViewModelProvider settingsProvider;
+    public final pa.e_2 moduleContext;
+
+    public ViewModelFactory(SettingsViewModelProvider settingsViewModel, pa.e_2 providerHolder) {
+        this.settingsProvider = settingsViewModel;
+        this.moduleContext = providerHolder;
+    }
+
+    @Override
+    public Object get() {
+        // Hands over the provider itself, not a view model, so no DebugSettingsViewModel is built
+        // here. Each get() creates a new DebugFragment.
+        return new DebugFragment(this.settingsProvider, (AppNavigator.Factory) this.moduleContext.b);
+    }
+}

@@ -1,0 +1,12 @@
+package app.debug3
+
+import app.logging.Logger
+import app.navigation2.BaseNavigationViewModel
+import navigation.DorleNexState
+
+/**
+ * Adds no behaviour; only fixes the base class's type parameters for this screen.
+ */
+class DebugDesignDialogsViewModel(
+    logger: Logger
+) : BaseNavigationViewModel<Unit, DorleNexState>(logger)

@@ -1,0 +1,22 @@
+package app.di
+
+import Oj.k_2
+import app.beacon.BeaconConfig
+import pa.d_2
+
+class BeaconConfigProvider : d_2<BeaconConfig> {
+    /**
+     * Every call builds a config from the same fixed identifier string.
+     */
+    override fun get(): BeaconConfig =
+        BeaconConfig(
+            customizedIdentifier = k_2.b("E06F95E4-FCFC-42C6-B4F8-F6BAE87EA1A0")
+        )
+
+    class InstanceHolder {
+        companion object {
+            @JvmField
+            val INSTANCE = BeaconConfigProvider()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import app.elraro.ElraRoFragment;
+
+public final class BookingFragmentInjectorFactory implements na.b_2.a_2 {
+    public final AppComponent component;
+
+    public BookingFragmentInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final na.b_2 w(Object hostActivity) {
+        ElraRoFragment fragment;
+        fragment = (ElraRoFragment) hostActivity;
+        // This is only a null check. BookingFragmentInjector builds its graph in its own
+        // constructor, once per returned injector.
+        fragment.getClass();
+        return new BookingFragmentInjector(this.component);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import androidinjection.AndroidInjector;
+import pa.e_2;
+import app.tripdetail.SummaryViewModel;
+import app.tripdetail.TripDetailFragment;
+
+public final class CountrySelectMembersInjector implements AndroidInjector {
+    public e_2 bindingProvider;
+
+    /**
+     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     */
+    @Override
+    public final void inject(Object o) {
+        ((TripDetailFragment) o).viewModelFactory = (SummaryViewModel.Factory) this.bindingProvider.b;
+    }
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Has no members and implements no provider interface.
+ */
+class EmptyProvider

@@ -1,0 +1,20 @@
+package app.di;
+
+import app.di.core.ProviderHolder2;
+
+public final class ExtraComponentProvider implements ProviderHolder2<Object> {
+    public final AppComponent component;
+
+    public ExtraComponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new IxdeLixSubcomponentFactory per call, bound to the component's self
+     * field.
+     */
+    @Override
+    public final Object get() {
+        return new IxdeLixSubcomponentFactory(component.self);
+    }
+}

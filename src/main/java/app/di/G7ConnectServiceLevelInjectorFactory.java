@@ -1,0 +1,47 @@
+package app.di;
+
+import app.context.AppContext;
+import app.di.core.ProviderHolder;
+import app.di.core.ProviderHolder2;
+import servicelevel.ui.ServiceLevelModule;
+import servicelevel.ui.ServiceLevelProvider;
+import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment;
+import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelFactory;
+
+public final class G7ConnectServiceLevelInjectorFactory implements na.b_2.a_2 {
+    public final AppComponent component;
+
+    public G7ConnectServiceLevelInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Builds the service-level factory per call from settings and context. Nothing is reused
+     * between calls.
+     */
+    @Override
+    public final na.b_2 w(Object hostActivity) {
+        G7ConnectServiceLevelBottomSheetDialogFragment fragment;
+        AppComponent component;
+        ProviderHolder settingsProvider;
+        ProviderHolder2<AppContext> contextProvider;
+        ServiceLevelProvider levelProvider;
+        ServiceLevelModule levelModule;
+        fragment = (G7ConnectServiceLevelBottomSheetDialogFragment) hostActivity;
+        fragment.getClass();
+        G7ConnectServiceLevelInjector injector = new G7ConnectServiceLevelInjector();
+        component = this.component;
+        settingsProvider = component.settingsProvider;
+        // The level provider reads only settings. Context is added below in ServiceLevelModule.
+        levelProvider = new ServiceLevelProvider(settingsProvider);
+        contextProvider = component.contextProvider;
+        levelModule = new ServiceLevelModule(
+            contextProvider,
+            levelProvider
+        );
+        // Wrapped in a holder so the paired injector can read it back and cast it to
+        // ServiceLevelViewModel.Factory.
+        injector.injectorProvider = ProviderHolder.of(new ServiceLevelFactory(levelModule));
+        return injector;
+    }
+}

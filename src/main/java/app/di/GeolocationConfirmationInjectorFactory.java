@@ -1,0 +1,29 @@
+package app.di;
+
+import app.di.core.ProviderHolder2;
+import app.geolocation.confirmation.ConfirmationViewModelProvider;
+import app.geolocation.confirmation.GeolocationConfirmationFragment;
+
+public final class GeolocationConfirmationInjectorFactory implements na.b_2.a_2 {
+    public final AppComponent component;
+
+    public GeolocationConfirmationInjectorFactory(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * One ConfirmationViewModelProvider per call, built from the context provider alone and set on
+     * the injector without a holder.
+     */
+    @Override
+    public final na.b_2 w(Object hostActivity) {
+        GeolocationConfirmationFragment fragment;
+        fragment = (GeolocationConfirmationFragment) hostActivity;
+        // Throws NullPointerException for a null host.
+        fragment.getClass();
+        GeolocationConfirmationInjector injector = new GeolocationConfirmationInjector();
+        ProviderHolder2 contextProvider = this.component.contextProvider;
+        injector.injector = new ConfirmationViewModelProvider(contextProvider);
+        return injector;
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import app.di.core.ProviderHolder2;
+
+public final class HostComponentProvider implements ProviderHolder2<Object> {
+    public final AppComponent component;
+
+    public HostComponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a new HostSubcomponentFactory bound to the component's self field.
+     */
+    @Override
+    public final Object get() {
+        return new HostSubcomponentFactory(component.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import androidinjection.AndroidInjector;
+import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment;
+import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardViewModel;
+import pa.e_2;
+
+public final class PaymentCardDialogMembersInjector implements AndroidInjector {
+    public e_2 bindingProvider;
+
+    /**
+     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     */
+    @Override
+    public final void inject(Object o) {
+        ((PaymentCardDialogFragment) o).viewModelFactory = (PaymentCardViewModel.Factory) this.bindingProvider.b;
+    }
+}

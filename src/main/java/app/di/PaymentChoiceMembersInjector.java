@@ -1,0 +1,18 @@
+package app.di;
+
+import androidinjection.AndroidInjector;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceViewModel;
+import pa.e_2;
+
+public final class PaymentChoiceMembersInjector implements AndroidInjector {
+    public e_2 bindingProvider;
+
+    /**
+     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     */
+    @Override
+    public final void inject(Object o) {
+        ((PaymentChoiceDialogFragment) o).viewModelFactory = (PaymentChoiceViewModel.Factory) this.bindingProvider.b;
+    }
+}

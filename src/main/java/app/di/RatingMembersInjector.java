@@ -1,0 +1,18 @@
+package app.di;
+
+import androidinjection.AndroidInjector;
+import pa.e_2;
+import passengercount.PassengerCountViewModel;
+import passengercount.SelectPassengerCountFragment;
+
+public final class RatingMembersInjector implements AndroidInjector {
+    public e_2 bindingProvider;
+
+    /**
+     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     */
+    @Override
+    public final void inject(Object o) {
+        ((SelectPassengerCountFragment) o).viewModelFactory = (PassengerCountViewModel.Factory) this.bindingProvider.b;
+    }
+}

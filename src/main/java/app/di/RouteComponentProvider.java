@@ -1,0 +1,19 @@
+package app.di;
+
+import app.di.core.ProviderHolder2;
+
+public final class RouteComponentProvider implements ProviderHolder2<Object> {
+    public final AppComponent component;
+
+    public RouteComponentProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new CountrySelectProvider per call, bound to the component's self field.
+     */
+    @Override
+    public final Object get() {
+        return new CountrySelectProvider(component.self);
+    }
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import androidinjection.AndroidInjector;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecViewModel;
+import pa.e_2;
+import brirotec.BriroTecCoordinator;
+
+public final class SelectBriroTecMembersInjector implements AndroidInjector {
+    public e_2 bindingProvider;
+
+    @Override
+    public final void inject(Object o) {
+        SelectOrderBriroTecDialogFragment selectOrderBriroTecDialogFragment = (SelectOrderBriroTecDialogFragment) o;
+        selectOrderBriroTecDialogFragment.viewModelFactory = (SelectOrderBriroTecViewModel.Factory) this.bindingProvider.b;
+        // The coordinator is always the shared BriroTecCoordinator.Factory.INSTANCE; only the
+        // view-model factory comes from the subcomponent.
+        selectOrderBriroTecDialogFragment.coordinator = BriroTecCoordinator.Factory.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import booking.BookingConfirmationUseCase;
+import app.bookingconfirmation.BookingConfirmationDialogFragment;
+import app.bookingconfirmation.BookingConfirmationNavigator;
+import app.bookingconfirmation.BookingConfirmationViewModel;
+import androidinjection.AndroidInjector;
+import domain.AccountUpdateUseCase;
+import pa.e_2;
+import shared.SharedViewModel;
+
+/**
+ * The four fields are set by BookingRatableSubcomponentFactory before this injector is returned,
+ * but inject reads only bindingProvider and viewModelFactory.
+ */
+public final class SelectTripDateProvider implements AndroidInjector {
+
+    public AccountUpdateUseCase accountUpdateUseCase;
+
+    public BookingConfirmationUseCase bookingConfirmationUseCase;
+
+    public e_2 bindingProvider;
+
+    public e_2 viewModelFactory;
+
+    @Override
+    public final void inject(Object o) {
+        BookingConfirmationDialogFragment fragment = (BookingConfirmationDialogFragment) o;
+        fragment.navigatorFactory = (BookingConfirmationNavigator.Factory) this.bindingProvider.b;
+        fragment.viewModelFactory = (BookingConfirmationViewModel.Factory) this.viewModelFactory.b;
+        // Every fragment gets the same shared SharedViewModel.Factory.INSTANCE, not one built per
+        // injection.
+        fragment.sharedViewModelProvider = SharedViewModel.Factory.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.di.choice;
+
+import app.address5.AddressAutocompleteUseCase;
+import app.logging.Logger2;
+import app.repository2.AddressRepository;
+import app.repository2.TipRepository;
+
+import pa.d_2;
+
+public final class AlternateFactory implements d_2 {
+    public final vi.a_2 firstProvider;
+    public final vi.a_2 secondProvider;
+    public final int kind;
+    
+    public AlternateFactory(vi.a_2 firstProvider, vi.a_2 secondProvider, int kind) {
+        this.kind = kind;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // kind 0 builds a TipSettingsUseCase. Any other kind builds an AddressAutocompleteUseCase.
+        switch(this.kind) {
+        case 0:
+            Logger2 tracer = (Logger2) this.firstProvider.get();
+            TipRepository tipRepository = (TipRepository) this.secondProvider.get();
+            
+            return new TipSettingsUseCase(tracer, tipRepository);
+        default:
+            Logger2 logger = (Logger2) this.firstProvider.get();
+            AddressRepository addressRepository = (AddressRepository) this.secondProvider.get();
+            // The argument order is reversed here compared with the tip branch: the repository
+            // comes before the logger.
+            return new AddressAutocompleteUseCase(addressRepository, logger);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.di.core;
+
+import app.debug.DebugPreferenceKeys;
+
+import pa.d_2;
+
+/**
+ * Hands out a new DebugPreferenceKeys on every call; nothing is cached.
+ */
+public final class CoreModuleProvider implements d_2 {
+  @Override
+  public final DebugPreferenceKeys get() {
+    return new DebugPreferenceKeys(0);
+  }
+
+  /**
+   * Shared instance is created when INSTANCE is first accessed.
+   */
+  public static final class InstanceHolder {
+    public static final CoreModuleProvider INSTANCE = new CoreModuleProvider();
+  }
+}

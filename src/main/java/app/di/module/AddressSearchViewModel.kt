@@ -1,0 +1,231 @@
+package app.di.module
+
+import android.text.style.TextAppearanceSpan
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.address5.AddressSearchUseCase
+import app.address5.GetAddressUseCase
+import app.address5.GetOrderAddressUseCase
+import app.autocomplete.AutocompleteItems
+import app.booking2.BookingPoiCategory
+import app.booking2.Coordinates
+import app.booking2.Favorite
+import app.booking2.Place3
+import app.logging.Logger2
+import app.navigation2.BaseNavigationViewModel
+import app.usecase.Either
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
+import navigation.DorleNexState
+
+class AddressSearchViewModel(
+    logger: Logger2,
+    private val searchAddressesInteractor: AddressSearchUseCase,
+    private val getAddressDetailFromPredictionInteractor: GetAddressUseCase,
+    private val getAddressId: GetOrderAddressUseCase,
+    private val uiMapper: HighlightedTextBuilder
+
+) : BaseNavigationViewModel<EditState, DorleNexState>(logger) {
+
+    private var locationBias: Coordinates? = null
+
+    private var pendingSearch: Deferred<Either<AddressSearchUseCase.Error, AddressSearchUseCase.Response>>? = null
+
+    private var lastAddresses: List<AddressSearchUseCase.Response.SearchResult>? = null
+
+    private var currentAddress : Place3? = null
+
+    private val mutableState = MutableLiveData<PanelCompletionUiModel>()
+    val state: MutableLiveData<PanelCompletionUiModel> = mutableState
+
+    private val mutableEvents = MutableLiveData<BookingDetailUiState>()
+    val events: MutableLiveData<BookingDetailUiState> = mutableEvents
+
+    private var sessionToken = AutocompleteSessionToken.newInstance()
+
+    override fun onAction(action: EditState) {
+        when (action) {
+            is EditState.QueryUpdated -> {
+                val query = action.query
+
+                viewModelScope.launch {
+                    // Cancelling the previous Deferred makes the older coroutine's await throw, so
+                    // a slower, stale search can never overwrite newer results or clear this
+                    // coroutine's pendingSearch.
+                    pendingSearch?.cancel()
+
+                    // An emptied query resets the list to nothing without calling the use case.
+                    if (query.isEmpty()) {
+                        /* only emptied query, default state */
+                        mutableState.value = PanelCompletionUiModel(
+                            items = emptyList()
+                        )
+                        pendingSearch = null
+                        return@launch
+                    }
+
+                    // The same session token is reused for every query until a prediction is
+                    // picked, so all keystrokes belong to one autocomplete session.
+                    val request = AddressSearchUseCase.Request(query, locationBias, sessionToken = sessionToken)
+                    val deferredResult = searchAddressesInteractor.executeAsync(viewModelScope, request)
+                    pendingSearch = deferredResult
+
+                    val rawResult = deferredResult.await().rightOrNull()
+
+                    // On an error result, both the shown list and lastAddresses stay as they were.
+                    if (rawResult != null) {
+                        val addresses = rawResult.addresses
+                        // Selections are resolved against this list, so only items from the latest
+                        // successful search can be picked.
+                        lastAddresses = addresses
+                        val displaySearchResults =
+                            when {
+                                addresses.isEmpty() -> { emptyList() }
+                                else -> {
+                                    // We can use a Literal regex here to ignore special chars.
+                                    val regex = Regex(query, RegexOption.LITERAL)
+                                    // The header is added only for non-empty results, so three
+                                    // addresses give four items.
+                                    listOf<AutocompleteItems>(AutocompleteItems.Header) + addresses.map { address ->
+                                        when (address) {
+                                            is AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult ->
+                                                AutocompleteItems.AutocompleteItem(
+                                                    id = address.favoriteAddress.id,
+                                                    searchId = null,
+                                                    displayText = uiMapper.buildHighlightedText(
+                                                        title = address.favoriteAddress.name.orEmpty(),
+                                                        description = address.favoriteAddress.place.label.takeUnless {
+                                                            // The label is dropped when it equals the name, so
+                                                            // the same text is not shown twice.
+                                                            it ==
+                                                                address.favoriteAddress.name
+                                                        },
+                                                        regex = regex
+                                                    ),
+                                                    iconRes = R.drawable.ic_user_address,
+                                                    type = AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS
+                                                )
+                                            is AddressSearchUseCase.Response.SearchResult.PoiSearchResult ->
+                                                AutocompleteItems.AutocompleteItem(
+                                                    id = address.poi.id,
+                                                    searchId = null,
+                                                    displayText = uiMapper.buildHighlightedText(
+                                                        title = address.poi.name,
+                                                        description = null,
+                                                        regex = regex
+                                                    ),
+                                                    iconRes = when (address.poi.category) {
+                                                        // This when has no else branch, so every category
+                                                        // needs an icon here.
+                                                        BookingPoiCategory.TAXI_STAND -> R.drawable.ic_pin_taxi
+                                                        BookingPoiCategory.BUS_STOP -> R.drawable.ic_local_transport
+                                                        BookingPoiCategory.AIRPORT -> R.drawable.ic_pin_plane
+                                                        BookingPoiCategory.TRAIN_STATION -> R.drawable.ic_pin_train
+                                                        BookingPoiCategory.TRAMSTOP -> R.drawable.ic_pin
+                                                    },
+                                                    type = AutocompleteItems.AutocompleteItem.Type.POI
+                                                )
+                                            is AddressSearchUseCase.Response.SearchResult.PredictionSearchResult ->
+                                                run {
+                                                    // Every prediction's full text is logged as it is
+                                                    // mapped.
+                                                    val spannableText = "Prediction: " + address.address.getFullText2(null).toString()
+                                            uiMapper.logger.info(message =  spannableText)
+                                            AutocompleteItems.AutocompleteItem(
+                                                    id = address.address.getPlaceId2(),
+                                                    searchId = null,
+                                                    displayText = address.address.getFullText2(
+                                                        TextAppearanceSpan(uiMapper.context, R.style.AutocompleteSimpleStyle)
+                                                    ),
+                                                    iconRes = R.drawable.ic_pin,
+                                                    type = AutocompleteItems.AutocompleteItem.Type.PREDICTION
+                                            )
+                                                }
+                                        }
+                                    }
+                                }
+                            }
+                        mutableState.value = PanelCompletionUiModel(
+                            items = displaySearchResults
+                        )
+                    }
+                    // Reached only when this search was not cancelled, so a newer search's
+                    // Deferred is never cleared here.
+                    pendingSearch = null
+                }
+            }
+
+            is EditState.LocationUpdated -> {
+                // The new bias only affects searches started after this point.
+                locationBias = action.location
+            }
+
+            is EditState.SelectResult -> {
+                val item = action.model
+
+                when (item.type) {
+                    AutocompleteItems.AutocompleteItem.Type.PREDICTION -> {
+                        // If the tapped id is not in the latest results, the selection is ignored.
+                        val prediction = lastAddresses
+                            ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PredictionSearchResult>()
+                            ?.firstOrNull { it.address.getPlaceId2() == item.id }
+                            ?: return
+                        val id = prediction.address.getPlaceId2()
+                        viewModelScope.launch {
+                            // A fresh token is set before the detail call, so the next query
+                            // starts a new session.
+                            sessionToken = AutocompleteSessionToken.newInstance() // clear session token after session.
+                            val result  = getAddressDetailFromPredictionInteractor.executeSafely( GetAddressUseCase.Request(id)).rightOrNull()
+                            if (result != null) {
+                                // Kept so that a later EmptyEvent can reuse the resolved address.
+                                currentAddress = result.address
+                                mutableEvents.value = BookingDetailUiState(
+                                    Favorite.AddressFavorite(result.address)
+                                )
+                            }
+                        }
+                    }
+
+                    AutocompleteItems.AutocompleteItem.Type.POI -> {
+                        // POI and favorite selections are resolved from the cached results without
+                        // another call.
+                        val poi = lastAddresses
+                            ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PoiSearchResult>()
+                            ?.firstOrNull { it.poi.id == item.id }
+                            ?: return
+                        mutableEvents.value = BookingDetailUiState(
+                            Favorite.PoiFavorite(
+                                id = poi.poi.id,
+                                null, null
+                            )
+                        )
+                    }
+
+                    AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS -> {
+                        val favorite = lastAddresses
+                            ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult>()
+                            ?.firstOrNull { it.favoriteAddress.id == item.id }
+                            ?: return
+                        mutableEvents.value = BookingDetailUiState(
+                            Favorite.FavoriteId( favorite = favorite.favoriteAddress.id)
+                        )
+                    }
+                }
+            }
+            is EditState.EmptyEvent -> {
+                val address = currentAddress
+                // Nothing happens until a prediction has been resolved into an address.
+                if (address != null) {
+                    viewModelScope.launch {
+                        AddressListEvents(::mutableEvents, address)
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,37 @@
+package app.di.module;
+
+import app.address5.AddressConfig;
+import app.address5.AddressSearchUseCase;
+import app.address5.AddressSettings;
+import app.address5.AddressStore;
+import app.address5.GetAddressUseCase;
+import app.address5.GetOrderAddressUseCase;
+import app.logging.Logger2;
+
+/**
+ * Each get() builds a new AddressSearchViewModel and takes a new HighlightedTextBuilder from
+ * serviceProvider on every call.
+ */
+public final class ViewModelProvider implements pa.d_2 {
+    public final vi.a_2<Logger2> loggerProvider;
+    public final AddressConfig addressConfig;
+    public final AddressSettings addressSettings;
+    public final AddressStore addressStore;
+    public final ServiceProvider serviceProvider;
+
+    public ViewModelProvider(vi.a_2 loggerProvider, AddressConfig addressConfig, AddressSettings addressSettings, AddressStore addressStore, ServiceProvider serviceProvider) {
+        this.loggerProvider = loggerProvider;
+        this.addressConfig = addressConfig;
+        this.addressSettings = addressSettings;
+        this.addressStore = addressStore;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Logger2 logger2 = this.loggerProvider.get();
+        // The casts tie each source to one slot: config gives the search use case, settings the
+        // address one, store the order-address one. A mismatch fails only at run time.
+        return new AddressSearchViewModel(logger2, (AddressSearchUseCase) this.addressConfig.get(), (GetAddressUseCase) this.addressSettings.get(), (GetOrderAddressUseCase) this.addressStore.get(), (HighlightedTextBuilder) this.serviceProvider.get());
+    }
+}

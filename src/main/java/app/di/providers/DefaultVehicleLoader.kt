@@ -1,0 +1,47 @@
+package app.di.providers
+
+import app.booking2.Vehicle
+import app.booking2.toTiming
+import app.logging.Logger
+import app.repository2.OrderRepository
+import app.repository2.ServiceLevelRepository
+import app.service.ServiceLevelSelector
+import app.state.await
+import app.usecase.UseCase
+
+class DefaultVehicleLoader constructor(
+    private val orderRepository: OrderRepository,
+    private val serviceLevelRepository: ServiceLevelRepository,
+    logger: Logger,
+    private val defaultVehicleComputer: ServiceLevelSelector,
+) : UseCase<DefaultVehicleLoader.Request, DefaultVehicleLoader.Response>(logger) {
+
+    data class Request(val passengerCount: Int)
+
+    data class Response(val vehicle: Vehicle)
+
+    override suspend fun doExecute(request: Request): Response {
+
+        /**
+         * The cart's order mode is passed to the selector as the requested timings.
+         */
+        val orderMode = orderRepository.currentCart().toTiming()
+
+        /**
+         * A null source becomes an empty list; the selector alone decides the vehicle for that
+         * case.
+         */
+        val serviceLevels = serviceLevelRepository.serviceLevelSource()
+            .await() ?: emptyList()
+
+        val vehicle = defaultVehicleComputer.selectServiceLevel(
+            serviceLevels = serviceLevels,
+            passengerCount = request.passengerCount,
+            requestedTimings = orderMode,
+        )
+
+        return DefaultVehicleLoader.Response(vehicle = vehicle)
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package app.di.providers;
+
+import app.logging.Logger2;
+import app.repository2.OrderRepository;
+import app.repository2.ServiceLevelRepository;
+import app.service.ServiceLevelSelector;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DefaultVehicleLoaderFactory implements Factory {
+  public final Provider<Logger2> contextProvider;
+
+  public final Provider<OrderRepository> rideRepositoryProvider;
+
+  public final Provider<ServiceLevelRepository> authRepositoryProvider;
+
+  public DefaultVehicleLoaderFactory(Provider<Logger2> contextProvider,
+      Provider<OrderRepository> rideRepositoryProvider,
+      Provider<ServiceLevelRepository> authRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.rideRepositoryProvider = rideRepositoryProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  /**
+   * The argument order differs from the field order here: the repositories come first, then the
+   * logger, then the selector.
+   */
+  @Override
+  public final Object get() {
+    Logger2 logger = contextProvider.get();
+    // The selector is created directly rather than taken from a provider, so every loader gets its
+    // own ServiceLevelSelector.
+    ServiceLevelSelector serviceLevelSelector = new ServiceLevelSelector();
+    OrderRepository orderRepository = rideRepositoryProvider.get();
+    ServiceLevelRepository serviceLevelRepository = authRepositoryProvider.get();
+    return new DefaultVehicleLoader(orderRepository, serviceLevelRepository, logger, serviceLevelSelector);
+  }
+}

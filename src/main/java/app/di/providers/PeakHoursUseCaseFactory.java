@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import app.logging.Logger2;
+import app.repository2.ResourceRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class PeakHoursUseCaseFactory implements Factory {
+  public final Provider<Logger2> contextProvider;
+
+  public final Provider<ResourceRepository> configRepositoryProvider;
+
+  public PeakHoursUseCaseFactory(Provider<Logger2> contextProvider,
+      Provider<ResourceRepository> configRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
+  }
+
+  /**
+   * PeakHoursUseCase takes the repository before the logger, the reverse of this factory's
+   * constructor. Both are resolved fresh on every call.
+   */
+  @Override
+  public final Object get() {
+    Logger2 logger = contextProvider.get();
+    ResourceRepository configRepository = configRepositoryProvider.get();
+    return new PeakHoursUseCase(configRepository, logger);
+  }
+}

@@ -1,0 +1,28 @@
+package app.di.providers
+
+import app.booking2.ServiceLevel
+import app.logging.Logger
+import app.repository2.ServiceLevelRepository
+import app.state.await
+import app.usecase.UseCase
+
+class ServiceLevelLoader(
+    logger: Logger,
+    private val serviceLevelRepository: ServiceLevelRepository,
+) : UseCase<Unit, ServiceLevelLoader.Response>(logger) {
+
+    data class Response(val serviceLevels: List<ServiceLevel>)
+
+    override suspend fun doExecute(request: Unit): Response {
+        return fetchServiceLevels()
+    }
+
+    private suspend fun fetchServiceLevels(): Response {
+
+        // A null source result becomes an empty list, so Response never holds null.
+        val serviceLevels = serviceLevelRepository.serviceLevelSource()
+            .await() ?: emptyList()
+
+        return Response(serviceLevels = serviceLevels)
+    }
+}

@@ -1,0 +1,89 @@
+package app.di.providers3;
+
+import app.address5.GetOrderAddressUseCase;
+import app.address5.GetOrderAddressUseCaseFactory;
+import app.booking.preorder.CartProcessor;
+import app.booking.preorder.OrderCartVehicleInjector;
+import app.booking.preorder.OrderCartVehicleInjectorFactory;
+import app.booking.preorder.SettingsProvider;
+import app.logging.Logger2;
+import app.repository2.KioskRepository;
+import app.repository2.MusicRepository;
+import app.repository2.ResourceRepository;
+import app.repository2.UserRepository;
+import app.repository2.WarningFollowRepository;
+import app.streetnumber.StreetNumberHelper;
+import app.streetnumber.StreetNumberHelperFactory;
+import app.streetnumber.StreetNumberValidator;
+import app.streetnumber.StreetNumberValidatorFactory;
+import app.streetnumber.StreetNumberViewModel;
+
+import pa.d_2;
+
+/**
+ * One class serves two bindings: id 0 builds a WarningFollowsUseCase and any other id a
+ * StreetNumberViewModel, a new instance per call.
+ */
+public final class ProviderFactory implements d_2 {
+    public final int id;
+    public final vi.a_2 loggerProvider;
+    public final vi.a_2 secondProvider;
+    public final vi.a_2 thirdProvider;
+    public final vi.a_2 fourthProvider;
+    public final vi.a_2 fifthProvider;
+    public final vi.a_2 sixthProvider;
+
+
+    /**
+     * Providers are positional and their expected result types depend on id, so arguments must be
+     * ordered to match the branch get() will take.
+     */
+    public ProviderFactory(
+            final vi.a_2 loggerProvider,
+            final vi.a_2 secondProvider,
+            final vi.a_2 thirdProvider,
+            final vi.a_2 fourthProvider,
+            final vi.a_2 fifthProvider,
+            final vi.a_2 sixthProvider,
+            final int id
+    ) {
+        super();
+        this.id = id;
+        this.loggerProvider = loggerProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+        this.sixthProvider = sixthProvider;
+    }
+
+
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0: {
+                // Providers are read in argument order; each result is cast, so a wrongly typed
+                // provider fails with ClassCastException here.
+                final Logger2 logger = (Logger2) loggerProvider.get();
+                final ResourceRepository resourceRepository = (ResourceRepository) secondProvider.get();
+                final WarningFollowRepository warningFollowRepository = (WarningFollowRepository) thirdProvider.get();
+                final UserRepository userRepository = (UserRepository) fourthProvider.get();
+                final MusicRepository musicRepository = (MusicRepository) fifthProvider.get();
+                final KioskRepository kioskRepository = (KioskRepository) sixthProvider.get();
+                return new WarningFollowsUseCase(logger, resourceRepository, warningFollowRepository, userRepository, musicRepository, kioskRepository);
+            }
+
+            default: {
+                final Logger2 logger = (Logger2) loggerProvider.get();
+                // Except the logger, these providers are cast to their concrete factory classes,
+                // so for ids other than 0 the constructor must receive exactly those classes.
+                final OrderCartVehicleInjector injector = (OrderCartVehicleInjector) ((OrderCartVehicleInjectorFactory) secondProvider).get();
+                final StreetNumberValidator validator = (StreetNumberValidator) ((StreetNumberValidatorFactory) thirdProvider).get();
+                final CartProcessor cartProcessor = (CartProcessor) ((SettingsProvider) fourthProvider).get();
+                final GetOrderAddressUseCase getOrderAddressUseCase = (GetOrderAddressUseCase) ((GetOrderAddressUseCaseFactory) fifthProvider).get();
+                final StreetNumberHelper helper = (StreetNumberHelper) ((StreetNumberHelperFactory) sixthProvider).get();
+                return new StreetNumberViewModel(logger, injector, validator, cartProcessor, getOrderAddressUseCase, helper);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.di.providers5
+
+/**
+ * Wraps phoneNumberUtil in a single named holder and adds no behaviour.
+ */
+class PhoneNumberHolder(val phoneNumberUtil: x9.d_2)

@@ -1,0 +1,13 @@
+package app.di.providers5;
+
+import app.di.InstanceProvider;
+
+public final class SharedDependencyProvider implements pa.d_2 {
+    /**
+     * Each call wraps the shared instance in a new PhoneNumberHolder, so holders are never reused.
+     */
+    public final Object get() {
+        x9.d_2 phoneNumberUtil = (x9.d_2) InstanceProvider.InstanceHolder.instance.get();
+        return new PhoneNumberHolder(phoneNumberUtil);
+    }
+}

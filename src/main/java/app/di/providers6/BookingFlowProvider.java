@@ -1,0 +1,39 @@
+package app.di.providers6;
+
+import app.logging.Logger2;
+import app.repository2.ConfigurationRepository;
+import app.repository2.LocalRepository;
+import app.repository2.UserRepository;
+
+/**
+ * Supplies a new CheckConnectAvailabilityUseCase per get(). Each of the four dependencies is
+ * resolved once per call, in the order logger, user, configuration, local repository.
+ */
+public final class BookingFlowProvider implements pa.d_2 {
+    public final vi.a_2<Logger2> loggerProvider;
+    public final vi.a_2<UserRepository> userRepositoryProvider;
+    public final vi.a_2<ConfigurationRepository> configurationRepositoryProvider;
+    public final vi.a_2<LocalRepository> localRepositoryProvider;
+
+    public BookingFlowProvider(vi.a_2<Logger2> loggerProvider, vi.a_2<UserRepository> userRepositoryProvider,
+                               vi.a_2<ConfigurationRepository> configurationRepositoryProvider,
+                               vi.a_2<LocalRepository> localRepositoryProvider) {
+        this.loggerProvider = loggerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
+        this.localRepositoryProvider = localRepositoryProvider;
+    }
+
+    /**
+     * Nothing is cached here. Two calls yield two distinct use cases, each holding whatever
+     * instances the providers return at that moment.
+     */
+    @Override
+    public final Object get() {
+        Logger2 logger = this.loggerProvider.get();
+        UserRepository userRepository = this.userRepositoryProvider.get();
+        ConfigurationRepository configurationRepository = this.configurationRepositoryProvider.get();
+        LocalRepository localRepository = this.localRepositoryProvider.get();
+        return new CheckConnectAvailabilityUseCase(logger, userRepository, configurationRepository, localRepository);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2;
+
+import inject.Provider;
+
+/**
+ * Each call returns a new BookingSelectionStore; only the provider instance is shared.
+ */
+public final class InstanceProvider implements Provider {
+
+    @Override
+    public final Object get() {
+        return new BookingSelectionStore();
+    }
+
+    public static final class InstanceHolder {
+        public static final InstanceProvider instance = new InstanceProvider();
+    }
+}

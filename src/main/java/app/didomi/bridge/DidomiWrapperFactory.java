@@ -1,0 +1,15 @@
+package app.didomi.bridge;
+
+import app.di.DidomiInstanceProvider;
+
+import io.didomi.sdk.Didomi;
+
+public final class DidomiWrapperFactory implements pa.d_2 {
+    @Override
+    public final Object get() {
+        // Every get wraps the provided Didomi in a new DidomiHolder; anything other than a Didomi
+        // fails the cast.
+        Didomi didomi = (Didomi) DidomiInstanceProvider.choice.provider.get();
+        return new DidomiHolder(didomi);
+    }
+}

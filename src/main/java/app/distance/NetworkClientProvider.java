@@ -1,0 +1,16 @@
+package app.distance;
+
+import app.geo.DistanceComputer;
+import app.geo.DistanceComputerFactory;
+
+/**
+ * Each get() returns a new DistanceEvaluator around the factory's DistanceComputer.
+ */
+public final class NetworkClientProvider implements pa.d_2 {
+    @Override
+    public Object get() {
+        return new DistanceEvaluator(
+                (DistanceComputer) DistanceComputerFactory.InstanceHolder.INSTANCE.get()
+        );
+    }
+}

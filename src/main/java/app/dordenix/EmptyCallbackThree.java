@@ -1,0 +1,17 @@
+package app.dordenix;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op callback. Returns Unit and has no side effects.
+ */
+public final class EmptyCallbackThree implements Function0 {
+    public EmptyCallbackThree() {
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

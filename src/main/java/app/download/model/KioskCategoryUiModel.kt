@@ -1,0 +1,9 @@
+package app.download.model
+
+/**
+ * As a data class, instances with the same name and media compare equal.
+ */
+internal data class KioskCategoryUiModel(
+    val name: String,
+    val media: String,
+)

@@ -1,0 +1,13 @@
+package app.download.model
+
+/**
+ * Equality includes downloadState, so a state change yields an unequal model.
+ */
+internal data class PressTitleUiModel(
+    val id: Int,
+    val title: String,
+    val date: String,
+    val actionContentDescription: String,
+    val downloadState: DownloadState,
+    val coverUrl: String,
+)

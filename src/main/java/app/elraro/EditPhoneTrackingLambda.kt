@@ -1,0 +1,17 @@
+package app.elraro
+
+import app.account.NetworkMonitor
+import app.contact.formatPhone
+import phone.formatInternational
+import phonenumber.PhoneNumber
+
+internal fun PhoneNumberViewModel.trackEditPhone(phoneNumber: PhoneNumber) {
+    val params =
+        mutableMapOf<String, Any>().apply {
+            // Spaces are stripped before formatPhone; newPhone is left out when formatting yields
+            // null.
+            phoneNumber.formatInternational().replace(" ", "").formatPhone()?.let { put("newPhone", it) }
+            put("isFromFastRecap", true)
+        }
+    monitor.track(NetworkMonitor.MonitorEvent.EDIT_PHONE, params)
+}

@@ -1,0 +1,19 @@
+package app.elraro
+
+import phone.PhoneNumber
+
+/**
+ * Reducer that replaces only phoneNumber. All other state fields keep their values.
+ */
+class PhoneUpdate(
+    private val phone: PhoneNumber
+): (PhoneNumberViewModel.PhoneNumberState) -> PhoneNumberViewModel.PhoneNumberState {
+
+    override fun invoke(
+        state: PhoneNumberViewModel.PhoneNumberState
+    ): PhoneNumberViewModel.PhoneNumberState {
+        return state.copy(
+            phoneNumber = phone
+        )
+    }
+}

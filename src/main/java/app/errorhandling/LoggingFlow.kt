@@ -1,0 +1,12 @@
+package app.errorhandling
+
+import app.logging.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Logs any upstream exception and completes the flow normally instead of rethrowing it.
+ */
+inline fun Flow<*>.logErrors(logger: Logger) = catch { error ->
+    logger.logThrowable(error)
+}

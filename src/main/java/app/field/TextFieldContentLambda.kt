@@ -1,0 +1,48 @@
+package app.field
+
+import J.G0_2
+import J.H0_2
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.input.DefaultTextField
+
+/**
+ * Holds every DefaultTextField argument so the field can be passed where a composable slot is
+ * expected.
+ */
+class TextFieldContentLambda(
+    val value: String,
+    val onValueChange: (String) -> Unit,
+    val enabled: Boolean,
+    val textStyle: H0_2,
+    val options: G0_2,
+    val label: String,
+    val singleLine: Boolean,
+    val readOnly: Boolean,
+    val paddingStart: Float,
+    val paddingEnd: Float,
+    val onClear: () -> Unit,
+    val onDone: () -> Unit,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Arguments are positional, so reordering them could silently swap same-typed values such
+        // as paddingStart and paddingEnd.
+        DefaultTextField(
+            value,
+            onValueChange,
+            g_2.b(Modifier, 1f),
+            enabled,
+            textStyle,
+            options,
+            label,
+            singleLine,
+            readOnly,
+            paddingStart,
+            paddingEnd,
+            onClear,
+            onDone
+        )
+    }
+}

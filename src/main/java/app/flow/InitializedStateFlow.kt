@@ -1,0 +1,26 @@
+package app.flow
+
+import Si.k0_2
+import app.booking2.ConnectionState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class InitializedStateFlow(private val upstream: k0_2<ConnectionState>) : Flow<ConnectionState> {
+
+    override suspend fun collect(collector: FlowCollector<ConnectionState>) {
+        upstream.collect(StateCollector(collector))
+    }
+
+    private class StateCollector(private val downstream: FlowCollector<ConnectionState>) : FlowCollector<ConnectionState> {
+
+        override suspend fun emit(value: ConnectionState) {
+            // Dropping Initializing keeps ValueFlow and LoadedFlow from throwing, so this filter
+            // must stay upstream of them.
+            when (value) {
+                is ConnectionState.Initializing -> {}
+                is ConnectionState.Connected,
+                is ConnectionState.Disconnected -> downstream.emit(value)
+            }
+        }
+    }
+}

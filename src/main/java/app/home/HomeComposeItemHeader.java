@@ -1,0 +1,40 @@
+package app.home;
+
+import V.Z0_2;
+import V.o_2;
+
+import fr.quarevan.app.ui.module.home.HomeComposables;
+import fr.quarevan.app.ui.module.home.HomeUiModel;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls HomeComposables.ItemHeader again with the captured item, click callback and modifier.
+ */
+public final class HomeComposeItemHeader implements Function2 {
+    public final int $$changed;
+    public final HomeUiModel.Item $item;
+    public final Function0 $onClick;
+    public final i_2 $this_ItemHeader;
+
+    public HomeComposeItemHeader(HomeUiModel.Item item, Function0 onClick, i_2 modifier, int changed) {
+        this.$item = item;
+        this.$onClick = onClick;
+        this.$this_ItemHeader = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        o_2 composer = (o_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Sets the low bit on the captured flags: 8 becomes 9, and 9 stays 9.
+        int updatedChanged = Z0_2.a(this.$$changed | 1);
+        HomeComposables.ItemHeader(this.$item, this.$onClick, this.$this_ItemHeader, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

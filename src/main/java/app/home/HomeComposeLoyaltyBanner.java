@@ -1,0 +1,41 @@
+package app.home;
+
+import V.Z0_2;
+import V.o_2;
+
+import fr.quarevan.app.ui.module.home.HomeScreenComposablesKt;
+import fr.quarevan.app.ui.module.home.HomeUiModel;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls HomeLoyaltyBanner again with the captured state, click callback and modifier.
+ */
+public final class HomeComposeLoyaltyBanner implements Function2 {
+    public final int $$changed;
+    public final Function0 $onClick;
+    public final HomeUiModel.LoyaltyBanner $state;
+    public final i_2 $this_HomeLoyaltyBanner;
+
+    public HomeComposeLoyaltyBanner(HomeUiModel.LoyaltyBanner state, Function0 onClick, i_2 modifier, int changed) {
+        this.$state = state;
+        this.$onClick = onClick;
+        this.$this_HomeLoyaltyBanner = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        o_2 composer = (o_2) composerArg;
+        ((Integer) flagsArg).intValue();
+        // Sets the low bit on the captured flags: 6 becomes 7. Every other flag bit passes through
+        // unchanged.
+        int updatedChanged = Z0_2.a(this.$$changed | 1);
+        HomeScreenComposablesKt.HomeLoyaltyBanner(this.$state, this.$onClick, this.$this_HomeLoyaltyBanner, composer, updatedChanged);
+        return Unit.INSTANCE;
+    }
+}

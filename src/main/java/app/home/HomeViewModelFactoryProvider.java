@@ -1,0 +1,45 @@
+package app.home;
+
+import android.content.res.Resources;
+
+import app.brand.labels.GreenSkinChecker;
+import app.brand.labels.GreenSkinCheckerProvider;
+import app.provider.AppBrand;
+import app.services.ServiceSwitchProvider;
+
+import gg.CardIconMapper;
+import cards.CardIconMapperProvider;
+
+import fr.quarevan.app.ui.module.home.HomeUiStateMapper;
+
+/**
+ * Builds a new HomeUiStateMapper on every get().
+ */
+public final class HomeViewModelFactoryProvider implements pa.d_2 {
+    public final ServiceSwitchProvider firstProvider;
+    public final pa.e_2 resourcesProvider;
+    public final CardIconMapperProvider secondProvider;
+    public final GreenSkinCheckerProvider thirdProvider;
+
+    public HomeViewModelFactoryProvider(ServiceSwitchProvider serviceSwitchProvider, pa.e_2 resourcesProviderHolder, CardIconMapperProvider cardIconMapperProvider, GreenSkinCheckerProvider greenSkinCheckerProvider) {
+        this.firstProvider = serviceSwitchProvider;
+        this.resourcesProvider = resourcesProviderHolder;
+        this.secondProvider = cardIconMapperProvider;
+        this.thirdProvider = greenSkinCheckerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The result is discarded. The call is still made before the other providers are read.
+        this.firstProvider.get();
+        // The brand is always GP, whatever the provider above returns.
+        AppBrand brand = AppBrand.GP;
+        Resources resources = (Resources) this.resourcesProvider.b;
+        CardIconMapper iconMapper = (CardIconMapper) this.secondProvider.get();
+        // Comes through the shared HomeViewModelProvider, which still creates a new mapper each
+        // time.
+        AccountNameMapper accountNameMapper = (AccountNameMapper) HomeViewModelProvider.Holder.instance.get();
+        GreenSkinChecker skinChecker = (GreenSkinChecker) this.thirdProvider.get();
+        return new HomeUiStateMapper(brand, resources, iconMapper, accountNameMapper, skinChecker);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home2;
+
+import cylarix.CylaRixUseCase;
+import fr.quarevan.app.ui.module.home.HomeViewModel;
+import homestate.HomeStateHolder;
+
+public final class ScreenFactory implements HomeStateViewModel.Factory {
+    public final ScreenDependencies dependencies;
+
+    public ScreenFactory(ScreenDependencies screenDependencies) {
+        this.dependencies = screenDependencies;
+    }
+
+    @Override
+    public HomeStateViewModel create2(HomeStateHolder homeStateHolder, HomeViewModel homeViewModel) {
+        ScreenDependencies screenDependencies = dependencies;
+        // Every provider is resolved on each call. The results of featureSettings and router are
+        // cast, so another type throws ClassCastException here.
+        return new HomeStateViewModel(screenDependencies.sessionProvider.get(), homeStateHolder, homeViewModel, screenDependencies.appConfigProvider.get(), (CylaRixUseCase) screenDependencies.featureSettings.get(), (ResourceHolder) screenDependencies.router.get());
+    }
+}

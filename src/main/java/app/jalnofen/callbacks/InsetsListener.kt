@@ -1,0 +1,37 @@
+package app.jalnofen.callbacks
+
+import M1.D_2
+import M1.z0_2
+import V1.j_2
+import Y6.g_2
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
+
+// Used as insets listener (holding the fragment) and as success listener (holding the callback to run).
+class InsetsListener(
+    private val fragment: Any,
+) : D_2, g_2<Any?> {
+    override fun a(view: View, insets: z0_2): z0_2 {
+        // Top inset for insets type mask 1
+        val topInset = insets.a.f(1).b_5
+        // Top inset plus a fixed dimension, e.g. a 24px inset and 16px dimension give 40px.
+        val topMargin = topInset + (fragment as JalnoFenFragment).resources.getDimensionPixelSize(2131166092)
+        // The view must sit in a CoordinatorLayout, or this cast throws.
+        val params = view.layoutParams as CoordinatorLayout.LayoutParams
+        val startMargin = params.marginStart
+        val endMargin = params.marginEnd
+        val bottomMargin = params.bottomMargin
+        // Start, end and bottom margins are written back unchanged; only the top margin changes.
+        params.marginStart = startMargin
+        params.topMargin = topMargin
+        params.marginEnd = endMargin
+        params.bottomMargin = bottomMargin
+        // The same insets are returned as passed in.
+        return insets
+    }
+
+    override fun onSuccess(result: Any?) {
+        (fragment as j_2).invoke(result)
+    }
+}

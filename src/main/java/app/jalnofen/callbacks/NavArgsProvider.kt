@@ -1,0 +1,14 @@
+package app.jalnofen.callbacks
+
+import bundles.requireParcelable
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenNavArgs
+
+class NavArgsProvider(
+    private val fragment: JalnoFenFragment,
+) : () -> JalnoFenNavArgs {
+    /**
+     * Reads the "args" entry on each call; requireArguments throws when no arguments were set.
+     */
+    override fun invoke(): JalnoFenNavArgs = fragment.requireArguments().requireParcelable<JalnoFenNavArgs>("args", null)
+}

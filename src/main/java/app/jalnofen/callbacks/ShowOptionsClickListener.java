@@ -1,0 +1,26 @@
+package app.jalnofen.callbacks;
+
+import android.view.View;
+
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenAction;
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Turns a click into the ShowOptions action. The clicked view is ignored.
+ */
+public final class ShowOptionsClickListener implements View.OnClickListener {
+    public final JalnoFenFragment fragment;
+
+    public ShowOptionsClickListener(JalnoFenFragment jalnoFenFragment) {
+        this.fragment = jalnoFenFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        KProperty<Object>[] delegatedProperties = JalnoFenFragment.delegatedProperties;
+        // The view model is read from the fragment at click time.
+        this.fragment.getViewModel().onAction(JalnoFenAction.ShowOptions.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.kiosk
+
+import Pi.H_2
+import Pi.f_2
+import app.booking2.User
+
+class StartSyncLambda(
+    private val useCase: KioskSyncUseCase,
+    private val user: User,
+    private val key: String
+) {
+    operator fun invoke(scope: H_2) =
+        f_2.a(scope) {
+            // The kiosk is saved before the music, both with the same user and key, in one block.
+            useCase.kioskRepository.saveKiosk(user, key)
+            useCase.musicRepository.saveMusic(user, key)
+        }
+}

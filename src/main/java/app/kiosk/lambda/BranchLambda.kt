@@ -1,0 +1,32 @@
+package app.kiosk.lambda
+
+import androidx.lifecycle.d0_2
+import app.download.model.PressTitleUiModel
+import fr.quarevan.app.ui.module.kiosk.KioskAction
+import fr.quarevan.app.ui.module.kiosk.KioskFragment
+
+/**
+ * The branch fixes the types of both arg1 and value; any mismatch throws ClassCastException.
+ */
+class BranchLambda(val arg1: Any, val branch: Int) : Function1<Any?, Any?> {
+    override fun invoke(value: Any?): Any? {
+        return when (branch) {
+            0 -> {
+                val item = value as PressTitleUiModel
+                (arg1 as KioskFragment).viewModel.emitUiEvent(
+                    KioskAction.DeletePressTitleAction(item.id)
+                )
+                Unit
+            }
+            1 -> {
+                // Only the type is checked; the result comes from arg1's get().
+                value as d0_2
+                (arg1 as vi.a_2<*>).get()
+            }
+            else -> {
+                value as d0_2
+                (arg1 as Pc.i_2<*>).get()
+            }
+        }
+    }
+}

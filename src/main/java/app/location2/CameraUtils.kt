@@ -1,0 +1,61 @@
+package app.location2
+
+import app.taxi.CameraTarget
+import app.config.MapZoom.Level.Street
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.compose.CameraPositionState
+import java.time.Duration
+import kotlin.math.max
+import kotlin.math.min
+
+object CameraUtils {
+    val zoom = Street.STREET.value
+
+    val shortDelay: Duration = Duration.ofMillis(100)
+
+    val longDelay: Duration = Duration.ofMillis(100)
+
+    suspend fun moveCamera(
+        cameraTarget: CameraTarget,
+        end: LatLng?,
+        start: LatLng?,
+        state: CameraPositionState
+    ) {
+        when (cameraTarget) {
+            // START and END do nothing when their point is null.
+            CameraTarget.START -> {
+                start?.let {
+                    state.animate(CameraUpdateFactory.newLatLngZoom(it, zoom), longDelay.toMillis().toInt())
+                }
+            }
+
+            CameraTarget.END -> {
+                end?.let {
+                    state.animate(CameraUpdateFactory.newLatLngZoom(it, zoom), longDelay.toMillis().toInt())
+                }
+            }
+
+            // This needs both points. Taking min and max keeps southWest south and west of
+            // northEast, as LatLngBounds requires.
+            CameraTarget.BOTH -> {
+                if (start != null && end != null) {
+                    val southWest = LatLng(min(start.latitude, end.latitude), min(start.longitude, end.longitude))
+                    val northEast = LatLng(max(start.latitude, end.latitude), max(start.longitude, end.longitude))
+                    
+                    val bounds = LatLngBounds(southWest, northEast)
+                    
+                    // The 100 here is padding in pixels around the bounds, not a duration.
+                    state.animate(
+                        update = CameraUpdateFactory.newLatLngBounds(bounds, 100),
+                        durationMs = shortDelay.toMillis().toInt()
+                    )
+                }
+            }
+
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.login
+
+import Si.g_2
+import app.booking2.ConnectionState
+
+/**
+ * Emits a single `false` paired with [result].
+ */
+class FalseEmitLambda(private val result: ConnectionState) {
+	/**
+	 * Emits exactly once, then returns without waiting for anything else.
+	 */
+	suspend operator fun invoke(collector: g_2<Pair<Boolean, ConnectionState>>) {
+		collector.emit(false to result)
+	}
+}

@@ -1,0 +1,13 @@
+package app.login
+
+import app.booking2.ConnectionState
+import app.login.config.Configuration2
+
+/**
+ * Combines a connection state and a configuration into a pair.
+ */
+inline val Cat: (suspend (ConnectionState, Configuration2) -> Pair<ConnectionState, Configuration2>)
+	/**
+	 * Argument order is kept: connection state first, then configuration.
+	 */
+	inline get() = { a, b ->  a to b }

@@ -1,0 +1,16 @@
+package app.mapper;
+
+public final class DispatcherProvider implements pa.d_2 {
+
+    /**
+     * Holds the shared instance, and get returns a new placeholder on every call.
+     */
+    public static final class Holder {
+        public static final DispatcherProvider INSTANCE = new DispatcherProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new EmptyPlaceholder();
+    }
+}

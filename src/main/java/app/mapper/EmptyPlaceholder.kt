@@ -1,0 +1,7 @@
+package app.mapper
+
+/**
+ * Has no members or constructor parameters. The suppression covers unused-symbol warnings.
+ */
+@Suppress("UNUSED")
+internal class EmptyPlaceholder

@@ -1,0 +1,16 @@
+package app.mapper;
+
+public final class FactoryProvider implements pa.d_2 {
+
+    /**
+     * Holds the one shared instance, and get still returns a new mapper on every call.
+     */
+    public static final class Holder {
+        public static final FactoryProvider INSTANCE = new FactoryProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return new WalkingGuideStepRoomMapper();
+    }
+}

@@ -1,0 +1,10 @@
+package app.mapper;
+
+public final class RepositoryProvider implements pa.d_2 {
+    @Override
+    public final Object get() {
+        // Goes through the shared FactoryProvider, which creates a new mapper on every call.
+        WalkingGuideStepRoomMapper walkingGuideStepRoomMapper = (WalkingGuideStepRoomMapper) FactoryProvider.Holder.INSTANCE.get();
+        return new WalkingGuideStepMapperHolder(walkingGuideStepRoomMapper);
+    }
+}

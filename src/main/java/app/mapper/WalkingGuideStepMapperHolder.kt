@@ -1,0 +1,9 @@
+package app.mapper
+
+/**
+ * Holds a [WalkingGuideStepRoomMapper].
+ */
+@Suppress("UNUSED")
+internal class WalkingGuideStepMapperHolder(
+    private val walkingGuideStepRoomMapper: WalkingGuideStepRoomMapper
+)

@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Has no members. WalkingGuideStepMapperHolder takes an instance in its constructor.
+ */
+internal class WalkingGuideStepRoomMapper

@@ -1,0 +1,15 @@
+package app.meetingpoint
+
+import android.content.res.Resources
+import app.ui.text2.AppBrand
+
+/**
+ * Bundles the resources and the brand so callers pass them together.
+ */
+class MeetingPointResources(
+
+    val resources: Resources,
+
+    val appBrand: AppBrand,
+
+    )

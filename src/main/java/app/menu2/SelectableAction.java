@@ -1,0 +1,34 @@
+package app.menu2;
+
+import ui.theme.AppTheme;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Variant 0 needs a G7ConnectFragment2 owner. Any other value treats owner as a Function1 and
+ * passes it the GP brand.
+ */
+public final class SelectableAction implements Function0 {
+    // Selects which of the action bodies below runs
+    public final int variant;
+    public final Object owner;
+
+    public SelectableAction(Object obj, int i) {
+        this.variant = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ((G7ConnectFragment2) this.owner).getViewModel().handleAction(MenuEvent.TermsOfUse.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                ((Function1) this.owner).invoke(AppTheme.Brand.GP);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.module.actions;
+
+import M1.a0_2;
+
+import app.dao.ServiceLevelCategoryDaoImpl;
+
+import fr.quarevan.app.data.db.room.G7RoomDatabase_Impl;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment;
+
+import order.OrderType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * Kind 0 needs the database as target, and any other kind needs the fragment. A mismatch throws
+ * ClassCastException.
+ */
+public final class OrderNowAction implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public OrderNowAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Kind 0 builds the DAO; any other kind orders a ride for now.
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                return new ServiceLevelCategoryDaoImpl((G7RoomDatabase_Impl)this.target);
+            default:
+                DalroRaFragment dalroRaFragment = (DalroRaFragment)this.target;
+                KProperty<Object>[] delegatedProperties = DalroRaFragment.delegatedProperties;
+                // Runs on the order-now button before the order is sent.
+                a0_2.h(3, dalroRaFragment.getBinding11().orderNowButton);
+                // Only the non-zero kind reaches the view model. Kind 0 has no effect on the
+                // screen.
+                dalroRaFragment.getViewModel().handleAction(new DalroRaAction.OnOrder(OrderType.NOW));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.nav;
+
+import app.db.mapper.ResourceProviderFactory;
+import app.location.LocationSource;
+import app.service.ui.UiPlaceholder;
+import fr.quarevan.app.ui.module.g7connect.G7ConnectFragment;
+import app.g7connect.insets.KeyboardVisibilityState;
+import navigation.IntentLauncher;
+
+/**
+ * Builds a new G7ConnectFragment on each get(). The location source comes from its provider, and
+ * the keyboard state and placeholder are fresh for every fragment.
+ */
+public final class G7ConnectFragmentFactory implements pa.d_2 {
+    public final pa.e_2 bundleProvider;
+    public final vi.a_2<LocationSource> helperProvider;
+    public final G7ConnectViewModelFactory dependencies;
+    public final ResourceProviderFactory navigator;
+
+    public G7ConnectFragmentFactory(pa.e_2 providerHolder, ResourceProviderFactory resourceProviderFactory, G7ConnectViewModelFactory g7ConnectViewModelFactory, vi.a_2 vp) {
+        this.bundleProvider = providerHolder;
+        this.navigator = resourceProviderFactory;
+        this.dependencies = g7ConnectViewModelFactory;
+        this.helperProvider = vp;
+    }
+
+    @Override
+    public Object get() {
+        // bundleProvider.b must hold an IntentLauncherFactory, or this cast throws.
+        return new G7ConnectFragment((IntentLauncher.IntentLauncherFactory) this.bundleProvider.b, this.navigator, this.dependencies, (LocationSource) this.helperProvider.get(), new KeyboardVisibilityState(),
+                new UiPlaceholder());
+    }
+}

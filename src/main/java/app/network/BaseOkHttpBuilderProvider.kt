@@ -1,0 +1,48 @@
+package app.network
+
+import android.content.Context
+import app.bridge.XmlResponseFactory
+import app.interceptor.ChainInterceptor
+import app.logging.Logger2
+import app.network2.FollowUpMockInterceptor
+import app.network2.MockFollowUpInterceptor
+import app.network2.RequestParamsInterceptor
+import app.network2.RequestParamsInterceptorProvider
+import app.server.BaseUrlRepository
+import app.server.CachePreferences
+
+/**
+ * Extends the tracking builder with request-parameter, mock and chain interceptors; both timeout
+ * client providers start here.
+ */
+class BaseOkHttpBuilderProvider(
+	private val contextProvider: pa.e_2,
+	val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>,
+	private val builderProvider: TrackingOkHttpBuilderProvider,
+	val orderTrackingStubsHolderProvider: vi.a_2<CachePreferences>,
+	private val addCommonQueryParametersInterceptorProvider: RequestParamsInterceptorProvider,
+	private val loggerProvider: vi.a_2<Logger2>) : pa.d_2 {
+
+	override fun get(): yj.A_2.a_2 {
+
+		val context = contextProvider.b as Context
+		val baseUrlHolder = baseUrlHolderProvider.get()
+		val builder = builderProvider.get()
+		val orderTrackingStubsHolder = orderTrackingStubsHolderProvider.get()
+		val addCommonQueryParametersInterceptor = addCommonQueryParametersInterceptorProvider.get() as RequestParamsInterceptor
+		// One XmlResponseFactory and one stubs holder are shared by both mock interceptors below.
+		val httpResponseConstructor = XmlResponseFactory()
+		val logger = loggerProvider.get()
+
+		// Added in call order, after the tracking builder's two interceptors; the logger goes into
+		// d directly.
+		return builder.apply {
+			a(addCommonQueryParametersInterceptor)
+			a(FollowUpMockInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
+			a(MockFollowUpInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
+			a(ChainInterceptor())
+			// Network interceptor that logs nothing
+			d.add(Lj.a_2(HttpLogAdapter(logger)).apply { c = Lj.a_2.a_3.NONE })
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.network.core
+
+/**
+ * fetchBaseUrl is read before every URL ApiUrlFactory builds.
+ */
+interface BaseUrlProvider {
+    suspend fun fetchBaseUrl(): String
+    fun getBaseUrl(): String
+    suspend fun getApiKey(): String
+    suspend fun getAuthToken(): String
+    suspend fun requestJson(path: String): String
+    suspend fun requestRaw(path: String): String
+}

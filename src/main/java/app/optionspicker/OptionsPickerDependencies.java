@@ -1,0 +1,20 @@
+package app.optionspicker;
+
+import app.di.providers.VehicleUseCaseProvider;
+import app.logging.Logger2;
+
+/**
+ * Keeps providers unresolved. OptionsPickerPresenterFactory calls get() on them each time it
+ * creates a view model.
+ */
+public final class OptionsPickerDependencies {
+    public final OptionsPickerViewModelFactory factory;
+    public final vi.a_2<Logger2> store;
+    public final VehicleUseCaseProvider repository;
+
+    public OptionsPickerDependencies(VehicleUseCaseProvider vehicleUseCaseProvider, vi.a_2 provider, OptionsPickerViewModelFactory optionsPickerViewModelFactory) {
+        this.repository = vehicleUseCaseProvider;
+        this.store = provider;
+        this.factory = optionsPickerViewModelFactory;
+    }
+}

@@ -1,0 +1,78 @@
+package app.optionspicker
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import di.ActivityInjector
+import fragment.FragmentInjector
+import javax.inject.Inject
+import livedata.observeEvent
+import ui.base.ViewModelBottomSheet
+import ui.base.requireArgs
+import ui.base.withDaggerViewModels
+import ui.compose.validateComputedState
+import ui.theme.AppTheme
+
+class OptionsPickerFragment : ViewModelBottomSheet<OptionsPickerViewModel>() {
+
+    /**
+     * This is a plain field that is not saved, so it must be set again after the fragment is
+     * recreated.
+     */
+    var listener: OptionsPickerListener? = null
+
+    override val viewModel by withDaggerViewModels<OptionsPickerViewModel> {
+        viewModelFactory.createViewModel(requireArgs())
+    }
+
+    @Inject
+    lateinit var viewModelFactory: OptionsPickerViewModel.OptionsPickerViewModelFactory
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach, so viewModelFactory is set before the lazy
+        // viewModel can be read.
+        ActivityInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        val bottomSheetDialog = dialog as? BottomSheetDialog
+        // A peek height equal to the full screen height makes the sheet open fully expanded.
+        val peekHeight = resources.displayMetrics.heightPixels
+        bottomSheetDialog?.behavior?.peekHeight = peekHeight
+        // With dragging off, swiping down cannot collapse or dismiss the sheet.
+        bottomSheetDialog?.behavior?.isDraggable = false
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).also { composeView ->
+        composeView.validateComputedState()
+        composeView.setContent {
+            AppTheme {
+                OptionsPickerContent(
+                    fragment = this@OptionsPickerFragment,
+                    view = composeView
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        FragmentInjector.inject(this)
+        // When no listener is set, the confirmed option is not delivered anywhere.
+        viewModel.results.observeEvent(viewLifecycleOwner) { result ->
+            listener?.onOptionPicked(result)
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ordertracking.callbacks;
+
+import app.account.AccountUpdater;
+import app.analytics.AnalyticsTracker;
+import app.errors.ErrorMapper;
+import app.kiosk.KioskState;
+import app.logging.Logger2;
+import app.map.MapRepository;
+import app.account.NetworkMonitor;
+import app.pricing.PricingCalculator;
+import app.di.factories.ProviderPairI;
+import app.repository.RepositoryHolder;
+import app.injection.viewmodels.ScreenDataFactory;
+import app.di.providers3.ProviderFactory;
+import app.di.providers3.ServiceProviderFactory;
+import app.di.provider.SessionStateProvider;
+
+/**
+ * Holds everything the order tracking screen needs, with no logic of its own. Logger, analytics
+ * tracker and network monitor are kept as vi.a_2 wrappers, not as instances.
+ */
+public final class OrderTrackingDependencies {
+
+    public final vi.a_2<Logger2> loggerProvider;
+
+    public final pa.e_2 resourcesHolder;
+
+    public final AccountUpdater accountUpdater;
+
+    public final MapRepository mapRepository;
+
+    public final PricingCalculator pricingCalculator;
+
+    public final ProviderPairI providerPair;
+
+    public final ScreenDataFactory screenDataFactory;
+
+    public final SessionStateProvider sessionStateProvider;
+
+    public final KioskState kioskState;
+
+    public final ProviderFactory providerFactory;
+
+    public final ServiceProviderFactory serviceProviderFactory;
+
+    public final OrderTrackingViewModelFactory stateMapperFactory;
+
+    public final ErrorMapper errorMapper;
+
+    public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
+
+    public final RepositoryHolder repositoryHolder;
+
+    /**
+     * The three vi.a_2 parameters are raw types, so swapping them still compiles and their
+     * assignment to typed fields is unchecked. Keep the argument order aligned with every caller.
+     */
+    public OrderTrackingDependencies(vi.a_2 loggerProvider, pa.e_2 resourcesHolder, AccountUpdater accountUpdater, MapRepository mapRepository, PricingCalculator pricingCalculator, ProviderPairI providerPair, ScreenDataFactory screenDataFactory, SessionStateProvider sessionStateProvider, KioskState kioskState, ProviderFactory providerFactory, ServiceProviderFactory serviceProviderFactory, OrderTrackingViewModelFactory stateMapperFactory, ErrorMapper errorMapper, vi.a_2 analyticsTrackerProvider, vi.a_2 networkMonitorProvider, RepositoryHolder repositoryHolder) {
+        this.loggerProvider = loggerProvider;
+        this.resourcesHolder = resourcesHolder;
+        this.accountUpdater = accountUpdater;
+        this.mapRepository = mapRepository;
+        this.pricingCalculator = pricingCalculator;
+        this.providerPair = providerPair;
+        this.screenDataFactory = screenDataFactory;
+        this.sessionStateProvider = sessionStateProvider;
+        this.kioskState = kioskState;
+        this.providerFactory = providerFactory;
+        this.serviceProviderFactory = serviceProviderFactory;
+        this.stateMapperFactory = stateMapperFactory;
+        this.errorMapper = errorMapper;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
+        this.repositoryHolder = repositoryHolder;
+    }
+}

@@ -1,0 +1,16 @@
+package app.partner
+
+import app.booking2.City
+import app.logging.Logger2
+import app.repository2.PartnerRepository
+import app.usecase.UseCase
+
+/**
+ * Takes no input and returns whatever City partnerRepository.getCity() yields.
+ */
+class PartnerLoadUseCase(logger: Logger2, val partnerRepository: PartnerRepository) : UseCase<Unit, City>(logger) {
+
+    override suspend fun execute(params: Unit): City {
+        return partnerRepository.getCity()
+    }
+}

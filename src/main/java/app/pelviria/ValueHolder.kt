@@ -1,0 +1,6 @@
+package app.pelviria
+
+/**
+ * A mutable single-value box; every holder of it sees reassignments.
+ */
+class ValueHolder(var value: Any?)

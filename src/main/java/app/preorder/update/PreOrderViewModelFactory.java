@@ -1,0 +1,35 @@
+package app.preorder.update;
+
+import app.booking.preorder.PreOrderAnalyticsProvider;
+import app.booking.preorder.PreOrderConfigProvider;
+import app.booking.preorder.SettingsProvider;
+import app.location.LocationSource;
+import app.logging.Logger2;
+
+import vi.a_2;
+
+/**
+ * Holds six providers; contextProvider supplies Logger2 and resourcesProvider supplies
+ * LocationSource.
+ */
+public final class PreOrderViewModelFactory {
+    public final a_2<Logger2> contextProvider;
+    public final PreOrderConfigProvider configProvider;
+    public final SettingsProvider preferencesProvider;
+    public final PreOrderAnalyticsProvider analyticsProvider;
+    public final PreOrderResourcesProvider sessionProvider;
+    public final a_2<LocationSource> resourcesProvider;
+
+    /**
+     * The provider parameters are raw. The first must supply Logger2 and the last LocationSource,
+     * or the typed fields hold the wrong kind.
+     */
+    public PreOrderViewModelFactory(a_2 provider, PreOrderConfigProvider preOrderConfigProvider, SettingsProvider settingsProvider, PreOrderAnalyticsProvider preOrderAnalyticsProvider, PreOrderResourcesProvider preOrderResourcesProvider, a_2 provider2) {
+        this.contextProvider = provider;
+        this.configProvider = preOrderConfigProvider;
+        this.preferencesProvider = settingsProvider;
+        this.analyticsProvider = preOrderAnalyticsProvider;
+        this.sessionProvider = preOrderResourcesProvider;
+        this.resourcesProvider = provider2;
+    }
+}

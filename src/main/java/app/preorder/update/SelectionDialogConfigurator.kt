@@ -1,0 +1,18 @@
+package app.preorder.update
+
+import dialog.MaterialDialogBuilder
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayUiModel
+
+class SelectionDialogConfigurator(
+    private val fragment: PreOrderOverlayFragment,
+    private val item: PreOrderOverlayUiModel.LocationInformationAlert,
+) : (MaterialDialogBuilder) -> Unit {
+    override fun invoke(builder: MaterialDialogBuilder) {
+        builder.a.f = item.message
+        // Only item.positive is paired with a listener, PreOrderConfirmDialogListener;
+        // item.negative is passed with null.
+        builder.d(item.positive, PreOrderConfirmDialogListener(fragment, item))
+        builder.c(item.negative, null)
+    }
+}

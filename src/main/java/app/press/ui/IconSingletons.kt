@@ -1,0 +1,19 @@
+package app.press.ui
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.theme.AppTheme
+
+internal object IconSingletons {
+    /**
+     * Held in an object, so every caller gets the same lambda instance on each recomposition.
+     */
+    val iconLambda: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_placeholder_image),
+            contentDescription = null,
+            tint = AppTheme.scale.onSurface,
+        )
+    }
+}

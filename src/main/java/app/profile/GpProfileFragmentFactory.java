@@ -1,0 +1,25 @@
+package app.profile;
+
+import app.db.mapper.ResourceProviderFactory;
+import app.logging.Logger2;
+
+import fr.quarevan.app.ui.module.profile.GpProfileFragment;
+
+public final class GpProfileFragmentFactory implements pa.d_2 {
+    public final ResourceProviderFactory navigator;
+    public final ProfileStateFactory presenter;
+    public final vi.a_2<Logger2> store;
+
+    public GpProfileFragmentFactory(ProfileStateFactory profileStateFactory, ResourceProviderFactory resourceProviderFactory, vi.a_2 provider) {
+        this.presenter = profileStateFactory;
+        this.navigator = resourceProviderFactory;
+        this.store = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // The state factory is passed unresolved, so the fragment receives a factory, not a view
+        // model. Only the logger is resolved on each call.
+        return new GpProfileFragment(this.presenter, this.navigator, this.store.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.profile
+
+import app.util.MutableState
+
+internal class MailChangeHandler(
+    private val state: MutableState<String>,
+    private val callback: (String) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(mail: String) {
+        // Stores the mail first, then forwards the same value to the callback.
+        state.value = mail
+        callback.invoke(mail)
+    }
+}

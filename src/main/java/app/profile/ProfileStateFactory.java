@@ -1,0 +1,58 @@
+package app.profile;
+
+import app.account.NetworkMonitor;
+import app.di.DebugSwitchingProvider;
+import app.di.TextWatcherDebounceProvider;
+import app.errors2.ErrorMessageMapper;
+import app.errors2.ErrorMessageMapperProvider;
+import app.logging.Logger2;
+import app.ui2.FieldValidator;
+import app.ui2.FieldValidatorProvider;
+import app.ui2.ItemLabelMapper;
+import app.ui2.ItemLabelMapperProvider;
+
+import account.update.CurrentUserUseCase;
+import account.update.CurrentUserUseCaseProvider;
+import account.update.ProfileUpdateUseCase;
+import account.update.ProfileUpdateUseCaseProvider;
+
+import fr.quarevan.app.ui.module.profile.GpProfileViewModel;
+import fr.quarevan.app.ui.module.profile.ProfileFormMapper;
+
+/**
+ * Creates a GpProfileViewModel on every get(), calling get() on each of the nine providers again.
+ */
+public final class ProfileStateFactory implements pa.d_2 {
+    public final vi.a_2<Logger2> store;
+    public final DebugSwitchingProvider formMapperProvider;
+    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
+    public final CurrentUserUseCaseProvider repository;
+    public final ProfileUpdateUseCaseProvider profileUpdateProvider;
+    public final ErrorMessageMapperProvider errorMessageMapperProvider;
+    public final FieldValidatorProvider fieldValidatorProvider;
+    public final ItemLabelMapperProvider itemLabelMapperProvider;
+    public final TextWatcherDebounceProvider textWatcherDebounceProvider;
+
+    /**
+     * Both vi.a_2 parameters are raw. Passing the monitor provider first and the logger provider
+     * fifth compiles, then fails with ClassCastException once get() runs.
+     */
+    public ProfileStateFactory(vi.a_2 provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ProfileUpdateUseCaseProvider profileUpdateUseCaseProvider, DebugSwitchingProvider debugSwitchingProvider, vi.a_2 provider2, ErrorMessageMapperProvider errorMessageMapperProvider2, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
+        this.store = provider;
+        this.repository = currentUserUseCaseProvider;
+        this.profileUpdateProvider = profileUpdateUseCaseProvider;
+        this.formMapperProvider = debugSwitchingProvider;
+        this.networkMonitorProvider = provider2;
+        this.errorMessageMapperProvider = errorMessageMapperProvider2;
+        this.fieldValidatorProvider = fieldValidatorProvider2;
+        this.itemLabelMapperProvider = itemLabelMapperProvider2;
+        this.textWatcherDebounceProvider = textWatcherDebounceProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        // The DebugSwitchingProvider must yield a ProfileFormMapper and the debounce provider a
+        // Long. Any other type throws ClassCastException here.
+        return new GpProfileViewModel(this.store.get(), (CurrentUserUseCase) this.repository.get(), (ProfileUpdateUseCase) this.profileUpdateProvider.get(), (ProfileFormMapper) this.formMapperProvider.get(), this.networkMonitorProvider.get(), (ErrorMessageMapper) this.errorMessageMapperProvider.get(), (FieldValidator) this.fieldValidatorProvider.get(), (ItemLabelMapper) this.itemLabelMapperProvider.get(), (Long) this.textWatcherDebounceProvider.get());
+    }
+}

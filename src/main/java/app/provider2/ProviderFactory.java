@@ -1,0 +1,39 @@
+package app.provider2;
+
+import preferences.GrandPublicStoreOrServiceProvider;
+
+import f2.k_2;
+
+import logcontext.LogContextProviderFactory;
+import logcontext.LogContextFactoryProvider;
+
+import pa.d_2;
+
+import app.preferences.SessionDataHolder;
+
+/**
+ * Builds one of two objects on each get(), picked by switchingField, which is fixed at
+ * construction.
+ */
+public final class ProviderFactory implements d_2 {
+    public final int switchingField;
+    public final d_2 contextProviderFactoryProvider;
+
+    public ProviderFactory(d_2 provider, int i) {
+        this.switchingField = i;
+        this.contextProviderFactoryProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Case 0 needs a LogContextFactoryProvider and any other value needs a
+        // GrandPublicStoreOrServiceProvider. A wrong type throws ClassCastException only when
+        // get() runs.
+        switch (this.switchingField) {
+            case 0:
+                return new FeatureLogger((LogContextProviderFactory) ((LogContextFactoryProvider) this.contextProviderFactoryProvider).get());
+            default:
+                return new SessionDataHolder((k_2) ((GrandPublicStoreOrServiceProvider) this.contextProviderFactoryProvider).get());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.rating;
+
+import app.di.context.ContextProvider;
+import app.di.context.InAppReviewLauncher;
+import app.logging.Logger2;
+
+import fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment;
+
+/**
+ * Each get() builds a new RateBookingFragment.
+ */
+public final class RateBookingFragmentProvider implements pa.d_2 {
+   public final vi.a_2<Logger2> viewModelProvider;
+   public final ContextProvider repositoryProvider;
+   public final RateBookingViewModelProvider dependencies;
+
+    public RateBookingFragmentProvider(vi.a_2 viewModelProvider, ContextProvider repositoryProvider, RateBookingViewModelProvider dependencies) {
+      this.viewModelProvider = viewModelProvider;
+      this.repositoryProvider = repositoryProvider;
+      this.dependencies = dependencies;
+   }
+
+    @Override
+    public Object get() {
+      // Despite the field names, viewModelProvider yields the Logger2 and repositoryProvider
+      // yields the InAppReviewLauncher.
+      Logger2 logger = this.viewModelProvider.get();
+      // Throws ClassCastException if repositoryProvider returns anything other than an
+      // InAppReviewLauncher.
+      InAppReviewLauncher reviewLauncher = (InAppReviewLauncher)this.repositoryProvider.get();
+            return new RateBookingFragment(logger, reviewLauncher, this.dependencies);
+   }
+}

@@ -1,0 +1,31 @@
+package app.repository
+
+import app.booking2.User
+import app.logging.Logger2
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+abstract class AbstractSafeUpdater(
+    private val logger: Logger2,
+) {
+
+    private val mutex = Mutex()
+
+    suspend fun runUpdate(
+        user: User,
+        name: String,
+    ) {
+        // If an update already holds the mutex, the call is logged and returns without running
+        // performUpdate.
+        if (mutex.isLocked) {
+            val message = "$name is already under update. Skipping."
+            this@AbstractSafeUpdater.logger.log(message)
+            return
+        }
+        mutex.withLock {
+            performUpdate(user)
+        }
+    }
+
+    abstract suspend fun performUpdate(user: User)
+}

@@ -1,0 +1,17 @@
+package app.repository
+
+import app.booking2.toSemanticVersion
+import app.network.api.UploadService
+import app.repository2.TermsOfUseRepository
+
+class ApiTermsRepository(
+    private val apiTerms: UploadService
+) : TermsOfUseRepository {
+    override suspend fun getTermsOfUse() = apiTerms.uploadFiles()
+
+    /**
+     * Fetches the terms again and throws IllegalArgumentException when toSemanticVersion returns
+     * null.
+     */
+    override suspend fun getTermsOfUseVersion() = requireNotNull(getTermsOfUse().version.toSemanticVersion())
+}

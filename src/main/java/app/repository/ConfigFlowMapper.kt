@@ -1,0 +1,28 @@
+package app.repository
+
+import Si.f_2
+import Si.g_2
+import app.di.services.TaxiRadarParams
+import app.login.config.Configuration2
+
+/** Maps each [Configuration2] of [upstream] to the [TaxiRadarParams] it holds. */
+class ConfigFlowMapper(private val upstream: f_2<Configuration2>) : f_2<TaxiRadarParams> {
+    override suspend fun e(collector: g_2<TaxiRadarParams>) {
+        upstream.e(Collector(collector))
+    }
+
+    class Collector(private val downstream: g_2<TaxiRadarParams>) : g_2<Configuration2> {
+        override suspend fun emit(value: Configuration2) {
+            val taxiRadar = value.taxiRadar
+            val count = taxiRadar.count
+            val label = taxiRadar.label
+            val limit = taxiRadar.limit
+            val duration = taxiRadar.duration
+            val scale = taxiRadar.scale
+            // The argument order (scale, count, limit, label, duration) must match the
+            // TaxiRadarParams constructor, not the order the fields are read, or values land in
+            // the wrong slots.
+            downstream.emit(TaxiRadarParams(scale, count, limit, label, duration))
+        }
+    }
+}

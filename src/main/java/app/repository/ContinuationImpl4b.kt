@@ -1,0 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.repository
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+class ContinuationImpl4b(
+    val owner: BookingRepository,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var repository: BookingRepository? = null
+    var data: Any? = null
+    var label: Int = 0
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.data = result
+        // The sign bit flags the resumption. The lower bits keep the saved loadBookings state
+        // number.
+        this.label = this.label or Int.MIN_VALUE
+        return owner.loadBookings(this)
+    }
+}

@@ -1,0 +1,39 @@
+package app.repository
+
+import app.booking2.Schedule
+import app.booking2.User
+import app.booking2.Vehicle2
+import app.booking2.VehicleOption
+import app.remote.DiscountCodeRemoteDataSource
+import address.search.DiscountCodeRepository
+
+class DiscountCodeRepositoryImpl(
+    private val discountCodeRemoteDataSource: DiscountCodeRemoteDataSource
+) : DiscountCodeRepository {
+    /**
+     * Nullable time, vehicle option and note are passed on as given, with no defaults.
+     */
+    override suspend fun validateDiscountCode(
+        user: User,
+        schedule: Schedule,
+        date: String,
+        time: String?,
+        vehicleOption: VehicleOption?,
+        note: String?,
+        vehicle: Vehicle2,
+        codeKeyErp: String
+    ): String {
+        // Arguments keep their order; the returned string and any failure come straight from the
+        // remote data source.
+        return discountCodeRemoteDataSource.fetchDiscountCode(
+            user,
+            schedule,
+            date,
+            time,
+            vehicleOption,
+            note,
+            vehicle,
+            codeKeyErp
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import Si.g_2
+import app.booking2.ConnectionState
+
+class FilteringCollector<T>(
+    private val downstream: g_2<T>
+) : g_2<T> {
+    override suspend fun emit(value: T) {
+        // Only Connecteded states are passed downstream; everything else is dropped
+        if (value is ConnectionState.Connecteded) {
+            // This call suspends, so the upstream emit waits until downstream returns.
+            downstream.emit(value)
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.repository
+
+import address.search.G7ConnectApi
+import address.search.VehicleHzRepository
+import app.beacon.Beacon
+import app.beacon.BeaconMapper
+import app.beacon.BeaconScanner
+import app.booking2.Booking
+import app.booking2.ConnectOrder
+import app.booking2.Coordinates
+import app.booking2.Partner
+import app.booking2.User
+import app.booking2.Vehicle
+import app.mapping3.BookingDetailMapper
+import app.mapping3.TaxiMapper
+import app.mapping3.toTaxi
+import app.model.Radius
+import app.preferences.FirstLaunchPreferences
+import app.repository2.ConfigurationRepository
+import app.repository2.G7ConnectSource
+import app.store2.readPreference
+import app.store2.writePreference
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import java.time.Duration
+
+class G7ConnectRepository(
+    private val configurationRepository: ConfigurationRepository,
+    private val g7ConnectRemoteDataSource: G7ConnectApi,
+    private val g7ConnectPreferencesDataSource: FirstLaunchPreferences,
+    private val g7ConnectBluetoothDataSource: BeaconScanner,
+    private val vehicleRemoteDataSource: VehicleHzRepository,
+    private val restTaxiMapper: TaxiMapper,
+    private val mapper: BookingDetailMapper,
+    private val beaconMapper: BeaconMapper,
+) : G7ConnectSource {
+
+    /**
+     * Counts consecutive non-empty scan results. It is reset to 0 after an empty result has waited
+     * out the timeout, or after a scan error.
+     */
+    private val mutableState = MutableStateFlow(0)
+
+    override val state: StateFlow<Int> = mutableState
+
+    override fun observeConnection(): Flow<Beacon?> {
+        // Ranging is reset before a new observation starts.
+        return g7ConnectBluetoothDataSource.scanner.let { beaconScanner ->
+            beaconScanner.stopRanging()
+            // The value of this block is whatever startRanging returns, so that is the flow being
+            // observed.
+            beaconScanner.startRanging()
+        }.onEach { beacons ->
+            if (beacons.isNotEmpty()) {
+                mutableState.update { it + 1 }
+            } else {
+                // The delay suspends this flow's collection for the timeout (5 seconds) before the
+                // counter is cleared.
+                delay(timeout.toMillis())
+                mutableState.value = 0
+            }
+        }.catch {
+            // The error is swallowed and the returned flow completes, leaving the counter at 0.
+            mutableState.value = 0
+        }.map { beacons ->
+            beacons.firstOrNull { beaconMapper(it.address) != null }
+        }
+    }
+
+    override suspend fun getConnectStatus(): Radius {
+        return Radius(configurationRepository.getConfiguration().radar.refreshDistance)
+    }
+
+    override suspend fun sendRemoteCommand(
+        user: User,
+        command: Coordinates,
+    ): Result<Partner> {
+        return g7ConnectRemoteDataSource.fetchPartnersG7(user = user, coordinates = command)
+    }
+
+    /**
+     * Reads false when the key has never been written.
+     */
+    override suspend fun requestPreferences(): Boolean =
+        g7ConnectPreferencesDataSource.dataStore.readPreference(FirstLaunchPreferences.KEY, false)
+
+    override suspend fun fetchBooking(request: ConnectOrder): Booking {
+        val response = g7ConnectRemoteDataSource.connect(request)
+        // The booking is mapped with no extra data, then its taxi is replaced by the vehicle from
+        // the same response.
+        return mapper.map(
+            response.booking,
+            request.user,
+            null,
+            emptyList(),
+            emptyList(),
+        ).copy(taxi = response.vehicle.toTaxi(restTaxiMapper, null))
+    }
+
+    override suspend fun savePreferences() {
+        // Writes false under the same key that requestPreferences reads.
+        g7ConnectPreferencesDataSource.dataStore.writePreference(FirstLaunchPreferences.KEY, false)
+    }
+
+    override suspend fun fetchVehicle(
+        user: User,
+        id: String,
+    ): Result<Vehicle> = vehicleRemoteDataSource.fetchVehicleHz(user = user, id = id)
+
+    private companion object {
+
+        // 5_000 ms, so 5 seconds.
+        val timeout = Duration.ofMillis(5_000L)
+    }
+}

@@ -1,0 +1,145 @@
+package app.repository
+
+import app.account.NetworkMonitor
+import app.analytics.AnalyticsTracker
+import app.booking2.KioskAnalyticsState
+import app.booking2.User
+import app.core.NotFoundError
+import app.ralmerio.KioskConfigurationMode
+import app.flow.MutableFlow
+import app.kiosk.KioskManager
+import app.model.press.DownloadStatus
+import app.model.press.PressTitle
+import app.preferences.KioskAlertPreferences
+import app.repository2.ConfigurationRepository
+import app.repository2.KioskRepository
+import app.repository2.ResourceRepository
+import app.analytics.AnalyticsTracker.AnalyticsEvent
+import app.account.NetworkMonitor.MonitorEvent
+
+class KioskDownloadController(
+    private val configurationRepository: ConfigurationRepository,
+    private val kioskManager: KioskManager,
+    private val kioskPreferencesDataSource: KioskAlertPreferences,
+    private val kioskRemoteDataSource: app.address.search.KioskRepository,
+    private val kioskConfiguration: KioskConfigurationMode,
+    private val resourceRepository: ResourceRepository,
+    private val tracker: AnalyticsTracker,
+    private val monitor: NetworkMonitor
+) : KioskRepository {
+
+    override suspend fun getDownloadStatus(): MutableFlow<DownloadStatus> {
+        return kioskManager.observeStatus()
+    }
+
+    override suspend fun getDeletionThreshold(): Int {
+        // Throws IllegalArgumentException when the config, its kiosk or cleanup section, or the
+        // value is missing; there is no default.
+        return resourceRepository.getResourceConfig()?.kiosk?.cleanup?.deletionThreshold
+            ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    suspend fun getRetentionCount(): Int {
+        return resourceRepository.getResourceConfig()?.kiosk?.retentionCount
+            ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    override suspend fun getCleanupRetention(): Float {
+        return resourceRepository.getResourceConfig()?.kiosk?.cleanup?.cleanupRetention
+            ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    suspend fun getThresholdRatio(): Float {
+        return resourceRepository.getResourceConfig()?.kiosk?.thresholdRatio
+            ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    override suspend fun awaitDownloadState(bookingId: Int): MutableFlow<DownloadStatus> {
+        // Always throws NotFoundError, whatever the bookingId.
+        throw NotFoundError(null)
+    }
+
+    override suspend fun getPendingDownloads(): List<PressTitle> {
+        return kioskManager.getPressTitles().filter { it.downloadStatus == DownloadStatus.Finished.instance }
+    }
+
+    override suspend fun disableKiosk(pressId: Int) {
+    }
+
+    override suspend fun enableKiosk(pressId: Int) {
+    }
+
+    override fun createDefaultState(): KioskAnalyticsState {
+        // Default state: kiosk id 0 and version 0.
+        return KioskAnalyticsState(
+            0,
+            0L / 1_000_000.0F
+        )
+    }
+
+    override fun dispose() {
+    }
+
+    class DownloadStateHolder(
+        val downloadState: MutableFlow<DownloadStatus>
+    )
+
+    override suspend fun isDownloadAllowed(user: User): Boolean {
+        return when (kioskConfiguration) {
+            KioskConfigurationMode.Enabled -> true
+            KioskConfigurationMode.Disabled -> false
+            // Only RemoteConfig consults the remote source, per user; Enabled and Disabled ignore
+            // the user.
+            KioskConfigurationMode.RemoteConfig -> kioskRemoteDataSource.isKioskOpen(user)
+        }
+    }
+
+    suspend fun runAutoDelete(currentVersion: Long) {
+        // Both reads throw before any title is touched if their config values are missing.
+        val threshold = getThresholdRatio()
+        val retention = getRetentionCount()
+
+        val downloaded = kioskManager.getPressTitles().map { it.pressId }
+
+        // Either condition triggers. The version is scaled down by a million, so 2_500_000 becomes
+        // 2.5 and is compared with thresholdRatio. With retentionCount 5, five titles are already
+        // enough.
+        if (downloaded.size >= retention || (currentVersion / 1_000_000.0f) > threshold) {
+            // At most one title is handled per run. first() throws NoSuchElementException when no
+            // titles exist, which can happen if retention is zero or less, or the version exceeds
+            // the threshold.
+            val idToDelete = downloaded.first()
+            this.enableKiosk(idToDelete)
+
+            // Tracking and the monitor report each happen once per triggered run, after the call
+            // above.
+            tracker.track(
+                AnalyticsEvent.DELETE_PRESS_TITLE,
+                mapOf("method" to "auto")
+            )
+
+            monitor.report(MonitorEvent.AUTOMATIC_TITLE_PRESS_DELETION, null)
+        }
+    }
+
+    override suspend fun readKioskName(): String {
+        return this.configurationRepository.getConfiguration().feature.kiosk.name
+    }
+
+    override suspend fun readKioskTitle(): String {
+        return this.configurationRepository.getConfiguration().feature.kiosk.title
+    }
+
+    override suspend fun persistEntry(
+        user: User,
+        x: String
+    ) {
+        return this.kioskPreferencesDataSource.dismissForBooking(user, x)
+    }
+
+    override suspend fun fetchItem(
+        user: User
+    ): List<String?>? {
+        return this.kioskPreferencesDataSource.getDismissedBookingIds(user)
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository
+
+import app.flow.Flow3
+import app.flow.FlowCollector
+import app.content.TutorialSectionWithRelations
+import app.mapper.TutorialSectionMapper
+import app.tutorial.TutorialSection
+
+class MappedFlow2(private val upstream: Flow3<TutorialSectionWithRelations>, private val mapper: TutorialSectionMapper) : Flow3<TutorialSection> {
+    override suspend fun collect(collector: FlowCollector<TutorialSection>) {
+        // Nothing runs until collect; each collect restarts upstream and maps every item as it
+        // arrives, so mapper errors reach the caller.
+        upstream.collect(MappingCollector(collector, mapper))
+    }
+
+    class MappingCollector(private val collector: FlowCollector<TutorialSection>, private val mapper: TutorialSectionMapper) : FlowCollector<TutorialSectionWithRelations> {
+        override suspend fun emit(value: TutorialSectionWithRelations) = collector.emit(mapper.toTutorialSectionModel(value))
+    }
+}

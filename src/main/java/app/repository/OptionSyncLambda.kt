@@ -1,0 +1,81 @@
+package app.repository
+
+import app.booking2.EuroAmount
+import app.booking2.User
+import app.content.TwsOptionEntity
+import app.data.repository.ServiceLevelSaver
+import app.database2.syncAll
+import app.db.errors.DaoErrors
+import app.db.mapper.AvailabilityDbMapper
+import app.route.EnvironmentStateHolder
+import fr.quarevan.app.data.db.model.OptionAvailabilityOrmLite
+import fr.quarevan.app.data.db.model.OptionOrmLite
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches service levels and options for one user, saves options, then their availabilities, then
+ * option entities and service levels, and only then notifies listeners.
+ */
+class OptionSyncLambda(
+    private val syncer: app.repository.ServiceLevelRepository,
+    private val request: User,
+) {
+    suspend fun invoke(): Unit {
+        val serviceLevelsAndOptions = syncer.remoteDataSource.fetchServiceLevels(request)
+        val serviceLevels = serviceLevelsAndOptions.serviceLevels
+        val options = serviceLevelsAndOptions.options
+        val optionDbDataSource = syncer.optionDbDataSource
+        val optionEntities = options.map { optionDbDataSource.optionDbMapper.toDbModel(it) }
+        // Options are synced before availabilities because each availability row is built from its
+        // option's model; any failed sync throws and stops later steps.
+        if (syncAll(optionDbDataSource.optionDao, optionEntities, false)) {
+            val arrayList = ArrayList<OptionAvailabilityOrmLite>()
+            for (option in options) {
+                val mapper = optionDbDataSource.optionMapper
+                val optionOrmLite: OptionOrmLite = mapper.optionDbMapper.toDbModel(option)
+                val list = option.availabilities.map {
+                    OptionAvailabilityOrmLite(
+                        optionOrmLite,
+                        AvailabilityDbMapper.toDbModel(
+                            it
+                        )
+                    )
+                }
+                arrayList.addAll(list)
+            }
+
+            // Availabilities of all options go in one batch, so one failure throws and none of the
+            // later writes run.
+            if (syncAll(optionDbDataSource.optionAvailabilityDao, arrayList, false)) {
+                val twsOptions =
+                    options.map { option ->
+                        TwsOptionEntity(
+                            option.id,
+                            option.name,
+                            option.label,
+                            option.description,
+                            option.price?.let { EuroAmount(it.toFloat()) }
+                        )
+                    }
+                val twsOptionDao = syncer.database.twsOptionDao()
+                twsOptionDao.insertOptions(twsOptions)
+                val serviceLevelDbDataSource = syncer.serviceLevelDbDataSource
+                // Service levels are stored on the data source's IO context
+                withContext(
+                    serviceLevelDbDataSource.ioCoroutineContext,
+                    ServiceLevelSaver(serviceLevelDbDataSource, request, serviceLevels)
+                )
+                // Reached only after every write above has returned, so listeners never see the
+                // update before storage holds it.
+                syncer.environmentStateHolder.notifyUpdated(
+                    EnvironmentStateHolder.EnvironmentKey.SERVICE_LEVEL,
+                    request
+                )
+            } else {
+                throw DaoErrors.saveFailed(OptionAvailabilityOrmLite::class.java, null)
+            }
+        } else {
+            throw DaoErrors.saveFailed(OptionOrmLite::class.java, "ALL")
+        }
+    }
+}

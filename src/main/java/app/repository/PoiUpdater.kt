@@ -1,0 +1,320 @@
+package app.repository
+
+import brand.AppBrand
+import common.Radius
+import database.DaoErrors
+import app.data.repository.PoiSyncer
+import app.data.repository.UserPoiRepository
+import app.repository2.ConfigurationRepository
+import app.repository2.LoginConfigurationRepository
+import domain.PoiRepository
+import app.repository2.UserRepository
+import app.route.EnvironmentStateHolder
+import app.core.NotFoundError
+import app.core.StorageError
+import flow.firstValue
+import fr.quarevan.app.data.db.model.PartnerPoiOrmLite
+import fr.quarevan.app.data.db.model.UserOrmLite
+import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
+import fr.quarevan.app.data.db.model.UserPoiMeetingPointOrmLite
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import logging.Logger
+import app.login.LastUpdateObserver
+import app.db.mapper.PoiTypeMapper
+import app.booking2.ConnectionState
+import app.booking2.Coordinates
+import model.MeetingPoint
+import model.Place
+import model.Poi
+import model.User
+import remote.PoiRemoteDataSource
+import app.tracing.Tracer
+import kotlin.coroutines.CoroutineContext
+
+internal class PoiUpdater(
+    logger: Logger,
+    private val configurationRepository: ConfigurationRepository,
+    private val loginConfigurationRepository: LoginConfigurationRepository,
+    private val userRepository: UserRepository,
+    private val tracer: Tracer,
+    private val g7PoiDbDataSource: UserPoiRepository,
+    private val partnerDbDataSource: PoiSyncer,
+    private val remoteDataSource: PoiRemoteDataSource,
+    private val environmentStateHolder: EnvironmentStateHolder,
+    private val appBrand: AppBrand,
+    private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
+    private val applicationCoroutineScope: CoroutineScope,
+    private val ioCoroutineContext: CoroutineContext
+) : PoiRepository, AbstractSafeUpdater(logger) {
+
+    private val mutex = Mutex()
+
+    override fun launchSyncs() {
+        applicationCoroutineScope.launch {
+            val environmentUpdateFlow = environmentUpdateBasedFlowFactory.create(
+                environmentKey = EnvironmentStateHolder.EnvironmentKey.POI_G7,
+                lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
+                    G7RequestBuilder()
+                )
+            )
+
+            // Each emission must be a Connected state; any other state fails the cast and ends
+            // this collection.
+            environmentUpdateFlow
+                .map { (it as ConnectionState.Connected).user }
+                .collect(
+                    G7PoisCollector(this@PoiUpdater)
+                )
+        }
+        applicationCoroutineScope.launch {
+            val environmentUpdateFlow = PartnerPoisFlow(environmentUpdateBasedFlowFactory.create(
+                environmentKey = EnvironmentStateHolder.EnvironmentKey.POI_PARTNER,
+                lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
+                    PartnerRequestBuilder()
+                )
+            ))
+
+            val partnerPoisEnabledFlow = combine(
+                loginConfigurationRepository.loginConfigurationFlow(),
+                userRepository.userFlow()
+            ) { loginConfiguration, userState -> loginConfiguration to userState }
+                .mapLatest { (loginConfiguration, userState) ->
+                    appBrand == AppBrand.PLATFORM &&
+                        userState is ConnectionState.Connected &&
+                        loginConfiguration.isPartnerPoiEnabled
+                }
+
+            // combine re-emits the last user whenever either input changes, so switching partner
+            // POIs back on re-runs the sync for the current user. Emissions while disabled are
+            // dropped, not queued.
+            combine(environmentUpdateFlow, partnerPoisEnabledFlow) { user, enabled -> user to enabled }
+                .filter { (_, enabled) -> enabled }
+                .map { (user, _) -> user }
+                .collect(PartnerPoisCollector(this@PoiUpdater))
+        }
+    }
+
+    override suspend fun getPoi(poiId: String) = try {
+        loadPoi(poiId)
+    } catch (notFound: NotFoundError) {
+        userRepository.userFlow().firstValue()
+        throw notFound
+    }
+
+    override suspend fun getEnvironmentConfig(): Radius {
+        val configuration = configurationRepository.getConfiguration()
+        return Radius(configuration.address.proximityRadius)
+    }
+
+    override suspend fun getLoginConfig(): Radius {
+        val configuration = configurationRepository.getConfiguration()
+        return Radius(configuration.address.poiEventDisplayRadius)
+    }
+
+    @Suppress("ThrowsCount")
+    override suspend fun getUserPoiForMeetingPoint(meetingPointId: String): Poi? {
+        val user = userRepository.userFlow().firstValue()
+        // A user with no database row is a read failure, while an unknown meeting point id only
+        // yields null.
+        val userOrmLite = g7PoiDbDataSource.userDao.findById(user.id)
+            ?: throw StorageError.DatabaseError(
+                "Read exception on : ${UserOrmLite::class.java.simpleName}"
+            )
+
+        val meetingPointOrmLite = g7PoiDbDataSource.meetingPointDao.findById(meetingPointId) ?: return null
+        // Associations are looked up by their meeting point column
+        val associationDao = g7PoiDbDataSource.userPoiMeetingPointAssociationDao.dao
+        val queryBuilder = associationDao.a.i1()
+        queryBuilder.g().b(meetingPointOrmLite, "second_id")
+        val userPoiMeetingPoints = associationDao.g1(queryBuilder.f(queryBuilder.m == null))
+            ?: throw StorageError.DatabaseError(
+                "Read exception on : ${UserPoiMeetingPointOrmLite::class.java.simpleName}"
+            )
+
+        // Only the first association owned by the current user is used; if none matches, both
+        // values below stay null and the method returns null.
+        val userPoiMeetingPoint = userPoiMeetingPoints.firstOrNull { it.userPoi.user == userOrmLite }
+        val poiOrmLite = userPoiMeetingPoint?.userPoi?.poi
+        val meetingPoints = userPoiMeetingPoint?.userPoi?.let {
+            meetingPointsForPoi -> g7PoiDbDataSource.mapMeetingPoints(meetingPointsForPoi)
+        }
+
+        // A POI is returned only when both its row and its meeting points were resolved.
+        return if (poiOrmLite != null && meetingPoints != null) g7PoiDbDataSource.poiDbMapper.map(poiOrmLite, meetingPoints) else null
+    }
+
+    @Suppress("NestedBlockDepth", "ComplexMethod")
+    override suspend fun getPartnerPois(): List<Poi> = when (appBrand) {
+        // The AUTO brand never has partner POIs and reads nothing from the database.
+        AppBrand.AUTO -> emptyList()
+        AppBrand.PLATFORM -> {
+            val user = userRepository.userFlow().firstValue()
+            // A missing user row or a null service list is a storage error; a null association
+            // list only skips that service.
+            val userOrmLite = partnerDbDataSource.userDao.findById(user.id)
+                ?: throw DaoErrors.error(
+                    UserOrmLite::class.java, DaoErrors.DaoOperation.GET, user.login
+                )
+
+            val userPartnerServices = partnerDbDataSource.userPartnerServiceDao.findByUser(userOrmLite)
+                ?: throw DaoErrors.error(
+                    UserPartnerServiceOrmLite::class.java, DaoErrors.DaoOperation.GET, user.login
+                )
+
+            // Linked maps keep POIs in first-seen order. A POI linked through several services is
+            // stored once, keeping the first row seen, while its meeting points accumulate:
+            // service A linking P to mp1 and service B linking P to mp2 give one POI P with [mp1
+            // (handler A), mp2 (handler B)].
+            val poiOrmLitesMap = linkedMapOf<String, PartnerPoiOrmLite>()
+            val poiMeetingPointsMap = linkedMapOf<String, MutableList<MeetingPoint>>()
+            userPartnerServices.forEach { userPartnerService ->
+                partnerDbDataSource.servicePartnerMpAssociationDao.findByPartnerService(userPartnerService.partnerService)
+                    ?.forEach { association ->
+                        val partnerPoiOrmLite = association.partnerPoi
+                        val partnerMeetingPointOrmLite = association.partnerMeetingPoint
+                        if (poiOrmLitesMap[partnerPoiOrmLite.id] == null) {
+                            poiOrmLitesMap[partnerPoiOrmLite.id] = partnerPoiOrmLite
+                        }
+                        val meetingPoints: MutableList<MeetingPoint> = poiMeetingPointsMap[partnerPoiOrmLite.id] ?: mutableListOf()
+                        // Partner meeting points are always valid, automatic, hidden, never
+                        // airports, and handled by the service that linked them.
+                        meetingPoints.add(
+                            MeetingPoint(
+                                id = partnerMeetingPointOrmLite.id,
+                                label = partnerMeetingPointOrmLite.label,
+                                driverComment = partnerMeetingPointOrmLite.driverComment,
+                                pickupPoint = partnerMeetingPointOrmLite.pickupPoint,
+                                pickupHandler = MeetingPoint.PickupHandler.PartnerHandler(userPartnerService.partnerService.id),
+                                isValid = true,
+                                isAutomatic = true,
+                                isVisible = false,
+                                isAirport = false,
+                                isPersonWithReducedMobilityCompliant = partnerMeetingPointOrmLite.isPersonWithReducedMobilityCompliant
+                            )
+                        )
+                        poiMeetingPointsMap[partnerPoiOrmLite.id] = meetingPoints
+                    }
+            }
+
+            // POIs without a label are dropped; a kept POI with no collected meeting points gets
+            // an empty list.
+            poiOrmLitesMap.mapNotNull { (poiId, partnerPoiOrmLite) ->
+                if (partnerPoiOrmLite.label == null) return@mapNotNull null
+                val meetingPoints = poiMeetingPointsMap[poiId] ?: emptyList()
+                Poi(
+                    id = partnerPoiOrmLite.id,
+                    place = Place(
+                        coordinates = Coordinates(
+                            latitude = partnerPoiOrmLite.latitude.toDouble(),
+                            longitude = partnerPoiOrmLite.longitude.toDouble()
+                        )
+                    ),
+                    meetingPoints = meetingPoints,
+                    label = partnerPoiOrmLite.label,
+                    partnerKey = partnerPoiOrmLite.key,
+                    type = PoiTypeMapper.fromDbCode(partnerPoiOrmLite.type),
+                    hasSaved = true
+                )
+            }
+        }
+    }
+
+    @Suppress("ComplexCondition")
+    override suspend fun performUpdate(user: User) {
+        tracer.startTrace("sync_partners_poi")
+        withContext(ioCoroutineContext) {
+            val fetchedPartners = partnerDbDataSource.fetchPartnerList(user.asJwt())
+
+            // Flattens the nested sync results into one meeting point list; entries without a
+            // report are skipped rather than failing the whole update.
+            val fetchedMeetingPoints = fetchedPartners.flatMap { partnerServiceSyncResult ->
+                partnerServiceSyncResult.mapNotNull { result ->
+                    result.getReportOrNull()?.obj
+                }
+            }.flatMap { partnerLists ->
+                partnerLists.mapNotNull { result ->
+                    result.getReportOrNull()?.obj
+                }.flatMap{
+                    it.meetingPoints
+                }
+            }
+
+            partnerDbDataSource.updateMeetingPoints(fetchedMeetingPoints)
+        }
+
+        // Marked as updated only after the database write returns; an exception thrown above
+        // leaves the partner environment unmarked.
+        environmentStateHolder.update(EnvironmentStateHolder.EnvironmentKey.POI_PARTNER, user)
+        tracer.stopTrace("sync_partners_poi")
+    }
+
+    private suspend fun loadPoi(poiId: String): Poi {
+        val user = userRepository.userFlow().firstValue()
+        return g7PoiDbDataSource.findUserPoiByPoiId(user, poiId) ?: throw NotFoundError(
+            "No poi with id $poiId"
+        )
+    }
+
+    @Suppress("ComplexCondition")
+    private suspend fun syncPoi(user: User) {
+        tracer.startTrace("sync_poi")
+        withContext(ioCoroutineContext) {
+            val lastFetchPoiListReport = remoteDataSource.fetchPoiList(user.asJwt())
+
+            // Each fetched POI gets an address evaluation against the current configuration before
+            // it is stored.
+            val lastFetchPoiList = lastFetchPoiListReport.obj
+                .map { it.withAddressEvaluation(LocationEvaluator(configurationRepository)) }
+
+            val lastFetchMeetingPoints = lastFetchPoiList.flatMap { it.meetingPoints }
+
+            // With no etag, every stored user POI is deleted before the fetched list is written,
+            // so POIs missing from the response disappear. With an etag, fetched POIs are written
+            // over the existing ones and nothing is deleted first.
+            val applyEtag = lastFetchPoiListReport.etag == null
+
+            when (applyEtag) {
+                true -> {
+                    g7PoiDbDataSource.deleteAllUserPois(user)
+
+                    lastFetchPoiList.forEach {
+                        g7PoiDbDataSource.syncUserPoi(user, it)
+                    }
+
+                    g7PoiDbDataSource.updateMeetingPoints(lastFetchMeetingPoints)
+                }
+                false -> {
+                    lastFetchPoiList.forEach {
+                        g7PoiDbDataSource.syncUserPoi(user, it)
+                    }
+
+                    g7PoiDbDataSource.updateMeetingPoints(lastFetchMeetingPoints)
+                }
+            }
+        }
+
+        environmentStateHolder.update(EnvironmentStateHolder.EnvironmentKey.POI_G7, user)
+        tracer.stopTrace("sync_poi")
+    }
+
+    internal suspend fun syncG7Pois(user: User) {
+        if (mutex.isLocked) {
+            logger.debug("G7 POIs are already under update. Skipping.")
+        }
+        // The mutex serializes G7 syncs: a call arriving while one runs waits for it, then runs
+        // its own sync.
+        mutex.withLock {
+            syncPoi(user)
+        }
+    }
+
+    override suspend fun fetchUser() = g7PoiDbDataSource.getUserPois(userRepository.userFlow().firstValue())
+}

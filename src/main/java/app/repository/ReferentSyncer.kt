@@ -1,0 +1,79 @@
+package app.repository
+
+import app.booking2.ConnectionState
+import app.booking2.User
+import app.core.BaseError
+import app.data.repository.ReferentDataSource
+import app.flow.firstConnectedUser
+import app.logging.Logger
+import app.remote.ReferentRepository
+import app.repository2.ReferentRepositoryDts
+import app.repository2.UserRepository
+import app.tracing.Tracer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class ReferentSyncer(
+    logger: Logger,
+    private val referentRemoteDataSource: ReferentRepository,
+    private val referentDbDataSource: ReferentDataSource,
+    private val userRepository: UserRepository,
+    private val tracer: Tracer,
+    private val applicationCoroutineScope: CoroutineScope
+) : AbstractSafeUpdater<User>(logger), ReferentRepositoryDts {
+
+    override suspend fun getUserReferent() = firstConnectedUser(userRepository.connectionState())
+        .let { user -> referentDbDataSource.getReferent(user.id) }
+
+    override fun sync() {
+        applicationCoroutineScope.launch {
+            // Only a change of user id passes, so reconnecting the same user never resyncs, and an
+            // isActive change for the same id is dropped before the filter sees it; collectLatest
+            // cancels a running update when another user connects.
+            userRepository.connectionState()
+                .filterIsInstance<ConnectionState.Connected>()
+                .map { it.user }
+                .distinctUntilChangedBy { it.id }
+                .filter { it.isActive } // Referent is only relevat for active users!
+                .collectLatest { usr ->
+                    runUpdate(
+                        input = usr,
+                        id = "Referent"
+                    )
+                }
+        }
+    }
+
+    override suspend fun performUpdate(user: User) {
+
+        // Only BaseError is swallowed; any other exception propagates, with the trace still
+        // stopped in finally.
+        try {
+            tracer.startTrace("sync_referent")
+            val userId = user.id
+            val r = referentRemoteDataSource.fetchReferent(user)
+
+            // A null referent clears the stored one, so a removed referent does not linger
+            // locally.
+            if (r == null) {
+                referentDbDataSource.deleteReferent(userId)
+            } else {
+
+                referentDbDataSource.insertReferent(userId, r)
+            }
+
+        } catch (e: BaseError) {
+
+            logger.logException(e, "Error during Referent update. Non essential data.\n" +
+                    " We can ignore it.")
+
+        } finally {
+            tracer.stopTrace("sync_referent")
+        }
+    }
+}

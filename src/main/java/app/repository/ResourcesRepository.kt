@@ -1,0 +1,211 @@
+package app.repository
+
+import address.search.ApiResourcesHolder
+import androidx.room.withTransaction
+import app.booking2.ServiceLevelCategoryId
+import app.booking2.User
+import app.booking2.WarningMessageId
+import app.content.ResourcesCrossRefRoomEntity
+import app.content.ResourcesServiceLevelCategoryCrossRefRoomEntity
+import app.content.ResourcesServiceLevelCrossRefRoomEntity
+import app.content.ResourcesWarningFollowCrossRefRoomEntity
+import app.content.ResourcesWarningPopupCrossRefRoomEntity
+import app.content.ResourcesWithUnorderedRelations
+import app.core.BaseError
+import app.core.DisconnectedUserError
+import app.flow.firstValueOrNull
+import app.logging.Logger2
+import app.login.LastUpdateObserver
+import app.mapper.ProviderValidator
+import app.mapper.RoomMapper
+import app.mapper.ServiceLevelCategoryCrossRefMapper
+import app.mapper.WarningFollowCrossRefMapper
+import app.mapper.WarningFollowMapper
+import app.mapper.WarningMessagesCrossRefMapper
+import app.mapper.WarningPopupCrossRefMapper
+import app.repository2.ResourceRepository
+import app.repository2.UserRepository
+import app.route.EnvironmentStateHolder
+import app.tracing.Tracer
+import com.google.android.gms.internal.measurement.k0_2
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import usecase.BookingResponse
+import kotlin.coroutines.CoroutineContext
+
+class ResourcesRepository(
+    logger: Logger2,
+    private val environmentStateHolder: EnvironmentStateHolder,
+    private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
+    private val g7RoomDatabase: G7RoomDatabase,
+    private val resourcesRoomMapper: RoomMapper,
+    private val resourcesRemoteDataSource: ApiResourcesHolder,
+    private val userRepository: UserRepository,
+    private val userCategoryTagRoomMapper: ProviderValidator,
+    private val resourcesServiceLevelCrossRefRoomMapper: k0_2,
+    private val resourcesWarningPopupCrossRefRoomMapper: WarningPopupCrossRefMapper,
+    private val resourcesWarningFollowCrossRefRoomMapper: WarningFollowCrossRefMapper,
+    private val resourcesWarningMessagesCrossRefRoomMapper: WarningMessagesCrossRefMapper,
+    private val resourcesServiceLevelCategoryCrossRefRoomMapper: ServiceLevelCategoryCrossRefMapper,
+    private val tracer: Tracer,
+    private val warningFollowRoomMapper: WarningFollowMapper,
+    private val applicationCoroutineScope: CoroutineScope,
+    private val ioCoroutineContext: CoroutineContext
+) : ResourceRepository, AbstractSafeUpdater(logger) {
+
+    private val syncingState = MutableStateFlow(false)
+
+    override val syncingStateFlow: StateFlow<Boolean> = syncingState.asStateFlow()
+
+    /**
+     * Suspends until resourcesFlow emits once, then stops collecting.
+     */
+    override suspend fun fetchRemoteResources(): BookingResponse {
+        return resourcesFlow().first()
+    }
+
+    /**
+     * transformLatest cancels the work for the previous user as soon as a new user value is
+     * emitted.
+     */
+    override fun resourcesFlow() = userRepository
+        .observeUser()
+        .transformLatest(PartnerStateTransformer(this))
+
+    /**
+     * Fails with DisconnectedUserError when no user is available, before any fetch is attempted.
+     */
+    override suspend fun fetchAndStoreResources() {
+        val user = userRepository
+            .observeUser()
+            .firstValueOrNull() ?: throw DisconnectedUserError(null)
+        runUpdate(user, "Resources")
+    }
+
+    /**
+     * Runs in the application scope, so it is not tied to the caller. Every emitted user triggers
+     * a full update.
+     */
+    override fun startObservingEnvironment() {
+        applicationCoroutineScope.launch {
+            environmentUpdateBasedFlowFactory.observeLastUpdate(
+                key = EnvironmentStateHolder.EnvironmentKey.RESOURCE,
+                lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(
+                    OrderKeySelector()
+                )
+            ).collect { user ->
+                runUpdate(user, "Resources")
+            }
+        }
+    }
+
+    /**
+     * syncingState is true for the whole update and is reset in finally, even when a non-BaseError
+     * exception escapes. BaseError is only logged, so callers never see it.
+     */
+    override suspend fun performUpdate(user: User) {
+        try {
+            syncingState.value = true
+            tracer.startTrace2("sync_texts")
+
+            // The fetch, the provider check and all mapping finish before the database is touched.
+            // A failure here leaves the stored resources unchanged.
+            val bookingResponse = resourcesRemoteDataSource.fetch(user)
+            val responseId = bookingResponse.id
+            userCategoryTagRoomMapper.validateProvider(user)
+
+            val resourcesEntity = resourcesRoomMapper.mapResources(bookingResponse)
+
+            val serviceLevelCrossRefs = bookingResponse.vehicleCatalogEntries.map { vehicleCatalogEntry ->
+                ResourcesServiceLevelCrossRefRoomEntity(responseId, vehicleCatalogEntry.id)
+            }
+
+            val warningPopupCrossRefs = bookingResponse.warningPopups.map { warningPopup ->
+                ResourcesWarningPopupCrossRefRoomEntity(responseId, warningPopup.id)
+            }
+
+            // The list index is stored as position, so warnings [A, B, C] get positions 0, 1 and
+            // 2. This keeps the server order.
+            val warningFollowCrossRefs = bookingResponse.warnings.mapIndexed { index, warning ->
+                ResourcesWarningFollowCrossRefRoomEntity(
+                    resourcesId = responseId,
+                    warningFollowId = warning.id,
+                    position = index
+                )
+            }
+
+            val warningMessageCrossRefs = bookingResponse.bookingItems.map { bookingItem ->
+                ResourcesCrossRefRoomEntity(responseId, bookingItem.id)
+            }
+
+            val warningMessages = bookingResponse.bookingItems.map { WarningMessageId(it.id) }
+
+            // The index is stored as position here too, keeping the server order of categories.
+            val serviceLevelCategoryCrossRefs = bookingResponse
+                .cartItems
+                .mapIndexed { index, cartItem ->
+                    ResourcesServiceLevelCategoryCrossRefRoomEntity(
+                        resourcesId = responseId,
+                        serviceLevelCategoryId = cartItem.id,
+                        position = index
+                    )
+                }
+            val serviceLevelCategories = bookingResponse
+                .cartItems.map { cartItem -> ServiceLevelCategoryId(cartItem.id) }
+
+            val warningFollows = bookingResponse
+                .warnings
+                .map { restWarning -> warningFollowRoomMapper.toWarningFollow(restWarning) }
+
+            // A single transaction means readers see either the previous resources or the new
+            // ones, never a partial mix.
+            withContext(ioCoroutineContext) {
+                g7RoomDatabase.withTransaction {
+                    g7RoomDatabase.resourcesRoomDao.insertResources(resourcesEntity)
+                    g7RoomDatabase.resourcesRoomDao.updateResourcesServiceLevelCrossRef(serviceLevelCrossRefs)
+                    g7RoomDatabase.resourcesRoomDao.updateResourcesWarningPopupCrossRef(warningPopupCrossRefs)
+                    g7RoomDatabase.resourcesRoomDao.updateResourcesWarningFollowCrossRef(warningFollowCrossRefs)
+                    g7RoomDatabase.warningFollowRoomDao.upsertWarningFollows(warningFollows)
+                    g7RoomDatabase.resourcesRoomDao.updateResourcesServiceLevelCategoryCrossRef(
+                        user = user,
+                        resourcesId = responseId,
+                        entities = serviceLevelCategoryCrossRefs
+                    )
+                    // Cleanup runs before creation, with the same id list, inside this
+                    // transaction.
+                    g7RoomDatabase.serviceLevelCategoryRoomDao.cleanupServiceLevelCategories(serviceLevelCategories)
+                    g7RoomDatabase.serviceLevelCategoryRoomDao.createServiceLevelCategories(serviceLevelCategories)
+
+                    // Warning messages follow the same order: cleanup, then the cross-refs, then
+                    // the messages themselves.
+                    g7RoomDatabase.warningMessageRoomDao.cleanupWarningMessages(user, warningMessages)
+                    g7RoomDatabase.resourcesRoomDao.createResourcesWarningMessageCrossRef(user, warningMessageCrossRefs)
+                    g7RoomDatabase.warningMessageRoomDao.createWarningMessages(warningMessages)
+                }
+            }
+
+            tracer.stopTrace("sync_texts")
+        } catch (baseError: BaseError) {
+            logger.verbose("An error occured during resources synchronization : $baseError")
+        } finally {
+            syncingState.value = false
+        }
+    }
+
+    /**
+     * This key is passed to the last-update getter for the resource environment key. It reads the
+     * stored category order key.
+     */
+    class OrderKeySelector : Function1<ResourcesWithUnorderedRelations, String?> {
+        override fun invoke(resources: ResourcesWithUnorderedRelations): String {
+            return resources.entity.resourceCategoryOrderKey
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.repository
+
+import address.search.ServiceLevelsRepository
+import app.booking2.ConnectionState
+import app.booking2.ServiceLevel
+import app.booking2.User
+import app.core.BaseError
+import app.core.DisconnectedUserError
+import app.core.NotFoundError
+import app.data.error.DatabaseException
+import app.data.repository.OptionDaoRepository
+import app.data.repository.ServiceLevelDaoRepository
+import app.flow.firstValueOrNull
+import app.logging.Logger2
+import app.login.LastUpdateObserver
+import app.mapper.TwsOptionRoomMapper
+import app.repository2.ServiceLevelRepository
+import app.repository2.UserRepository
+import app.route.EnvironmentStateHolder
+import app.tracing.Tracer
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class ServiceLevelRepositoryImpl(
+    logger: Logger2,
+    private val environmentStateHolder: EnvironmentStateHolder,
+    private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
+    private val remoteDataSource: ServiceLevelsRepository,
+    private val userRepository: UserRepository,
+    private val serviceLevelDbDataSource: ServiceLevelDaoRepository,
+    private val optionDbDataSource: OptionDaoRepository,
+    private val twsOptionRoomMapper: TwsOptionRoomMapper,
+    private val g7RoomDatabase: G7RoomDatabase,
+    private val tracer: Tracer,
+    private val applicationCoroutineScope: CoroutineScope,
+    private val ioCoroutineContext: CoroutineContext
+) : AbstractSafeUpdater(logger),
+    ServiceLevelRepository {
+
+    private val _isSyncing = MutableStateFlow(false)
+    override val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
+
+    /**
+     * transformLatest cancels a database read still in progress when the user state changes, so
+     * the list returned never belongs to a previous user.
+     */
+    override fun getServiceLevels(): Flow<List<ServiceLevel>> {
+        return userRepository.userState
+            .map { state -> (state as? ConnectionState.Connected)?.user }
+            .transformLatest { user ->
+                if (user == null) {
+                    // A disconnected user gets an empty list, not an error.
+                    emit(emptyList())
+                } else {
+                    emit(serviceLevelDbDataSource.getServiceLevels(user, optionDbDataSource.getOptions()))
+                }
+            }
+    }
+
+    override suspend fun loadServiceLevels() {
+        // Having no connected user is an error here, unlike getServiceLevels, which emits an empty
+        // list.
+        val connectedUser = userRepository.userState.firstValueOrNull()
+            ?: throw DisconnectedUserError(null)
+        // Goes through the same safeUpdate call as the startCollecting path.
+        safeUpdate(connectedUser, "Service levels")
+    }
+
+    /**
+     * isSyncing stays true for the whole sync. The finally block resets it even when a
+     * non-BaseError exception, including cancellation, propagates.
+     */
+    override suspend fun performUpdate(user: User) {
+        try {
+            _isSyncing.value = true
+            tracer.startTrace("sync_service_level")
+            withContext(ioCoroutineContext) {
+                // The remote response is stored through optionDbDataSource, which is what
+                // getServiceLevels reads back.
+                val options = remoteDataSource.getServiceLevels(user)
+                optionDbDataSource.saveOptions(options.map { twsOptionRoomMapper.map(it) })
+            }
+            tracer.stopTrace("sync_service_level")
+        } catch (e: BaseError) {
+            logger.error(
+                e,
+                "An error occurred during service level synchronization."
+            )
+        } finally {
+            _isSyncing.value = false
+        }
+    }
+
+    override fun startCollecting() {
+        // Runs in the application scope, so collection outlives the caller until that scope is
+        // cancelled.
+        applicationCoroutineScope.launch {
+            val environment = EnvironmentStateHolder.EnvironmentKey.SERVICE_LEVEL
+            val lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
+                ServiceLevelLastUpdateGetter(0)
+            )
+            environmentUpdateBasedFlowFactory
+                .observeLastUpdate(environment, lastUpdateGetter)
+                .collect(ServiceLevelMapCollector { user -> safeUpdate(user, "Service levels") })
+        }
+    }
+
+    /**
+     * Throws NotFoundError when no user is connected, when the database read fails, or when no
+     * level has this id.
+     */
+    override suspend fun getServiceLevelById(id: String): ServiceLevel {
+        val connectedUser = userRepository.userState.firstValueOrNull()
+        if (connectedUser != null) {
+            val options = optionDbDataSource.getOptions()
+            // A database failure is reported as "not found"
+            val serviceLevels = try {
+                serviceLevelDbDataSource.getServiceLevels(connectedUser, options)
+            } catch (e: DatabaseException) {
+                null
+            }
+            serviceLevels
+                ?.firstOrNull { it.serviceLevelId == id }
+                ?.let { return it }
+        }
+        throw NotFoundError("No service level with this id : $id")
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.mapper.MapperProvider
+import app.mapper.PeakRoomMapper
+import android.app.ActivityManager
+import android.content.Context
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+
+public class ServiceProvider(private val provider: vi.a_2, private val id: Int) : pa.d_2 {
+    public override fun get(): Any {
+        // Id 0 builds the peak room checker; every other id returns the ActivityManager.
+        when (this.id) {
+            0 -> {
+                val database = provider.get() as G7RoomDatabase
+                val obj = MapperProvider.Holder.INSTANCE.get() as PeakRoomMapper
+                return PeakRoomChecker(database, obj)
+            }
+            else -> {
+                // On this branch the provider must be a pa.e_2 holding a Context, or the cast
+                // throws.
+                val context = (provider as pa.e_2).b as Context
+                return context.getSystemService(ActivityManager::class.java)
+                    ?: throw IllegalArgumentException("Required value was null.")
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.repository;
+
+import app.repository2.ConfigurationRepository;
+import app.repository2.ResourceRepository;
+import app.repository2.ServiceLevelRepository;
+import app.repository2.UserRepository;
+
+/**
+ * Builds a new SyncCoordinator on every get(). Each dependency is fetched from its field at call
+ * time, not when the factory is constructed.
+ */
+public final class SessionStateFactory implements pa.d_2 {
+    public final vi.a_2<ConfigurationRepository> sessionProvider;
+    public final vi.a_2<ResourceRepository> userProvider;
+    public final pa.h_2 configProvider;
+    public final vi.a_2<UserRepository> eventProvider;
+    public final vi.a_2<Pi.H_2> clockProvider;
+
+    public SessionStateFactory(vi.a_2 sessionProvider, vi.a_2 userProvider, pa.h_2 configProvider, vi.a_2 eventProvider, vi.a_2 clockProvider) {
+        this.sessionProvider = sessionProvider;
+        this.userProvider = userProvider;
+        this.configProvider = configProvider;
+        this.eventProvider = eventProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override 
+    public final Object get() {
+        ConfigurationRepository configurationRepository = this.sessionProvider.get();
+        ResourceRepository resourceRepository = this.userProvider.get();
+        // configProvider has no type argument, so its result is cast. A wrong binding fails here
+        // with ClassCastException.
+        ServiceLevelRepository serviceLevelRepository = (ServiceLevelRepository) this.configProvider.get();
+        UserRepository userRepository = this.eventProvider.get();
+        Pi.H_2 coroutineScope = this.clockProvider.get();
+        // Argument order must match the SyncCoordinator constructor.
+        return new SyncCoordinator(configurationRepository, resourceRepository, serviceLevelRepository, userRepository, coroutineScope);
+    }
+}

@@ -1,0 +1,27 @@
+package app.repository
+
+import app.flow.ConfigFlow
+import app.flow.Flow3
+import app.flow.FlowCollector
+import usecase.BookingResponse
+
+class StatusFlow(
+    val upstream: ConfigFlow<BookingResponse>,
+) : Flow3<BookingResponse.ScheduleItem> {
+
+    /**
+     * Each collect wraps the collector anew. Every upstream BookingResponse yields exactly one
+     * scheduleItem, in upstream order.
+     */
+    override suspend fun collect(collector: FlowCollector<BookingResponse.ScheduleItem>) {
+        upstream.collect(StatusCollector(collector))
+    }
+
+    class StatusCollector(
+        val downstream: FlowCollector<BookingResponse.ScheduleItem>,
+    ) : FlowCollector<BookingResponse> {
+        override suspend fun emit(value: BookingResponse) {
+            downstream.emit(value.scheduleItem)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.repository
+
+import fr.quarevan.app.data.net.entity.user.RestUpdateTipRequest
+import app.booking2.User
+import address.search.UserRepository
+import app.repository2.ConfigurationRepository
+import app.repository2.TipRepository
+import app.network.tipUrl
+
+class TipRepositoryImpl(
+    private val configurationRepository: ConfigurationRepository,
+    private val tipRemoteDataSource: UserRepository
+) : TipRepository {
+
+    /**
+     * Falls back to 0 when the configuration has no tip section or no minimum amount.
+     */
+    override suspend fun getMinTip(): Int =
+        configurationRepository.getConfiguration().tip?.minTipAmount ?: MIN_AMOUNT_VALUE
+
+    override suspend fun getMaxTip(): Int =
+        configurationRepository.getConfiguration().tip?.maxTipAmount ?: DEFAULT_AMOUNT_VALUE
+
+    /**
+     * True whenever a tip section exists, whatever its amounts are.
+     */
+    override suspend fun hasTip(): Boolean =
+        configurationRepository.getConfiguration().tip != null
+
+    override suspend fun updateTip(user: User, amount: Int) {
+        // The amount is sent as float text, for example 5 becomes "5.0".
+        val request = RestUpdateTipRequest(RestUpdateTipRequest.RestTipAmount(amount.toFloat().toString()))
+        val body = tipRemoteDataSource.requestSerializer.jsonConverter.toJson(RestUpdateTipRequest::class.java, request)
+        val url = tipUrl(tipRemoteDataSource.environment, user)
+        val httpRequest = tipRemoteDataSource.requestFactory.createPutRequest(url, user.accessToken, user.clientId, body)
+        tipRemoteDataSource.httpClient.execute(httpRequest)
+    }
+
+    companion object {
+        private const val MIN_AMOUNT_VALUE = 0
+        private const val DEFAULT_AMOUNT_VALUE = 0
+    }
+}

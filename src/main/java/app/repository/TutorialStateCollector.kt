@@ -1,0 +1,25 @@
+package app.repository
+
+import app.booking2.ConnectionState
+import app.booking2.User
+import app.core.ApiError
+import kotlinx.coroutines.flow.FlowCollector
+import java.net.MalformedURLException
+
+private class TutorialStateCollector(
+    val tutorialRepository: TutorialRepository,
+) : FlowCollector<ConnectionState.Connected<User>> {
+    /**
+     * API and URL errors are logged so later states still trigger a sync. Any other exception
+     * escapes emit and ends the collection.
+     */
+    override suspend fun emit(state: ConnectionState.Connected<User>) {
+        try {
+            tutorialRepository.syncTutorialSections(state)
+        } catch (apiError: ApiError) {
+            tutorialRepository.logger.logError(apiError)
+        } catch (malformedURLException: MalformedURLException) {
+            tutorialRepository.logger.logError(malformedURLException)
+        }
+    }
+}

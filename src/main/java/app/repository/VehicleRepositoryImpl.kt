@@ -1,0 +1,109 @@
+package app.repository
+
+import address.search.AroundRepository
+import app.booking2.CustomDistance
+import app.booking2.Partner
+import app.booking2.Place
+import app.booking2.User
+import app.booking2.Vehicle
+import app.booking2.VehicleOption
+import app.booking2.BriroTec
+import app.repository2.PartnerRepository
+import app.repository2.UserRepository
+import app.repository2.VehicleRepository
+import fr.quarevan.app.R
+import fr.quarevan.app.data.model.PartnerDescriptionMapper
+import fr.quarevan.app.data.model.hasPartnerServiceId
+import kotlinx.coroutines.flow.first
+import java.time.ZonedDateTime
+
+class VehicleRepositoryImpl(
+    private val partnerRepository: PartnerRepository,
+    private val remoteTaxi: AroundRepository,
+    private val partnerDescriptionMapper: PartnerDescriptionMapper,
+    private val userRepository: UserRepository
+) : VehicleRepository {
+
+    /**
+     * Builds one offer for the partner that has a service with this id. Name and description
+     * always come from string resources, chosen by the user's tier.
+     */
+    override suspend fun buildVehicleOffer(partnerId: String): Vehicle {
+        // Only the current user snapshot is read, so later user changes do not rebuild the offer.
+        val user = userRepository.observeUser().first()
+        val partner = findPartner(user, partnerId)
+
+        // Only the first vehicle of the first service is used, and any others are ignored.
+        val vehicle = partner.partnerServices.firstOrNull()?.vehicles?.firstOrNull()
+        val name = partner.name.orEmpty()
+        // Without any vehicle from the partner, a generic placeholder is built.
+        val template = if (vehicle == null) {
+            Vehicle(
+                id = partner.id,
+                name = name,
+                partnerId = partner.id,
+                category = null,
+                type = "*2",
+                options = "",
+                distances = listOf(),
+                minPassengerCount = 0,
+                maxPassengerCount = 0,
+                isAvailableForImmediateOrder = true,
+                isAvailableForAdvanceOrder = true
+            )
+        } else {
+            Vehicle(
+                id = vehicle.id,
+                name = name,
+                partnerId = partner.id,
+                category = vehicle.category,
+                type = vehicle.type,
+                options = vehicle.options,
+                distances = listOf(),
+                minPassengerCount = vehicle.minPassengerCount,
+                maxPassengerCount = vehicle.maxPassengerCount,
+                isSpecialPrice = vehicle.isSpecialPrice,
+                specialPriceRatio = vehicle.specialPriceRatio,
+                description = vehicle.description,
+                maxLuggageCount = vehicle.maxLuggageCount,
+                isAvailableForImmediateOrder = true,
+                isAvailableForAdvanceOrder = true
+            )
+        }
+
+        return with(partnerDescriptionMapper.resources) {
+            // Subscribers and business users get the offer wording and everyone else gets the
+            // classic wording. This replaces the partner name set in the template.
+            val (name, description) = if (user.isSubscriber() || user.isBusiness()) {
+                getString(R.string.vehicle_offer_name) to getString(R.string.vehicle_offer_description)
+            } else {
+                getString(R.string.classic_vehicle_offer_name) to getString(R.string.classic_vehicle_offer_description)
+            }
+            template.copy(
+                name = name,
+                description = Vehicle.VehicleDescription(title = description, summary = description)
+            )
+        }
+    }
+
+    override suspend fun fetchVehicles(
+        customDistances: List<CustomDistance>,
+        place: Place,
+        vehicleOption: VehicleOption?,
+        briroTec: BriroTec?,
+        pickupAt: ZonedDateTime?
+    ): List<Vehicle> {
+        val user = userRepository.observeUser().first()
+        return remoteTaxi.fetchEtas(user, customDistances, place, vehicleOption, briroTec, pickupAt)
+    }
+
+    /**
+     * Throws NoSuchElementException when no partner has a service with this id, so
+     * buildVehicleOffer fails instead of falling back to the placeholder.
+     */
+    suspend fun findPartner(user: User, partnerId: String): Partner =
+        partnerRepository.getPartners(user).first {
+            it.hasPartnerServiceId(partnerId)
+        }
+
+}

@@ -1,0 +1,133 @@
+package app.repository
+
+import app.booking2.ConnectionState
+import app.booking2.Environment
+import app.booking2.User
+import app.content.WalkingGuideEntity
+import app.content.WalkingGuideStepEntity
+import app.content.WalkingGuideWithRelations
+import app.core.BaseError
+import app.di.provider.WalkingGuideRepository
+import app.environment.EnvironmentUpdateBasedFlowFactory
+import app.environment.EnvironmentUpdateBasedFlowFactory.LastUpdateGetter
+import app.logging.Logger
+import app.mapper.UserCategoryTagRoomMapper
+import app.mapper.WalkingGuideStepMapperHolder
+import app.network.api.WalkingGuideApi
+import app.repository2.EnvironmentRepository
+import app.repository2.UserRepository
+import app.route.EnvironmentStateHolder
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Handles the synchronization of walking guides data.
+ *
+ * @property api The API to synchronize with.
+ * @property g7RoomDatabase Database to store walking guide into.
+ * @property logger Logger for debugging and error reporting.
+ */
+internal class WalkingGuideSynchronizer(
+    private val api: WalkingGuideApi,
+    private val environmentStateHolder: EnvironmentStateHolder,
+    private val g7RoomDatabase: G7RoomDatabase,
+    private val logger: Logger,
+    private val userRepository: UserRepository,
+    private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
+    private val walkingGuideRoomMapper: WalkingGuideStepMapperHolder,
+    private val environmentRepository: EnvironmentRepository,
+    private val environmentUpdateBasedFlowFactory: EnvironmentUpdateBasedFlowFactory,
+    private val applicationCoroutineScope: CoroutineScope,
+    private val ioCoroutineContext: CoroutineContext,
+) : WalkingGuideRepository {
+
+    init {
+        // The collection runs for the lifetime of the application scope, and each update triggers
+        // a full resynchronization.
+        applicationCoroutineScope.launch {
+            environmentUpdateBasedFlowFactory.observeLastUpdate(
+                environmentKey = EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE,
+                getLastUpdate = LastUpdateGetter.ConfigurationLastUpdateGetter { it.lastUpdate }
+            ).collect {
+                try {
+                    synchronizeWalkingGuides(user = it.user)
+                } catch (e: BaseError) {
+                    // Only BaseError is caught here. Any other exception ends this collection, and
+                    // later updates are then no longer synchronized.
+                    logger.exception(e, "An error occurred during walking guide synchronization with remote.")
+                }
+            }
+        }
+    }
+
+    private suspend fun synchronizeWalkingGuides(user: User) {
+        val categoryTag = userCategoryTagRoomMapper.toCategoryTag(user)
+
+        val walkingGuides = api.getWalkingGuides(
+            environment = environmentRepository.getEnvironment() ?: Environment.PROD
+        )
+
+        val walkingGuidesWithRelations = walkingGuides.map { guide ->
+            WalkingGuideWithRelations(
+                walkingGuide = WalkingGuideEntity(
+                    id = guide.id,
+                    meetingPointId = guide.meetingPointId,
+                    title = guide.title,
+                    connectPartnerId = categoryTag
+                ),
+                steps = guide.steps.mapIndexed { index, s ->
+                    WalkingGuideStepEntity(
+                        id = s.id,
+                        positionIndex = index,
+                        walkingGuideId = guide.id,
+                        description = s.description,
+                        title = s.title,
+                        picture = WalkingGuideStepEntity.Picture(
+                            alternativeText = s.picture.alternativeText,
+                            url = s.picture.url,
+                        )
+                    )
+                }
+            )
+        }
+
+        // Each guide is inserted in its own IO call. If one insert fails, the guides already
+        // written stay stored and the environment is not marked synchronized.
+        walkingGuidesWithRelations.forEach { w ->
+            withContext(ioCoroutineContext) {
+                g7RoomDatabase.walkingGuideDao().insertWalkingGuideWithSteps(w)
+            }
+        }
+        // This is reached only after every insert has succeeded.
+        environmentStateHolder.markSynchronized(
+            environmentKey = EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE,
+            user = user
+        )
+        logger.debug("Walking guide synchronized : FINISHED")
+    }
+
+    override fun observeWalkingGuide(id: String): Flow<WalkingGuideWithRelations?> {
+        // Emits nothing until a user is connected. When the user changes, the previous user's
+        // query is dropped.
+        return userRepository.observeCurrentUser()
+            .filterIsInstance<ConnectionState.Connected>()
+            .flatMapLatest {
+                g7RoomDatabase.walkingGuideDao().observeWalkingGuide(id = id, userId = it.user.id)
+            }
+    }
+
+    override fun observeAvailability(id: String): Flow<Boolean> {
+        return userRepository.observeCurrentUser()
+            .filterIsInstance<ConnectionState.Connected>()
+            .flatMapLatest {
+                // Here id is matched as a connect partner id, not as a walking guide id.
+                g7RoomDatabase.walkingGuideDao().observeAreWalkingGuideAvailableForConnectPartner(userId = it.user.id, connectPartnerId = id)
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package app.repository2
+
+/**
+ * Resettable, so reset() must be implemented alongside the suspending fetch.
+ */
+interface ReferentRepository : Resettable {
+    suspend fun fetchReferents(): Any?
+}

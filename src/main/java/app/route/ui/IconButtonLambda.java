@@ -1,0 +1,69 @@
+package app.route.ui;
+
+import Q0.H_2;
+
+import V.Z0_2;
+import V.o_2;
+
+import app.ui.booking.AddressUiModel;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays renderPickup with the captured arguments; content and onAction come after enabled here,
+ * unlike in BorderedContentLambda, and must keep this order.
+ */
+public final class IconButtonLambda implements Function2<o_2, Integer, Unit> {
+
+  public final AddressUiModel address;
+
+  public final i_2 modifier;
+
+  public final long color1;
+
+  public final long color2;
+
+  public final long color3;
+
+  public final long color4;
+
+  public final H_2 textStyle;
+
+  public final boolean enabled;
+
+  public final Function2 content;
+
+  public final Function1 onAction;
+
+  public final int changed;
+
+  public final int defaults;
+
+  public IconButtonLambda(AddressUiModel address, i_2 modifier, long color1, long color2, long color3, long color4, H_2 textStyle, boolean enabled, Function2 content, Function1 onAction, int changed, int defaults) {
+    this.address = address;
+    this.modifier = modifier;
+    this.color1 = color1;
+    this.color2 = color2;
+    this.color3 = color3;
+    this.color4 = color4;
+    this.textStyle = textStyle;
+    this.enabled = enabled;
+    this.content = content;
+    this.onAction = onAction;
+    this.changed = changed;
+    this.defaults = defaults;
+  }
+
+  @Override // kotlin.jvm.functions.Function2
+  public final Unit invoke(o_2 composer, Integer num) {
+    // The value is discarded; unboxing makes a null num fail with NullPointerException.
+    num.intValue();
+    // changed is passed with its lowest bit set; defaults goes through as stored.
+    RouteComposablesKt.renderPickup(this.address, this.modifier, this.color1, this.color2, this.color3, this.color4, this.textStyle, this.enabled, this.content, this.onAction, composer, Z0_2.a(this.changed | 1), this.defaults);
+    return Unit.INSTANCE;
+  }
+}

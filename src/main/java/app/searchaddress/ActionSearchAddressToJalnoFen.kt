@@ -1,0 +1,33 @@
+package app.searchaddress
+
+import D2.N_2
+import android.os.Bundle
+import android.os.Parcelable
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.jalnofen.JalnoFenNavArgs
+import java.io.Serializable
+
+/**
+ * Navigation action from the address search to the look-on-map screen.
+ */
+data class ActionSearchAddressToJalnoFen(
+        val args: JalnoFenNavArgs
+) : N_2 {
+    override fun c(): Int = R.id.action_searchaddress_to_jalnoFen
+
+    override fun b(): Bundle {
+        val result = Bundle()
+        // Parcelable is checked first, so a type implementing both interfaces is stored with
+        // putParcelable.
+        if (Parcelable::class.java.isAssignableFrom(JalnoFenNavArgs::class.java)) {
+            result.putParcelable("args", args as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(JalnoFenNavArgs::class.java)) {
+            result.putSerializable("args", args as Serializable)
+        } else {
+            // A type that is neither Parcelable nor Serializable makes this throw instead of
+            // returning a Bundle.
+            throw UnsupportedOperationException("${JalnoFenNavArgs::class.java.name} must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
+    }
+}

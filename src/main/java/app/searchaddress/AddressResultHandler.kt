@@ -1,0 +1,17 @@
+package app.searchaddress
+
+import android.os.Bundle
+import app.di.module.PanelCompletionAddressResult
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
+import fr.quarevan.app.util.bundle.requireParcelable
+
+internal class AddressResultHandler(private val fragment: SearchAddressFragment) : (String, Bundle) -> Unit {
+
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        // The completion panel's result is read from "result". Only the address reaches the view
+        // model.
+        val result = bundle.requireParcelable<PanelCompletionAddressResult>("result", null)
+        fragment.viewModel.dispatch(SearchAddressAction.AddressSelected(result.address))
+    }
+}

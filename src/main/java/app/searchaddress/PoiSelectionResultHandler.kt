@@ -1,0 +1,17 @@
+package app.searchaddress
+
+import android.os.Bundle
+import poi.panel.PanelPoiResult
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
+import fr.quarevan.app.util.bundle.requireParcelable
+
+internal class PoiSelectionResultHandler(private val fragment: SearchAddressFragment) : (String, Bundle) -> Unit {
+
+    override fun invoke(requestKey: String, bundle: Bundle) {
+        // The POI panel returns its choice under "result". Only its address is forwarded, as a
+        // plain selection.
+        val result = bundle.requireParcelable<PanelPoiResult>("result", null)
+        fragment.viewModel.dispatch(SearchAddressAction.AddressSelected(result.address))
+    }
+}

@@ -1,0 +1,26 @@
+package app.session2;
+
+import preferences.LocaleStoreProvider;
+
+import app.di.providers2.MainContextFactory;
+
+import f2.k_2;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class SessionProvider implements pa.d_2 {
+    public final LocaleStoreProvider clientSource;
+
+    public SessionProvider(LocaleStoreProvider localeStoreProvider) {
+        this.clientSource = localeStoreProvider;
+    }
+
+    @Override
+    public final Object get() {
+        k_2 store = (k_2) this.clientSource.get();
+        // The context is fetched on every call, and a new repository gets the store and this
+        // context in that order.
+        CoroutineContext mainContext = MainContextFactory.provideContext();
+        return new LocaleRepository(store, mainContext);
+    }
+}

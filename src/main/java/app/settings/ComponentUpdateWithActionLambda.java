@@ -1,0 +1,32 @@
+package app.settings;
+
+import V.Z0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComponentUpdateWithActionLambda implements Function2 {
+
+    public final i0.i_2 modifier;
+    public final Function0 onClick;
+    public final int changed;
+
+    /**
+     * The constructor puts the flags first, then the modifier, then the click action.
+     */
+    public ComponentUpdateWithActionLambda(int i, i0.i_2 modifier, Function0 function0) {
+        this.modifier = modifier;
+        this.onClick = function0;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        V.o_2 composer = (V.o_2) obj;
+        ((Integer) obj2).intValue();
+        // ChoiceCardFirst takes the adjusted flags ahead of the composer.
+        OptionScreensKt.ChoiceCardFirst(Z0_2.a(this.changed | 1), composer, this.modifier, this.onClick);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.settings;
+
+import android.content.res.Resources;
+
+import brand.AppBrand;
+import branding.BrandedResources;
+import fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionViewModel;
+import link.LinkRequestHandler;
+import link.LinkRequestHandlerProvider;
+import app.logging.Logger2;
+import app.services.ServiceSwitchProvider;
+
+/**
+ * Builds one of two objects chosen by id. The two dependencies are cast differently depending on
+ * which branch runs.
+ */
+public final class DiscoverViewModelProvider implements pa.d_2 {
+
+    public final int id;
+    public final vi.a_2 firstDependency;
+    public final pa.d_2 secondDependency;
+
+    /**
+     * The second argument is stored as secondDependency and the third as firstDependency. Swapping
+     * them at a call site breaks the casts in get().
+     */
+    public DiscoverViewModelProvider(int i, pa.d_2 provider, vi.a_2 provider2) {
+        this.id = i;
+        this.firstDependency = provider2;
+        this.secondDependency = provider;
+    }
+
+    // The id selects which object this provider builds.
+    @Override
+    public final Object get() {
+        int i = this.id;
+        pa.d_2 provider = this.secondDependency;
+        vi.a_2 provider2 = this.firstDependency;
+        switch (i) {
+            case 0:
+                // Id 0 needs firstDependency to yield a Logger2 and secondDependency to be a
+                // LinkRequestHandlerProvider. Anything else throws ClassCastException.
+                return new SubscriptionPromotionViewModel((Logger2) provider2.get(), (LinkRequestHandler) ((LinkRequestHandlerProvider) provider).get());
+            default:
+                // For any id other than 0, negatives included, field b of firstDependency must
+                // hold Resources.
+                Resources resources = (Resources) ((pa.e_2) provider2).b;
+                ((ServiceSwitchProvider) provider).get();
+                // This brand is fixed and does not depend on the call above.
+                AppBrand appBrand = AppBrand.GP;
+                return new BrandedResources(resources, appBrand);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment;
+import navigation.IntentLauncher;
+
+public final class SubscriptionPromotionFragmentProvider implements pa.d_2 {
+
+    public final pa.e_2 instanceFactory;
+    public final DiscoverViewModelProvider viewModelProvider;
+
+    /**
+     * Passes the view-model provider itself, not a built view model.
+     */
+    public SubscriptionPromotionFragmentProvider(pa.e_2 instanceFactory, DiscoverViewModelProvider viewModelProvider) {
+        this.instanceFactory = instanceFactory;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Field b must hold an IntentLauncher.Factory. Each get() returns a new fragment, and all
+        // of them share one viewModelProvider.
+        IntentLauncher.Factory intentLauncherFactory = (IntentLauncher.Factory) this.instanceFactory.b;
+        return new SubscriptionPromotionFragment(intentLauncherFactory, this.viewModelProvider);
+    }
+}

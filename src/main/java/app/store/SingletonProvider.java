@@ -1,0 +1,21 @@
+package app.store;
+
+import di.Provider;
+
+/**
+ * Every call to get() builds a fresh Store, so callers never share one.
+ */
+public final class SingletonProvider implements Provider {
+    @Override
+    public final Object get() {
+        return new Store();
+    }
+
+    // Holds the shared instance of this provider.
+    public static final class ProviderExtension {
+        /**
+         * One provider object is shared here, not one Store.
+         */
+        public static final SingletonProvider INSTANCE = new SingletonProvider();
+    }
+}

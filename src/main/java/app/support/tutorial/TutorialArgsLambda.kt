@@ -1,0 +1,25 @@
+package app.support.tutorial
+
+import androidx.lifecycle.d0_2
+import app.util.bundle.requireParcelable
+import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialArgs
+import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment
+import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialViewModel
+
+// Creates the view model from the fragment's "args" argument
+class TutorialArgsLambda(
+    private val fragment: SupportTutorialFragment,
+    private val factory: SupportTutorialViewModel.Factory
+) : (d0_2) -> SupportTutorialViewModel {
+
+    /**
+     * The parameter plays no part; the fragment must already have arguments, or requireArguments
+     * throws.
+     */
+    override fun invoke(ignored: d0_2): SupportTutorialViewModel {
+
+        val args = fragment.requireArguments().requireParcelable<SupportTutorialArgs>("args")
+        return factory.create(args)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.support.tutorial
+
+import app.brand.AppBrand
+import android.content.res.Resources
+
+/**
+ * Holds only resources and brand; no methods are declared here.
+ */
+class TutorialCellsFactory(
+    val resources: Resources,
+    val appBrand: AppBrand,
+)

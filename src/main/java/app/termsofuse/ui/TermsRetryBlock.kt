@@ -1,0 +1,16 @@
+package app.termsofuse.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.composables.CollapsibleSheet
+
+/**
+ * Top bar of the terms screen; onRetry is passed straight through.
+ */
+@Composable
+fun TermsRetryBlock(onRetry: () -> Unit) {
+    CollapsibleSheet(
+        title = stringResource(R.string.log_in),
+        onRetry = onRetry
+    )
+}

@@ -1,0 +1,36 @@
+package app.tutorial.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.tutorial.domain.TutorialItem
+import app.tutorial.model.TutorialItemModel.TextItemModel
+import app.ui.text2.TutorialCellText
+import ui.theme.AppTheme
+
+@Composable
+fun TextTutorialItem(
+  cell : TextItemModel, onTutorialItem : (TutorialItem) -> Unit, modifier: Modifier = Modifier){
+  val text = cell.text
+  val colors = AppTheme.ScaleLocal.current
+  val customModifier = AppTheme.IconLocal.current
+  // The lambda is kept across recompositions and rebuilt only when the callback or cell changes.
+  val clickAction = remember(onTutorialItem, cell) {
+    { onTutorialItem(cell.item) }
+  }
+
+
+  // The click area sits inside the vertical padding because clickable comes after padding in the
+  // chain.
+  TutorialCellText(
+    text = text,
+    modifier = modifier
+      .fillMaxWidth()
+      .padding(vertical = customModifier.sizing1)
+      .clickable(onClick = clickAction),
+    color = colors.onSurface,
+  )
+}

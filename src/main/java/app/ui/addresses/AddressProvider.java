@@ -1,0 +1,23 @@
+package app.ui.addresses;
+
+import app.ui.ResourceStrings;
+import resources.ResourceStringsProvider;
+
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiMapper;
+
+import pa.d_2;
+
+public final class AddressProvider implements d_2 {
+    public final ResourceStringsProvider stringsProvider;
+
+    public AddressProvider(ResourceStringsProvider resourceStringsProvider) {
+        this.stringsProvider = resourceStringsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a new AddressUiMapper. The cast throws if the provider does not return
+        // ResourceStrings.
+        return new AddressUiMapper((ResourceStrings) this.stringsProvider.get());
+    }
+}

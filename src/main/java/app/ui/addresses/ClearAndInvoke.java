@@ -1,0 +1,24 @@
+package app.ui.addresses;
+
+import V.A0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClearAndInvoke implements Function0 {
+    public final A0_2 state;
+    public final Function0 action;
+
+    public ClearAndInvoke(A0_2 mutableState, Function0 function0) {
+        this.state = mutableState;
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // state is cleared to null before action runs, so action already sees the cleared value.
+        this.state.setValue(null);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.booking;
+
+import android.content.res.Resources;
+
+import di.DependencyFactory;
+import inject.Provider;
+
+public final class ResourceFormatterFactory implements DependencyFactory {
+    public final Provider<Resources> resources;
+
+    public ResourceFormatterFactory(Provider<Resources> resources) {
+        this.resources = resources;
+    }
+
+    /**
+     * Returns a new BookingTaxiUiMapper on each call, built with the Resources the provider gives
+     * at that moment.
+     */
+    @Override
+    public final Object get() {
+        Resources resources = this.resources.get();
+        return new BookingTaxiUiMapper(resources);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.composable;
+
+import app.util.ComposeUtils;
+import app.util.Composer;
+import ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable callback that re-invokes TitledButton with the captured arguments, so one
+ * recomposition redraws the button exactly as first called.
+ */
+public final class ActionLambda implements Function2 {
+    public final String text;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changed;
+    public final int defaults;
+
+    public ActionLambda(String text, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaults) {
+        this.text = text;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object changed, Object obj) {
+        // The second argument must be a non-null Integer or the unboxing throws. Its value is read
+        // but never used.
+        Composer composer = (Composer) changed;
+        ((Integer) obj).intValue();
+        // Bit 1 is ORed into the stored flags on every call, so each invocation passes the same
+        // value.
+        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
+        Function0 function0 = this.onClick;
+        int i = this.defaults;
+        DropdownKt.TitledButton(this.text, this.modifier, this.enabled, function0, composer, f, i);
+        return Unit.INSTANCE;
+    }
+}

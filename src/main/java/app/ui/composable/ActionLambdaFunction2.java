@@ -1,0 +1,44 @@
+package app.ui.composable;
+
+import app.util.ComposeUtils;
+import app.util.Composer;
+import ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable callback that re-invokes TitledSection with the captured title, modifier, enabled
+ * flag, content and defaults.
+ */
+public final class ActionLambdaFunction2 implements Function2 {
+    public final String title;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final Function2 content;
+    public final int changed;
+    public final int defaults;
+
+    public ActionLambdaFunction2(String title, Modifier modifier, boolean enabled, Function2 content, int changed, int defaults) {
+        this.title = title;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object changed, Object obj) {
+        // A null or non-Integer second argument throws during unboxing. The number itself is
+        // discarded.
+        Composer composer = (Composer) changed;
+        ((Integer) obj).intValue();
+        // Forces bit 1 on in the captured flags, without changing the stored field.
+        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
+        Function2 function2 = this.content;
+        int i = this.defaults;
+        DropdownKt.TitledSection(this.title, this.modifier, this.enabled, function2, composer, f, i);
+        return Unit.INSTANCE;
+    }
+}

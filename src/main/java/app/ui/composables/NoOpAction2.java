@@ -1,0 +1,15 @@
+package app.ui.composables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Like NoOpAction, a callback that does nothing and always returns Unit.
+ */
+public final class NoOpAction2 implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+}

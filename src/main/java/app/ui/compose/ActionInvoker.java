@@ -1,0 +1,36 @@
+package app.ui.compose;
+
+import app.download.model.PressTitleUiModel;
+
+import V.A0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionInvoker implements Function0 {
+    public final int switchingField;
+    public final Function1 arg;
+    public final Object target;
+
+    public ActionInvoker(Function1 function1, int i, Object obj) {
+        this.switchingField = i;
+        this.arg = function1;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Case 0 passes target, which must be a PressTitleUiModel, to arg. Other values set target
+        // to the empty string first, then call arg with null.
+        switch (this.switchingField) {
+            case 0:
+                this.arg.invoke((PressTitleUiModel) this.target);
+                return Unit.INSTANCE;
+            default:
+                ((A0_2) this.target).setValue("");
+                this.arg.invoke(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

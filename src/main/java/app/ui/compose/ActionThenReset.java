@@ -1,0 +1,30 @@
+package app.ui.compose;
+
+import app.download.model.PressTitleUiModel;
+
+import V.A0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ActionThenReset implements Function0 {
+    public final Function1 action;
+    public final PressTitleUiModel model;
+    public final A0_2 state;
+
+    public ActionThenReset(PressTitleUiModel pressTitleUiModel, A0_2 mutableState, Function1 function1) {
+        this.action = function1;
+        this.model = pressTitleUiModel;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // action runs with model before state is set to FALSE. If action throws, state keeps its
+        // old value.
+        this.action.invoke(this.model);
+        this.state.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

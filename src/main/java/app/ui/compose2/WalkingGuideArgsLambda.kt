@@ -1,0 +1,25 @@
+package app.ui.compose2
+
+import android.os.Build
+import androidx.lifecycle.d0_2
+import fr.quarevan.app.ui.module.walkingguide.WalkingGuideArgs
+import fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment
+import fr.quarevan.app.ui.module.walkingguide.WalkingGuideViewModel
+
+class WalkingGuideArgsLambda(
+    private val action: WalkingGuideViewModel.ViewModelFactory,
+    private val fragment: WalkingGuideFragment
+) : (d0_2) -> WalkingGuideViewModel {
+
+    override fun invoke(p1: d0_2): WalkingGuideViewModel {
+        val bundle = fragment.requireArguments()
+        // The class-typed getParcelable exists only from API 33. Older releases need the untyped
+        // overload.
+        val args = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("args", WalkingGuideArgs::class.java)
+        } else {
+            bundle.getParcelable<WalkingGuideArgs>("args")
+        } ?: throw IllegalArgumentException("Required value was null.")
+        return action.create(args)
+    }
+}

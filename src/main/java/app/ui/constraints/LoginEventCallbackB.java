@@ -1,0 +1,25 @@
+package app.ui.constraints;
+
+import fr.quarevan.app.ui.module.auth.gp.login.LoginEvent;
+import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards OnCancelMinimalDataSynchronization to the fragment's view model. The view model is
+ * looked up again on every invocation.
+ */
+public final class LoginEventCallbackB implements Function0 {
+    public final LoginFragment this$0;
+
+    public LoginEventCallbackB(LoginFragment loginFragment) {
+        this.this$0 = loginFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.this$0.getViewModel().onAction(LoginEvent.OnCancelMinimalDataSynchronization.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

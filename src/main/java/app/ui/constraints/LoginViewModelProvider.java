@@ -1,0 +1,60 @@
+package app.ui.constraints;
+
+import account.update.UserLoginUseCase;
+import account.update.UserLoginUseCaseProvider;
+
+import app.account.NetworkMonitor;
+import app.analytics.AnalyticsTracker;
+import app.logging.Logger2;
+
+import fr.quarevan.app.ui.module.auth.gp.login.LoginViewModel;
+
+import pa.d_2;
+
+import sync.SyncRunner;
+import sync.SyncRunnerProvider;
+import sync.SyncStatusUseCase;
+import sync.SyncStatusUseCaseProvider;
+
+import vi.a_2;
+
+/**
+ * Field names don't describe what each field supplies. stateProvider yields the UserLoginUseCase,
+ * configProvider the AnalyticsTracker, trackingProvider the NetworkMonitor, useCaseProvider the
+ * SyncStatusUseCase and validatorProvider the SyncRunner.
+ */
+public final class LoginViewModelProvider implements d_2 {
+  public final a_2<Logger2> eventsProvider;
+
+  public final UserLoginUseCaseProvider stateProvider;
+
+  public final LoginResourcesProvider resourcesProvider;
+
+  public final a_2<AnalyticsTracker> configProvider;
+
+  public final a_2<NetworkMonitor> trackingProvider;
+
+  public final SyncStatusUseCaseProvider useCaseProvider;
+
+  public final SyncRunnerProvider validatorProvider;
+
+  public LoginViewModelProvider(a_2<Logger2> eventsProvider,
+      UserLoginUseCaseProvider stateProvider, LoginResourcesProvider resourcesProvider,
+      a_2<AnalyticsTracker> configProvider, a_2<NetworkMonitor> trackingProvider,
+      SyncStatusUseCaseProvider useCaseProvider, SyncRunnerProvider validatorProvider) {
+    this.eventsProvider = eventsProvider;
+    this.stateProvider = stateProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.configProvider = configProvider;
+    this.trackingProvider = trackingProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.validatorProvider = validatorProvider;
+  }
+
+  @Override
+  public final LoginViewModel get() {
+    // Arguments follow the LoginViewModel constructor order, so keep them in step with it. Every
+    // dependency is resolved again for each new view model.
+    return new LoginViewModel(eventsProvider.get(), (UserLoginUseCase) stateProvider.get(), resourcesProvider.get(), configProvider.get(), trackingProvider.get(), (SyncStatusUseCase) useCaseProvider.get(), (SyncRunner) validatorProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.ui.dialog;
+
+import M1.a0_2;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissAndHideAction implements Function0 {
+
+    public final ComposeView composeView;
+    public final G7ConnectMoreInfoDialogFragment fragment;
+
+    public DismissAndHideAction(ComposeView composeView, G7ConnectMoreInfoDialogFragment fragment) {
+        this.composeView = composeView;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object invoke() {
+        // This runs on the compose view before dismiss(), so it acts while the dialog has not yet
+        // started closing.
+        a0_2.h(3, composeView);
+        
+        fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

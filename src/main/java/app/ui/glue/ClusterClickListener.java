@@ -1,0 +1,38 @@
+package app.ui.glue;
+
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.compose.clustering.ClusteringKt;
+
+import app.ui.navigation2.ResultHandler;
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel;
+import fr.quarevan.app.ui.module.main.MainScreenArguments;
+import fr.quarevan.app.ui.module.tip.TipResult;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Implements two unrelated callbacks on one target. The target must be a Function1 for cluster
+ * clicks and a RegisterConfirmViewModel for results, so each instance serves only one role.
+ */
+public final class ClusterClickListener implements ResultHandler, ClusterManager.OnClusterItemClickListener {
+    public final Object target;
+
+    public ClusterClickListener(Object obj) {
+        this.target = obj;
+    }
+
+    @Override
+    public boolean onClusterItemClick(ClusterItem clusterItem) {
+        return ClusteringKt.g((Function1) this.target, clusterItem);
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Only Skip and TipUpdated lead to the home screen. Any other result is ignored.
+        if ((obj instanceof TipResult.Skip) || (obj instanceof TipResult.TipUpdated)) {
+            RegisterConfirmViewModel registerConfirmViewModel = (RegisterConfirmViewModel) this.target;
+            registerConfirmViewModel.navigate(new HomeNavAction(new MainScreenArguments(null, 1, null)), null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.glue
+
+import registration.state.SharedRegistrationViewModel
+
+class ConfirmRegisterStateObserver(
+    val receiver: SharedRegistrationViewModel,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Replaces the whole state; p1 must be a State or the cast throws.
+        receiver.state.value = p1 as SharedRegistrationViewModel.State
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.glue
+
+import androidx.lifecycle.d0_2
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
+import vi.a_2
+
+// Holds two view model creators; arity selects which one runs.
+class ViewModelProviderLambda(
+    val receiver: Any,
+    val arity: Int,
+) : (d0_2) -> Any {
+    /**
+     * Arity 0 needs a provider of RegisterConfirmViewModel, any other arity a
+     * SearchAddressFragment, or the cast throws. The argument is ignored in both branches.
+     */
+    override fun invoke(it: d0_2): Any = when (arity) {
+        ARITY -> (receiver as a_2<RegisterConfirmViewModel>).get()
+        else -> {
+            val fragment = receiver as SearchAddressFragment
+            fragment.viewModelFactory.create(
+                fragment.args.selectionContext,
+                fragment.args.preFilledQuery,
+            )
+        }
+    }
+
+    companion object {
+        const val ARITY = 0
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.insets;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Applies the captured visibility value to the captured view on every invocation.
+ */
+public final class SetVisibilityAction implements Function0 {
+    public final View $this_setVisibility;
+    public final int $visibility;
+
+    /**
+     * The visibility comes first in the arguments, before the view.
+     */
+    public SetVisibilityAction(int i, View view) {
+        this.$this_setVisibility = view;
+        this.$visibility = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.$this_setVisibility.setVisibility(this.$visibility);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.navigation
+
+import androidx.lifecycle.viewModelScope
+import app.core.ApiError.ServerError
+import app.core.AppBrand
+import account.update.LoginResult
+import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel.UiState.FormContent
+import fr.quarevan.app.ui.module.launch.splash.SplashUiState.LoadingMessageUiModel
+import fr.quarevan.app.ui.module.launch.splash.SplashViewModel
+import kotlinx.coroutines.launch
+
+class SplashCallbackRouter(
+    private val target: Any,
+    private val kind: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * For kind 0, target must be a SplashViewModel and the result is Unit. Any other kind treats
+     * the input as FormContent and target as the new last name.
+     */
+    override fun invoke(loginResult: Any?): Any? = with(this) { when (kind) { 0 -> {
+        val splashViewModel = target as SplashViewModel
+        when (loginResult) {
+            is LoginResult.ConnectedUser -> {
+                splashViewModel.logger.d("Previously connected user.", null)
+                // Cancelling first means only one navigation coroutine runs when results arrive
+                // more than once.
+                splashViewModel.deepLinkJob?.cancel(null)
+                splashViewModel.deepLinkJob = splashViewModel.viewModelScope.launch { NavigationCoroutine(splashViewModel).execute() }
+            }
+
+            is LoginResult.FallbackUser -> {
+                splashViewModel.logger.d("Newly connected user.", null)
+                with(splashViewModel) {
+                    val uiModel = LoadingMessageUiModel.DisabledAccountsUiModel(
+                        loginResult.disconnectedUserLogins,
+                        appBrand == AppBrand.GP,
+                        null,
+                        loginResult.user,
+                    )
+                    gdprConsentState.value = uiModel
+                }
+            }
+
+            is LoginResult.NoUserFound -> {
+                splashViewModel.logger.d("No user found", null)
+                with(splashViewModel) {
+                    // TaxiNotFound, WrongPassword and UndefinedServerClient errors give null and
+                    // end in the error dialog.
+                    val uiModel = when (val error = loginResult.error) {
+                        is ServerError.TaxiNotFoundError,
+                        is ServerError.WrongPasswordError,
+                        is ServerError.UndefinedServerClientError,
+                            -> null
+
+                        is ServerError.ExpiredLibertyOptionCreditCardError -> {
+                            // A missing or blank message gives null, which leads to the error
+                            // dialog.
+                            error.userFriendlyMessage2
+                                ?.takeIf { it.isNotBlank() }
+                                ?.let { message ->
+                                    LoadingMessageUiModel.SimpleMessageUiModel(message)
+                                }
+                        }
+
+                        is ServerError.UnauthorizedError -> {
+                            // Unauthorized shows the accounts screen only when there are
+                            // disconnected logins to list.
+                            if (loginResult.disconnectedUserLogins.isNotEmpty()) {
+                                LoadingMessageUiModel.DisabledAccountsUiModel(
+                                    loginResult.disconnectedUserLogins,
+                                    appBrand == AppBrand.GP,
+                                    error.userFriendlyMessage4,
+                                    null,
+                                )
+                            } else {
+                                null
+                            }
+                        }
+
+                    }
+
+                    if (uiModel != null) {
+                        gdprConsentState.value = uiModel
+                    } else {
+                        showErrorDialog()
+                    }
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+        Unit
+    }
+    else -> {
+        val state = loginResult as FormContent
+        val viewModel = target
+        // A target that is not a String clears lastName to null.
+        state.copy(lastName = viewModel as? String)
+    } } }
+}

@@ -1,0 +1,26 @@
+package app.ui.navigation2
+
+import androidx.lifecycle.LifecycleOwner
+import app.navigation2.BaseNavigationViewModel
+import livedata.observeEvent
+
+/**
+ * Forwards the navigation commands of [navigationProducer] to this target.
+ */
+fun NavCommandTarget.bindCommands(
+    owner: LifecycleOwner,
+    navigationProducer: BaseNavigationViewModel
+) {
+    observeEvent(navigationProducer.eventRelay.commandsData, owner, ::consume)
+}
+
+/**
+ * Observes results coming back from child screens.
+ */
+fun NavCommandTarget.observeResults(
+    owner: LifecycleOwner,
+    handler: ResultHandler
+) {
+    // With no result channel nothing is observed, so handler is never called.
+    getResult<Any?>()?.observe(owner, handler::onResult)
+}

@@ -1,0 +1,19 @@
+package app.ui.overview
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.ui.composable.TitledButton
+
+class FormsSectionItem(private val holder: DebugDesignActions) {
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // Rendered with enabled = false while holder.forms is still wired as the click handler.
+        TitledButton(
+            "FORMS",
+            enabled = false,
+            onClick = holder.forms
+        )
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.ui.register;
+
+import account.update.PasswordStrengthUseCase;
+import account.update.PasswordStrengthUseCaseFactory;
+
+import app.analytics.AnalyticsTracker;
+import app.di.TextWatcherDebounceProvider;
+import app.errors2.ErrorMessageMapper;
+import app.errors2.ErrorMessageStore;
+import app.logging.EventLogger;
+import app.ui2.FieldValidator;
+import app.ui2.FieldValidatorProvider;
+import app.ui2.ItemLabelMapper;
+import app.ui2.ItemLabelMapperProvider;
+
+import consent.factory.ConsentHubFactory;
+import consent.factory.RegisterUserUseCase;
+
+import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormContext;
+import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel;
+
+/**
+ * Assembles a RegisterFormViewModel from nine sources. Every dependency is fetched again on each
+ * get(), so instances are shared only if the sources themselves return shared ones.
+ */
+public final class RegisterFormViewModelProvider implements pa.d_2 {
+    public final vi.a_2<EventLogger> eventSource;
+    public final PasswordStrengthUseCaseFactory dependency;
+    public final ConsentHubFactory client;
+    public final ErrorMessageStore store;
+    public final ResourcesFormProvider formProvider;
+    public final vi.a_2<AnalyticsTracker> config;
+    public final FieldValidatorProvider validatorProvider;
+    public final ItemLabelMapperProvider mapper;
+    public final TextWatcherDebounceProvider clock;
+
+    public RegisterFormViewModelProvider(vi.a_2 eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageStore errorMessageStore, ResourcesFormProvider resourcesFormProvider, vi.a_2 configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
+        this.eventSource = eventSourceProvider;
+        this.dependency = passwordStrengthUseCaseFactory;
+        this.client = consentHubFactory;
+        this.store = errorMessageStore;
+        this.formProvider = resourcesFormProvider;
+        this.config = configProvider;
+        this.validatorProvider = fieldValidatorProvider;
+        this.mapper = itemLabelMapperProvider;
+        this.clock = provider;
+    }
+
+    public final Object get() {
+        EventLogger eventSource2 = this.eventSource.get();
+        // Each factory result is cast on every call. A mismatched type throws ClassCastException
+        // here, before the view model is built.
+        PasswordStrengthUseCase passwordStrengthUseCase = (PasswordStrengthUseCase) this.dependency.get();
+        RegisterUserUseCase registerUserUseCase = (RegisterUserUseCase) this.client.get();
+        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.store.get();
+        RegisterFormContext resources = (RegisterFormContext) this.formProvider.get();
+        AnalyticsTracker tracker = this.config.get();
+        FieldValidator fieldValidator = (FieldValidator) this.validatorProvider.get();
+        ItemLabelMapper itemMapper = (ItemLabelMapper) this.mapper.get();
+        // The debounce value is unboxed from Long, so a null result throws NullPointerException
+        // here.
+        long textWatcherDebouncer = ((Long) this.clock.get()).longValue();
+        // The arguments follow the view model's constructor order, with the debounce value last.
+        return new RegisterFormViewModel(eventSource2, passwordStrengthUseCase, registerUserUseCase, errorMessageMapper, resources, tracker, fieldValidator, itemMapper, textWatcherDebouncer);
+    }
+}

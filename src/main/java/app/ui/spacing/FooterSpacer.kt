@@ -1,0 +1,17 @@
+package app.ui.spacing
+
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.LoadingIndicator
+import ui.theme.AppTheme2
+
+/**
+ * Spacer sized by the theme's common vertical margin.
+ */
+@Composable
+fun FooterSpacer(modifier: Modifier = Modifier) {
+    // Uses commonVerticalMargin rather than a numbered sizing step, unlike the other spacers.
+    val sizing = AppTheme2.IconLocal.current
+    LoadingIndicator(g_2.i(modifier, sizing.commonVerticalMargin))
+}

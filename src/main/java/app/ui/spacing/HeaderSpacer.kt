@@ -1,0 +1,17 @@
+package app.ui.spacing
+
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.LoadingIndicator
+import ui.theme.AppTheme2
+
+/**
+ * Spacer sized by the theme's sizing3 value.
+ */
+@Composable
+fun HeaderSpacer(modifier: Modifier = Modifier) {
+    // Size comes from the current theme's sizing3, not a fixed value here.
+    val sizing = AppTheme2.IconLocal.current
+    LoadingIndicator(g_2.i(modifier, sizing.sizing3))
+}

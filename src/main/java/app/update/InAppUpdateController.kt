@@ -1,0 +1,207 @@
+package app.update
+
+import android.app.Activity
+import android.content.Context
+import app.logging.Logger
+import app.session.SessionStore
+import di.CrashReporter
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Both entry points record and log every throwable instead of rethrowing it.
+ */
+internal class InAppUpdateController(
+    private val applicationContext: Context,
+    private val crashHelper: CrashReporter,
+    private val logger: Logger,
+    private val lightNotificationConditionChecker: LightNotificationConditionChecker,
+    private val sessionInfoHolder: SessionStore
+) {
+    /**
+     * The priority of each mode is what launchUpdateFlow hands to L7.c_2.c to pick the update
+     * type.
+     */
+    sealed class UpdateMode {
+        sealed class PrioritizedMode : UpdateMode() {
+            abstract val priority: Int
+
+            sealed interface FlexibleUpdateMode
+
+            data class Immediate(
+                override val priority: Int
+            ) : PrioritizedMode()
+
+            data class LightNotificationFlexible(
+                override val priority: Int = 1
+            ) : PrioritizedMode(), FlexibleUpdateMode
+
+            data class HardNotificationFlexible(
+                override val priority: Int = 2
+            ) : PrioritizedMode(), FlexibleUpdateMode
+        }
+
+        data object Noop : UpdateMode()
+    }
+
+    internal suspend fun runInAppUpdate(activity: Activity) {
+        try {
+            val appUpdateManager = getAppUpdateManager()
+
+            val appUpdateInfo = suspendCoroutineUninterceptedOrReturn<L7.a_2> { continuation ->
+                P7.f_2.a(appUpdateManager, continuation)
+            }
+
+            val updateMode = resolveUpdatePriority(appUpdateInfo)
+
+            // Only flexible modes act here; Immediate and Noop fall to else and return at once.
+            when (updateMode) {
+                // IF user needs to be notified and be able to quickly update :
+                is UpdateMode.PrioritizedMode.FlexibleUpdateMode -> {
+                    val installStateListener = FlexibleInstallStateListener(activity, this, appUpdateManager)
+                    logger.debug("In-app update : Listen flexible install state")
+                    appUpdateManager.a(installStateListener)
+                    // This is never resumed, so the call stays suspended and the listener keeps
+                    // getting install states until the calling scope is cancelled, when
+                    // StopWatchHandler runs.
+                    suspendCancellableCoroutine<Unit> { cont ->
+                        cont.invokeOnCancellation(
+                            StopWatchHandler(this, appUpdateManager, installStateListener)
+                        )
+                    }
+                }
+                else -> Unit
+            }
+        } catch (installErrorException: N7.a_2) {
+            // N7.a_2 is caught before Throwable; placed after it, this branch would never run. The
+            // Throwable branch below also takes the IllegalArgumentException from
+            // resolveUpdatePriority.
+            crashHelper.recordException(installErrorException)
+            logger.verbose(
+                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.a.a}"
+            )
+        } catch (throwable: Throwable) {
+            crashHelper.recordException(throwable)
+            logger.verbose("Play Store in app update DISABLED An exception occurred during AppUpdateManager creation. Maybe you are running from emulator ?")
+        }
+    }
+
+    private suspend fun handleUpdateAvailability(
+        activity: Activity,
+        appUpdateInfo: L7.a_2,
+        appUpdateManager: L7.b_2
+    ) {
+        // Availability values 2 and 3 both lead to the update flow
+        when (appUpdateInfo.a) {
+            2, 3 -> {
+                logger.debug("In-app update : Update available")
+
+                launchUpdateFlow(activity, appUpdateInfo, appUpdateManager)
+            }
+            else -> logger.debug("In-app update : No update available")
+        }
+    }
+
+    /**
+     * Unlike runInAppUpdate, this path launches the flow for any non-Noop mode, Immediate
+     * included.
+     */
+    internal suspend fun requestInAppUpdate(activity: Activity) {
+        try {
+            val appUpdateManager = getAppUpdateManager()
+
+            val appUpdateInfo = suspendCoroutineUninterceptedOrReturn<L7.a_2> { continuation ->
+                P7.f_2.a(appUpdateManager, continuation)
+            }
+
+            handleUpdateAvailability(activity, appUpdateInfo, appUpdateManager)
+        } catch (installErrorException: N7.a_2) {
+            crashHelper.recordException(installErrorException)
+            logger.verbose(
+                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.a.a}"
+            )
+        } catch (throwable: Throwable) {
+            crashHelper.recordException(throwable)
+            logger.verbose("Play Store in app update DISABLED An exception occurred during AppUpdateManager creation. Maybe you are running from emulator ?")
+        }
+    }
+
+    private suspend fun launchUpdateFlow(
+        activity: Activity,
+        appUpdateInfo: L7.a_2,
+        appUpdateManager: L7.b_2
+    ) {
+        val updateMode = resolveUpdatePriority(appUpdateInfo)
+        if (updateMode == UpdateMode.Noop) {
+            logger.debug("Noop priority is set to new APK. Skipping update.")
+            return
+        }
+        // Noop has already returned above, so only PrioritizedMode values reach this check.
+        check(updateMode is UpdateMode.PrioritizedMode)
+
+        val priority = updateMode.priority
+
+        // The update type is allowed when the info yields a non-null result for it
+        if (appUpdateInfo.a(L7.c_2.c(priority)) != null) {
+            if (updateMode is UpdateMode.PrioritizedMode.LightNotificationFlexible) {
+                // The current session start is stored as the warned time before launching. With no
+                // start set this throws IllegalStateException, which the caller's Throwable catch
+                // records.
+                val startedAt = checkNotNull(sessionInfoHolder.getCurrentStartedAt()) {
+                    "SessionId accessed before set."
+                }
+                withContext(sessionInfoHolder.ioContext) {
+                    sessionInfoHolder.saveWarnedTime(startedAt)
+                }
+            }
+
+            // The same priority picks the type: HardNotificationFlexible passes 2 and Immediate(4)
+            // passes 4.
+            appUpdateManager.e(
+                appUpdateInfo,
+                activity,
+                L7.c_2.c(priority)
+            )
+        }
+    }
+
+    fun getAppUpdateManager(): L7.b_2 {
+        // Locking on the class of L7.d_2 makes concurrent first calls create L7.d_2.a only once;
+        // later calls reuse it.
+        val appUpdateComponent = synchronized(L7.d_2::class.java) {
+            if (L7.d_2.a == null) {
+                // Falls back to the given context when it reports no application context.
+                val appContext = applicationContext.applicationContext
+                    ?: applicationContext
+                L7.d_2.a = L7.w_2(
+                    L7.j_2(appContext)
+                )
+            }
+            L7.d_2.a
+        }
+        return appUpdateComponent.a.zza() as L7.b_2
+    }
+
+    /**
+     * Example: priority 4 gives Immediate(4); 6 or -1 throws IllegalArgumentException.
+     */
+    internal suspend fun resolveUpdatePriority(appUpdateInfo: L7.a_2): UpdateMode {
+        return when (appUpdateInfo.b) {
+            0 -> UpdateMode.Noop
+            // Priority 1 only prompts when the checker allows it, otherwise it acts like 0.
+            1 -> checkLightNotificationEligible()
+            2 -> UpdateMode.PrioritizedMode.HardNotificationFlexible()
+            in 3..5 -> UpdateMode.PrioritizedMode.Immediate(appUpdateInfo.b)
+            else -> throw IllegalArgumentException("In-app update : Invalid Google Play update priority value.")
+        }
+    }
+
+    internal suspend fun checkLightNotificationEligible(): UpdateMode {
+        return if (lightNotificationConditionChecker.shouldShowLightNotification()) {
+            UpdateMode.PrioritizedMode.LightNotificationFlexible()
+        } else {
+            UpdateMode.Noop
+        }
+    }
+}

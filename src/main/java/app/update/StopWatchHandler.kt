@@ -1,0 +1,16 @@
+package app.update
+
+class StopWatchHandler(
+    private val controller: InAppUpdateController,
+    private val appUpdateManager: L7.b_2,
+    private val listener: FlexibleInstallStateListener,
+) : (Throwable?) -> Unit {
+    /**
+     * The cause is ignored, null included; logs, then always hands the same listener to
+     * appUpdateManager.
+     */
+    override fun invoke(cause: Throwable?) {
+        controller.logger.debug("In-app update : Stop flexible install state watch")
+        appUpdateManager.d(listener)
+    }
+}

@@ -1,0 +1,52 @@
+package app.user.changepassword;
+
+import V.Z0_2;
+
+import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordScreensKt;
+import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Recomposes ChangePasswordSheetContent; unlike FormLambda it takes only the Content state and has
+ * no onDismiss callback.
+ */
+public final class ErrorFormLambda implements Function2
+{
+    public final ChangePasswordViewState.Content state;
+
+    public final Function1 onOldChange;
+
+    public final Function1 onNewChange;
+
+    public final Function0 onSubmit;
+
+    public final Function0 onCancel;
+
+    public final Function0 onDone;
+
+    public final i0.i_2 modifier;
+
+    public final int changedFlags;
+
+    public ErrorFormLambda(ChangePasswordViewState.Content state, Function1 onOldChange, Function1 onNewChange, Function0 onSubmit, Function0 onCancel, Function0 onDone, i0.i_2 modifier, int changedFlags)
+    {
+        this.state = state; this.onOldChange = onOldChange; this.onNewChange = onNewChange; this.onSubmit = onSubmit; this.onCancel = onCancel; this.onDone = onDone; this.modifier = modifier; this.changedFlags = changedFlags;
+    }
+
+    /**
+     * p1 must be a V.o_2 and p2 a non-null Integer, or the cast or unboxing throws.
+     */
+    @Override public Object invoke(Object p1, Object p2)
+    {
+        ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
+        ChangePasswordViewState.Content state = this.state; Function1 onOldChange = this.onOldChange; Function1 onNewChange = this.onNewChange; Function0 onSubmit = this.onSubmit; Function0 onCancel = this.onCancel; Function0 onDone = this.onDone; i0.i_2 modifier = this.modifier;
+        // onSubmit, onCancel and onDone share the type Function0, so only position keeps them
+        // apart; cp is changedFlags | 1, e.g. 4 becomes 5.
+        ChangePasswordScreensKt.ChangePasswordSheetContent(state, onOldChange, onNewChange, onSubmit, onCancel, onDone, modifier, (V.o_2)p1, cp);
+        return Unit.INSTANCE;
+    }
+}

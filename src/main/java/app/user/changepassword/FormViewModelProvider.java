@@ -1,0 +1,42 @@
+package app.user.changepassword;
+
+import account.update.ChangePasswordUseCase;
+import account.update.ChangePasswordUseCaseProvider;
+import account.update.PasswordStrengthUseCase;
+import account.update.PasswordStrengthUseCaseFactory;
+
+import app.logging.Logger2;
+
+import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordUiMapper;
+import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewModel;
+
+public final class FormViewModelProvider implements pa.d_2
+{
+    public final vi.a_2<Logger2> sessionProvider;
+
+    public final PasswordStrengthUseCaseFactory configProvider;
+
+    public final ChangePasswordUseCaseProvider repositoryProvider;
+
+    public final ViewModelProvider viewModelProvider;
+
+    public FormViewModelProvider(vi.a_2 sessionProvider, PasswordStrengthUseCaseFactory configProvider, ChangePasswordUseCaseProvider repositoryProvider, ViewModelProvider viewModelProvider)
+    {
+        this.sessionProvider = sessionProvider; this.configProvider = configProvider; this.repositoryProvider = repositoryProvider; this.viewModelProvider = viewModelProvider;
+    }
+
+    /**
+     * Each call builds a new ChangePasswordViewModel from whatever the four providers return at
+     * that moment.
+     */
+    @Override public Object get()
+    {
+        Logger2 arg0 = sessionProvider.get();
+        PasswordStrengthUseCase arg1 = (PasswordStrengthUseCase) configProvider.get();
+        ChangePasswordUseCase arg2 = (ChangePasswordUseCase) repositoryProvider.get();
+        // viewModelProvider must have type 0, since any other type returns an
+        // IsInIleDeFranceUseCase and this cast would throw ClassCastException.
+        ChangePasswordUiMapper arg3 = (ChangePasswordUiMapper) viewModelProvider.get();
+        return new ChangePasswordViewModel(arg0, arg1, arg2, arg3);
+    }
+}

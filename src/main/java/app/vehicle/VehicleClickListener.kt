@@ -1,0 +1,18 @@
+package app.vehicle
+
+import android.view.View
+import app.comparison.ComparisonViewModel
+import app.comparison.VehicleComparisonEvent
+import app.elraro.FieldUpdate
+
+internal class VehicleClickListener(
+    private val holder: VehicleViewHolder,
+    private val model: VehicleUiModel,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        // The view model is read at click time through the host's fragment, not kept from bind.
+        val viewModel: ComparisonViewModel = holder.listener.fragment.viewModel
+        val action = VehicleComparisonEvent.SelectVehicle(model.serviceLevelId)
+        viewModel.updateState(viewModel.uiState, FieldUpdate(action.serviceLevelId, 1))
+    }
+}

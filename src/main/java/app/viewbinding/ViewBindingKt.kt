@@ -1,0 +1,10 @@
+package app.viewbinding
+
+import binding.ViewBinding
+import android.view.View
+
+/**
+ * The lambda is noinline because ViewBindingProperty stores it for later calls.
+ */
+inline fun <T : ViewBinding> viewBinding(noinline bind: (View) -> T) =
+    ViewBindingProperty(bind)

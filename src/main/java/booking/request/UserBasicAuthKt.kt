@@ -1,0 +1,10 @@
+package booking.request
+
+import Ob.User
+
+/**
+ * Extension on the BasicAuth object, so callers write BasicAuth.toBasicAuthHeader(user).
+ */
+fun BasicAuth.toBasicAuthHeader(user: User): String {
+    return createHeader(user.login, user.password)
+}

@@ -1,0 +1,12 @@
+package callbacks;
+
+import androidx.annotation.NonNull;
+
+import app.booking.BookingAction;
+
+/**
+ * Receives one BookingAction per call, and callers must not pass null.
+ */
+public interface Listener {
+    void accept(@NonNull BookingAction action);
+}

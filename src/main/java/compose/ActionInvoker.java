@@ -1,0 +1,38 @@
+package compose;
+
+import V.Z0_2;
+import V.o_2;
+
+import i0.i_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-runs DebugActions.render with the view model, state and id captured here, so it can be called
+ * again later with the same values.
+ */
+public final class ActionInvoker implements Function2 {
+   public final u0.c_2 viewModel;
+   public final i_2 state;
+   public final long id;
+   public final int flags;
+
+    public ActionInvoker(u0.c_2 viewModel, i_2 state, long id, int flags) {
+      this.viewModel = viewModel;
+      this.state = state;
+      this.id = id;
+      this.flags = flags;
+   }
+
+    @Override
+    public Object invoke(Object composerArg, Object changed) {
+      o_2 composer = (o_2)composerArg;
+      // Sets the lowest bit of the stored flags before passing them through Z0_2.a. The second
+      // invoke argument is ignored.
+      int updatedFlags = Z0_2.a(this.flags | 1);
+      DebugActions.render(this.viewModel, this.state, this.id, composer, updatedFlags);
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+}

@@ -1,0 +1,16 @@
+package datadog
+
+import app.logging.Logger2
+import app.persistence.Persistence
+
+/**
+ * [DatadogLoggerHolder] holds the [appLogger] and a [persistence] that is set later.
+ */
+internal class DatadogLoggerHolder(
+    val appLogger: Logger2
+) {
+    /**
+     * Null until set, so readers must handle a missing persistence.
+     */
+    var persistence: Persistence? = null
+}

@@ -1,0 +1,6 @@
+package datastore.holder
+
+/**
+ * Empty object; it only serves as the receiver for extensions such as createDefault.
+ */
+object InstanceProvider

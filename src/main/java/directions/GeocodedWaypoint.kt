@@ -1,0 +1,5 @@
+package directions
+
+// Type and place id of a geocoded waypoint
+data class GeocodedWaypoint(val type: String?,
+                            val placeId : String?)

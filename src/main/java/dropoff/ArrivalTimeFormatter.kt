@@ -1,0 +1,12 @@
+package dropoff
+
+import android.content.res.Resources
+import java.time.format.DateTimeFormatter
+
+class ArrivalTimeFormatter(resources: Resources) {
+    /**
+     * The pattern is read from resources once; ofPattern throws IllegalArgumentException if it is
+     * invalid.
+     */
+    val formatter = DateTimeFormatter.ofPattern(resources.getString(R.string.ride_dropoff_time_pattern))
+}

@@ -1,0 +1,5 @@
+package feature.upload
+
+interface BodyValidator {
+    fun isValidBody(body: ByteArray): Boolean
+}

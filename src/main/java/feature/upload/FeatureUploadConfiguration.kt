@@ -1,0 +1,5 @@
+package feature.upload
+
+data class FeatureUploadConfiguration(
+    val requestFactory: RequestFactory,
+)

@@ -1,0 +1,8 @@
+package feature.upload
+
+import payload.UploadPayload
+
+interface Uploader {
+    fun getPendingCount(): Int
+    fun upload(context: UploadPayload)
+}

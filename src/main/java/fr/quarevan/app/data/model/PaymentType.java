@@ -1,0 +1,5 @@
+package fr.quarevan.app.data.model;
+
+public class PaymentType extends AbsModelEntity {
+
+}

@@ -1,0 +1,15 @@
+package fr.quarevan.app.data.net.entity.error
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Backend's standard errors.
+ */
+@JsonClass(generateAdapter = true)
+data class RestError(
+    @Json(name = "title")
+    val title: String,
+    @Json(name = "detail")
+    val detail: String
+)

@@ -1,0 +1,20 @@
+package fr.quarevan.app.data.net.entity.google.mapper;
+
+import pa.d_2;
+
+public final class GeocodedWaypointsMapper_Factory implements d_2 {
+  @Override
+  public final Object get() {
+    return new GeocodedWaypointsMapper();
+  }
+
+  public static GeocodedWaypointsMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    private static final GeocodedWaypointsMapper_Factory INSTANCE = new GeocodedWaypointsMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

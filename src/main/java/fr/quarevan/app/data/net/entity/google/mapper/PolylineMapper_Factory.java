@@ -1,0 +1,20 @@
+package fr.quarevan.app.data.net.entity.google.mapper;
+
+import pa.d_2;
+
+public final class PolylineMapper_Factory implements d_2 {
+  @Override
+  public final Object get() {
+    return new PolylineMapper();
+  }
+
+  public static PolylineMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static final class InstanceHolder {
+    private static final PolylineMapper_Factory INSTANCE = new PolylineMapper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

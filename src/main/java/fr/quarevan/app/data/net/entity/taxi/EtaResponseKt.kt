@@ -1,0 +1,1 @@
+package fr.quarevan.app.data.net.entity.taxi

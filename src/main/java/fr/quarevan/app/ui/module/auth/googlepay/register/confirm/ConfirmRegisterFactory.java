@@ -1,0 +1,39 @@
+package fr.quarevan.app.ui.module.auth.googlepay.register.confirm;
+
+import app.analytics.AnalyticsTracker;
+import app.di.GpRegisterConfirmImplProvider;
+import app.ui.glue.ConfirmRegisterProvider;
+import app.db.mapper.ResourceProviderFactory;
+import register.RegisterViewModel;
+
+/**
+ * Builds a new ConfirmRegisterFragment on every get(); dependencies are resolved per call, not at
+ * construction.
+ */
+public final class ConfirmRegisterFactory implements pa.d_2 {
+    public final ConfirmRegisterProvider confirmRegisterProvider;
+    public final ResourceProviderFactory resourceProviderFactory;
+    public final pa.e_2 viewModelFactoryInstance;
+    public final GpRegisterConfirmImplProvider confirmImplFactoryProvider;
+    public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
+
+    public ConfirmRegisterFactory(ConfirmRegisterProvider confirmRegisterProvider,
+            ResourceProviderFactory resourceProviderFactory, pa.e_2 viewModelFactoryInstance,
+            GpRegisterConfirmImplProvider confirmImplFactoryProvider, vi.a_2 analyticsTrackerProvider) {
+        this.confirmRegisterProvider = confirmRegisterProvider;
+        this.resourceProviderFactory = resourceProviderFactory;
+        this.viewModelFactoryInstance = viewModelFactoryInstance;
+        this.confirmImplFactoryProvider = confirmImplFactoryProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        RegisterViewModel.Factory viewModelFactory = (RegisterViewModel.Factory) viewModelFactoryInstance.b;
+        GpRegisterConfirmImpl.Factory confirmImplFactory = (GpRegisterConfirmImpl.Factory) confirmImplFactoryProvider.get();
+        AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
+        // Argument order must match the fragment constructor.
+        return new ConfirmRegisterFragment(confirmRegisterProvider, resourceProviderFactory, viewModelFactory,
+                confirmImplFactory, analyticsTracker);
+    }
+}

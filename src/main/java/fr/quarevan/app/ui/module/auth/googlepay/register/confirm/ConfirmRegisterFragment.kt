@@ -1,0 +1,219 @@
+package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
+
+import app.analytics.AnalyticsTracker
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.core.view.isInvisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import ui.base.ViewModelDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import compose.disposeOnLifecycleDestroyed
+import form.phoneFormField
+import fr.quarevan.app.R
+import fr.quarevan.app.databinding.FragmentConfirmRegisterBinding
+import fr.quarevan.app.ui.base.error.GenericErrorUiModel
+import fr.quarevan.app.ui.module.auth.gp.register.SharedRegistrationStateViewModel
+import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
+import inject.InstanceProvider
+import insets.applyTopInsets
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import livedata.observeEvent
+import loading.buildLoadingDialog
+import app.loading.DialogLifecycleObserver
+import text.errorTextOf
+import theme.OrangeTaxiComposeTheme
+import transition.SharedAxisTransition
+import viewbinding.viewBinding
+
+/**
+ * Dependencies come through the constructor, so the fragment manager must rebuild this screen
+ * through a factory that supplies them.
+ */
+class ConfirmRegisterFragment(
+    viewModelProvider: InstanceProvider<RegisterConfirmViewModel>,
+    countryViewModelProvider: InstanceProvider<PickCountrySharedViewModel>,
+    registrationStateViewModelFactory: SharedRegistrationStateViewModel.Factory,
+    oneTimeCodeRetrieverFactory: SmsCodeReader.Factory,
+    private val tracker: AnalyticsTracker
+) : ViewModelDialog<RegisterConfirmViewModel>() {
+
+    val binding: FragmentConfirmRegisterBinding by viewBinding(FragmentConfirmRegisterBinding::bind)
+
+    /**
+     * Lazy, so the factory receives the fragment only when it is first used in onViewCreated.
+     */
+    private val oneTimeCodeRetriever by lazy { oneTimeCodeRetrieverFactory.create(this) }
+
+    override val viewModel: RegisterConfirmViewModel by viewModels {
+        viewModelFactory { initializer { viewModelProvider.get() } }
+    }
+    /**
+     * Activity-scoped, so the registration state and the picked country are shared with the other
+     * screens of this activity.
+     */
+    private val registrationStateViewModel: SharedRegistrationStateViewModel by activityViewModels {
+        viewModelFactory { initializer { registrationStateViewModelFactory.create(createSavedStateHandle()) } }
+    }
+    private val countryPickerViewModel: PickCountrySharedViewModel by activityViewModels {
+        viewModelFactory { initializer { countryViewModelProvider.get() } }
+    }
+
+    /**
+     * The loading dialog now on screen, or null; at most one is kept.
+     */
+    private var dialog: AlertDialog? = null
+
+    private lateinit var lifecycleHelper: DialogLifecycleObserver
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enterTransition = SharedAxisTransition(true)
+        reenterTransition = SharedAxisTransition(false)
+        exitTransition = SharedAxisTransition(true)
+        returnTransition = SharedAxisTransition(false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_confirm_register, container, false)
+
+    override fun onResume() {
+        super.onResume()
+        tracker.trackScreen(AnalyticsTracker.AnalyticsScreen.REGISTRATION_CODE, requireActivity(), this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Bound to the view's lifecycle rather than the fragment's, so it is rebuilt with each new
+        // view.
+        lifecycleHelper = DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
+
+        binding.toolbar.applyTopInsets()
+        // Toolbar back is left to the view model rather than to the back stack.
+        binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
+        binding.pinInput.setOnPinEnteredListener(PinEnteredAdapter(this))
+
+        binding.submitButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.SubmitClicked) }
+        binding.resendButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.ResendClicked) }
+
+        // The request code 2 here must match the check in onActivityResult.
+        oneTimeCodeRetriever.listen { intent -> startActivityForResult(intent, 2) }
+
+        viewModel.finishEvent.observeEvent(viewLifecycleOwner) {
+            // Clearing the whole sign-in graph, itself included, means Back from the map cannot
+            // return to registration.
+            val navOptions = navOptions {
+                launchSingleTop = true
+                popUpTo(R.id.sign_in_nav_graph) {
+                    inclusive = true
+                }
+            }
+            findNavController().navigate(R.id.map_nav_graph, null, navOptions)
+        }
+        // State flows both ways: the shared registration state is copied into this screen, and
+        // this screen's user state is copied back.
+        registrationStateViewModel.liveState.observe(viewLifecycleOwner) { state -> viewModel.saveState(state) }
+        viewModel.userState.observe(viewLifecycleOwner, registrationStateViewModel::saveState)
+        viewModel.uiState.observe(viewLifecycleOwner) { state -> onUiStateChanged(state) }
+        viewModel.otpCode.observeEvent(viewLifecycleOwner, ::fillCode)
+        viewModel.navigateEvent.observeEvent(viewLifecycleOwner) { directions -> findNavController().navigate(directions) }
+        viewModel.loadingEvent.observeEvent(viewLifecycleOwner, ::showErrorCode)
+        viewModel.errorEvent.observeEvent(viewLifecycleOwner, ::showError)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the view is destroyed and restarts with a new view;
+            // collectLatest drops work on a stale value.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.loadingState.collectLatest { loading ->
+                    dialog?.cancel()
+                    if (loading) {
+                        val loadingDialog = buildLoadingDialog(
+                            this@ConfirmRegisterFragment,
+                            { viewModel.handleAction(ConfirmEvent.HideLoading) },
+                            null
+                        )
+                        loadingDialog.show()
+                        dialog = loadingDialog
+                    }
+                }
+            }
+        }
+
+        // Each pick is handled once, even though the shared view model outlives this screen.
+        countryPickerViewModel.countryPicked.observeEvent(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let(viewModel::setPhoneNumber) }
+
+        binding.phone.apply {
+            disposeOnLifecycleDestroyed()
+            setContent {
+                val state = viewModel.uiState.observeAsState()
+                OrangeTaxiComposeTheme {
+                    // Nothing is drawn until the first UI state arrives.
+                    state.value?.let {
+                        phoneFormField(
+                            phoneNumber = it.phone,
+                            onNumberChanged = { viewModel.handleAction(ConfirmEvent.UpdatePhoneNumber(it)) },
+                            onStartPickCountry = { countryPickerViewModel.startPickCountry() },
+                            errorMessage = errorTextOf(state.value?.phoneError),
+                            regionCode = it.regionCode,
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+                            label = stringResource(2132018690)
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onUiStateChanged(it: ConfirmRegisterUiModel?) {
+    }
+
+    private fun fillCode(code: String) {
+        binding.pinInput.setText(code)
+    }
+
+    private fun showErrorCode(show: Boolean) {
+        binding.errorText.isInvisible = !show
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 2 is the request code the code retriever's consent screen is started with
+        if (requestCode == 2) {
+            viewModel.handleAction(ConfirmEvent.SmsReceived(oneTimeCodeRetriever.parseSmsMessage(data, resultCode)))
+        }
+    }
+
+    private fun showError(value: GenericErrorUiModel?) {
+        // Skipped when detached from a context or when there is no error to show.
+        val context = context
+        if (context != null && value != null) {
+            MaterialAlertDialogBuilder(context)
+                .setCancelable(true)
+                .setMessage(value.msg)
+                .setPositiveButton(R.string.continue_button, null)
+                .show()
+        }
+    }
+}

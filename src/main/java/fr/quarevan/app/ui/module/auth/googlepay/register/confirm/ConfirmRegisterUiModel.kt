@@ -1,0 +1,20 @@
+package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
+
+import phone.PhoneNumber
+
+/**
+ * Immutable screen state: each update replaces it with a copy of the current value.
+ */
+data class ConfirmRegisterUiModel(
+    val resendUiModel: ResendUiModel,
+    val showLoading: Boolean,
+    val isSubmitEnabled: Boolean,
+    val phone: PhoneNumber?,
+    val regionCode: String?,
+    val phoneError: String?
+) {
+    data class ResendUiModel(
+        val text: String,
+        val isEnabled: Boolean
+    )
+}

@@ -1,0 +1,85 @@
+package fr.quarevan.app.ui.module.booking.bookings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.navArgs
+import ui.base.ViewModelDialog
+import app.booking.ui.BookingsBasePresenter
+import app.booking.ui.BookingsFragmentArgs
+import compose.disposeOnLifecycleDestroyed
+import di.InstanceProvider
+import app.pipeline.ConfirmationDialogActions
+import extensions.getViewLifecycleScope
+import kotlinx.coroutines.launch
+import lifecycle.OnStartObserver
+import navigation.IntentLauncher
+import theme.AppTheme
+
+class BookingsFragment(
+    externalNavigatorFactory: IntentLauncher.Factory,
+    historyViewModelProvider: InstanceProvider<BookingsViewModel>,
+    upComingViewModelProvider: InstanceProvider<UpComingBookingsViewModel>
+) : ViewModelDialog<BookingsBasePresenter>() {
+
+    private val externalNavigator by lazy { externalNavigatorFactory.create(this) }
+
+    private val args by navArgs<BookingsFragmentArgs>()
+
+    // The view model implementation depends on the mode passed in the navigation arguments
+    override val viewModel: BookingsBasePresenter by viewModels {
+        // The mode picks which provider is used. The view model is created once and retained, so
+        // it is never swapped for the other type.
+        viewModelFactory {
+            initializer {
+                // Args are read only when the view model is first accessed, not at construction.
+                when (args.args.mode) {
+                    BookingsMode.History -> historyViewModelProvider.get()
+                    BookingsMode.UpComing -> upComingViewModelProvider.get()
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            disposeOnLifecycleDestroyed()
+            // Built once per view: the first action dials the number, the second hands the
+            // confirmation to the view model.
+            val confirmationDialogActions = ConfirmationDialogActions(
+                { phoneNumber -> externalNavigator.call(phoneNumber) },
+                { bookingId, callType ->
+                    viewModel.handleEvent(BookingAction.ConfirmCall(bookingId, callType))
+                }
+            )
+            setContent {
+                AppTheme {
+                    val uiState by viewModel.stateFlow.collectAsState()
+                    uiState.Content(confirmationDialogActions = confirmationDialogActions)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both collectors stop when the view is destroyed. State is also collected by the
+        // composition above, so onState and the UI see the same values.
+        getViewLifecycleScope().launch {
+            viewModel.eventFlow.collect { onEvent(it) }
+        }
+        getViewLifecycleScope().launch {
+            viewModel.stateFlow.collect { onState(it) }
+        }
+        // Refresh runs on every start of the view, including a return from the background or the
+        // back stack.
+        viewLifecycleOwner.lifecycle.addObserver(OnStartObserver { viewModel.handleEvent(BookingAction.Refresh) })
+    }
+}

@@ -1,0 +1,239 @@
+package fr.quarevan.app.ui.module.booking.detail
+
+import app.ui.actionbuttons.ActionButtons
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Scaffold
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import app.ui.booking.AddressUiModel
+import app.pipeline.ConfirmationDialog
+import app.pipeline.ConfirmationDialogActions
+import app.ui.compose3.BookingDetails
+import app.ui.compose3.PaymentUiModel
+import details.showErrorBanner
+import details.showTitleBar
+import divider.SectionDivider
+import fr.quarevan.app.R
+import app.meeting.MeetingPointId
+import app.route.ui.AddressContent
+import status.statusSection
+import ui.theme.AppTheme
+import theme.LocalBackgrounds
+import theme.LocalDimens
+
+@Composable
+internal fun BookingDetailScreen(
+    uiState: BookingDetailUiState,
+    onStatusTagClick: () -> Unit,
+    onFavoriteAddressClick: (AddressUiModel, Boolean) -> Unit,
+    onWalkingGuideClick: (MeetingPointId) -> Unit,
+    onActionClick: (BookingDetailAction) -> Unit,
+    onRefresh: () -> Unit,
+    onCallConfirmation: ConfirmationDialogActions,
+    modifier: Modifier = Modifier,
+    onBack: () -> Unit,
+) {
+    // The confirmation dialog is read from the base state, so it can appear over Loaded, Failed or
+    // Empty alike.
+    uiState.confirmationDialog?.let { confirmationDialogData ->
+        ConfirmationDialog(confirmationDialogData, onCallConfirmation)
+    }
+
+    // Failed and Empty have no booking data, so they fall back to the generic details title.
+    val title = when (uiState) {
+        is BookingDetailUiState.Loaded -> {
+            uiState.data.title.toString()
+        }
+        else -> stringResource(R.string.booking_label_details)
+    }
+    val body = BookingDetailBody(
+        uiState = uiState,
+        onRefresh = onRefresh,
+        onStatusTagClick = onStatusTagClick,
+        onFavoriteAddressClick = onFavoriteAddressClick,
+        onWalkingGuideClick = onWalkingGuideClick,
+        onActionClick = onActionClick,
+    )
+
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            MessageDialogContent(title, onBack)
+        },
+        content = { paddingValues ->
+            body.invoke(paddingValues)
+        },
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun DetailContent(
+    uiModel: BookingDetailUiState.BookingDetailData,
+    onRefresh: () -> Unit,
+    onStatusTagClick: () -> Unit,
+    onFavoriteAddressClick: (AddressUiModel, Boolean) -> Unit,
+    onWalkingGuideClick: (MeetingPointId) -> Unit,
+    onActionClick: (BookingDetailAction) -> Unit,
+    modifier: Modifier? = null,
+) {
+    val bookingMainInfoUiModel = uiModel.mainInfo
+    val colors = AppTheme.colors
+
+    // A null modifier falls back to the plain Modifier before fillMaxSize is applied.
+    Column(modifier = (modifier ?: Modifier).fillMaxSize()) {
+        // refreshing is always false, so the indicator only follows the pull gesture and is never
+        // held visible while a refresh runs. onRefresh fires when a pull passes the threshold and
+        // is released.
+        val pullRefreshState = rememberPullRefreshState(refreshing = false, onRefresh = onRefresh)
+
+        // weight(1f) gives the scroll area the leftover height, so the action buttons stay pinned
+        // below it instead of scrolling away.
+        Box(modifier = Modifier.weight(1f).pullRefresh(pullRefreshState)) {
+            Column(
+                modifier = Modifier
+                    .verticalScroll(rememberScrollState())
+                    .fillMaxWidth(),
+            ) {
+                // With no status, the status section is left out entirely rather than drawn empty.
+                bookingMainInfoUiModel.status?.let { statusTagUiModel ->
+                    // The status section reports a value that is not needed here.
+                    statusSection(statusTagUiModel, { onStatusTagClick() })
+                }
+
+                AddressContent(
+                    uiModel = bookingMainInfoUiModel,
+                    onFavoriteAddressClick = onFavoriteAddressClick,
+                    onWalkingGuideClick = onWalkingGuideClick,
+                    modifier = Modifier.semantics(mergeDescendants = true) {},
+                    mapPinConfirmColor = colors.error,
+                    mapPinConfirmColorOnContainer = colors.onError,
+                    mapPinConfirmIconRingColor = colors.surface,
+                    mapPinConfirmIconRingColorOnContainer = colors.onError,
+                    mapCallButtonTextStyle = AppTheme.typography.bodyLarge,
+                    isTaxiDisplayedFirst = uiModel.isTaxiDisplayedFirst,
+                )
+
+                val bookingDetailsUiModel = uiModel.bookingDetailsUiModel
+                BookingDetails(
+                    detailsUiModel = bookingDetailsUiModel,
+                    modifier = Modifier.padding(
+                        vertical = AppTheme.dimens.contentSpacing,
+                        horizontal = AppTheme.dimens.horizontalPadding,
+                    ),
+                )
+
+                val payment = bookingDetailsUiModel.payment
+                // The price section needs both a payment and the showPriceDetail flag. A payment
+                // alone shows nothing.
+                if (payment != null && bookingDetailsUiModel.showPriceDetail) {
+                    SectionDivider()
+                    DetailInfoSection(payment)
+                }
+            }
+
+            PullRefreshIndicator(
+                refreshing = false,
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.TopCenter),
+                backgroundColor = colors.background,
+                contentColor = colors.onBackground,
+            )
+        }
+
+        val actions = uiModel.actions
+        // With no actions, neither the divider nor the button bar is drawn.
+        if (actions.isNotEmpty()) {
+            SectionDivider()
+
+            ActionButtons(
+                actions = actions.map { it.uiModel },
+                onClick = { index -> onActionClick(uiModel.actions[index].action) },
+                modifier = Modifier.background(LocalBackgrounds.current.primary, RectangleShape),
+            )
+        }
+    }
+}
+
+@Composable
+internal fun DetailInfoSection(
+    paymentUiModel: PaymentUiModel,
+    modifier: Modifier? = null,
+) {
+    Column(
+        verticalArrangement = Arrangement.spacedBy(LocalDimens.current.contentSpacing),
+        modifier = (modifier ?: Modifier)
+            .padding(
+                vertical = LocalDimens.current.contentSpacing,
+                horizontal = LocalDimens.current.horizontalPadding,
+            )
+            .fillMaxWidth(),
+    ) {
+        showTitleBar(
+            stringResource(R.string.detail_invoice_details),
+        )
+
+        // Each row appears only when its amount is non-null. Rows keep this fixed order, and only
+        // the paid amount is highlighted.
+        paymentUiModel.paidAmount?.let {
+            showErrorBanner(
+                stringResource(R.string.detail_invoice_have_paid),
+                it,
+                isHighlighted = true,
+            )
+        }
+
+        paymentUiModel.tripAmount?.let {
+            showErrorBanner(
+                stringResource(R.string.detail_invoice_trip_key),
+                it,
+            )
+        }
+
+        paymentUiModel.optionsAmount?.let {
+            // A label supplied by the model replaces the default options string.
+            val label = paymentUiModel.optionsAmountLabel ?: stringResource(R.string.detail_invoice_option)
+            showErrorBanner(
+                label,
+                it,
+            )
+        }
+
+        paymentUiModel.reductionAmount?.let {
+            showErrorBanner(
+                stringResource(R.string.detail_invoice_first_prise),
+                it,
+            )
+        }
+
+        paymentUiModel.briroTecAmount?.let {
+            showErrorBanner(
+                stringResource(R.string.detail_invoice_wated_option),
+                it,
+            )
+        }
+
+        paymentUiModel.tipAmount?.let {
+            showErrorBanner(
+                stringResource(R.string.detail_tip_percentage),
+                it,
+            )
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package fr.quarevan.app.ui.module.booking.detail
+
+import android.content.res.Resources
+import app.booking2.Booking.Status
+import app.booking2.Booking.UserFriendlyState
+import app.booking2.BookingId
+import app.factory.repository.IsBriroTecEnabled
+import app.ui.actionbuttons.ActionButtonUiModel
+import app.ui.booking.BookingMainInfoMapper
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.ContactTarget
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.DeclareLostProperty
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Edit
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.RateTrip
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Reclamation
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Remove
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.SeeOnMap
+
+internal class BookingDetailMapper(
+    mainInfoMapperFactory: BookingMainInfoMapper.Factory,
+    private val resources: Resources,
+    private val showReclamation: Boolean,
+) {
+    /**
+     * One main-info mapper is created per instance, always in booking-details mode.
+     */
+    private val mainInfoMapper: BookingMainInfoMapper =
+        mainInfoMapperFactory.create(
+            isForBookingDetails = true,
+            mode = BookingMainInfoMapper.Mode.BOOKING_DETAILS,
+        )
+
+    /**
+     * All buttons use the same enabled and disabled text colours. Only the label, icon and enabled
+     * flag vary.
+     */
+    fun actionButton(
+        imageId: Int,
+        textId: Int,
+        isEnabled: Boolean,
+    ): ActionButtonUiModel =
+        ActionButtonUiModel(
+            text = resources.getString(textId),
+            isEnabled = isEnabled,
+            imageId = imageId,
+            normalTextColor = R.color.primary,
+            disabledTextColor = R.color.greyish,
+        )
+
+    /**
+     * Returns null while the state has no bookingInfo, so nothing is mapped until it arrives.
+     */
+    fun mapState(state: InternalContentState): BookingUiModel? =
+        state.bookingInfo?.let { bookingInfo ->
+            val bookingDetail = bookingInfo.bookingDetail
+            val booking = bookingDetail.booking
+            val mainInfoTitle = resources.getString(R.string.booking_details)
+            // Any response other than BriroTecEnabled counts as disabled.
+            val isBriroTecEnabled =
+                state.briroTecResponse is IsBriroTecEnabled.BriroTecState.BriroTecEnabled
+            val bookingId = booking.id
+            // Driver and assistance buttons are built for every state. They are enabled only when
+            // the booking has a driver id or an assistance id.
+            val driverAction =
+                BookingActionUiModel(
+                    ContactTarget.Driver(BookingId(bookingId)),
+                    actionButton(
+                        R.drawable.ic_driver,
+                        R.string.booking_details_driver_button,
+                        booking.driverId != null,
+                    ),
+                )
+            val assistanceAction =
+                BookingActionUiModel(
+                    ContactTarget.Assistance(BookingId(bookingId)),
+                    actionButton(
+                        R.drawable.ic_assistance_call,
+                        R.string.assistance,
+                        booking.assistanceId != null,
+                    ),
+                )
+            // Shared by the closed and open branches and enabled according to isRemovable.
+            val removeAction =
+                BookingActionUiModel(
+                    Remove,
+                    actionButton(
+                        R.drawable.ic_cancel,
+                        R.string.booking_remove,
+                        booking.isRemovable(),
+                    ),
+                )
+
+            BookingUiModel(
+                id = bookingId,
+                title = mainInfoTitle,
+                mainInfo =
+                    mainInfoMapper.mapMainInfo(
+                        bookingInfo = bookingInfo,
+                        isMeetingPointButtonDisplayed = true,
+                        meetingPointId = state.departureWalkingGuideMeetingPointId,
+                    ),
+                actions =
+                    when (booking.userFriendlyState) {
+                        // These states, from driver details onward, show driver, lost property,
+                        // optional reclamation and rating. Every other state falls through to the
+                        // closed/open split below.
+                        UserFriendlyState.DRIVER_DETAILS_DISPLAYED,
+                        UserFriendlyState.DRIVER_APPROACHING,
+                        UserFriendlyState.TRIP_OCCURRING,
+                        UserFriendlyState.FINISHED,
+                        UserFriendlyState.RATING_POSTED,
+                        UserFriendlyState.LOST_PROPERTY_DECLARED,
+                        -> {
+                            // Lost property is enabled only once the booking is FINISHED and a
+                            // lost property email exists. In LOST_PROPERTY_DECLARED or
+                            // RATING_POSTED the button still shows, but disabled.
+                            val isLostPropertyDeclarable =
+                                bookingDetail.lostPropertyEmail.isNotEmpty() &&
+                                    booking.userFriendlyState == UserFriendlyState.FINISHED
+                            val declareLostProperty =
+                                actionButton(
+                                    R.drawable.ic_lost_property,
+                                    R.string.booking_details_declare_lost_property_button,
+                                    isLostPropertyDeclarable,
+                                )
+                            // With showReclamation false the button is left out of the list rather
+                            // than disabled. The null is dropped by mapNotNull below.
+                            val reclamation =
+                                if (showReclamation) {
+                                    val isReclamationPossible =
+                                        bookingDetail.reclamationEmail.isNotEmpty()
+                                    actionButton(
+                                        R.drawable.ic_reclamation,
+                                        R.string.booking_details_reclamation_button,
+                                        isReclamationPossible,
+                                    )
+                                } else {
+                                    null
+                                }
+                            // Enabled only when the booking already has a rating value.
+                            val rate =
+                                actionButton(
+                                    R.drawable.ic_rating,
+                                    R.string.booking_details_rate_button,
+                                    booking.rating != null,
+                                )
+
+                            listOf<BookingActionUiModel?>(
+                                driverAction,
+                                BookingActionUiModel(DeclareLostProperty, declareLostProperty),
+                                reclamation?.let { BookingActionUiModel(Reclamation, it) },
+                                BookingActionUiModel(RateTrip, rate),
+                            ).mapNotNull { it }
+                        }
+
+                        else -> {
+                            if (booking.isClosed) {
+                                // A closed booking can be shown on the map once it is past or its
+                                // status is terminal. The when over Status is exhaustive, so
+                                // adding a status forces a choice here.
+                                val isSeeOnMapButtonEnabled =
+                                    booking.isPast() ||
+                                        when (booking.status) {
+                                            Status.FINISHED,
+                                            Status.CANCELLED,
+                                            Status.NO_SHOW,
+                                            Status.NO_TAXI,
+                                            Status.ERROR,
+                                            Status.UNKNOWN,
+                                            -> true
+
+                                            Status.IN_PROGRESS,
+                                            Status.PLANNED,
+                                            Status.OFFERED,
+                                            Status.ACCEPTED,
+                                            Status.INCOMING,
+                                            -> false
+                                        }
+
+                                val seeOnMap =
+                                    actionButton(
+                                        2131232432,
+                                        2132017267,
+                                        isSeeOnMapButtonEnabled,
+                                    )
+
+                                listOf(
+                                    driverAction,
+                                    assistanceAction,
+                                    BookingActionUiModel(SeeOnMap, seeOnMap),
+                                    removeAction,
+                                )
+                            } else {
+                                // Editing needs canEdit. A booking with a walking guide is
+                                // editable only while the waiting option is enabled. For example,
+                                // canEdit true with a walkingGuideId and the option disabled gives
+                                // a disabled Edit button.
+                                val isEditingEnabled =
+                                    booking.canEdit &&
+                                        !(booking.walkingGuideId != null && !isBriroTecEnabled)
+
+                                listOf(
+                                    BookingActionUiModel(
+                                        Edit,
+                                        actionButton(
+                                            R.drawable.ic_edit,
+                                            R.string.booking_edit,
+                                            isEditingEnabled,
+                                        ),
+                                    ),
+                                    removeAction,
+                                )
+                            }
+                        }
+                    },
+                isBookingDisplayedFirst =
+                    when (booking.status) {
+                        // Active statuses show the booking first and terminal ones do not. The
+                        // exhaustive when makes any new status pick a side.
+                        Status.PLANNED,
+                        Status.IN_PROGRESS,
+                        Status.OFFERED,
+                        Status.ACCEPTED,
+                        Status.INCOMING,
+                        -> true
+
+                        Status.CANCELLED,
+                        Status.NO_SHOW,
+                        Status.NO_TAXI,
+                        Status.FINISHED,
+                        Status.UNKNOWN,
+                        Status.ERROR,
+                        -> false
+                    },
+                bookingDetails = mainInfoMapper.mapDetails(booking, state.vehiclePrice),
+            )
+        }
+}

@@ -1,0 +1,14 @@
+package fr.quarevan.app.ui.module.booking.detail
+
+import app.meeting.MeetingPointId
+
+internal class MeetingPointSelectedHandler(
+    private val fragment: BookingDetailFragment
+) : (MeetingPointId) -> Unit {
+    /**
+     * Same attachment rule as CallTypeSelectedHandler; only the raw id value is passed.
+     */
+    override fun invoke(meetingPointId: MeetingPointId) {
+        fragment.viewModel.onAction(BookingDetailAction.WalkingGuide(meetingPointId.value))
+    }
+}

@@ -1,0 +1,36 @@
+package fr.quarevan.app.ui.module.booking.edit
+
+import androidx.lifecycle.viewModelScope
+import app.booking.edit.ClearDialogUpdate
+import app.booking.edit.EditStateSetPassengers
+import kotlinx.coroutines.launch
+import model.Vehicle2
+
+suspend fun BookingEditViewModel.refreshBookingEdit(vehicle: Vehicle2) {
+    val options = loadVehicleOptions(vehicle)
+    // The estimate loader is shown before branching. Every path below starts from this state.
+    updateState(state = currentState, showEstimateLoader = true, update = EditStateSetPassengers(vehicle, options))
+
+    if (vehicle.isVanServiceLevel()) {
+        // A van service level different from the selected one returns early. The schedule loader
+        // runs instead, and this call neither clears the loader nor requests an estimate.
+        if (vehicle.isVanServiceLevel() && vehicle.serviceLevelId != currentState.selectedServiceLevelId) {
+            // Launched so this function returns without waiting for the schedule.
+            viewModelScope.launch {
+                BookingEditScheduleLoader(
+                    vehicle = vehicle,
+                    viewModel = this@refreshBookingEdit,
+                )
+            }
+            return
+        }
+
+        emitVehicleInfo()
+
+        updateState(state = currentState, showEstimateLoader = false, update = ClearDialogUpdate())
+
+        requestEstimate()
+    } else {
+        emitVehicleInfo()
+    }
+}

@@ -1,0 +1,17 @@
+package fr.quarevan.app.ui.module.common.country
+
+import androidx.lifecycle.MutableLiveData
+import event.Event
+import logging.Logger
+import navigation.DorleNexState
+import app.navigation2.BaseNavigationViewModel
+
+class PickCountrySharedViewModel(logger: Logger) :
+    BaseNavigationViewModel<CountryEffect, DorleNexState>(logger) {
+
+    private val _countryPicked: MutableLiveData<Event<String>> = MutableLiveData()
+    /**
+     * Returns the mutable LiveData itself, so PickCountryViewModel writes to it directly.
+     */
+    val countryPicked get() = _countryPicked
+}

@@ -1,0 +1,59 @@
+package fr.quarevan.app.ui.module.error
+
+import android.net.Uri
+
+import androidx.annotation.DrawableRes
+
+/**
+ * Represents the state of an error view.
+ */
+sealed class ErrorState {
+    abstract val description: String
+    abstract val icon: Int
+
+    data class Enabled(
+        override val description: String,
+        override val icon: Int,
+        val phoneInfo: PhoneInfo
+    ) : ErrorState() {
+        /**
+         * PhoneInfo is a plain class, so equals and hashCode are written by hand, and Enabled's
+         * generated equality relies on them.
+         */
+        class PhoneInfo(
+            val phoneUri: Uri?,
+            val trackingPhoneAccountId: String?,
+        ) {
+            /**
+             * Both fields compare by value, so two PhoneInfo objects whose uri and account id are
+             * both null are equal.
+             */
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is PhoneInfo) return false
+
+                if (phoneUri != other.phoneUri) return false
+                if (trackingPhoneAccountId != other.trackingPhoneAccountId) return false
+
+                return true
+            }
+
+            override fun hashCode(): Int {
+                // Null fields hash as 0, which keeps hashCode consistent with equals for null
+                // fields.
+                var result = phoneUri?.hashCode() ?: 0
+                result = 31 * result + (trackingPhoneAccountId?.hashCode() ?: 0)
+                return result
+            }
+
+            override fun toString(): String {
+                return "PhoneInfo(phoneUri=$phoneUri, trackingPhoneAccountId=$trackingPhoneAccountId)"
+            }
+        }
+    }
+
+    data class Disabled(
+        override val description: String,
+        @DrawableRes override val icon: Int
+    ) : ErrorState()
+}

@@ -1,0 +1,74 @@
+package fr.quarevan.app.ui.module.home.map
+
+import address.AddressAction
+import address.CameraUpdate
+import app.map.camera.CameraEvent
+import homemap.CameraTargetUpdater
+import kotlinx.coroutines.launch
+import lifecycle.viewLifecycleScope
+import app.dordenix.PointerIndicatorAction
+
+internal class HomeMapEventHandler(
+    private val fragment: HomeMapFragment,
+) {
+
+    suspend fun handleAction(
+        action: CameraEvent,
+    ) {
+        // The visible region is pushed for every camera event, before branching on its type.
+        val visibleRegion = fragment.visibleRegionProvider.awaitVisibleRegion()
+        fragment.mapOrchestratorViewModel.onEvent(
+            event = MapEvent.UpdateVisibleRegion(
+                visibleRegion = visibleRegion,
+            ),
+        )
+
+        when (action) {
+            is CameraEvent.DraggedByUser -> {
+                val command = fragment.homeStateOrchestrator.commands.value
+                // A null command counts as a hidden pointer and falls through to the address view
+                // model.
+                if (command?.phase?.mapPointerVisible == true) {
+                    // Cancelling the previous job leaves only the latest drag updating the target,
+                    // so rapid drags never overlap.
+                    fragment.markersJob?.cancel()
+                    fragment.markersJob = fragment.viewLifecycleScope.launch {
+                        CameraTargetUpdater(fragment)()
+                    }
+                } else {
+                    fragment.addressViewModel.onAction(
+                        AddressAction.OnCameraMoved,
+                    )
+                }
+            }
+
+            is CameraEvent.TargetReached -> {
+                when (val target = action.target) {
+                    is CameraUpdate.Target.Marker -> {
+                        fragment.mapPointerIndicatorViewModel.onAction(
+                            PointerIndicatorAction.SetContent(
+                                title = target.description,
+                                subTitle = target.title,
+                            ),
+                        )
+                        // Looks the marker up by id and hides it; if no key matches, nothing
+                        // changes.
+                        val markerMap = fragment.markerManager.markerHolder.poiAndFavoriteMarkerMap
+                        markerMap.keys.firstOrNull { it.id == target.markerId }
+                            ?.let { markerMap[it] }?.let { marker ->
+                                marker.setVisible(false)
+                            }
+                    }
+
+                    else -> {
+                        // no-op
+                    }
+                }
+            }
+
+            else -> {
+                // no-op
+            }
+        }
+    }
+}

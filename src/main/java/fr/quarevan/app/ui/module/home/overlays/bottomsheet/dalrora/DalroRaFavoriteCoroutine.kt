@@ -1,0 +1,31 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
+
+import domain.AddressType
+import app.booking2.Destination
+import fr.quarevan.app.ui.module.common.navigation.NavigationStackMode
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewModel.DalroRaState
+import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs
+import app.home.HomeToFavoriteAddressAction
+import navigator.navigate
+
+/**
+ * Only a valid pick-up holding a plain address (OnAddress) opens the favorite form. POIs and user
+ * addresses do nothing.
+ */
+internal suspend fun DalroRaViewModel.navigateToFavoriteAddress() {
+    val pickUpAddress = state.pickUpAddress
+    val orderAddress = DalroRaViewModel.extractValidAddress(pickUpAddress)
+    if (pickUpAddress is DalroRaState.AddressLookupResult.ValidResult && orderAddress is Destination.OnAddress) {
+        // Creates a new favorite with no old id, shown modally and dismissed after saving.
+        val args = FavoriteAddressArgs(
+            oldAddressId = null,
+            addressType = AddressType.FAVORITE,
+            address = pickUpAddress.orderAddress.address,
+            shouldDismiss = true,
+            meetingPoint = null,
+            navigationStackMode = NavigationStackMode.MODAL,
+            launchContext = FavoriteAddressArgs.LaunchContext.ORDER_LAUNCHER,
+        )
+        navigationSharedViewModel.navigate(HomeToFavoriteAddressAction(args))
+    }
+}

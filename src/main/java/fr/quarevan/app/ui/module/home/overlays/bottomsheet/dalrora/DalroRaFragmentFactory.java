@@ -1,0 +1,33 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora;
+
+import app.home.state.ScreenPresenterFactory;
+import inject.Provider;
+import inject.ProviderHolder;
+import navigation.IntentLauncher;
+import app.streetnumber.StreetNumberDialog;
+
+/**
+ * Builds a new DalroRaFragment on every get() call. Both factories are read from their
+ * holders at call time, not at construction.
+ */
+public final class DalroRaFragmentFactory implements Provider {
+    public final ProviderHolder dataSourceProvider;
+    public final ScreenPresenterFactory navigator;
+    public final ProviderHolder interactorFactoryProvider;
+
+    public DalroRaFragmentFactory(ProviderHolder holder, ScreenPresenterFactory screenPresenterFactory, ProviderHolder holder2) {
+        this.dataSourceProvider = holder;
+        this.navigator = screenPresenterFactory;
+        this.interactorFactoryProvider = holder2;
+    }
+
+    @Override
+    public final Object get() {
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.dataSourceProvider.instance;
+        DalroRaViewModel.DalroRaFactory dalroRaFactory = (DalroRaViewModel.DalroRaFactory) this.interactorFactoryProvider.instance;
+        // Each fragment gets its own StreetNumberDialog, so a dialog is never shared between
+        // fragments built here.
+        StreetNumberDialog newInstance = new StreetNumberDialog();
+        return new DalroRaFragment(intentLauncherFactory, this.navigator, dalroRaFactory, newInstance);
+    }
+}

@@ -1,0 +1,20 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
+import app.module.actions.OrderNowAction
+
+@Composable
+fun DalroRaFragment.PrimaryActionContent() {
+    // observeAsState starts at null, so nothing is drawn until the LiveData holds a value.
+    val uiState = viewModel.stateLiveData.observeAsState()
+    uiState.value?.let { state ->
+        val onClick = remember(this) { OrderNowAction(this, 1) }
+        DalroRaSheet.renderSheet(
+            state.immediateButton,
+            null,
+            onClick
+        )
+    }
+}

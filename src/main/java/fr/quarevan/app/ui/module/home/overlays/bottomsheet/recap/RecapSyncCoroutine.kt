@@ -1,0 +1,9 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
+
+import booking.Vehicle2
+
+private suspend fun RecapViewModel.syncRecap(vehicle: Vehicle2) {
+    // The vehicle is applied first so the refresh shows it.
+    onVehicleChanged(vehicle)
+    refreshOverlay()
+}

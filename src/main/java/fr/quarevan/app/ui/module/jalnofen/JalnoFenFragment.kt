@@ -1,0 +1,162 @@
+package fr.quarevan.app.ui.module.jalnofen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import ui.base.ViewModelDialog
+import callbacks.MapViewOwner
+import events.observeEvent
+import fr.quarevan.app.R
+import fr.quarevan.app.databinding.FragmentJalnoFenBinding
+import javax.inject.Provider
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.loading.DialogLifecycleObserver
+import location.GeoLocator
+import app.dordenix.OrderTrackingViewModel
+import app.location.permission.LocationPermissionHelper
+import theme.AppTheme
+import viewbinding.viewBinding
+
+class JalnoFenFragment(
+    private val geoLocator: GeoLocator,
+    private val viewModelFactory: JalnoFenViewModel.ViewModelFactory,
+    mapPointerIndicatorViewModelProvider: Provider<OrderTrackingViewModel>,
+    private val mapPainterFactory: MapPainter.MapPainterFactory,
+    private val permissionHelper: LocationPermissionHelper
+) : ViewModelDialog<JalnoFenViewModel>() {
+
+    /**
+     * Throws if the arguments lack a "navArgs" parcelable, so it must not be read before arguments
+     * are set.
+     */
+    private val navArgs: JalnoFenNavArgs by lazy {
+        requireNotNull(requireArguments().getParcelable<JalnoFenNavArgs>("navArgs"))
+    }
+
+    /**
+     * Ignores modelClass and always builds the view model from navArgs, so this factory only suits
+     * JalnoFenViewModel.
+     */
+    override val viewModel: JalnoFenViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(navArgs) as T
+        }
+    }
+
+    // Shared with the parent screen, which owns the map pointer indicator.
+    private val mapPointerIndicatorViewModel: OrderTrackingViewModel by viewModels(
+        ownerProducer = { requireParentFragment() }
+    ) {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                mapPointerIndicatorViewModelProvider.get() as T
+        }
+    }
+
+    private val binding by viewBinding(FragmentJalnoFenBinding::bind)
+
+    private val screenState = JalnoFenScreenState()
+
+    private lateinit var mapPainter: MapPainter
+    private lateinit var lifecycleHelper: DialogLifecycleObserver
+
+    private val fragmentObserver = MapViewOwner(this) {
+        lifecycleHelper.mapView = it
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mapPainter = mapPainterFactory.create(requireContext())
+        // Not recursive, so only direct children of the parent's fragment manager are observed; it
+        // is unregistered in onDestroy.
+        parentFragmentManager.registerFragmentLifecycleCallbacks(fragmentObserver, false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = inflater.inflate(R.layout.fragment_look_on_map, container, false)
+
+    override fun onDestroy() {
+        parentFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentObserver)
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        // Forwards the low-memory signal to the map view, which does not receive it automatically.
+        binding.mapView.onLowMemory()
+        super.onLowMemory()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle, so a fresh observer is created each time the view is
+        // recreated.
+        lifecycleHelper = DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
+        binding.composeView.setContent {
+            AppTheme {
+                ScreenContent()
+            }
+        }
+
+        setFragmentResultListener("MEETING_POINT_CHANGED_REQUEST_KEY") { _, _ ->
+            viewModel.onMeetingPointChanged()
+        }
+        // Scoped to the fragment's lifecycle, not the view's, so collection outlives a destroyed
+        // view until the fragment is destroyed.
+        lifecycleScope.launch {
+            mapPainter.cameraIdleFlow
+                .collect {
+                    viewModel.onCameraIdle(it)
+                }
+        }
+
+        binding.primaryFab.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
+        // Keeps the button below the system bars.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.primaryFab) { fab, insets ->
+            fab.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
+            }
+            // Insets are passed on unconsumed so other views still receive them.
+            insets
+        }
+        lifecycleScope.launch {
+            // A newer padding value cancels any unfinished handling of the previous one.
+            viewModel.bottomPaddingFlow
+                .collectLatest {
+                    mapPainter.setBottomPadding(it)
+                }
+        }
+        // Drop-off shows a flag and "next"; pick-up shows a pin and "confirm".
+        if (navArgs.isDropOff) binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flag, 0, 0, 0)
+        else binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_pick_up_pin, 0, 0, 0)
+        binding.secondaryFab.setOnClickListener { viewModel.onTargetClick() }
+        val labelRes: Int =
+            if (navArgs.isDropOff) R.string.general_msg_next else R.string.general_msg_confirm
+        binding.actionButton.setText(labelRes)
+        binding.actionButton.setOnClickListener { viewModel.onNextClick() }
+
+        with(viewModel) {
+            stateView.observe(viewLifecycleOwner, ::showContent)
+            extraLiveData.observeEvent(viewLifecycleOwner, ::showErrorAlert)
+            navigationEventsView.observeEvent(viewLifecycleOwner, ::targetOnMap)
+            requestEventsView.observeEvent(viewLifecycleOwner, ::openMeetingPointPicker)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package fr.quarevan.app.ui.module.jalnofen;
+
+import app.address5.AddressByLatLngUseCase;
+import app.address5.FilterAddressesUseCase;
+import app.address5.PoiRadiusUseCase;
+import app.adaptation.TaxiEstimateInteractor;
+import app.location.LocationSource;
+import app.logging.Logger2;
+import app.jalnofen.callbacks.JalnoFenModule;
+import app.location.permission.LocationPermissionHelper;
+import app.injection.viewmodels.PartnerPoisUseCase;
+import app.injection.viewmodels.PoiFetchUseCase;
+
+/**
+ * Builds a JalnoFenViewModel per create() call from the JalnoFenModule providers.
+ */
+public final class JalnoFenNavPresenterFactory implements JalnoFenViewModel.ViewModelFactory {
+    public final JalnoFenModule dependencies;
+
+    public JalnoFenNavPresenterFactory(JalnoFenModule dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final JalnoFenViewModel create(JalnoFenNavArgs args) {
+        JalnoFenModule dependencies2 = this.dependencies;
+        Logger2 screenHelper = dependencies2.eventsProvider.get();
+        // The module's field names do not say what each provider yields: analyticsProvider gives
+        // the TaxiEstimateInteractor and viewModelFactory the JalnoFenUiModelMapper. Follow the
+        // casts.
+        AddressByLatLngUseCase addressMapper = (AddressByLatLngUseCase) dependencies2.repository.get();
+        PartnerPoisUseCase partnerPoisRepository = (PartnerPoisUseCase) dependencies2.locationProvider.get();
+        PoiFetchUseCase poiFetchUseCase = (PoiFetchUseCase) dependencies2.mapProvider.get();
+        FilterAddressesUseCase poiFilteringUseCase = (FilterAddressesUseCase) dependencies2.sessionProvider.get();
+        PoiRadiusUseCase poiRadiusRepository = (PoiRadiusUseCase) dependencies2.preferencesProvider.get();
+        TaxiEstimateInteractor adapter = (TaxiEstimateInteractor) dependencies2.analyticsProvider.get();
+        JalnoFenUiModelMapper errorMapper = (JalnoFenUiModelMapper) dependencies2.viewModelFactory.get();
+        LocationPermissionHelper permissionHelper = (LocationPermissionHelper) dependencies2.navigator.get();
+        LocationSource locationServicesChecker = dependencies2.sharedProvider.get();
+        // args is the last argument. The rest follow the constructor order, so reordering them
+        // means changing the JalnoFenViewModel constructor to match.
+        return new JalnoFenViewModel(screenHelper, addressMapper, partnerPoisRepository, poiFetchUseCase, poiFilteringUseCase, poiRadiusRepository, adapter, errorMapper, permissionHelper, locationServicesChecker, args);
+    }
+}

@@ -1,0 +1,53 @@
+package fr.quarevan.app.ui.module.kiosk;
+
+import app.analytics.AnalyticsTracker;
+import errors.ErrorMessageMapperProvider;
+import kiosk.DisposeUseCaseFactory;
+import kiosk.FetchPressTitlesUseCaseFactory;
+import kiosk.GetDownloadStateUseCaseFactory;
+import kiosk.KioskStateUseCaseFactory;
+import kiosk.LoadPressTitlesUseCaseFactory;
+import kiosk.RemoveItemUseCaseFactory;
+import kiosk.SyncUseCaseFactory;
+import app.kiosk.lambda.KioskProvider;
+import app.logging.Logger2;
+import app.account.NetworkMonitor;
+
+/**
+ * Holds the providers that KioskPresenterFactory reads for every KioskViewModel it builds. A
+ * field's type, not its name, tells which collaborator it supplies: kioskRepository yields the
+ * SyncUseCase, preferences the KioskItemMapper and navigator the ErrorMessageMapper.
+ */
+public final class KioskDependencies {
+    public final vi.a_2<Logger2> contextProvider;
+    public final SyncUseCaseFactory kioskRepository;
+    public final GetDownloadStateUseCaseFactory cartRepository;
+    public final DisposeUseCaseFactory productRepository;
+    public final KioskStateUseCaseFactory stockRepository;
+    public final FetchPressTitlesUseCaseFactory orderRepository;
+    public final KioskProvider preferences;
+    public final ErrorMessageMapperProvider navigator;
+    public final vi.a_2<AnalyticsTracker> trackerProvider;
+    public final vi.a_2<NetworkMonitor> configProvider;
+    public final LoadPressTitlesUseCaseFactory mapper;
+    public final RemoveItemUseCaseFactory formatter;
+
+    /**
+     * Arguments are stored as given, with no null checks. A null provider only fails when create()
+     * calls get() on it.
+     */
+    public KioskDependencies(vi.a_2 contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateUseCaseFactory stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, vi.a_2 trackerProvider, vi.a_2 configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
+        this.contextProvider = contextProvider;
+        this.kioskRepository = kioskRepository;
+        this.cartRepository = cartRepository;
+        this.productRepository = productRepository;
+        this.stockRepository = stockRepository;
+        this.orderRepository = orderRepository;
+        this.preferences = preferences;
+        this.navigator = navigator;
+        this.trackerProvider = trackerProvider;
+        this.configProvider = configProvider;
+        this.mapper = mapper;
+        this.formatter = formatter;
+    }
+}

@@ -1,0 +1,128 @@
+package fr.quarevan.app.ui.module.launch.interstitial
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.booking2.ConnectionState
+import app.di.factories.DismissInterstitialUseCase
+import app.di.factories.GetInterstitialUseCase
+import app.di.factories.RecordInterstitialUseCase
+import app.launch.interstitial.ActionInterstitialToHome
+import app.launch.interstitial.InterstitialUiModel
+import app.launch.interstitial.InterstitialUiModelMapper
+import app.logging.Logger2
+import app.navigation.HomeNavigation
+import app.navigation2.BaseNavigationViewModel
+import app.session.GetRequireLoginStateFlowInteractor
+import app.tasks2.getResultOrThrow
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialCloseAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialOpenAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialSkipForeverAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialTimerEndAction
+import fr.quarevan.app.ui.module.main.MainScreenArguments
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import navigation.ActionIdDirections
+
+/**
+ * Shows the interstitial and leaves for home or the route by id only after a close or timer-end
+ * action.
+ */
+class InterstitialViewModel constructor(
+    private val logger: Logger2,
+    private val requireLoginStateFlowInteractor: GetRequireLoginStateFlowInteractor,
+    private val getInterstitialInteractor: GetInterstitialUseCase,
+    private val skipInterstitialInteractor: DismissInterstitialUseCase,
+    private val saveInterstitialAsShownInteractor: RecordInterstitialUseCase,
+    private val mapper: InterstitialUiModelMapper,
+    args: InterstitialArgs,
+) : BaseNavigationViewModel<InterstitialAction, HomeNavigation>(logger) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private val _state: MutableLiveData<InterstitialUiModel> = MutableLiveData()
+    val state: MutableLiveData<InterstitialUiModel> = _state
+
+    private val eventChannel = MutableSharedFlow<String>()
+    val eventFlow: SharedFlow<String> = eventChannel.asSharedFlow()
+
+    /**
+     * Has no replay, and combine waits for both sources, so nothing navigates until the first skip
+     * signal. Each later login-state change then navigates again.
+     */
+    private val skipSignal = MutableSharedFlow<Unit>()
+
+    init {
+        viewModelScope.launch {
+            // A failure is only logged, so state keeps no value.
+            getInterstitialInteractor(Unit).fold(
+                {
+                    _state.value =
+                        mapper.map(it, index = DEFAULT_INDEX)
+                },
+                {
+                    logger.warn("Failed to get interstitial data", it)
+                }
+            )
+        }
+        viewModelScope.launch {
+            combine(
+                getResultOrThrow(requireLoginStateFlowInteractor(Unit)),
+                skipSignal
+            ) { state, _ -> state }
+                .collect {
+                    if (it is ConnectionState.Connected) {
+                        navigate(
+                            ActionInterstitialToHome(
+                                args = MainScreenArguments(args.deeplink)
+                            ),
+                            null
+                        )
+                    } else {
+                        // Any state other than Connected takes this route, and the deep link is
+                        // not passed on.
+                        navigate(ActionIdDirections(2131361909), null)
+                    }
+                }
+        }
+    }
+
+    override fun onAction(action: InterstitialAction) {
+        when (action) {
+            is InterstitialSkipForeverAction -> {
+                viewModelScope.launch {
+                    // Only records the id. It does not emit the skip signal, so leaving still
+                    // needs a close or timer-end action.
+                    saveInterstitialAsShownInteractor(action.id)
+                }
+            }
+            is InterstitialOpenAction -> {
+                val actionUrl = action.actionUrl
+                if (actionUrl != null) {
+                    // Emitted in a coroutine because emit suspends. With no collector subscribed,
+                    // the URL is dropped.
+                    viewModelScope.launch { eventChannel.emit(actionUrl) }
+                } else {
+                    logger.warn("Interstitial action pressed with null action URL.")
+                }
+            }
+            is InterstitialTimerEndAction,
+            is InterstitialCloseAction,
+            -> emitSkipSignal()
+        }
+    }
+
+    private fun emitSkipSignal() {
+        viewModelScope.launch { skipSignal.emit(Unit) }
+    }
+
+
+    interface Factory {
+        fun create(args: InterstitialArgs): InterstitialViewModel
+    }
+
+}

@@ -1,0 +1,162 @@
+package fr.quarevan.app.ui.module.launch.splash
+
+import android.Manifest
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker.AnalyticsScreen
+import app.didomi.bridge.HideCallbackListenerFactory
+import app.tracing.Tracer
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.base.deeplink.DeepLinkStrings
+import io.didomi.sdk.Didomi
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import ui.base.ViewModelDialog
+import ui.compose.disposeOnLifecycleDestroyed
+import ui.dialog.DialogConfig
+import ui.dialog.TaxiDialog
+import ui.fragment.viewLifecycleScope
+import ui.fragment.viewModels
+import ui.theme.AppTheme2
+
+/**
+ * The splash fragment.
+ */
+class SplashFragment(
+    didomiEventListenerFactory: HideCallbackListenerFactory,
+    private val deepLinkHelper: DeepLinkStrings,
+    private val didomi: Didomi,
+    private val splashViewModelFactory: SplashViewModel.Factory,
+    private val tracker: AnalyticsTracker,
+    private val tracer: Tracer,
+) : ViewModelDialog<SplashViewModel>() {
+
+    private var alertDialog: AlertDialog? = null
+    /**
+     * Kept so that each new sync value cancels the dialog shown before it.
+     */
+    private var currentDialog: AlertDialog? = null
+    override val viewModel by viewModels<SplashViewModel> {
+        // Built lazily on first access, with the deep link data read from this fragment.
+        splashViewModelFactory.create(deepLinkHelper.extractDeepLinkData(this, prepend = true))
+    }
+    /**
+     * Registered at construction, before the fragment is started. The callback proceeds whatever
+     * permissions were granted or denied.
+     */
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        viewModel.navigate(DefaultSplashAction)
+    }
+
+    /**
+     * Closing the consent UI is forwarded to the view model as a CloseAction.
+     */
+    private val didomiEventListener = didomiEventListenerFactory.create {
+        viewModel.onAction(CloseAction)
+    }
+
+    /**
+     * Registers the Didomi listener, requests the permissions and starts the splash traces.
+     *
+     * @param savedInstanceState Saved instance state
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with the removal in onDestroy. The request below runs on every onCreate,
+        // including after recreation.
+        didomi.addEventListener(didomiEventListener)
+        permissionLauncher.launch(
+            arrayOf(
+                Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS,
+            )
+        )
+        tracer.startTrace("splash_screen")
+        tracer.startTrace("splash_screen_before_anim")
+    }
+
+    /**
+     * Creates the Compose view hosting the splash screen.
+     *
+     * @param inflater           The layout inflater
+     * @param container          The view group that is to be the container
+     * @param savedInstanceState Saved instance state
+     * @return The Compose view
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View
+    = ComposeView(requireContext()).apply {
+        // Disposes the composition when the lifecycle is destroyed.
+        disposeOnLifecycleDestroyed(this)
+        setContent {
+            val startupChecksState = viewModel.startupChecksFlow.collectAsState()
+            AppTheme2 {
+                SplashScreenContent(
+                    viewModel = viewModel,
+                    startupChecksState = startupChecksState,
+                )
+            }
+        }
+    }
+
+    /**
+     * Removes the Didomi event listener.
+     */
+    override fun onDestroy() {
+        didomi.removeEventListener(didomiEventListener)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked in onResume, so every return to the screen counts as a view.
+        tracker.trackScreen(
+            screen = AnalyticsScreen.SPLASH,
+            activity = requireActivity(),
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Shows a dialog while the data sync is in progress, replacing any previous one.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // CREATED keeps collecting while the view is stopped. collectLatest drops a pending
+            // block when a newer value arrives.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.dataSyncInProgressFlow.collectLatest { show ->
+                    currentDialog?.cancel()
+                    // Only true shows a new dialog. False just leaves the previous one cancelled.
+                    when {
+                        show -> TaxiDialog.build(context = this@SplashFragment) {
+                            config = DialogConfig(
+                                message = getString(R.string.splash_force_local_messages_transfer_message),
+                            )
+                        }.also {
+                            it.show()
+                            currentDialog = it
+                        }
+                    }
+                }
+            }
+        }
+
+        viewLifecycleScope.launch {
+            viewModel.observe(this@SplashFragment)
+        }
+    }
+}

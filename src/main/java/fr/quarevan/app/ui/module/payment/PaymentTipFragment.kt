@@ -1,0 +1,61 @@
+package fr.quarevan.app.ui.module.payment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.ComposeView
+import ui.base.ViewModelDialog
+import compose.disposeOnLifecycleDestroyed
+import screen.showPaymentSheet
+import theme.AppTheme
+import viewmodel.viewModel
+
+/**
+ * UI (Fragment) of the payment tip feature.
+ */
+class PaymentTipFragment(
+    viewModelFactory: PaymentTipViewModel.Factory,
+) : ViewModelDialog<PaymentTipViewModel>() {
+
+    // Init view model
+    override val viewModel: PaymentTipViewModel by viewModel {
+        // The factory receives the saved-state handle plus parameters read from this fragment, so
+        // those parameters must be present before the view model is first used.
+        viewModelFactory(handle = it, parameters = PaymentTipViewModel.AssistedProperties.get(this))
+    }
+
+    // Init view
+
+    @Composable
+    fun Content() {
+        showPaymentSheet(
+            uiState = viewModel.uiState.collectAsState().value,
+            onDismissSheet = { viewModel.handleAction(PaymentTipEvent.Back) },
+            onAddCardClicked = { viewModel.handleAction(PaymentTipEvent.OnAddCard) },
+            onUpdateCardClicked = { viewModel.handleAction(PaymentTipEvent.OnUpdateCard) },
+            onDeleteCardClicked = { viewModel.handleAction(PaymentTipEvent.OnDeleteCard(it)) },
+            onTipAddClicked = { viewModel.handleAction(PaymentTipEvent.OnUpdateTip) },
+            onConfirmDeleteCard = { viewModel.handleAction(PaymentTipEvent.ConfirmDeleteCard(it)) },
+            onDismissDialog = { viewModel.handleAction(PaymentTipEvent.OnDialogDismiss) }
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).also {
+        it.disposeOnLifecycleDestroyed()
+        it.setContent { AppTheme(content = { Content() }) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not just on creation, so coming back to this dialog (for example
+        // after adding or updating a card) reloads the displayed data.
+        viewModel.handleAction(PaymentTipEvent.Refresh)
+    }
+}

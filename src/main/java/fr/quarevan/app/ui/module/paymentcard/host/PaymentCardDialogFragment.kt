@@ -1,0 +1,140 @@
+package fr.quarevan.app.ui.module.paymentcard.host
+
+import Ca.CardAddedProperties
+import Ca.NetworkMonitor
+import De.observeEvent
+import De.postEvent
+import Hb.onSuccessSuspend
+import I1.bundleOf
+import Ic.UserLoginUseCase
+import Ka.AnalyticsTracker
+import Ob.Credentials
+import Pi.launch
+import Tg.PaymentCardFragment
+import Tg.PaymentCardFragmentListener
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
+import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
+import ui.base.StyledViewModelFragment
+import oa.ActivityInjector
+import javax.inject.Inject
+
+class PaymentCardDialogFragment :
+    StyledViewModelFragment<PaymentCardViewModel>(2131558573),
+    PaymentCardFragmentListener {
+
+    /**
+     * modelClass is ignored. This factory always builds a PaymentCardViewModel from the navigation
+     * arguments.
+     */
+    override val viewModel: PaymentCardViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(navArgs) as T
+        }
+    }
+
+    @Inject
+    lateinit var viewModelFactory: PaymentCardViewModel.Factory
+
+    var listener: PaymentCardListener? = null
+
+    /**
+     * Throws if the arguments lack NAV_ARGS. Being lazy, it is read only on first use, after the
+     * arguments are attached.
+     */
+    private val navArgs: PaymentCardNavArgs by lazy {
+        requireNotNull(requireArguments().getParcelable<PaymentCardNavArgs>("NAV_ARGS"))
+    }
+
+    override fun onAttach(context: Context) {
+        // Injected before super.onAttach so viewModelFactory is set before anything can reach
+        // viewModel.
+        ActivityInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Replace rather than add, so a recreated dialog still holds a single PaymentCardFragment
+        // in the container.
+        childFragmentManager.beginTransaction()
+            .replace(2131362111, PaymentCardFragment::class.java, bundleOf("NAV_ARGS" to navArgs))
+            .commit()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.result.observeEvent(viewLifecycleOwner) {
+            listener?.onSuccess()
+            dismiss()
+        }
+    }
+
+    override fun onCardAdded() {
+        val viewModel = viewModel
+        val action = PaymentCardHostAction.CardAdded()
+        viewModel.tracker.track(AnalyticsTracker.Event.CREDIT_CARD_ADDED, null)
+        // An exhaustive when over the launch context: a new context needs its own analytics origin
+        // here.
+        val origin = when (viewModel.navArgs.paymentCardLaunchContext) {
+            PaymentCardLaunchContext.G7_CONNECT -> CardAddedProperties.Origin.IN_G7_CONNECT
+            PaymentCardLaunchContext.PROFILE -> CardAddedProperties.Origin.IN_PROFILE
+            PaymentCardLaunchContext.RECAP -> CardAddedProperties.Origin.IN_RECAP
+            PaymentCardLaunchContext.SUBSCRIPTION -> CardAddedProperties.Origin.IN_REGISTRATION
+        }
+        val properties = LinkedHashMap<String, String>()
+        properties["mode"] = "manual"
+        properties["context"] = origin.value
+        viewModel.monitor.logEvent(NetworkMonitor.Event.CREDIT_CARD_ADDED, properties)
+        val message = "New card added from ${origin.name} and recorded to analytics."
+        viewModel.logger.info(message, null)
+        // The result is posted after the login attempt, and also when fetching the current user
+        // fails. Either way the dialog is dismissed as a success.
+        viewModel.viewModelScope.launch {
+            viewModel.getCurrentUserInteractor(Unit)
+                .onSuccessSuspend { currentUserResponse ->
+                    // Is it necessary to still connect the user ?
+                    val user = currentUserResponse.user
+                    viewModel.loginInteractor(UserLoginUseCase.Request(Credentials(user.login, user.password)))
+                }
+            viewModel.mutableResult.postEvent(action)
+        }
+    }
+
+    /**
+     * Cancelling and errors both report onDismissed, so the listener cannot tell them apart.
+     */
+    override fun onCardCancelled() {
+        listener?.onDismissed()
+        dismiss()
+    }
+
+    override fun onCardError() {
+        listener?.onDismissed()
+        dismiss()
+    }
+
+    /**
+     * Allows the host to react to payment card events
+     */
+    interface PaymentCardListener {
+        /**
+         * When the user filled Payment Card information and agreed to
+         * create it
+         */
+        fun onSuccess()
+
+        /**
+         * When the dialog is closed without a card being added.
+         */
+        fun onDismissed()
+    }
+}

@@ -1,0 +1,82 @@
+package fr.quarevan.app.ui.module.personaldata
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import ui.base.ViewModelDialog
+import ui.compose.ComposeViewUtils
+import didomi.DidomiEventListenerFactory
+import io.didomi.sdk.Didomi
+import app.loading.DialogLifecycleObserver
+import personaldata.PersonalDataActions
+import personaldata.PersonalDataScreen
+import personaldata.PersonalDataViewModel
+import theme.AppTheme
+import vi.a_2
+import viewmodel.providedViewModels
+
+/**
+ * Constructor parameters mean the system can only recreate this fragment through a FragmentFactory
+ * that supplies them.
+ */
+class PersonalDataFragment(
+    private val didomi: Didomi,
+    didomiEventListenerFactory: DidomiEventListenerFactory,
+    viewModelProvider: a_2<PersonalDataViewModel>
+) : ViewModelDialog<PersonalDataViewModel>() {
+
+    override val viewModel: PersonalDataViewModel by providedViewModels { viewModelProvider.get() }
+
+    /**
+     * Built once per fragment instance. The view model is reached only when the callback fires,
+     * not at construction.
+     */
+    private val didomiListener = didomiEventListenerFactory.create { viewModel.hideDidomiPreferences() }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            // Ties disposal of the composition to the view's lifecycle rather than to window
+            // detachment.
+            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            setContent {
+                AppTheme {
+                    val state by viewModel.uiState.collectAsState()
+
+                    PersonalDataScreen(
+                        uiState = state,
+                        actions = PersonalDataActions(
+                            onManagePersonalData = { viewModel.onManagePersonalData() },
+                            onDeleteMyAccount = { viewModel.onDeleteMyAccount() },
+                            onBack = { viewModel.onBack() },
+                            onConfirmDeleteMyAccount = { viewModel.onConfirmDeleteMyAccount() },
+                            onHideDialog = { viewModel.onHideDialog() },
+                            onHideAccountDeletionDone = { viewModel.onHideAccountDeletionDone() }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Unregistered before super so no Didomi event reaches the view model once the view is
+        // torn down.
+        didomi.removeEventListener(didomiListener)
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Loading
+        DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
+        // An observer keeps the loading LiveData active for exactly the view's lifetime; the body
+        // is empty.
+        viewModel.loading.observe(viewLifecycleOwner) { }
+    }
+}

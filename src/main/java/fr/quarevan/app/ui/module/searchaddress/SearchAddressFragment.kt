@@ -1,0 +1,197 @@
+package fr.quarevan.app.ui.module.searchaddress
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import ui.base.StyledViewModelFragment
+import ui.destination.DestinationViewModel
+import destination.DestinationViewModelFactory
+import app.di.providers2.InjectingFragmentFactory
+import fr.quarevan.app.R
+import fr.quarevan.app.databinding.FragmentSearchAddressBinding
+import fr.quarevan.app.ui.module.searchaddress.view.SearchAddressTabLayoutView
+import injection.FragmentInjector
+import insets.applyTopInsets
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import livedata.observeEvent
+import app.location.LocationSource
+import app.motion.OneShotTransitionListener
+import navigation.navArgs
+import app.searchaddress.AddressCategory
+import app.text.CallbackTextWatcher
+import viewbinding.viewBinding
+import viewmodel.fragmentViewModel
+
+/**
+ * Lets the user type an address or pick one from the category tabs.
+ */
+class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() {
+    /**
+     * Built lazily from viewModelFactory, which is only set once onAttach has injected this
+     * fragment.
+     */
+    override val viewModel: SearchAddressViewModel by fragmentViewModel { viewModelFactory }
+
+    @Inject
+    lateinit var viewModelFactory: SearchAddressViewModel.Factory
+
+    @Inject
+    internal lateinit var navigationHelper: DestinationViewModelFactory
+
+    @Inject
+    internal lateinit var fragmentFactory: InjectingFragmentFactory
+
+    @Inject
+    internal lateinit var interactor: LocationSource
+
+    private val sharedViewModel: DestinationViewModel by fragmentViewModel { navigationHelper }
+
+    private val binding by viewBinding(FragmentSearchAddressBinding::bind)
+
+    private val navArgs: SearchAddressNavArgs by navArgs()
+
+    override fun onAttach(context: Context) {
+        // Injection runs first because both view-model delegates read the injected factories when
+        // first accessed. Any access before this line would hit an uninitialized lateinit.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Set before super.onCreate() so that restored child fragments are created by it
+        childFragmentManager.fragmentFactory = fragmentFactory
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_search_address, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.root.applyTopInsets()
+        binding.iconImage.setOnClickListener { findNavController().navigateUp() }
+        val motionLayout = binding.motionLayout
+        // Focus is requested from the transition listener rather than here, so it follows the
+        // MotionLayout transition.
+        motionLayout.addTransitionListener(
+            OneShotTransitionListener({ binding.searchEdit.requestFocus() }, motionLayout)
+        )
+        binding.searchEdit.apply {
+            // The prefilled label is set before the watcher is added, so it does not reach
+            // onQueryChanged. A null preFilledQuery leaves the field empty.
+            setText(navArgs.preFilledQuery?.label)
+            val textWatcher = CallbackTextWatcher { newText -> viewModel.onQueryChanged(newText.toString()) }
+            addTextChangedListener(textWatcher)
+            binding.backButton.setOnClickListener {
+                // Clear the query without notifying the watcher
+                removeTextChangedListener(textWatcher)
+                text.clear()
+                addTextChangedListener(textWatcher)
+            }
+        }
+        binding.tabLayout.apply {
+            // Each tab type loads the category with the same name. The tab position is passed
+            // through unchanged.
+            setOnTabSelectedListener { position, tabType ->
+                when (tabType) {
+                    SearchAddressTabLayoutView.TabType.LA_DEFENSE ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.LA_DEFENSE
+                        )
+                    SearchAddressTabLayoutView.TabType.OTHER_SITES ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.OTHER_SITES
+                        )
+                    SearchAddressTabLayoutView.TabType.AIRPORT ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.AIRPORT
+                        )
+                    SearchAddressTabLayoutView.TabType.TRAIN_STATION ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.TRAIN_STATION
+                        )
+                    SearchAddressTabLayoutView.TabType.FAVORITE ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.FAVORITE
+                        )
+                    SearchAddressTabLayoutView.TabType.EVENT ->
+                        viewModel.getAddresses(
+                            position,
+                            AddressCategory.EVENT
+                        )
+                }
+            }
+
+            setOnDisabledTabClickListener {
+                viewModel.onDisabledTabClicked()
+            }
+        }
+
+        lifecycleScope.launch { interactor.locationEventFlow.collect { event -> viewModel.onLocationEvent(event) } }
+
+        viewModel.state.observe(viewLifecycleOwner, ::bindUiModel)
+        // One-off events are passed to the DestinationViewModel rather than handled here.
+        viewModel.events.observeEvent(viewLifecycleOwner) { event ->
+            sharedViewModel.onSearchAddressEvent(event)
+        }
+
+        // These listeners are registered on the parent fragment manager. Each key must match the
+        // one the sending fragment uses, or the result is never delivered. A pending result for a
+        // key is held until this fragment is started.
+        setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY") { _, bundle -> viewModel.onAddToFavoriteResult(bundle) }
+        setFragmentResultListener("panel_user_address_result") { _, bundle -> viewModel.onUserAddressResult(bundle) }
+        setFragmentResultListener("panel_poi_result") { _, bundle -> viewModel.onPoiResult(bundle) }
+        setFragmentResultListener("panel_completion_address_result") { _, bundle -> viewModel.onCompletionAddressResult(bundle) }
+    }
+
+    private fun bindUiModel(uiModel: SearchAddressUiModel) {
+        // The selected tab is driven by the view-model state, so it is restored from state when
+        // the view is recreated.
+        binding.tabLayout.setSelectedTab(mapToTabLayoutType(uiModel.selectedCategory))
+    }
+
+    companion object {
+        /**
+         * The when has no else branch, so a new AddressCategory value fails compilation until it
+         * is mapped. This function and mapToUiTabType must stay exact inverses.
+         */
+        fun mapToTabLayoutType(category: AddressCategory): SearchAddressTabLayoutView.TabType {
+            return when (category) {
+                AddressCategory.FAVORITE -> SearchAddressTabLayoutView.TabType.FAVORITE
+                AddressCategory.TRAIN_STATION -> SearchAddressTabLayoutView.TabType.TRAIN_STATION
+                AddressCategory.AIRPORT -> SearchAddressTabLayoutView.TabType.AIRPORT
+                AddressCategory.LA_DEFENSE -> SearchAddressTabLayoutView.TabType.LA_DEFENSE
+                AddressCategory.OTHER_SITES -> SearchAddressTabLayoutView.TabType.OTHER_SITES
+                AddressCategory.EVENT -> SearchAddressTabLayoutView.TabType.EVENT
+            }
+        }
+
+        /**
+         * Inverse of mapToTabLayoutType; each tab type maps to the category of the same name.
+         */
+        fun mapToUiTabType(selectedTab: SearchAddressTabLayoutView.TabType): AddressCategory {
+            return when (selectedTab) {
+                SearchAddressTabLayoutView.TabType.FAVORITE -> AddressCategory.FAVORITE
+                SearchAddressTabLayoutView.TabType.TRAIN_STATION -> AddressCategory.TRAIN_STATION
+                SearchAddressTabLayoutView.TabType.AIRPORT -> AddressCategory.AIRPORT
+                SearchAddressTabLayoutView.TabType.LA_DEFENSE -> AddressCategory.LA_DEFENSE
+                SearchAddressTabLayoutView.TabType.OTHER_SITES -> AddressCategory.OTHER_SITES
+                SearchAddressTabLayoutView.TabType.EVENT -> AddressCategory.EVENT
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package fr.quarevan.app.ui.module.terms.credits
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.viewModels
+import ui.base.ViewModelDialog
+import compose.disposeOnLifecycleDestroyed
+import di.InstanceProvider
+import fr.quarevan.app.R
+import app.ixrivik.IxriVikViewModel
+import ixrivik.VersionScreen
+import theme.ThemedContent
+import ktx.ViewModelSupplierFourth
+
+class CreditsFragment(
+    viewModelProvider: InstanceProvider<IxriVikViewModel>,
+) : ViewModelDialog() {
+    /**
+     * The provider is only called when this fragment's own store has no IxriVikViewModel, so
+     * the instance is kept across configuration changes.
+     */
+    override val viewModel by viewModels<IxriVikViewModel>(
+        ownerProducer = { this },
+        factoryProducer = ViewModelSupplierFourth(this) { viewModelProvider.get() },
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        disposeOnLifecycleDestroyed()
+        setContent {
+            ThemedContent {
+                // The build date is formatted from a fixed literal rather than build
+                // configuration, so it has to be edited here to change.
+                val buildDate = getString(R.string.build_date, "10.7.0")
+                val text = getString(R.string.credits_content, getString(R.string.app_name), buildDate)
+                VersionScreen(
+                    text = text,
+                    onBackClick = { viewModel.close() },
+                    onLicensesClick = { viewModel.openLicenses() },
+                )
+            }
+        }
+    }
+}

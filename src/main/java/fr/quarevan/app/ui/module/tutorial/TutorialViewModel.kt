@@ -1,0 +1,222 @@
+package fr.quarevan.app.ui.module.tutorial
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import app.ui.layout.DispatchFunction1
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import app.logging.Logger2
+import app.account.NetworkMonitor
+import navigation.NoNavigationData
+import app.tutorial.progress.PagerInteractionType
+import app.tutorial.progress.PagesObserver
+import app.tutorial.progress.ProgressController
+import app.tutorial.progress.ProgressUpdate
+import progress.RequestAccessibilityStateChangeUpdate
+import progress.RequestIndicatorSelectedUpdate
+import progress.RequestUpdateCurrentPage
+import progress.RequestUserIndicatorScrollUpdate
+import app.tutorial.progress.TimeOutUpdate
+import app.tutorial.progress.TutorialUiModel
+import result.getResultOrThrow
+import app.tutorial.DismissTutorialUseCase
+import app.tutorial.GetSelectedSectionUseCase
+import app.tutorial.GetTutorialSectionUseCase
+import app.tutorial.TutorialSection
+import app.tutorial.TutorialSectionId
+import app.navigation2.BaseNavigationViewModel
+import java.io.Serializable
+import java.time.Duration
+
+class TutorialViewModel @AssistedInject constructor(
+    @Assisted private val savedStateHandle: SavedStateHandle,
+    private val markTutorialAsShown: DismissTutorialUseCase,
+    private val uiMapper: TutorialUiMapper,
+    private val monitor: NetworkMonitor,
+    private val observeTutorialInteractor: GetTutorialSectionUseCase,
+    private val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
+    logger: Logger2,
+) : BaseNavigationViewModel<TutorialUiAction, NoNavigationData>(logger) {
+    @AssistedFactory
+    interface TutorialViewModelFactory {
+        fun create(savedStateHandle: SavedStateHandle): TutorialViewModel
+    }
+    private val mutableUiState = MutableLiveData<TutorialUiModel>()
+    val uiState = mutableUiState
+
+    private var state = State()
+    private var pagerController : ProgressController? = ProgressController(viewModelScope)
+
+    init {
+        //Process Tutorial Data
+        viewModelScope.launch {
+            // Read the navigation arguments
+            require(savedStateHandle.contains("args")) {
+                "Required argument \"args\" is missing and does not have an android:defaultValue"
+            }
+            // Checks the TutorialArgs type itself rather than the stored value, so it fails the
+            // same way whatever was saved under "args".
+            if (!Parcelable::class.java.isAssignableFrom(TutorialArgs::class.java) &&
+                !Serializable::class.java.isAssignableFrom(TutorialArgs::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    TutorialArgs::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            // A key that is present but holds null is rejected, not treated as "no tutorial".
+            val args = savedStateHandle.get<TutorialArgs>("args")
+                ?: throw IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value")
+            val tutorialObsResult = observeTutorialInteractor.executeSafely(TutorialSectionId(args.id)).getResultOrThrow()
+            val requiredTutorialFlowFlow = requireStartupTutorialFlowInteractor.executeSafely(Unit).getResultOrThrow()
+
+            viewModelScope.launch { PagesObserver(tutorialObsResult,this@TutorialViewModel) }
+
+            // combine emits only after both flows have emitted once, then again whenever either
+            // changes, so the state is rebuilt and the dismissal can rerun on every matching
+            // emission.
+            combine(tutorialObsResult, requiredTutorialFlowFlow) { a, b -> a to b }.collect { (tutorialFlow, requiredTutorialFlow) ->
+                if(tutorialFlow.id == requiredTutorialFlow.id) {
+                    // Launched separately so the dismissal does not hold up this collector.
+                    viewModelScope.launch {
+                        markTutorialAsShown.executeSafely(Unit)
+                    }
+                }
+                state.reducer(DispatchFunction1(tutorialFlow, 1))
+            }
+        }
+
+        //Process TimeOut to jump to next screen
+        viewModelScope.launch {
+            pagerController?.progressState?.collect {
+                // Only a value of 0 counts as a time-out; every other value is ignored here.
+                if (it == 0L){
+                    state.reducer(TimeOutUpdate())
+                }
+            }
+        }
+
+        //Process progress
+        viewModelScope.launch {
+            pagerController?.progressFlow?.collect{
+                state.reducer(ProgressUpdate(it))
+
+            }
+        }
+        // Started only after the collectors above are launched.
+        pagerController?.isRunning = true
+    }
+
+    fun handleAction(action: TutorialUiAction){
+        when(action) {
+
+            is TutorialUiAction.UpdateCurrentPage -> {
+                val pageIndex = action.currentPageIndex
+                state.reducer(RequestUpdateCurrentPage(pageIndex))
+
+                // Stopping, setting 2000 ms and starting again restarts the countdown from two
+                // seconds for the new page.
+                pagerController?.apply {
+                    isRunning = false
+                    remainingTime.value = 2000L
+                    isRunning = true
+                }
+            }
+
+            is TutorialUiAction.UserScroll -> {
+                val mandatoryIndex = action.index
+                // A scroll that lands on the page already shown changes nothing and keeps the
+                // running countdown.
+                if(mandatoryIndex != state.currentDisplayingPageIndex) {
+                    pagerController?.isRunning = false
+                    state.reducer(RequestUserIndicatorScrollUpdate(mandatoryIndex))
+
+                    //Reset Controller
+                    pagerController?.apply {
+                        this.isRunning = false
+                        this.remainingTime.value = 2000L
+                        this.isRunning = true
+                    }
+                }
+            }
+
+            is TutorialUiAction.UserTouchScreen -> {
+                pagerController?.isRunning = false
+            }
+
+            is TutorialUiAction.UserReleaseScreen -> {
+                pagerController?.isRunning = true
+            }
+
+            is TutorialUiAction.IndicatorSelected -> {
+                val index = action.index
+                // The timer is reset but left stopped; nothing in this branch starts it again.
+                pagerController?.apply {
+                    isRunning = false
+                    remainingTime.value = 2000L
+                }
+                state.reducer(RequestIndicatorSelectedUpdate(index))
+            }
+
+            is TutorialUiAction.AccessibilityStateChanged -> {
+                val isActive = action.isActive
+                if(isActive) {
+                    pagerController?.apply {
+                        isRunning = false
+                        remainingTime.value = 2000L
+                    }
+                    // With no controller, every later pagerController?. call does nothing, so
+                    // pages no longer advance on their own.
+                    pagerController = null
+                }else{
+                    // A new controller is created only if none exists, and it is not set running
+                    // here.
+                    if(pagerController == null) pagerController = ProgressController(viewModelScope)
+                }
+
+                state.reducer(RequestAccessibilityStateChangeUpdate(isActive))
+            }
+        }
+    }
+
+    private fun State.reducer(
+        i: (State.() -> State)
+    ) {
+        // The result is stored before the UI model is built, so the state read below is already
+        // the new one.
+        val newState = this.i()
+        state = newState
+        val (pages, currentDisplayingPageIndex, targetPageIndex, pagerInteractionType, _, isAccessibilityEnabled) = newState
+
+        val uiState = TutorialUiModel(
+            pages = pages,
+            currentDisplayingPageIndex = currentDisplayingPageIndex,
+            nextPageIndex = if (currentDisplayingPageIndex + 1 >= pages.size) null else currentDisplayingPageIndex + 1,
+            targetPageIndex = targetPageIndex,
+            pagerInteractionType = pagerInteractionType,
+            remainingTime = Duration.ofMillis(100),
+            progress = state.progress,
+            isAccessibilityEnabled = isAccessibilityEnabled
+        )
+        mutableUiState.k(uiState)
+
+
+    }
+
+    data class State(
+        val pages: List<TutorialSection.Picture> = emptyList(),
+        val currentDisplayingPageIndex: Int = 0,
+        val targetPageIndex: Int? = null,
+        val pagerInteractionType: PagerInteractionType = PagerInteractionType.DISPLAYING,
+        val progress: Float = 0.0f,
+        val isAccessibilityEnabled: Boolean = false,
+    )
+
+    companion object{
+        const val INITIAL_VALUE = 0
+    }
+}

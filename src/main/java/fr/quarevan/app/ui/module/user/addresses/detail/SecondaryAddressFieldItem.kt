@@ -1,0 +1,39 @@
+package fr.quarevan.app.ui.module.user.addresses.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui2.FieldValidator
+import uistate.TextFieldFocusState
+import app.address.lambda.FavoriteAddressScreenActions
+import app.address.lambda.UserAddressFieldUiModel
+
+/**
+ * Form row for the address itself. FieldValidator.Address and detailState.address must stay
+ * paired, or errors will not match their rule.
+ */
+internal class SecondaryAddressFieldItem(
+    private val actions: FavoriteAddressScreenActions,
+    private val fieldData: UserAddressFieldUiModel,
+    private val detailState: UserAddressViewModel.FormErrorState,
+    private val fieldState: TextFieldFocusState,
+) {
+
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        // Uses ImeAction.Done, unlike the label field's Next, so the keyboard shows a finish key
+        // here instead of advancing.
+        FormField(
+            fieldData = fieldData,
+            onInputChange = actions.onFieldInput,
+            onFocusChange = actions.onFieldFocusChanged,
+            fieldFocusState = fieldState,
+            fieldValidator = FieldValidator.Address,
+            error = detailState.address,
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Done),
+            modifier = null,
+        )
+    }
+}

@@ -1,0 +1,49 @@
+package fr.quarevan.app.ui.module.user.addresses.list
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
+import app.compose.SpacedThreePaneLayout
+import ui.theme.AppTheme
+
+/**
+ * Favorite address row; clicking it calls [onItemClick] with [address].
+ */
+@Composable
+fun AddressItem(
+    address: DetailSection,
+    onItemClick: (DetailSection) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Selected rows use the on-surface color and unselected rows the muted surface-variant color.
+    // All three panes share this color.
+    val contentColor = when (address.type) {
+        DetailSection.DetailItemType.Selected -> AppTheme.colors.onSurface
+        DetailSection.DetailItemType.Unselected -> AppTheme.colors.surfaceVariant
+    }
+    val background = AppTheme.colors.surface
+
+    val margin = AppTheme.dimensions.commonHorizontalMargin
+
+    // Modifier order matters: the background and click area cover the whole row. The width is
+    // filled and the height fixed at ADDRESS_ROW_HEIGHT (70.dp) before the horizontal padding, so
+    // the padding only insets the panes.
+    SpacedThreePaneLayout(
+        leftPane = { FavoriteAddressTitleContent(address = address, contentColor = contentColor) },
+        middlePane = { FavoriteAddressDetailsContent(address = address, contentColor = contentColor) },
+        rightPane = { FavoriteAddressIconContent(address = address, contentColor = contentColor) },
+        margin = margin,
+        modifier = modifier
+            .background(color = background, shape = RectangleShape)
+            .clickable { onItemClick(address) }
+            .fillMaxWidth()
+            .height(ADDRESS_ROW_HEIGHT)
+            .padding(horizontal = AppTheme.dimensions.contentLayoutHorizontalMargin)
+    )
+}

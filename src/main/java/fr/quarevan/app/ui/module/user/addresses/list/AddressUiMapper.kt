@@ -1,0 +1,80 @@
+package fr.quarevan.app.ui.module.user.addresses.list
+
+import app.booking2.UserAddress
+import app.ui.ResourceStrings
+import app.ui.addresses.UserAddressesUiModel
+
+class AddressUiMapper(private val resources: ResourceStrings) {
+
+    /**
+     * With showOnlyAccount set, only custom addresses appear. Otherwise the order is home, work,
+     * custom rows, the add-favorite row, then plain favorites.
+     */
+    fun mapToUiModel(addresses: List<UserAddress>, showOnlyAccount: Boolean): UserAddressesUiModel {
+        // Only the first home address gets a row. Any later home address is left out.
+        val home = addresses.firstOrNull { it.isHome() }
+        val homeRow: AddressListItem.AddressRow = if (home != null) {
+            AddressListItem.AddressRow.HomeRow(
+                home.id,
+                home.resolveLabel(resources.homeLabel),
+                home.place.label ?: resources.footer
+            )
+        } else {
+            AddressListItem.AddressRow.AddHomeRow(resources.addHomeLabel)
+        }
+        // Only the first work address gets a row, as with home.
+        val work = addresses.firstOrNull { it.isWork() }
+        val workRow: AddressListItem.AddressRow = if (work != null) {
+            AddressListItem.AddressRow.WorkRow(
+                work.id,
+                work.resolveLabel(resources.workLabel),
+                work.place.label ?: resources.footer
+            )
+        } else {
+            AddressListItem.AddressRow.AddWorkRow(resources.addWorkLabel)
+        }
+        val items = ArrayList<AddressListItem>()
+        if (showOnlyAccount) {
+            items.addAll(mapCells(addresses))
+        } else {
+            items.add(homeRow)
+            items.add(workRow)
+            items.addAll(mapCells(addresses))
+            items.add(AddressListItem.AddressRow.AddFavoriteRow(resources.addFavoriteLabel))
+            items.addAll(
+                addresses.filter { !it.isWork() && !it.isHome() && !it.isCustom() }.map {
+                    AddressListItem.AddressRow.FavoriteRow(
+                        it.id,
+                        // No separate label when it only repeats the place label
+                        if (it.customLabel == it.place.label) null else it.customLabel,
+                        it.place.label ?: resources.footer
+                    )
+                }
+            )
+            // The placeholder appears only when there are no addresses at all. The add rows stay
+            // above it.
+            if (addresses.isEmpty()) {
+                items.add(AddressListItem.EmptyPlaceholder)
+            }
+        }
+        return UserAddressesUiModel(items)
+    }
+
+    fun mapCells(addresses: List<UserAddress>): List<AddressListItem> {
+        return addresses.filter { it.isCustom() }.map {
+            AddressListItem.AddressRow.AccountRow(
+                it.id,
+                it.resolveLabel(resources.label),
+                it.place.label ?: resources.footer
+            )
+        }
+    }
+
+    private fun UserAddress.resolveLabel(defaultFavoriteName: String): String {
+        // Falls back to the default name when the custom label is null, blank, or repeats the
+        // place label. For example, custom "Gare" with place "Gare" gives the default name.
+        return if (customLabel == null || customLabel.isBlank() || customLabel == place.label) {
+            defaultFavoriteName
+        } else customLabel
+    }
+}

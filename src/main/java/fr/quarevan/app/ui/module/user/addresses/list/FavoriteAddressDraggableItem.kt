@@ -1,0 +1,13 @@
+package fr.quarevan.app.ui.module.user.addresses.list
+
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import draggable.DragAnchor
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+
+/**
+ * Pairs a row with the state holding its drag anchor.
+ */
+data class FavoriteAddressDraggableItem(
+    val addressUiModel: AddressRow,
+    val itemAnchoredState: AnchoredDraggableState<DragAnchor>,
+)

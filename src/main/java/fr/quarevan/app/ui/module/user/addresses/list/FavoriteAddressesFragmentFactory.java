@@ -1,0 +1,33 @@
+package fr.quarevan.app.ui.module.user.addresses.list;
+
+import app.logging.Logger2;
+
+/**
+ * Factory that provides the list fragment with its dependencies
+ */
+public final class FavoriteAddressesFragmentFactory implements pa.d_2 {
+
+  public final pa.e_2 argsFactory;
+  public final vi.a_2<Logger2> dependencyProvider;
+
+  /**
+   * Constructor argument order is the reverse of the field order. Callers must pass the args
+   * source first and the logger provider second.
+   */
+  public FavoriteAddressesFragmentFactory(pa.e_2 argsFactory, vi.a_2 dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+      this.argsFactory = argsFactory;
+  }
+
+  /**
+   * Returns a new fragment on every call. The logger is fetched from the provider each time.
+   */
+  @Override
+  public Object get() {
+    Logger2 logger = dependencyProvider.get();
+    // Throws ClassCastException if argsFactory.b holds anything other than a
+    // FavoriteAddressesViewModel.ViewModelFactory.
+    FavoriteAddressesViewModel.ViewModelFactory viewmodel = (FavoriteAddressesViewModel.ViewModelFactory) argsFactory.b;
+    return new FavoriteAddressesFragment(logger, viewmodel);
+  }
+}

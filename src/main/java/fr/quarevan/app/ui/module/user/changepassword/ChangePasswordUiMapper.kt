@@ -1,0 +1,50 @@
+package fr.quarevan.app.ui.module.user.changepassword
+
+import android.content.res.Resources
+import fr.quarevan.app.R as TgR
+import cache.factory.PasswordHelper
+import cache.factory.PasswordHelperMapper
+
+class ChangePasswordUiMapper(
+    private val passwordHelperUiMapper: PasswordHelperMapper,
+    private val resources: Resources,
+) {
+
+    /**
+     * Builds fresh Content from state, always with no dialog, so any shown dialog is dropped.
+     */
+    fun toContent(state: ChangePasswordViewModel.State): ChangePasswordViewState.Content {
+
+        val passwordRequirements = state.passwordRequirements
+        val senderInformationHelperError = if (passwordRequirements.isValid) {
+            TgR.drawable.ic_success
+        } else {
+            TgR.drawable.ic_warning
+        }
+        // mapOf keeps insertion order, so the rules stay in the order written here, each paired
+        // with its current flag.
+        val newPasswordHelper = PasswordHelper(
+            errors = mapOf(
+                TgR.string.password_checker_longer_than_12 to passwordRequirements.isLongEnough,
+                TgR.string.password_checker_at_least_one_uppercase to passwordRequirements.hasUppercase,
+                TgR.string.password_checker_at_least_one_lowercase to passwordRequirements.hasLowercase,
+                TgR.string.password_checker_at_least_one_digit to passwordRequirements.hasNumber,
+                TgR.string.password_checker_at_least_one_special_character to passwordRequirements.hasSpecialCharacter,
+            ),
+            errorIcon = senderInformationHelperError,
+            isValid = passwordRequirements.isValid,
+        )
+
+        // The new password counts only through its requirements; the old one must have a non-blank
+        // character.
+        val canSubmit = passwordRequirements.isValid && state.oldPassword.isNotBlank()
+
+        return ChangePasswordViewState.Content(
+            newPasswordHelper = newPasswordHelper,
+            canSubmit = canSubmit,
+            oldPassword = state.oldPassword,
+            newPassword = state.newPassword,
+            dialog= null,
+        )
+    }
+}

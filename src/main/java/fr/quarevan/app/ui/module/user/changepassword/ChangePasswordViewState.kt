@@ -1,0 +1,39 @@
+package fr.quarevan.app.ui.module.user.changepassword
+
+import fr.quarevan.app.R as TgR
+import cache.factory.PasswordHelper
+
+sealed class ChangePasswordViewState {
+
+    object Loading : ChangePasswordViewState()
+
+    data class Content(
+        val newPasswordHelper: PasswordHelper,
+        val canSubmit: Boolean,
+        val oldPassword: String,
+        val newPassword: String,
+        val dialog: Dialog?,
+    ) : ChangePasswordViewState() {
+        val valid = true
+        /**
+         * A shown dialog also disables submit until Content is rebuilt without it.
+         */
+        fun withDialog(dialog: Dialog?): Content {
+            return copy(dialog = dialog, canSubmit = false)
+        }
+
+        sealed class Dialog {
+            abstract val message: String
+
+            data class Success(override val message: String) : Dialog()
+            data class Error(override val message: String) : Dialog()
+        }
+    }
+
+
+    /**
+     * Same title for every state, including Loading.
+     */
+    val titleResId: Int = TgR.string.change_password_title
+
+}

@@ -1,0 +1,65 @@
+package fr.quarevan.data.net.entity.configuration
+
+import unnamed.dt4 as NoAnnotations
+import unnamed.g1h as Util
+import unnamed.m88 as JsonReader
+import unnamed.m88.a as JsonReaderOptions
+import unnamed.n98 as JsonWriter
+import unnamed.ox9 as Moshi
+import unnamed.u58 as JsonAdapter
+
+/**
+ * Reads and writes this feature as an object with one required boolean, isEnabled. Keys other than
+ * isEnabled are dropped on read.
+ */
+class RestConfiguration_Feature_InterstitialToMontparnasseGpJsonAdapter(moshi: Moshi) : 
+        JsonAdapter<RestConfiguration.Feature.InterstitialToMontparnasseGp>()  {
+  private val options: JsonReaderOptions = JsonReaderOptions.a("isEnabled")
+  
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(Boolean::class.javaPrimitiveType,
+      NoAnnotations.a, "isEnabled")
+
+  override fun fromJson(reader: JsonReader): RestConfiguration.Feature.InterstitialToMontparnasseGp
+      {
+    var isEnabled: Boolean? = null
+    reader.e()
+    while (reader.hasNext()) {
+      when (reader.K(options)) {
+        0 -> {
+            // A present key with a JSON null fails here. A repeated key keeps its last value.
+            isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.j("isEnabled",
+                "isEnabled", reader)
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.f0()
+          reader.n0()
+        }
+      }
+    }
+    reader.k()
+    // A missing key leaves isEnabled null and fails only here, after the whole object is read.
+    return RestConfiguration.Feature.InterstitialToMontparnasseGp(
+        isEnabled = isEnabled ?: throw Util.e("isEnabled", "isEnabled", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter,
+      value_: RestConfiguration.Feature.InterstitialToMontparnasseGp?) {
+    // Checked before anything is written, so a null value leaves the writer untouched.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.e()
+    writer.r("isEnabled")
+    booleanAdapter.toJson(writer, value_.isEnabled)
+    writer.l()
+  }
+
+  /**
+   * 76 = 21 for "GeneratedJsonAdapter(" + 54 for the type name + 1 for ')'.
+   */
+  override fun toString(): String = buildString(76) {
+      append("GeneratedJsonAdapter(").append("RestConfiguration.Feature.InterstitialToMontparnasseGp").append(')')
+  }
+}

@@ -1,0 +1,13 @@
+package fr.quarevan.data.net.entity.location
+
+import kotlinx.serialization.Serializable
+import nl.adaptivity.xmlutil.serialization.XmlSerialName
+
+/**
+ *
+ * Représente une position véhicule.
+ *
+ */
+@XmlSerialName("vehPos")
+@Serializable
+class RestVehPos : RestLatLog()

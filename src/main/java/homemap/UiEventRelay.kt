@@ -1,0 +1,13 @@
+package homemap
+
+import fr.quarevan.app.ui.module.home.map.HomeMapFragment
+import fr.quarevan.app.ui.module.home.map.MapEvent
+import app.streetnumber.StreetNumberDecision
+
+class UiEventRelay(fragment:HomeMapFragment):Function1<StreetNumberDecision,Unit>{
+	override fun invoke(uiEvent:StreetNumberDecision){
+		// Does the same as UiEventForwarder: the street number decision becomes a map event.
+		this.`$this_streetNumberDecision`.viewModel.dispatchAction(MapEvent.OnStreetNumber(uiEvent))
+	}
+	val `$this_streetNumberDecision`=fragment
+}

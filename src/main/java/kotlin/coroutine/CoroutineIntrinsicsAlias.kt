@@ -1,0 +1,6 @@
+package kotlin.coroutine
+
+/**
+ * Declares no members; everything comes from CoroutineIntrinsics.
+ */
+open class CoroutineIntrinsicsAlias : CoroutineIntrinsics()

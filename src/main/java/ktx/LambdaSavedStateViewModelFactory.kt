@@ -1,0 +1,29 @@
+package ktx
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class LambdaSavedStateViewModelFactory(
+    owner: Fragment,
+    private val initializer: (SavedStateHandle) -> ViewModel,
+    defaultArgs: Bundle,
+) : AbstractSavedStateViewModelFactory(
+    owner,
+    defaultArgs
+) {
+
+    /**
+     * Ignores key and modelClass: the initializer alone picks the instance, so it must build the
+     * class the caller requests.
+     */
+    override fun <T : ViewModel> create(
+        key: String,
+        modelClass: Class<T>,
+        handle: SavedStateHandle
+    ): T {
+        return initializer(handle) as T
+    }
+}

@@ -1,0 +1,17 @@
+package ktx
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+
+class ViewModelSupplierFourth(
+    private val fragment: Fragment,
+    private val initializer: (SavedStateHandle) -> ViewModel,
+) : () -> LambdaSavedStateViewModelFactory {
+    /**
+     * Each call builds another factory tied to the given fragment.
+     */
+    override fun invoke(): LambdaSavedStateViewModelFactory {
+        return fragment.createViewModelFactory(initializer)
+    }
+}

@@ -1,0 +1,6 @@
+package label
+
+/**
+ * Pairs the visible text with a content description that may be null.
+ */
+internal data class LabelChoice(val text: String, val contentDescription: String?)

@@ -1,0 +1,28 @@
+package link
+
+import app.logging.Logger2
+import app.repository2.ClubLinkRepository
+import app.usecase.UseCase
+
+class LinkRequestHandler(
+    logger: Logger2,
+    val repository: ClubLinkRepository,
+) : UseCase<LinkRequestHandler.Request, LinkRequestHandler.Response>(logger) {
+
+    public data class Request(val type: PromotionParams)
+
+    public data class Response(val link: String)
+
+    override suspend fun doExecute(params: Request): Response {
+        /**
+         * There is no else branch, so every PromotionParams value must map to a link here, or this
+         * stops compiling.
+         */
+        val link = when (params.type) {
+            PromotionParams.SOFTSKILL_PROMOTE_FROM_UPSELL -> repository.getPrimaryLink()
+            PromotionParams.SOFTSKILL_PROMOTE_FROM_EXTENSION -> repository.getSecondaryLink()
+        }
+
+        return Response(link)
+    }
+}

@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Typed by target so each navigator only receives its own target type.
+ */
+interface Navigator<T : NavigationTarget> {
+    fun navigate(navigateTo: T)
+}

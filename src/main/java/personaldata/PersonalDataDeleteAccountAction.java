@@ -1,0 +1,22 @@
+package personaldata;
+
+import fr.quarevan.app.ui.module.personaldata.PersonalDataAction;
+import fr.quarevan.app.ui.module.personaldata.PersonalDataFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PersonalDataDeleteAccountAction implements Function0 {
+    public final PersonalDataFragment fragment;
+
+    public PersonalDataDeleteAccountAction(PersonalDataFragment personalDataFragment) {
+        this.fragment = personalDataFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        PersonalDataViewModel viewModel = fragment.getViewModel();
+        viewModel.onAction(PersonalDataAction.SelectConfirmDeleteMyAccount.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package personaldata;
+
+import app.di.DidomiInstanceProvider;
+
+import app.didomi.bridge.DidomiBridge;
+
+import app.providers.Provider;
+
+import fr.quarevan.app.ui.module.personaldata.PersonalDataFragment;
+
+import io.didomi.sdk.Didomi;
+
+public final class PersonalDataFragmentProvider implements Provider {
+    public final PersonalDataViewModelProvider viewModelProvider;
+
+    public PersonalDataFragmentProvider(PersonalDataViewModelProvider personalDataViewModelProvider) {
+        this.viewModelProvider = personalDataViewModelProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The shared holder must yield a Didomi instance or the cast fails; each fragment gets its
+        // own DidomiBridge and the view-model provider itself.
+        Object obj = DidomiInstanceProvider.Holder.INSTANCE.get();
+        return new PersonalDataFragment((Didomi) obj, new DidomiBridge(), viewModelProvider);
+    }
+}

@@ -1,0 +1,124 @@
+package poi.panel
+
+import app.addresses.AddressAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ui.base.ViewModelDialog
+import app.ordertracking.callbacks.FragmentActionRunner
+import callbacks.FragmentViewModelCreator
+import app.ordertracking.callbacks.OrderTrackingActionFactory
+import pickcity.adapter.CityPickerAdapter
+import clicks.AddressClickCallback
+import databinding.FragmentPanelPoiBinding
+import delegates.lazyWith
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
+import fragmentcallbacks.FragmentArgsReader
+import fragmentcallbacks.FragmentEventCallback
+import header.MenuAction
+import app.menu3.SearchAddressViewModel
+import livedata.observeEvent
+import logging.Logger
+import selection.CityClickCallback
+import transitions.PanelTransition
+import viewbinding.viewBinding
+import ktx.FragmentHolder
+import ktx.LazyExtrasOwnerGetter
+import ktx.LazyStoreGetterOwner
+import viewmodel.ViewModelFactoryProducer
+
+class PanelPoiFragment(
+    internal val logger: Logger,
+    internal val headerViewModelFactory: SearchAddressViewModel.SearchAddressViewModelFactory,
+    val viewModelFactory: PanelPoiViewModel.Factory,
+) : ViewModelDialog<PanelPoiViewModel>() {
+
+    /**
+     * Arguments are read on first access, so this must not be touched before they are attached.
+     */
+    internal val navArgsHolder: SearchAddressNavArgs by lazy(FragmentArgsReader(this, 1))
+
+    /**
+     * Scoped to this fragment; the owner lazy is not thread-safe, so access it only from the main
+     * thread.
+     */
+    private val headerViewModel: SearchAddressViewModel by run {
+        val factoryProducer = ViewModelFactoryProducer(this, headerViewModelCreator())
+        val ownerLazy = lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        ViewModelLazy(
+            SearchAddressViewModel::class,
+            LazyStoreGetterOwner(ownerLazy),
+            factoryProducer,
+            LazyExtrasOwnerGetter(ownerLazy),
+        )
+    }
+
+    internal val cityPicker: PoiPopupMenu by lazy(OrderTrackingActionFactory(this, 1))
+    /**
+     * Built by PanelPoiBinder, which throws if any required view is missing from the layout.
+     */
+    val binding: FragmentPanelPoiBinding by viewBinding(PanelPoiBinder)
+    internal val headerAdapter = CityPickerAdapter(CityClickCallback(this, 1))
+    private val menuDropdownHolder: PoiMode by lazy(FragmentActionRunner(this, 2))
+    internal val poiAdapter = AddressAdapter(AddressClickCallback(this, 1), null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The enter transition stays paused until startPostponedEnterTransition is called.
+        postponeEnterTransition()
+        enterTransition = PanelTransition()
+        exitTransition = PanelTransition()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = inflater.inflate(R.layout.fragment_panel_poi, container, false)
+
+    override fun onDestroyView() {
+        // The adapters are fields and outlive the view; detaching lets the RecyclerView release
+        // its views.
+        binding.listView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+
+        // Observers use the view lifecycle so they stop when the view is destroyed and re-register
+        // on recreation.
+        headerViewModel.results.observeEvent(viewLifecycleOwner, FragmentEventCallback(this, 2))
+        headerViewModel.uiState.observe(viewLifecycleOwner, this::bindHeaderUiState)
+        headerViewModel.filterEnabled.observe(viewLifecycleOwner, this::updateHeaderVisibility)
+
+        viewModel.state.observe(viewLifecycleOwner, PanelPoiStateObserver(this))
+        viewModel.results.observe(viewLifecycleOwner, resultCallback())
+
+        // Sent after every observer is registered, once per view creation.
+        headerViewModel.onAction(MenuAction.ChangeMode(menuDropdownHolder))
+    }
+
+    /**
+     * Resolved lazily on first access, so its position after onViewCreated does not matter.
+     */
+    override val viewModel: PanelPoiViewModel by run {
+        val factoryProducer = ViewModelFactoryProducer(this, FragmentViewModelCreator(this, 1))
+        val ownerLazy = lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        ViewModelLazy(
+            PanelPoiViewModel::class,
+            LazyStoreGetterOwner(ownerLazy),
+            factoryProducer,
+            LazyExtrasOwnerGetter(ownerLazy),
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package poi.panel
+
+import android.view.MenuItem
+import app.city.MenuOption
+
+class PoiMenuItemClickListener(private val menu: PoiPopupMenu, private val option: MenuOption) :
+    MenuItem.OnMenuItemClickListener {
+    /**
+     * Each item gets its own listener for one option; returning true consumes the click.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        menu.onMenuItemClicked.invoke(option)
+        return true
+    }
+}

@@ -1,0 +1,13 @@
+package support
+
+import fr.quarevan.app.ui.module.support.SupportFragment
+
+class SupportMessageCollector(
+    private val fragment: SupportFragment
+) {
+    /**
+     * Suspends until the messages flow completes or the collecting coroutine is cancelled.
+     */
+    suspend operator fun invoke() =
+        fragment.viewModel.messages.collect(SupportMessageEmitter(fragment))
+}

@@ -1,0 +1,17 @@
+package support
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import fr.quarevan.app.ui.module.support.SupportFragment
+
+class SupportMessageObserver(
+    private val fragment: SupportFragment
+) {
+
+    /**
+     * Collects while at least CREATED, is cancelled below it, and restarts on re-entry.
+     */
+    suspend operator fun invoke() = fragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
+       SupportMessageCollector(fragment).invoke()
+    }
+}

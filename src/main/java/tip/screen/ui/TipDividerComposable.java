@@ -1,0 +1,27 @@
+package tip.screen.ui;
+
+import V.Z0_2;
+
+import fr.quarevan.app.ui.module.tip.TipComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TipDividerComposable implements Function2 {
+    public final int changed;
+
+    public TipDividerComposable(int i) {
+        this.changed = i;
+    }
+
+    /**
+     * The second argument must be a non-null Integer; its value is unused. changed gets bit 0 set.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        V.o_2 composer = (V.o_2) obj;
+        ((Integer) obj2).getClass();
+        TipComposables.TipPlaceholderIcon(composer, Z0_2.a(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

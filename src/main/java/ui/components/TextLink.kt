@@ -1,0 +1,25 @@
+package ui.components
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import theme.LocalAppColors
+import typography.BodyText
+
+/**
+ * Centered text in the accent color. The click area is the text's own bounds plus anything the
+ * caller's modifier adds.
+ */
+@Composable
+fun TextLink(
+    text: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: () -> Unit,
+) = BodyText(
+    text = text,
+    color = LocalAppColors.current.accent,
+    modifier = modifier.clickable(onClick = onClick),
+    textAlign = TextAlign.Center,
+)

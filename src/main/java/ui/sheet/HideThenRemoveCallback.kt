@@ -1,0 +1,28 @@
+package ui.sheet
+
+import android.view.View
+import app.preorder.update.CollapsedHeightReporter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+/**
+ * Reacts only to STATE_COLLAPSED. The reporter is invoked before this callback is passed to
+ * behavior.H.
+ */
+class HideThenRemoveCallback(
+    private val callback: CollapsedHeightReporter,
+    private val behavior: BottomSheetBehavior<*>,
+): BottomSheetBehavior.BottomSheetCallback() {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+            this.callback.invoke()
+            this.behavior.H(this)
+        }
+    }
+
+    /**
+     * Slide events are ignored on purpose.
+     */
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
+    }
+
+}

@@ -1,0 +1,25 @@
+package view
+
+import android.view.View
+import V.A0_2
+import V.Z_2
+
+/**
+ * Adds a global layout listener to [view] and returns a handle that removes it again.
+ */
+internal class ViewDisposableEffect(
+    private val view: View,
+    private val state: A0_2,
+) : (Z_2) -> ViewDisposableHandle {
+    override fun invoke(disposableEffectScope: Z_2): ViewDisposableHandle {
+        val listener =
+            GlobalLayoutListener(
+                view,
+                state,
+            )
+        // The listener stays registered until the returned handle is disposed; dropping the handle
+        // leaves it attached.
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        return ViewDisposableHandle(view, listener)
+    }
+}
