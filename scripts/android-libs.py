@@ -10,7 +10,8 @@
 4. Runs Debian's aapt over src/main/res and every AAR's res/: fr.quarevan.app.R and the libraries'
    R classes go to target/generated-sources/r, the resource package and the manifest that
    Robolectric loads go to target/android, named by com/android/tools/test_config.properties.
-BUILD_DIR moves target/ elsewhere (pass Maven the same folder as -Dbuild.dir).
+BUILD_DIR moves target/ elsewhere (pass Maven the same folder as -Dbuild.dir); EXCLUDED names another
+list than build-excluded.txt, to try a change to it.
 """
 import hashlib, os, re, shutil, subprocess, sys, urllib.request, zipfile
 import xml.etree.ElementTree as ET
@@ -372,7 +373,7 @@ def aapt(resdirs):
 def sources():
     """target/included/java: links to every file of src/main/java but those build-excluded.txt names."""
     excluded = set()
-    path = os.path.join(ROOT, "build-excluded.txt")
+    path = os.environ.get("EXCLUDED", os.path.join(ROOT, "build-excluded.txt"))
     if os.path.exists(path):
         for line in open(path):
             line = line.split("#")[0].strip()
