@@ -293,9 +293,23 @@ def aapt(resdirs):
         if package not in packages and package != "fr.quarevan.app":
             packages.append(package)
     downgrade(copies)
+    app_res = os.path.join(copies, "app")
+    shutil.copytree(os.path.join(ROOT, "src/main/res"), app_res)
+    navigation = os.path.join(app_res, "navigation")
+    if os.path.isdir(navigation):
+        # aapt has no navigation folder: each graph goes to xml/, with a navigation alias of it.
+        os.makedirs(os.path.join(app_res, "xml"), exist_ok=True)
+        aliases = ""
+        for f in sorted(os.listdir(navigation)):
+            name = f[:-4]
+            shutil.move(os.path.join(navigation, f), os.path.join(app_res, "xml", f))
+            aliases += f'    <item type="navigation" name="{name}">@xml/{name}</item>\n'
+        os.rmdir(navigation)
+        with open(os.path.join(app_res, "values", "navigation-aliases.xml"), "w") as f:
+            f.write(f"<resources>\n{aliases}</resources>\n")
     apk = os.path.join(OUT, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M",
-           os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-S", os.path.join(ROOT, "src/main/res"),
+           os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-S", app_res,
            *args, "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(packages)]
     for _ in range(50):
         r = subprocess.run(cmd, capture_output=True, text=True)

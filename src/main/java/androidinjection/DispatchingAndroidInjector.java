@@ -1,12 +1,9 @@
 package androidinjection;
 
-import app.util.BuildInfoJsonAdapter;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import B0.P_2;
-
-import V7.N_2;
-import V7.w_2;
-import V7.y_2;
+import dagger.internal.DaggerCollections;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,28 +13,24 @@ import java.util.Map;
  * Sends each inject call to the factory bound to the instance's exact runtime class name.
  */
 public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
-    public final Map<String, vi.a_2<AndroidInjector.Factory<?>>> injectorFactories;
+    public final Map<String, javax.inject.Provider<AndroidInjector.Factory<?>>> injectorFactories;
 
-    public DispatchingAndroidInjector(final N_2 injectorFactoriesClassKey,
-                                      final w_2 injectorFactoriesString) {
-        Map<String, vi.a_2<AndroidInjector.Factory<?>>> finalMap = injectorFactoriesString;
+    public DispatchingAndroidInjector(final ImmutableMap injectorFactoriesClassKey,
+                                      final ImmutableMap injectorFactoriesString) {
+        Map<String, javax.inject.Provider<AndroidInjector.Factory<?>>> finalMap = injectorFactoriesString;
         // With no class-keyed bindings, the string-keyed map is used as it is, without a merged
         // copy.
         if (!injectorFactoriesClassKey.isEmpty()) {
-            finalMap = P_2.a(injectorFactoriesString.size() + injectorFactoriesClassKey.f);
+            finalMap = DaggerCollections.newLinkedHashMapWithExpectedSize(injectorFactoriesString.size() + injectorFactoriesClassKey.size());
             finalMap.putAll(injectorFactoriesString);
             // The entry view is built once and stored back on the source, so later reads reuse it.
-            y_2 entries = injectorFactoriesClassKey.a;
-            if (entries == null) {
-                entries = injectorFactoriesClassKey.d();
-                injectorFactoriesClassKey.a = entries;
-            }
+            ImmutableSet<Map.Entry> entries = injectorFactoriesClassKey.entrySet();
 
-            for (Map.Entry entry : (y_2<Map.Entry>) entries) {
+            for (Map.Entry entry : entries) {
                 // Class keys are stored as Class.getName(), the form inject looks up. Because
                 // putAll ran first, a class-keyed binding replaces a string-keyed one with the
                 // same name.
-                finalMap.put(((Class) entry.getKey()).getName(), (vi.a_2) entry.getValue());
+                finalMap.put(((Class) entry.getKey()).getName(), (javax.inject.Provider) entry.getValue());
             }
 
             // The merged map is read-only from here on.
@@ -52,8 +45,8 @@ public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
         // Only the exact runtime class is looked up, and bindings for supertypes are never used
         // for injection.
         String instanceClassName = instance.getClass().getName();
-        Map<String, vi.a_2<AndroidInjector.Factory<?>>> currentMap = this.injectorFactories;
-        vi.a_2<AndroidInjector.Factory<?>> typeProvider = currentMap.get(instanceClassName);
+        Map<String, javax.inject.Provider<AndroidInjector.Factory<?>>> currentMap = this.injectorFactories;
+        javax.inject.Provider<AndroidInjector.Factory<?>> typeProvider = currentMap.get(instanceClassName);
         if (typeProvider == null) {
             // Supertypes are walked only to build a better error message. They end in a null
             // superclass, so the loop stops.
@@ -68,10 +61,7 @@ public final class DispatchingAndroidInjector<T> implements AndroidInjector<T> {
             }
             String errorMessage;
             if (parentList.isEmpty()) {
-                errorMessage = BuildInfoJsonAdapter.concatThree(
-                        "No injector factory bound for Class<",
-                        instance.getClass().getCanonicalName(),
-                        ">");
+                errorMessage = "No injector factory bound for Class<" + instance.getClass().getCanonicalName() + ">";
             } else {
                 errorMessage =
                         String.format(

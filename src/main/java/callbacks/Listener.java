@@ -2,7 +2,7 @@ package callbacks;
 
 import androidx.annotation.NonNull;
 
-import app.booking.BookingAction;
+import fr.quarevan.app.ui.module.booking.bookings.BookingAction;
 
 /**
  * Receives one BookingAction per call, and callers must not pass null.

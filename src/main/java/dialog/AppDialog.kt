@@ -13,16 +13,17 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.CardActionsBinding
 import app.ui.binding.SingleTextBinding
-import app.ui.text.setTextOrHide
+import app.ui.text.ViewTextUtils.setTextOrHide
+import fr.quarevan.app.R
 import com.google.android.material.button.MaterialButton
-import h.ObserveCreditCardLambda
-import util.ViewBindingUtils
+import androidx.appcompat.app.AppCompatDialog
+import androidx.viewbinding.ViewBindings
 
 /**
  * Attributes must be assigned before the dialog is first shown, because onCreate reads it and
  * would throw UninitializedPropertyAccessException otherwise.
  */
-class AppDialog(context: Context, themeResId: Int) : ObserveCreditCardLambda(context, themeResId) {
+class AppDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId) {
 
     lateinit var binding: CardActionsBinding
     lateinit var attributes: Builder.Attributes
@@ -36,17 +37,17 @@ class AppDialog(context: Context, themeResId: Int) : ObserveCreditCardLambda(con
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val closeButton = ViewBindingUtils.findChildViewById(R.id.closeButton, rootView) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById<View>(rootView, R.id.closeButton) as ImageButton?
             ?: throw missingView(R.id.closeButton)
-        val container = ViewBindingUtils.findChildViewById(R.id.container, rootView) as FrameLayout?
+        val container = ViewBindings.findChildViewById<View>(rootView, R.id.container) as FrameLayout?
             ?: throw missingView(R.id.container)
-        val negativeButton = ViewBindingUtils.findChildViewById(R.id.negativeButton, rootView) as MaterialButton?
+        val negativeButton = ViewBindings.findChildViewById<View>(rootView, R.id.negativeButton) as MaterialButton?
             ?: throw missingView(R.id.negativeButton)
-        val positiveButton = ViewBindingUtils.findChildViewById(R.id.positiveButton, rootView) as MaterialButton?
+        val positiveButton = ViewBindings.findChildViewById<View>(rootView, R.id.positiveButton) as MaterialButton?
             ?: throw missingView(R.id.positiveButton)
-        val title = ViewBindingUtils.findChildViewById(R.id.title, rootView) as TextView?
+        val title = ViewBindings.findChildViewById<View>(rootView, R.id.title) as TextView?
             ?: throw missingView(R.id.title)
-        val titleContainer = ViewBindingUtils.findChildViewById(R.id.titleContainer, rootView) as ConstraintLayout?
+        val titleContainer = ViewBindings.findChildViewById<View>(rootView, R.id.titleContainer) as ConstraintLayout?
             ?: throw missingView(R.id.titleContainer)
         binding = CardActionsBinding(
             rootView as CardView,
@@ -89,7 +90,7 @@ class AppDialog(context: Context, themeResId: Int) : ObserveCreditCardLambda(con
                     ?: throw NullPointerException("rootView")
                 val messageView = view as TextView
                 val contentBinding = SingleTextBinding(messageView, messageView)
-                contentBinding.message.text = content.message
+                contentBinding.rootView.text = content.message
                 // Clearing first leaves exactly one message view in the container.
                 binding.container.removeAllViews()
                 binding.container.addView(contentBinding.root)
@@ -100,17 +101,17 @@ class AppDialog(context: Context, themeResId: Int) : ObserveCreditCardLambda(con
         binding.closeButton.visibility = if (attributes.showClose) View.VISIBLE else View.INVISIBLE
 
         // title
-        binding.titleContainer.visibility = if (attributes.title.isNullOrBlank()) View.GONE else View.VISIBLE
-        binding.title.setTextOrHide(attributes.title)
+        binding.content.visibility = if (attributes.title.isNullOrBlank()) View.GONE else View.VISIBLE
+        binding.message.setTextOrHide(attributes.title)
 
         // confirm button
-        binding.positiveButton.setTextOrHide(attributes.positiveButton)
+        binding.nativeOkButton.setTextOrHide(attributes.positiveButton)
         // Both buttons dismiss after the caller's listener runs, even when no listener was set.
-        binding.positiveButton.setOnClickListener(PositiveButtonClickListener(this))
+        binding.nativeOkButton.setOnClickListener(PositiveButtonClickListener(this))
 
         // cancel button
-        binding.negativeButton.setTextOrHide(attributes.negativeButton)
-        binding.negativeButton.setOnClickListener(NegativeButtonClickListener(this))
+        binding.nativeCancelButton.setTextOrHide(attributes.negativeButton)
+        binding.nativeCancelButton.setOnClickListener(NegativeButtonClickListener(this))
     }
 
     class Builder(val context: Context) {

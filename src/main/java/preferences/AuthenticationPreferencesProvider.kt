@@ -1,7 +1,7 @@
 package preferences
 
-import pa.d_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import security.SecurePreferencesFactoryProvider
 import security.SecurePreferencesFactory
 import java.io.IOException
@@ -9,7 +9,7 @@ import java.security.GeneralSecurityException
 
 public class AuthenticationPreferencesProvider (
     @JvmField val provider: SecurePreferencesFactoryProvider,
-): d_2<Any> {
+): Factory<Any> {
     /**
      * Nothing here caches the result, so each call builds the preferences again.
      */
@@ -25,7 +25,7 @@ public class AuthenticationPreferencesProvider (
         } catch (e: IOException) {
             factory.recreatePreferences(e)
         }
-        g_2.c(preferences)
+        Preconditions.checkNotNullFromProvides(preferences)
         return preferences
     }
 }

@@ -5,28 +5,28 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import app.mapping3.RegisterRequestMapper
 import app.serialization.XmlStreamingConverter
-import pa.d_2
-import pa.e_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 import text.parsing.YesNoCodec
 
 public class CachePrefsOrResourcesProvider (
-    @JvmField val instanceFactory: e_2<*>,
+    @JvmField val instanceFactory: InstanceFactory<*>,
     @JvmField val id: Int,
-): d_2<Any> {
+): Factory<Any> {
     /**
-     * Id 0 needs instanceFactory.b to be a Context, and any other id needs Resources, otherwise
+     * Id 0 needs instanceFactory.get() to be a Context, and any other id needs Resources, otherwise
      * the cast throws.
      */
     public override fun get(): Any = when (id) {
         0 -> {
-            val sharedPreferences: SharedPreferences = (instanceFactory.b as Context)
+            val sharedPreferences: SharedPreferences = (instanceFactory.get() as Context)
                 .getSharedPreferences("fr.quarevan.app.preferences.cache", Context.MODE_PRIVATE)
-            g_2.c(sharedPreferences)
+            Preconditions.checkNotNullFromProvides(sharedPreferences)
             sharedPreferences
         }
         else -> {
-            val resources: Resources = instanceFactory.b as Resources
+            val resources: Resources = instanceFactory.get() as Resources
             // A new mapper is built on every call.
             RegisterRequestMapper(resources, XmlStreamingConverter(), YesNoCodec())
         }

@@ -3,15 +3,15 @@ package preferences
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
 public class DebugConfigStoreProvider (
-    @JvmField val contextFactory: e_2<*>,
-): d_2<DataStore<Preferences>> {
+    @JvmField val contextFactory: InstanceFactory<*>,
+): Factory<DataStore<Preferences>> {
     /**
-     * contextFactory.b must be a Context; the delegate hands back one shared store per name.
+     * contextFactory.get() must be a Context; the delegate hands back one shared store per name.
      */
     public override fun get(): DataStore<Preferences> =
-        with(AppPreferenceStores) { (contextFactory.b as Context).environmentDataStore }
+        with(AppPreferenceStores) { (contextFactory.get() as Context).environmentDataStore }
 }

@@ -6,20 +6,20 @@ import app.mapping3.BookingPoiTypeMapper
 import app.mapping3.PoiMapper
 import app.mapping3.MenuAction
 import app.mapping3.RestMpMapper
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
 class SwitchingProvider(
-    @JvmField val provider: d_2<*>,
+    @JvmField val provider: Factory<*>,
     @JvmField val id: Int
-) : d_2<Any> {
+) : Factory<Any> {
     override fun get(): Any {
         return when (id) {
 
-            // Id 0 requires provider to be an e_2 whose b is a Context.
+            // Id 0 requires provider to be an InstanceFactory whose b is a Context.
             0 -> {
                 with(AppPreferenceStores) {
-                    ((provider as e_2<*>).b as Context).configurationDataStore
+                    ((provider as InstanceFactory<*>).get() as Context).configurationDataStore
                 }
             }
 

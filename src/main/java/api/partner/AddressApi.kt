@@ -1,9 +1,9 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.location.AddressValidResponse
-import gk.f_2
-import gk.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Address API definitions.
@@ -24,16 +24,16 @@ interface AddressApi {
      * @param countryCode Country code
      * @return Address validity information in a [AddressValidResponse] response
      */
-    @f_2("address/use")
+    @GET("address/use")
     fun validateAddress(
-        @t_2("idf_flag") idf_flag: String,
-        @t_2("str_num") num_addr: String,
-        @t_2("str_suffix") suffix_addr: String?,
-        @t_2("str_name") name_addr: String?,
-        @t_2("city") name_locality: String?,
-        @t_2("zip_code") zipcode_code_postal: String?,
-        @t_2("lat") lat: String,
-        @t_2("lon") lon: String,
-        @t_2("cc") countryCode: String?
-    ): d_2<AddressValidResponse?>
+        @Query("idf_flag") idf_flag: String,
+        @Query("str_num") num_addr: String,
+        @Query("str_suffix") suffix_addr: String?,
+        @Query("str_name") name_addr: String?,
+        @Query("city") name_locality: String?,
+        @Query("zip_code") zipcode_code_postal: String?,
+        @Query("lat") lat: String,
+        @Query("lon") lon: String,
+        @Query("cc") countryCode: String?
+    ): Call<AddressValidResponse?>
 }

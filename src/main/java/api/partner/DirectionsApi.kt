@@ -1,9 +1,9 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.google.directions.DirectionsResponse
-import gk.f_2
-import gk.y_2
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Directions API definitions.
@@ -15,8 +15,8 @@ interface DirectionsApi {
      * @param orig Full request URL
      * @return Directions information in a typed [DirectionsResponse] response
      */
-    @f_2
+    @GET
     fun getDirections(
-        @y_2 orig: String
-    ): d_2<DirectionsResponse?>
+        @Url orig: String
+    ): Call<DirectionsResponse?>
 }

@@ -1,11 +1,11 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.taxi.RDiscountCode
-import gk.f_2
-import gk.i_2
-import gk.s_2
-import gk.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Discount code API definitions.
@@ -18,17 +18,17 @@ interface DiscountApi {
      * @param promoCode Promo code
      * @return Discount code information in a typed [RDiscountCode] response
      */
-    @f_2("discountCode/{app_key}/{account_id}?no_block_cc=Y")
+    @GET("discountCode/{app_key}/{account_id}?no_block_cc=Y")
     fun getDiscountCode(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @t_2(value = "orig", encoded = true) orig: String,
-        @t_2(value = "dest", encoded = true) dest: String?,
-        @t_2("t") t: String?,
-        @t_2(value = "attr", encoded = true) attr: String?,
-        @t_2(value = "service_lvl", encoded = true) serviceLevels: String?,
-        @t_2("partner_svc") partnerService: String?,
-        @t_2("discount_code") promoCode: String?
-    ): d_2<RDiscountCode>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Query(value = "orig", encoded = true) orig: String,
+        @Query(value = "dest", encoded = true) dest: String?,
+        @Query("t") t: String?,
+        @Query(value = "attr", encoded = true) attr: String?,
+        @Query(value = "service_lvl", encoded = true) serviceLevels: String?,
+        @Query("partner_svc") partnerService: String?,
+        @Query("discount_code") promoCode: String?
+    ): Call<RDiscountCode>
 }

@@ -1,10 +1,10 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.booking.RestFollow
-import gk.f_2
-import gk.i_2
-import gk.s_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * The course is keyed by a course token in the path rather than a booking id. The declared body
@@ -21,11 +21,11 @@ interface FollowApi {
      * @param token_course Course token
      * @return Follow details in a [RestFollow] response
      */
-    @f_2("follow/{app_key}/{account_id}/{token_course}")
+    @GET("follow/{app_key}/{account_id}/{token_course}")
     fun getFollow(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @s_2("token_course") token_course: String
-    ): d_2<RestFollow?>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Path("token_course") token_course: String
+    ): Call<RestFollow?>
 }

@@ -1,15 +1,15 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.booking.RestConnectResponse
-import gk.c_2
-import gk.e_2
-import gk.f_2
-import gk.i_2
-import gk.o_2
-import gk.s_2
-import gk.t_2
-import yj.H_2
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import okhttp3.ResponseBody
 
 /**
  * Hail match API definitions.
@@ -22,26 +22,26 @@ interface HailMatchApi {
      * @param dispoToken Dispo token
      * @return Raw response body
      */
-    @f_2("hailMatch/acsAuthentication/{app_key}/{account_id}")
+    @GET("hailMatch/acsAuthentication/{app_key}/{account_id}")
     fun getHailMatchAcsAuthentication(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @t_2("dispoToken") dispoToken: String
-    ): d_2<H_2>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Query("dispoToken") dispoToken: String
+    ): Call<ResponseBody>
 
     /**
      * Sends hailMatchXML under the name "xml", the same name createBooking and updateBooking use.
      * The result type is a non-nullable RestConnectResponse, unlike the nullable booking
      * responses.
      */
-    @e_2
-    @o_2("hailMatch/{app_key}/{account_id}")
+    @FormUrlEncoded
+    @POST("hailMatch/{app_key}/{account_id}")
     fun postHailMatch(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @c_2("xml") hailMatchXML: String
-    ): d_2<RestConnectResponse>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Field("xml") hailMatchXML: String
+    ): Call<RestConnectResponse>
 
 }

@@ -1,10 +1,10 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.kiosk.RestIsKioskOpenResponse
-import gk.f_2
-import gk.i_2
-import gk.s_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
  * Kiosk API definitions.
@@ -17,10 +17,10 @@ interface KioskApi {
      * @param user_token User token to authenticate the query
      * @return Kiosk status in a typed [RestIsKioskOpenResponse] response
      */
-    @f_2("kiosk/{app_key}/{account_id}")
+    @GET("kiosk/{app_key}/{account_id}")
     fun getKioskStatus(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String
-    ): d_2<RestIsKioskOpenResponse?>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String
+    ): Call<RestIsKioskOpenResponse?>
 }

@@ -1,11 +1,11 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.location.PoiListRsp
-import gk.f_2
-import gk.i_2
-import gk.s_2
-import gk.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * POI API definitions.
@@ -17,12 +17,12 @@ interface PoiApi {
      *
      * @return PoiList information in a typed [PoiListRsp] response
      */
-    @f_2("address/poiList/{app_key}/{account_id}")
+    @GET("address/poiList/{app_key}/{account_id}")
     fun getPoiList(
-        @i_2("Authorization") user_token: String?,
-        @s_2("app_key") app_key: String?,
-        @s_2("account_id") account_id: String?,
-        @t_2("type") poiType: String?,
-        @t_2("meeting_points") customPOIType: String?
-    ): d_2<PoiListRsp?>
+        @Header("Authorization") user_token: String?,
+        @Path("app_key") app_key: String?,
+        @Path("account_id") account_id: String?,
+        @Query("type") poiType: String?,
+        @Query("meeting_points") customPOIType: String?
+    ): Call<PoiListRsp?>
 }

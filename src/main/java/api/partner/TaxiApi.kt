@@ -1,13 +1,13 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.taxi.EtaResponse
 import fr.quarevan.app.data.net.entity.taxi.ListTaxiAroundResponse
 import fr.quarevan.app.data.net.entity.taxi.TaxiDispoResponse
-import gk.f_2
-import gk.i_2
-import gk.s_2
-import gk.t_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * Taxi API definitions.
@@ -22,17 +22,17 @@ interface TaxiApi {
      * @param user_token User token to authenticate the query
      * @return Taxis list in a typed [ListTaxiAroundResponse] response
      */
-    @f_2("taxi/radar/{app_key}/{account_id}")
-    fun getTaxiRadar(@i_2("Authorization") user_token: String?,
-                     @s_2("app_key") app_key: String?,
-                     @s_2("account_id") account_id: String?,
-                     @t_2("orig") orig: String?,
-                     @t_2("dMax") dist:
-                     Int, @t_2("nMax") nMax: String?,
-                     @t_2("drvState") drvState: String?,
-                     @t_2("gpsAgeMax") gspAgeMax: String?,
-                     @t_2(value = "service_lvls", encoded = true) service_lvls: String?
-    ): d_2<ListTaxiAroundResponse>
+    @GET("taxi/radar/{app_key}/{account_id}")
+    fun getTaxiRadar(@Header("Authorization") user_token: String?,
+                     @Path("app_key") app_key: String?,
+                     @Path("account_id") account_id: String?,
+                     @Query("orig") orig: String?,
+                     @Query("dMax") dist:
+                     Int, @Query("nMax") nMax: String?,
+                     @Query("drvState") drvState: String?,
+                     @Query("gpsAgeMax") gspAgeMax: String?,
+                     @Query(value = "service_lvls", encoded = true) service_lvls: String?
+    ): Call<ListTaxiAroundResponse>
 
 
     /**
@@ -44,18 +44,18 @@ interface TaxiApi {
      * calls follow the same split: one path, lat and lon in one, orig in the other. Keep the two
      * radar parameter lists aligned when either changes.
      */
-    @f_2("taxi/radar/{app_key}/{account_id}")
-    fun getTaxiRadarByPosition(@i_2("Authorization") user_token: String?,
-                     @s_2("app_key") app_key: String?,
-                     @s_2("account_id") account_id: String?,
-                     @t_2("lat") lat: String?,
-                     @t_2("lon") lon: String?,
-                     @t_2("dMax") dist:
-                     Int, @t_2("nMax") nMax: String?,
-                     @t_2("drvState") drvState: String?,
-                     @t_2("gpsAgeMax") gspAgeMax: String?,
-                     @t_2(value = "service_lvls", encoded = true) service_lvls: String?
-    ): d_2<ListTaxiAroundResponse>
+    @GET("taxi/radar/{app_key}/{account_id}")
+    fun getTaxiRadarByPosition(@Header("Authorization") user_token: String?,
+                     @Path("app_key") app_key: String?,
+                     @Path("account_id") account_id: String?,
+                     @Query("lat") lat: String?,
+                     @Query("lon") lon: String?,
+                     @Query("dMax") dist:
+                     Int, @Query("nMax") nMax: String?,
+                     @Query("drvState") drvState: String?,
+                     @Query("gpsAgeMax") gspAgeMax: String?,
+                     @Query(value = "service_lvls", encoded = true) service_lvls: String?
+    ): Call<ListTaxiAroundResponse>
 
     /**
      * Get ETA.
@@ -65,15 +65,15 @@ interface TaxiApi {
      * @param user_token User token to authenticate the query
      * @return ETA in a typed [EtaResponse] response
      */
-    @f_2("taxi/eta/{app_key}/{account_id}")
-    fun getTaxiEta(@i_2("Authorization") user_token: String,
-                   @s_2("app_key") app_key: String,
-                   @s_2("account_id") account_id: String,
-                   @t_2("lat") lat: String,
-                   @t_2("lon") lon: String,
-                   @t_2(value = "service_lvls", encoded = true) service_lvls: String?,
-                   @t_2("t") timeStamp: String?
-    ): d_2<EtaResponse>
+    @GET("taxi/eta/{app_key}/{account_id}")
+    fun getTaxiEta(@Header("Authorization") user_token: String,
+                   @Path("app_key") app_key: String,
+                   @Path("account_id") account_id: String,
+                   @Query("lat") lat: String,
+                   @Query("lon") lon: String,
+                   @Query(value = "service_lvls", encoded = true) service_lvls: String?,
+                   @Query("t") timeStamp: String?
+    ): Call<EtaResponse>
 
     /**
      * Get ETA by origin.
@@ -82,34 +82,34 @@ interface TaxiApi {
      * @param user_token User token to authenticate the query
      * @return ETA in a typed [EtaResponse] response
      */
-    @f_2("taxi/eta/{app_key}/{account_id}")
-    fun getTaxiEtaByOrigin(@i_2("Authorization") user_token: String,
-                           @s_2("app_key") app_key: String,
-                           @s_2("account_id") account_id: String,
-                           @t_2("orig") orig: String,
-                           @t_2(value = "service_lvls", encoded = true) service_lvls: String?,
-                           @t_2("t") timeStamp: String?
-    ): d_2<EtaResponse>
+    @GET("taxi/eta/{app_key}/{account_id}")
+    fun getTaxiEtaByOrigin(@Header("Authorization") user_token: String,
+                           @Path("app_key") app_key: String,
+                           @Path("account_id") account_id: String,
+                           @Query("orig") orig: String,
+                           @Query(value = "service_lvls", encoded = true) service_lvls: String?,
+                           @Query("t") timeStamp: String?
+    ): Call<EtaResponse>
 
     /**
      * Get dispo taxi.
      */
-    @f_2("dispo/{app_key}/{account_id}?no_block_cc=Y")
-    fun getTaxiDispo(@i_2("Authorization") userToken: String,
-                     @s_2("app_key") appKey: String,
-                     @s_2("account_id") accountId: String,
-                     @t_2(value = "orig", encoded = true) origin: String,
-                     @t_2(value = "dest", encoded = true) destination: String?,
-                     @t_2("t") timeStamp: String?,
-                     @t_2(value = "attr", encoded = true) attr: String?,
-                     @t_2(value = "service_lvl", encoded = true) serviceLevel: String?,
-                     @t_2("partner_svc") partnerService: String?,
-                     @t_2("card_id") cardId: String?,
-                     @t_2("discount_code") discountCode: String?,
-                     @t_2("chk_duplicates") chkDuplicate: String?,
-                     @t_2("passenger_count") passengerCount: Int?,
-                     @t_2("night_cab_young") isNightCabYoung: String?,
-                     @t_2("force_discount_code") forceDiscountCode: String?,
-                     @t_2("paid_option") paidOption: String?
-    ): d_2<TaxiDispoResponse>
+    @GET("dispo/{app_key}/{account_id}?no_block_cc=Y")
+    fun getTaxiDispo(@Header("Authorization") userToken: String,
+                     @Path("app_key") appKey: String,
+                     @Path("account_id") accountId: String,
+                     @Query(value = "orig", encoded = true) origin: String,
+                     @Query(value = "dest", encoded = true) destination: String?,
+                     @Query("t") timeStamp: String?,
+                     @Query(value = "attr", encoded = true) attr: String?,
+                     @Query(value = "service_lvl", encoded = true) serviceLevel: String?,
+                     @Query("partner_svc") partnerService: String?,
+                     @Query("card_id") cardId: String?,
+                     @Query("discount_code") discountCode: String?,
+                     @Query("chk_duplicates") chkDuplicate: String?,
+                     @Query("passenger_count") passengerCount: Int?,
+                     @Query("night_cab_young") isNightCabYoung: String?,
+                     @Query("force_discount_code") forceDiscountCode: String?,
+                     @Query("paid_option") paidOption: String?
+    ): Call<TaxiDispoResponse>
 }

@@ -1,18 +1,18 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.user.RestAccountResponse
 import fr.quarevan.app.data.net.entity.user.RestLoginResponse
-import gk.b_2
-import gk.c_2
-import gk.e_2
-import gk.f_2
-import gk.i_2
-import gk.o_2
-import gk.p_2
-import gk.s_2
-import gk.t_2
-import yj.H_2
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import okhttp3.ResponseBody
 
 /**
  * User API definitions.
@@ -25,9 +25,9 @@ interface UserApi {
      * @param xml Registration details
      * @return Account information in a typed [RestAccountResponse] response
      */
-    @e_2
-    @o_2("account")
-    fun createAccount(@c_2("xml") xml: String): d_2<RestAccountResponse>
+    @FormUrlEncoded
+    @POST("account")
+    fun createAccount(@Field("xml") xml: String): Call<RestAccountResponse>
 
     /**
      * Update the account.
@@ -36,13 +36,13 @@ interface UserApi {
      * @param user_token User token to authenticate the query
      * @return Raw response body
      */
-    @e_2
-    @p_2("accountChg/{app_key}/{account_id}")
-    fun updateAccount(@i_2("Authorization") user_token: String,
-                      @s_2("app_key") app_key: String,
-                      @s_2("account_id") account_id: String,
-                      @c_2("xml") xml: String
-    ): d_2<H_2>
+    @FormUrlEncoded
+    @PUT("accountChg/{app_key}/{account_id}")
+    fun updateAccount(@Header("Authorization") user_token: String,
+                      @Path("app_key") app_key: String,
+                      @Path("account_id") account_id: String,
+                      @Field("xml") xml: String
+    ): Call<ResponseBody>
 
 
     /**
@@ -52,13 +52,13 @@ interface UserApi {
      * @param user_token User token to authenticate the query
      * @return Raw response body
      */
-    @e_2
-    @p_2("accountChg/{app_key}/{account_id}")
-    fun updateAccountDetails(@i_2("Authorization") user_token: String,
-                      @s_2("app_key") app_key: String,
-                      @s_2("account_id") account_id: String,
-                      @c_2("xml") xml: String
-    ): d_2<H_2>
+    @FormUrlEncoded
+    @PUT("accountChg/{app_key}/{account_id}")
+    fun updateAccountDetails(@Header("Authorization") user_token: String,
+                      @Path("app_key") app_key: String,
+                      @Path("account_id") account_id: String,
+                      @Field("xml") xml: String
+    ): Call<ResponseBody>
 
     /**
      * Delete user account.
@@ -66,12 +66,12 @@ interface UserApi {
      * @param user_token User token to authenticate the query
      * @return Raw response body
      */
-    @b_2("users/{app_key}/{account_id}")
+    @DELETE("users/{app_key}/{account_id}")
     fun deleteUser(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String
-    ): d_2<H_2>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String
+    ): Call<ResponseBody>
 
     /**
      * Get user account details
@@ -79,10 +79,10 @@ interface UserApi {
      * @param user_token User token to authenticate the query
      * @return User information in a typed [RestLoginResponse] response
      */
-    @f_2("account")
+    @GET("account")
     fun getAccount(
-        @i_2("Authorization") user_token: String
-    ): d_2<RestLoginResponse?>
+        @Header("Authorization") user_token: String
+    ): Call<RestLoginResponse?>
 
     /**
      * Validate the account with a validation code
@@ -95,15 +95,15 @@ interface UserApi {
      *
      * @return Raw response body
      */
-    @e_2
-    @p_2("validateAccount/{app_key}/{account_id}/{validation_code}")
+    @FormUrlEncoded
+    @PUT("validateAccount/{app_key}/{account_id}/{validation_code}")
     fun validateAccount(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @s_2("validation_code") validation_code: String,
-        @c_2("xml") xml: String
-    ): d_2<H_2>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Path("validation_code") validation_code: String,
+        @Field("xml") xml: String
+    ): Call<ResponseBody>
 
     /**
      * Change the account
@@ -113,14 +113,14 @@ interface UserApi {
      *
      * @return Result response
      */
-    @e_2
-    @p_2("accountChg/{app_key}/{account_id}")
+    @FormUrlEncoded
+    @PUT("accountChg/{app_key}/{account_id}")
     fun postAccountChange(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @c_2("xml") xml: String
-    ): d_2<H_2>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Field("xml") xml: String
+    ): Call<ResponseBody>
 
     /**
      * Recover account password
@@ -130,11 +130,11 @@ interface UserApi {
      *
      * @return Raw response body
      */
-    @e_2
-    @p_2("recoverPassword")
+    @FormUrlEncoded
+    @PUT("recoverPassword")
     fun recoverPassword(
-            @t_2("login") login: String,
-            @c_2("xml") xml: String): d_2<H_2>
+            @Query("login") login: String,
+            @Field("xml") xml: String): Call<ResponseBody>
 
 
 }

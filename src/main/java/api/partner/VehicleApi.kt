@@ -1,10 +1,10 @@
 package api.partner
 
-import ck.d_2
+import retrofit2.Call
 import fr.quarevan.app.data.net.entity.vehicle.VehicleHzResponse
-import gk.f_2
-import gk.i_2
-import gk.s_2
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
 
 /**
 * Get vehicle info.
@@ -17,11 +17,11 @@ interface VehicleApi {
      * @param codeTaxi Taxi code
      * @return Vehicle info in a typed [VehicleHzResponse] response
      */
-    @f_2("vehiclehz/{app_key}/{account_id}/{code_taxi}")
+    @GET("vehiclehz/{app_key}/{account_id}/{code_taxi}")
     fun getVehicleHz(
-        @i_2("Authorization") user_token: String,
-        @s_2("app_key") app_key: String,
-        @s_2("account_id") account_id: String,
-        @s_2("code_taxi") codeTaxi: String
-    ): d_2<VehicleHzResponse>
+        @Header("Authorization") user_token: String,
+        @Path("app_key") app_key: String,
+        @Path("account_id") account_id: String,
+        @Path("code_taxi") codeTaxi: String
+    ): Call<VehicleHzResponse>
 }

@@ -9,14 +9,14 @@ import android.content.Context;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inject.Provider;
+import dagger.internal.Factory;
 import inject.ProviderHolder;
 
 /**
  * Builds a new AnalyticsTrackerImpl on every get(). Firebase comes from the module, AppsFlyer from
  * the static holder, and the context from the holder's instance field, cast to Context.
  */
-public final class AnalyticsFactory implements Provider {
+public final class AnalyticsFactory implements Factory {
     public final FirebaseAnalyticsProvider firebaseModule;
 
     public final provision.Provider<Logger2> sessionProvider;

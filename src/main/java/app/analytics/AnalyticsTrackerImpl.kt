@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.logging.Logger
+import app.logging.Logger2
 import com.appsflyer.AppsFlyerLib
 import com.google.android.gms.internal.measurement.X0_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,7 +13,7 @@ import util.simpleNameOf
 class AnalyticsTrackerImpl(
     private val firebaseTracker: FirebaseAnalytics,
     private val appsFlyerTracker: AppsFlyerLib,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val context: Context,
 ) : AnalyticsTracker {
 

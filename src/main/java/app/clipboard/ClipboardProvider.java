@@ -3,9 +3,9 @@ package app.clipboard;
 import android.content.ClipboardManager;
 
 import app.repository.ClipboardOrPingProvider;
-import inject.Provider;
+import dagger.internal.Factory;
 
-public final class ClipboardProvider implements Provider {
+public final class ClipboardProvider implements Factory {
     public final ClipboardOrPingProvider serviceProvider;
 
     public ClipboardProvider(ClipboardOrPingProvider clipboardOrPingProvider) {

@@ -130,6 +130,6 @@ fun parsePhoneNumber(logger: Logger2, phoneNumber: String?): PhoneNumber? {
         }
     }.onFailure {
         // Reached only when the French retry also throws.
-        logger.e(it, "cannot parse phone number $phoneNumber")
+        logger.error(it, "cannot parse phone number $phoneNumber")
     }.getOrNull()
 }

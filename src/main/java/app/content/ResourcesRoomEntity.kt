@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.tag.CategoryTag
-import model.Price
+import app.booking2.EuroAmount
 import app.booking2.ResourcesId
 import java.net.URL
 import java.time.Duration
@@ -57,9 +57,9 @@ data class ResourcesRoomEntity(
     )
 
     data class EstimatePricesEmbedded(
-        val immediateApproachPrice: Price,
-        val advanceApproachPrice: Price,
-        val passengerPrice: Price,
+        val immediateApproachPrice: EuroAmount,
+        val advanceApproachPrice: EuroAmount,
+        val passengerPrice: EuroAmount,
     )
 
     /**

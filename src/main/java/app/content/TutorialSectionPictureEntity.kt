@@ -1,6 +1,7 @@
 package app.content
 
 import java.net.URL
+import app.tutorial.PictureId
 import app.tutorial.TutorialSectionId
 
 /**

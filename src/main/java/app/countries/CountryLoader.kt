@@ -1,12 +1,12 @@
 package app.countries
 
 import app.booking2.Country
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.CountryRepository
 import app.usecase.UseCase
 
 class CountryLoader(
-    logger: Logger,
+    logger: Logger2,
     private val countryRepository: CountryRepository,
 ) : UseCase<Any, CountryLoader.Response>(logger) {
 

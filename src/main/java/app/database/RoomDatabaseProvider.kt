@@ -10,12 +10,12 @@ import app.db.migration.SchemaMigration
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
 class RoomDatabaseProvider(
-    private val contextProvider: e_2<Context>,
-) : d_2<G7RoomDatabase> {
+    private val contextProvider: InstanceFactory<Context>,
+) : Factory<G7RoomDatabase> {
 
     override fun get(): G7RoomDatabase {
         val context = contextProvider.get()

@@ -9,23 +9,23 @@ import app.logging.Logger2
 import credentials.CredentialsService
 import fr.quarevan.app.data.db.model.PartnerServiceVehicleOrmLite
 import Q1.o_2
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * The type decides what get builds: 0 gives the database helper, 1 gives a
  * PartnerServiceVehicleDao, and any other value gives a CredentialsService.
  */
-class ServiceFactory : d_2<Any> {
+class ServiceFactory : Factory<Any> {
 
     private val type: Int
-    private val primaryProvider: a_2<*>
-    private val loggerProvider: a_2<*>
+    private val primaryProvider: Provider<*>
+    private val loggerProvider: Provider<*>
 
     /**
      * What each provider must supply depends on the type. A mismatch fails at the casts in get.
      */
-    constructor(type: Int, primaryProvider: d_2<*>, loggerProvider: a_2<*>) {
+    constructor(type: Int, primaryProvider: Factory<*>, loggerProvider: Provider<*>) {
         this.type = type
         this.primaryProvider = primaryProvider
         this.loggerProvider = loggerProvider
@@ -76,8 +76,8 @@ class ServiceFactory : d_2<Any> {
      * constructor.
      */
     constructor(
-        loggerProvider: a_2<*>,
-        primaryProvider: a_2<*>
+        loggerProvider: Provider<*>,
+        primaryProvider: Provider<*>
     ) {
         this.type = 1
         this.loggerProvider = loggerProvider

@@ -1,9 +1,15 @@
 package app.database2;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.logging.Logger2;
+
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
 
 import fr.quarevan.app.data.db.model.AccountLabelOrmLite;
 import fr.quarevan.app.data.db.model.AvailabilityOrmLite;
@@ -42,7 +48,7 @@ import fr.quarevan.app.data.db.model.WarningDisplayRuleOrmLite;
 import java.sql.SQLException;
 import java.util.Arrays;
 
-public abstract class AppDatabaseHelper extends M9.b_2 {
+public abstract class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
     public static final int INITIAL_VERSION = 0;
     public Logger2 errorListener;
     public final Context context;
@@ -51,10 +57,6 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         // Schema version 24 matches the highest threshold in e (version < 24); a new migration
         // step needs a higher version here.
         super(context, "g7app.db", null, 24);
-        // Set up the connection source used by all DAOs of this helper.
-        L9.b_2 connectionSource = a = new L9.b_2(this);
-        b = true;
-        M9.b_2.c.d(this, connectionSource, "{}: constructed connectionSource {}");
         this.context = context;
     }
 
@@ -62,7 +64,7 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
      * Creates the schema of a new database.
      */
     @Override
-    public final void d() {
+    public final void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
             Log.i("Xc.c", "onCreate");
             // A creation failure is rethrown unchecked rather than logged, unlike the migration
@@ -78,7 +80,7 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
      * Migrates the schema from the given old version.
      */
     @Override
-    public final void e(L9.b_2 bindingContext, int oldVersion) {
+    public final void onUpgrade(SQLiteDatabase database, ConnectionSource bindingContext, int oldVersion, int newVersion) {
         errorListener.flush();
         int version = oldVersion;
 
@@ -90,9 +92,9 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         // unconditional steps between them.
         if (version < 4) {
             try {
-                Z9.d_2.b(bindingContext, UserPoiMeetingPointOrmLite.class);
-                Z9.d_2.i(bindingContext, UserPoiMeetingPointOrmLite.class);
-                Z9.d_2.c(bindingContext, UserPoiMeetingPointOrmLite.class);
+                TableUtils.dropTable(bindingContext, UserPoiMeetingPointOrmLite.class, true);
+                TableUtils.createTable(bindingContext, UserPoiMeetingPointOrmLite.class);
+                TableUtils.createTableIfNotExists(bindingContext, UserPoiMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -102,9 +104,9 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         }
         if (version < 5) {
             try {
-                Z9.d_2.b(bindingContext, UserPoiMeetingPointOrmLite.class);
-                Z9.d_2.i(bindingContext, UserPoiMeetingPointOrmLite.class);
-                Z9.d_2.c(bindingContext, UserPoiMeetingPointOrmLite.class);
+                TableUtils.dropTable(bindingContext, UserPoiMeetingPointOrmLite.class, true);
+                TableUtils.createTable(bindingContext, UserPoiMeetingPointOrmLite.class);
+                TableUtils.createTableIfNotExists(bindingContext, UserPoiMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -114,7 +116,7 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         }
         if (version < 6) {
             try {
-                c(UserOrmLite.class).T1("ALTER TABLE USER ADD COLUMN g7_contact_phone STRING;");
+                getDao(UserOrmLite.class).executeRaw("ALTER TABLE USER ADD COLUMN g7_contact_phone STRING;");
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -129,27 +131,27 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         // The first SQLException skips the rest of its try block. Statements in one block share
         // that fate, so keep independent changes in separate blocks.
         try {
-            O9.h_2 exec = c(VehicleOrmLite.class);
-            exec.T1("ALTER TABLE VEHICLE ADD COLUMN minPassengerCount INTEGER;");
-            exec.T1("ALTER TABLE VEHICLE ADD COLUMN maxPassengerCount INTEGER;");
-            c(CreditCardOrmLite.class).T1("ALTER TABLE CREDIT_CARD ADD COLUMN card_type VARCHAR;");
-            c(ServiceLevelOrmLite.class).T1("ALTER TABLE SERVICE_LEVEL ADD COLUMN vehicle_order INTEGER;");
-            c(ServiceLevelOrmLite.class).T1("ALTER TABLE SERVICE_LEVEL ADD COLUMN default_offer INTEGER;");
+            Dao<?, ?> exec = getDao(VehicleOrmLite.class);
+            exec.executeRaw("ALTER TABLE VEHICLE ADD COLUMN minPassengerCount INTEGER;");
+            exec.executeRaw("ALTER TABLE VEHICLE ADD COLUMN maxPassengerCount INTEGER;");
+            getDao(CreditCardOrmLite.class).executeRaw("ALTER TABLE CREDIT_CARD ADD COLUMN card_type VARCHAR;");
+            getDao(ServiceLevelOrmLite.class).executeRaw("ALTER TABLE SERVICE_LEVEL ADD COLUMN vehicle_order INTEGER;");
+            getDao(ServiceLevelOrmLite.class).executeRaw("ALTER TABLE SERVICE_LEVEL ADD COLUMN default_offer INTEGER;");
         } catch (SQLException exc2) {
             errorListener.logError(exc2);
         }
         try {
-            c(ServiceLevelOrmLite.class).T1("ALTER TABLE SERVICE_LEVEL ADD COLUMN pmg_parent_id INTEGER;");
+            getDao(ServiceLevelOrmLite.class).executeRaw("ALTER TABLE SERVICE_LEVEL ADD COLUMN pmg_parent_id INTEGER;");
         } catch (SQLException exc3) {
             errorListener.logError(exc3);
         }
         try {
-            O9.h_2 exec2 = c(OptionOrmLite.class);
+            Dao<?, ?> exec2 = getDao(OptionOrmLite.class);
             // The new columns are declared with no type and DEFAULT NULL, so existing rows read
             // null.
-            exec2.T1("ALTER TABLE OPTION ADD COLUMN price DEFAULT NULL;");
-            exec2.T1("ALTER TABLE OPTION ADD COLUMN booking_poi_type DEFAULT NULL;");
-            Z9.d_2.c(bindingContext, OptionAvailabilityOrmLite.class);
+            exec2.executeRaw("ALTER TABLE OPTION ADD COLUMN price DEFAULT NULL;");
+            exec2.executeRaw("ALTER TABLE OPTION ADD COLUMN booking_poi_type DEFAULT NULL;");
+            TableUtils.createTableIfNotExists(bindingContext, OptionAvailabilityOrmLite.class);
         } catch (SQLException exc4) {
             Logger2 logger = errorListener;
             if (logger != null) {
@@ -157,13 +159,13 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
             }
         }
         try {
-            c(ServiceLevelOrmLite.class).T1("ALTER TABLE SERVICE_LEVEL DROP COLUMN pmg_parent_id;");
+            getDao(ServiceLevelOrmLite.class).executeRaw("ALTER TABLE SERVICE_LEVEL DROP COLUMN pmg_parent_id;");
         } catch (SQLException exc5) {
             errorListener.logError(exc5);
         }
         if (version < 20) {
             try {
-                c(UserOrmLite.class).T1("ALTER TABLE MEETING_POINT ADD COLUMN is_person_with_reduced_mobility_compliant INTEGER DEFAULT 0;");
+                getDao(UserOrmLite.class).executeRaw("ALTER TABLE MEETING_POINT ADD COLUMN is_person_with_reduced_mobility_compliant INTEGER DEFAULT 0;");
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -175,24 +177,24 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         // recreateAllTables.
         if (version < 21) {
             try {
-                Z9.d_2.d(bindingContext, AccountLabelOrmLite.class);
-                Z9.d_2.d(bindingContext, NotifyOptOrmLite.class);
-                Z9.d_2.d(bindingContext, WaitOptOrmLite.class);
-                Z9.d_2.d(bindingContext, PaymentTypeOrmLite.class);
-                Z9.d_2.d(bindingContext, UserPaymentTypeOrmLite.class);
-                Z9.d_2.d(bindingContext, UserNotifyOptOrmLite.class);
-                Z9.d_2.d(bindingContext, UserWaitOptOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerServiceOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerServiceVehicleOrmLite.class);
-                Z9.d_2.d(bindingContext, ScheduleRestrictionOrmLite.class);
-                Z9.d_2.d(bindingContext, CityOrmLite.class);
-                Z9.d_2.d(bindingContext, CountryOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerCityOrmLite.class);
-                Z9.d_2.d(bindingContext, UserPartnerServiceOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerPoiOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerMeetingPointOrmLite.class);
-                Z9.d_2.d(bindingContext, PartnerServicePartnerMeetingPointOrmLite.class);
+                TableUtils.clearTable(bindingContext, AccountLabelOrmLite.class);
+                TableUtils.clearTable(bindingContext, NotifyOptOrmLite.class);
+                TableUtils.clearTable(bindingContext, WaitOptOrmLite.class);
+                TableUtils.clearTable(bindingContext, PaymentTypeOrmLite.class);
+                TableUtils.clearTable(bindingContext, UserPaymentTypeOrmLite.class);
+                TableUtils.clearTable(bindingContext, UserNotifyOptOrmLite.class);
+                TableUtils.clearTable(bindingContext, UserWaitOptOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerServiceOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerServiceVehicleOrmLite.class);
+                TableUtils.clearTable(bindingContext, ScheduleRestrictionOrmLite.class);
+                TableUtils.clearTable(bindingContext, CityOrmLite.class);
+                TableUtils.clearTable(bindingContext, CountryOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerCityOrmLite.class);
+                TableUtils.clearTable(bindingContext, UserPartnerServiceOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerPoiOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerMeetingPointOrmLite.class);
+                TableUtils.clearTable(bindingContext, PartnerServicePartnerMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -203,7 +205,7 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         if (version < 23) {
             try {
                 // Existing partner rows receive the 'Europe/Paris' default for the new column.
-                c(PartnerOrmLite.class).T1("ALTER TABLE PARTNER ADD COLUMN 'timezone' TEXT DEFAULT 'Europe/Paris'");
+                getDao(PartnerOrmLite.class).executeRaw("ALTER TABLE PARTNER ADD COLUMN 'timezone' TEXT DEFAULT 'Europe/Paris'");
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {
@@ -214,15 +216,15 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
         if (version < 24) {
             // Every class in DbTables.ormClasses except UserOrmLite goes to TableDropper. Its
             // failures are logged per class and do not stop the rest.
-            Arrays.stream(DbTables.ormClasses).filter(new UserOrmLiteClassFilter()).forEach(new TableDropper(this));
+            Arrays.stream(DbTablesKt.getOrmClasses()).filter(new UserOrmLiteClassFilter()).forEach(new TableDropper(this));
         }
     }
 
-    public abstract void applyVersionedChanges(L9.b_2 bindingContext, int i);
+    public abstract void applyVersionedChanges(ConnectionSource bindingContext, int i);
 
-    public abstract void createWarningDisplayRuleTable(L9.b_2 bindingContext);
+    public abstract void createWarningDisplayRuleTable(ConnectionSource bindingContext);
 
-    public abstract void createLoyaltyVoucherTable(L9.b_2 bindingContext);
+    public abstract void createLoyaltyVoucherTable(ConnectionSource bindingContext);
 
     /**
      * Creates all tables and deletes the old "g7.db" database.
@@ -232,40 +234,40 @@ public abstract class AppDatabaseHelper extends M9.b_2 {
     public final void recreateAllTables() throws SQLException {
         // Each creation throws on failure, so an error leaves the earlier tables in place and
         // skips deleting the older database file.
-        L9.b_2 connectionSource = this.a;
-        Z9.d_2.c(connectionSource, AccountLabelOrmLite.class);
-        Z9.d_2.c(connectionSource, NotifyOptOrmLite.class);
-        Z9.d_2.c(connectionSource, WaitOptOrmLite.class);
-        Z9.d_2.c(connectionSource, PaymentTypeOrmLite.class);
-        Z9.d_2.c(connectionSource, UserPaymentTypeOrmLite.class);
-        Z9.d_2.c(connectionSource, UserNotifyOptOrmLite.class);
-        Z9.d_2.c(connectionSource, UserWaitOptOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerServiceOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerServiceVehicleOrmLite.class);
-        Z9.d_2.c(connectionSource, ScheduleRestrictionOrmLite.class);
-        Z9.d_2.c(connectionSource, CityOrmLite.class);
-        Z9.d_2.c(connectionSource, CountryOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerCityOrmLite.class);
-        Z9.d_2.c(connectionSource, UserPartnerServiceOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerPoiOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerMeetingPointOrmLite.class);
-        Z9.d_2.c(connectionSource, PartnerServicePartnerMeetingPointOrmLite.class);
-        Z9.d_2.c(connectionSource, UserOrmLite.class);
-        Z9.d_2.c(connectionSource, PoiOrmLite.class);
-        Z9.d_2.c(connectionSource, MeetingPointOrmLite.class);
-        Z9.d_2.c(connectionSource, ServiceLevelOrmLite.class);
-        Z9.d_2.c(connectionSource, VehicleOrmLite.class);
-        Z9.d_2.c(connectionSource, OptionOrmLite.class);
-        Z9.d_2.c(connectionSource, AvailabilityOrmLite.class);
-        Z9.d_2.c(connectionSource, CreditCardOrmLite.class);
-        Z9.d_2.c(connectionSource, UserPoiOrmLite.class);
-        Z9.d_2.c(connectionSource, UserPoiMeetingPointOrmLite.class);
-        Z9.d_2.c(connectionSource, UserServiceLevelVehicleOrmLite.class);
-        Z9.d_2.c(connectionSource, ServiceLevelAvailabilityOrmLite.class);
-        Z9.d_2.c(connectionSource, LoyaltyVoucherOrmLite.class);
-        Z9.d_2.c(connectionSource, WarningDisplayRuleOrmLite.class);
-        Z9.d_2.c(connectionSource, OptionAvailabilityOrmLite.class);
+        ConnectionSource connectionSource = this.connectionSource;
+        TableUtils.createTableIfNotExists(connectionSource, AccountLabelOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, NotifyOptOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, WaitOptOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PaymentTypeOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserPaymentTypeOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserNotifyOptOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserWaitOptOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerServiceOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerServiceVehicleOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, ScheduleRestrictionOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, CityOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, CountryOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerCityOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserPartnerServiceOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerPoiOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerMeetingPointOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PartnerServicePartnerMeetingPointOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, PoiOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, MeetingPointOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, ServiceLevelOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, VehicleOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, OptionOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, AvailabilityOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, CreditCardOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserPoiOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserPoiMeetingPointOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, UserServiceLevelVehicleOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, ServiceLevelAvailabilityOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, LoyaltyVoucherOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, WarningDisplayRuleOrmLite.class);
+        TableUtils.createTableIfNotExists(connectionSource, OptionAvailabilityOrmLite.class);
         // Runs only after every table above was created without an exception.
         context.deleteDatabase("g7.db");
     }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import app.logging.Logger2;
 
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.table.TableUtils;
+
 import fr.quarevan.app.data.db.model.LoyaltyVoucherOrmLite;
 import fr.quarevan.app.data.db.model.OptionOrmLite;
 import fr.quarevan.app.data.db.model.ServiceLevelOrmLite;
@@ -26,17 +29,17 @@ public class AppDatabaseHelperImpl extends AppDatabaseHelper {
      * listener is set.
      */
     @Override
-    public final void applyVersionedChanges(L9.b_2 bindingContext, int i) {
+    public final void applyVersionedChanges(ConnectionSource bindingContext, int i) {
         if (i < 2) {
             try {
-                Z9.d_2.b(bindingContext, ServiceLevelOrmLite.class);
-                Z9.d_2.b(bindingContext, VehicleOrmLite.class);
-                Z9.d_2.b(bindingContext, OptionOrmLite.class);
-                Z9.d_2.i(bindingContext, ServiceLevelVehicleOrmLite.class);
-                Z9.d_2.i(bindingContext, VehicleOrmLite.class);
-                Z9.d_2.c(bindingContext, VehicleOrmLite.class);
-                Z9.d_2.c(bindingContext, UserServiceLevelVehicleOrmLite.class);
-                c(UserOrmLite.class).T1("ALTER TABLE USER ADD COLUMN tip_amount FLOAT;");
+                TableUtils.dropTable(bindingContext, ServiceLevelOrmLite.class, true);
+                TableUtils.dropTable(bindingContext, VehicleOrmLite.class, true);
+                TableUtils.dropTable(bindingContext, OptionOrmLite.class, true);
+                TableUtils.createTable(bindingContext, ServiceLevelVehicleOrmLite.class);
+                TableUtils.createTable(bindingContext, VehicleOrmLite.class);
+                TableUtils.createTableIfNotExists(bindingContext, VehicleOrmLite.class);
+                TableUtils.createTableIfNotExists(bindingContext, UserServiceLevelVehicleOrmLite.class);
+                getDao(UserOrmLite.class).executeRaw("ALTER TABLE USER ADD COLUMN tip_amount FLOAT;");
             } catch (SQLException e) {
                 Logger2 errorListener2 = this.errorListener;
                 if (errorListener2 != null) {
@@ -47,9 +50,9 @@ public class AppDatabaseHelperImpl extends AppDatabaseHelper {
     }
 
     @Override
-    public final void createWarningDisplayRuleTable(L9.b_2 bindingContext2) {
+    public final void createWarningDisplayRuleTable(ConnectionSource bindingContext2) {
         try {
-            Z9.d_2.c(bindingContext2, WarningDisplayRuleOrmLite.class);
+            TableUtils.createTableIfNotExists(bindingContext2, WarningDisplayRuleOrmLite.class);
         } catch (SQLException e9) {
             Logger2 l = this.errorListener;
             if (l != null) {
@@ -60,9 +63,9 @@ public class AppDatabaseHelperImpl extends AppDatabaseHelper {
     }
 
     @Override
-    public final void createLoyaltyVoucherTable(L9.b_2 bindingContext2) {
+    public final void createLoyaltyVoucherTable(ConnectionSource bindingContext2) {
         try {
-            Z9.d_2.c(bindingContext2, LoyaltyVoucherOrmLite.class);
+            TableUtils.createTableIfNotExists(bindingContext2, LoyaltyVoucherOrmLite.class);
         } catch (SQLException e9) {
             Logger2 l = this.errorListener;
             if (l != null) {

@@ -5,6 +5,9 @@ import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.AssociationOrmLite;
 import fr.quarevan.app.data.db.model.EntityOrmLite;
 
+import com.j256.ormlite.stmt.QueryBuilder;
+
+import java.sql.SQLException;
 import java.util.List;
 
 public abstract class AssociationRepository<T extends AssociationOrmLite, A, B> extends BaseRepository<T, String> {
@@ -16,16 +19,16 @@ public abstract class AssociationRepository<T extends AssociationOrmLite, A, B> 
     /**
      * Returns the associations whose "first_id" refers to the given entity.
      */
-    public final List findByFirst(EntityOrmLite first) {
+    public final List findByFirst(EntityOrmLite first) throws SQLException {
         if (first == null) {
             errorListener.trace("Xc.e", "Can't find relation with null first parameter");
             return null;
         }
 
-        V9.e_2<T, String> queryBuilder = dao.a.i1();
+        QueryBuilder<T, String> queryBuilder = dao.queryBuilder();
         // Matches the "first_id" column against the given entity.
-        queryBuilder.g().b(first, "first_id");
+        queryBuilder.where().eq("first_id", first);
 
-        return dao.g1(queryBuilder.f(queryBuilder.m == null));
+        return dao.query(queryBuilder.prepare());
     }
 }

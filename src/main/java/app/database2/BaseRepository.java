@@ -1,11 +1,11 @@
 package app.database2;
 
-import O9.m_2;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.RuntimeExceptionDao;
 
-import V9.j_2;
+import com.j256.ormlite.stmt.Where;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.k0_2;
 
 import app.logging.Logger2;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public abstract class BaseRepository<T, ID> {
 
-    public m_2<T, ID> dao = null;
+    public RuntimeExceptionDao<T, ID> dao = null;
     public final AppDatabaseHelperImpl helper;
 
     @NonNull
@@ -36,13 +36,12 @@ public abstract class BaseRepository<T, ID> {
         this.errorListener = errorListener;
 
         try {
-            O9.h_2 status = helper.c(clazz);
-            m_2<T, ID> runtimeExceptionDao2 = new m_2<>(0);
-            runtimeExceptionDao2.a = status;
+            Dao<T, ID> status = helper.getDao(clazz);
+            RuntimeExceptionDao<T, ID> runtimeExceptionDao2 = new RuntimeExceptionDao<>(status);
 
             dao = runtimeExceptionDao2;
         } catch (SQLException exceptionDao2) {
-            throw new RuntimeException(k0_2.a(clazz, "Could not create RuntimeExcepitionDao for class "), exceptionDao2);
+            throw new RuntimeException("Could not create RuntimeExcepitionDao for class " + clazz, exceptionDao2);
         }
     }
 
@@ -56,7 +55,7 @@ public abstract class BaseRepository<T, ID> {
             return false;
         }
 
-        return dao.C0((T) entity) != -1;
+        return dao.delete((T) entity) != -1;
     }
 
     /**
@@ -67,15 +66,15 @@ public abstract class BaseRepository<T, ID> {
             errorListener.trace("Xc.e", "Can't find item with null id");
             return null;
         }
-        return dao.p1(id);
+        return dao.queryForId(id);
     }
 
     /**
      * True when either flag of W1's result is set.
      */
     public final boolean exists(T entity) {
-        O9.h_2.a_2 flags = dao.W1(entity);
-        return flags.a || flags.b;
+        Dao.CreateOrUpdateStatus flags = dao.createOrUpdate(entity);
+        return flags.isCreated() || flags.isUpdated();
     }
 
     @Override
@@ -93,7 +92,7 @@ public abstract class BaseRepository<T, ID> {
         public ArrayList<QueryClause> clauses;
 
         @Override
-        public final void apply(j_2<?, ?> builder) {
+        public final void apply(Where<?, ?> builder) throws SQLException {
             if (clauses != null) {
                 for (int i = 0; i < this.clauses.size(); i++) {
                     this.clauses.get(i).apply(builder);
@@ -102,12 +101,7 @@ public abstract class BaseRepository<T, ID> {
                 if (numClauses == 0) {
                     throw new IllegalArgumentException("Must have at least one clause in and(numClauses)");
                 } else {
-                    X9.a_2[] clauseArray = new X9.a_2[numClauses];
-                    for (int i = numClauses - 1; i >= 0; --i) {
-                        X9.a_2 clause = builder.c("AND");
-                        clauseArray[i] = clause;
-                    }
-                    builder.a(new X9.c_2(clauseArray, 1));
+                    builder.and(numClauses);
                 }
             }
         }
@@ -120,12 +114,12 @@ public abstract class BaseRepository<T, ID> {
         public UserOrmLite user;
 
         @Override
-        public final void apply(j_2<?, ?> builder) {
-            builder.b(this.user, "user_id");
+        public final void apply(Where<?, ?> builder) throws SQLException {
+            builder.eq("user_id", this.user);
         }
     }
 
     public interface QueryClause {
-        void apply(j_2<?, ?> builder);
+        void apply(Where<?, ?> builder) throws SQLException;
     }
 }

@@ -2,6 +2,8 @@ package app.database2;
 
 import app.logging.Logger2;
 
+import com.j256.ormlite.table.TableUtils;
+
 import java.sql.SQLException;
 import java.util.function.Consumer;
 
@@ -22,7 +24,7 @@ public final class TableDropper implements Consumer {
         try {
             // Uses the helper's own connection source set in its constructor, not a migration-time
             // one.
-            Z9.d_2.b(helper.a, ormClazz);
+            TableUtils.dropTable(helper.getConnectionSource(), ormClazz, true);
         } catch (SQLException e) {
             Logger2 logger = helper.errorListener;
             if (logger != null) {

@@ -1,14 +1,14 @@
 package app.di
 
 import com.appsflyer.AppsFlyerLib
-import pa.d_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class AppsFlyerProvider : d_2<AppsFlyerLib> {
+class AppsFlyerProvider : Factory<AppsFlyerLib> {
     override fun get(): AppsFlyerLib {
         // getInstance returns one process-wide object, so every get() yields the same instance.
         val result = AppsFlyerLib.getInstance()
-        g_2.c(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 

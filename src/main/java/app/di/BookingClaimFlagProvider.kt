@@ -1,8 +1,8 @@
 package app.di
 
-import pa.d_2
+import dagger.internal.Factory
 
-class BookingClaimFlagProvider : d_2<Boolean> {
+class BookingClaimFlagProvider : Factory<Boolean> {
     /**
      * Constant, so callers always see this flag as disabled.
      */

@@ -5,12 +5,12 @@ import app.appinfo.AppInfo
 import app.booking2.VersionParser
 import fr.quarevan.app.R
 import java.util.Locale
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
-class BuildInfoProvider(val contextFactory: e_2<*>) : d_2<AppInfo> {
+class BuildInfoProvider(val contextFactory: InstanceFactory<*>) : Factory<AppInfo> {
     override fun get(): AppInfo {
-        val appContext = contextFactory.b as Context
+        val appContext = contextFactory.get() as Context
         return buildInfo(appContext)
     }
 

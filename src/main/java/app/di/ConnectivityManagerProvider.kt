@@ -2,12 +2,12 @@ package app.di
 
 import android.content.Context
 import android.net.ConnectivityManager
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
-class ConnectivityManagerProvider(val contextFactory: e_2<*>) : d_2<ConnectivityManager> {
+class ConnectivityManagerProvider(val contextFactory: InstanceFactory<*>) : Factory<ConnectivityManager> {
     override fun get(): ConnectivityManager {
-        val application = contextFactory.b as Context
+        val application = contextFactory.get() as Context
         // A null system service fails here with IllegalArgumentException rather than later.
         return requireNotNull(application.getSystemService(ConnectivityManager::class.java))
     }

@@ -2,9 +2,9 @@ package app.di
 
 import java.text.NumberFormat
 import java.util.Currency
-import pa.d_2
+import dagger.internal.Factory
 
-class CurrencyFormatProvider : d_2<NumberFormat> {
+class CurrencyFormatProvider : Factory<NumberFormat> {
 
     override fun get(): NumberFormat {
         // Formatting follows the default locale; only the currency is forced to euros, so symbol

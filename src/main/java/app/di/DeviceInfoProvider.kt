@@ -4,9 +4,9 @@ import android.os.Build
 import app.device.DeviceInfo
 import java.util.Locale
 import java.util.TimeZone
-import pa.d_2
+import dagger.internal.Factory
 
-class DeviceInfoProvider : d_2<DeviceInfo> {
+class DeviceInfoProvider : Factory<DeviceInfo> {
     /**
      * Locale and time zone are read at call time, so later changes to device settings are not
      * reflected.

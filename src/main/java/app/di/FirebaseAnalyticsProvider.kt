@@ -2,16 +2,16 @@ package app.di
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import pa.d_2
-import pa.e_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 
-class FirebaseAnalyticsProvider(val contextFactory: e_2<*>) : d_2<FirebaseAnalytics> {
+class FirebaseAnalyticsProvider(val contextFactory: InstanceFactory<*>) : Factory<FirebaseAnalytics> {
     override fun get(): FirebaseAnalytics {
-        val application = contextFactory.b as Context
+        val application = contextFactory.get() as Context
         // getInstance returns the same shared analytics object for the process on every call.
         val result = FirebaseAnalytics.getInstance(application)
-        g_2.c(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 }

@@ -1,14 +1,14 @@
 package app.di
 
 import com.google.maps.GeoApiContext
-import pa.d_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class GeoApiContextProvider : d_2<GeoApiContext> {
+class GeoApiContextProvider : Factory<GeoApiContext> {
     override fun get(): GeoApiContext {
         // Every get() builds a separate context with the configured key.
         val context = GeoApiContext.Builder().apiKey("YOUR_GEO_API_KEY").build()
-        g_2.c(context)
+        Preconditions.checkNotNullFromProvides(context)
         return context
     }
 

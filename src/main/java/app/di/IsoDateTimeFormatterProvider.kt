@@ -1,14 +1,14 @@
 package app.di
 
 import java.time.format.DateTimeFormatter
-import pa.d_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class IsoDateTimeFormatterProvider : d_2<DateTimeFormatter> {
+class IsoDateTimeFormatterProvider : Factory<DateTimeFormatter> {
     override fun get(): DateTimeFormatter {
         // Z prints the offset without a colon, e.g. +0100, unlike ISO_OFFSET_DATE_TIME.
         val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-        g_2.c(formatter)
+        Preconditions.checkNotNullFromProvides(formatter)
         return formatter
     }
 }

@@ -2,12 +2,12 @@ package app.di
 
 import android.content.Context
 import android.location.LocationManager
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
-class LocationManagerProvider(val contextFactory: e_2<*>) : d_2<LocationManager> {
+class LocationManagerProvider(val contextFactory: InstanceFactory<*>) : Factory<LocationManager> {
     override fun get(): LocationManager {
-        val context = contextFactory.b as Context
+        val context = contextFactory.get() as Context
         // Fails fast with IllegalArgumentException if the service is unavailable.
         return requireNotNull(context.getSystemService(LocationManager::class.java))
     }

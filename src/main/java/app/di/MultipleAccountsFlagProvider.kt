@@ -1,8 +1,8 @@
 package app.di
 
-import pa.d_2
+import dagger.internal.Factory
 
-class MultipleAccountsFlagProvider : d_2<Boolean> {
+class MultipleAccountsFlagProvider : Factory<Boolean> {
     /**
      * Constant, so callers always see this flag as disabled.
      */

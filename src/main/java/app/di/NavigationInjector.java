@@ -1,5 +1,7 @@
 package app.di;
 
+import androidinjection.AndroidInjector;
+
 import fr.quarevan.app.ui.NavigationActivity;
 
 import java.util.Objects;
@@ -7,7 +9,7 @@ import java.util.Objects;
 /**
  * Returns a new NavigationActivityComponent on every call, built from the shared app component.
  */
-public final class NavigationInjector implements na.b_2.a_2 {
+public final class NavigationInjector implements AndroidInjector.Factory<Object> {
   public final AppComponent component;
 
   public NavigationInjector(final AppComponent component) {
@@ -15,7 +17,7 @@ public final class NavigationInjector implements na.b_2.a_2 {
   }
 
   @Override
-  public final na.b_2 w(final Object instance) {
+  public final AndroidInjector<Object> create(final Object instance) {
     // The cast only checks the type; the activity itself is not passed on.
     Objects.requireNonNull((NavigationActivity) instance);
     return new NavigationActivityComponent(component);

@@ -1,8 +1,8 @@
 package app.di
 
-import pa.d_2
+import dagger.internal.Factory
 
-class NightCabFlagProvider : d_2<Boolean> {
+class NightCabFlagProvider : Factory<Boolean> {
     override fun get(): Boolean = true
 
     class InstanceHolder {

@@ -1,10 +1,10 @@
 package app.di
 
 import app.ralmerio.DebugPreferenceStore
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class TextWatcherDebounceProvider(val debugValuesHolder: a_2<DebugPreferenceStore>) : d_2<Long> {
+class TextWatcherDebounceProvider(val debugValuesHolder: Provider<DebugPreferenceStore>) : Factory<Long> {
     override fun get(): Long {
         val mode = debugValuesHolder.get() // DebugPreferenceStore
 

@@ -1,15 +1,15 @@
 package app.di
 
 import java.util.TimeZone
-import pa.d_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
-class TimeZoneProvider : d_2<TimeZone> {
+class TimeZoneProvider : Factory<TimeZone> {
     override fun get(): TimeZone {
         // getTimeZone never returns null: an unrecognized ID silently yields GMT, so keep this ID
         // exact.
         val result = TimeZone.getTimeZone("Europe/Paris")
-        g_2.c(result)
+        Preconditions.checkNotNullFromProvides(result)
         return result
     }
 

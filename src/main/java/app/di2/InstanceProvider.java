@@ -1,11 +1,11 @@
 package app.di2;
 
-import inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each call returns a new BookingSelectionStore; only the provider instance is shared.
  */
-public final class InstanceProvider implements Provider {
+public final class InstanceProvider implements Factory<Object> {
 
     @Override
     public final Object get() {

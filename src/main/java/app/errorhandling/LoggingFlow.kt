@@ -1,12 +1,12 @@
 package app.errorhandling
 
-import app.logging.Logger
+import app.logging.Logger2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
  * Logs any upstream exception and completes the flow normally instead of rethrowing it.
  */
-inline fun Flow<*>.logErrors(logger: Logger) = catch { error ->
+inline fun Flow<*>.logErrors(logger: Logger2) = catch { error ->
     logger.logThrowable(error)
 }

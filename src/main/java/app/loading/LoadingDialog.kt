@@ -6,9 +6,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import fr.quarevan.app.R
-import h.r_2
+import androidx.appcompat.app.AppCompatDialog
 
-class LoadingDialog(context: Context) : r_2(context, 0) {
+class LoadingDialog(context: Context) : AppCompatDialog(context, 0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_loading)

@@ -4,7 +4,7 @@ import app.debug.DebugSwitching;
 
 import app.di.DebugSwitchingProvider;
 
-public final class CacheProvider implements pa.d_2 {
+public final class CacheProvider implements dagger.internal.Factory {
     public final DebugSwitchingProvider cacheSource;
 
     public CacheProvider(DebugSwitchingProvider debugSwitchingProvider) {

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class ClockProvider implements pa.d_2 {
+public final class ClockProvider implements dagger.internal.Factory {
 
     /**
      * Holds the shared instance, and get returns a new action on every call.

@@ -14,7 +14,7 @@ object ConfigurationMapper {
 	 * Kotlin's split returns [""].
 	 */
 	fun toConfiguration(entity: ConfigurationRoomEntity): Configuration = Configuration(
-		connectBlacklistedCodAbonnes = entity.connectBlacklistedCodAbonnes?.split(";") ?: emptyList(),
+		g7ConnectBlacklistedCodAbonnes = entity.g7ConnectBlacklistedCodAbonnes?.split(";") ?: emptyList(),
 		rideFollow = entity.rideFollow.run {
 			Configuration.RideFollow(
 				posRefresh = entity.rideFollow.posRefresh,
@@ -69,7 +69,7 @@ object ConfigurationMapper {
 		maintenance = entity.maintenance.run {
 			Configuration.Maintenance(
 				text = entity.maintenance.text,
-				textCallOperator = entity.maintenance.textCallOperator,
+				textCallG7 = entity.maintenance.textCallG7,
 				startingDate = entity.maintenance.startingDate,
 				endDate = entity.maintenance.endDate,
 			)
@@ -78,13 +78,13 @@ object ConfigurationMapper {
 			Configuration.LastUpdate(
 				resourcesTz = entity.lastUpdate.resourcesTz,
 				tutorialsTz = entity.lastUpdate.tutorialsTz,
-				walkingGuideTz = entity.lastUpdate.walkingGuideTz,
+				walkingGuidesTz = entity.lastUpdate.walkingGuideTz,
 			)
 		},
 		overload = entity.overload.run {
 			Configuration.Overload(
 				text = entity.overload.text,
-				textCallOperator = entity.overload.textCallOperator,
+				textCallG7 = entity.overload.textCallG7,
 				startingDate = entity.overload.startingDate,
 				endDate = entity.overload.endDate,
 			)
@@ -93,17 +93,16 @@ object ConfigurationMapper {
 			Configuration.Terms(
 				version = entity.terms.version,
 				content = entity.terms.content.run {
-					// The field is called ext in the entity and extension in the domain model.
 					Configuration.Terms.Content(
 						hash = entity.terms.content.hash,
-						extension = entity.terms.content.ext
+						ext = entity.terms.content.ext
 					)
 				}
 			)
 		},
 		geolocationConfirmation = entity.geolocationConfirmation.run {
 			Configuration.GeolocationConfirmation(
-				accuracyInMeter = entity.geolocationConfirmation.accuracyInMeter
+				accuracy = entity.geolocationConfirmation.accuracyInMeter
 			)
 		}
 	)
@@ -114,7 +113,7 @@ object ConfigurationMapper {
 	fun toEntity(configuration: Configuration): ConfigurationRoomEntity
 		= ConfigurationRoomEntity(
 			42,
-			connectBlacklistedCodAbonnes = if (configuration.connectBlacklistedCodAbonnes.isEmpty()) null else configuration.connectBlacklistedCodAbonnes.joinToString(
+			g7ConnectBlacklistedCodAbonnes = if (configuration.g7ConnectBlacklistedCodAbonnes.isEmpty()) null else configuration.g7ConnectBlacklistedCodAbonnes.joinToString(
 				";"
 			),
 			rideFollow = configuration.rideFollow.run {
@@ -174,13 +173,13 @@ object ConfigurationMapper {
 				ConfigurationRoomEntity.LastUpdateEmbedded(
 					resourcesTz = configuration.lastUpdate.resourcesTz,
 					tutorialsTz = configuration.lastUpdate.tutorialsTz,
-					walkingGuideTz = configuration.lastUpdate.walkingGuideTz,
+					walkingGuideTz = configuration.lastUpdate.walkingGuidesTz,
 				)
 			},
 			maintenance = configuration.maintenance.run {
 				ConfigurationRoomEntity.MaintenanceEmbedded(
 					text = configuration.maintenance.text,
-					textCallOperator = configuration.maintenance.textCallOperator,
+					textCallG7 = configuration.maintenance.textCallG7,
 					startingDate = configuration.maintenance.startingDate,
 					endDate = configuration.maintenance.endDate,
 				)
@@ -188,7 +187,7 @@ object ConfigurationMapper {
 			overload = configuration.overload.run {
 				ConfigurationRoomEntity.OverloadEmbedded(
 					text = configuration.overload.text,
-					textCallOperator = configuration.overload.textCallOperator,
+					textCallG7 = configuration.overload.textCallG7,
 					startingDate = configuration.overload.startingDate,
 					endDate = configuration.overload.endDate,
 				)
@@ -199,14 +198,14 @@ object ConfigurationMapper {
 					content = configuration.terms.content.run {
 						ConfigurationRoomEntity.TermsEmbedded.TermsContentEmbedded(
 							hash = configuration.terms.content.hash,
-							ext = configuration.terms.content.extension
+							ext = configuration.terms.content.ext
 						)
 					}
 				)
 			},
 			geolocationConfirmation = configuration.geolocationConfirmation.run {
 				ConfigurationRoomEntity.GeolocationConfirmationEmbedded(
-					accuracyInMeter = configuration.geolocationConfirmation.accuracyInMeter
+					accuracyInMeter = configuration.geolocationConfirmation.accuracy
 				)
 			}
 	)

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class ControllerProvider implements pa.d_2 {
+public final class ControllerProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Each call gets a new PictureMapper from the shared provider.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class DispatcherProvider implements pa.d_2 {
+public final class DispatcherProvider implements dagger.internal.Factory {
 
     /**
      * Holds the shared instance, and get returns a new placeholder on every call.

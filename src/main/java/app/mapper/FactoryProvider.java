@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class FactoryProvider implements pa.d_2 {
+public final class FactoryProvider implements dagger.internal.Factory {
 
     /**
      * Holds the one shared instance, and get still returns a new mapper on every call.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class ListenerProvider implements pa.d_2 {
+public final class ListenerProvider implements dagger.internal.Factory {
 
     /**
      * Holds the shared instance, and get returns a new mapper on every call.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class RepositoryProvider implements pa.d_2 {
+public final class RepositoryProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Goes through the shared FactoryProvider, which creates a new mapper on every call.

@@ -1,6 +1,6 @@
 package app.mapper;
 
-public final class ServiceProvider implements pa.d_2 {
+public final class ServiceProvider implements dagger.internal.Factory {
     public final StoreProvider configSource;
 
     public ServiceProvider(StoreProvider storeProvider) {

@@ -15,8 +15,8 @@ internal class LocationResolutionLauncher(private val activity: NavigationActivi
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
             // Order matters: keep only setting failures, unwrap their exception, keep only
             // resolvable ones, then show the dialog.
-            activity.geoLocator
-                .updates()
+            activity.notificationPermissionStateHolder
+                .locationFlow
                 .collect(
                     ResolutionResultFilter(
                         ResolutionExceptionMapper(
@@ -36,6 +36,6 @@ internal class LocationResolutionDispatcher(private val activity: NavigationActi
 
     override suspend fun emit(value: ResolvableApiException) {
         val request = IntentSenderRequest.Builder(value.resolution).build()
-        activity.resolutionLauncher.launch(request)
+        activity.permissionLauncher.launch(request)
     }
 }

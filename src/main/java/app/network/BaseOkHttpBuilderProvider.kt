@@ -16,16 +16,16 @@ import app.server.CachePreferences
  * client providers start here.
  */
 class BaseOkHttpBuilderProvider(
-	private val contextProvider: pa.e_2,
-	val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>,
+	private val contextProvider: dagger.internal.InstanceFactory<*>,
+	val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>,
 	private val builderProvider: TrackingOkHttpBuilderProvider,
-	val orderTrackingStubsHolderProvider: vi.a_2<CachePreferences>,
+	val orderTrackingStubsHolderProvider: javax.inject.Provider<CachePreferences>,
 	private val addCommonQueryParametersInterceptorProvider: RequestParamsInterceptorProvider,
-	private val loggerProvider: vi.a_2<Logger2>) : pa.d_2 {
+	private val loggerProvider: javax.inject.Provider<Logger2>) : dagger.internal.Factory<Any?> {
 
 	override fun get(): yj.A_2.a_2 {
 
-		val context = contextProvider.b as Context
+		val context = contextProvider.get() as Context
 		val baseUrlHolder = baseUrlHolderProvider.get()
 		val builder = builderProvider.get()
 		val orderTrackingStubsHolder = orderTrackingStubsHolderProvider.get()

@@ -2,9 +2,9 @@ package app.network
 
 import api.partner.FollowApi
 
-class FlagApiDProvider(private val retrofitProvider: ShortTimeoutRetrofitWithFlagProvider) : pa.d_2 {
+class FlagApiDProvider(private val retrofitProvider: ShortTimeoutRetrofitWithFlagProvider) : dagger.internal.Factory<Any?> {
 	/**
 	 * FollowApi is the one service here built with flags false, true.
 	 */
-	override fun get() = retrofitProvider.get().b(FollowApi::class.java).also { pa.g_2.c(it) }
+	override fun get() = retrofitProvider.get().create(FollowApi::class.java).also { dagger.internal.Preconditions.checkNotNullFromProvides(it) }
 }

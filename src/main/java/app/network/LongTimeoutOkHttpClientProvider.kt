@@ -2,7 +2,7 @@ package app.network
 
 import java.util.concurrent.TimeUnit
 
-class LongTimeoutOkHttpClientProvider(private val baseBuilderProvider: BaseOkHttpBuilderProvider) : pa.d_2 {
+class LongTimeoutOkHttpClientProvider(private val baseBuilderProvider: BaseOkHttpBuilderProvider) : dagger.internal.Factory<Any?> {
 
 	override fun get(): yj.A_2 {
 

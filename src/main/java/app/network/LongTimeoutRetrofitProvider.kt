@@ -7,9 +7,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Same createRetrofit flags as ShortTimeoutRetrofitProvider (true, false), but on the 60-second
  * client.
  */
-class LongTimeoutRetrofitProvider(private val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>, private val clientProvider: LongTimeoutOkHttpClientProvider) : pa.d_2 {
+class LongTimeoutRetrofitProvider(private val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>, private val clientProvider: LongTimeoutOkHttpClientProvider) : dagger.internal.Factory<Any?> {
 
-	override fun get(): ck.N_2 {
+	override fun get(): retrofit2.Retrofit {
 
 		val baseUrlHolder = baseUrlHolderProvider.get()
 		val client = clientProvider.get()

@@ -2,9 +2,9 @@ package app.network
 
 import api.partner.ServiceApi
 
-class PlainApiHProvider(private val retrofitProvider: ShortTimeoutPlainRetrofitProvider) : pa.d_2 {
+class PlainApiHProvider(private val retrofitProvider: ShortTimeoutPlainRetrofitProvider) : dagger.internal.Factory<Any?> {
 	/**
 	 * Each get() builds a fresh client chain before creating ServiceApi.
 	 */
-	override fun get() = retrofitProvider.get().b(ServiceApi::class.java).also { pa.g_2.c(it) }
+	override fun get() = retrofitProvider.get().create(ServiceApi::class.java).also { dagger.internal.Preconditions.checkNotNullFromProvides(it) }
 }

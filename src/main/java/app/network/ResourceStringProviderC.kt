@@ -2,19 +2,19 @@ package app.network
 
 import android.content.res.Resources
 import app.R
-import pa.d_2
-import pa.e_2
-import pa.g_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
 
-class ResourceStringProviderC(private val resourcesProvider: e_2) : d_2 {
+class ResourceStringProviderC(private val resourcesProvider: InstanceFactory<*>) : Factory<Any?> {
 
     /**
-     * Looks up noNetworkConnection on every call; resourcesProvider.b must be a Resources, or the
+     * Looks up noNetworkConnection on every call; resourcesProvider.get() must be a Resources, or the
      * cast throws.
      */
     override fun get(): String {
-        val string = (resourcesProvider.b as Resources).getString(R.string.noNetworkConnection)
-        g_2.c(string)
+        val string = (resourcesProvider.get() as Resources).getString(R.string.noNetworkConnection)
+        Preconditions.checkNotNullFromProvides(string)
         return string
     }
 }

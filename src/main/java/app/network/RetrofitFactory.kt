@@ -1,7 +1,7 @@
 package app.network
 
 import app.factory.home.ComposeFunctionLambda
-import ck.N_2
+import retrofit2.Retrofit
 import java.util.Collections
 import java.util.Objects
 import org.simpleframework.xml.core.Persister
@@ -9,7 +9,7 @@ import org.simpleframework.xml.core.Persister
 object RetrofitFactory {
 
     /**
-     * Builds an N_2 for baseUrl and client, and throws IllegalArgumentException when the parsed
+     * Builds an Retrofit for baseUrl and client, and throws IllegalArgumentException when the parsed
      * URL fails the trailing-slash check.
      */
     @JvmStatic
@@ -18,7 +18,7 @@ object RetrofitFactory {
         client: yj.A_2,
         useJaxb: Boolean,
         useLabelCatalog: Boolean
-    ): N_2 {
+    ): Retrofit {
         val converterFactories = ArrayList<Any?>()
         val adapterFactories = ArrayList<Any?>()
 
@@ -72,13 +72,13 @@ object RetrofitFactory {
         allConverterFactories.add(ck.b_2())
         allConverterFactories.addAll(converterFactories)
         allConverterFactories.addAll(defaultConverterFactories)
-        // The backing lists stay local, so the wrapped views N_2 receives cannot change
+        // The backing lists stay local, so the wrapped views Retrofit receives cannot change
         // afterwards.
         val unmodifiableConverterFactories = Collections.unmodifiableList(allConverterFactories)
         val unmodifiableCallAdapterFactories = Collections.unmodifiableList(callAdapterFactories)
         defaultCallAdapterFactories.size
 
-        return N_2(
+        return Retrofit(
             client,
             httpUrl,
             unmodifiableConverterFactories,

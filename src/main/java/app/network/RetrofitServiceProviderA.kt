@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.PartnerRadarApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderA(
     private val retrofitProvider: ShortTimeoutPlainRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Each call creates PartnerRadarApi again, and throws ClassCastException unless the provider
-     * returns an N_2.
+     * returns an Retrofit.
      */
     override fun get(): PartnerRadarApi {
-        val api = (retrofitProvider.get() as N_2).b(PartnerRadarApi::class.java) as PartnerRadarApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(PartnerRadarApi::class.java) as PartnerRadarApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

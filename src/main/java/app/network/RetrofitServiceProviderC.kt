@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.PoiApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderC(
     private val retrofitProvider: ShortTimeoutRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Uses ShortTimeoutRetrofitProvider rather than the plain one, and creates PoiApi on every
      * call.
      */
     override fun get(): PoiApi {
-        val api = (retrofitProvider.get() as N_2).b(PoiApi::class.java) as PoiApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(PoiApi::class.java) as PoiApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

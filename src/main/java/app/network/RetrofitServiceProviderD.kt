@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.ReferentApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderD(
     private val retrofitProvider: ShortTimeoutPlainRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Each call creates ReferentApi again, and throws ClassCastException unless the provider
-     * returns an N_2.
+     * returns an Retrofit.
      */
     override fun get(): ReferentApi {
-        val api = (retrofitProvider.get() as N_2).b(ReferentApi::class.java) as ReferentApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(ReferentApi::class.java) as ReferentApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.ServiceLevelApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderE(
     private val retrofitProvider: ShortTimeoutPlainRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Each call creates ServiceLevelApi again, and throws ClassCastException unless the provider
-     * returns an N_2.
+     * returns an Retrofit.
      */
     override fun get(): ServiceLevelApi {
-        val api = (retrofitProvider.get() as N_2).b(ServiceLevelApi::class.java) as ServiceLevelApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(ServiceLevelApi::class.java) as ServiceLevelApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.TaxiApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderF(
     private val retrofitProvider: ShortTimeoutPlainRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Each call creates TaxiApi again, and throws ClassCastException unless the provider returns
-     * an N_2.
+     * an Retrofit.
      */
     override fun get(): TaxiApi {
-        val api = (retrofitProvider.get() as N_2).b(TaxiApi::class.java) as TaxiApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(TaxiApi::class.java) as TaxiApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.UserAddressApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderG(
     private val retrofitProvider: ShortTimeoutRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Uses ShortTimeoutRetrofitProvider rather than the plain one, and creates UserAddressApi on
      * every call.
      */
     override fun get(): UserAddressApi {
-        val api = (retrofitProvider.get() as N_2).b(UserAddressApi::class.java) as UserAddressApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(UserAddressApi::class.java) as UserAddressApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

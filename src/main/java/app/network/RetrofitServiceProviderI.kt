@@ -1,21 +1,21 @@
 package app.network
 
 import api.partner.VehicleApi
-import ck.N_2
-import pa.d_2
-import pa.g_2
+import retrofit2.Retrofit
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 
 class RetrofitServiceProviderI(
     private val retrofitProvider: ShortTimeoutRetrofitProvider
-) : d_2 {
+) : Factory<Any?> {
 
     /**
      * Uses ShortTimeoutRetrofitProvider rather than the plain one, and creates VehicleApi on every
      * call.
      */
     override fun get(): VehicleApi {
-        val api = (retrofitProvider.get() as N_2).b(VehicleApi::class.java) as VehicleApi
-        g_2.c(api)
+        val api = (retrofitProvider.get() as Retrofit).create(VehicleApi::class.java) as VehicleApi
+        Preconditions.checkNotNullFromProvides(api)
         return api
     }
 }

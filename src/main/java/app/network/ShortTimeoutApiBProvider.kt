@@ -2,9 +2,9 @@ package app.network
 
 import api.partner.HailMatchApi
 
-class ShortTimeoutApiBProvider(private val retrofitProvider: ShortTimeoutRetrofitProvider) : pa.d_2 {
+class ShortTimeoutApiBProvider(private val retrofitProvider: ShortTimeoutRetrofitProvider) : dagger.internal.Factory<Any?> {
 	/**
 	 * HailMatchApi shares the 20-second settings and flags with ShortTimeoutApiAProvider.
 	 */
-	override fun get() = retrofitProvider.get().b(HailMatchApi::class.java).also { pa.g_2.c(it) }
+	override fun get() = retrofitProvider.get().create(HailMatchApi::class.java).also { dagger.internal.Preconditions.checkNotNullFromProvides(it) }
 }

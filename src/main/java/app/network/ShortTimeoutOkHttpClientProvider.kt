@@ -3,7 +3,7 @@ package app.network
 import java.util.concurrent.TimeUnit
 
 class ShortTimeoutOkHttpClientProvider(
-	private val baseBuilderProvider: BaseOkHttpBuilderProvider) : pa.d_2 {
+	private val baseBuilderProvider: BaseOkHttpBuilderProvider) : dagger.internal.Factory<Any?> {
 
 	override fun get(): yj.A_2 = yj.A_2(baseBuilderProvider
 		.get()

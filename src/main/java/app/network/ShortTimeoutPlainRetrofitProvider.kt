@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Passes false, false to createRetrofit; shared by the Discount, Kiosk, Address and Service API
  * providers.
  */
-class ShortTimeoutPlainRetrofitProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider, private val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>) : pa.d_2 {
+class ShortTimeoutPlainRetrofitProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider, private val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>) : dagger.internal.Factory<Any?> {
 
 	override fun get() = clientProvider.get().let { client ->
 		baseUrlHolderProvider.get().let { baseUrlHolder ->

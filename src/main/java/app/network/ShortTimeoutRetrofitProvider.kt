@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Uses the 20-second client with flags true, false; both ShortTimeoutApi providers build on it.
  */
 class ShortTimeoutRetrofitProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider,
-	private val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>) : pa.d_2 {
+	private val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>) : dagger.internal.Factory<Any?> {
 
 	override fun get() = clientProvider.get().let { client ->
 		baseUrlHolderProvider.get().let { baseUrlHolder ->

@@ -3,7 +3,7 @@ package app.network
 import app.server.BaseUrlRepository
 import kotlin.coroutines.EmptyCoroutineContext
 
-class ShortTimeoutRetrofitWithFlagProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider, private val baseUrlHolderProvider: vi.a_2<BaseUrlRepository>) : pa.d_2 {
+class ShortTimeoutRetrofitWithFlagProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider, private val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>) : dagger.internal.Factory<Any?> {
 
 	/**
 	 * The only provider here passing false, true to createRetrofit; otherwise matches

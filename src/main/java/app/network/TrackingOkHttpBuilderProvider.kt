@@ -12,16 +12,16 @@ import app.di.providers2.MainContextFactory
  * Every get() starts a new builder, so callers may change it without affecting each other.
  */
 class TrackingOkHttpBuilderProvider(
-	private val contextProvider: pa.e_2,
+	private val contextProvider: dagger.internal.InstanceFactory<*>,
 	val trackingHeadersInterceptorProvider: ConfigHeaderInterceptorProvider,
-	val userAgentInterceptorProvider: UserAgentInterceptorProvider) : pa.d_2 {
+	val userAgentInterceptorProvider: UserAgentInterceptorProvider) : dagger.internal.Factory<Any?> {
 
 	/**
 	 * Copies every field of a freshly built default client, then adds the header and user-agent
 	 * interceptors and replaces k.
 	 */
 	override fun get(): yj.A_2.a_2 {
-		val context = contextProvider.b as Context
+		val context = contextProvider.get() as Context
 		val trackingHeadersInterceptor = trackingHeadersInterceptorProvider.get() as ConfigHeaderInterceptor
 		val userAgentInterceptor = userAgentInterceptorProvider.get() as UserAgentInterceptor
 		val client = yj.A_2()

@@ -2,9 +2,9 @@ package app.network
 
 import api.partner.DirectionsApi
 
-class UrlApiEProvider(private val retrofitProvider: UrlRetrofitProvider) : pa.d_2 {
+class UrlApiEProvider(private val retrofitProvider: UrlRetrofitProvider) : dagger.internal.Factory<Any?> {
     /**
      * DirectionsApi is sent to urlProvider's URL, not the base URL.
      */
-    override fun get() = retrofitProvider.get().b(DirectionsApi::class.java).also { pa.g_2.c(it) }
+    override fun get() = retrofitProvider.get().create(DirectionsApi::class.java).also { dagger.internal.Preconditions.checkNotNullFromProvides(it) }
 }

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Keeps the context it is given and adds no other behavior.
  */
-internal class AppContextHolder(val applicationContext: Context)
+class AppContextHolder(val applicationContext: Context)

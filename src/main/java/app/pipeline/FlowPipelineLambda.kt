@@ -3,7 +3,7 @@ package app.pipeline
 import Si.M_2
 import Si.`M_2$a`
 import Si.`N_2$a`
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import Si.h_2
 import Si.q_2
 
@@ -11,7 +11,7 @@ class FlowPipelineLambda(
     val presenter: AssistanceDialogPresenter
 ) {
     suspend operator fun invoke(
-        collector: g_2<Any?>,
+        collector: FlowCollector<Any?>,
         factory: AssistanceDialogPresenter.BookingItemMapperFactory
     ) {
         val source = presenter.bookings

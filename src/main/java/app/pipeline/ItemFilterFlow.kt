@@ -1,23 +1,23 @@
 package app.pipeline
 
 import app.booking2.Booking
-import Si.f_2
-import Si.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import Si.l0_2
 
 class ItemFilterFlow(
     val bookings: l0_2<List<Booking>>,
     val factory: AssistanceDialogPresenter.BookingItemMapperFactory
-) : f_2<Booking?> {
+) : Flow<Booking?> {
 
-    override suspend fun e(collector: g_2<Booking?>) {
-        bookings.e(ItemFilterCollector(collector, factory))
+    override suspend fun collect(collector: FlowCollector<Booking?>) {
+        bookings.collect(ItemFilterCollector(collector, factory))
     }
 
     class ItemFilterCollector(
-        private val collector: g_2<Booking?>,
+        private val collector: FlowCollector<Booking?>,
         private val factory: AssistanceDialogPresenter.BookingItemMapperFactory
-    ) : g_2<List<Booking>> {
+    ) : FlowCollector<List<Booking>> {
         /**
          * Emits once per list: the first booking whose id equals factory.bookingId, or null when
          * the list is empty or has no match.

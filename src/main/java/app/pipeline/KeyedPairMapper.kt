@@ -1,12 +1,12 @@
 package app.pipeline
 
 import app.booking2.Booking
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class KeyedPairMapper(
-    val collector: g_2<Pair<String, Booking>>,
+    val collector: FlowCollector<Pair<String, Booking>>,
     val factory: AssistanceDialogPresenter.BookingItemMapperFactory
-) : g_2<Booking> {
+) : FlowCollector<Booking> {
     override suspend fun emit(value: Booking) {
         // Mode is read for each booking, and the when is used as a value, so any new Mode needs a
         // branch here.

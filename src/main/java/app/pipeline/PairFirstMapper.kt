@@ -1,10 +1,10 @@
 package app.pipeline
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class PairFirstMapper(
-    val collector: g_2<String>
-) : g_2<Pair<String, *>> {
+    val collector: FlowCollector<String>
+) : FlowCollector<Pair<String, *>> {
 
     /**
      * Drops the second element; downstream receives only the String key.

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.store2.writeKeyValue
+import app.store2.DataStoreWriter.writeKeyValue
 
 class CleanupStaleEntriesAction(
     private val service: PreferencesMigrator
@@ -27,6 +27,6 @@ class CleanupStaleEntriesAction(
         service.ensureWebserviceVersion()
         // Recorded last, so if an earlier step throws, the version is not stored and the steps run
         // again next time.
-        writeKeyValue(service.dataStore, PreferencesMigrator.LAST_INSTALLED_VERSION_KEY, service.appInfo.version.toString())
+        writeKeyValue(service.generalDataStore, PreferencesMigrator.LAST_INSTALLED_VERSION_KEY, service.appInfo.appVersion.toString())
     }
 }

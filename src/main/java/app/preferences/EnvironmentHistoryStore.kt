@@ -3,8 +3,8 @@ package app.preferences
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.store2.updateValueSuspending
-import app.store2.writeKeyValue
+import app.store2.DataStoreWriter.updateValueSuspending
+import app.store2.DataStoreWriter.writeKeyValue
 
 class EnvironmentHistoryStore(private val preferences: DataStore<Preferences>) {
 

@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.booking2.User
-import app.store2.updateValue
-import app.store2.writeKeyValue
+import app.store2.DataStoreWriter.updateValue
+import app.store2.DataStoreWriter.writeKeyValue
 
 class MusicAlertDismissalStore(
     private val dataStore: DataStore<Preferences>

@@ -1,6 +1,6 @@
 package app.preferences
 
-import Si.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -20,13 +20,13 @@ abstract class PreferenceStore(
 ) {
 
     fun observeInt(user: User): Flow<Int?> {
-        return h_2.h(dataStore.data
-            .map { preferences -> preferences[intKey(user)] })
+        return (dataStore.data
+            .map { preferences -> preferences[intKey(user)] }).distinctUntilChanged()
     }
 
     fun observeString(user: User): Flow<String?> {
-        return h_2.h(dataStore.data
-            .map { prefs -> prefs[stringKey(user)] })
+        return (dataStore.data
+            .map { prefs -> prefs[stringKey(user)] }).distinctUntilChanged()
     }
 
     /**
@@ -34,7 +34,7 @@ abstract class PreferenceStore(
      * 10:00+02:00 reads back as 08:00Z on a UTC device.
      */
     fun observeDateTime(user: User): Flow<ZonedDateTime?> {
-        return h_2.h(dataStore.data
+        return (dataStore.data
             .map { prefs ->
                 val millis = prefs[longKey(user)]
                 millis?.let {
@@ -43,7 +43,7 @@ abstract class PreferenceStore(
                         ZoneId.systemDefault()
                     )
                 }
-            })
+            }).distinctUntilChanged()
     }
 
     suspend fun saveInt(user: User, value: Int?) {

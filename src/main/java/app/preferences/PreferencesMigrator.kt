@@ -10,7 +10,7 @@ import app.appinfo.AppInfo
 import app.booking2.SemanticVersion
 import app.booking2.VersionParser
 import app.core.StorageError
-import app.store2.readValueSuspending
+import app.store2.updateValueSuspending
 import app.store2.writeKeyValue
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
@@ -20,10 +20,10 @@ import kotlin.coroutines.CoroutineContext
  */
 class PreferencesMigrator(
     private val preferences: SharedPreferences,
-    private val cachePreferences: SharedPreferences,
-    private val appInfo: AppInfo,
+    val cachePreferences: SharedPreferences,
+    val appInfo: AppInfo,
     private val sharedPreferencesMigration: SharedPreferencesMigration<Preferences>,
-    private val generalDataStore: DataStore<Preferences>,
+    val generalDataStore: DataStore<Preferences>,
     private val ioCoroutineContext: CoroutineContext,
 ) {
     /**
@@ -89,7 +89,7 @@ class PreferencesMigrator(
     }
 
     suspend fun ensureWebserviceVersion() {
-        val webserviceVersion = generalDataStore.readValueSuspending(WS_VERSION_KEY)
+        val webserviceVersion = generalDataStore.updateValueSuspending(WS_VERSION_KEY)
         // An absent or different stored marker counts as a mismatch. The cache is cleared before
         // the new marker is written, so a failed write repeats the clear next time.
         if (webserviceVersion != "gpAndroid6_15") {
@@ -102,7 +102,7 @@ class PreferencesMigrator(
      * Reads LAST_INSTALLED_VERSION_KEY, not WS_VERSION_KEY.
      */
     suspend fun readWebserviceVersion(): SemanticVersion? =
-        generalDataStore.readValueSuspending(LAST_INSTALLED_VERSION_KEY)?.let { VersionParser.parse(it) }
+        generalDataStore.updateValueSuspending(LAST_INSTALLED_VERSION_KEY)?.let { VersionParser.parse(it) }
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
-import app.store2.updateValue
+import app.store2.DataStoreWriter.updateValue
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime

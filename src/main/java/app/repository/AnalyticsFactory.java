@@ -16,13 +16,13 @@ import app.repository.DidomiAnalyticsConsent;
  * Builds a DidomiAnalyticsConsent from the FirebaseAnalytics, AppsFlyerLib and Didomi instances,
  * plus a logger, an identifier and the Context.
  */
-public final class AnalyticsFactory implements pa.d_2 {
+public final class AnalyticsFactory implements dagger.internal.Factory {
     public final FirebaseAnalyticsProvider firebaseProvider;
-    public final vi.a_2<Logger2> userProvider;
-    public final vi.a_2<DidomiAppsIdentifier> consentProvider;
-    public final pa.e_2 contextProvider;
+    public final javax.inject.Provider<Logger2> userProvider;
+    public final javax.inject.Provider<DidomiAppsIdentifier> consentProvider;
+    public final dagger.internal.InstanceFactory contextProvider;
 
-    public AnalyticsFactory(FirebaseAnalyticsProvider firebaseAnalyticsProvider, vi.a_2 userProvider, vi.a_2 consentProvider, pa.e_2 contextProvider) {
+    public AnalyticsFactory(FirebaseAnalyticsProvider firebaseAnalyticsProvider, javax.inject.Provider userProvider, javax.inject.Provider consentProvider, dagger.internal.InstanceFactory contextProvider) {
         this.firebaseProvider = firebaseAnalyticsProvider;
         this.userProvider = userProvider;
         this.consentProvider = consentProvider;
@@ -38,8 +38,7 @@ public final class AnalyticsFactory implements pa.d_2 {
         AppsFlyerLib appsFlyerLib = (AppsFlyerLib) AppsFlyerProvider.Holder.INSTANCE.get();
         Didomi didomi = (Didomi) DidomiInstanceProvider.Holder.INSTANCE.get();
         DidomiAppsIdentifier didomiAppsIdentifier = this.consentProvider.get();
-        // The Context is read directly from field b of contextProvider, without calling get(). The
-        // cast throws if b holds another type.
-        return new DidomiAnalyticsConsent(firebaseAnalytics, logger2, appsFlyerLib, didomi, didomiAppsIdentifier, (Context) this.contextProvider.b);
+        // The cast throws if contextProvider holds another type.
+        return new DidomiAnalyticsConsent(firebaseAnalytics, logger2, appsFlyerLib, didomi, didomiAppsIdentifier, (Context) this.contextProvider.get());
     }
 }

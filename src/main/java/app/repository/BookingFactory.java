@@ -13,18 +13,18 @@ import app.tracing.TracerProvider;
  * Builds a ReferentSyncer on each get(). The logger, the UserRepository and the Pi.H_2 value come
  * from typed providers; the other results are cast.
  */
-public final class BookingFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> contextProvider;
+public final class BookingFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> contextProvider;
     /**
      * apiService yields the ReferentRepository and mapper yields the ReferentDataSource.
      */
     public final ReferentRepositoryProvider apiService;
     public final ReferentDataSourceProvider mapper;
-    public final vi.a_2<UserRepository> userProvider;
+    public final javax.inject.Provider<UserRepository> userProvider;
     public final TracerProvider analyticsProvider;
-    public final vi.a_2<Pi.H_2> clockProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider;
 
-    public BookingFactory(vi.a_2 contextProvider, ReferentRepositoryProvider apiService, ReferentDataSourceProvider mapper, vi.a_2 userProvider, TracerProvider analyticsProvider, vi.a_2 clockProvider) {
+    public BookingFactory(javax.inject.Provider contextProvider, ReferentRepositoryProvider apiService, ReferentDataSourceProvider mapper, javax.inject.Provider userProvider, TracerProvider analyticsProvider, javax.inject.Provider clockProvider) {
         this.contextProvider = contextProvider;
         this.apiService = apiService;
         this.mapper = mapper;

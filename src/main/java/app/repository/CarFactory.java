@@ -17,8 +17,8 @@ import app.tracing.TracerProvider;
  * Builds an AddressRepositoryImpl from seven sources. Only the UserRepository and
  * ConfigurationRepository providers are typed; the other five results are cast.
  */
-public final class CarFactory implements pa.d_2 {
-    public final vi.a_2<UserRepository> userProvider;
+public final class CarFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<UserRepository> userProvider;
     public final AddressRoomDependenciesProvider apiProvider;
     /**
      * vehicleStore yields the FavoriteAddressRepository and vehicleDao yields the
@@ -31,10 +31,10 @@ public final class CarFactory implements pa.d_2 {
      * dependency.
      */
     public final AddressRepositoryProvider mapperProvider;
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
     public final TracerProvider analyticsProvider;
 
-    public CarFactory(vi.a_2 userProvider, AddressRoomDependenciesProvider apiProvider, ProvideFavoriteAddressRepositoryFactory vehicleStore, ProvideHandlerFactory vehicleDao, AddressRepositoryProvider mapperProvider, vi.a_2 sessionProvider, TracerProvider analyticsProvider) {
+    public CarFactory(javax.inject.Provider userProvider, AddressRoomDependenciesProvider apiProvider, ProvideFavoriteAddressRepositoryFactory vehicleStore, ProvideHandlerFactory vehicleDao, AddressRepositoryProvider mapperProvider, javax.inject.Provider sessionProvider, TracerProvider analyticsProvider) {
         this.userProvider = userProvider;
         this.apiProvider = apiProvider;
         this.vehicleStore = vehicleStore;

@@ -4,13 +4,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.network.api.PingService
 import app.tutorial.TutorialProvider
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
 internal class ClipboardOrPingProvider constructor(
-    private val source: d_2<*>,
+    private val source: Factory<*>,
     private val providerIndex: Int,
-) : d_2<Any?> {
+) : Factory<Any?> {
     /**
      * providerIndex 0 gives a ping adapter; any other value gives the ClipboardManager.
      */
@@ -19,7 +19,7 @@ internal class ClipboardOrPingProvider constructor(
         // IllegalArgumentException if no ClipboardManager is available.
         when(providerIndex) {
                 0 -> return ApiPingAdapter((source as TutorialProvider).get() as PingService)
-                    else -> return requireNotNull(((source as e_2<*>).b as Context).getSystemService(ClipboardManager::class.java))
+                    else -> return requireNotNull(((source as InstanceFactory<*>).get() as Context).getSystemService(ClipboardManager::class.java))
                 }
         }
 }

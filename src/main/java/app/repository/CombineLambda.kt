@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking2.ConnectionState
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowUtils
 
 class CombineLambda(

@@ -1,17 +1,17 @@
 package app.repository
 
-import Si.f_2
-import Si.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.di.services.TaxiRadarParams
 import app.login.config.Configuration2
 
 /** Maps each [Configuration2] of [upstream] to the [TaxiRadarParams] it holds. */
-class ConfigFlowMapper(private val upstream: f_2<Configuration2>) : f_2<TaxiRadarParams> {
-    override suspend fun e(collector: g_2<TaxiRadarParams>) {
-        upstream.e(Collector(collector))
+class ConfigFlowMapper(private val upstream: Flow<Configuration2>) : Flow<TaxiRadarParams> {
+    override suspend fun collect(collector: FlowCollector<TaxiRadarParams>) {
+        upstream.collect(Collector(collector))
     }
 
-    class Collector(private val downstream: g_2<TaxiRadarParams>) : g_2<Configuration2> {
+    class Collector(private val downstream: FlowCollector<TaxiRadarParams>) : FlowCollector<Configuration2> {
         override suspend fun emit(value: Configuration2) {
             val taxiRadar = value.taxiRadar
             val count = taxiRadar.count

@@ -2,14 +2,14 @@ package app.repository;
 
 import app.logging.Logger2;
 
-public final class ContextualFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> contextProvider;
-    public final pa.h_2 clockProvider;
+public final class ContextualFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> contextProvider;
+    public final dagger.internal.Provider clockProvider;
 
     /**
      * The clock comes first in the parameters and context second, the reverse of the field order.
      */
-    public ContextualFactory(pa.h_2 clockProvider, vi.a_2 contextProvider) {
+    public ContextualFactory(dagger.internal.Provider clockProvider, javax.inject.Provider contextProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
     }

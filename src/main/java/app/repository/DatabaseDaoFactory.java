@@ -9,7 +9,7 @@ import id.IdentifierProvider;
  * Each get() pairs the store from the injected provider with the DeviceIdentifier from the static
  * IdentifierProvider.Holder.
  */
-public final class DatabaseDaoFactory implements pa.d_2 {
+public final class DatabaseDaoFactory implements dagger.internal.Factory {
     public final EnvironmentHistoryStoreProvider databaseProvider;
 
     public DatabaseDaoFactory(EnvironmentHistoryStoreProvider environmentHistoryStoreProvider) {

@@ -8,10 +8,10 @@ import fr.quarevan.app.data.db.room.G7RoomDatabase;
  * Builds a new ScheduleRepositoryImpl on every get(). It pairs the injected database with the
  * ScheduleRoomMapper from the static LoggerProvider holder.
  */
-public final class DatabaseFactory implements pa.d_2 {
-    public final vi.a_2<G7RoomDatabase> databaseProvider;
+public final class DatabaseFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<G7RoomDatabase> databaseProvider;
 
-    public DatabaseFactory(vi.a_2 provider) {
+    public DatabaseFactory(javax.inject.Provider provider) {
         this.databaseProvider = provider;
     }
 

@@ -6,7 +6,7 @@ import app.network.api.UploadService;
 /**
  * Wraps the UploadService from the given factory in a new ApiTermsRepository on every get().
  */
-public final class DiscountFactory implements pa.d_2 {
+public final class DiscountFactory implements dagger.internal.Factory {
     public final ProvideUploadServiceFactory discountProvider;
 
     public DiscountFactory(ProvideUploadServiceFactory provideUploadServiceFactory) {

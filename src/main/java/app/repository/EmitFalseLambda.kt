@@ -1,9 +1,9 @@
 package app.repository
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class EmitFalseLambda  {
-    suspend operator fun invoke(collector: g_2<Boolean>) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // Emits exactly one false and returns; nothing else reaches the collector.
         collector.emit(false)
     }

@@ -1,9 +1,9 @@
 package app.repository
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class EmitFalseLambda2  {
-    suspend operator fun invoke(collector: g_2<Boolean>) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // Emits a single false and returns, the same as EmitFalseLambda.
         collector.emit(false)
     }

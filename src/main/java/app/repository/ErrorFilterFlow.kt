@@ -1,13 +1,12 @@
 package app.repository
 
 import app.booking2.ConnectionState
-import app.flow.Flow3
-import app.flow.FlowCollector
-import app.flow.FlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorFilterFlow(
-    val source: FlowSource<Any?>,
-) : Flow3<Any?> {
+    val source: Flow<Any?>,
+) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         source.collect(ErrorFilterCollector(collector))
     }

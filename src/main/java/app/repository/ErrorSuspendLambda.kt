@@ -4,7 +4,7 @@ package app.repository
 
 import app.booking2.ConnectionState
 import app.flow.ConfigFlow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowUtils
 import app.mapper.validateProvider
 import kotlin.coroutines.Continuation

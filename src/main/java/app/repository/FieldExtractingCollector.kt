@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking2.ConnectionState
 import app.booking2.User
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class FieldExtractingCollector<T>(
     private val downstream: FlowCollector<User>

@@ -1,11 +1,11 @@
 package app.repository
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.booking2.ConnectionState
 
 class FilteringCollector<T>(
-    private val downstream: g_2<T>
-) : g_2<T> {
+    private val downstream: FlowCollector<T>
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only Connecteded states are passed downstream; everything else is dropped
         if (value is ConnectionState.Connecteded) {

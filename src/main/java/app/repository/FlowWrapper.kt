@@ -1,12 +1,12 @@
 package app.repository
 
-import Si.f_2
-import Si.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import Si.k0_2
 
-class FlowWrapper(private val source: k0_2) : f_2<Any> {
-    override suspend fun e(collector: g_2<Any>) {
+class FlowWrapper(private val source: k0_2) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
         // Collectors of this wrapper receive only values that FilteringCollector passes through.
-        source.e(FilteringCollector(collector))
+        source.collect(FilteringCollector(collector))
     }
 }

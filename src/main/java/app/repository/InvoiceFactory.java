@@ -20,12 +20,12 @@ import app.network.api.ProvideWalkingGuideApiFactory;
  * Builds a WalkingGuideSynchronizer from nine providers, a fresh ProviderValidatorKt and the main
  * CoroutineContext from a static holder.
  */
-public final class InvoiceFactory implements pa.d_2 {
+public final class InvoiceFactory implements dagger.internal.Factory {
     public final ProvideWalkingGuideApiFactory invoiceApi;
     public final RouteProvider networkProvider;
-    public final vi.a_2<G7RoomDatabase> databaseProvider;
-    public final vi.a_2<Logger2> userProvider;
-    public final vi.a_2<UserRepository> clockProvider;
+    public final javax.inject.Provider<G7RoomDatabase> databaseProvider;
+    public final javax.inject.Provider<Logger2> userProvider;
+    public final javax.inject.Provider<UserRepository> clockProvider;
     public final RepositoryProvider lineMapperFactory;
     /**
      * This is a DatabaseDaoFactory, whose get() builds a new EnvironmentRepositoryImpl. Each
@@ -33,9 +33,9 @@ public final class InvoiceFactory implements pa.d_2 {
      */
     public final DatabaseDaoFactory dateFactory;
     public final LastUpdateObserverProvider settingsProvider;
-    public final vi.a_2<Pi.H_2> stateProvider;
+    public final javax.inject.Provider<Pi.H_2> stateProvider;
 
-    public InvoiceFactory(ProvideWalkingGuideApiFactory provideWalkingGuideApiFactory, RouteProvider networkProvider, vi.a_2 databaseProvider, vi.a_2 userProvider, vi.a_2 clockProvider, RepositoryProvider lineMapperFactory, DatabaseDaoFactory dateFactory, LastUpdateObserverProvider settingsProvider, vi.a_2 stateProvider) {
+    public InvoiceFactory(ProvideWalkingGuideApiFactory provideWalkingGuideApiFactory, RouteProvider networkProvider, javax.inject.Provider databaseProvider, javax.inject.Provider userProvider, javax.inject.Provider clockProvider, RepositoryProvider lineMapperFactory, DatabaseDaoFactory dateFactory, LastUpdateObserverProvider settingsProvider, javax.inject.Provider stateProvider) {
         this.invoiceApi = provideWalkingGuideApiFactory;
         this.networkProvider = networkProvider;
         this.databaseProvider = databaseProvider;

@@ -8,11 +8,11 @@ import app.repository2.ConfigurationRepository;
  * Builds a TipRepositoryImpl from a ConfigurationRepository and the TipRemoteDataSource from
  * locationApi. A new instance is returned on each get().
  */
-public final class LocationFactory implements pa.d_2 {
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
+public final class LocationFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
     public final ProvideTipRemoteDataSourceFactory locationApi;
 
-    public LocationFactory(vi.a_2 sessionProvider, ProvideTipRemoteDataSourceFactory locationApi) {
+    public LocationFactory(javax.inject.Provider sessionProvider, ProvideTipRemoteDataSourceFactory locationApi) {
         this.sessionProvider = sessionProvider;
         this.locationApi = locationApi;
     }

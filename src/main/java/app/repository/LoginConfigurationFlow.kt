@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LoginConfigurationFlow constructor(
     private val flow: Flow<LoginConfigurationWithRelations?>,
-    private val repository: LoginConfigurationRepository,
+    private val repository: app.repository2.LoginConfigurationRepository,
 )  : Flow<LoginConfiguration?> {
     override suspend fun collect(collector: FlowCollector<LoginConfiguration?>) {
     flow.collect(object : FlowCollector<LoginConfigurationWithRelations?> {
@@ -26,12 +26,12 @@ internal class LoginConfigurationFlow constructor(
                 val epoch = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault())
                 // Each absent date falls back on its own; dates that are present keep their stored
                 // values.
-                val configuration = entity.configuration
+                val configuration = entity.loginConfiguration
                 LoginConfiguration(
-                    configuration.firstDate ?: epoch,
-                    configuration.secondDate ?: epoch,
-                    configuration.thirdDate ?: epoch,
-                    configuration.fourthDate ?: epoch,
+                    configuration.hubPartnerDateTz ?: epoch,
+                    configuration.hubPoiDateTz ?: epoch,
+                    configuration.serviceLevelsDateTz ?: epoch,
+                    configuration.poiDateTz ?: epoch,
                 )
             })
         }

@@ -7,14 +7,14 @@ import app.ralmerio.DebugPreferenceStore
 import app.preferences.CoffeePromptPreferences
 import app.preferences.PreferencesProvider
 import app.repository2.ResourceRepository
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 internal class LoyaltyOrDebugProvider constructor(
     private val providerIndex: Int,
-    private val source: d_2<*>,
-    private val debugConfiguration: a_2<*>,
-) : d_2<Any?> {
+    private val source: Factory<*>,
+    private val debugConfiguration: Provider<*>,
+) : Factory<Any?> {
     /**
      * providerIndex 0 gives the coffee repository; any other value gives a loyalty data source.
      */

@@ -8,15 +8,15 @@ import app.warning.WarningDisplayRuleProvider;
  * Builds a WarningInterstitialRepository from a BookingRepository, a WarningDisplayRuleRepository
  * and a logger.
  */
-public final class MapFactory implements pa.d_2 {
-    public final pa.h_2 contextProvider;
+public final class MapFactory implements dagger.internal.Factory {
+    public final dagger.internal.Provider contextProvider;
     public final WarningDisplayRuleProvider resourceProvider;
-    public final vi.a_2<Logger2> userProvider;
+    public final javax.inject.Provider<Logger2> userProvider;
 
     /**
      * The third parameter, named logger2, is stored in userProvider.
      */
-    public MapFactory(pa.h_2 contextProvider, WarningDisplayRuleProvider warningDisplayRuleProvider, vi.a_2 logger2) {
+    public MapFactory(dagger.internal.Provider contextProvider, WarningDisplayRuleProvider warningDisplayRuleProvider, javax.inject.Provider logger2) {
         this.contextProvider = contextProvider;
         this.resourceProvider = warningDisplayRuleProvider;
         this.userProvider = logger2;

@@ -1,12 +1,12 @@
 package app.repository
 
-import app.flow.Flow3
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.content.TutorialSectionWithRelations
 import app.mapper.TutorialSectionMapper
 import app.tutorial.TutorialSection
 
-class MappedFlow2(private val upstream: Flow3<TutorialSectionWithRelations>, private val mapper: TutorialSectionMapper) : Flow3<TutorialSection> {
+class MappedFlow2(private val upstream: Flow<TutorialSectionWithRelations>, private val mapper: TutorialSectionMapper) : Flow<TutorialSection> {
     override suspend fun collect(collector: FlowCollector<TutorialSection>) {
         // Nothing runs until collect; each collect restarts upstream and maps every item as it
         // arrives, so mapper errors reach the caller.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.content.TutorialSectionWithRelations
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappingEmitter(
     private val downstream: FlowCollector<List<TutorialSectionModel>>,

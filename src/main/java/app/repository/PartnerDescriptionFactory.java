@@ -11,16 +11,16 @@ import fr.quarevan.app.data.model.PartnerDescriptionMapper_Factory;
  * Builds a VehicleRepositoryImpl on each get(). It fetches a PartnerRepository, an
  * AroundRepository, a PartnerDescriptionMapper and a UserRepository, in that order.
  */
-public final class PartnerDescriptionFactory implements pa.d_2 {
-    public final vi.a_2<PartnerRepository> sessionProvider;
+public final class PartnerDescriptionFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<PartnerRepository> sessionProvider;
     public final ProvideAroundRepositoryFactory storeProvider;
     public final PartnerDescriptionMapper_Factory mapperFactory;
     /**
      * Yields the UserRepository that is passed last to the constructed repository.
      */
-    public final vi.a_2<UserRepository> clockProvider;
+    public final javax.inject.Provider<UserRepository> clockProvider;
 
-    public PartnerDescriptionFactory(vi.a_2 sessionProvider, ProvideAroundRepositoryFactory storeProvider, PartnerDescriptionMapper_Factory partnerDescriptionMapper_Factory, vi.a_2 clockProvider) {
+    public PartnerDescriptionFactory(javax.inject.Provider sessionProvider, ProvideAroundRepositoryFactory storeProvider, PartnerDescriptionMapper_Factory partnerDescriptionMapper_Factory, javax.inject.Provider clockProvider) {
         this.sessionProvider = sessionProvider;
         this.storeProvider = storeProvider;
         this.mapperFactory = partnerDescriptionMapper_Factory;

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits a single null and completes; collectors must accept null.

@@ -19,9 +19,9 @@ import homemap.HomeMapFactory;
 /**
  * Builds a PartnerSynchronizer from ten providers, in the constructor's argument order.
  */
-public final class PaymentFactory implements pa.d_2 {
-    public final vi.a_2<CountryRepository> stateProvider;
-    public final vi.a_2<Logger2> userProvider;
+public final class PaymentFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<CountryRepository> stateProvider;
+    public final javax.inject.Provider<Logger2> userProvider;
     /**
      * cardMapper yields the RouteHolder and paymentApi the CityRepository. mapper yields the
      * PartnerSyncRepository, tokenProvider the PartnerRemoteDataSource and discountProvider the
@@ -36,14 +36,14 @@ public final class PaymentFactory implements pa.d_2 {
     /**
      * clockProvider yields the UserRepository. The Pi.H_2 value comes from clockProvider2.
      */
-    public final vi.a_2<UserRepository> clockProvider;
-    public final vi.a_2<Pi.H_2> clockProvider2;
+    public final javax.inject.Provider<UserRepository> clockProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider2;
 
     /**
      * The seventh parameter, tracerProvider, is stored in analyticsProvider, and the last, clock2,
      * in clockProvider2.
      */
-    public PaymentFactory(vi.a_2 stateProvider, vi.a_2 userProvider, RouteProvider cardMapper, HomeMapFactory paymentApi, PartnerSyncRepositoryProvider mapper, ProvidePartnerRemoteDataSourceFactory tokenProvider, TracerProvider tracerProvider, LastUpdateObserverProvider discountProvider, vi.a_2 clockProvider, vi.a_2 clock2) {
+    public PaymentFactory(javax.inject.Provider stateProvider, javax.inject.Provider userProvider, RouteProvider cardMapper, HomeMapFactory paymentApi, PartnerSyncRepositoryProvider mapper, ProvidePartnerRemoteDataSourceFactory tokenProvider, TracerProvider tracerProvider, LastUpdateObserverProvider discountProvider, javax.inject.Provider clockProvider, javax.inject.Provider clock2) {
         this.stateProvider = stateProvider;
         this.userProvider = userProvider;
         this.cardMapper = cardMapper;

@@ -12,19 +12,19 @@ import app.repository2.UserRepository;
  * Builds a SupportedAreaFetcher. Four dependencies come from typed providers and need no cast; the
  * other two are cast on read.
  */
-public final class ProfileFactory implements pa.d_2 {
-    public final vi.a_2<ConfigurationRepository> contextProvider;
-    public final vi.a_2<UserRepository> userProvider;
-    public final vi.a_2<PartnerRepository> sessionProvider;
-    public final vi.a_2<TaxiRadarService> stateProvider;
+public final class ProfileFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigurationRepository> contextProvider;
+    public final javax.inject.Provider<UserRepository> userProvider;
+    public final javax.inject.Provider<PartnerRepository> sessionProvider;
+    public final javax.inject.Provider<TaxiRadarService> stateProvider;
     public final ProvideAroundRepositoryFactory storeProvider;
-    public final pa.h_2 tokenProvider;
+    public final dagger.internal.Provider tokenProvider;
 
     /**
      * The fifth parameter is stored in storeProvider, and tokenProvider yields the
      * DistanceEvaluator.
      */
-    public ProfileFactory(vi.a_2 contextProvider, vi.a_2 userProvider, vi.a_2 sessionProvider, vi.a_2 stateProvider, ProvideAroundRepositoryFactory provideAroundRepositoryFactory, pa.h_2 tokenProvider) {
+    public ProfileFactory(javax.inject.Provider contextProvider, javax.inject.Provider userProvider, javax.inject.Provider sessionProvider, javax.inject.Provider stateProvider, ProvideAroundRepositoryFactory provideAroundRepositoryFactory, dagger.internal.Provider tokenProvider) {
         this.contextProvider = contextProvider;
         this.userProvider = userProvider;
         this.sessionProvider = sessionProvider;

@@ -5,7 +5,7 @@ import app.booking2.User
 import app.core.BaseError
 import app.data.repository.ReferentDataSource
 import app.flow.firstConnectedUser
-import app.logging.Logger
+import app.logging.Logger2
 import app.remote.ReferentRepository
 import app.repository2.ReferentRepositoryDts
 import app.repository2.UserRepository
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ReferentSyncer(
-    logger: Logger,
+    logger: Logger2,
     private val referentRemoteDataSource: ReferentRepository,
     private val referentDbDataSource: ReferentDataSource,
     private val userRepository: UserRepository,
@@ -69,7 +69,7 @@ class ReferentSyncer(
 
         } catch (e: BaseError) {
 
-            logger.logException(e, "Error during Referent update. Non essential data.\n" +
+            logger.errorFormatted(e, "Error during Referent update. Non essential data.\n" +
                     " We can ignore it.")
 
         } finally {

@@ -27,11 +27,11 @@ import app.mapper.TutorialMapper;
  * Builds a ResourcesRepository from ten providers, six objects created here and the main
  * CoroutineContext. That makes seventeen arguments, which must follow the constructor's order.
  */
-public final class ReservationFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> userProvider;
+public final class ReservationFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> userProvider;
     public final RouteProvider networkProvider;
     public final LastUpdateObserverProvider settingsProvider;
-    public final vi.a_2<G7RoomDatabase> databaseProvider;
+    public final javax.inject.Provider<G7RoomDatabase> databaseProvider;
     /**
      * entityFactory yields the RoomMapper, dtoFactory the ApiResourcesHolder, dateMapper the
      * WarningFollowMapper and contextProvider the Tracer.
@@ -41,12 +41,12 @@ public final class ReservationFactory implements pa.d_2 {
     /**
      * clockProvider yields the UserRepository. The Pi.H_2 value comes from stateProvider.
      */
-    public final vi.a_2<UserRepository> clockProvider;
+    public final javax.inject.Provider<UserRepository> clockProvider;
     public final TracerProvider contextProvider;
     public final CacheProvider dateMapper;
-    public final vi.a_2<Pi.H_2> stateProvider;
+    public final javax.inject.Provider<Pi.H_2> stateProvider;
 
-    public ReservationFactory(vi.a_2 userProvider, RouteProvider networkProvider, LastUpdateObserverProvider settingsProvider, vi.a_2 databaseProvider, ServiceProvider entityFactory, ProvideApiResourcesHolderFactory dtoFactory, vi.a_2 clockProvider, TracerProvider contextProvider, CacheProvider dateMapper, vi.a_2 stateProvider) {
+    public ReservationFactory(javax.inject.Provider userProvider, RouteProvider networkProvider, LastUpdateObserverProvider settingsProvider, javax.inject.Provider databaseProvider, ServiceProvider entityFactory, ProvideApiResourcesHolderFactory dtoFactory, javax.inject.Provider clockProvider, TracerProvider contextProvider, CacheProvider dateMapper, javax.inject.Provider stateProvider) {
         this.userProvider = userProvider;
         this.networkProvider = networkProvider;
         this.settingsProvider = settingsProvider;

@@ -12,14 +12,14 @@ import app.tripdetail.DurationFormatter;
  * kind selects what get() builds: 0 gives a WarningFollowRepository, and any other value gives a
  * DurationFormatter.
  */
-public final class ResourceFactory implements pa.d_2 {
+public final class ResourceFactory implements dagger.internal.Factory {
     public final int kind;
-    public final pa.d_2 delegate;
+    public final dagger.internal.Factory delegate;
 
     @Override 
     public final Object get() {
         int i = this.kind;
-        pa.d_2 provider = this.delegate;
+        dagger.internal.Factory provider = this.delegate;
         switch (i) {
             case 0:
                 // For kind 0, delegate must be a SwitchingProvider that yields a UserDataHolder.
@@ -28,14 +28,14 @@ public final class ResourceFactory implements pa.d_2 {
                 return new WarningFollowRepository(userDataHolder);
             default:
                 CurrencyFormatter currencyFormatter = (CurrencyFormatter) SingletonProvider.InstanceHolder.INSTANCE.get();
-                // For other kinds, delegate must be a pa.e_2 whose field b holds Resources. It is
+                // For other kinds, delegate must be a dagger.internal.InstanceFactory whose get() returns Resources. It is
                 // read without calling get().
-                Resources resources = (Resources) ((pa.e_2) provider).b;
+                Resources resources = (Resources) ((dagger.internal.InstanceFactory) provider).get();
                 return new DurationFormatter(currencyFormatter,resources);
         }
     }
 
-    public ResourceFactory(pa.d_2 delegate, int i) {
+    public ResourceFactory(dagger.internal.Factory delegate, int i) {
         this.kind = i;
         this.delegate = delegate;
     }

@@ -25,15 +25,15 @@ import kotlin.coroutines.CoroutineContext;
  * Builds a PoiSynchronizer from twelve injected providers plus a fixed brand and the main
  * CoroutineContext. A new instance is returned on every get().
  */
-public final class RouteViewModelFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> contextProvider;
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
+public final class RouteViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> contextProvider;
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
     /**
      * Typed as LoginConfigurationRepositoryProvider, and its result is cast to
      * LoginConfigurationRepository when read.
      */
     public final LoginConfigurationRepositoryProvider navigator;
-    public final vi.a_2<UserRepository> userProvider;
+    public final javax.inject.Provider<UserRepository> userProvider;
     public final TracerProvider localeProvider;
     public final UserPoiRepositoryProvider settingsProvider;
     public final PoiSyncerProvider preferencesProvider;
@@ -41,9 +41,9 @@ public final class RouteViewModelFactory implements pa.d_2 {
     public final RouteProvider mapperProvider;
     public final ServiceSwitchProvider analyticsProvider;
     public final LastUpdateObserverProvider repositoryProvider;
-    public final vi.a_2<Pi.H_2> clockProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider;
 
-    public RouteViewModelFactory(vi.a_2 contextProvider, vi.a_2 sessionProvider, LoginConfigurationRepositoryProvider navigator, vi.a_2 userProvider, TracerProvider localeProvider, UserPoiRepositoryProvider settingsProvider, PoiSyncerProvider preferencesProvider, ProvidePoiRepositoryFactory apiProvider, RouteProvider mapperProvider, ServiceSwitchProvider analyticsProvider, LastUpdateObserverProvider repositoryProvider, vi.a_2 clockProvider) {
+    public RouteViewModelFactory(javax.inject.Provider contextProvider, javax.inject.Provider sessionProvider, LoginConfigurationRepositoryProvider navigator, javax.inject.Provider userProvider, TracerProvider localeProvider, UserPoiRepositoryProvider settingsProvider, PoiSyncerProvider preferencesProvider, ProvidePoiRepositoryFactory apiProvider, RouteProvider mapperProvider, ServiceSwitchProvider analyticsProvider, LastUpdateObserverProvider repositoryProvider, javax.inject.Provider clockProvider) {
         this.contextProvider = contextProvider;
         this.sessionProvider = sessionProvider;
         this.navigator = navigator;

@@ -2,14 +2,14 @@ package app.repository
 
 import app.booking2.Schedule2
 import app.content.ScheduleRoomEntity
-import app.flow.Flow3
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.mapper.ScheduleRoomMapper
 
 class ScheduleListFlow(
-    val source: Flow3<List<ScheduleRoomEntity>>,
+    val source: Flow<List<ScheduleRoomEntity>>,
     val mapper: ScheduleRepositoryImpl,
-) : Flow3<List<Schedule2>> {
+) : Flow<List<Schedule2>> {
 
     override suspend fun collect(collector: FlowCollector<List<Schedule2>>) {
         // A fresh collector is built for each collect, so separate collections share no collector

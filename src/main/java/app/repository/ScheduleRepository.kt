@@ -2,7 +2,7 @@ package app.repository
 
 import app.booking2.Schedule2
 import app.domain.ScheduleRepository
-import app.flow.Flow3
+import kotlinx.coroutines.flow.Flow
 import app.mapper.ScheduleRoomMapper
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 
@@ -14,7 +14,7 @@ class ScheduleRepositoryImpl(
     /**
      * Each call builds a new flow over the DAO's observed schedules, emitted as Schedule2 lists.
      */
-    override fun scheduleFlow(): Flow3<List<Schedule2>> {
+    override fun scheduleFlow(): Flow<List<Schedule2>> {
         val source = database.scheduleDao().observeSchedules()
         return ScheduleListFlow(source, this)
     }

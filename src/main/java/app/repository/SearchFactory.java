@@ -19,8 +19,8 @@ import app.scanner.ScannerHolderProvider;
  * Builds a new repository on each get() from one typed provider, six cast results and a fresh
  * ServiceCache.
  */
-public final class SearchFactory implements pa.d_2 {
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
+public final class SearchFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
     public final G7ConnectRepositoryProvider serviceApi;
     public final FirstLaunchPreferencesProvider networkApi;
     /**
@@ -36,7 +36,7 @@ public final class SearchFactory implements pa.d_2 {
      */
     public final BookingDetailMapperProvider clockProvider;
 
-    public SearchFactory(vi.a_2 sessionProvider, G7ConnectRepositoryProvider serviceApi, FirstLaunchPreferencesProvider networkApi, ScannerHolderProvider scannerHolderProvider, ProvideVehicleHzRepositoryFactory prefsProvider, TaxiMapperProvider storageProvider, BookingDetailMapperProvider bookingDetailMapperProvider) {
+    public SearchFactory(javax.inject.Provider sessionProvider, G7ConnectRepositoryProvider serviceApi, FirstLaunchPreferencesProvider networkApi, ScannerHolderProvider scannerHolderProvider, ProvideVehicleHzRepositoryFactory prefsProvider, TaxiMapperProvider storageProvider, BookingDetailMapperProvider bookingDetailMapperProvider) {
         this.sessionProvider = sessionProvider;
         this.serviceApi = serviceApi;
         this.networkApi = networkApi;

@@ -7,7 +7,7 @@ import address.search.ProvideDiscountCodeRepositoryFactory;
  * Wraps the DiscountCodeRepository from the given factory in a new DiscountCodeRepositoryImpl on
  * each get().
  */
-public final class ServiceFactory implements pa.d_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final ProvideDiscountCodeRepositoryFactory serviceProvider;
 
     public ServiceFactory(ProvideDiscountCodeRepositoryFactory provideDiscountCodeRepositoryFactory) {

@@ -6,7 +6,7 @@ import android.app.ActivityManager
 import android.content.Context
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 
-public class ServiceProvider(private val provider: vi.a_2, private val id: Int) : pa.d_2 {
+public class ServiceProvider(private val provider: javax.inject.Provider, private val id: Int) : dagger.internal.Factory {
     public override fun get(): Any {
         // Id 0 builds the peak room checker; every other id returns the ActivityManager.
         when (this.id) {
@@ -16,9 +16,9 @@ public class ServiceProvider(private val provider: vi.a_2, private val id: Int) 
                 return PeakRoomChecker(database, obj)
             }
             else -> {
-                // On this branch the provider must be a pa.e_2 holding a Context, or the cast
+                // On this branch the provider must be a dagger.internal.InstanceFactory holding a Context, or the cast
                 // throws.
-                val context = (provider as pa.e_2).b as Context
+                val context = (provider as dagger.internal.InstanceFactory<*>).get() as Context
                 return context.getSystemService(ActivityManager::class.java)
                     ?: throw IllegalArgumentException("Required value was null.")
             }

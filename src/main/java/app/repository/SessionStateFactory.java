@@ -9,14 +9,14 @@ import app.repository2.UserRepository;
  * Builds a new SyncCoordinator on every get(). Each dependency is fetched from its field at call
  * time, not when the factory is constructed.
  */
-public final class SessionStateFactory implements pa.d_2 {
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
-    public final vi.a_2<ResourceRepository> userProvider;
-    public final pa.h_2 configProvider;
-    public final vi.a_2<UserRepository> eventProvider;
-    public final vi.a_2<Pi.H_2> clockProvider;
+public final class SessionStateFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
+    public final javax.inject.Provider<ResourceRepository> userProvider;
+    public final dagger.internal.Provider configProvider;
+    public final javax.inject.Provider<UserRepository> eventProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider;
 
-    public SessionStateFactory(vi.a_2 sessionProvider, vi.a_2 userProvider, pa.h_2 configProvider, vi.a_2 eventProvider, vi.a_2 clockProvider) {
+    public SessionStateFactory(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, dagger.internal.Provider configProvider, javax.inject.Provider eventProvider, javax.inject.Provider clockProvider) {
         this.sessionProvider = sessionProvider;
         this.userProvider = userProvider;
         this.configProvider = configProvider;

@@ -1,16 +1,15 @@
 package app.repository
 
 import app.booking2.ConnectionState
-import app.flow.Flow3
-import app.flow.FlowCollector
-import app.flow.FlowSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes only the Connected values of the upstream connection stream, as a typed flow.
  */
 class SourceCollector(
-    private val upstream: FlowSource<ConnectionState>,
-) : Flow3<ConnectionState.Connected> {
+    private val upstream: Flow<ConnectionState>,
+) : Flow<ConnectionState.Connected> {
 
     override suspend fun collect(collector: FlowCollector<ConnectionState.Connected>) {
         upstream.collect(ForwardingEmitter(collector))

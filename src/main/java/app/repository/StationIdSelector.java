@@ -4,15 +4,14 @@ import app.login.config.LoginConfiguration;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Reads hubPartnerDateTz from a LoginConfiguration. The boxed Long is returned as it is, null
- * included.
+ * Reads hubPartnerDateTz from a LoginConfiguration and returns it as it is.
  */
 public final class StationIdSelector implements Function1 {
     @Override 
     public final Object invoke(Object obj) {
-        Long l;
+        Object l;
         LoginConfiguration it = (LoginConfiguration) obj;
-        l = it.hubPartnerDateTz;
+        l = it.getHubPartnerDateTz();
         return l;
     }
 }

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.flow.ConfigFlow
-import app.flow.Flow3
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import usecase.BookingResponse
 
 class StatusFlow(
     val upstream: ConfigFlow<BookingResponse>,
-) : Flow3<BookingResponse.ScheduleItem> {
+) : Flow<BookingResponse.ScheduleItem> {
 
     /**
      * Each collect wraps the collector anew. Every upstream BookingResponse yields exactly one

@@ -1,6 +1,6 @@
 package app.repository
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import Si.h_2
 import app.booking2.Coordinates
 import app.booking2.Place2
@@ -22,7 +22,7 @@ private class SyncPairCollector(
      * Each pair gets its own PollingSyncJob: pair.first sets the refresh period and pair.second
      * the user it queries for.
      */
-    suspend fun collect(collector: g_2<TaxisRadar>, pair: Pair<TaxiRadarParams, User>) {
+    suspend fun collect(collector: FlowCollector<TaxisRadar>, pair: Pair<TaxiRadarParams, User>) {
         val timeout = pair.first
         val user = pair.second
         val flow = h_2.h(h_2.d { scope ->

@@ -9,18 +9,18 @@ import app.repository2.UserRepository;
 /**
  * Builds an OrderSyncManager on each get(), in the constructor's argument order.
  */
-public final class TripFactory implements pa.d_2 {
-    public final vi.a_2<ConfigurationRepository> sessionProvider;
+public final class TripFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
     public final ProvideTaxiBookingRemoteSourceFactory tripApi;
     /**
      * This is a DatabaseFactory, whose get() returns a new ScheduleRepositoryImpl. Each
      * OrderSyncManager built here therefore gets its own schedule repository.
      */
     public final DatabaseFactory tripMapper;
-    public final vi.a_2<UserRepository> userProvider;
-    public final vi.a_2<Pi.H_2> clockProvider;
+    public final javax.inject.Provider<UserRepository> userProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider;
 
-    public TripFactory(vi.a_2 sessionProvider, ProvideTaxiBookingRemoteSourceFactory tripApi, DatabaseFactory tripMapper, vi.a_2 userProvider, vi.a_2 clockProvider) {
+    public TripFactory(javax.inject.Provider sessionProvider, ProvideTaxiBookingRemoteSourceFactory tripApi, DatabaseFactory tripMapper, javax.inject.Provider userProvider, javax.inject.Provider clockProvider) {
         this.sessionProvider = sessionProvider;
         this.tripApi = tripApi;
         this.tripMapper = tripMapper;

@@ -28,20 +28,20 @@ import kotlin.coroutines.CoroutineContext;
  * Assembles a UserRepositoryImpl from injected sources plus fixed values. Every get() builds a new
  * repository and new room mappers.
  */
-public final class ViewModelFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> contextProvider;
+public final class ViewModelFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> contextProvider;
     public final CredentialStoreProvider routeProvider;
     public final UserRepositoryProvider pricingProvider;
     public final ProvideUserRemoteDataSourceFactory bookingProvider;
     public final AddressRoomDependenciesProvider vehicleProvider;
     public final DebugSwitchingProvider paymentProvider;
     public final ServiceSwitchProvider analyticsProvider;
-    public final pa.h_2 databaseProvider;
-    public final vi.a_2<LazyHolder> stateProvider;
-    public final vi.a_2<Pi.H_2> clockProvider;
-    public final pa.e_2 resourcesProvider;
+    public final dagger.internal.Provider databaseProvider;
+    public final javax.inject.Provider<LazyHolder> stateProvider;
+    public final javax.inject.Provider<Pi.H_2> clockProvider;
+    public final dagger.internal.InstanceFactory resourcesProvider;
 
-    public ViewModelFactory(vi.a_2 contextProvider, CredentialStoreProvider routeProvider, UserRepositoryProvider pricingProvider, ProvideUserRemoteDataSourceFactory bookingProvider, AddressRoomDependenciesProvider vehicleProvider, DebugSwitchingProvider paymentProvider, ServiceSwitchProvider analyticsProvider, pa.h_2 databaseProvider, vi.a_2 stateProvider, vi.a_2 clockProvider, pa.e_2 resourcesProvider) {
+    public ViewModelFactory(javax.inject.Provider contextProvider, CredentialStoreProvider routeProvider, UserRepositoryProvider pricingProvider, ProvideUserRemoteDataSourceFactory bookingProvider, AddressRoomDependenciesProvider vehicleProvider, DebugSwitchingProvider paymentProvider, ServiceSwitchProvider analyticsProvider, dagger.internal.Provider databaseProvider, javax.inject.Provider stateProvider, javax.inject.Provider clockProvider, dagger.internal.InstanceFactory resourcesProvider) {
         this.contextProvider = contextProvider;
         this.routeProvider = routeProvider;
         this.pricingProvider = pricingProvider;
@@ -78,6 +78,6 @@ public final class ViewModelFactory implements pa.d_2 {
         // CoroutineContext comes from a static holder, not a field. The Context is read from field
         // b of resourcesProvider without calling get(), and the cast to Context throws if b holds
         // anything else.
-        return new UserRepositoryImpl(contextLogger, credentialStore, userDataStore, userRemoteDataSource, addressRoomDependencies, listener, appBrand, g7RoomDatabase, loginConfigurationRoomMapper, peakHourRoomMapper, peakRoomMapper, scheduleRoomMapper, holder, this.clockProvider.get(), (CoroutineContext) MainContextFactory.Holder.INSTANCE.get(), (Context) this.resourcesProvider.b);
+        return new UserRepositoryImpl(contextLogger, credentialStore, userDataStore, userRemoteDataSource, addressRoomDependencies, listener, appBrand, g7RoomDatabase, loginConfigurationRoomMapper, peakHourRoomMapper, peakRoomMapper, scheduleRoomMapper, holder, this.clockProvider.get(), (CoroutineContext) MainContextFactory.Holder.INSTANCE.get(), (Context) this.resourcesProvider.get());
     }
 }

@@ -10,7 +10,7 @@ import app.core.BaseError
 import app.di.provider.WalkingGuideRepository
 import app.environment.EnvironmentUpdateBasedFlowFactory
 import app.environment.EnvironmentUpdateBasedFlowFactory.LastUpdateGetter
-import app.logging.Logger
+import app.logging.Logger2
 import app.mapper.UserCategoryTagRoomMapper
 import app.mapper.WalkingGuideStepMapperHolder
 import app.network.api.WalkingGuideApi
@@ -37,7 +37,7 @@ internal class WalkingGuideSynchronizer(
     private val api: WalkingGuideApi,
     private val environmentStateHolder: EnvironmentStateHolder,
     private val g7RoomDatabase: G7RoomDatabase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val userRepository: UserRepository,
     private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
     private val walkingGuideRoomMapper: WalkingGuideStepMapperHolder,
@@ -60,7 +60,7 @@ internal class WalkingGuideSynchronizer(
                 } catch (e: BaseError) {
                     // Only BaseError is caught here. Any other exception ends this collection, and
                     // later updates are then no longer synchronized.
-                    logger.exception(e, "An error occurred during walking guide synchronization with remote.")
+                    logger.error(e, "An error occurred during walking guide synchronization with remote.")
                 }
             }
         }

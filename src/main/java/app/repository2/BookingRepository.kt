@@ -4,7 +4,7 @@ import app.booking2.Booking
 import app.booking2.PreOrderInfo
 import app.booking2.SemanticVersion
 import app.booking2.User
-import app.flow.Flow3
+import kotlinx.coroutines.flow.Flow
 import app.booking2.Count
 import app.errors.OrderSubmitException
 import java.time.Duration
@@ -27,9 +27,9 @@ interface BookingRepository {
     fun clearState()
 
     /**
-     * Exposes a Flow3 of Count for observers instead of a one-shot read.
+     * Exposes a Flow of Count for observers instead of a one-shot read.
      */
-    fun countFlow(): Flow3<Count>
+    fun countFlow(): Flow<Count>
 
     /**
      * Suspends and returns Any?, so callers must cast the result.

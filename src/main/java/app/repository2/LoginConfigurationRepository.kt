@@ -1,10 +1,8 @@
 package app.repository2
 
-import app.repository.LoginConfigurationFlow
+import app.login.config.LoginConfiguration
+import kotlinx.coroutines.flow.Flow
 
 interface LoginConfigurationRepository {
-    /**
-     * Returns the flow object synchronously rather than a loaded configuration.
-     */
-    fun configFlow(): LoginConfigurationFlow
+    fun observeLoginConfiguration(): Flow<LoginConfiguration?>
 }

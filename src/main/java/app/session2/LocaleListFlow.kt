@@ -1,7 +1,7 @@
 package app.session2
 
-import Si.Flow
-import Si.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import android.os.LocaleList
 
 class LocaleListFlow(val upstream: Flow<String?>) : Flow<LocaleList> {

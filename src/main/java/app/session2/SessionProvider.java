@@ -8,7 +8,7 @@ import f2.k_2;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class SessionProvider implements pa.d_2 {
+public final class SessionProvider implements dagger.internal.Factory {
     public final LocaleStoreProvider clientSource;
 
     public SessionProvider(LocaleStoreProvider localeStoreProvider) {

@@ -1,11 +1,11 @@
 package app.store;
 
-import di.Provider;
+import dagger.internal.Factory;
 
 /**
  * Every call to get() builds a fresh Store, so callers never share one.
  */
-public final class SingletonProvider implements Provider {
+public final class SingletonProvider implements Factory {
     @Override
     public final Object get() {
         return new Store();

@@ -15,7 +15,7 @@ object DataStoreWriter {
         dataStore: DataStore<Preferences>,
         key: Preferences.Key<T>,
         value: T,
-    ): T? {
+    ): T {
         // Only IOException falls back to value; any other exception propagates.
         return try {
             val data = dataStore.data
@@ -76,3 +76,15 @@ object DataStoreWriter {
         }
     }
 }
+
+suspend fun <T> DataStore<Preferences>.updateValue(key: Preferences.Key<T>, value: T): T =
+    DataStoreWriter.updateValue(this, key, value)
+
+suspend fun <T> DataStore<Preferences>.updateValueSuspending(key: Preferences.Key<T>): T? =
+    DataStoreWriter.updateValueSuspending(this, key)
+
+suspend fun <T> DataStore<Preferences>.writeKeyValue(key: Preferences.Key<T>, value: T) =
+    DataStoreWriter.writeKeyValue(this, key, value)
+
+suspend fun DataStore<Preferences>.writeOptionalKey(key: Preferences.Key<String>, value: String?) =
+    DataStoreWriter.writeOptionalKey(this, key, value)

@@ -1,6 +1,6 @@
 package app.tracing
 
-import app.logging.Logger
+import app.logging.Logger2
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.session.gauges.GaugeManager
 import java.util.concurrent.ConcurrentHashMap
@@ -8,7 +8,7 @@ import U6.V_2
 import X8.a_2
 import g9.k_2
 
-class Tracer(private val logger: Logger) {
+class Tracer(private val logger: Logger2) {
 
     /**
      * Keyed by name, so starting a name twice replaces the earlier trace in the map.

@@ -2,7 +2,7 @@ package app.update
 
 import android.app.Activity
 import android.content.Context
-import app.logging.Logger
+import app.logging.Logger2
 import app.session.SessionStore
 import di.CrashReporter
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 internal class InAppUpdateController(
     private val applicationContext: Context,
     private val crashHelper: CrashReporter,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val lightNotificationConditionChecker: LightNotificationConditionChecker,
     private val sessionInfoHolder: SessionStore
 ) {

@@ -7,21 +7,21 @@ import app.logging.Logger2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import fr.quarevan.app.data.db.model.UserPoiMeetingPointOrmLite;
 
 /**
  * An id of 0 builds the password mapper, and any other id builds the meeting-point DAO.
  */
-public final class CacheFactory implements Provider {
+public final class CacheFactory implements Factory {
     // Selects which binding this factory provides.
     public final int id;
-    public final inject.Provider firstProvider;
-    public final inject.Provider secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
-    public CacheFactory(inject.Provider firstProvider, inject.Provider secondProvider, int id) {
+    public CacheFactory(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider, int id) {
         this.id = id;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -32,8 +32,8 @@ public final class CacheFactory implements Provider {
         switch (this.id) {
             case 0: {
                 // With id 0, both providers must be InstanceFactory objects, or these casts throw.
-                Resources resources = (Resources) ((InstanceFactory) this.firstProvider).instance;
-                Context context = (Context) ((InstanceFactory) this.secondProvider).instance;
+                Resources resources = (Resources) ((InstanceFactory) this.firstProvider).get();
+                Context context = (Context) ((InstanceFactory) this.secondProvider).get();
                 return new PasswordHelperMapper(context, resources);
             }
             default: {

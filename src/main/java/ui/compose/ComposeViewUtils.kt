@@ -1,7 +1,7 @@
 package ui.compose
 
 import androidx.compose.ui.platform.ComposeView
-import compose.platform.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
  * Ties disposal of the composition to the view tree's lifecycle being destroyed.

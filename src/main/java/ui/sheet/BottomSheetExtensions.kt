@@ -13,6 +13,6 @@ fun BottomSheetBehavior<*>.addBottomSheetCallback(
     // The arguments are swapped to match the constructor order: state listener first, slide
     // listener second.
     return FunctionBottomSheetCallback(onStateChanged, onSlide).also {
-        this.w(it)
+        this.addBottomSheetCallback(it)
     }
 }

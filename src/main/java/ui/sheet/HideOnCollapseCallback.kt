@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Reacts only to STATE_COLLAPSED. On that state onHidden runs first, then this callback is passed
- * to behavior.H.
+ * to behavior.removeBottomSheetCallback.
  */
 class HideOnCollapseCallback(
     private val onHidden: (View) -> Unit,
@@ -17,7 +17,7 @@ class HideOnCollapseCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             onHidden(bottomSheet)
-            behavior.H(this)
+            behavior.removeBottomSheetCallback(this)
         }
     }
 

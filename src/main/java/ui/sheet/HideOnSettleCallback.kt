@@ -17,7 +17,7 @@ class HideOnSettleCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             onHidden(bottomSheet)
-            behavior.H(this)
+            behavior.removeBottomSheetCallback(this)
         }
     }
 

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Reacts only to STATE_COLLAPSED. The reporter is invoked before this callback is passed to
- * behavior.H.
+ * behavior.removeBottomSheetCallback.
  */
 class HideThenRemoveCallback(
     private val callback: CollapsedHeightReporter,
@@ -15,7 +15,7 @@ class HideThenRemoveCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
             this.callback.invoke()
-            this.behavior.H(this)
+            this.behavior.removeBottomSheetCallback(this)
         }
     }
 

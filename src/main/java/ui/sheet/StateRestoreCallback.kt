@@ -15,7 +15,7 @@ class StateRestoreCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
             // Apply the target value once the sheet is expanded
-            behavior.L(targetState)
+            behavior.setState(targetState)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-public final class CacheProviderFactory implements pa.d_2 {
+public final class CacheProviderFactory implements dagger.internal.Factory {
     /**
      * Every call wraps a new PoiTypeMapper in a new PoiDbMapperHolder.
      */

@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-public final class ClientProviderFactory implements pa.d_2 {
+public final class ClientProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new IsoDateFormatter();

@@ -8,16 +8,16 @@ import app.country.picker.CountryListFactory;
 import security.EncryptionUtils;
 import security.EncryptionUtilsProvider;
 
-public final class ContextProviderFactory implements pa.d_2 {
+public final class ContextProviderFactory implements dagger.internal.Factory {
     public final int kind;
-    public final pa.d_2 sourceProvider;
-    public final vi.a_2 contextProvider;
+    public final dagger.internal.Factory sourceProvider;
+    public final javax.inject.Provider contextProvider;
 
     /**
      * With kind 0, sourceProvider must be an EncryptionUtilsProvider. Any other kind needs both
      * providers to be ProviderHolder instances, or get throws ClassCastException.
      */
-    public ContextProviderFactory(int kind, pa.d_2 sourceProvider, vi.a_2 contextProvider) {
+    public ContextProviderFactory(int kind, dagger.internal.Factory sourceProvider, javax.inject.Provider contextProvider) {
         this.kind = kind;
         this.sourceProvider = sourceProvider;
         this.contextProvider = contextProvider;

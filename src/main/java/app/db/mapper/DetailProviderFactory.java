@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-public final class DetailProviderFactory implements pa.d_2 {
+public final class DetailProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         // Reads the shared LocalProviderFactory directly, and that factory still creates new

@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-public final class MapperProviderFactory implements pa.d_2 {
+public final class MapperProviderFactory implements dagger.internal.Factory {
     /**
      * Each call builds a new PoiDbMapper around a new PoiTypeMapper.
      */

@@ -2,10 +2,10 @@ package app.db.mapper;
 
 import app.logging.Logger2;
 
-public final class RepositoryProviderFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> repositoryProvider;
+public final class RepositoryProviderFactory implements dagger.internal.Factory {
+    public final javax.inject.Provider<Logger2> repositoryProvider;
 
-    public RepositoryProviderFactory(vi.a_2<Logger2> repositoryProvider) {
+    public RepositoryProviderFactory(javax.inject.Provider<Logger2> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,15 +2,15 @@ package app.db.mapper;
 
 import app.logging.Logger2;
 
-public final class ResourceProviderFactory implements pa.d_2 {
+public final class ResourceProviderFactory implements dagger.internal.Factory {
     public final int kind;
-    public final vi.a_2 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * The parameters come in the order provider, then kind, which is the reverse of the field
      * order.
      */
-    public ResourceProviderFactory(vi.a_2 provider, int kind) {
+    public ResourceProviderFactory(javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import text.parsing.SemicolonSplitter;
 
-public final class ServiceProviderFactory implements pa.d_2 {
+public final class ServiceProviderFactory implements dagger.internal.Factory {
     /**
      * Every get gives the OptionDbMapper fresh PoiTypeMapper and SemicolonSplitter instances.
      */

@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import app.mapping3.ServiceLevelMapper;
 
-public final class SessionProviderFactory implements pa.d_2 {
+public final class SessionProviderFactory implements dagger.internal.Factory {
     public final RepositoryProviderFactory sessionProvider;
 
     public SessionProviderFactory(RepositoryProviderFactory sessionProvider) {

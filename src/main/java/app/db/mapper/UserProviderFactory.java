@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-public final class UserProviderFactory implements pa.d_2 {
+public final class UserProviderFactory implements dagger.internal.Factory {
     public final ResourceProviderFactory userProvider;
     public final DetailProviderFactory settingsProvider;
 

@@ -11,14 +11,14 @@ import terms.TermsProvider;
  * Assembles a UserMapper from the providers. Every get creates a new mapper and calls each
  * provider once, in field order.
  */
-public final class ViewModelProviderFactory implements pa.d_2 {
+public final class ViewModelProviderFactory implements dagger.internal.Factory {
     public final ServiceSwitchProvider configProvider;
     public final TermsProvider bridgeProvider;
     public final ContextProviderFactory moduleProvider;
     public final EncryptionUtilsProvider timerProvider;
-    public final vi.a_2<Logger2> repositoryProvider;
+    public final javax.inject.Provider<Logger2> repositoryProvider;
 
-    public ViewModelProviderFactory(ServiceSwitchProvider configProvider, TermsProvider bridgeProvider, ContextProviderFactory moduleProvider, EncryptionUtilsProvider timerProvider, vi.a_2 repositoryProvider) {
+    public ViewModelProviderFactory(ServiceSwitchProvider configProvider, TermsProvider bridgeProvider, ContextProviderFactory moduleProvider, EncryptionUtilsProvider timerProvider, javax.inject.Provider repositoryProvider) {
         this.configProvider = configProvider;
         this.bridgeProvider = bridgeProvider;
         this.moduleProvider = moduleProvider;

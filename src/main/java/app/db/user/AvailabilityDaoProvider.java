@@ -7,12 +7,12 @@ import fr.quarevan.app.data.db.model.AvailabilityOrmLite;
 /**
  * Builds a new AvailabilityDao on every get(), fetching the helper and logger anew.
  */
-public final class AvailabilityDaoProvider implements pa.d_2 {
-   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
-   public final vi.a_2<Logger2> databaseHelper;
+public final class AvailabilityDaoProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSource;
+   public final javax.inject.Provider<Logger2> databaseHelper;
 
    public AvailabilityDaoProvider(
-      vi.a_2<AppDatabaseHelperImpl> connectionSource, vi.a_2<Logger2> databaseHelper
+      javax.inject.Provider<AppDatabaseHelperImpl> connectionSource, javax.inject.Provider<Logger2> databaseHelper
    ) {
       this.connectionSource = connectionSource;
       this.databaseHelper = databaseHelper;

@@ -7,11 +7,11 @@ import fr.quarevan.app.data.db.model.CityOrmLite;
 /**
  * Builds a new CityDao on every get(), fetching the helper and logger anew.
  */
-public final class CityDaoProvider implements pa.d_2 {
-   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
-   public final vi.a_2<Logger2> databaseHelper;
+public final class CityDaoProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSource;
+   public final javax.inject.Provider<Logger2> databaseHelper;
 
-   public CityDaoProvider(vi.a_2<AppDatabaseHelperImpl> connectionSource, vi.a_2<Logger2> databaseHelper) {
+   public CityDaoProvider(javax.inject.Provider<AppDatabaseHelperImpl> connectionSource, javax.inject.Provider<Logger2> databaseHelper) {
       this.connectionSource = connectionSource;
       this.databaseHelper = databaseHelper;
    }

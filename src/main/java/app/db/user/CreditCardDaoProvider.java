@@ -7,11 +7,11 @@ import fr.quarevan.app.data.db.model.CreditCardOrmLite;
 /**
  * Builds a new CreditCardDao on every get().
  */
-public final class CreditCardDaoProvider implements pa.d_2 {
-   public final pa.h_2 connectionSourceProvider;
-   public final vi.a_2<Logger2> databaseHelper;
+public final class CreditCardDaoProvider implements dagger.internal.Factory {
+   public final dagger.internal.Provider connectionSourceProvider;
+   public final javax.inject.Provider<Logger2> databaseHelper;
 
-   public CreditCardDaoProvider(pa.h_2 connectionSourceProvider, vi.a_2 databaseHelper) {
+   public CreditCardDaoProvider(dagger.internal.Provider connectionSourceProvider, javax.inject.Provider databaseHelper) {
       this.connectionSourceProvider = connectionSourceProvider;
       this.databaseHelper = databaseHelper;
    }

@@ -5,9 +5,9 @@ import app.logging.Logger2
 import fr.quarevan.app.data.db.model.OptionOrmLite
 
 class OptionDaoFactory(
-    private val loggerProvider: vi.a_2<Logger2>,
-    private val helperProvider: vi.a_2<AppDatabaseHelperImpl>
-) : pa.d_2<OptionDao> {
+    private val loggerProvider: javax.inject.Provider<Logger2>,
+    private val helperProvider: javax.inject.Provider<AppDatabaseHelperImpl>
+) : dagger.internal.Factory<OptionDao> {
     /**
      * Builds a new OptionDao on every call, reading both providers each time.
      */

@@ -3,17 +3,17 @@ package app.db.user;
 import app.database2.AppDatabaseHelperImpl;
 import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.PartnerCityOrmLite;
-import pa.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PartnerCityDao. The constructor takes the logger source first, the
  * reverse of PartnerDaoProvider.
  */
-public final class PartnerCityDaoProvider implements d_2 {
-    public final vi.a_2<Logger2> databaseProvider;
-    public final vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider;
+public final class PartnerCityDaoProvider implements Factory {
+    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider;
 
-    public PartnerCityDaoProvider(vi.a_2<Logger2> databaseProvider, vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider) {
+    public PartnerCityDaoProvider(javax.inject.Provider<Logger2> databaseProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider) {
         this.databaseProvider = databaseProvider;
         this.connectionSourceProvider = connectionSourceProvider;
     }

@@ -3,17 +3,17 @@ package app.db.user;
 import app.database2.AppDatabaseHelperImpl;
 import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.PartnerOrmLite;
-import pa.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PartnerDao. The constructor takes the helper source before the logger
  * source, unlike several sibling providers.
  */
-public final class PartnerDaoProvider implements d_2 {
-    public final vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider;
-    public final vi.a_2<Logger2> databaseProvider;
+public final class PartnerDaoProvider implements Factory {
+    public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider;
+    public final javax.inject.Provider<Logger2> databaseProvider;
 
-    public PartnerDaoProvider(vi.a_2<AppDatabaseHelperImpl> connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+    public PartnerDaoProvider(javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
         this.databaseProvider = databaseProvider;
     }

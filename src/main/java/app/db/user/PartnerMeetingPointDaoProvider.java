@@ -3,14 +3,14 @@ package app.db.user;
 import app.database2.AppDatabaseHelperImpl;
 import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.PartnerMeetingPointOrmLite;
-import pa.d_2;
-import pa.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PartnerMeetingPointDaoProvider implements d_2 {
-    public final h_2 connectionSourceProvider;
-    public final vi.a_2<Logger2> databaseProvider;
+public final class PartnerMeetingPointDaoProvider implements Factory {
+    public final Provider connectionSourceProvider;
+    public final javax.inject.Provider<Logger2> databaseProvider;
 
-    public PartnerMeetingPointDaoProvider(h_2 connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+    public PartnerMeetingPointDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
         this.databaseProvider = databaseProvider;
     }

@@ -3,17 +3,17 @@ package app.db.user;
 import app.database2.AppDatabaseHelperImpl;
 import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.PartnerPoiOrmLite;
-import pa.d_2;
-import pa.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Each get() builds a new PartnerPoiDao.
  */
-public final class PartnerPoiDaoProvider implements d_2 {
-    public final h_2 connectionSourceProvider;
-    public final vi.a_2<Logger2> databaseProvider;
+public final class PartnerPoiDaoProvider implements Factory {
+    public final Provider connectionSourceProvider;
+    public final javax.inject.Provider<Logger2> databaseProvider;
 
-    public PartnerPoiDaoProvider(h_2 connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+    public PartnerPoiDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
         this.databaseProvider = databaseProvider;
     }

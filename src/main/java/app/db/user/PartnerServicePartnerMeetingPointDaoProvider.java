@@ -3,18 +3,18 @@ package app.db.user;
 import app.database2.AppDatabaseHelperImpl;
 import app.logging.Logger2;
 import fr.quarevan.app.data.db.model.PartnerServicePartnerMeetingPointOrmLite;
-import pa.d_2;
-import pa.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PartnerServicePartnerMeetingPointDaoProvider implements d_2 {
-    public final vi.a_2<Logger2> databaseProvider;
-    public final h_2 connectionSourceProvider;
+public final class PartnerServicePartnerMeetingPointDaoProvider implements Factory {
+    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final Provider connectionSourceProvider;
 
     /**
      * Parameters arrive helper source first, logger source second, the opposite of the field
      * declaration order.
      */
-    public PartnerServicePartnerMeetingPointDaoProvider(h_2 connectionSourceProvider, vi.a_2<Logger2> databaseProvider) {
+    public PartnerServicePartnerMeetingPointDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
         this.databaseProvider = databaseProvider;
         this.connectionSourceProvider = connectionSourceProvider;
     }

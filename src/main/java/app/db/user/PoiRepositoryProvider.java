@@ -9,12 +9,12 @@ import fr.quarevan.app.data.db.model.PoiOrmLite;
 /**
  * One provider class serves two bindings chosen by id. get() builds a new object on every call.
  */
-public final class PoiRepositoryProvider implements pa.d_2 {
+public final class PoiRepositoryProvider implements dagger.internal.Factory {
    public final int id;
-   public final vi.a_2 connectionSourceProvider;
-   public final vi.a_2 databaseHelperProvider;
+   public final javax.inject.Provider connectionSourceProvider;
+   public final javax.inject.Provider databaseHelperProvider;
 
-   public PoiRepositoryProvider(vi.a_2 connectionSourceProvider, vi.a_2 databaseHelperProvider, int id) {
+   public PoiRepositoryProvider(javax.inject.Provider connectionSourceProvider, javax.inject.Provider databaseHelperProvider, int id) {
       this.id = id;
       this.connectionSourceProvider = connectionSourceProvider;
       this.databaseHelperProvider = databaseHelperProvider;

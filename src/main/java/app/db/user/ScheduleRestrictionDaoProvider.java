@@ -7,12 +7,12 @@ import fr.quarevan.app.data.db.model.ScheduleRestrictionOrmLite;
 /**
  * Builds a new ScheduleRestrictionDao on every get(), fetching the helper and logger anew.
  */
-public final class ScheduleRestrictionDaoProvider implements pa.d_2 {
-   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
-   public final vi.a_2<Logger2> databaseHelper;
+public final class ScheduleRestrictionDaoProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSource;
+   public final javax.inject.Provider<Logger2> databaseHelper;
 
    public ScheduleRestrictionDaoProvider(
-      vi.a_2<AppDatabaseHelperImpl> connectionSource, vi.a_2<Logger2> databaseHelper
+      javax.inject.Provider<AppDatabaseHelperImpl> connectionSource, javax.inject.Provider<Logger2> databaseHelper
    ) {
       this.connectionSource = connectionSource;
       this.databaseHelper = databaseHelper;

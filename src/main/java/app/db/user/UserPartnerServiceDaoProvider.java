@@ -8,12 +8,12 @@ import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite;
  * Builds a new DAO on every get(). The logger provider is declared first, matching the DAO
  * constructor's order.
  */
-public final class UserPartnerServiceDaoProvider implements pa.d_2 {
-   public final vi.a_2<Logger2> databaseHelper;
-   public final vi.a_2<AppDatabaseHelperImpl> connectionSource;
+public final class UserPartnerServiceDaoProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider<Logger2> databaseHelper;
+   public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSource;
 
    public UserPartnerServiceDaoProvider(
-      vi.a_2<Logger2> databaseHelper, vi.a_2<AppDatabaseHelperImpl> connectionSource
+      javax.inject.Provider<Logger2> databaseHelper, javax.inject.Provider<AppDatabaseHelperImpl> connectionSource
    ) {
       this.databaseHelper = databaseHelper;
       this.connectionSource = connectionSource;

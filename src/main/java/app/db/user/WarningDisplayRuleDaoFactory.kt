@@ -5,9 +5,9 @@ import app.logging.Logger2
 import fr.quarevan.app.data.db.model.WarningDisplayRuleOrmLite
 
 class WarningDisplayRuleDaoFactory(
-    private val helperProvider: vi.a_2<AppDatabaseHelperImpl>,
-    private val loggerProvider: vi.a_2<Logger2>
-) : pa.d_2<WarningDisplayRuleDao> {
+    private val helperProvider: javax.inject.Provider<AppDatabaseHelperImpl>,
+    private val loggerProvider: javax.inject.Provider<Logger2>
+) : dagger.internal.Factory<WarningDisplayRuleDao> {
     /**
      * Builds a new WarningDisplayRuleDao on every call, reading both providers each time.
      */

@@ -1,13 +1,13 @@
 package app.di.providers2;
 
-import concurrent.Dispatchers;
-import concurrent.ParentJob;
-import concurrent.ParentJobFactory;
-import concurrent.ScopeFactory;
+import dagger.internal.Factory;
 
-import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-public final class DispatcherFactory implements inject.Provider {
+public final class DispatcherFactory implements Factory<Object> {
 
     /**
      * The JVM creates instance only once, when Holder is first used.
@@ -17,13 +17,13 @@ public final class DispatcherFactory implements inject.Provider {
     }
 
     /**
-     * Nothing is cached. Each call makes a new ParentJob and a scope from it plus
-     * Dispatchers.dispatcher.
+     * Nothing is cached. Each call makes a new SupervisorJob and a scope from it plus
+     * Dispatchers.getDefault().
      */
     @Override
     public final Object get() {
-        ParentJob parentJob = ParentJobFactory.create();
-        return ScopeFactory.create(CoroutineContext.Element.DefaultImpls.plus(Dispatchers.dispatcher, parentJob));
+        CompletableJob parentJob = SupervisorKt.SupervisorJob(null);
+        return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(parentJob));
     }
 
 }

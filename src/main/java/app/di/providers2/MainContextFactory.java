@@ -1,29 +1,28 @@
 package app.di.providers2;
 
-import concurrent.Dispatchers;
-
-import inject.ProviderUtils;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.coroutines.CoroutineContext;
 
-import scheduling.DefaultScheduler;
-import scheduling.IoScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-public final class MainContextFactory implements inject.Provider {
+public final class MainContextFactory implements Factory<Object> {
 
     public static final class Holder {
         public static final MainContextFactory instance = new MainContextFactory();
     }
 
     /**
-     * Returns IoScheduler.instance, not the default dispatcher read just before.
-     * ProviderUtils.check runs on it before it is returned.
+     * Returns the IO dispatcher, not the default dispatcher read just before.
+     * Preconditions.checkNotNullFromProvides runs on it before it is returned.
      */
     public static CoroutineContext provideContext() {
         // read only so that the dispatchers are initialised first
-        DefaultScheduler dispatcher = Dispatchers.dispatcher;
-        IoScheduler ioScheduler = IoScheduler.instance;
-        ProviderUtils.check(ioScheduler);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+        Preconditions.checkNotNullFromProvides(ioScheduler);
         return ioScheduler;
     }
     @Override

@@ -9,7 +9,7 @@ import booking.request.DebugFailOnDoubleTryHandler
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-internal class ApiRequestExecutor(
+class ApiRequestExecutor(
     private val apiErrorMapper: ErrorResponseMapper,
     private val ioCoroutineContext: CoroutineContext,
     private val logger: Logger2,

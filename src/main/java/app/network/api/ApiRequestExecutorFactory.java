@@ -12,13 +12,13 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Builds a new ApiRequestExecutor on every get, pulling a fresh value from each provider.
  */
-public final class ApiRequestExecutorFactory implements pa.d_2 {
+public final class ApiRequestExecutorFactory implements dagger.internal.Factory {
     public final TutorialContextProvider contextProvider;
-    public final vi.a_2<Logger2> appProvider;
+    public final javax.inject.Provider<Logger2> appProvider;
     public final ShortTimeoutOkHttpClientProvider dispatcherProvider;
     public final DebugFailOnDoubleTryHandlerProvider settingsProvider;
 
-    public ApiRequestExecutorFactory(final TutorialContextProvider contextProvider, final vi.a_2 appProvider, final ShortTimeoutOkHttpClientProvider dispatcherProvider, final DebugFailOnDoubleTryHandlerProvider settingsProvider) {
+    public ApiRequestExecutorFactory(final TutorialContextProvider contextProvider, final javax.inject.Provider appProvider, final ShortTimeoutOkHttpClientProvider dispatcherProvider, final DebugFailOnDoubleTryHandlerProvider settingsProvider) {
         this.contextProvider = contextProvider;
         this.appProvider = appProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -6,7 +6,7 @@ import app.provider.OptionsViewModelFactory;
 /**
  * Builds a new ConfigurationApi on every get.
  */
-public final class ConfigurationApiFactory implements pa.d_2 {
+public final class ConfigurationApiFactory implements dagger.internal.Factory {
     public final ApiRequestExecutorFactory baseProvider;
     public final SwitchingProvider secondProvider;
     public final OptionsViewModelFactory thirdProvider;

@@ -9,12 +9,12 @@ import preferences.GrandPublicStoreOrServiceProvider;
 /**
  * Id 0 yields a ResponseDeserializer, and any other id yields a ShownDatesRepository.
  */
-public final class DeserializerSwitchingProvider implements pa.d_2 {
-    public final pa.d_2 delegate;
+public final class DeserializerSwitchingProvider implements dagger.internal.Factory {
+    public final dagger.internal.Factory delegate;
 
     public final int providerId;
 
-    public DeserializerSwitchingProvider(final pa.d_2 delegate, final int id) {
+    public DeserializerSwitchingProvider(final dagger.internal.Factory delegate, final int id) {
         this.providerId = id;
         this.delegate = delegate;
     }

@@ -7,7 +7,7 @@ import booking.request.BasicAuth;
 /**
  * Builds a new ResourcesFetcher on every get.
  */
-public final class ResourcesFetcherFactory implements pa.d_2 {
+public final class ResourcesFetcherFactory implements dagger.internal.Factory {
     public final ApiRequestExecutorFactory baseProvider;
     public final SwitchingProvider secondProvider;
     public final CabAvailabilityService clockProvider;

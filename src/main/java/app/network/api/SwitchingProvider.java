@@ -8,12 +8,12 @@ import preferences.GrandPublicStoreOrServiceProvider;
  * One class serves two bindings. Id 0 yields an ApiUrlFactory, and any other id yields a
  * UserDataHolder.
  */
-public final class SwitchingProvider implements pa.d_2 {
-    public final vi.a_2 delegate;
+public final class SwitchingProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider delegate;
 
     public final int providerId;
 
-    public SwitchingProvider(final vi.a_2 delegate, final int id) {
+    public SwitchingProvider(final javax.inject.Provider delegate, final int id) {
         this.providerId = id;
         this.delegate = delegate;
     }

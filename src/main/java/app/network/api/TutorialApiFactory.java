@@ -6,7 +6,7 @@ import app.serialization.ConverterProvider;
 /**
  * Builds a new TutorialApi on every get, and nothing is cached here.
  */
-public final class TutorialApiFactory implements pa.d_2 {
+public final class TutorialApiFactory implements dagger.internal.Factory {
     public final ApiRequestExecutorFactory baseProvider;
     public final SwitchingProvider secondProvider;
     public final ConverterProvider thirdProvider;

@@ -5,12 +5,12 @@ import app.repository2.ConfigurationRepository;
 /**
  * Builds a new UploadService on every get.
  */
-public final class UploadServiceFactory implements pa.d_2 {
+public final class UploadServiceFactory implements dagger.internal.Factory {
     public final ApiRequestExecutorFactory baseProvider;
     public final SwitchingProvider secondProvider;
-    public final vi.a_2<ConfigurationRepository> cbProvider;
+    public final javax.inject.Provider<ConfigurationRepository> cbProvider;
 
-    public UploadServiceFactory(final ApiRequestExecutorFactory baseProvider, final SwitchingProvider secondProvider, final vi.a_2 cbProvider) {
+    public UploadServiceFactory(final ApiRequestExecutorFactory baseProvider, final SwitchingProvider secondProvider, final javax.inject.Provider cbProvider) {
         this.baseProvider = baseProvider;
         this.secondProvider = secondProvider;
         this.cbProvider = cbProvider;

@@ -8,7 +8,7 @@ import app.serialization.ConverterProvider;
 /**
  * Builds a new WalkingGuideApi on every get.
  */
-public final class WalkingGuideApiFactory implements pa.d_2 {
+public final class WalkingGuideApiFactory implements dagger.internal.Factory {
     public final ApiRequestExecutorFactory baseProvider;
     public final SwitchingProvider secondProvider;
     public final ConverterProvider thirdProvider;

@@ -28,7 +28,7 @@ class DidomiInitLambda(
             )
         } catch (exception: Exception) {
             initializer.logger
-                .logThrowable(exception, "Error while initializing the Didomi SDK")
+                .error(exception, "Error while initializing the Didomi SDK")
         }
     }
 }

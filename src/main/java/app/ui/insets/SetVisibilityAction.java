@@ -23,6 +23,6 @@ public final class SetVisibilityAction implements Function0 {
     @Override
     public final Object invoke() {
         this.$this_setVisibility.setVisibility(this.$visibility);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

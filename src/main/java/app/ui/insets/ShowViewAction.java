@@ -19,6 +19,6 @@ public final class ShowViewAction implements Function0 {
     public final Object invoke() {
         // Zero is View.VISIBLE.
         this.$this_showView.setVisibility(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

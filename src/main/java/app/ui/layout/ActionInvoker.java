@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds one int to onSelect, so every invoke passes the same boxed value; 3 gives onSelect(3).
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements Function0<Unit> {
     public final Function1 onSelect;
     public final int value;
 
@@ -17,7 +17,7 @@ public final class ActionInvoker implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Integer boxedValue = Integer.valueOf(this.value);
         this.onSelect.invoke(boxedValue);
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package app.ui.navigation2
 
-import D2.NavDirections
-import D2.NavOptions
-import app.R
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
+import fr.quarevan.app.R
 
 /**
  * Represents a navigation action that should occur.

@@ -1,11 +1,10 @@
 package app.ui.navigation2
 
-import D2.NavController
+import androidx.navigation.NavController
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.R
+import fr.quarevan.app.R
 
 /**
  * Implementation of [NavCommandTarget] that bridges to the [NavController].
@@ -18,22 +17,10 @@ class NavCommandHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getResult(): LiveData<T>? {
-        // Returns null when there is no current entry or its value is unset.
-        val currentEntry = navController.g.s() ?: return null
-        val event = currentEntry.k.value ?: return null
-        (event.c["result"] as? MutableLiveData<T>)?.let { return it }
-        // Create the saving live data for the key, seeded with a stored value if present
-        val liveData = if (event.a.containsKey("result")) {
-            SavedStateHandle.SavingStateLiveData(event.a["result"] as T)
-        } else {
-            SavedStateHandle.SavingStateLiveData<T>()
-        }
-        liveData.l = "result"
-        liveData.m = event
-        // Storing under "result" makes later calls return this same instance rather than building
-        // another.
-        event.c["result"] = liveData
-        return liveData
+        // Returns null when there is no current entry. The handle keeps the live data under
+        // "result", so later calls return this same instance rather than building another.
+        val currentEntry = navController.currentBackStackEntry ?: return null
+        return currentEntry.savedStateHandle.getLiveData<T>("result")
     }
 
     override fun consume(command: NavCommand) {
@@ -42,7 +29,7 @@ class NavCommandHandler(
                 try {
                     val direction = command.navDirection
                     val options = command.navOptions
-                    navController.k(direction.c(), direction.b(), options)
+                    navController.navigate(direction.actionId, direction.arguments, options)
                 } catch (e: Throwable) {
                     // Navigation failures are ignored
                 }
@@ -52,19 +39,19 @@ class NavCommandHandler(
                 val result = command.result
                 // Written before the pop below; with no entry or handle, the result is silently
                 // dropped.
-                navController.i()?.k?.value?.let { event: SavedStateHandle ->
-                    event.c(result, "result")
+                navController.previousBackStackEntry?.savedStateHandle?.let { event: SavedStateHandle ->
+                    event["result"] = result
                 }
 
                 // Only whether destination is null matters; its fields are never read.
                 val popped = if (command.destination != null) {
                     val id = R.id.destination_start
-                    navController.m(id, true)
+                    navController.popBackStack(id, true)
                 } else {
-                    // An empty back stack counts as not popped, so host finishes; otherwise f()
-                    // must be non-null.
-                    if (navController.g.isEmpty()) false
-                    else navController.m(navController.f()!!.h, true)
+                    // An empty back stack counts as not popped, so host finishes; otherwise the
+                    // current destination must be non-null.
+                    if (navController.currentBackStackEntry == null) false
+                    else navController.popBackStack(navController.currentDestination!!.id, true)
                 }
 
                 if (!popped) host.finish()

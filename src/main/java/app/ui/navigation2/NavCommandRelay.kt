@@ -1,6 +1,6 @@
 package app.ui.navigation2
 
-import D2.NavDirections
+import androidx.navigation.NavDirections
 import androidx.lifecycle.MutableLiveData
 import app.ui.navigation2.NavCommand.PopBackStackCommand
 import event.Event
@@ -15,7 +15,7 @@ class NavCommandRelay : ScreenNavigator<NavDirections> {
     override fun navigate(destination: PopBackStackDestination?, result: Any?) {
         // Any non-null destination becomes the same DestinationRef, which pops to
         // destination_start inclusive.
-        commands.k(Event(PopBackStackCommand(
+        commands.setValue(Event(PopBackStackCommand(
             destination = destination?.let { PopBackStackCommand.DestinationRef() },
             result = result
         )))

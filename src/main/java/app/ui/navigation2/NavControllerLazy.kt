@@ -1,7 +1,7 @@
 package app.ui.navigation2
 
-import F2.c_2
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Returns a Lazy [NavCommandTarget] for this fragment.
@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 fun Fragment.navControllerLazy(): Lazy<NavCommandTarget> = lazy {
     // Resolved on first access; only IllegalStateException falls back to the no-op target.
     try {
-        val nav = c_2.a(this@navControllerLazy)
+        val nav = NavHostFragment.findNavController(this@navControllerLazy)
         NavCommandHandler(nav, requireActivity())
     } catch (e: IllegalStateException) {
         NoOpCommandTarget

@@ -1,6 +1,6 @@
 package app.ui.navigation2
 
-import app.R
+import fr.quarevan.app.R
 
 /** Destination to pop back to, inclusive */
 class PopBackStackDestination {

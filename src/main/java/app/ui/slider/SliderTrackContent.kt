@@ -13,6 +13,6 @@ internal class SliderTrackContent {
     @Composable
     operator fun invoke(it: SliderState) {
         // The live state is passed on, so the track follows the current value.
-        ComposableLambdas.track(it)
+        ComposableLambdas.TrackContent(it)
     }
 }

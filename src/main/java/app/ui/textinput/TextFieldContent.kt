@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 
 /**
- * Description label stacked above a single-line field; maxLength is handed to TextField unchanged
- * as maxCharacters.
+ * Description label stacked above a single-line field; maxLength is handed to TextField unchanged.
  */
 @Composable
 fun TextFieldContent(
@@ -24,7 +23,7 @@ fun TextFieldContent(
             onValueChange = onValueChange,
             placeholder = placeholder,
             singleLine = true,
-            maxCharacters = maxLength
+            maxLength = maxLength
         )
     }
 }

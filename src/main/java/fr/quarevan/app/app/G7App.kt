@@ -3,17 +3,17 @@ package fr.quarevan.app.app
 import android.app.Application
 import javax.inject.Inject
 import lifecycle.LifecycleCallbacks
-import androidinjection.c_2
-import androidinjection.d_2
-import app.ui.util2.ResourceUtils
+import androidinjection.DispatchingAndroidInjector
+import androidinjection.HasAndroidInjector
+import app.ui.util2.getInitializerComponent
 
 /**
- * onCreate and F are final, so subclasses cannot skip the injection step.
+ * onCreate and androidInjector are final, so subclasses cannot skip the injection step.
  */
-open class G7App : Application(), d_2 {
+open class G7App : Application(), HasAndroidInjector {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: c_2<Any>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var activityLifecycleCallbacks: LifecycleCallbacks
@@ -22,14 +22,14 @@ open class G7App : Application(), d_2 {
      * Returns a lateinit field, so calling this before onCreate has injected throws
      * UninitializedPropertyAccessException.
      */
-    final override fun F(): c_2<Any> {
+    final override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
     final override fun onCreate() {
         super.onCreate()
         // Fills the injected fields before they are used below.
-        ResourceUtils.getInitializerComponent(this).inject(this)
+        getInitializerComponent().injectApp(this)
         // Must come after inject: reading the lateinit field earlier throws
         // UninitializedPropertyAccessException.
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)

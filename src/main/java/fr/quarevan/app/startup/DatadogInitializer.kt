@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
  * Depends on DaggerInitializer so that datadogManager can be injected.
  */
 class DatadogInitializer : Initializer<Unit> {
-    @Inject lateinit var datadogManager: DatadogSdkConfig
+    @Inject internal lateinit var datadogManager: DatadogSdkConfig
 
     override fun dependencies() = listOf(DaggerInitializer::class.java)
 

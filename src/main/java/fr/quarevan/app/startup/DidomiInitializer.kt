@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import app.logging.Logger2
 import app.network3.NetworkStateMonitor
+import app.startup.init.DidomiInitLambda
 import app.ui.util2.getInitializerComponent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -13,9 +14,9 @@ import kotlinx.coroutines.launch
  * Unlike the blocking initializers, this one does not wait for its setup to finish.
  */
 class DidomiInitializer : Initializer<Unit> {
-    @Inject lateinit var didomiSdkWrapper: Logger2
+    @Inject lateinit var logger: Logger2
 
-    @Inject lateinit var consentManager: NetworkStateMonitor
+    @Inject lateinit var connectivityWatcher: NetworkStateMonitor
 
     @Inject lateinit var applicationCoroutineScope: CoroutineScope
 
@@ -25,7 +26,7 @@ class DidomiInitializer : Initializer<Unit> {
         context.getInitializerComponent().injectDidomi(this)
         // Launched on the injected scope, so create returns before initialize completes.
         applicationCoroutineScope.launch {
-            didomiSdkWrapper.initialize(context)
+            DidomiInitLambda(this@DidomiInitializer, context)(this)
         }
     }
 }

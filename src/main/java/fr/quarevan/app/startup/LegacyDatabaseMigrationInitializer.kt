@@ -2,7 +2,8 @@ package fr.quarevan.app.startup
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.core.PersistedDataMigrator
+import app.preferences.CleanupStaleEntriesAction
+import app.preferences.PreferencesMigrator
 import app.ui.util2.getInitializerComponent
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
@@ -12,7 +13,7 @@ import kotlinx.coroutines.runBlocking
  */
 class LegacyDatabaseMigrationInitializer : Initializer<Unit> {
     @Inject
-    lateinit var legacyDatabaseMigrator: PersistedDataMigrator
+    lateinit var legacyDatabaseMigrator: PreferencesMigrator
 
     override fun dependencies() = listOf(DaggerInitializer::class.java)
 
@@ -21,7 +22,7 @@ class LegacyDatabaseMigrationInitializer : Initializer<Unit> {
         // Blocks the calling thread until the migration has finished, so create does not return
         // before it.
         runBlocking {
-            legacyDatabaseMigrator.migrate()
+            CleanupStaleEntriesAction(legacyDatabaseMigrator)()
         }
     }
 }

@@ -2,10 +2,12 @@ package fr.quarevan.app.startup
 
 import android.content.Context
 import androidx.startup.Initializer
+import app.session2.LocaleInitLambda
 import app.session2.LocaleRepository
 import app.ui.util2.getInitializerComponent
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
  * Depends on DaggerInitializer for localeManager.
@@ -18,9 +20,9 @@ class LocaleInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         context.getInitializerComponent().injectLocale(this)
-        // Blocks the calling thread until localeManager.initialize has returned.
+        // Blocks the calling thread until the current locale list has been stored.
         runBlocking {
-            localeManager.initialize(context)
+            withContext(localeManager.ioCoroutineContext) { LocaleInitLambda(localeManager, context.resources.configuration.locales)() }
         }
     }
 }

@@ -18,9 +18,9 @@ class SessionInfoInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         context.getInitializerComponent().injectSessionInfo(this)
-        // Blocks the calling thread until sessionInfoManager.initialize has returned.
+        // Blocks the calling thread until sessionInfoManager.saveSession has returned.
         runBlocking {
-            sessionInfoManager.initialize()
+            sessionInfoManager.saveSession()
         }
     }
 }

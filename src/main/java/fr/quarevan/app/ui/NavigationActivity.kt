@@ -13,48 +13,52 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import branding.Branding
 import androidinjection.AndroidInjection
 import androidinjection.DispatchingAndroidInjector
 import androidinjection.HasAndroidInjector
 import app.ui.binding.FragmentContainerBinding
 import app.di.providers2.InjectingFragmentFactory
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.location.LocationSource
 import mapper.ThemeMapper
 import app.account.NetworkMonitor
-import navigation.BookingDetailUiState
+import app.brand.labels.BrandStringResolver
+import app.navigation.LocationResolutionLauncher
 import app.navigation.MapStateViewModel
 import app.navigation.WindowInsetsPaddingListener
 import app.location.permission.LocationPermissionFlow
 import app.ui.resources.ResourcesWrapper
 import app.update.InAppUpdateController
-import viewmodel.injectViewModel
+import ui.dialog.viewModelFactory
+import ui.theme.AppStyle
 
 class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
     companion object {
         const val UNSET_THEME = 0
     }
 
-    private val viewModel: NavigationViewModel by injectViewModel { this }
+    private val viewModel: NavigationViewModel by viewModels { viewModelFactory { viewModelProvider.get() } }
 
     private val themeViewModel: MapStateViewModel by viewModels()
 
-    private var alertDialog: androidx.appcompat.app.b_2? = null
+    private var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    @Inject lateinit var inAppUpdateChecker: InAppUpdateController
+    @Inject lateinit var viewModelProvider: Provider<NavigationViewModel>
+
+    @Inject internal lateinit var inAppUpdateChecker: InAppUpdateController
 
     @Inject lateinit var fragmentFactory: InjectingFragmentFactory
 
     @Inject lateinit var monitor: NetworkMonitor
 
-    @Inject lateinit var uiMapper: BookingDetailUiState
+    @Inject internal lateinit var uiMapper: BrandStringResolver
 
-    @Inject lateinit var locationPermissionStateHolder: LocationPermissionFlow
+    @Inject internal lateinit var locationPermissionStateHolder: LocationPermissionFlow
 
     @Inject lateinit var notificationPermissionStateHolder: LocationSource
 
@@ -72,24 +76,24 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
      * Registered at construction, as the result API requires before the activity is started; the
      * result is ignored.
      */
-    private val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    internal val permissionLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
         }
 
     override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     /**
-     * Ids not listed here, including the default themeResId, map to Branding.AppTheme.GP.
+     * Ids not listed here, including the default themeResId, map to AppStyle.AppTheme.GP.
      */
     private fun applyTheme(newTheme: Int) {
         themeViewModel.theme =
             with(themeMapper) {
                 when (newTheme) {
-                    2132083345 -> Branding.AppTheme.GREEN
-                    2132083346 -> Branding.AppTheme.SERVICE
-                    2132083342 -> Branding.AppTheme.CLUB
-                    2132083343 -> Branding.AppTheme.CLUB_PREMIUM
-                    else -> Branding.AppTheme.GP
+                    2132083345 -> AppStyle.AppTheme.GREEN
+                    2132083346 -> AppStyle.AppTheme.SERVICE
+                    2132083342 -> AppStyle.AppTheme.CLUB
+                    2132083343 -> AppStyle.AppTheme.CLUB_PREMIUM
+                    else -> AppStyle.AppTheme.GP
                 }
             }
 
@@ -141,10 +145,10 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
             // same event arrives again; comparing with the restored themeResId prevents a recreate
             // loop.
             viewModel.loginStateFlow.collect { event ->
-                if (event != null && event.themeResId != themeResId) {
+                if (event != null && event.themeRes != themeResId) {
                     // Updating themeResId first lets onSaveInstanceState carry the new theme into
                     // the recreated activity.
-                    applyTheme(event.themeResId)
+                    applyTheme(event.themeRes)
                     recreate()
                 }
             }
@@ -170,9 +174,7 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
         job?.cancel()
         job =
             lifecycleScope.launch {
-                notificationPermissionStateHolder.resolutionRequests.collect { request ->
-                    permissionLauncher.launch(request)
-                }
+                LocationResolutionLauncher(this@NavigationActivity).launch()
             }
 
         // Content draws behind the system bars, so the root listener handles the insets.
@@ -187,7 +189,7 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Re-reads the actual grant state for every result, whatever the request code.
-        locationPermissionStateHolder.permissionState.value = locationPermissionStateHolder.permissionChecker.isGranted()
+        locationPermissionStateHolder.permissionState.value = locationPermissionStateHolder.permissionHelper.hasLocationPermission()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -2,13 +2,13 @@ package fr.quarevan.app.data.model;
 
 import android.content.res.Resources;
 
-import pa.d_2;
-import pa.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class PartnerDescriptionMapper_Factory implements d_2 {
-  public final e_2 resourcesProvider;
+public final class PartnerDescriptionMapper_Factory implements Factory {
+  public final InstanceFactory resourcesProvider;
 
-  public PartnerDescriptionMapper_Factory(e_2 resourcesProvider) {
+  public PartnerDescriptionMapper_Factory(InstanceFactory resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -18,6 +18,6 @@ public final class PartnerDescriptionMapper_Factory implements d_2 {
    */
   @Override
   public final Object get() {
-    return new PartnerDescriptionMapper((Resources) resourcesProvider.b);
+    return new PartnerDescriptionMapper((Resources) resourcesProvider.get());
   }
 }

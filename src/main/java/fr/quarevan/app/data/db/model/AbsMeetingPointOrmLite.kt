@@ -1,6 +1,6 @@
 package fr.quarevan.app.data.db.model
 
-import Q9.e_2
+import com.j256.ormlite.field.DatabaseField
 
 abstract class AbsMeetingPointOrmLite : EntityOrmLite {
 
@@ -19,19 +19,19 @@ abstract class AbsMeetingPointOrmLite : EntityOrmLite {
     /**
      * Never null; an unset meeting point holds an empty string rather than null.
      */
-    @e_2(columnName = COLUMN_RDV)
+    @DatabaseField(columnName = COLUMN_RDV)
     var rdv: String = ""
 
-    @e_2(columnName = COLUMN_LABEL)
+    @DatabaseField(columnName = COLUMN_LABEL)
     var label: String? = null
 
-    @e_2(columnName = COLUMN_DRV_COMMENT)
+    @DatabaseField(columnName = COLUMN_DRV_COMMENT)
     var drvComment: String? = null
 
     /**
      * Defaults to false until a stored value is loaded.
      */
-    @e_2(columnName = COLUMN_IS_PERSON_WITH_REDUCED_MOBILITY_COMPLIANT)
+    @DatabaseField(columnName = COLUMN_IS_PERSON_WITH_REDUCED_MOBILITY_COMPLIANT)
     var isPersonWithReducedMobilityCompliant: Boolean = false
 
     internal constructor() : super()

@@ -1,10 +1,10 @@
 package fr.quarevan.app.data.db.model;
 
-import Q9.e_2;
+import com.j256.ormlite.field.DatabaseField;
 
-import Z9.a_2;
+import com.j256.ormlite.table.DatabaseTable;
 
-@a_2(tableName = UserWaitOptOrmLite.TABLE)
+@DatabaseTable(tableName = UserWaitOptOrmLite.TABLE)
 public class UserWaitOptOrmLite extends AssociationOrmLite<UserOrmLite, WaitOptOrmLite> {
 
     /**
@@ -16,13 +16,13 @@ public class UserWaitOptOrmLite extends AssociationOrmLite<UserOrmLite, WaitOptO
     /**
      * first_id holds the user side, matching the first type argument of AssociationOrmLite.
      */
-    @e_2(foreign = true, foreignAutoRefresh = true, columnName = "first_id")
+    @DatabaseField(foreign = true, foreignAutoRefresh = true, columnName = "first_id")
     UserOrmLite user;
 
     /**
      * second_id holds the wait option side, matching the second type argument.
      */
-    @e_2(foreign = true, foreignAutoRefresh = true, columnName = "second_id")
+    @DatabaseField(foreign = true, foreignAutoRefresh = true, columnName = "second_id")
     WaitOptOrmLite opt;
 
 }

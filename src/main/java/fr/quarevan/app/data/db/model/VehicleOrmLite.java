@@ -1,10 +1,10 @@
 package fr.quarevan.app.data.db.model;
 
-import Q9.e_2;
+import com.j256.ormlite.field.DatabaseField;
 
-import Z9.a_2;
+import com.j256.ormlite.table.DatabaseTable;
 
-@a_2(tableName = VehicleOrmLite.TABLE)
+@DatabaseTable(tableName = VehicleOrmLite.TABLE)
 public class VehicleOrmLite extends EntityOrmLite {
 
     public static final String TABLE = "VEHICLE";
@@ -20,19 +20,19 @@ public class VehicleOrmLite extends EntityOrmLite {
     /**
      * Unset passenger counts stay 0, the int default, not null.
      */
-    @e_2(columnName = COLUMN_MIN_PASSENGER_COUNT)
+    @DatabaseField(columnName = COLUMN_MIN_PASSENGER_COUNT)
     private int minPassengerCount;
 
-    @e_2(columnName = COLUMN_MAX_PASSENGER_COUNT)
+    @DatabaseField(columnName = COLUMN_MAX_PASSENGER_COUNT)
     private int maxPassengerCount;
 
     /**
      * Stored under the column "options" although the field is named optionsCanon.
      */
-    @e_2(columnName = COLUMN_OPTIONS)
+    @DatabaseField(columnName = COLUMN_OPTIONS)
     private String optionsCanon;
 
-    @e_2(columnName = COLUMN_TYPE)
+    @DatabaseField(columnName = COLUMN_TYPE)
     private String type;
 
     /**

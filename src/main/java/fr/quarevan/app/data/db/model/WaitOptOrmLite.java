@@ -1,11 +1,11 @@
 package fr.quarevan.app.data.db.model;
 
-import Z9.a_2;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * Table ORMlite des options d'attente
  */
-@a_2(tableName = WaitOptOrmLite.TABLE)
+@DatabaseTable(tableName = WaitOptOrmLite.TABLE)
 public class WaitOptOrmLite extends OptOrmLite{
 
     /**

@@ -1,16 +1,16 @@
 package fr.quarevan.app.data.db.model
 
-import Q9.e_2
-import Z9.a_2
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
 
 /**
  * TABLE_NAME sits in the companion so other code can name the table without an instance.
  */
-@a_2(tableName = WarningDisplayRuleOrmLite.TABLE_NAME)
-class WarningDisplayRuleOrmLite(@e_2(columnName = "id", id = true) private var id: String,
-                                @e_2(columnName = "display_count") var displayCount: Int,
-                                @e_2(columnName = "first_shown_date") var firstShownDateTime: String?,
-                                @e_2(columnName = "can_be_shown") var wasSkippedByUser: Boolean) {
+@DatabaseTable(tableName = WarningDisplayRuleOrmLite.TABLE_NAME)
+class WarningDisplayRuleOrmLite(@DatabaseField(columnName = "id", id = true) private var id: String,
+                                @DatabaseField(columnName = "display_count") var displayCount: Int,
+                                @DatabaseField(columnName = "first_shown_date") var firstShownDateTime: String?,
+                                @DatabaseField(columnName = "can_be_shown") var wasSkippedByUser: Boolean) {
 
     /**
      * Starts with display count 0, no first-shown date and a false flag.

@@ -1,5 +1,6 @@
 package fr.quarevan.data.net.entity.booking
 
+import fr.quarevan.app.data.net.entity.booking.RestBookingMeetingPoint
 import fr.quarevan.data.net.entity.country.RestCountry
 import fr.quarevan.data.net.entity.location.RestPos
 import kotlinx.serialization.Serializable

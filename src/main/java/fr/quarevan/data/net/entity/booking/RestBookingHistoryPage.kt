@@ -11,7 +11,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @SerialName("courseHistoryRsp")
-internal data class RestBookingHistoryPage(
+data class RestBookingHistoryPage(
     @XmlOtherAttributes
     @XmlSerialName("entries")
     val nbEntries: Int?,

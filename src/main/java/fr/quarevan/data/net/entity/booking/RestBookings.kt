@@ -8,6 +8,6 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @XmlSerialName("bookingListRsp")
 @Serializable
-internal data class RestBookings(
+data class RestBookings(
     val bookings: List<RestBooking>
 )

@@ -8,7 +8,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 
 @XmlElement
 @Serializable
-internal open class RestClub {
+open class RestClub {
     /**
      * All properties default to null, so elements absent from the XML decode as null instead of
      * failing.

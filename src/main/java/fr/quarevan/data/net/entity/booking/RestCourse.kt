@@ -6,4 +6,4 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 // All serialized fields are inherited from RestBaseBooking.
 @Serializable
 @XmlSerialName("course")
-internal class RestCourse : RestBaseBooking()
+class RestCourse : RestBaseBooking()

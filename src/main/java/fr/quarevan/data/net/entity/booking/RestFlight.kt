@@ -8,4 +8,4 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlSerialName("flight")
-internal class RestFlight : RestTransport()
+class RestFlight : RestTransport()

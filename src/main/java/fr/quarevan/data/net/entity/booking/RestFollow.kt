@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * and position may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal class RestFollow(
+class RestFollow(
     @Json(name = "ride") val ride: Ride,
     @Json(name = "vehicle") val vehicle: Vehicle?,
     @Json(name = "position") val position: Position?,

@@ -1,12 +1,12 @@
 package fr.quarevan.data.net.entity.configuration
 
 import fr.quarevan.data.net.entity.configuration.RestConfiguration.Booking
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReader.Options
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the wire key "advanceMaxWindow" as advanceMaxWindowInDays; an explicit null or

@@ -14,12 +14,12 @@ import fr.quarevan.data.net.entity.configuration.RestConfiguration.Feature.Passe
 import fr.quarevan.data.net.entity.configuration.RestConfiguration.Feature.PoiArea
 import fr.quarevan.data.net.entity.configuration.RestConfiguration.Feature.PushNotification
 import fr.quarevan.data.net.entity.configuration.RestConfiguration.Feature.BriroTec
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReader.Options
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Fourteen features are read. The first eight, passengerNbFilter to pushNotification, are

@@ -1,12 +1,12 @@
 package fr.quarevan.data.net.entity.configuration
 
 import fr.quarevan.data.net.entity.configuration.RestConfiguration.Feature.AnimationFollowPositionsLogs
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReader.Options
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * The wire key and the property are both "isEnabled". An explicit null or an absent key throws, so

@@ -1,12 +1,11 @@
 package fr.quarevan.data.net.entity.configuration
 
-import unnamed.dt4 as NoAnnotations
-import unnamed.g1h as Util
-import unnamed.m88 as JsonReader
-import unnamed.m88.a as JsonReaderOptions
-import unnamed.n98 as JsonWriter
-import unnamed.ox9 as Moshi
-import unnamed.u58 as JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes this feature as an object with one required boolean, isEnabled. Keys other than
@@ -14,33 +13,33 @@ import unnamed.u58 as JsonAdapter
  */
 class RestConfiguration_Feature_InterstitialToMontparnasseGpJsonAdapter(moshi: Moshi) : 
         JsonAdapter<RestConfiguration.Feature.InterstitialToMontparnasseGp>()  {
-  private val options: JsonReaderOptions = JsonReaderOptions.a("isEnabled")
+  private val options: JsonReaderOptions = JsonReaderOptions.of("isEnabled")
   
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(Boolean::class.javaPrimitiveType,
-      NoAnnotations.a, "isEnabled")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "isEnabled")
 
   override fun fromJson(reader: JsonReader): RestConfiguration.Feature.InterstitialToMontparnasseGp
       {
     var isEnabled: Boolean? = null
-    reader.e()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.K(options)) {
+      when (reader.selectName(options)) {
         0 -> {
             // A present key with a JSON null fails here. A repeated key keeps its last value.
-            isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.j("isEnabled",
+            isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEnabled",
                 "isEnabled", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.f0()
-          reader.n0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // A missing key leaves isEnabled null and fails only here, after the whole object is read.
     return RestConfiguration.Feature.InterstitialToMontparnasseGp(
-        isEnabled = isEnabled ?: throw Util.e("isEnabled", "isEnabled", reader)
+        isEnabled = isEnabled ?: throw Util.missingProperty("isEnabled", "isEnabled", reader)
     )
   }
 
@@ -50,10 +49,10 @@ class RestConfiguration_Feature_InterstitialToMontparnasseGpJsonAdapter(moshi: M
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
-    writer.r("isEnabled")
+    writer.beginObject()
+    writer.name("isEnabled")
     booleanAdapter.toJson(writer, value_.isEnabled)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -1,53 +1,52 @@
 package fr.quarevan.data.net.entity.configuration
 
-import unnamed.dt4 as NoAnnotations
-import unnamed.g1h as Util
-import unnamed.m88 as JsonReader
-import unnamed.m88.a as JsonReaderOptions
-import unnamed.n98 as JsonWriter
-import unnamed.ox9 as Moshi
-import unnamed.u58 as JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both isEnabled and isNew are required booleans. The one booleanAdapter serves both fields.
  */
 class RestConfiguration_Feature_KioskConfigurationJsonAdapter(moshi: Moshi) : 
         JsonAdapter<RestConfiguration.Feature.KioskConfiguration>()  {
-  private val options: JsonReaderOptions = JsonReaderOptions.a("isEnabled", "isNew")
+  private val options: JsonReaderOptions = JsonReaderOptions.of("isEnabled", "isNew")
   
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.a(Boolean::class.javaPrimitiveType,
-      NoAnnotations.a, "isEnabled")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
+      emptySet(), "isEnabled")
 
   override
       fun fromJson(reader: JsonReader): RestConfiguration.Feature.KioskConfiguration {
     var isEnabled: Boolean? = null
     var isNew: Boolean? = null
-    reader.e()
+    reader.beginObject()
     while (reader.hasNext()) {
-      when (reader.K(options)) {
+      when (reader.selectName(options)) {
         0 -> {
             // A JSON null for either field fails at its own branch. A duplicate key keeps its last
             // value.
-            isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.j("isEnabled",
+            isEnabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isEnabled",
                 "isEnabled", reader)
         }
         1 -> {
-            isNew = booleanAdapter.fromJson(reader) ?: throw Util.j("isNew", "isNew",
+            isNew = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isNew", "isNew",
                 reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.f0()
-          reader.n0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.k()
+    reader.endObject()
     // Each field is checked for absence separately after the loop, so the two keys may come in
     // either order.
     return RestConfiguration.Feature.KioskConfiguration(
-        isEnabled = isEnabled ?: throw Util.e("isEnabled", "isEnabled", reader),
-        isNew = isNew ?: throw Util.e("isNew", "isNew", reader)
+        isEnabled = isEnabled ?: throw Util.missingProperty("isEnabled", "isEnabled", reader),
+        isNew = isNew ?: throw Util.missingProperty("isNew", "isNew", reader)
     )
   }
 
@@ -56,14 +55,14 @@ class RestConfiguration_Feature_KioskConfigurationJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.e()
+    writer.beginObject()
     // Both fields are always written, isEnabled before isNew. The reader does not depend on that
     // order.
-    writer.r("isEnabled")
+    writer.name("isEnabled")
     booleanAdapter.toJson(writer, value_.isEnabled)
-    writer.r("isNew")
+    writer.name("isNew")
     booleanAdapter.toJson(writer, value_.isNew)
-    writer.l()
+    writer.endObject()
   }
 
   /**

@@ -1,7 +1,7 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RestResources(

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * still has to satisfy its own non-null fields.
  */
 @JsonClass(generateAdapter = true)
-internal data class RestResources(
+data class RestResources(
     // Montparnasse GP
     @Json(name = "interstitialToMontparnasseGpContent")
     val interstitialToMontparnasseGpContent: RestInterstitialToMontparnasseGpContent?,

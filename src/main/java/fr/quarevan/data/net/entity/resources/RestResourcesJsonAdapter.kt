@@ -1,113 +1,110 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.pmg
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes RestResources as one JSON object. Seven members are required: id, mapBanner,
  * bookingHistory, serviceLevels, warningPopups, warningFollows and serviceLevelSections. Every
  * other member may be missing or null, and then stays null.
  */
-class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
+class RestResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<RestResources>() {
     /**
      * Each name's position here is its branch number in fromJson. Reordering, adding or removing a
      * name means renumbering those branches. Three JSON names differ from the property they fill:
      * "sectionList" fills serviceLevelSections, "rideFollowCtc" fills rideFollowClickToCall and
      * "warningMessagesList" fills warningMessageList.
      */
-    private val options: m88.a = m88.a.a("id", "appLaunchError",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "appLaunchError",
             "peakHoursInfo", "estimatePrices", "mapBanner", "mapMessage",
             "bookingHistory", "subscriptionPromotion", "musicResources", "faq", "loyaltyProgram", "kioskResources",
             "espressoText1", "espressoText2", "serviceLevels", "warningPopups", "warningFollows", "warningMessagesList", "sectionList",
             "rideFollowCtc", "offerPromotion", "landingPromotion", "characteristicList", "interstitialToMontparnasseGpContent", "chatbotContent")
 
-    private val intAdapter: u58<Int> = moshi.a(Int::class.javaPrimitiveType,
-            dt4.a, "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+            emptySet(), "id")
 
-    private val nullableAppLaunchErrorAdapter: u58<RestResources.AppLaunchError?> = moshi.a(RestResources.AppLaunchError::class.java,
-            dt4.a, "appLaunchError")
+    private val nullableAppLaunchErrorAdapter: JsonAdapter<RestResources.AppLaunchError?> = moshi.adapter(RestResources.AppLaunchError::class.java,
+            emptySet(), "appLaunchError")
 
     /**
      * Shared by peakHoursInfo, espressoText1 and espressoText2, which all read and write plain
      * nullable strings.
      */
-    private val nullableStringAdapter: u58<String?> = moshi.a(String::class.java,
-            dt4.a, "peakHoursInfo")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+            emptySet(), "peakHoursInfo")
 
-    private val nullableRestEstimatePricesAdapter: u58<RestResources.RestEstimatePrices?> = moshi.a(RestResources.RestEstimatePrices::class.java,
-            dt4.a, "estimatePrices")
+    private val nullableRestEstimatePricesAdapter: JsonAdapter<RestResources.RestEstimatePrices?> = moshi.adapter(RestResources.RestEstimatePrices::class.java,
+            emptySet(), "estimatePrices")
 
-    private val restMapBannerAdapter: u58<RestResources.RestMapBanner> = moshi.a(RestResources.RestMapBanner::class.java,
-            dt4.a, "mapBanner")
+    private val restMapBannerAdapter: JsonAdapter<RestResources.RestMapBanner> = moshi.adapter(RestResources.RestMapBanner::class.java,
+            emptySet(), "mapBanner")
 
-    private val nullableRestMapMessageAdapter: u58<RestResources.RestMapMessage?> = moshi.a(RestResources.RestMapMessage::class.java,
-            dt4.a, "mapMessage")
+    private val nullableRestMapMessageAdapter: JsonAdapter<RestResources.RestMapMessage?> = moshi.adapter(RestResources.RestMapMessage::class.java,
+            emptySet(), "mapMessage")
 
-    private val restBookingHistoryAdapter: u58<RestResources.RestBookingHistory> = moshi.a(RestResources.RestBookingHistory::class.java,
-            dt4.a, "bookingHistory")
+    private val restBookingHistoryAdapter: JsonAdapter<RestResources.RestBookingHistory> = moshi.adapter(RestResources.RestBookingHistory::class.java,
+            emptySet(), "bookingHistory")
 
-    private val nullableRestSubscriptionPromotionAdapter: u58<RestResources.RestSubscriptionPromotion?> = moshi.a(RestResources.RestSubscriptionPromotion::class.java,
-            dt4.a, "subscriptionPromotion")
+    private val nullableRestSubscriptionPromotionAdapter: JsonAdapter<RestResources.RestSubscriptionPromotion?> = moshi.adapter(RestResources.RestSubscriptionPromotion::class.java,
+            emptySet(), "subscriptionPromotion")
 
-    private val nullableRestMusicResourcesAdapter: u58<RestResources.RestMusicResources?> = moshi.a(RestResources.RestMusicResources::class.java,
-            dt4.a, "musicResources")
+    private val nullableRestMusicResourcesAdapter: JsonAdapter<RestResources.RestMusicResources?> = moshi.adapter(RestResources.RestMusicResources::class.java,
+            emptySet(), "musicResources")
 
-    private val nullableRestFaqAdapter: u58<RestResources.RestFaq?> = moshi.a(RestResources.RestFaq::class.java,
-            dt4.a, "faq")
+    private val nullableRestFaqAdapter: JsonAdapter<RestResources.RestFaq?> = moshi.adapter(RestResources.RestFaq::class.java,
+            emptySet(), "faq")
 
-    private val nullableRestLoyaltyProgramAdapter: u58<RestResources.RestLoyaltyProgram?> = moshi.a(RestResources.RestLoyaltyProgram::class.java,
-            dt4.a, "loyaltyProgram")
+    private val nullableRestLoyaltyProgramAdapter: JsonAdapter<RestResources.RestLoyaltyProgram?> = moshi.adapter(RestResources.RestLoyaltyProgram::class.java,
+            emptySet(), "loyaltyProgram")
 
-    private val nullableRestResourcesAdapter: u58<RestResources.RestResources_2?> = moshi.a(RestResources.RestResources_2::class.java,
-            dt4.a, "kioskResources")
+    private val nullableRestResourcesAdapter: JsonAdapter<RestResources.Historic?> = moshi.adapter(RestResources.Historic::class.java,
+            emptySet(), "kioskResources")
 
-    private val listOfRestServiceLevelAdapter: u58<MutableList<RestResources.RestServiceLevel>> = moshi.a(pmg.d(
-            RestResources.RestServiceLevel::class.java), dt4.a, "serviceLevels")
+    private val listOfRestServiceLevelAdapter: JsonAdapter<List<RestResources.RestServiceLevel>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            RestResources.RestServiceLevel::class.java), emptySet(), "serviceLevels")
 
-    private val listOfRestWarningPopupAdapter: u58<MutableList<RestResources.RestWarningPopup>> = moshi.a(pmg.d(
-            RestResources.RestWarningPopup::class.java), dt4.a, "warningPopups")
+    private val listOfRestWarningPopupAdapter: JsonAdapter<List<RestResources.RestWarningPopup>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            RestResources.RestWarningPopup::class.java), emptySet(), "warningPopups")
 
-    private val listOfRestWarningFollowAdapter: u58<MutableList<RestResources.RestWarningFollow>> = moshi.a(pmg.d(
-            RestResources.RestWarningFollow::class.java), dt4.a, "warningFollows")
+    private val listOfRestWarningFollowAdapter: JsonAdapter<List<RestResources.RestWarningFollow>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            RestResources.RestWarningFollow::class.java), emptySet(), "warningFollows")
 
-    private val nullableListOfRestWarningMessageAdapter: u58<MutableList<RestResources.RestWarningMessage>?> = moshi.a(pmg.d(
-            RestResources.RestWarningMessage::class.java), dt4.a, "warningMessageList")
+    private val nullableListOfRestWarningMessageAdapter: JsonAdapter<List<RestResources.RestWarningMessage>?> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            RestResources.RestWarningMessage::class.java), emptySet(), "warningMessageList")
 
-    private val listOfRestServiceLevelSectionAdapter: u58<MutableList<RestResources.RestServiceLevelSection>> = moshi.a(pmg.d(
-            RestResources.RestServiceLevelSection::class.java), dt4.a, "serviceLevelSections")
+    private val listOfRestServiceLevelSectionAdapter: JsonAdapter<List<RestResources.RestServiceLevelSection>> = moshi.adapter(Types.newParameterizedType(List::class.java, 
+            RestResources.RestServiceLevelSection::class.java), emptySet(), "serviceLevelSections")
 
-    private val nullableRestRideFollowClickToCallAdapter: u58<RestResources.RestRideFollowClickToCall?> = moshi.a(RestResources.RestRideFollowClickToCall::class.java,
-            dt4.a, "rideFollowClickToCall")
+    private val nullableRestRideFollowClickToCallAdapter: JsonAdapter<RestResources.RestRideFollowClickToCall?> = moshi.adapter(RestResources.RestRideFollowClickToCall::class.java,
+            emptySet(), "rideFollowClickToCall")
 
     /**
      * Also used for landingPromotion, which has the same type as offerPromotion.
      */
-    private val nullableRestOfferPromotionAdapter: u58<RestResources.RestOfferPromotion?> = moshi.a(RestResources.RestOfferPromotion::class.java,
-            dt4.a, "offerPromotion")
+    private val nullableRestOfferPromotionAdapter: JsonAdapter<RestResources.RestOfferPromotion?> = moshi.adapter(RestResources.RestOfferPromotion::class.java,
+            emptySet(), "offerPromotion")
 
-    private val nullableRestCharacteristicListAdapter: u58<RestResources.RestCharacteristicList?> = moshi.a(RestResources.RestCharacteristicList::class.java,
-            dt4.a, "characteristicList")
+    private val nullableRestCharacteristicListAdapter: JsonAdapter<RestResources.RestCharacteristicList?> = moshi.adapter(RestResources.RestCharacteristicList::class.java,
+            emptySet(), "characteristicList")
 
-    private val nullableRestInterstitialToMontparnasseGpContentAdapter: u58<RestResources.RestInterstitialToMontparnasseGpContent?> = moshi.a(RestResources.RestInterstitialToMontparnasseGpContent::class.java,
-            dt4.a, "interstitialToMontparnasseGpContent")
+    private val nullableRestInterstitialToMontparnasseGpContentAdapter: JsonAdapter<RestResources.RestInterstitialToMontparnasseGpContent?> = moshi.adapter(RestResources.RestInterstitialToMontparnasseGpContent::class.java,
+            emptySet(), "interstitialToMontparnasseGpContent")
 
-    private val nullableRestChatbotContentAdapter: u58<RestResources.RestChatbotContent?> = moshi.a(RestResources.RestChatbotContent::class.java,
-            dt4.a, "chatbotContent")
+    private val nullableRestChatbotContentAdapter: JsonAdapter<RestResources.RestChatbotContent?> = moshi.adapter(RestResources.RestChatbotContent::class.java,
+            emptySet(), "chatbotContent")
 
 
     /**
      * A repeated key overwrites the earlier value, so the last occurrence wins. For a required
      * member, a later null still throws even if an earlier value was read.
      */
-    override fun fromJson(reader: m88): RestResources {
-        reader.e()
+    override fun fromJson(reader: JsonReader): RestResources {
+        reader.beginObject()
         var id: Int? = null
         var appLaunchError: RestResources.AppLaunchError? = null
         var peakHoursInfo: String? = null
@@ -119,14 +116,14 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
         var musicResources: RestResources.RestMusicResources? = null
         var faq: RestResources.RestFaq? = null
         var loyaltyProgram: RestResources.RestLoyaltyProgram? = null
-        var kioskResources: RestResources.RestResources_2? = null
+        var kioskResources: RestResources.Historic? = null
         var espressoText1: String? = null
         var espressoText2: String? = null
-        var serviceLevels: MutableList<RestResources.RestServiceLevel>? = null
-        var warningPopups: MutableList<RestResources.RestWarningPopup>? = null
-        var warningFollows: MutableList<RestResources.RestWarningFollow>? = null
-        var warningMessageList: MutableList<RestResources.RestWarningMessage>? = null
-        var serviceLevelSections: MutableList<RestResources.RestServiceLevelSection>? = null
+        var serviceLevels: List<RestResources.RestServiceLevel>? = null
+        var warningPopups: List<RestResources.RestWarningPopup>? = null
+        var warningFollows: List<RestResources.RestWarningFollow>? = null
+        var warningMessageList: List<RestResources.RestWarningMessage>? = null
+        var serviceLevelSections: List<RestResources.RestServiceLevelSection>? = null
         var rideFollowClickToCall: RestResources.RestRideFollowClickToCall? = null
         var offerPromotion: RestResources.RestOfferPromotion? = null
         var landingPromotion: RestResources.RestOfferPromotion? = null
@@ -136,12 +133,12 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
         // Keys may arrive in any order; the branch for each key comes from its position in
         // options.
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options take this branch. It assigns nothing, so unknown keys
                     // leave every member unchanged.
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -149,7 +146,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                     // This check catches a key that is present with a null value. A key that never
                     // appears is caught after the loop instead.
                     if (id == null) {
-                        throw g1h.j("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
 
                 }
@@ -163,7 +160,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 4 -> {
                     mapBanner = restMapBannerAdapter.fromJson(reader)
                     if (mapBanner == null) {
-                        throw g1h.j("mapBanner",
+                        throw Util.unexpectedNull("mapBanner",
                                 "mapBanner", reader)
                     }
                 }
@@ -173,7 +170,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 6 -> {
                     bookingHistory = restBookingHistoryAdapter.fromJson(reader)
                     if (bookingHistory == null) {
-                        throw g1h.j("bookingHistory",
+                        throw Util.unexpectedNull("bookingHistory",
                                 "bookingHistory", reader)
                     }
                 }
@@ -195,7 +192,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 14 -> {
                     serviceLevels = listOfRestServiceLevelAdapter.fromJson(reader)
                     if (serviceLevels == null) {
-                        throw g1h.j("serviceLevels", "serviceLevels", reader)
+                        throw Util.unexpectedNull("serviceLevels", "serviceLevels", reader)
                     }
 
                 }
@@ -203,7 +200,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 15 -> {
                     warningPopups = listOfRestWarningPopupAdapter.fromJson(reader)
                     if (warningPopups == null) {
-                        throw g1h.j("warningPopups", "warningPopups", reader)
+                        throw Util.unexpectedNull("warningPopups", "warningPopups", reader)
                     }
 
                 }
@@ -211,7 +208,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 16 -> {
                     warningFollows = listOfRestWarningFollowAdapter.fromJson(reader)
                     if (warningFollows == null) {
-                        throw g1h.j("warningFollows", "warningFollows", reader)
+                        throw Util.unexpectedNull("warningFollows", "warningFollows", reader)
                     }
 
                 }
@@ -222,7 +219,7 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                     serviceLevelSections = listOfRestServiceLevelSectionAdapter.fromJson(reader)
                     if (serviceLevelSections == null) {
                         // The error names both the property and its JSON key, which differ here.
-                        throw g1h.j("serviceLevelSections", "sectionList", reader)
+                        throw Util.unexpectedNull("serviceLevelSections", "sectionList", reader)
                     }
                 }
 
@@ -239,34 +236,34 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
                 24 -> chatbotContent = nullableRestChatbotContentAdapter.fromJson(reader)
             }
         }
-        reader.k()
+        reader.endObject()
         // Past the end of the object, a required member that is still null was never sent at all.
         if (id == null) {
-            throw g1h.e("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
 
         if (mapBanner == null) {
-            throw g1h.e("mapBanner", "mapBanner", reader)
+            throw Util.missingProperty("mapBanner", "mapBanner", reader)
         }
 
         if (bookingHistory == null) {
-            throw g1h.e("bookingHistory", "bookingHistory", reader)
+            throw Util.missingProperty("bookingHistory", "bookingHistory", reader)
         }
 
         if (serviceLevels == null) {
-            throw g1h.e("serviceLevels", "serviceLevels", reader)
+            throw Util.missingProperty("serviceLevels", "serviceLevels", reader)
         }
 
         if (warningPopups == null) {
-            throw g1h.e("warningPopups", "warningPopups", reader)
+            throw Util.missingProperty("warningPopups", "warningPopups", reader)
         }
 
         if (warningFollows == null) {
-            throw g1h.e("warningFollows", "warningFollows", reader)
+            throw Util.missingProperty("warningFollows", "warningFollows", reader)
         }
 
         if (serviceLevelSections == null) {
-            throw g1h.e("serviceLevelSections", "sectionList", reader)
+            throw Util.missingProperty("serviceLevelSections", "sectionList", reader)
         }
 
         // Every required local is non-null after the checks above. Nullable members pass through
@@ -282,73 +279,72 @@ class RestResourcesJsonAdapter(moshi: ox9) : u58<RestResources>() {
      * Writes every member's key, nullable ones included, under the same JSON names fromJson
      * accepts, so the output reads back through this adapter.
      */
-    override fun toJson(writer: n98, value_: RestResources?) {
+    override fun toJson(writer: JsonWriter, value_: RestResources?) {
         // Nothing is written for a null value. Callers that may pass null should wrap the adapter
         // in nullSafe(), as the message says.
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.r("appLaunchError")
+        writer.name("appLaunchError")
         nullableAppLaunchErrorAdapter.toJson(writer, value_.appLaunchError)
-        writer.r("peakHoursInfo")
+        writer.name("peakHoursInfo")
         nullableStringAdapter.toJson(writer, value_.peakHoursInfo)
-        writer.r("estimatePrices")
+        writer.name("estimatePrices")
         nullableRestEstimatePricesAdapter.toJson(writer, value_.estimatePrices)
-        writer.r("mapBanner")
+        writer.name("mapBanner")
         restMapBannerAdapter.toJson(writer, value_.mapBanner)
-        writer.r("mapMessage")
+        writer.name("mapMessage")
         nullableRestMapMessageAdapter.toJson(writer, value_.mapMessage)
-        writer.r("bookingHistory")
+        writer.name("bookingHistory")
         restBookingHistoryAdapter.toJson(writer, value_.bookingHistory)
-        writer.r("subscriptionPromotion")
+        writer.name("subscriptionPromotion")
         nullableRestSubscriptionPromotionAdapter.toJson(writer, value_.subscriptionPromotion)
-        writer.r("musicResources")
+        writer.name("musicResources")
         nullableRestMusicResourcesAdapter.toJson(writer, value_.musicResources)
-        writer.r("faq")
+        writer.name("faq")
         nullableRestFaqAdapter.toJson(writer, value_.faq)
-        writer.r("loyaltyProgram")
+        writer.name("loyaltyProgram")
         nullableRestLoyaltyProgramAdapter.toJson(writer, value_.loyaltyProgram)
-        writer.r("kioskResources")
+        writer.name("kioskResources")
         nullableRestResourcesAdapter.toJson(writer, value_.kioskResources)
-        writer.r("espressoText1")
+        writer.name("espressoText1")
         nullableStringAdapter.toJson(writer, value_.espressoText1)
-        writer.r("espressoText2")
+        writer.name("espressoText2")
         nullableStringAdapter.toJson(writer, value_.espressoText2)
-        writer.r("serviceLevels")
+        writer.name("serviceLevels")
         listOfRestServiceLevelAdapter.toJson(writer, value_.serviceLevels)
-        writer.r("warningPopups")
+        writer.name("warningPopups")
         listOfRestWarningPopupAdapter.toJson(writer, value_.warningPopups)
-        writer.r("warningFollows")
+        writer.name("warningFollows")
         listOfRestWarningFollowAdapter.toJson(writer, value_.warningFollows)
         // Written as "warningMessagesList" and, below, "sectionList" rather than the property
         // names, to match options.
-        writer.r("warningMessagesList")
+        writer.name("warningMessagesList")
         nullableListOfRestWarningMessageAdapter.toJson(writer, value_.warningMessageList)
-        writer.r("sectionList")
+        writer.name("sectionList")
         listOfRestServiceLevelSectionAdapter.toJson(writer, value_.serviceLevelSections)
-        writer.r("rideFollowCtc")
+        writer.name("rideFollowCtc")
         nullableRestRideFollowClickToCallAdapter.toJson(writer, value_.rideFollowClickToCall)
-        writer.r("offerPromotion")
+        writer.name("offerPromotion")
         nullableRestOfferPromotionAdapter.toJson(writer, value_.offerPromotion)
-        writer.r("landingPromotion")
+        writer.name("landingPromotion")
         nullableRestOfferPromotionAdapter.toJson(writer, value_.landingPromotion)
-        writer.r("characteristicList")
+        writer.name("characteristicList")
         nullableRestCharacteristicListAdapter.toJson(writer, value_.characteristicList)
-        writer.r("interstitialToMontparnasseGpContent")
+        writer.name("interstitialToMontparnasseGpContent")
         nullableRestInterstitialToMontparnasseGpContentAdapter.toJson(writer, value_.interstitialToMontparnasseGpContent)
-        writer.r("chatbotContent")
+        writer.name("chatbotContent")
         nullableRestChatbotContentAdapter.toJson(writer, value_.chatbotContent)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {
         // The first argument equals the label's length: 21 for "GeneratedJsonAdapter(", 13 for
         // "RestResources" and 1 for ")", giving 35. Change both together.
-        return qn1.b(35,
-                "GeneratedJsonAdapter(RestResources)")
+        return buildString(35) { append("GeneratedJsonAdapter(RestResources)") }
     }
 }

@@ -1,44 +1,41 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both addresses are required strings. A missing or null value throws rather than defaulting to
  * anything.
  */
-class RestResources_RestBookingHistory_RestCustomerServiceJsonAdapter(moshi: ox9) : u58<RestResources.RestBookingHistory.RestCustomerService>() {
-    private val options: m88.a = m88.a.a("lostAndFoundEmail",
+class RestResources_RestBookingHistory_RestCustomerServiceJsonAdapter(moshi: Moshi) : JsonAdapter<RestResources.RestBookingHistory.RestCustomerService>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("lostAndFoundEmail",
             "complaintEmail")
 
     /**
      * One adapter serves both members, since both are non-null strings.
      */
-    private val stringAdapter: u58<String> = moshi.a(String::class.java, dt4.a,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "lostAndFoundEmail")
 
 
-    override fun fromJson(reader: m88): RestResources.RestBookingHistory.RestCustomerService {
-        reader.e()
+    override fun fromJson(reader: JsonReader): RestResources.RestBookingHistory.RestCustomerService {
+        reader.beginObject()
         var lostAndFoundEmail: String? = null
         var complaintEmail: String? = null
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     lostAndFoundEmail = stringAdapter.fromJson(reader)
                     if (lostAndFoundEmail == null) {
-                        throw g1h.j("lostAndFoundEmail",
+                        throw Util.unexpectedNull("lostAndFoundEmail",
                                 "lostAndFoundEmail", reader)
                     }
                 }
@@ -48,42 +45,41 @@ class RestResources_RestBookingHistory_RestCustomerServiceJsonAdapter(moshi: ox9
                     // key never sent fails after the loop.
                     complaintEmail = stringAdapter.fromJson(reader)
                     if (complaintEmail == null) {
-                        throw g1h.j("complaintEmail",
+                        throw Util.unexpectedNull("complaintEmail",
                                 "complaintEmail", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         if (lostAndFoundEmail == null) {
-            throw g1h.e("lostAndFoundEmail", "lostAndFoundEmail", reader)
+            throw Util.missingProperty("lostAndFoundEmail", "lostAndFoundEmail", reader)
         }
 
         if (complaintEmail == null) {
-            throw g1h.e("complaintEmail", "complaintEmail", reader)
+            throw Util.missingProperty("complaintEmail", "complaintEmail", reader)
         }
 
         return RestResources.RestBookingHistory.RestCustomerService(
                 lostAndFoundEmail, complaintEmail)
     }
 
-    override fun toJson(writer: n98, value_: RestResources.RestBookingHistory.RestCustomerService?) {
+    override fun toJson(writer: JsonWriter, value_: RestResources.RestBookingHistory.RestCustomerService?) {
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("lostAndFoundEmail")
+        writer.beginObject()
+        writer.name("lostAndFoundEmail")
         stringAdapter.toJson(writer, value_.lostAndFoundEmail)
-        writer.r("complaintEmail")
+        writer.name("complaintEmail")
         stringAdapter.toJson(writer, value_.complaintEmail)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {
         // 74 equals the label's length: 21 + 52 for
         // "RestResources.RestBookingHistory.RestCustomerService" + 1.
-        return qn1.b(74,
-                "GeneratedJsonAdapter(RestResources.RestBookingHistory.RestCustomerService)")
+        return buildString(74) { append("GeneratedJsonAdapter(RestResources.RestBookingHistory.RestCustomerService)") }
     }
 }

@@ -7,12 +7,12 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 /**
- * Reads and writes a RestResources.RestResources object. All three fields are required, and none
+ * Reads and writes a RestResources.Historic object. All three fields are required, and none
  * of them may be JSON null.
  */
 public class RestResources_RestResourcesJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<RestResources.RestResources>() {
+) : JsonAdapter<RestResources.Historic>() {
   /**
    * selectName returns indexes 0..2 in this order. If the order changes, the when branches below
    * must be renumbered to match.
@@ -26,14 +26,14 @@ public class RestResources_RestResourcesJsonAdapter(
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
       emptySet(), "historicNumber")
 
-  private val restNoAccessAdapter: JsonAdapter<RestResources.RestResources.RestNoAccess> =
-      moshi.adapter<RestResources.RestResources.RestNoAccess>(RestResources.RestResources.RestNoAccess::class.java,
+  private val restNoAccessAdapter: JsonAdapter<RestResources.Historic.RestNoAccess> =
+      moshi.adapter<RestResources.Historic.RestNoAccess>(RestResources.Historic.RestNoAccess::class.java,
       emptySet(), "noAccess")
 
-  public override fun fromJson(reader: JsonReader): RestResources.RestResources {
+  public override fun fromJson(reader: JsonReader): RestResources.Historic {
     var historicNumber: Int? = null
     var historicSize: Int? = null
-    var noAccess: RestResources.RestResources.RestNoAccess? = null
+    var noAccess: RestResources.Historic.RestNoAccess? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -52,14 +52,14 @@ public class RestResources_RestResourcesJsonAdapter(
     reader.endObject()
     // Missing fields are only detected after the whole object is read. The first missing field in
     // this order is the one reported.
-    return RestResources.RestResources(
+    return RestResources.Historic(
         historicNumber = historicNumber ?: throw Util.missingProperty("historicNumber", "historicNumber", reader),
         historicSize = historicSize ?: throw Util.missingProperty("historicSize", "historicSize", reader),
         noAccess = noAccess ?: throw Util.missingProperty("noAccess", "noAccess", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter, value_: RestResources.RestResources?) {
+  public override fun toJson(writer: JsonWriter, value_: RestResources.Historic?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -78,5 +78,5 @@ public class RestResources_RestResourcesJsonAdapter(
    * parenthesis.
    */
   public override fun toString(): String = buildString(49) {
-      append("GeneratedJsonAdapter(").append("RestResources.RestResources").append(')') }
+      append("GeneratedJsonAdapter(").append("RestResources.Historic").append(')') }
 }

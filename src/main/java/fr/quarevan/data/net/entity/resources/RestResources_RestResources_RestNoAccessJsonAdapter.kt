@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 public class RestResources_RestResources_RestNoAccessJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<RestResources.RestResources.RestNoAccess>() {
+) : JsonAdapter<RestResources.Historic.RestNoAccess>() {
   /**
    * Index 0 is title and index 1 is text. Keep the when branches in step with this order.
    */
@@ -20,7 +20,7 @@ public class RestResources_RestResources_RestNoAccessJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "title")
 
-  public override fun fromJson(reader: JsonReader): RestResources.RestResources.RestNoAccess {
+  public override fun fromJson(reader: JsonReader): RestResources.Historic.RestNoAccess {
     var title: String? = null
     var text: String? = null
     reader.beginObject()
@@ -40,13 +40,13 @@ public class RestResources_RestResources_RestNoAccessJsonAdapter(
       }
     }
     reader.endObject()
-    return RestResources.RestResources.RestNoAccess(
+    return RestResources.Historic.RestNoAccess(
         title = title ?: throw Util.missingProperty("title", "title", reader),
         text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 
-  public override fun toJson(writer: JsonWriter, value_: RestResources.RestResources.RestNoAccess?) {
+  public override fun toJson(writer: JsonWriter, value_: RestResources.Historic.RestNoAccess?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -62,6 +62,6 @@ public class RestResources_RestResources_RestNoAccessJsonAdapter(
    * 62 = 21 for the prefix, 40 for the type name, 1 for the closing parenthesis.
    */
   public override fun toString(): String = buildString(62) {
-      append("GeneratedJsonAdapter(").append("RestResources.RestResources.RestNoAccess")
+      append("GeneratedJsonAdapter(").append("RestResources.Historic.RestNoAccess")
       append(')') }
 }

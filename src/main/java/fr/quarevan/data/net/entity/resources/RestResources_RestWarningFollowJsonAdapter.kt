@@ -1,51 +1,48 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for a warning entry. Seven fields are required; button and image are optional.
  */
 class RestResources_RestWarningFollowJsonAdapter(
-    moshi: ox9,
-) : u58<RestResources.RestWarningFollow>() {
+    moshi: Moshi,
+) : JsonAdapter<RestResources.RestWarningFollow>() {
     /**
      * Each name's index is the branch number in fromJson, running from "id" at 0 to
      * "asPriorityOnOnboardStatus" at 8. The JSON key "largeImage" at index 7 fills the image
      * property. A key named "image" is unknown and is skipped.
      */
-    private val options: m88.a = m88.a.a("id", "tag", "title", "text", "startingDate",
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "tag", "title", "text", "startingDate",
             "endDate", "button", "largeImage", "asPriorityOnOnboardStatus")
 
     /**
      * Int::class.javaPrimitiveType is never null for Int, so the !! cannot throw.
      */
-    private val intAdapter: u58<Int> = moshi.a<Int>(Int::class.javaPrimitiveType!!, dt4.a,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(),
             "id")
 
     /**
      * This one adapter is shared by tag, title, text, startingDate and endDate.
      */
-    private val stringAdapter: u58<String> = moshi.a<String>(String::class.java, dt4.a, "tag")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "tag")
 
-    private val nullableRestButtonAdapter: u58<RestResources.RestWarningFollow.RestButton?> =
-            moshi.a<RestResources.RestWarningFollow.RestButton?>(
-                    RestResources.RestWarningFollow.RestButton::class.java, dt4.a, "button")
+    private val nullableRestButtonAdapter: JsonAdapter<RestResources.RestWarningFollow.RestButton?> =
+            moshi.adapter<RestResources.RestWarningFollow.RestButton?>(
+                    RestResources.RestWarningFollow.RestButton::class.java, emptySet(), "button")
 
-    private val nullableRestImageAdapter: u58<RestResources.RestWarningFollow.RestImage?> =
-            moshi.a<RestResources.RestWarningFollow.RestImage?>(
-                    RestResources.RestWarningFollow.RestImage::class.java, dt4.a, "image")
+    private val nullableRestImageAdapter: JsonAdapter<RestResources.RestWarningFollow.RestImage?> =
+            moshi.adapter<RestResources.RestWarningFollow.RestImage?>(
+                    RestResources.RestWarningFollow.RestImage::class.java, emptySet(), "image")
 
-    private val booleanAdapter: u58<Boolean> = moshi.a<Boolean>(Boolean::class.javaPrimitiveType!!, dt4.a,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(),
             "asPriorityOnOnboardStatus")
 
-    override fun fromJson(reader: m88): RestResources.RestWarningFollow {
+    override fun fromJson(reader: JsonReader): RestResources.RestWarningFollow {
         // Every local starts as null so that the checks after the loop can tell a missing key from
         // one that was read.
         var id: Int? = null
@@ -58,48 +55,48 @@ class RestResources_RestWarningFollowJsonAdapter(
         var image: RestResources.RestWarningFollow.RestImage? = null
         var asPriorityOnOnboardStatus: Boolean? = null
 
-        reader.e()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null for a required field fails at once, inside the loop. A key that
                 // repeats keeps its last value.
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw g1h.j("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     tag = stringAdapter.fromJson(reader)
                     if (tag == null) {
-                        throw g1h.j("tag", "tag", reader)
+                        throw Util.unexpectedNull("tag", "tag", reader)
                     }
                 }
 
                 2 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw g1h.j("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
 
                 3 -> {
                     text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw g1h.j("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
 
                 4 -> {
                     startingDate = stringAdapter.fromJson(reader)
                     if (startingDate == null) {
-                        throw g1h.j("startingDate", "startingDate",
+                        throw Util.unexpectedNull("startingDate", "startingDate",
                                 reader)
                     }
                 }
@@ -107,7 +104,7 @@ class RestResources_RestWarningFollowJsonAdapter(
                 5 -> {
                     endDate = stringAdapter.fromJson(reader)
                     if (endDate == null) {
-                        throw g1h.j("endDate", "endDate", reader)
+                        throw Util.unexpectedNull("endDate", "endDate", reader)
                     }
                 }
 
@@ -124,34 +121,34 @@ class RestResources_RestWarningFollowJsonAdapter(
                 8 -> {
                     asPriorityOnOnboardStatus = booleanAdapter.fromJson(reader)
                     if (asPriorityOnOnboardStatus == null) {
-                        throw g1h.j("asPriorityOnOnboardStatus", "asPriorityOnOnboardStatus", reader)
+                        throw Util.unexpectedNull("asPriorityOnOnboardStatus", "asPriorityOnOnboardStatus", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Required keys that never appeared fail here, in this order. Only the first missing one
         // is reported, because each check throws.
         if (id == null) {
-            throw g1h.e("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (tag == null) {
-            throw g1h.e("tag", "tag", reader)
+            throw Util.missingProperty("tag", "tag", reader)
         }
         if (title == null) {
-            throw g1h.e("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (text == null) {
-            throw g1h.e("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         if (startingDate == null) {
-            throw g1h.e("startingDate", "startingDate", reader)
+            throw Util.missingProperty("startingDate", "startingDate", reader)
         }
         if (endDate == null) {
-            throw g1h.e("endDate", "endDate", reader)
+            throw Util.missingProperty("endDate", "endDate", reader)
         }
         if (asPriorityOnOnboardStatus == null) {
-            throw g1h.e("asPriorityOnOnboardStatus", "asPriorityOnOnboardStatus", reader)
+            throw Util.missingProperty("asPriorityOnOnboardStatus", "asPriorityOnOnboardStatus", reader)
         }
         return RestResources.RestWarningFollow(
                 id,
@@ -166,37 +163,37 @@ class RestResources_RestWarningFollowJsonAdapter(
         )
     }
 
-    override fun toJson(writer: n98, value_: RestResources.RestWarningFollow?) {
+    override fun toJson(writer: JsonWriter, value_: RestResources.RestWarningFollow?) {
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.r("tag")
+        writer.name("tag")
         stringAdapter.toJson(writer, value_.tag)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.r("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.r("startingDate")
+        writer.name("startingDate")
         stringAdapter.toJson(writer, value_.startingDate)
-        writer.r("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value_.endDate)
-        writer.r("button")
+        writer.name("button")
         nullableRestButtonAdapter.toJson(writer, value_.button)
         // The image is written under "largeImage", the same key the read side maps to image, so a
         // written object reads back with its image intact.
-        writer.r("largeImage")
+        writer.name("largeImage")
         nullableRestImageAdapter.toJson(writer, value_.image)
-        writer.r("asPriorityOnOnboardStatus")
+        writer.name("asPriorityOnOnboardStatus")
         booleanAdapter.toJson(writer, value_.asPriorityOnOnboardStatus)
-        writer.l()
+        writer.endObject()
     }
 
     /**
      * 53 is the character count of the text that follows.
      */
-    override fun toString(): String = qn1.b(53,"GeneratedJsonAdapter(RestResources.RestWarningFollow)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(RestResources.RestWarningFollow)") }
 }

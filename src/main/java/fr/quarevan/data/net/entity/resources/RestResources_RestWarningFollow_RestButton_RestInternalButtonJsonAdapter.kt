@@ -1,49 +1,46 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for an internal button. Text, type and link are all required strings.
  */
 class RestResources_RestWarningFollow_RestButton_RestInternalButtonJsonAdapter(
-    moshi: ox9,
-) : u58<RestResources.RestWarningFollow.RestButton.RestInternalButton>() {
+    moshi: Moshi,
+) : JsonAdapter<RestResources.RestWarningFollow.RestButton.RestInternalButton>() {
     /**
      * The index order (text 0, type 1, link 2) must match the when branches below.
      */
-    private val options: m88.a = m88.a.a("text", "type",
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "type",
             "link")
 
     /**
      * All three fields share this adapter.
      */
-    private val stringAdapter: u58<String> = moshi.a<String>(String::class.java, dt4.a, "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "text")
 
-    override fun fromJson(reader: m88):
+    override fun fromJson(reader: JsonReader):
             RestResources.RestWarningFollow.RestButton.RestInternalButton {
         var text: String? = null
         var type: String? = null
         var link: String? = null
-        reader.e()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw g1h.j("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
 
@@ -52,28 +49,28 @@ class RestResources_RestWarningFollow_RestButton_RestInternalButtonJsonAdapter(
                     // button kind.
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw g1h.j("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
                 2 -> {
                     link = stringAdapter.fromJson(reader)
                     if (link == null) {
-                        throw g1h.j("link", "link", reader)
+                        throw Util.unexpectedNull("link", "link", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Keys absent from the object are reported here: text first, then type, then link.
         if (text == null) {
-            throw g1h.e("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         if (type == null) {
-            throw g1h.e("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (link == null) {
-            throw g1h.e("link", "link", reader)
+            throw Util.missingProperty("link", "link", reader)
         }
         return RestResources.RestWarningFollow.RestButton.RestInternalButton(
                 text,
@@ -84,21 +81,21 @@ class RestResources_RestWarningFollow_RestButton_RestInternalButtonJsonAdapter(
 
     override
             fun toJson(
-        writer: n98,
+        writer: JsonWriter,
         value_: RestResources.RestWarningFollow.RestButton.RestInternalButton?
     ) {
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.r("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.r("link")
+        writer.name("link")
         stringAdapter.toJson(writer, value_.link)
-        writer.l()
+        writer.endObject()
     }
 
     override
@@ -106,5 +103,5 @@ class RestResources_RestWarningFollow_RestButton_RestInternalButtonJsonAdapter(
              * 83 is the character count of the text that follows.
              */
             fun toString(): String =
-                    qn1.b(83,"GeneratedJsonAdapter(RestResources.RestWarningFollow.RestButton.RestInternalButton)")
+                    buildString(83) { append("GeneratedJsonAdapter(RestResources.RestWarningFollow.RestButton.RestInternalButton)") }
 }

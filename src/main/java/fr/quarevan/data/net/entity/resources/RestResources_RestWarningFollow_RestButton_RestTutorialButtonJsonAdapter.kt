@@ -1,62 +1,59 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for a tutorial button. It has two required strings, text and type, and a required
  * integer, tutorialSectionId.
  */
 class RestResources_RestWarningFollow_RestButton_RestTutorialButtonJsonAdapter(
-    moshi: ox9,
-) : u58<RestResources.RestWarningFollow.RestButton.RestTutorialButton>() {
+    moshi: Moshi,
+) : JsonAdapter<RestResources.RestWarningFollow.RestButton.RestTutorialButton>() {
     /**
      * The index order (text 0, type 1, tutorialSectionId 2) matches the when branches below.
      */
-    private val options: m88.a = m88.a.a("text", "type",
+    private val options: JsonReader.Options = JsonReader.Options.of("text", "type",
             "tutorialSectionId")
 
-    private val stringAdapter: u58<String> = moshi.a<String>(String::class.java, dt4.a, "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "text")
 
     /**
      * javaPrimitiveType is never null for Int, so !! cannot throw.
      */
-    private val intAdapter: u58<Int> = moshi.a<Int>(Int::class.javaPrimitiveType!!, dt4.a,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(),
             "tutorialSectionId")
 
-    override fun fromJson(reader: m88):
+    override fun fromJson(reader: JsonReader):
             RestResources.RestWarningFollow.RestButton.RestTutorialButton {
         var text: String? = null
         var type: String? = null
         // The Int is nullable only to mark "not yet seen". The returned button always carries a
         // value.
         var tutorialSectionId: Int? = null
-        reader.e()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     text = stringAdapter.fromJson(reader)
                     if (text == null) {
-                        throw g1h.j("text", "text", reader)
+                        throw Util.unexpectedNull("text", "text", reader)
                     }
                 }
 
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw g1h.j("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
 
@@ -65,21 +62,21 @@ class RestResources_RestWarningFollow_RestButton_RestTutorialButtonJsonAdapter(
                     // duplicate key replaces the earlier value.
                     tutorialSectionId = intAdapter.fromJson(reader)
                     if (tutorialSectionId == null) {
-                        throw g1h.j("tutorialSectionId", "tutorialSectionId", reader)
+                        throw Util.unexpectedNull("tutorialSectionId", "tutorialSectionId", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Missing keys are reported in field order, and the first one found stops parsing.
         if (text == null) {
-            throw g1h.e("text", "text", reader)
+            throw Util.missingProperty("text", "text", reader)
         }
         if (type == null) {
-            throw g1h.e("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (tutorialSectionId == null) {
-            throw g1h.e("tutorialSectionId", "tutorialSectionId", reader)
+            throw Util.missingProperty("tutorialSectionId", "tutorialSectionId", reader)
         }
         return RestResources.RestWarningFollow.RestButton.RestTutorialButton(
                 text,
@@ -90,24 +87,24 @@ class RestResources_RestWarningFollow_RestButton_RestTutorialButtonJsonAdapter(
 
     override
             fun toJson(
-        writer: n98,
+        writer: JsonWriter,
         value_: RestResources.RestWarningFollow.RestButton.RestTutorialButton?
     ) {
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("text")
+        writer.beginObject()
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
-        writer.r("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.r("tutorialSectionId")
+        writer.name("tutorialSectionId")
         intAdapter.toJson(writer, value_.tutorialSectionId)
-        writer.l()
+        writer.endObject()
     }
 
     override
             fun toString(): String =
-                    qn1.b(83,"GeneratedJsonAdapter(RestResources.RestWarningFollow.RestButton.RestTutorialButton)")
+                    buildString(83) { append("GeneratedJsonAdapter(RestResources.RestWarningFollow.RestButton.RestTutorialButton)") }
 }

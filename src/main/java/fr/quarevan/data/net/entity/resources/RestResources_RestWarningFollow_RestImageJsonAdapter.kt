@@ -1,41 +1,38 @@
 package fr.quarevan.data.net.entity.resources
 
-import unnamed.dt4
-import unnamed.g1h
-import unnamed.m88
-import unnamed.n98
-import unnamed.ox9
-import unnamed.qn1
-import unnamed.u58
-import unnamed.x1i
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for an image. url is required; alternativeText is optional.
  */
 class RestResources_RestWarningFollow_RestImageJsonAdapter(
-    moshi: ox9,
-) : u58<RestResources.RestWarningFollow.RestImage>() {
-    private val options: m88.a = m88.a.a("alternativeText", "url")
+    moshi: Moshi,
+) : JsonAdapter<RestResources.RestWarningFollow.RestImage>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("alternativeText", "url")
 
     /**
      * This is the same String class as stringAdapter. The only difference is in handling: a null
      * from this adapter is kept, while a null url throws.
      */
-    private val nullableStringAdapter: u58<String?> = moshi.a<String?>(String::class.java, dt4.a,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(),
             "alternativeText")
 
-    private val stringAdapter: u58<String> = moshi.a<String>(String::class.java, dt4.a, "url")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
-    override fun fromJson(reader: m88): RestResources.RestWarningFollow.RestImage {
+    override fun fromJson(reader: JsonReader): RestResources.RestWarningFollow.RestImage {
         var alternativeText: String? = null
         var url: String? = null
-        reader.e()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.K(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.f0()
-                    reader.n0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -46,15 +43,15 @@ class RestResources_RestWarningFollow_RestImageJsonAdapter(
                 1 -> {
                     url = stringAdapter.fromJson(reader)
                     if (url == null) {
-                        throw g1h.j("url", "url", reader)
+                        throw Util.unexpectedNull("url", "url", reader)
                     }
                 }
             }
         }
-        reader.k()
+        reader.endObject()
         // Only url is checked after the loop, so an object without alternativeText is accepted.
         if (url == null) {
-            throw g1h.e("url", "url", reader)
+            throw Util.missingProperty("url", "url", reader)
         }
         return RestResources.RestWarningFollow.RestImage(
                 alternativeText,
@@ -62,20 +59,20 @@ class RestResources_RestWarningFollow_RestImageJsonAdapter(
         )
     }
 
-    override fun toJson(writer: n98,
+    override fun toJson(writer: JsonWriter,
             value_: RestResources.RestWarningFollow.RestImage?) {
         if (value_ == null) {
-            x1i.a("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.e()
-        writer.r("alternativeText")
+        writer.beginObject()
+        writer.name("alternativeText")
         nullableStringAdapter.toJson(writer, value_.alternativeText)
-        writer.r("url")
+        writer.name("url")
         stringAdapter.toJson(writer, value_.url)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String =
-            qn1.b(63,"GeneratedJsonAdapter(RestResources.RestWarningFollow.RestImage)")
+            buildString(63) { append("GeneratedJsonAdapter(RestResources.RestWarningFollow.RestImage)") }
 }

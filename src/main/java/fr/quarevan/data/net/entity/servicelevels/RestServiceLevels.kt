@@ -10,6 +10,6 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("serviceLevels")
 @XmlElement
-internal data class RestServiceLevels(
+data class RestServiceLevels(
     val list: List<RestServiceLevel>?
 )

@@ -10,7 +10,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("serviceLevelRsp")
 @XmlElement
-internal data class RestServiceLevelsResponse(
+data class RestServiceLevelsResponse(
     val optionList: RestOptions,
     val serviceLevels: RestServiceLevels,
     val sectionList: RestSections

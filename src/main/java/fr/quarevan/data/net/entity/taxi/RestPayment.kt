@@ -11,7 +11,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("payment")
 @XmlElement
-internal data class RestPayment(
+data class RestPayment(
     val lbl: RestLbl,
     @XmlElement @XmlSerialName("paymentType") val paymentType: String?,
     @XmlElement @XmlSerialName("cardId") val cardId: String?,

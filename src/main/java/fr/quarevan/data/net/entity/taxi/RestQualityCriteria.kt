@@ -10,6 +10,6 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("qualityCriteria")
 @XmlElement
-internal data class RestQualityCriteria(
+data class RestQualityCriteria(
     @XmlElement @XmlSerialName("ratingMini") val ratingMini: String?,
 )

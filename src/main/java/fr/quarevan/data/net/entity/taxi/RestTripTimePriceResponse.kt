@@ -8,4 +8,4 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlSerialName("tripTimePriceV2Rsp")
-data class RestTripTimePriceResponse(val tripTime: RestTripTimePrice)
+internal data class RestTripTimePriceResponse(val tripTime: RestTripTimePrice)

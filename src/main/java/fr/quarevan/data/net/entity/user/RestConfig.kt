@@ -10,7 +10,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("config")
 @XmlElement
-internal data class RestConfig(
+data class RestConfig(
     @XmlElement
     @XmlSerialName("poiDateTz")
     val poiDateTz: String?,

@@ -10,7 +10,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlElement
 @XmlSerialName("creditCards")
-internal data class RestCreditCards(
+data class RestCreditCards(
     @XmlSerialName("validityMargin")
     @XmlElement
     val validityMargin: String?

@@ -9,7 +9,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlSerialName("characteristic")
-internal data class RestGpCharacteristic(
+data class RestGpCharacteristic(
     @XmlSerialName("id")
     @XmlElement
     val id: String,

@@ -13,7 +13,7 @@ import nl.adaptivity.xmlutil.serialization.XmlValue
 @Serializable
 @XmlSerialName("paymentType")
 @XmlElement(true)
-internal data class RestPaymentType(
+data class RestPaymentType(
     @XmlOtherAttributes @XmlSerialName("id") val id: String?,
     @XmlOtherAttributes @XmlSerialName("msgId") val msgId: String?,
     @XmlValue(true) val value: String?,

@@ -9,7 +9,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlSerialName("VehicleHz")
-internal data class VehicleHzResponse(
+data class VehicleHzResponse(
     @XmlElement
     @XmlSerialName("hz")
     val hz: Boolean

@@ -22,7 +22,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlElement
-class RestBookingAddress(
+open class RestBookingAddress(
 
     @property:XmlElement(true)
     @XmlSerialName("id")

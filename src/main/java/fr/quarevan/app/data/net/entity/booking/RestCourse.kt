@@ -1,7 +1,7 @@
 package fr.quarevan.app.data.net.entity.booking
 
-import bj.Serializable
-import tj.XmlSerialName
+import kotlinx.serialization.Serializable
+import nl.adaptivity.xmlutil.serialization.XmlSerialName
 
 /**
  * Booking mapped to the XML element "course"; declares no fields of its own.

@@ -10,7 +10,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
  */
 @Serializable
 @XmlElement(true)
-class RestTransport(
+open class RestTransport(
     @XmlElement(true) @XmlSerialName("nbr") val nbr: String? = null,
     @XmlElement(true) @XmlSerialName("from") val from: String? = null,
 ) {

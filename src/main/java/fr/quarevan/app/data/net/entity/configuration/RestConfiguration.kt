@@ -108,7 +108,19 @@ data class RestConfiguration(
             @Json(name = "isEnabled")
             val isEnabled: Boolean
         )
+
+        @JsonClass(generateAdapter = true)
+        data class EventsPoi(
+            @Json(name = "isEnabled")
+            val isEnabled: Boolean
+        )
     }
+
+    @JsonClass(generateAdapter = true)
+    data class AppLaunchError(
+        @Json(name = "g7PhoneNumber")
+        val g7PhoneNumber: String
+    )
 
     @JsonClass(generateAdapter = true)
     data class Booking(

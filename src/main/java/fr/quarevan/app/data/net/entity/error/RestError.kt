@@ -1,7 +1,7 @@
 package fr.quarevan.app.data.net.entity.error
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Backend's standard errors.

@@ -1,11 +1,11 @@
 package fr.quarevan.app.data.net.entity.resources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.TypeFactory
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes RestResources under the keys listed in options. Nine fields are required: id,
@@ -82,39 +82,39 @@ class RestResourcesJsonAdapter(
             RestResources.RestLoyaltyProgram::class.java, emptySet(),
             "loyaltyProgram"
         )
-    private val nullableRestResourcesAdapter: JsonAdapter<RestResources.RestKioskResources?> = moshi.adapter(
-        RestResources.RestKioskResources::class.java,
+    private val nullableRestResourcesAdapter: JsonAdapter<RestResources.KioskResources?> = moshi.adapter(
+        RestResources.KioskResources::class.java,
         emptySet(), "kioskResources"
     )
 
     private val listOfRestServiceLevelAdapter:
             JsonAdapter<List<RestResources.RestServiceLevel>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(RestResources.RestServiceLevel::class.java),
+            Types.newParameterizedType(List::class.java, RestResources.RestServiceLevel::class.java),
             emptySet(), "serviceLevels"
         )
     private val listOfRestWarningPopupAdapter:
             JsonAdapter<List<RestResources.RestWarningPopup>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(RestResources.RestWarningPopup::class.java),
+            Types.newParameterizedType(List::class.java, RestResources.RestWarningPopup::class.java),
             emptySet(), "warningPopups"
         )
     private val listOfRestWarningFollowAdapter:
             JsonAdapter<List<RestResources.RestWarningFollow>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(RestResources.RestWarningFollow::class.java),
+            Types.newParameterizedType(List::class.java, RestResources.RestWarningFollow::class.java),
             emptySet(), "warningFollows"
         )
     private val nullableListOfRestWarningMessageAdapter:
             JsonAdapter<List<RestResources.RestWarningMessage>?> =
         moshi.adapter(
-            TypeFactory.listTypeOf(RestResources.RestWarningMessage::class.java),
+            Types.newParameterizedType(List::class.java, RestResources.RestWarningMessage::class.java),
             emptySet(), "warningMessageList"
         )
     private val listOfRestServiceLevelCategoryAdapter:
             JsonAdapter<List<RestResources.RestServiceLevelCategory>> =
         moshi.adapter(
-            TypeFactory.listTypeOf(RestResources.RestServiceLevelCategory::class.java),
+            Types.newParameterizedType(List::class.java, RestResources.RestServiceLevelCategory::class.java),
             emptySet(), "serviceLevelCategories"
         )
 
@@ -145,7 +145,7 @@ class RestResourcesJsonAdapter(
         var musicResources: RestResources.RestMusicResources? = null
         var faq: RestResources.RestFaq? = null
         var loyaltyProgram: RestResources.RestLoyaltyProgram? = null
-        var kioskResources: RestResources.RestKioskResources? = null
+        var kioskResources: RestResources.KioskResources? = null
         var espressoText1: String? = null
         var espressoText2: String? = null
         var serviceLevels: List<RestResources.RestServiceLevel>? = null

@@ -1,10 +1,10 @@
 package fr.quarevan.app.data.net.entity.resources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the single required key g7PhoneNumber to phoneNumber. An absent key or a JSON null fails
@@ -61,7 +61,7 @@ class RestResources_AppLaunchErrorJsonAdapter(
         }
         writer.beginObject()
         writer.name("g7PhoneNumber")
-        stringAdapter.toJson(writer, value_.phoneNumber)
+        stringAdapter.toJson(writer, value_.g7PhoneNumber)
         writer.endObject()
     }
 }

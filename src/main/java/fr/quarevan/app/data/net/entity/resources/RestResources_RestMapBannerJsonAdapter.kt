@@ -1,12 +1,12 @@
 package fr.quarevan.app.data.net.entity.resources
 
 import fr.quarevan.app.data.net.entity.resources.RestResources.RestMapBanner
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class RestResources_RestMapBannerJsonAdapter(moshi: Moshi) :
         JsonAdapter<RestMapBanner>() {

@@ -8,12 +8,12 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
- * Reads and writes RestResources.RestResources. All four fields are required, and unknown keys are
+ * Reads and writes RestResources.KioskResources. All four fields are required, and unknown keys are
  * ignored.
  */
 class RestResources_RestResourcesJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<RestResources.RestResources>() {
+) : JsonAdapter<RestResources.KioskResources>() {
   /**
    * selectName returns an index into this list, so the when branches below depend on this order.
    */
@@ -29,16 +29,16 @@ class RestResources_RestResourcesJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "alertText")
 
-  private val restNoAccessAdapter: JsonAdapter<RestResources.RestResources.RestNoAccess> =
-      moshi.adapter(RestResources.RestResources.RestNoAccess::class.java, emptySet(), "noAccess")
+  private val restNoAccessAdapter: JsonAdapter<RestResources.KioskResources.RestNoAccess> =
+      moshi.adapter(RestResources.KioskResources.RestNoAccess::class.java, emptySet(), "noAccess")
 
-  override fun fromJson(reader: JsonReader): RestResources.RestResources? {
+  override fun fromJson(reader: JsonReader): RestResources.KioskResources? {
     // Null here means the key has not been seen yet. If a key repeats in the JSON, its last value
     // is kept.
     var historicNumber: Int? = null
     var historicSize: Int? = null
     var alertText: String? = null
-    var noAccess: RestResources.RestResources.RestNoAccess? = null
+    var noAccess: RestResources.KioskResources.RestNoAccess? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -63,7 +63,7 @@ class RestResources_RestResourcesJsonAdapter(
     reader.endObject()
     // Checks run only after endObject, so a missing key is reported once the whole object has been
     // read.
-    return RestResources.RestResources(
+    return RestResources.KioskResources(
         historicNumber = historicNumber ?: throw missingProperty("historicNumber",
             "historicNumber", reader),
         historicSize = historicSize ?: throw missingProperty("historicSize", "historicSize",
@@ -76,7 +76,7 @@ class RestResources_RestResourcesJsonAdapter(
   /**
    * Null input is refused; callers that need nullable output must go through nullSafe().
    */
-  override fun toJson(writer: JsonWriter, value_: RestResources.RestResources?) {
+  override fun toJson(writer: JsonWriter, value_: RestResources.KioskResources?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -92,5 +92,5 @@ class RestResources_RestResourcesJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = "GeneratedJsonAdapter(RestResources.RestResources)"
+  override fun toString(): String = "GeneratedJsonAdapter(RestResources.KioskResources)"
 }

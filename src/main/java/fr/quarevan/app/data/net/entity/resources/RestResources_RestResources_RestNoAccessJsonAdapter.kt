@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  */
 class RestResources_RestResources_RestNoAccessJsonAdapter(
   moshi: Moshi
-) : JsonAdapter<RestResources.RestResources.RestNoAccess>() {
+) : JsonAdapter<RestResources.KioskResources.RestNoAccess>() {
   /**
    * The order fixes the selectName indices: 0 is title and 1 is text.
    */
@@ -21,7 +21,7 @@ class RestResources_RestResources_RestNoAccessJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
 
-  override fun fromJson(reader: JsonReader): RestResources.RestResources.RestNoAccess? {
+  override fun fromJson(reader: JsonReader): RestResources.KioskResources.RestNoAccess? {
     var title: String? = null
     var text: String? = null
     reader.beginObject()
@@ -42,13 +42,13 @@ class RestResources_RestResources_RestNoAccessJsonAdapter(
     reader.endObject()
     // An absent key raises missingProperty here, which differs from the unexpectedNull thrown for
     // an explicit null.
-    return RestResources.RestResources.RestNoAccess(
+    return RestResources.KioskResources.RestNoAccess(
         title = title ?: throw missingProperty("title", "title", reader),
         text = text ?: throw missingProperty("text", "text", reader)
         )
   }
 
-  override fun toJson(writer: JsonWriter, value_: RestResources.RestResources.RestNoAccess?) {
+  override fun toJson(writer: JsonWriter, value_: RestResources.KioskResources.RestNoAccess?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
@@ -60,5 +60,5 @@ class RestResources_RestResources_RestNoAccessJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = "GeneratedJsonAdapter(RestResources.RestResources.RestNoAccess)"
+  override fun toString(): String = "GeneratedJsonAdapter(RestResources.KioskResources.RestNoAccess)"
 }

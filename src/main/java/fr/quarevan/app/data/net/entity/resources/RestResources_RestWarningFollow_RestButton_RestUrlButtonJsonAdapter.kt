@@ -1,10 +1,10 @@
 package fr.quarevan.app.data.net.entity.resources
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class RestResources_RestWarningFollow_RestButton_RestUrlButtonJsonAdapter(moshi: Moshi) :
         JsonAdapter<RestResources.RestWarningFollow.RestButton.RestUrlButton>() {

@@ -13,7 +13,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlElement
 @XmlSerialName("termsRsp")
-internal data class RestTermsResponse(
+data class RestTermsResponse(
     @XmlElement
     @XmlSerialName("content")
     internal val content: String?,

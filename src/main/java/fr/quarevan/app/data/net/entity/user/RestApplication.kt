@@ -1,8 +1,8 @@
 package fr.quarevan.app.data.net.entity.user
 
-import bj.Serializable
-import tj.XmlElement
-import tj.XmlSerialName
+import kotlinx.serialization.Serializable
+import nl.adaptivity.xmlutil.serialization.XmlElement
+import nl.adaptivity.xmlutil.serialization.XmlSerialName
 
 /**
  * All fields are nullable and start and end stay raw strings, so callers handle null and do any

@@ -11,7 +11,7 @@ import nl.adaptivity.xmlutil.serialization.XmlSerialName
 @Serializable
 @XmlSerialName("params")
 @XmlElement(true)
-internal data class RestParams(
+data class RestParams(
     @XmlSerialName("nMax")
     @XmlElement(true)
     val nMax: Int,

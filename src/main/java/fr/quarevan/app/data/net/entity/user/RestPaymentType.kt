@@ -13,7 +13,7 @@ import nl.adaptivity.xmlutil.serialization.XmlValue
 @Serializable
 @XmlSerialName("paymentType")
 @XmlElement(true)
-internal data class RestPaymentType(
+data class RestPaymentType(
     @XmlSerialName("id")
     @XmlOtherAttributes
     val id: String?,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ia.B_2
+import com.squareup.moshi.Types
 
 public class GetWalkingGuideResponseJsonAdapter(
   moshi: Moshi,
@@ -17,7 +17,7 @@ public class GetWalkingGuideResponseJsonAdapter(
 
 
   private val listOfRestWalkingGuideAdapter: JsonAdapter<List<RestWalkingGuide>> =
-      moshi.adapter(B_2.d(RestWalkingGuide::class.java), emptySet(), "walkingGuides")
+      moshi.adapter(Types.newParameterizedType(List::class.java, RestWalkingGuide::class.java), emptySet(), "walkingGuides")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"GetWalkingGuideResponse"})"
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import ia.B_2
+import com.squareup.moshi.Types
 
 public class RestWalkingGuideJsonAdapter(
   moshi: Moshi,
@@ -30,7 +30,7 @@ public class RestWalkingGuideJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   private val listOfWalkingGuideStepAdapter: JsonAdapter<List<RestWalkingGuide.WalkingGuideStep>> =
-      moshi.adapter(B_2.d(RestWalkingGuide.WalkingGuideStep::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RestWalkingGuide.WalkingGuideStep::class.java), emptySet(),
       "walkingGuideSteps")
 
   override fun toString(): String = "GeneratedJsonAdapter(${"RestWalkingGuide"})"

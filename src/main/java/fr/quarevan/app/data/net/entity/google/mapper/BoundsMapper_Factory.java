@@ -1,11 +1,11 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class BoundsMapper_Factory implements d_2 {
-  private final a_2<LocationMapper> locationMapperProvider;
+public final class BoundsMapper_Factory implements Factory {
+  private final Provider<LocationMapper> locationMapperProvider;
 
   public BoundsMapper_Factory(LocationMapper_Factory locationMapperProvider) {
     this.locationMapperProvider = locationMapperProvider;

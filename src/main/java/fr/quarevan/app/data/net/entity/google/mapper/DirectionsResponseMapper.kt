@@ -35,10 +35,10 @@ class DirectionsResponseMapper constructor(geocodedWaypointsMapper: GeocodedWayp
     /**
      * RGeocodedWaypoint entities mapper.
      */
-    private fun mapRGeocodedWaypoints(geocodedWaypoints: List<RGeocodedWaypoint>): List<GeocodedWaypoint> {
+    private fun mapRGeocodedWaypoints(geocodedWaypoints: List<RGeocodedWaypoint>): ArrayList<GeocodedWaypoint> {
         // Builds a new list in input order, so waypoint positions match the response. An empty
         // input yields an empty list.
-        val mappedWayPoints: MutableList<GeocodedWaypoint> = ArrayList()
+        val mappedWayPoints: ArrayList<GeocodedWaypoint> = ArrayList()
         for (waypoint in geocodedWaypoints) {
             mappedWayPoints.add(geocodedWaypointsMapper.mapRGeocodedWayPoint(waypoint))
         }

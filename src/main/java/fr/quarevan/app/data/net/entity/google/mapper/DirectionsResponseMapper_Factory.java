@@ -1,13 +1,13 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class DirectionsResponseMapper_Factory implements d_2 {
-  private final a_2<GeocodedWaypointsMapper> geocodedWaypointsMapperProvider;
+public final class DirectionsResponseMapper_Factory implements Factory {
+  private final Provider<GeocodedWaypointsMapper> geocodedWaypointsMapperProvider;
 
-  private final a_2<RouteMapper> routeMapperProvider;
+  private final Provider<RouteMapper> routeMapperProvider;
 
   public DirectionsResponseMapper_Factory(
       GeocodedWaypointsMapper_Factory geocodedWaypointsMapperProvider,

@@ -1,8 +1,8 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class DistanceDurationMapper_Factory implements d_2 {
+public final class DistanceDurationMapper_Factory implements Factory {
   @Override
   public final Object get() {
     return new DistanceDurationMapper();

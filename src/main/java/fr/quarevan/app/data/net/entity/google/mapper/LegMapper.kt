@@ -39,9 +39,9 @@ class LegMapper(distanceDurationMapper: DistanceDurationMapper, locationMapper: 
     /**
      * RStep entities mapper.
      */
-    private fun mapRSteps(steps: List<RStep>): List<Step> {
+    private fun mapRSteps(steps: List<RStep>): ArrayList<Step> {
         // Builds a new list in the same order as the input steps. No steps gives an empty list.
-        val mappedSteps: MutableList<Step> = ArrayList()
+        val mappedSteps: ArrayList<Step> = ArrayList()
         for (step in steps) {
             mappedSteps.add(stepMapper.mapStep(step))
         }

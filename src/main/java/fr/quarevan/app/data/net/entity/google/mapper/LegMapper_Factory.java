@@ -1,15 +1,15 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class LegMapper_Factory implements d_2 {
-  private final a_2<DistanceDurationMapper> distanceDurationMapperProvider;
+public final class LegMapper_Factory implements Factory {
+  private final Provider<DistanceDurationMapper> distanceDurationMapperProvider;
 
-  private final a_2<LocationMapper> locationMapperProvider;
+  private final Provider<LocationMapper> locationMapperProvider;
 
-  private final a_2<StepMapper> stepMapperProvider;
+  private final Provider<StepMapper> stepMapperProvider;
 
   public LegMapper_Factory(
       DistanceDurationMapper_Factory distanceDurationMapperProvider,

@@ -1,15 +1,15 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class RouteMapper_Factory implements d_2 {
-  private final a_2<LegMapper> legMapperProvider;
+public final class RouteMapper_Factory implements Factory {
+  private final Provider<LegMapper> legMapperProvider;
 
-  private final a_2<PolylineMapper> polylineMapperProvider;
+  private final Provider<PolylineMapper> polylineMapperProvider;
 
-  private final a_2<BoundsMapper> boundsMapperProvider;
+  private final Provider<BoundsMapper> boundsMapperProvider;
 
   public RouteMapper_Factory(
       LegMapper_Factory legMapperProvider,

@@ -1,15 +1,15 @@
 package fr.quarevan.app.data.net.entity.google.mapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class StepMapper_Factory implements d_2 {
-  private final a_2<LocationMapper> locationMapperProvider;
+public final class StepMapper_Factory implements Factory {
+  private final Provider<LocationMapper> locationMapperProvider;
 
-  private final a_2<DistanceDurationMapper> distanceDurationMapperProvider;
+  private final Provider<DistanceDurationMapper> distanceDurationMapperProvider;
 
-  private final a_2<PolylineMapper> polylineMapperProvider;
+  private final Provider<PolylineMapper> polylineMapperProvider;
 
   public StepMapper_Factory(
       LocationMapper_Factory locationMapperProvider,

@@ -1,0 +1,12 @@
+package app.booking2
+
+import java.time.LocalDate
+
+data class CreditCard(
+    val id: String,
+    val number: String,
+    val expirationDate: LocalDate,
+    val cardType: CardType,
+) {
+    enum class CardType { VISA, MC, AE, D, DINERS_DISCOVER, OTHER }
+}

@@ -1,0 +1,4 @@
+package app.content
+
+@JvmInline
+value class TwsOptionTag(val value: String)

@@ -1,0 +1,251 @@
+package app.di
+
+import android.content.Context
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import androidinjection.AndroidInjector
+import androidinjection.DispatchingAndroidInjector
+import android.content.SharedPreferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.core.Preferences
+import app.booking2.DidomiAppsIdentifier
+import account.update.ObserveUsersUseCase
+import app.brand.AppBrand
+import app.brand.labels.GreenSkinChecker
+import app.core.AppLifecycleObserver
+import app.crash.CrashReporter
+import app.location.LocationRepository
+import app.location.LocationSource
+import app.location.permission.LocationPermissionFlow
+import app.location.permission.LocationPermissionHelper
+import app.deeplink.AppsFlyerManager
+import app.di.providers2.DispatcherFactory
+import app.di.providers2.MainContextFactory
+import app.di.providers2.ProvidersModule
+import app.kiosk.KioskManager
+import app.logging.Logger2
+import app.modules.AppModule
+import app.network3.NetworkStateMonitor
+import app.url.UrlFetcher
+import consent.DidomiConsentListener
+import datadog.ConsentSetup
+import datadog.DatadogLoggerHolder
+import datadog.DatadogSdkConfig
+import datadog.EnvironmentNameFactory
+import datadog.TokenClientFactory
+import app.preferences.PreferencesMigrator
+import app.services.ServiceSwitchProvider
+import app.services.ServicesModule
+import com.google.android.gms.location.LocationServices
+import app.session.SessionStore
+import app.session2.LocaleRepository
+import app.session2.SessionProvider
+import com.google.common.collect.ImmutableMap
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+import fr.quarevan.app.app.G7App
+import fr.quarevan.app.startup.AppsflyerInitializer
+import fr.quarevan.app.startup.DatadogInitializer
+import fr.quarevan.app.startup.DidomiInitializer
+import fr.quarevan.app.startup.KioskInitializer
+import fr.quarevan.app.startup.LegacyDatabaseMigrationInitializer
+import fr.quarevan.app.startup.LocaleInitializer
+import fr.quarevan.app.startup.ProcessLifecycleObserverInitializer
+import fr.quarevan.app.startup.RepositoryInitializer
+import fr.quarevan.app.startup.SessionInfoInitializer
+import fr.quarevan.app.ui.NavigationActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import lifecycle.LifecycleCallbacks
+import io.didomi.sdk.Didomi
+import preferences.AppPreferenceStores
+import preferences.CachePrefsOrResourcesProvider
+import preferences.GrandPublicStoreOrServiceProvider
+import preferences.LocaleStoreProvider
+
+/**
+ * The application's graph, built once by DaggerInitializer. Unscoped bindings are built again on
+ * every get(); the DoubleCheck ones once for the life of the component. Activities reach it
+ * through the DispatchingAndroidInjector handed to G7App, and the initializers through
+ * AppInitializerInjector.
+ */
+class AppComponent(
+    val providersComponent: ProvidersModule,
+    val appProvidersComponent: EmptyProvider,
+    val servicesModule: ServicesModule,
+    val appModule: AppModule,
+    appResources: Resources,
+    applicationContext: Context,
+) : AppInitializerInjector {
+    /**
+     * The subcomponent factories take the component they belong to from here.
+     */
+    val self: AppComponent = this
+
+    val application: InstanceFactory<Context> =
+        InstanceFactory.create(applicationContext) as InstanceFactory<Context>
+
+    val resources: InstanceFactory<Resources> =
+        InstanceFactory.create(appResources) as InstanceFactory<Resources>
+
+    val applicationCoroutineScope: Provider<CoroutineScope> =
+        DoubleCheck.provider(Provider { DispatcherFactory.Holder.instance.get() as CoroutineScope })
+
+    val ioCoroutineContext: Provider<CoroutineContext> =
+        Provider { MainContextFactory.provideContext() }
+
+    val loggerProvider: Provider<Logger2> = DoubleCheck.provider(logger2ImplProvider)
+
+    val connectivityManagerProvider: Provider<ConnectivityManager> =
+        ConnectivityManagerProvider(application)
+
+    val networkStateMonitorProvider: Provider<NetworkStateMonitor> =
+        DoubleCheck.provider(
+            Provider {
+                NetworkStateMonitor(connectivityManagerProvider.get(), applicationCoroutineScope.get())
+            },
+        )
+
+    val localeRepositoryProvider: Provider<LocaleRepository> =
+        DoubleCheck.provider(Provider { SessionProvider(LocaleStoreProvider(application)).get() as LocaleRepository })
+
+    val didomiConsentListenerProvider: Provider<DidomiConsentListener> =
+        DoubleCheck.provider(
+            Provider { DidomiConsentListener(DidomiInstanceProvider.Holder.INSTANCE.get() as Didomi, DidomiAppsIdentifier()) },
+        )
+
+    val appsFlyerManagerProvider: Provider<AppsFlyerManager> =
+        DoubleCheck.provider(
+            Provider {
+                AppsFlyerManager(
+                    AppsFlyerProvider.InstanceHolder.INSTANCE.get(),
+                    application.get(),
+                    deepLinkFactoryProvider.get(),
+                    loggerProvider.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val sessionStoreProvider: Provider<SessionStore> =
+        DoubleCheck.provider(
+            Provider {
+                SessionStore(
+                    logContextProviderFactoryProvider.get(),
+                    with(AppPreferenceStores) { application.get().sessionDataStore },
+                    IsoDateTimeFormatterProvider().get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val appBrand: AppBrand = ServiceSwitchProvider(servicesModule).get() as AppBrand
+
+    val greenSkinCheckerProvider: Provider<GreenSkinChecker> =
+        Provider { GreenSkinChecker(appBrand, GreenSkinLabelFlagProvider(debugPreferenceStoreProvider).get()) }
+
+    val locationPermissionFlowProvider: Provider<LocationPermissionFlow> =
+        DoubleCheck.provider(Provider { LocationPermissionFlow(LocationPermissionHelper(application.get())) })
+
+    val locationSourceProvider: Provider<LocationSource> =
+        DoubleCheck.provider(
+            Provider {
+                LocationRepository(
+                    application.get(),
+                    applicationCoroutineScope.get(),
+                    locationPermissionFlowProvider.get(),
+                    LocationPermissionHelper(application.get()),
+                    LocationManagerProvider(application).get(),
+                    LocationServices.getFusedLocationProviderClient(application.get()),
+                    loggerProvider.get(),
+                )
+            },
+        )
+
+    val observeUsersUseCaseProvider: Provider<ObserveUsersUseCase> =
+        Provider { ObserveUsersUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    val crashReporterProvider: Provider<CrashReporter> =
+        Provider { CrashReporter(CrashlyticsProvider.InstanceHolder.INSTANCE.get(), deviceInformationRepositoryProvider.get()) }
+
+    val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { NavigationInjector(this) }
+
+    /**
+     * Built anew for each request, with one entry per injectable activity class.
+     */
+    fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector(
+            ImmutableMap.of(NavigationActivity::class.java, navigationActivityInjectorFactory),
+            ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
+        )
+
+    override fun injectApp(instance: G7App) {
+        instance.dispatchingAndroidInjector = dispatchingAndroidInjector()
+        instance.activityLifecycleCallbacks = LifecycleCallbacks()
+    }
+
+    override fun injectDatadog(instance: DatadogInitializer) {
+        instance.datadogManager =
+            DatadogSdkConfig(
+                application.get(),
+                DatadogLoggerHolder(loggerProvider.get()),
+                EnvironmentNameFactory(UrlFetcher(loggerProvider.get(), baseUrlProvider.get()), resources.get()),
+                TokenClientFactory(resources.get()),
+                ConsentSetup(didomiConsentListenerProvider.get(), loggerProvider.get(), applicationCoroutineScope.get()),
+                loggerProvider.get(),
+                ioCoroutineContext.get(),
+            )
+    }
+
+    override fun injectLocale(instance: LocaleInitializer) {
+        instance.localeManager = localeRepositoryProvider.get()
+    }
+
+    override fun injectAppsflyer(instance: AppsflyerInitializer) {
+        instance.appsflyerTracker = appsFlyerManagerProvider.get()
+    }
+
+    override fun injectLegacyDatabaseMigration(instance: LegacyDatabaseMigrationInitializer) {
+        instance.legacyDatabaseMigrator =
+            PreferencesMigrator(
+                application.get().getSharedPreferences("fr.quarevan.grandpublic.preferences", Context.MODE_PRIVATE),
+                CachePrefsOrResourcesProvider(application, 0).get() as SharedPreferences,
+                BuildInfoProvider(application).get(),
+                SharedPreferencesMigration(application.get(), "fr.quarevan.grandpublic.preferences"),
+                GrandPublicStoreOrServiceProvider(application, 0).get() as DataStore<Preferences>,
+                ioCoroutineContext.get(),
+            )
+    }
+
+    override fun injectKiosk(instance: KioskInitializer) {
+        instance.kioskManager = KioskManager()
+    }
+
+    override fun injectDidomi(instance: DidomiInitializer) {
+        instance.logger = loggerProvider.get()
+        instance.connectivityWatcher = networkStateMonitorProvider.get()
+        instance.applicationCoroutineScope = applicationCoroutineScope.get()
+    }
+
+    override fun injectSessionInfo(instance: SessionInfoInitializer) {
+        instance.sessionInfoManager = sessionStoreProvider.get()
+    }
+
+    override fun injectRepository(instance: RepositoryInitializer) {
+        instance.poiRepository = poiRepositoryProvider.get()
+        instance.orderRepository = orderRepositoryProvider.get()
+        instance.loyaltyRepository = loyaltyRepositoryProvider.get()
+        instance.partnerRepository = partnerRepositoryProvider.get()
+        instance.resourceRepository = resourceRepositoryProvider.get()
+        instance.referentRepository = referentRepositoryProvider.get()
+        instance.paymentCardRepository = paymentCardRepositoryProvider.get()
+        instance.serviceLevelRepository = serviceLevelRepositoryProvider.get()
+    }
+
+    override fun injectProcessLifecycleObserver(instance: ProcessLifecycleObserverInitializer) {
+        instance.appLifeCycleObserver = AppLifecycleObserver()
+    }
+}

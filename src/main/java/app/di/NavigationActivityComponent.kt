@@ -1,0 +1,61 @@
+package app.di
+
+import androidinjection.AndroidInjector
+import app.brand.labels.BrandStringResolver
+import androidx.fragment.app.Fragment
+import app.di.providers2.InjectingFragmentFactory
+import app.di.providers2.MapFactory
+import app.ui.resources.ResourcesWrapper
+import app.update.InAppUpdateController
+import app.update.LightNotificationConditionChecker
+import fr.quarevan.app.ui.NavigationActivity
+import fr.quarevan.app.ui.NavigationViewModel
+import fr.quarevan.app.ui.module.launch.splash.SplashFragment
+import dagger.internal.MapProviderFactory
+import javax.inject.Provider
+import mapper.ThemeMapper
+
+/**
+ * The members injector of one NavigationActivity, made by NavigationInjector. Bindings that are
+ * not scoped to the application are built again for each activity.
+ */
+class NavigationActivityComponent(private val component: AppComponent) : AndroidInjector<Any> {
+
+    private val viewModelProvider: Provider<NavigationViewModel> =
+        Provider {
+            NavigationViewModel(
+                component.observeUsersUseCaseProvider.get(),
+                BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get()),
+                component.resources.get(),
+                component.localeRepositoryProvider.get(),
+            )
+        }
+
+    override fun inject(instance: Any) {
+        val activity = instance as NavigationActivity
+        activity.dispatchingAndroidInjector = component.dispatchingAndroidInjector()
+        activity.viewModelProvider = viewModelProvider
+        activity.inAppUpdateChecker =
+            InAppUpdateController(
+                component.application.get(),
+                component.crashReporterProvider.get(),
+                component.appLoggerProvider.get(),
+                LightNotificationConditionChecker(component.sessionStoreProvider.get()),
+                component.sessionStoreProvider.get(),
+            )
+        activity.fragmentFactory =
+            MapFactory(
+                MapProviderFactory.builder<Class<*>, Fragment>(1)
+                    .put(SplashFragment::class.java, component.splashFragmentProvider)
+                    .build(),
+                component.loggerProvider,
+            ).get() as InjectingFragmentFactory
+        activity.monitor = component.networkMonitorProvider.get()
+        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
+        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
+        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
+        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
+        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
+        activity.themeMapper = ThemeMapper()
+    }
+}

@@ -1,0 +1,6 @@
+package app.services
+
+/**
+ * Module instance handed to ServiceSwitchProvider, which reads nothing from it.
+ */
+class ServicesModule

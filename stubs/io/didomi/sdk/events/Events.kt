@@ -1,0 +1,47 @@
+// Stand-in for the Didomi consent SDK (io.didomi.sdk:android), which Maven Central does not serve.
+// The events its listeners receive; they carry nothing the app reads.
+package io.didomi.sdk.events
+
+class ConsentChangedEvent
+class DcsSignatureErrorEvent
+class DcsSignatureReadyEvent
+class ErrorEvent
+class HideNoticeEvent
+class HidePreferencesEvent
+class LanguageUpdateFailedEvent
+class LanguageUpdatedEvent
+class NoticeClickAgreeEvent
+class NoticeClickDisagreeEvent
+class NoticeClickMoreInfoEvent
+class NoticeClickPrivacyPolicyEvent
+class NoticeClickViewSPIPurposesEvent
+class NoticeClickViewVendorsEvent
+class PreferencesClickAgreeToAllEvent
+class PreferencesClickAgreeToAllPurposesEvent
+class PreferencesClickAgreeToAllVendorsEvent
+class PreferencesClickCategoryAgreeEvent
+class PreferencesClickCategoryDisagreeEvent
+class PreferencesClickDisagreeToAllEvent
+class PreferencesClickDisagreeToAllPurposesEvent
+class PreferencesClickDisagreeToAllVendorsEvent
+class PreferencesClickPurposeAgreeEvent
+class PreferencesClickPurposeDisagreeEvent
+class PreferencesClickResetAllPurposesEvent
+class PreferencesClickSPICategoryAgreeEvent
+class PreferencesClickSPICategoryDisagreeEvent
+class PreferencesClickSPIPurposeAgreeEvent
+class PreferencesClickSPIPurposeDisagreeEvent
+class PreferencesClickSPIPurposeSaveChoicesEvent
+class PreferencesClickSaveChoicesEvent
+class PreferencesClickVendorAgreeEvent
+class PreferencesClickVendorDisagreeEvent
+class PreferencesClickVendorSaveChoicesEvent
+class PreferencesClickViewPurposesEvent
+class PreferencesClickViewSPIPurposesEvent
+class PreferencesClickViewVendorsEvent
+class ReadyEvent
+class ShowNoticeEvent
+class ShowPreferencesEvent
+class SyncDoneEvent
+class SyncErrorEvent
+class SyncReadyEvent
