@@ -216,7 +216,7 @@ public abstract class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
         if (version < 24) {
             // Every class in DbTables.ormClasses except UserOrmLite goes to TableDropper. Its
             // failures are logged per class and do not stop the rest.
-            Arrays.stream(DbTablesKt.getOrmClasses()).filter(new UserOrmLiteClassFilter()).forEach(new TableDropper(this));
+            Arrays.stream(DbTablesKt.ormClasses).filter(new UserOrmLiteClassFilter()).forEach(new TableDropper(this));
         }
     }
 

@@ -18,7 +18,7 @@ import fr.quarevan.app.ui.utils.custom.alphabetindex.AlphabetFastScrollBar;
  * Error views, content and the RecyclerView sit beside statefulLayout. This class only stores them
  * and switches no state itself.
  */
-public final class AlphabetListBinding implements a3.a_2 {
+public final class AlphabetListBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CardView rootView;
 

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds two parallel card groups: the plain-named views and their counterparts ending in 2.
  */
-public final class CardPairBinding implements a3.a_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final ConstraintLayout rootView;
 

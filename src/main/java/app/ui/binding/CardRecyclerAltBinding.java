@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same shape as CardRecyclerBinding, but the list is bookmarkRecyclerView. The two classes are
  * distinct types and not interchangeable.
  */
-public final class CardRecyclerAltBinding implements a3.a_2 {
+public final class CardRecyclerAltBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CardView rootView;
 

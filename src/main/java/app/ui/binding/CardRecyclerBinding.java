@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * getRoot returns the CardView, not the RecyclerView.
  */
-public final class CardRecyclerBinding implements a3.a_2 {
+public final class CardRecyclerBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CardView rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * getRoot hands back the CoordinatorLayout rootView, not constraintLayout.
  */
-public final class FabMapBinding implements a3.a_2 {
+public final class FabMapBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CoordinatorLayout rootView;
 

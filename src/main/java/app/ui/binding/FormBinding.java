@@ -19,7 +19,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * Most fields are views. cardContent is a nested binding, so its views are reached through that
  * binding's own fields.
  */
-public final class FormBinding implements a3.a_2 {
+public final class FormBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final CoordinatorLayout rootView;
 

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Each text input is held twice: the TextInputLayout, which shows hint and error, and its
  * TextInputEditText, which holds the text.
  */
-public final class LoginFormBinding implements a3.a_2 {
+public final class LoginFormBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final LinearLayout rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.maps.MapView;
  * Holds the views of one inflated layout. Every field is final and set only in the constructor, so
  * a binding keeps the same view references for its whole life.
  */
-public final class MapLayoutBinding implements a3.a_2 {
+public final class MapLayoutBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final FrameLayout rootView;
 

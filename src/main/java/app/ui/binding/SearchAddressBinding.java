@@ -10,7 +10,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import fr.quarevan.app.ui.module.searchaddress.view.SearchAddressTabLayoutView;
 
-public final class SearchAddressBinding implements a3.a_2 {
+public final class SearchAddressBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final MotionLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * The root is a TextView, which cannot hold children, so textView2 is not inside rootView.
  */
-public final class TwoTextBinding2 implements a3.a_2 {
+public final class TwoTextBinding2 implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final TextView rootView;
 

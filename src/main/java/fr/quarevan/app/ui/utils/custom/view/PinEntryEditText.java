@@ -17,9 +17,9 @@ import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.View;
 
-import m.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class PinEntryEditText extends i_2 {
+public class PinEntryEditText extends AppCompatEditText {
 
     public interface OnPinEnteredListener {
 
