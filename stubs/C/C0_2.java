@@ -1,12 +1,10 @@
+// Stand-in for C.C0_2, the shrunk name of androidx.compose.foundation.layout.SpacerKt. Forwards to
+// the real function with the real composer.
 package C;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 
-/**
- * Stand-in for C.C0_2, the shrunk name of androidx.compose.foundation.layout.SpacerKt. Forwards to
- * the real function with the real composer.
- */
 public final class C0_2 {
     private C0_2() {
     }

@@ -1,12 +1,10 @@
+// Stand-in for the companion of C.L0_2, the shrunk name of
+// androidx.compose.foundation.layout.WindowInsetsHolder: forwards to the real one with the real
+// composer. The holder it hands back is the real one (see shrunk-names.tsv for its members).
 package C;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
-/**
- * Stand-in for the companion of C.L0_2, the shrunk name of
- * androidx.compose.foundation.layout.WindowInsetsHolder: forwards to the real one with the real
- * composer. The holder it hands back is the real one (see shrunk-names.tsv for its members).
- */
 public final class L0_2 {
     private L0_2() {
     }

@@ -1,13 +1,11 @@
+// Stand-in for C.M0_2, the shrunk name of androidx.compose.foundation.layout.WindowInsetsKt.
+// Forwards to the real function with the real composer.
 package C;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 
-/**
- * Stand-in for C.M0_2, the shrunk name of androidx.compose.foundation.layout.WindowInsetsKt.
- * Forwards to the real function with the real composer.
- */
 public final class M0_2 {
     private M0_2() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for C.d_2, the shrunk name of androidx.compose.foundation.layout.Arrangement. Its fields
+// are the real arrangements and its functions forward to the real object.
 package C;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -6,10 +8,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for C.d_2, the shrunk name of androidx.compose.foundation.layout.Arrangement. Its fields
- * are the real arrangements and its functions forward to the real object.
- */
 public final class d_2 {
     /** Start */
     public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();

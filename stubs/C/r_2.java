@@ -1,3 +1,5 @@
+// Stand-in for C.r_2, the shrunk name of androidx.compose.foundation.layout.ColumnKt. Forwards to
+// the real function with the real composer.
 package C;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -5,10 +7,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/**
- * Stand-in for C.r_2, the shrunk name of androidx.compose.foundation.layout.ColumnKt. Forwards to
- * the real function with the real composer.
- */
 public final class r_2 {
     private r_2() {
     }

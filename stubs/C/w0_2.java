@@ -1,3 +1,5 @@
+// Stand-in for C.w0_2, the shrunk name of androidx.compose.foundation.layout.RowKt. Forwards to
+// the real function with the real composer.
 package C;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -5,10 +7,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-/**
- * Stand-in for C.w0_2, the shrunk name of androidx.compose.foundation.layout.RowKt. Forwards to
- * the real function with the real composer.
- */
 public final class w0_2 {
     private w0_2() {
     }

@@ -1,13 +1,11 @@
+// Stand-in for C3.g_2, a class R8 made to hold an outlined piece of
+// androidx.compose.runtime.Updater.set(Int, block) as inlined into the Layout of Row, Column and
+// Box: it stores the value and applies the block, through the real composer's
+// updateRememberedValue and apply.
 package C3;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for C3.g_2, a class R8 made to hold an outlined piece of
- * androidx.compose.runtime.Updater.set(Int, block) as inlined into the Layout of Row, Column and
- * Box: it stores the value and applies the block, through the real composer's
- * updateRememberedValue and apply.
- */
 public final class g_2 {
     private g_2() {
     }

@@ -1,12 +1,10 @@
+// Stand-in for D.L_2, the shrunk name of androidx.compose.foundation.lazy.LazyListStateKt. Forwards
+// to the real function with the real composer.
 package D;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 
-/**
- * Stand-in for D.L_2, the shrunk name of androidx.compose.foundation.lazy.LazyListStateKt. Forwards
- * to the real function with the real composer.
- */
 public final class L_2 {
     private L_2() {
     }

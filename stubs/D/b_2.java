@@ -1,3 +1,6 @@
+// Stand-in for D.b_2, the shrunk name of androidx.compose.foundation.lazy.LazyDslKt. Forwards to
+// the real function with the real composer (the LazyColumn without an overscroll effect, which
+// this Compose keeps for compiled callers only).
 package D;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -17,11 +20,6 @@ import kotlin.jvm.functions.Function1;
 
 import shrunk.Real;
 
-/**
- * Stand-in for D.b_2, the shrunk name of androidx.compose.foundation.lazy.LazyDslKt. Forwards to
- * the real function with the real composer (the LazyColumn without an overscroll effect, which
- * this Compose keeps for compiled callers only).
- */
 public final class b_2 {
     private static final MethodHandle LAZY_COLUMN = Real.method(LazyDslKt.class, "LazyColumn",
             Modifier.class, LazyListState.class, PaddingValues.class, boolean.class, Arrangement.Vertical.class, Alignment.Horizontal.class,

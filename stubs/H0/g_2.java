@@ -1,3 +1,5 @@
+// Stand-in for H0.g_2, the shrunk name of androidx.compose.ui.node.ComposeUiNode (internal to
+// Compose UI, so Kotlin code can't name it). Its companion's members are the real ones.
 package H0;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -5,10 +7,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for H0.g_2, the shrunk name of androidx.compose.ui.node.ComposeUiNode (internal to
- * Compose UI, so Kotlin code can't name it). Its companion's members are the real ones.
- */
 public final class g_2 {
     private g_2() {
     }

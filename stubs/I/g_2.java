@@ -1,3 +1,5 @@
+// Stand-in for I.g_2, the shrunk name of androidx.compose.foundation.shape.RoundedCornerShapeKt.
+// Forwards to the real functions; its field is the real CircleShape.
 package I;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -7,10 +9,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for I.g_2, the shrunk name of androidx.compose.foundation.shape.RoundedCornerShapeKt.
- * Forwards to the real functions; its field is the real CircleShape.
- */
 public final class g_2 {
     /** CircleShape */
     public static final RoundedCornerShape a = RoundedCornerShapeKt.getCircleShape();

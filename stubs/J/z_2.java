@@ -1,3 +1,6 @@
+// Stand-in for J.z_2, the shrunk name of androidx.compose.foundation.text.ClickableTextKt. Forwards
+// to the real function with the real composer, with the defaults the shrunk call leaves out
+// (style, softWrap, overflow, maxLines, onTextLayout).
 package J;
 
 import androidx.compose.foundation.text.ClickableTextKt;
@@ -12,11 +15,6 @@ import kotlin.jvm.functions.Function1;
 
 import shrunk.Real;
 
-/**
- * Stand-in for J.z_2, the shrunk name of androidx.compose.foundation.text.ClickableTextKt. Forwards
- * to the real function with the real composer, with the defaults the shrunk call leaves out
- * (style, softWrap, overflow, maxLines, onTextLayout).
- */
 public final class z_2 {
     private static final MethodHandle CLICKABLE_TEXT = Real.method(ClickableTextKt.class, "ClickableText-4YKlhWE",
             AnnotatedString.class, Modifier.class, TextStyle.class, boolean.class, int.class, int.class, Function1.class, Function1.class,

@@ -1,12 +1,10 @@
+// Stand-in for M0.c_2, the shrunk name of androidx.compose.ui.res.PainterResources_androidKt.
+// Forwards to the real function with the real composer.
 package M0;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/**
- * Stand-in for M0.c_2, the shrunk name of androidx.compose.ui.res.PainterResources_androidKt.
- * Forwards to the real function with the real composer.
- */
 public final class c_2 {
     private c_2() {
     }

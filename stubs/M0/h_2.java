@@ -1,12 +1,10 @@
+// Stand-in for M0.h_2, the shrunk name of androidx.compose.ui.res.VectorResources_androidKt.
+// Forwards to the real function with the real composer.
 package M0;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.res.VectorResources_androidKt;
 
-/**
- * Stand-in for M0.h_2, the shrunk name of androidx.compose.ui.res.VectorResources_androidKt.
- * Forwards to the real function with the real composer.
- */
 public final class h_2 {
     private h_2() {
     }

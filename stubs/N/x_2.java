@@ -1,13 +1,11 @@
+// Stand-in for N.x_2, a class R8 made to hold an outlined piece of
+// androidx.compose.runtime.Updater.set(Int, block) as inlined into the Layout of Row, Column and
+// Box: it stores the value and applies the block, through the real composer's
+// updateRememberedValue and apply.
 package N;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for N.x_2, a class R8 made to hold an outlined piece of
- * androidx.compose.runtime.Updater.set(Int, block) as inlined into the Layout of Row, Column and
- * Box: it stores the value and applies the block, through the real composer's
- * updateRememberedValue and apply.
- */
 public final class x_2 {
     private x_2() {
     }

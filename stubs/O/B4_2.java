@@ -1,3 +1,5 @@
+// Stand-in for O.B4_2, the shrunk name of androidx.compose.material.TextKt. Forwards to the real
+// function with the real composer.
 package O;
 
 import androidx.compose.material.TextKt;
@@ -16,10 +18,6 @@ import kotlin.jvm.functions.Function1;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.B4_2, the shrunk name of androidx.compose.material.TextKt. Forwards to the real
- * function with the real composer.
- */
 public final class B4_2 {
     private static final MethodHandle TEXT = Real.method(TextKt.class, "Text--4IGK_g",
             String.class, Modifier.class, long.class, long.class, FontStyle.class, FontWeight.class, FontFamily.class, long.class,

@@ -1,3 +1,5 @@
+// Stand-in for O.E0_2, the shrunk name of androidx.compose.material.ButtonKt. Forwards to the real
+// function with the real composer; the shrunk content lambda goes in as a real composable lambda.
 package O;
 
 import androidx.compose.foundation.BorderStroke;
@@ -12,10 +14,6 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-/**
- * Stand-in for O.E0_2, the shrunk name of androidx.compose.material.ButtonKt. Forwards to the real
- * function with the real composer; the shrunk content lambda goes in as a real composable lambda.
- */
 public final class E0_2 {
     private E0_2() {
     }

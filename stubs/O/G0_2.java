@@ -1,3 +1,5 @@
+// Stand-in for O.G0_2, a class R8 made to hold an outlined piece of androidx.compose.material.Colors:
+// each color's state, made by the real mutableStateOf(Color(value), policy).
 package O;
 
 import androidx.compose.runtime.MutableState;
@@ -9,10 +11,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.G0_2, a class R8 made to hold an outlined piece of androidx.compose.material.Colors:
- * each color's state, made by the real mutableStateOf(Color(value), policy).
- */
 public final class G0_2 {
     private static final MethodHandle COLOR = Real.method(Color.class, "box-impl", long.class);
 

@@ -1,3 +1,5 @@
+// Stand-in for O.X2_2, the shrunk name of androidx.compose.material.ProgressIndicatorKt. Forwards
+// to the real function with the real composer.
 package O;
 
 import androidx.compose.material.ProgressIndicatorKt;
@@ -8,10 +10,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.X2_2, the shrunk name of androidx.compose.material.ProgressIndicatorKt. Forwards
- * to the real function with the real composer.
- */
 public final class X2_2 {
     private static final MethodHandle CIRCULAR = Real.method(ProgressIndicatorKt.class, "CircularProgressIndicator-LxG7B9w",
             Modifier.class, long.class, float.class, long.class, int.class, Composer.class, int.class, int.class);

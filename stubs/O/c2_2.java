@@ -1,3 +1,6 @@
+// Stand-in for O.c2_2, the shrunk name of androidx.compose.material.IconButtonKt. Forwards to the
+// real function with the real composer; the shrunk content lambda goes in as a real composable
+// lambda.
 package O;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -7,11 +10,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for O.c2_2, the shrunk name of androidx.compose.material.IconButtonKt. Forwards to the
- * real function with the real composer; the shrunk content lambda goes in as a real composable
- * lambda.
- */
 public final class c2_2 {
     private c2_2() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for O.d2_2, the shrunk name of androidx.compose.material.IconKt. Forwards to the real
+// functions with the real composer.
 package O;
 
 import androidx.compose.material.IconKt;
@@ -10,10 +12,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.d2_2, the shrunk name of androidx.compose.material.IconKt. Forwards to the real
- * functions with the real composer.
- */
 public final class d2_2 {
     private static final MethodHandle ICON_PAINTER = Real.method(IconKt.class, "Icon-ww6aTOc",
             Painter.class, String.class, Modifier.class, long.class, Composer.class, int.class, int.class);

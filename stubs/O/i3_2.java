@@ -1,3 +1,5 @@
+// Stand-in for O.i3_2, the shrunk name of androidx.compose.material.ScaffoldKt. Forwards to the
+// real function with the real composer; the shrunk slot lambdas go in as real composable lambdas.
 package O;
 
 import androidx.compose.material.ScaffoldKt;
@@ -13,10 +15,6 @@ import kotlin.jvm.functions.Function3;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.i3_2, the shrunk name of androidx.compose.material.ScaffoldKt. Forwards to the
- * real function with the real composer; the shrunk slot lambdas go in as real composable lambdas.
- */
 public final class i3_2 {
     private static final MethodHandle SCAFFOLD = Real.method(ScaffoldKt.class, "Scaffold-27mzLpw",
             Modifier.class, ScaffoldState.class, Function2.class, Function2.class, Function3.class, Function2.class, int.class, boolean.class,

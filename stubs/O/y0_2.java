@@ -1,3 +1,5 @@
+// Stand-in for O.y0_2, the shrunk name of androidx.compose.material.ButtonDefaults. Forwards to the
+// real object with the real composer.
 package O;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -9,10 +11,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for O.y0_2, the shrunk name of androidx.compose.material.ButtonDefaults. Forwards to the
- * real object with the real composer.
- */
 public final class y0_2 {
     /** ContentPadding */
     public static final PaddingValues a = ButtonDefaults.INSTANCE.getContentPadding();

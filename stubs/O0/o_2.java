@@ -1,3 +1,5 @@
+// Stand-in for O0.o_2, the shrunk name of androidx.compose.ui.semantics.SemanticsModifierKt.
+// Forwards to the real functions.
 package O0;
 
 import androidx.compose.ui.Modifier;
@@ -5,10 +7,6 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for O0.o_2, the shrunk name of androidx.compose.ui.semantics.SemanticsModifierKt.
- * Forwards to the real functions.
- */
 public final class o_2 {
     private o_2() {
     }

@@ -1,12 +1,10 @@
+// Stand-in for O0.z_2, the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt.
+// Forwards to the real property setters.
 package O0;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-/**
- * Stand-in for O0.z_2, the shrunk name of androidx.compose.ui.semantics.SemanticsPropertiesKt.
- * Forwards to the real property setters.
- */
 public final class z_2 {
     private z_2() {
     }

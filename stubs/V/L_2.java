@@ -1,3 +1,7 @@
+// Stand-in for V.L_2, the shrunk name of
+// androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller: it is remembered as the real
+// one is and forwards the remember callbacks to a real one, which cancels the scope when the
+// composition forgets it.
 package V;
 
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -5,12 +9,6 @@ import androidx.compose.runtime.RememberObserver;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Stand-in for V.L_2, the shrunk name of
- * androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller: it is remembered as the real
- * one is and forwards the remember callbacks to a real one, which cancels the scope when the
- * composition forgets it.
- */
 public final class L_2 implements RememberObserver {
     /** coroutineScope */
     public final CoroutineScope a;

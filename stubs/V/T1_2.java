@@ -1,3 +1,5 @@
+// Stand-in for V.T1_2, the shrunk name of androidx.compose.runtime.Updater. Forwards to the real
+// member with the real composer.
 package V;
 
 import androidx.compose.runtime.Composer;
@@ -9,10 +11,6 @@ import kotlin.jvm.functions.Function2;
 
 import shrunk.Real;
 
-/**
- * Stand-in for V.T1_2, the shrunk name of androidx.compose.runtime.Updater. Forwards to the real
- * member with the real composer.
- */
 public final class T1_2 {
     private static final MethodHandle SET = Real.method(Updater.class, "set-impl", Composer.class, Object.class, Function2.class);
 

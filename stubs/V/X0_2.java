@@ -1,14 +1,12 @@
+// Stand-in for V.X0_2, the shrunk name of androidx.compose.runtime.RecomposeScopeImpl, as
+// endRestartGroup hands it back. Its block (d) is set through ScopeUpdateScope.updateScope, with
+// the block given the wrapped composer.
 package V;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for V.X0_2, the shrunk name of androidx.compose.runtime.RecomposeScopeImpl, as
- * endRestartGroup hands it back. Its block (d) is set through ScopeUpdateScope.updateScope, with
- * the block given the wrapped composer.
- */
 public final class X0_2 {
     private final ScopeUpdateScope scope;
     private Function2 block;

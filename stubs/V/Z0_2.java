@@ -1,11 +1,9 @@
+// Stand-in for V.Z0_2, the shrunk name of androidx.compose.runtime.RecomposeScopeImplKt.
+// Forwards to the real function.
 package V;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-/**
- * Stand-in for V.Z0_2, the shrunk name of androidx.compose.runtime.RecomposeScopeImplKt.
- * Forwards to the real function.
- */
 public final class Z0_2 {
     private Z0_2() {
     }

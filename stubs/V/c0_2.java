@@ -1,3 +1,5 @@
+// Stand-in for V.c0_2, the shrunk name of androidx.compose.runtime.EffectsKt. Forwards to the real
+// function with the real composer.
 package V;
 
 import androidx.compose.runtime.EffectsKt;
@@ -6,10 +8,6 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Stand-in for V.c0_2, the shrunk name of androidx.compose.runtime.EffectsKt. Forwards to the real
- * function with the real composer.
- */
 public final class c0_2 {
     private c0_2() {
     }

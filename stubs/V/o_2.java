@@ -1,3 +1,7 @@
+// Stand-in for V.o_2, the shrunk name of androidx.compose.runtime.Composer. It wraps the real
+// Composer handed in by the Compose runtime and forwards each shrunk member to the real member it
+// stands for. Every wrapper is a V.r_2, the shrunk ComposerImpl, as startRestartGroup hands
+// back the composer itself.
 package V;
 
 import androidx.compose.runtime.Applier;
@@ -7,12 +11,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function0;
 
-/**
- * Stand-in for V.o_2, the shrunk name of androidx.compose.runtime.Composer. It wraps the real
- * Composer handed in by the Compose runtime and forwards each shrunk member to the real member it
- * stands for. Every wrapper is a {@link r_2}, the shrunk ComposerImpl, as startRestartGroup hands
- * back the composer itself.
- */
 public abstract class o_2 {
     /** Composer.Companion */
     public static final class a_2 {

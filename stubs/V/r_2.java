@@ -1,15 +1,13 @@
+// Stand-in for V.r_2, the shrunk name of androidx.compose.runtime.ComposerImpl, the composer the
+// runtime hands out. It forwards to the real Composer it wraps. The shrunk code reads the fields
+// inserting (O) and compoundKeyHash (P) directly, so this wrapper copies them from the real
+// composer after each call it forwards.
 package V;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-/**
- * Stand-in for V.r_2, the shrunk name of androidx.compose.runtime.ComposerImpl, the composer the
- * runtime hands out. It forwards to the real Composer it wraps. The shrunk code reads the fields
- * inserting (O) and compoundKeyHash (P) directly, so this wrapper copies them from the real
- * composer after each call it forwards.
- */
 public final class r_2 extends o_2 {
     /** ComposerImpl.inserting */
     public boolean O;

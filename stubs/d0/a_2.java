@@ -1,3 +1,7 @@
+// Stand-in for d0.a_2, the shrunk name of androidx.compose.runtime.internal.ComposableLambdaImpl.
+// It holds a real ComposableLambdaImpl whose block hands the shrunk block the wrapped composer
+// (V.o_2), so the shrunk screens compose through the real runtime. Called with either the wrapped
+// or the real composer, it invokes the real lambda.
 package d0;
 
 import androidx.compose.runtime.Composer;
@@ -10,12 +14,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 
-/**
- * Stand-in for d0.a_2, the shrunk name of androidx.compose.runtime.internal.ComposableLambdaImpl.
- * It holds a real ComposableLambdaImpl whose block hands the shrunk block the wrapped composer
- * (V.o_2), so the shrunk screens compose through the real runtime. Called with either the wrapped
- * or the real composer, it invokes the real lambda.
- */
 public final class a_2 implements Function2, Function3, Function4, Function5, Function6 {
     /** The real lambda this stands for. */
     public final ComposableLambda lambda;

@@ -1,11 +1,9 @@
+// Stand-in for d0.b_2, the shrunk name of androidx.compose.runtime.internal.ComposableLambdaKt.
+// Forwards to the real functions with the real composer; the lambda comes back as a d0.a_2.
 package d0;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/**
- * Stand-in for d0.b_2, the shrunk name of androidx.compose.runtime.internal.ComposableLambdaKt.
- * Forwards to the real functions with the real composer; the lambda comes back as a d0.a_2.
- */
 public final class b_2 {
     private b_2() {
     }

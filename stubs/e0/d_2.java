@@ -1,13 +1,11 @@
+// Stand-in for e0.d_2, the shrunk name of androidx.compose.runtime.livedata.LiveDataAdapterKt.
+// Forwards to the real function with the real composer.
 package e0;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 import androidx.lifecycle.LiveData;
 
-/**
- * Stand-in for e0.d_2, the shrunk name of androidx.compose.runtime.livedata.LiveDataAdapterKt.
- * Forwards to the real function with the real composer.
- */
 public final class d_2 {
     private d_2() {
     }

@@ -1,11 +1,9 @@
+// Stand-in for the companion of i0.c_2, the shrunk name of androidx.compose.ui.Alignment: its
+// fields are the real alignments. As a type, i0.c_2 is the real Alignment (see shrunk-names.tsv).
 package i0;
 
 import androidx.compose.ui.Alignment;
 
-/**
- * Stand-in for the companion of i0.c_2, the shrunk name of androidx.compose.ui.Alignment: its
- * fields are the real alignments. As a type, i0.c_2 is the real Alignment (see shrunk-names.tsv).
- */
 public final class c_2 {
     private c_2() {
     }

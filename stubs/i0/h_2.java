@@ -1,12 +1,10 @@
+// Stand-in for i0.h_2, the shrunk name of androidx.compose.ui.ComposedModifierKt. Forwards to the
+// real function with the real composer.
 package i0;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
-/**
- * Stand-in for i0.h_2, the shrunk name of androidx.compose.ui.ComposedModifierKt. Forwards to the
- * real function with the real composer.
- */
 public final class h_2 {
     private h_2() {
     }

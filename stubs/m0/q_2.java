@@ -1,3 +1,5 @@
+// Stand-in for m0.q_2, the shrunk name of androidx.compose.ui.draw.ShadowKt. Forwards to the real
+// function, defaults included.
 package m0;
 
 import androidx.compose.ui.Modifier;
@@ -8,10 +10,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for m0.q_2, the shrunk name of androidx.compose.ui.draw.ShadowKt. Forwards to the real
- * function, defaults included.
- */
 public final class q_2 {
     private static final MethodHandle SHADOW = Real.method(ShadowKt.class, "shadow-s4CzXII$default",
             Modifier.class, float.class, Shape.class, boolean.class, long.class, long.class, int.class, Object.class);

@@ -1,13 +1,11 @@
+// Part of the stand-ins for the shrunk library names (V.o_2 and the rest): finds a real library
+// member whose JVM name Java source can't spell, as Kotlin names the functions that take inline
+// classes (Dp, Color, TextUnit...) "name-hash", so that a stand-in can forward to it.
 package shrunk;
 
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 
-/**
- * Part of the stand-ins for the shrunk library names (V.o_2 and the rest): finds a real library
- * member whose JVM name Java source can't spell, as Kotlin names the functions that take inline
- * classes (Dp, Color, TextUnit...) "name-hash", so that a stand-in can forward to it.
- */
 public final class Real {
     private Real() {
     }

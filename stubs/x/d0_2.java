@@ -1,3 +1,7 @@
+// Stand-in for x.d0_2, the shrunk name of androidx.compose.foundation.ImageKt. Forwards to the real
+// function with the real composer. The shrunk Image has no contentDescription parameter (R8 left
+// it out, as every call passed null); the real one gets null there, and the changed and default
+// bits keep the real numbering.
 package x;
 
 import androidx.compose.foundation.ImageKt;
@@ -7,12 +11,6 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
-/**
- * Stand-in for x.d0_2, the shrunk name of androidx.compose.foundation.ImageKt. Forwards to the real
- * function with the real composer. The shrunk Image has no contentDescription parameter (R8 left
- * it out, as every call passed null); the real one gets null there, and the changed and default
- * bits keep the real numbering.
- */
 public final class d0_2 {
     private d0_2() {
     }

@@ -1,9 +1,7 @@
+// Stand-in for androidx.lifecycle.k0_2, a class R8 made to hold an outlined string concatenation
+// (a message followed by a value), as StringBuilder.append builds it.
 package androidx.lifecycle;
 
-/**
- * Stand-in for androidx.lifecycle.k0_2, a class R8 made to hold an outlined string concatenation
- * (a message followed by a value), as StringBuilder.append builds it.
- */
 public final class k0_2 {
     private k0_2() {
     }

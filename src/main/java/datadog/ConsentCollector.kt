@@ -1,5 +1,7 @@
 package datadog
 
+import com.datadog.android.Datadog
+import com.datadog.android.privacy.TrackingConsent
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -7,13 +9,13 @@ import kotlinx.coroutines.flow.collectLatest
  */
 internal class ConsentCollector(private val owner: ConsentSetup) {
     /** Collect the user consent state and update Datadog. */
-    suspend fun collect() = owner.didomiObserver.consentStateFlow.collectLatest { param ->
-        if (Z3.a_2.c.get()) {
+    suspend fun collect(): Unit = owner.didomiObserver.consentStateFlow.collectLatest { param ->
+        if (Datadog.isInitialized()) {
             // The boolean maps directly: true is GRANTED, false NOT_GRANTED.
-            val newConsent: E4.a_2 = if (param) E4.a_2.GRANTED
-            else E4.a_2.NOT_GRANTED
+            val newConsent: TrackingConsent = if (param) TrackingConsent.GRANTED
+            else TrackingConsent.NOT_GRANTED
             owner.logger.debug("Datadog tracking consent set to : $newConsent")
-            Z3.a_2.a_7.a(newConsent)
+            Datadog.setTrackingConsent(newConsent)
         } else {
             // Such an update is only logged. Nothing here applies it later.
             owner.logger.debug("Datadog seems not initialized during a consent update.")

@@ -1,7 +1,7 @@
 package datadog
 
 import app.logging.Logger2
-import app.persistence.Persistence
+import com.datadog.android.log.Logger
 
 /**
  * [DatadogLoggerHolder] holds the [appLogger] and a [persistence] that is set later.
@@ -12,5 +12,5 @@ internal class DatadogLoggerHolder(
     /**
      * Null until set, so readers must handle a missing persistence.
      */
-    var persistence: Persistence? = null
+    var persistence: Logger? = null
 }

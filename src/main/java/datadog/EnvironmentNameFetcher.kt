@@ -13,6 +13,6 @@ internal class EnvironmentNameFetcher(private val owner: EnvironmentNameFactory)
      */
     suspend fun fetch() = owner.getApiManagerBaseUrl
         .executeSafely(Unit)
-        .rightOrNull
+        .rightOrNull()
         ?.let(UrlFetcher.Response::url)
 }

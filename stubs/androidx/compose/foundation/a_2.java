@@ -1,3 +1,5 @@
+// Stand-in for androidx.compose.foundation.a_2, the shrunk name of
+// androidx.compose.foundation.BackgroundKt. Forwards to the real function.
 package androidx.compose.foundation;
 
 import androidx.compose.ui.Modifier;
@@ -7,10 +9,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for androidx.compose.foundation.a_2, the shrunk name of
- * androidx.compose.foundation.BackgroundKt. Forwards to the real function.
- */
 public final class a_2 {
     private static final MethodHandle BACKGROUND = Real.method(BackgroundKt.class, "background-bw27NRU", Modifier.class, long.class, Shape.class);
 

@@ -1,3 +1,5 @@
+// Stand-in for androidx.compose.foundation.b_2, the shrunk name of
+// androidx.compose.foundation.ClickableKt. Forwards to the real functions, defaults included.
 package androidx.compose.foundation;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -10,10 +12,6 @@ import kotlin.jvm.functions.Function0;
 
 import shrunk.Real;
 
-/**
- * Stand-in for androidx.compose.foundation.b_2, the shrunk name of
- * androidx.compose.foundation.ClickableKt. Forwards to the real functions, defaults included.
- */
 public final class b_2 {
     private static final MethodHandle CLICKABLE = Real.method(ClickableKt.class, "clickable-XHw0xAI$default",
             Modifier.class, boolean.class, String.class, Role.class, Function0.class, int.class, Object.class);

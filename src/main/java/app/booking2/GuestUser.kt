@@ -10,8 +10,7 @@ class GuestUser(id: String) : User(id) {
     override val isPremium = false
     override val isAdmin = false
     override val isVerified = false
-    private val userId = id
-    override fun getUserId(): String = userId
+    override val userId: String = id
     /**
      * Active only if identityCheckStatus exists, isActive holds and expiresAt is later than now. A
      * null expiresAt means inactive.

@@ -1,6 +1,7 @@
 package app.errors2
 
 import android.content.res.Resources
+import fr.quarevan.app.R
 import app.core.ApiError
 import app.core.DuplicateError
 import app.core.MandatoryDestinationError

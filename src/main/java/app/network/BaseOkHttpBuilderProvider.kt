@@ -10,6 +10,8 @@ import app.network2.RequestParamsInterceptor
 import app.network2.RequestParamsInterceptorProvider
 import app.server.BaseUrlRepository
 import app.server.CachePreferences
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Extends the tracking builder with request-parameter, mock and chain interceptors; both timeout
@@ -23,7 +25,7 @@ class BaseOkHttpBuilderProvider(
 	private val addCommonQueryParametersInterceptorProvider: RequestParamsInterceptorProvider,
 	private val loggerProvider: javax.inject.Provider<Logger2>) : dagger.internal.Factory<Any?> {
 
-	override fun get(): yj.A_2.a_2 {
+	override fun get(): OkHttpClient.Builder {
 
 		val context = contextProvider.get() as Context
 		val baseUrlHolder = baseUrlHolderProvider.get()
@@ -34,15 +36,15 @@ class BaseOkHttpBuilderProvider(
 		val httpResponseConstructor = XmlResponseFactory()
 		val logger = loggerProvider.get()
 
-		// Added in call order, after the tracking builder's two interceptors; the logger goes into
-		// d directly.
+		// Added in call order, after the tracking builder's two interceptors; the logger is a
+		// network interceptor.
 		return builder.apply {
-			a(addCommonQueryParametersInterceptor)
-			a(FollowUpMockInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
-			a(MockFollowUpInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
-			a(ChainInterceptor())
+			addInterceptor(addCommonQueryParametersInterceptor)
+			addInterceptor(FollowUpMockInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
+			addInterceptor(MockFollowUpInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
+			addInterceptor(ChainInterceptor())
 			// Network interceptor that logs nothing
-			d.add(Lj.a_2(HttpLogAdapter(logger)).apply { c = Lj.a_2.a_3.NONE })
+			addNetworkInterceptor(HttpLoggingInterceptor(HttpLogAdapter(logger)).apply { level = HttpLoggingInterceptor.Level.NONE })
 		}
 	}
 }

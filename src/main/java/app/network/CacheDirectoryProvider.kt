@@ -1,13 +1,18 @@
 package app.network
 
 import android.content.Context
+import okhttp3.Cache
 
 class CacheDirectoryProvider(private val context: Context) {
 
     /**
-     * Each call wraps the app's cache directory in a new yj.d_2.
+     * Each call wraps the app's cache directory in a new Cache.
      */
-    fun create(): yj.d_2 {
-        return yj.d_2(context.cacheDir)
+    fun create(): Cache {
+        return Cache(context.cacheDir, CACHE_SIZE)
+    }
+
+    private companion object {
+        const val CACHE_SIZE = 10L * 1024 * 1024
     }
 }

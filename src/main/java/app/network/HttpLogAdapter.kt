@@ -1,13 +1,14 @@
 package app.network
 
 import app.logging.Logger2
+import okhttp3.logging.HttpLoggingInterceptor
 
-class HttpLogAdapter(private val logger: Logger2) : Lj.a_2.b_2 {
+class HttpLogAdapter(private val logger: Logger2) : HttpLoggingInterceptor.Logger {
 
     /**
      * Every message goes to logger with "HttpLoggingInterceptor" as its first argument.
      */
-    override fun a(message: String) {
+    override fun log(message: String) {
         logger.logMessage("HttpLoggingInterceptor", message)
     }
 }

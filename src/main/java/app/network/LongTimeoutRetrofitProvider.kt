@@ -1,7 +1,9 @@
 package app.network
 
+import app.network.RetrofitFactory.createRetrofit
 import app.server.BaseUrlRepository
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 /**
  * Same createRetrofit flags as ShortTimeoutRetrofitProvider (true, false), but on the 60-second
@@ -14,6 +16,6 @@ class LongTimeoutRetrofitProvider(private val baseUrlHolderProvider: javax.injec
 		val baseUrlHolder = baseUrlHolderProvider.get()
 		val client = clientProvider.get()
 
-		return createRetrofit(Pi.f_2.c(EmptyCoroutineContext) { baseUrlHolder.url }, client, true, false)
+		return createRetrofit(runBlocking(EmptyCoroutineContext) { baseUrlHolder.getApiKey() }, client, true, false)
 	}
 }

@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.res.Resources
-import app.R
+import fr.quarevan.app.R
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions

@@ -1,7 +1,9 @@
 package app.network
 
+import app.network.RetrofitFactory.createRetrofit
 import app.server.BaseUrlRepository
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 /**
  * Passes false, false to createRetrofit; shared by the Discount, Kiosk, Address and Service API
@@ -11,7 +13,7 @@ class ShortTimeoutPlainRetrofitProvider(private val clientProvider: ShortTimeout
 
 	override fun get() = clientProvider.get().let { client ->
 		baseUrlHolderProvider.get().let { baseUrlHolder ->
-			createRetrofit(Pi.f_2.c(EmptyCoroutineContext) { baseUrlHolder.url }, client, false, false)
+			createRetrofit(runBlocking(EmptyCoroutineContext) { baseUrlHolder.getApiKey() }, client, false, false)
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package app.network
 
+import app.network.RetrofitFactory.createRetrofit
 import app.server.BaseUrlRepository
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 /**
  * Uses the 20-second client with flags true, false; both ShortTimeoutApi providers build on it.
@@ -11,7 +13,7 @@ class ShortTimeoutRetrofitProvider(private val clientProvider: ShortTimeoutOkHtt
 
 	override fun get() = clientProvider.get().let { client ->
 		baseUrlHolderProvider.get().let { baseUrlHolder ->
-			createRetrofit(Pi.f_2.c(EmptyCoroutineContext) { baseUrlHolder.url }, client, true, false)
+			createRetrofit(runBlocking(EmptyCoroutineContext) { baseUrlHolder.getApiKey() }, client, true, false)
 		}
 	}
 }

@@ -1,7 +1,9 @@
 package app.network
 
+import app.network.RetrofitFactory.createRetrofit
 import app.server.BaseUrlRepository
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 
 class ShortTimeoutRetrofitWithFlagProvider(private val clientProvider: ShortTimeoutOkHttpClientProvider, private val baseUrlHolderProvider: javax.inject.Provider<BaseUrlRepository>) : dagger.internal.Factory<Any?> {
 
@@ -11,7 +13,7 @@ class ShortTimeoutRetrofitWithFlagProvider(private val clientProvider: ShortTime
 	 */
 	override fun get() = baseUrlHolderProvider.get().let { baseUrlHolder ->
 		clientProvider.get().let { client ->
-			createRetrofit(Pi.f_2.c(EmptyCoroutineContext) { baseUrlHolder.url }, client, false, true)
+			createRetrofit(runBlocking(EmptyCoroutineContext) { baseUrlHolder.getApiKey() }, client, false, true)
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.network
 
+import app.network.RetrofitFactory.createRetrofit
+
 class UrlRetrofitProvider(
     private val builderProvider: TrackingOkHttpBuilderProvider,
     private val urlProvider: UrlProvider
@@ -9,5 +11,5 @@ class UrlRetrofitProvider(
      * Skips the base interceptors and timeouts; the URL comes from urlProvider.
      */
     override fun get(): retrofit2.Retrofit = builderProvider.get().
-    run { createRetrofit(urlProvider.get() as String, yj.A_2(this), false, false) }
+    run { createRetrofit(urlProvider.get() as String, build(), false, false) }
 }

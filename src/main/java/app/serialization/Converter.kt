@@ -1,6 +1,6 @@
 package app.serialization
 
-import Mj.j_2
+import okio.BufferedSource
 import java.lang.reflect.Type
 
 /**
@@ -8,5 +8,5 @@ import java.lang.reflect.Type
  */
 interface Converter {
     fun serialize(model: Class<*>, input: Any): String
-    fun <T : Any?> deserialize(buffer: j_2, model: Type): T
+    fun <T : Any?> deserialize(buffer: BufferedSource, model: Type): T
 }

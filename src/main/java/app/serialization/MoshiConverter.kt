@@ -1,32 +1,31 @@
 package app.serialization
 
-import Mj.g_2
-import Mj.j_2
-import ia.s_2
-import ia.t_2
-import ia.y_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Type
-import ka.b_2
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * An IOException from writing is rethrown as an AssertionError, so serialize never surfaces a
  * checked exception to callers.
  */
-class MoshiConverter(private val moshi: y_2) : Converter {
+class MoshiConverter(private val moshi: Moshi) : Converter {
     override fun serialize(model: Class<*>, input: Any): String {
-        val adapter = moshi.b<Any>(model, b_2.a, null)
-        val buffer = g_2()
+        val adapter = moshi.adapter<Any>(model)
+        val buffer = Buffer()
         try {
-            adapter.c(t_2(buffer), input)
+            adapter.toJson(JsonWriter.of(buffer), input)
         } catch (ioException: IOException) {
             throw AssertionError(ioException)
         }
-        return buffer.C()
+        return buffer.readUtf8()
     }
 
-    override fun <T> deserialize(buffer: j_2, model: Type): T {
-        val adapter = moshi.b<T>(model, b_2.a, null)
-        return adapter.a(s_2(buffer)) as T
+    override fun <T> deserialize(buffer: BufferedSource, model: Type): T {
+        val adapter = moshi.adapter<T>(model)
+        return adapter.fromJson(JsonReader.of(buffer)) as T
     }
 }

@@ -1,10 +1,10 @@
 package app.serialization
 
-import Mj.j_2
-import ia.B_2
+import com.squareup.moshi.Types
 import java.io.ByteArrayOutputStream
 import java.io.OutputStreamWriter
 import java.lang.reflect.Type
+import okio.BufferedSource
 import org.simpleframework.xml.core.Persister
 import org.simpleframework.xml.stream.NodeBuilder
 
@@ -18,9 +18,9 @@ class XmlConverter : Converter {
         return String(outputStream.toByteArray())
     }
 
-    override fun <T> deserialize(buffer: j_2, model: Type): T {
-        val rawType = B_2.c(model)
-        val rootNode = NodeBuilder.read(buffer.n2())
+    override fun <T> deserialize(buffer: BufferedSource, model: Type): T {
+        val rawType = Types.getRawType(model)
+        val rootNode = NodeBuilder.read(buffer.inputStream())
         // The final true is Simple XML's strict flag, so elements the class doesn't map make the
         // read fail.
         return persister.read(rawType, rootNode, true) as T

@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.logging.Logger2
+import fr.quarevan.app.R
 import app.network.core.BaseUrlProvider
 import kotlinx.coroutines.flow.firstOrNull
 import util.simpleNameOf
@@ -48,7 +49,7 @@ class BaseUrlRepository(
     }
 
     override suspend fun requestRaw(url: String) {
-        logger.info(simpleNameOf(this), "CachePreferences saving base_url_key}: $url")
+        logger.info(this.simpleNameOf, "CachePreferences saving base_url_key}: $url")
         preferences.edit { preferences -> preferences[stringPreferencesKey(BASE_URL_KEY)] = url }
     }
 

@@ -2,18 +2,18 @@ package app.server
 
 import app.logging.Logger2
 import app.repository2.OrderTrackingStubsHolder
-import f2.DataStore
-import k2.Preferences
-import k2.booleanPreferencesKey
-import k2.edit
-import Si.Flow
-import Si.m
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 import util.simpleNameOf
 
 class CachePreferences(private val preferences: DataStore<Preferences>, private val logger: Logger2) :
     OrderTrackingStubsHolder {
     override suspend fun setOrderTrackingStubs(enabled: Boolean) {
-        logger.info(simpleNameOf(this), "CachePreferences saving order_tracking_stubs_key: $enabled")
+        logger.info(this.simpleNameOf, "CachePreferences saving order_tracking_stubs_key: $enabled")
         // The key string must match the one CollectKeyFlow reads; otherwise getOrderTrackingStubs
         // never sees the saved value and returns false.
         preferences.edit { preferences ->
@@ -26,6 +26,6 @@ class CachePreferences(private val preferences: DataStore<Preferences>, private 
             CollectKeyFlow(this)
         }
         // A missing value counts as false.
-        return flowKey.m() ?: false
+        return flowKey.firstOrNull() ?: false
     }
 }

@@ -1,9 +1,9 @@
 package app.server
 
-import Si.Flow
-import Si.FlowCollector
-import k2.Preferences
-import k2.booleanPreferencesKey
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class CollectKeyFlow(private val upstream: Flow<Preferences>) : Flow<Boolean?> {
     override suspend fun collect(collector: FlowCollector<Boolean?>) {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.res.Resources
+import fr.quarevan.app.R
 
 /**
  * Every string is read once at construction, so a locale or configuration change needs a new

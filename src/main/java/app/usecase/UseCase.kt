@@ -3,7 +3,7 @@ package app.usecase
 import app.core.BaseError
 import app.core.UnexpectedError
 import app.logging.Logger2
-import app.paging.PagingScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ abstract class UseCase<in ParamsT, out ResultT>(
     /**
      * Errors come back inside the Either result rather than failing the Deferred.
      */
-    fun executeAsync(scope: PagingScope, params: ParamsT): Deferred<Either<BaseError, ResultT>> {
+    fun executeAsync(scope: CoroutineScope, params: ParamsT): Deferred<Either<BaseError, ResultT>> {
         return scope.async { executeSafely(params) }
     }
 

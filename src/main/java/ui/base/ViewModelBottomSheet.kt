@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
 import app.navigation2.BaseNavigationViewModel
-import app.ui.navigation2.NavCommandBindings
+import app.ui.navigation2.bindCommands
+import app.ui.navigation2.observeResults
 import app.ui.navigation2.navControllerLazy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -26,7 +27,7 @@ abstract class ViewModelBottomSheet<ViewModel : BaseNavigationViewModel<*, *>> :
         super.onViewCreated(view, savedInstanceState)
         // Both bindings use viewLifecycleOwner, so they end with the view and are made again each
         // time the view is recreated.
-        NavCommandBindings.bindCommands(viewModelLazy.value, viewLifecycleOwner, getViewModel())
-        NavCommandBindings.observeResults(viewModelLazy.value, viewLifecycleOwner, getViewModel().navigator)
+        viewModelLazy.value.bindCommands(viewLifecycleOwner, getViewModel())
+        viewModelLazy.value.observeResults(viewLifecycleOwner, getViewModel().navigator)
     }
 }

@@ -6,7 +6,8 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import app.navigation2.BaseNavigationViewModel
-import app.ui.navigation2.NavCommandBindings
+import app.ui.navigation2.bindCommands
+import app.ui.navigation2.observeResults
 import app.ui.navigation2.navControllerLazy
 
 /**
@@ -46,8 +47,8 @@ abstract class ViewModelDialog<ViewModel : BaseNavigationViewModel<*, *>> : Frag
 
         // Bound to viewLifecycleOwner, so the bindings stop when the view is destroyed and are
         // made again with a new view.
-        NavCommandBindings.bindCommands(viewModelLazy.value, viewLifecycleOwner, viewModel)
-        NavCommandBindings.observeResults(viewModelLazy.value, viewLifecycleOwner, viewModel.navigator)
+        viewModelLazy.value.bindCommands(viewLifecycleOwner, viewModel)
+        viewModelLazy.value.observeResults(viewLifecycleOwner, viewModel.navigator)
     }
 
 }

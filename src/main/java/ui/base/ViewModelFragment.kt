@@ -6,7 +6,8 @@ import androidx.annotation.CallSuper
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import app.navigation2.BaseNavigationViewModel
-import app.ui.navigation2.NavCommandBindings
+import app.ui.navigation2.bindCommands
+import app.ui.navigation2.observeResults
 import app.ui.navigation2.navControllerLazy
 
 /**
@@ -51,8 +52,8 @@ abstract class ViewModelFragment<ViewModel : BaseNavigationViewModel<*, *>> : Di
 
         // Bound to the view lifecycle, so a recreated view binds again instead of stacking
         // bindings.
-        NavCommandBindings.bindCommands(viewModelLazy.value, viewLifecycleOwner, viewModel)
-        NavCommandBindings.observeResults(viewModelLazy.value, viewLifecycleOwner, viewModel.navigator)
+        viewModelLazy.value.bindCommands(viewLifecycleOwner, viewModel)
+        viewModelLazy.value.observeResults(viewLifecycleOwner, viewModel.navigator)
     }
 
 }

@@ -1,12 +1,10 @@
+// Stand-in for androidx.compose.foundation.layout.c_2, the shrunk name of
+// androidx.compose.foundation.layout.BoxScopeInstance. Its instance (a) forwards to the real one.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-/**
- * Stand-in for androidx.compose.foundation.layout.c_2, the shrunk name of
- * androidx.compose.foundation.layout.BoxScopeInstance. Its instance (a) forwards to the real one.
- */
 public final class c_2 {
     /** BoxScopeInstance (the object) */
     public static final c_2 a = new c_2();

@@ -1,3 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.f_2, the shrunk name of
+// androidx.compose.foundation.layout.PaddingKt. Forwards to the real functions, defaults included.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Modifier;
@@ -6,10 +8,6 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for androidx.compose.foundation.layout.f_2, the shrunk name of
- * androidx.compose.foundation.layout.PaddingKt. Forwards to the real functions, defaults included.
- */
 public final class f_2 {
     private static final MethodHandle PADDING_ALL = Real.method(PaddingKt.class, "padding-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle PADDING_HV = Real.method(PaddingKt.class, "padding-VpY3zN4", Modifier.class, float.class, float.class);

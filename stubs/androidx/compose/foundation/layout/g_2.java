@@ -1,3 +1,6 @@
+// Stand-in for androidx.compose.foundation.layout.g_2, the shrunk name of
+// androidx.compose.foundation.layout.SizeKt. Forwards to the real functions; its fields are the
+// real elements that fillMaxHeight() and fillMaxSize() hand out.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
@@ -7,18 +10,15 @@ import java.lang.invoke.MethodHandle;
 
 import shrunk.Real;
 
-/**
- * Stand-in for androidx.compose.foundation.layout.g_2, the shrunk name of
- * androidx.compose.foundation.layout.SizeKt. Forwards to the real functions; its fields are the
- * real elements that fillMaxHeight() and fillMaxSize() hand out.
- */
 public final class g_2 {
     /** FillWholeMaxHeight */
     public static final Modifier b = SizeKt.fillMaxHeight(Modifier.Companion, 1.0f);
     /** FillWholeMaxSize */
     public static final Modifier c = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
 
+    private static final MethodHandle HEIGHT = Real.method(SizeKt.class, "height-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle SIZE = Real.method(SizeKt.class, "size-3ABfNKs", Modifier.class, float.class);
+    private static final MethodHandle WIDTH = Real.method(SizeKt.class, "width-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle WRAP_CONTENT_SIZE = Real.method(SizeKt.class, "wrapContentSize$default",
             Modifier.class, Alignment.class, boolean.class, int.class, Object.class);
 
@@ -30,10 +30,28 @@ public final class g_2 {
         return SizeKt.fillMaxWidth(modifier, fraction);
     }
 
+    /** height(height) */
+    public static Modifier c(Modifier modifier, float height) {
+        try {
+            return (Modifier) HEIGHT.invokeExact(modifier, height);
+        } catch (Throwable e) {
+            throw Real.rethrow(e);
+        }
+    }
+
     /** size(size) */
     public static Modifier i(Modifier modifier, float size) {
         try {
             return (Modifier) SIZE.invokeExact(modifier, size);
+        } catch (Throwable e) {
+            throw Real.rethrow(e);
+        }
+    }
+
+    /** width(width) */
+    public static Modifier m(Modifier modifier, float width) {
+        try {
+            return (Modifier) WIDTH.invokeExact(modifier, width);
         } catch (Throwable e) {
             throw Real.rethrow(e);
         }

@@ -1,13 +1,11 @@
+// Stand-in for androidx.compose.ui.focus.a_2, the shrunk name of
+// androidx.compose.ui.focus.FocusChangedModifierKt. Forwards to the real function.
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for androidx.compose.ui.focus.a_2, the shrunk name of
- * androidx.compose.ui.focus.FocusChangedModifierKt. Forwards to the real function.
- */
 public final class a_2 {
     private a_2() {
     }

@@ -1,11 +1,9 @@
+// Stand-in for androidx.compose.ui.focus.c_2, the shrunk name of
+// androidx.compose.ui.focus.FocusRequesterModifierKt. Forwards to the real function.
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.Modifier;
 
-/**
- * Stand-in for androidx.compose.ui.focus.c_2, the shrunk name of
- * androidx.compose.ui.focus.FocusRequesterModifierKt. Forwards to the real function.
- */
 public final class c_2 {
     private c_2() {
     }

@@ -8,6 +8,6 @@ interface BaseUrlProvider {
     fun getBaseUrl(): String
     suspend fun getApiKey(): String
     suspend fun getAuthToken(): String
-    suspend fun requestJson(path: String): String
-    suspend fun requestRaw(path: String): String
+    suspend fun requestJson(path: String)
+    suspend fun requestRaw(path: String)
 }

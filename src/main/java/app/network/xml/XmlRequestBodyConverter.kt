@@ -1,31 +1,33 @@
 package app.network.xml
 
-import ck.h_2
-import Mj.g_2
 import java.io.IOException
 import java.io.OutputStreamWriter
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
 import org.simpleframework.xml.core.Persister
-import yj.D_2
-import yj.y_2
+import retrofit2.Converter
 
 @Suppress("unused")
 class XmlRequestBodyConverter<T : Any> internal constructor(
         @JvmField val persister: Persister
-) : h_2<T, D_2> {
+) : Converter<T, RequestBody> {
 
     companion object {
         @JvmField
-        val MEDIA_TYPE: y_2 = y_2.a_2.a("application/xml; charset=UTF-8")
+        val MEDIA_TYPE: MediaType = "application/xml; charset=UTF-8".toMediaType()
     }
 
-    override fun a(value: T): D_2 {
-        val buffer = g_2()
+    override fun convert(value: T): RequestBody {
+        val buffer = Buffer()
         try {
-            val outputStream = Mj.h_2(buffer)
+            val outputStream = buffer.outputStream()
             // Encodes as UTF-8 to match the charset in MEDIA_TYPE; changing one without the other
             // mislabels the body bytes.
             val out = OutputStreamWriter(outputStream, "UTF-8")
-            persister.b(value, out)
+            persister.write(value, out)
             // OutputStreamWriter holds encoded bytes internally; without this flush the body built
             // below can come out truncated or empty.
             out.flush()
@@ -38,7 +40,7 @@ class XmlRequestBodyConverter<T : Any> internal constructor(
             // last or it would also wrap the two rethrown above.
             throw RuntimeException(e)
         }
-        return D_2(MEDIA_TYPE, buffer.n(buffer.b))
+        return buffer.readByteString().toRequestBody(MEDIA_TYPE)
     }
 
 }

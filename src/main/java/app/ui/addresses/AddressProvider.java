@@ -5,9 +5,9 @@ import resources.ResourceStringsProvider;
 
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiMapper;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class AddressProvider implements d_2 {
+public final class AddressProvider implements Factory {
     public final ResourceStringsProvider stringsProvider;
 
     public AddressProvider(ResourceStringsProvider resourceStringsProvider) {

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.lazy.LazyListScope
 import app.download.model.PressTitleUiModel
 
-class ItemListBuilder(
+internal class ItemListBuilder(
     private val items: ArrayList<PressTitleUiModel>,
     private val onItemClick: (PressTitleUiModel) -> Unit,
     private val onDeleteConfirm: (PressTitleUiModel) -> Unit,

@@ -7,22 +7,22 @@ import credentials.CredentialsProvider;
 
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new LoginFragment.
  */
-public final class LoginFragmentProvider implements d_2 {
+public final class LoginFragmentProvider implements Factory {
   public final LoginViewModelProvider viewModelProvider;
 
-  public final a_2<Logger2> eventsProvider;
+  public final Provider<Logger2> eventsProvider;
 
   public final CredentialsProviderFactory credentialsProvider;
 
   public LoginFragmentProvider(LoginViewModelProvider viewModelProvider,
-      a_2<Logger2> eventsProvider, CredentialsProviderFactory credentialsProvider) {
+      Provider<Logger2> eventsProvider, CredentialsProviderFactory credentialsProvider) {
     this.viewModelProvider = viewModelProvider;
     this.eventsProvider = eventsProvider;
     this.credentialsProvider = credentialsProvider;

@@ -4,24 +4,24 @@ import android.content.res.Resources;
 
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDependencies;
 
-import pa.d_2;
-import pa.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import validation.EmailChecker;
 
 /**
  * Each call builds a new EmailChecker.
  */
-public final class LoginResourcesProvider implements d_2 {
-  public final e_2 resourcesProvider;
+public final class LoginResourcesProvider implements Factory {
+  public final InstanceFactory resourcesProvider;
 
-  public LoginResourcesProvider(e_2 resourcesProvider) {
+  public LoginResourcesProvider(InstanceFactory resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
   @Override
   public final LoginDependencies get() {
     // Field b of the holder must hold Android Resources, or this cast throws.
-    return new LoginDependencies(new EmailChecker(), (Resources) resourcesProvider.b);
+    return new LoginDependencies(new EmailChecker(), (Resources) resourcesProvider.get());
   }
 }

@@ -9,38 +9,38 @@ import app.logging.Logger2;
 
 import fr.quarevan.app.ui.module.auth.gp.login.LoginViewModel;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
 import sync.SyncRunner;
 import sync.SyncRunnerProvider;
 import sync.SyncStatusUseCase;
 import sync.SyncStatusUseCaseProvider;
 
-import vi.a_2;
+import javax.inject.Provider;
 
 /**
  * Field names don't describe what each field supplies. stateProvider yields the UserLoginUseCase,
  * configProvider the AnalyticsTracker, trackingProvider the NetworkMonitor, useCaseProvider the
  * SyncStatusUseCase and validatorProvider the SyncRunner.
  */
-public final class LoginViewModelProvider implements d_2 {
-  public final a_2<Logger2> eventsProvider;
+public final class LoginViewModelProvider implements Factory {
+  public final Provider<Logger2> eventsProvider;
 
   public final UserLoginUseCaseProvider stateProvider;
 
   public final LoginResourcesProvider resourcesProvider;
 
-  public final a_2<AnalyticsTracker> configProvider;
+  public final Provider<AnalyticsTracker> configProvider;
 
-  public final a_2<NetworkMonitor> trackingProvider;
+  public final Provider<NetworkMonitor> trackingProvider;
 
   public final SyncStatusUseCaseProvider useCaseProvider;
 
   public final SyncRunnerProvider validatorProvider;
 
-  public LoginViewModelProvider(a_2<Logger2> eventsProvider,
+  public LoginViewModelProvider(Provider<Logger2> eventsProvider,
       UserLoginUseCaseProvider stateProvider, LoginResourcesProvider resourcesProvider,
-      a_2<AnalyticsTracker> configProvider, a_2<NetworkMonitor> trackingProvider,
+      Provider<AnalyticsTracker> configProvider, Provider<NetworkMonitor> trackingProvider,
       SyncStatusUseCaseProvider useCaseProvider, SyncRunnerProvider validatorProvider) {
     this.eventsProvider = eventsProvider;
     this.stateProvider = stateProvider;

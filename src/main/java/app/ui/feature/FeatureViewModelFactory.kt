@@ -2,10 +2,10 @@ package app.ui.feature
 
 import app.logging.Logger2
 import app.viewmodel.BaseNavigationViewModelProvider
-import vi.a_2
+import javax.inject.Provider
 
 class FeatureViewModelFactory (
-    private val loggerProvider: a_2<Logger2>
+    private val loggerProvider: Provider<Logger2>
 ) : BaseNavigationViewModelProvider {
 
     /**

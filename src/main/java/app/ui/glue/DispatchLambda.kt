@@ -14,7 +14,7 @@ class DispatchLambda(private val target: Any, private val kind: Int) : (Any?) ->
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                return (target as vi.a_2<*>).get()
+                return (target as javax.inject.Provider<*>).get()
             }
             1 -> {
                 // Selection arrives as epoch milliseconds; 86400000 ms per day

@@ -3,7 +3,7 @@ package app.ui.glue
 import androidx.lifecycle.d0_2
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
-import vi.a_2
+import javax.inject.Provider
 
 // Holds two view model creators; arity selects which one runs.
 class ViewModelProviderLambda(
@@ -15,7 +15,7 @@ class ViewModelProviderLambda(
      * SearchAddressFragment, or the cast throws. The argument is ignored in both branches.
      */
     override fun invoke(it: d0_2): Any = when (arity) {
-        ARITY -> (receiver as a_2<RegisterConfirmViewModel>).get()
+        ARITY -> (receiver as Provider<RegisterConfirmViewModel>).get()
         else -> {
             val fragment = receiver as SearchAddressFragment
             fragment.viewModelFactory.create(

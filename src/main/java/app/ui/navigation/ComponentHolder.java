@@ -19,7 +19,7 @@ import app.sync.ConsentChecker;
 import app.sync.ConsentUpdater;
 import app.ui.resources.LocaleSource;
 
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 
 import sync.CacheA;
 import sync.CacheB;
@@ -30,16 +30,16 @@ import sync.CacheB;
  */
 public final class ComponentHolder {
     /**
-     * Fields typed vi.a_2 hold providers that are not resolved here. The other fields are stored
+     * Fields typed javax.inject.Provider hold providers that are not resolved here. The other fields are stored
      * exactly as passed.
      */
-    public final vi.a_2<AppsFlyerManager> sessionProvider;
+    public final javax.inject.Provider<AppsFlyerManager> sessionProvider;
     public final AuthService authService;
     public final DidomiWrapperFactory dataSource;
     public final AccessibilityManagerProvider navigator;
-    public final vi.a_2<NetworkStateMonitor> tokenProvider;
+    public final javax.inject.Provider<NetworkStateMonitor> tokenProvider;
     public final DeviceInfo deviceInfo;
-    public final vi.a_2<Logger2> repositoryProvider;
+    public final javax.inject.Provider<Logger2> repositoryProvider;
     public final Analytics analytics;
     public final ProviderPairL preferences;
     public final ConsentChecker consentChecker;
@@ -48,9 +48,9 @@ public final class ComponentHolder {
     public final CacheA cacheA;
     public final CacheB cacheB;
     public final ServiceProvider router;
-    public final vi.a_2<NetworkMonitor> userProvider;
-    public final e_2 messenger;
-    public final vi.a_2<AnalyticsTracker> featureProvider;
+    public final javax.inject.Provider<NetworkMonitor> userProvider;
+    public final InstanceFactory messenger;
+    public final javax.inject.Provider<AnalyticsTracker> featureProvider;
     public final LocaleSource localeSource;
     public final TimeSource timeSource;
     public final ServiceSwitchProvider appConfig;
@@ -59,13 +59,13 @@ public final class ComponentHolder {
      * Parameters fill fields by position, not by name. Many names differ from the field they set;
      * for example, tracker is stored as router and webSocket as featureProvider.
      */
-    public ComponentHolder(vi.a_2 sessionProvider,
+    public ComponentHolder(javax.inject.Provider sessionProvider,
                            AuthService authProvider,
                            DidomiWrapperFactory dataSource,
                            AccessibilityManagerProvider navigator,
-                           vi.a_2 tokenRepository,
+                           javax.inject.Provider tokenRepository,
                            DeviceInfo deviceInfo,
-                           vi.a_2 userRepository,
+                           javax.inject.Provider userRepository,
                            Analytics user,
                            ProviderPairL crypto,
                            ConsentChecker authProvider2,
@@ -74,9 +74,9 @@ public final class ComponentHolder {
                            CacheA errorPresenter,
                            CacheB tutorialManager,
                            ServiceProvider tracker,
-                           vi.a_2 deeplinkHandler,
-                           e_2 dispatcherProvider,
-                           vi.a_2 webSocket,
+                           javax.inject.Provider deeplinkHandler,
+                           InstanceFactory dispatcherProvider,
+                           javax.inject.Provider webSocket,
                            LocaleSource queueRepository,
                            TimeSource pushActions,
                            ServiceSwitchProvider tracerFactory) {

@@ -9,7 +9,7 @@ import livedata.observeEvent
  */
 fun NavCommandTarget.bindCommands(
     owner: LifecycleOwner,
-    navigationProducer: BaseNavigationViewModel
+    navigationProducer: BaseNavigationViewModel<*, *>
 ) {
     observeEvent(navigationProducer.eventRelay.commandsData, owner, ::consume)
 }

@@ -16,11 +16,11 @@ public final class RatableDependencies {
     public final RatableResourcesFactory uiMapperFactory;
     public final BookingRepository bookingRepository;
     public final DebugActions debugActions;
-    public final vi.a_2<Logger2> loggerProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final NetworkClient network;
     public final Callback session;
 
-    public RatableDependencies(OrderTrackingContent orderTrackingContent, Callback callback, vi.a_2 provider, RatableResourcesFactory ratableResourcesFactory, NetworkClient networkClient, DebugActions debugActions2, BookingRepository bookingRepository2) {
+    public RatableDependencies(OrderTrackingContent orderTrackingContent, Callback callback, javax.inject.Provider provider, RatableResourcesFactory ratableResourcesFactory, NetworkClient networkClient, DebugActions debugActions2, BookingRepository bookingRepository2) {
         this.api = orderTrackingContent;
         this.session = callback;
         this.loggerProvider = provider;

@@ -14,13 +14,13 @@ import java.time.format.DateTimeFormatter;
 /**
  * Builds a new BookingRatableUiMapper on every get(); nothing is cached.
  */
-public final class RatableResourcesFactory implements pa.d_2 {
-    public final pa.e_2 resourcesProvider;
+public final class RatableResourcesFactory implements dagger.internal.Factory {
+    public final dagger.internal.InstanceFactory resourcesProvider;
     public final ShortDateFormatterProvider startFormatter;
     public final ShortTimeFormatterProvider endFormatter;
     public final WalkingGuideFactory viewModelProvider;
 
-    public RatableResourcesFactory(WalkingGuideFactory walkingGuideFactory, pa.e_2 providerHolder, ShortDateFormatterProvider shortDateFormatterProvider, ShortTimeFormatterProvider shortTimeFormatterProvider) {
+    public RatableResourcesFactory(WalkingGuideFactory walkingGuideFactory, dagger.internal.InstanceFactory providerHolder, ShortDateFormatterProvider shortDateFormatterProvider, ShortTimeFormatterProvider shortTimeFormatterProvider) {
         this.viewModelProvider = walkingGuideFactory;
         this.resourcesProvider = providerHolder;
         this.startFormatter = shortDateFormatterProvider;
@@ -30,8 +30,8 @@ public final class RatableResourcesFactory implements pa.d_2 {
     @Override
     public final Object get() {
         // Both formatters are DateTimeFormatter, so swapping them still compiles. Keep the date
-        // formatter third and the time formatter fourth. A non-Resources value in field b throws
+        // formatter third and the time formatter fourth. A non-Resources value from resourcesProvider throws
         // ClassCastException.
-        return new BookingRatableUiMapper((BookingAddressUiMapper) this.viewModelProvider.get(), (Resources) this.resourcesProvider.b, (DateTimeFormatter) this.startFormatter.get(), (DateTimeFormatter) this.endFormatter.get());
+        return new BookingRatableUiMapper((BookingAddressUiMapper) this.viewModelProvider.get(), (Resources) this.resourcesProvider.get(), (DateTimeFormatter) this.startFormatter.get(), (DateTimeFormatter) this.endFormatter.get());
     }
 }

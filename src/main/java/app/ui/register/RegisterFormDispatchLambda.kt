@@ -14,7 +14,7 @@ class RegisterFormDispatchLambda(val `value`: Any, val kind: Int) : Function1<An
     return when(kind) {
       0 -> {
         p1 as androidx.lifecycle.d0_2
-        `value` as vi.a_2<*>
+        `value` as javax.inject.Provider<*>
         `value`.get() as RegisterFormViewModel
       }
       else -> {

@@ -7,13 +7,13 @@ import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment;
 
 import registration.state.SharedRegistrationViewModel;
 
-public final class RegisterFormFragmentProvider implements pa.d_2 {
+public final class RegisterFormFragmentProvider implements dagger.internal.Factory {
     public final RegisterFormViewModelProvider viewModelFactory;
     public final ResourceProviderFactory dependency;
-    public final pa.e_2 module;
-    public final vi.a_2<AnalyticsTracker> config;
+    public final dagger.internal.InstanceFactory module;
+    public final javax.inject.Provider<AnalyticsTracker> config;
 
-    public RegisterFormFragmentProvider(RegisterFormViewModelProvider registerFormViewModelProvider, ResourceProviderFactory resourceProviderFactory, pa.e_2 moduleHolder, vi.a_2 configProvider) {
+    public RegisterFormFragmentProvider(RegisterFormViewModelProvider registerFormViewModelProvider, ResourceProviderFactory resourceProviderFactory, dagger.internal.InstanceFactory moduleHolder, javax.inject.Provider configProvider) {
         this.viewModelFactory = registerFormViewModelProvider;
         this.dependency = resourceProviderFactory;
         this.module = moduleHolder;
@@ -25,7 +25,7 @@ public final class RegisterFormFragmentProvider implements pa.d_2 {
      * fails here with ClassCastException.
      */
     public final Object get() {
-        SharedRegistrationViewModel.Factory factory = (SharedRegistrationViewModel.Factory) this.module.b;
+        SharedRegistrationViewModel.Factory factory = (SharedRegistrationViewModel.Factory) this.module.get();
         // The tracker is fetched on each call, not once at construction.
         AnalyticsTracker tracker = this.config.get();
         return new RegisterFormFragment(this.viewModelFactory, this.dependency, factory, tracker);

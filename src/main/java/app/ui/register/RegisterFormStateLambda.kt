@@ -49,7 +49,7 @@ class RegisterFormStateLambda(val `value`: Any, val kind: Int) :
       }
       else -> {
         p1 as androidx.lifecycle.d0_2
-        `value` as vi.a_2<*>
+        `value` as javax.inject.Provider<*>
         `value`.get() as BookingsNavigationViewModel
       }
     }

@@ -23,18 +23,18 @@ import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel;
  * Assembles a RegisterFormViewModel from nine sources. Every dependency is fetched again on each
  * get(), so instances are shared only if the sources themselves return shared ones.
  */
-public final class RegisterFormViewModelProvider implements pa.d_2 {
-    public final vi.a_2<EventLogger> eventSource;
+public final class RegisterFormViewModelProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<EventLogger> eventSource;
     public final PasswordStrengthUseCaseFactory dependency;
     public final ConsentHubFactory client;
     public final ErrorMessageStore store;
     public final ResourcesFormProvider formProvider;
-    public final vi.a_2<AnalyticsTracker> config;
+    public final javax.inject.Provider<AnalyticsTracker> config;
     public final FieldValidatorProvider validatorProvider;
     public final ItemLabelMapperProvider mapper;
     public final TextWatcherDebounceProvider clock;
 
-    public RegisterFormViewModelProvider(vi.a_2 eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageStore errorMessageStore, ResourcesFormProvider resourcesFormProvider, vi.a_2 configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
+    public RegisterFormViewModelProvider(javax.inject.Provider eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageStore errorMessageStore, ResourcesFormProvider resourcesFormProvider, javax.inject.Provider configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
         this.eventSource = eventSourceProvider;
         this.dependency = passwordStrengthUseCaseFactory;
         this.client = consentHubFactory;

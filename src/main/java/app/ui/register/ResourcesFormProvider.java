@@ -7,11 +7,11 @@ import cache.factory.PasswordHelperMapper;
 
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormContext;
 
-public final class ResourcesFormProvider implements pa.d_2 {
-    public final pa.e_2 module;
+public final class ResourcesFormProvider implements dagger.internal.Factory {
+    public final dagger.internal.InstanceFactory module;
     public final CacheFactory helperProvider;
 
-    public ResourcesFormProvider(pa.e_2 moduleHolder, CacheFactory cacheFactory) {
+    public ResourcesFormProvider(dagger.internal.InstanceFactory moduleHolder, CacheFactory cacheFactory) {
         this.module = moduleHolder;
         this.helperProvider = cacheFactory;
     }
@@ -21,7 +21,7 @@ public final class ResourcesFormProvider implements pa.d_2 {
      * the resources second.
      */
     public final Object get() {
-        Resources resources = (Resources) this.module.b;
+        Resources resources = (Resources) this.module.get();
         PasswordHelperMapper passwordHelperMapper = (PasswordHelperMapper) this.helperProvider.get();
         return new RegisterFormContext(passwordHelperMapper, resources);
     }

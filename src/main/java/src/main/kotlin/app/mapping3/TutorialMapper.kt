@@ -1,7 +1,9 @@
 package app.mapping3
 
 import app.network.core.BaseUrlProvider
+import app.tutorial.PictureId
 import app.tutorial.TutorialSection
+import app.tutorial.TutorialSectionId
 import fr.quarevan.app.data.net.entity.tutorial.RestTutorialSection
 import java.net.URL
 
@@ -12,8 +14,8 @@ class TutorialMapper(val baseUrlHolder: BaseUrlProvider) {
      */
     suspend fun mapSection(section: RestTutorialSection): TutorialSection {
         return TutorialSection(
-            anchor = section.idSection,
-            id = section.id.toString(),
+            idSection = section.idSection,
+            id = TutorialSectionId(section.id.toString()),
             title = section.title,
             pictures = section.pictures.map { mapPicture(it) }
         )
@@ -25,7 +27,7 @@ class TutorialMapper(val baseUrlHolder: BaseUrlProvider) {
      */
     suspend fun mapPicture(picture: RestTutorialSection.Picture): TutorialSection.Picture {
         return TutorialSection.Picture(
-            id = picture.id.toString(),
+            id = PictureId(picture.id.toString()),
             alternativeText = picture.alternativeText,
             url = URL(baseUrlHolder.getAuthToken() + picture.urlSuffix)
         )

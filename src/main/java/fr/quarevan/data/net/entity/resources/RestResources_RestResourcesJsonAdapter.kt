@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes a RestResources.Historic object. All three fields are required, and none
  * of them may be JSON null.
  */
-public class RestResources_RestResourcesJsonAdapter(
+public class RestResources_HistoricJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RestResources.Historic>() {
   /**

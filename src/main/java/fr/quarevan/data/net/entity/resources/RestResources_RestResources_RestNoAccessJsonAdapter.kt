@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Both title and text are required, non-null strings.
  */
-public class RestResources_RestResources_RestNoAccessJsonAdapter(
+public class RestResources_Historic_RestNoAccessJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RestResources.Historic.RestNoAccess>() {
   /**

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  * Reads and writes RestResources.KioskResources. All four fields are required, and unknown keys are
  * ignored.
  */
-class RestResources_RestResourcesJsonAdapter(
+class RestResources_KioskResourcesJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RestResources.KioskResources>() {
   /**

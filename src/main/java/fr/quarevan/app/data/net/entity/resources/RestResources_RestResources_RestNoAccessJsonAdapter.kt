@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads the nested object under "noAccess". Both title and text must be present and non-null.
  */
-class RestResources_RestResources_RestNoAccessJsonAdapter(
+class RestResources_KioskResources_RestNoAccessJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RestResources.KioskResources.RestNoAccess>() {
   /**

@@ -1,0 +1,6 @@
+package app.mapper
+
+/**
+ * Has no members. ReferentDataSource takes an instance in its constructor.
+ */
+class ReferentRoomMapper
