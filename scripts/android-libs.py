@@ -311,6 +311,7 @@ def aapt(resdirs):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M",
            os.path.join(ROOT, "src/main/AndroidManifest.xml"), "-S", app_res,
            *args, "-I", FRAMEWORK, "-J", gen, "-F", apk, "--extra-packages", ":".join(packages)]
+    newer = set()  # (styleable, framework attribute) pairs that aapt does not know
     for _ in range(50):
         r = subprocess.run(cmd, capture_output=True, text=True)
         if r.returncode == 0:
@@ -349,6 +350,9 @@ def aapt(resdirs):
                 for f in fs:
                     path = os.path.join(d, f)
                     t = open(path, errors="ignore").read() if f.endswith(".xml") else ""
+                    for block in re.finditer(r'<declare-styleable name="([^"]+)"[^>]*>(.*?)</declare-styleable>', t, re.S):
+                        if re.search(r'<attr name="android:%s"' % attr, block.group(2)):
+                            newer.add((block.group(1).replace(".", "_"), attr))
                     t2 = re.sub(r'\s*<attr name="android:%s"[^>]*/>' % attr, "", t)
                     t2 = re.sub(r'\s*<item name="android:%s">[^<]*</item>' % attr, "", t2)
                     t2 = re.sub(r'\sandroid:%s="[^"]*"' % attr, "", t2)
@@ -359,6 +363,14 @@ def aapt(resdirs):
             sys.exit("aapt failed:\n" + r.stderr[-6000:])
     else:
         sys.exit("aapt failed:\n" + r.stderr[-6000:])
+    subprocess.run([sys.executable, os.path.join(ROOT, "scripts", "attr-type-id.py"), apk, gen], check=True)
+    restore_styleables(gen, newer)
+    config = os.path.join(OUT, "test-config", "com", "android", "tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={os.path.join(ROOT, 'src/main/AndroidManifest.xml')}\n"
+                f"android_resource_apk={apk}\nandroid_merged_assets={os.path.join(ROOT, 'src/main/assets')}\n"
+                f"android_custom_package=fr.quarevan.app\n")
     # The libraries' R classes are large and change only with the libraries: they are compiled once
     # into a jar that the aggregate POM names; fr.quarevan.app.R stays a source.
     rjar = os.path.join(OUT, "android-r.jar")
@@ -376,12 +388,39 @@ def aapt(resdirs):
     for f in lib_r:
         os.remove(f)
     return rjar
-    config = os.path.join(OUT, "test-config", "com", "android", "tools")
-    os.makedirs(config, exist_ok=True)
-    with open(os.path.join(config, "test_config.properties"), "w") as f:
-        f.write(f"android_merged_manifest={os.path.join(ROOT, 'src/main/AndroidManifest.xml')}\n"
-                f"android_resource_apk={apk}\nandroid_merged_assets={os.path.join(ROOT, 'src/main/assets')}\n"
-                f"android_custom_package=fr.quarevan.app\n")
+
+
+def restore_styleables(gen, newer):
+    """Puts the framework attributes aapt does not know back into the styleables of the R classes,
+    with their ids from the Android jar, so that the libraries' code that reads them finds them."""
+    if not newer:
+        return
+    jar = local("org.robolectric", "android-all", "15-robolectric-14663667-2", "jar")
+    out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$attr"], capture_output=True, text=True).stdout
+    ids = {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (-?\d+);", out)}
+    for d, _, fs in os.walk(gen):
+        if "R.java" not in fs:
+            continue
+        path = os.path.join(d, "R.java")
+        t = open(path).read()
+        for styleable, attr in sorted(newer):
+            if attr not in ids:
+                continue
+            m = re.search(r"public static final int\[\] %s = \{([^}]*)\};" % styleable, t)
+            if not m or re.search(r"int %s_android_%s = " % (styleable, attr), t):
+                continue
+            values = [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", m.group(1))]
+            pos = sum(1 for v in values if v < ids[attr])
+            values.insert(pos, ids[attr])
+            # aapt writes a styleable's index fields after its array, up to the next array
+            end = t.find("public static final int[]", m.end())
+            end = len(t) if end < 0 else end
+            fields = re.sub(r"(public static (?:final )?int %s_\w+ = )(\d+);" % styleable,
+                            lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= pos)) + ";", t[m.end():end])
+            array = "\n            " + ", ".join("0x%08x" % v for v in values) + "\n        "
+            t = (t[:m.start()] + f"public static final int {styleable}_android_{attr} = {pos};\n        "
+                 + t[m.start():m.start(1)] + array + t[m.end(1):m.end()] + fields + t[end:])
+        open(path, "w").write(t)
 
 
 def sources():

@@ -53,7 +53,7 @@ class GetTipScreenUseCase(
         if (tipRepository.isTipEnabled()) {
             // The stored tip amount is passed even when the card blocks tipping.
             Response.TipState.Activated(
-                configuredTip = user.configuredTip,
+                configuredTip = user.tipAmount,
                 isTipEnabled = creditCard != null && creditCard !is ExpiredCardStatus
             )
         } else {
@@ -71,7 +71,7 @@ class GetTipScreenUseCase(
         val tip = fetchTipState(user, creditCardState)
 
         val untilEligible =
-            user.identityCheckStatus?.validUntil
+            user.identityCheckStatus?.validThru
         // Night cab needs all three: the feature flag, user eligibility, and an identity check
         // validity date.
         val isNightCabEligibleAndEnabled =

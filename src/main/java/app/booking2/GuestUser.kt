@@ -17,7 +17,7 @@ class GuestUser(id: String) : User(id) {
      */
     override fun isSubscriptionActive(): Boolean {
         return identityCheckStatus?.run {
-            isActive && expiresAt?.after(Date()) == true
+            isActive && validThru?.after(Date()) == true
         } == true
     }
 }

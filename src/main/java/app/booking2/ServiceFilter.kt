@@ -15,7 +15,7 @@ class ServiceFilter protected constructor() : User(null) {
         val serviceCodes = listOf("SP", "SVC", "SVC-ECO", "SVC-STD", "EV", "SVC-PRI", "SVC-ECO-PRI", "G7")
     }
 
-    override fun isListedCode() = serviceCodes.contains(null)
+    override val isListedCode get() = (serviceCodes as List<String?>).contains(null)
 
     override val label get() = null
 

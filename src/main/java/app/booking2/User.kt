@@ -11,35 +11,62 @@ open class User(val id: String?) {
         val lastName: String? = null,
         val phone: PhoneNumber? = null,
         val email: String? = null,
+        val gender: String? = null,
     )
 
-    data class CguAcceptance(val version: String? = null, val date: ZonedDateTime? = null)
+    data class CguAcceptance(val version: String?, val date: ZonedDateTime?)
 
-    data class TermsAcceptance(val version: String? = null, val date: ZonedDateTime? = null)
+    data class TermsAcceptance(val version: String?, val date: ZonedDateTime?)
 
     data class IdentityCheckStatus(val scanState: Int, val validThru: Date?)
 
     var profile: Profile = Profile()
-    var login: String? = null
-    var password: String? = null
-    var accountId: String? = null
-    var appKey: String? = null
+    lateinit var login: String
+    lateinit var password: String
+    lateinit var username: String
+    lateinit var accountId: String
+    lateinit var appKey: String
     var bookingName: String? = null
-    var cgu: CguAcceptance = CguAcceptance()
-    var terms: TermsAcceptance = TermsAcceptance()
+    var email: String? = null
+    var name: String? = null
+    var nickname: String? = null
+    var sortName: String? = null
+    var country: String? = null
+    var language: String? = null
+    var clientId: String? = null
+    var clientCode: String? = null
+    var companyCode: String? = null
+    var deviceId: String? = null
+    var accessToken: String? = null
+    lateinit var vehicle: Vehicle2
+    var vehicleModel: String? = null
+    var vehicleColor: String? = null
+    var cgu: CguAcceptance? = null
+    var terms: TermsAcceptance? = null
     var lastCnx: ZonedDateTime? = null
+    var loginDate: ZonedDateTime? = null
     var nBookings: Int = 0
     var nRatable: Int = 0
+    var walletBalance: Int = 0
     var prefVeh: String? = null
     var prefOpt: String? = null
     var creditCards: List<CreditCard> = emptyList()
     var bookingsToNotRatableDialog: List<String>? = null
     var connectAllowed: Boolean = false
+    var acceptNewsletter: Boolean = false
     var identityCheckStatus: IdentityCheckStatus? = null
     var tipAmount: Float? = null
-    var username: String? = null
-    var loginDate: ZonedDateTime? = null
     var sessionData: String? = null
+    var loyaltyProgram: LoyaltyProgram? = null
+    var priority: Int = 0
+    var tags: List<String> = emptyList()
+    var notifyOptions: List<UserOption> = emptyList()
+    var waitingOptions: List<UserOption> = emptyList()
+    var notifyByOptions: List<UserOption> = emptyList()
+    var maxWaitOptions: List<UserOption> = emptyList()
+    var isActive: Boolean = false
+    var isAssociated: Boolean = false
+    var isLinked: Boolean = false
 
     open val userId: String get() = id.orEmpty()
     open val isAnonymous: Boolean = false
@@ -49,5 +76,21 @@ open class User(val id: String?) {
     open val isPremium: Boolean = false
     open val isAdmin: Boolean = false
     open val isVerified: Boolean = false
+    open val isListedCode: Boolean = false
+    open val label: String? = null
+    open val isCa: Boolean = false
+    open val isCap: Boolean = false
+    open val isCaOrCap: Boolean = false
+    open val isSp: Boolean = false
+    open val isPrivileged: Boolean = false
+    open val isEnabled: Boolean = false
+    open val isShared: Boolean = false
+
     open fun isSubscriptionActive(): Boolean = false
+    open fun isSubscriber(): Boolean = false
+    open fun isBusiness(): Boolean = false
+    open fun isGpBusiness(): Boolean = false
+    open fun isLargeBusiness(): Boolean = false
+    open fun isSchedulingEnabled(): Boolean = false
+    open fun isNightCabEligible(): Boolean = false
 }

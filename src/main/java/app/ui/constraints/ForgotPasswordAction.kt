@@ -2,15 +2,15 @@ package app.ui.constraints
 
 import android.os.Bundle
 import android.os.Parcelable
-import D2.N_2
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordScreenArguments
 import java.io.Serializable
 
 data class ForgotPasswordAction(
   val args: ForgotPasswordScreenArguments
-) : N_2 {
-  override fun b(): Bundle {
+) : NavDirections {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The declared class is checked here, not the runtime value. Parcelable wins when both
     // interfaces are implemented.
@@ -28,7 +28,7 @@ data class ForgotPasswordAction(
     return result
   }
 
-  override fun c(): Int = R.id.action_login_to_forgotPassword
+  override val actionId: Int get() = R.id.action_login_to_forgotPassword
 
   override fun toString(): String = "ActionLoginToForgotPassword(args=$args)"
 }

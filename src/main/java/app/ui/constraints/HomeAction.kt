@@ -2,15 +2,15 @@ package app.ui.constraints
 
 import android.os.Bundle
 import android.os.Parcelable
-import D2.N_2
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.main.MainScreenArguments
 import java.io.Serializable
 
 data class HomeAction(
   val args: MainScreenArguments?
-) : N_2 {
-  override fun b(): Bundle {
+) : NavDirections {
+  override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(MainScreenArguments::class.java)) {
       // args may be null, and the nullable cast lets null through. The bundle then holds a null
@@ -29,7 +29,7 @@ data class HomeAction(
   /**
    * This is the destination id for moving from login to home.
    */
-  override fun c(): Int = R.id.action_login_to_home
+  override val actionId: Int get() = R.id.action_login_to_home
 
   override fun toString(): String = "ActionLoginToHome(args=$args)"
 }

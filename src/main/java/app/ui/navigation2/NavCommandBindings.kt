@@ -11,7 +11,7 @@ fun NavCommandTarget.bindCommands(
     owner: LifecycleOwner,
     navigationProducer: BaseNavigationViewModel<*, *>
 ) {
-    observeEvent(navigationProducer.eventRelay.commandsData, owner, ::consume)
+    navigationProducer.eventRelay.commandsData.observeEvent(owner, ::consume)
 }
 
 /**

@@ -3,11 +3,11 @@ package app.ui.register
 import android.os.Bundle
 import android.os.Parcelable
 import fr.quarevan.app.ui.module.common.country.PickCountryScreenArguments
-import D2.N_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-data class ActionRegisterToPickCountry(val args: PickCountryScreenArguments) : N_2 {
-  override fun b(): Bundle {
+data class ActionRegisterToPickCountry(val args: PickCountryScreenArguments) : NavDirections {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Checked at runtime on the class, and Parcelable wins over Serializable. A class that is
     // neither throws.
@@ -23,5 +23,5 @@ data class ActionRegisterToPickCountry(val args: PickCountryScreenArguments) : N
     return result
   }
 
-  override fun c(): Int = 2131361929
+  override val actionId: Int get() = 2131361929
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
 import app.ui.layout.ComposableLambdas
-import app.util.DimensionRounder
+import kotlin.math.roundToInt
 
 val DEFAULT_SPACING: Float = 8f
 
@@ -31,9 +31,9 @@ fun Slider(
 ) {
     // The rounded span becomes the step count in SliderMeasurePolicy. A 0f..10f range gives 10
     // steps, so 11 labels fall on 10 equal gaps.
-    val layoutValueRange = DimensionRounder.round(valueRange.run {
+    val layoutValueRange = (valueRange.run {
         endInclusive - start
-    })
+    }).roundToInt()
     Box(
         modifier = modifier
     ) {
@@ -51,7 +51,7 @@ fun Slider(
                     )
                 ) {
                     // This box is only measured for its width. SliderLayoutBlock never places it.
-                    ComposableLambdas.thumb(DimensionRounder.round(value))
+                    ComposableLambdas.ThumbContent(value.roundToInt())
                 }
                 androidx.compose.material3.Slider(
                     value = value,
@@ -87,7 +87,7 @@ fun indicators(
     (valueRange.run {
         // This makes one indicator per integer from the rounded start through the rounded end,
         // both included. An end below the start yields none.
-        DimensionRounder.round(start) .. DimensionRounder.round(endInclusive)
+        start.roundToInt() .. endInclusive.roundToInt()
     }).forEach {
         Box(
             modifier = modifier
@@ -104,12 +104,12 @@ fun labels(
 ) {
     (valueRange.run {
         // This uses the same range as indicators, so labels and indicators pair up by index.
-        DimensionRounder.round(start) .. DimensionRounder.round(endInclusive)
+        start.roundToInt() .. endInclusive.roundToInt()
     }).forEach {
         Box(
             modifier = modifier
         ) {
-            ComposableLambdas.label(it)
+            ComposableLambdas.ValueLabelContent(it)
         }
     }
 }

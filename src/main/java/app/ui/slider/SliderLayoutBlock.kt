@@ -1,7 +1,7 @@
 package app.ui.slider
 
 import androidx.compose.ui.layout.Placeable
-import app.util.DimensionRounder
+import kotlin.math.roundToInt
 
 /**
  * Places the first row at [spacing] steps from [startOffset] along the top,
@@ -22,7 +22,7 @@ internal class SliderLayoutBlock(
             // fall at x = 10, 40 and 70.
             thumbs.fold(startOffset) { sum, placeable ->
                 placeable.placeRelative(
-                    DimensionRounder.round((sum - placeable.width / 2)),
+                    (sum - placeable.width / 2).roundToInt(),
                     0
                 )
                 sum + spacing
@@ -34,7 +34,7 @@ internal class SliderLayoutBlock(
             // and thumbIndex 20, that gives 38.
             labels.fold(startOffset) { sum, placeable ->
                 placeable.placeRelative(
-                    DimensionRounder.round((sum - placeable.width / 2)),
+                    (sum - placeable.width / 2).roundToInt(),
                     ((width - startOffset) / 2).toInt() + thumbIndex
                 )
                 sum + spacing

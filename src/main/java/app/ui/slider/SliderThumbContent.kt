@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import app.ui.layout.ComposableLambdas
-import app.util.DimensionRounder
+import kotlin.math.roundToInt
 
 /**
  * Thumb content for the material slider: shows the thumb for the rounded value.
@@ -15,6 +15,6 @@ internal class SliderThumbContent(private val thumbSize: Float) {
     operator fun invoke(it: SliderState) {
         // The slider state is ignored. The thumb is drawn from the rounded thumbSize fixed at
         // construction.
-        ComposableLambdas.thumb(DimensionRounder.round(thumbSize))
+        ComposableLambdas.ThumbContent(thumbSize.roundToInt())
     }
 }
