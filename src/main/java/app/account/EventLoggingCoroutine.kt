@@ -1,5 +1,6 @@
 package app.account
 
+import app.account.NetworkMonitor.MonitorEvent
 import kotlinx.coroutines.CoroutineScope
 import util.simpleNameOf
 
@@ -22,7 +23,7 @@ internal class EventLoggingCoroutine(
     suspend fun invoke() {
 
         // The message is written before forwarding, so it appears even if logEvent throws.
-        owner.logger.info(coroutineScope.simpleNameOf(),
+        owner.logger.info(coroutineScope.simpleNameOf,
             "Logging event ${event.name}"
         )
 
