@@ -3,14 +3,14 @@ package livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import event.Event
 
 /**
  * Wraps the value in an Event before handing it to k.
  */
-internal fun <T> P_2<Event<T>>.postEvent(value: T) {
-    k(Event(value))
+internal fun <T> MutableLiveData<Event<T>>.postEvent(value: T) {
+    setValue(Event(value))
 }
 
 /**

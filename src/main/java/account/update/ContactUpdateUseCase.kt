@@ -7,14 +7,14 @@ import app.logging.Logger2
 import app.repository2.UserRepository
 import app.usecase.UseCase
 import app.booking2.User
-import x9.d_2
-import x9.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class ContactUpdateUseCase(
     logger: Logger2,
     private val emailChecker: StringPredicate,
     private val userRepository: UserRepository,
-    private val phoneNumberUtil: d_2
+    private val phoneNumberUtil: PhoneNumberUtil
 ) :
     UseCase<ContactUpdateUseCase.Request, ContactUpdateUseCase.Response>(logger) {
 
@@ -34,7 +34,7 @@ class ContactUpdateUseCase(
         // The phone follows the same rule: null is accepted only when no phone is stored.
         if (request.phone == null && user.profile.phone != null)
             throw ContactValidationException(ContactValidationException.Reason.PHONE_EMPTY)
-        if (request.phone != null && !phoneNumberUtil.o(request.phone))
+        if (request.phone != null && !phoneNumberUtil.isValidNumber(request.phone))
             throw ContactValidationException(ContactValidationException.Reason.PHONE_FORMAT)
 
         val updatedUser = userRepository.updateContact(request)
@@ -43,7 +43,7 @@ class ContactUpdateUseCase(
 
     data class Request(
         val email: String,
-        val phone: h_2?,
+        val phone: PhoneNumber?,
         val notifyOptionId: String?,
         val briroTecId: String?
     )

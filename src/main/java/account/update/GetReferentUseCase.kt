@@ -10,7 +10,7 @@ class GetReferentUseCase(
     private val referentRepository: ReferentRepository
 ) : UseCase<Unit, GetReferentUseCase.Response>(logger) {
 
-    public override suspend fun execute(param: Unit): Response = fetchReferent()
+    public override suspend fun doExecute(param: Unit): Response = fetchReferent()
 
     /**
      * The repository may return no referent; the response then carries null, and callers must

@@ -7,14 +7,14 @@ import app.logging.Logger2
 import app.repository2.UserRepository
 import app.usecase.UseCase
 import app.booking2.User
-import x9.d_2
-import x9.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class ProfileUpdateUseCase(
     logger: Logger2,
     private val emailChecker: StringPredicate,
     private val userRepository: UserRepository,
-    private val phoneNumberUtil: d_2
+    private val phoneNumberUtil: PhoneNumberUtil
 ) :
     UseCase<ProfileUpdateUseCase.Request, ProfileUpdateUseCase.Response>(logger) {
 
@@ -42,7 +42,7 @@ class ProfileUpdateUseCase(
             throw ProfileValidationException(ProfileValidationException.Reason.EMAIL_FORMAT)
         // A null phone skips the format check; whether null is allowed is decided by the
         // PHONE_EMPTY check above.
-        if (request.phone != null && !phoneNumberUtil.o(request.phone))
+        if (request.phone != null && !phoneNumberUtil.isValidNumber(request.phone))
             throw ProfileValidationException(ProfileValidationException.Reason.PHONE_FORMAT)
 
         val updatedUser = userRepository.updateProfile(request)
@@ -51,7 +51,7 @@ class ProfileUpdateUseCase(
 
     data class Request(
         val email: String,
-        val phone: h_2?,
+        val phone: PhoneNumber?,
         val firstName: String,
         val lastName: String,
         val title: String

@@ -38,7 +38,6 @@ open class User(val id: String?) {
     var companyCode: String? = null
     var deviceId: String? = null
     var accessToken: String? = null
-    lateinit var vehicle: Vehicle2
     var vehicleModel: String? = null
     var vehicleColor: String? = null
     var cgu: CguAcceptance? = null
@@ -64,6 +63,9 @@ open class User(val id: String?) {
     var waitingOptions: List<UserOption> = emptyList()
     var notifyByOptions: List<UserOption> = emptyList()
     var maxWaitOptions: List<UserOption> = emptyList()
+    var addresses: List<UserAddress> = emptyList()
+    var places: List<Place> = emptyList()
+    var recents: List<Place> = emptyList()
     var isActive: Boolean = false
     var isAssociated: Boolean = false
     var isLinked: Boolean = false

@@ -1,11 +1,10 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.ConfigurationRoomEntity
 import app.content.ConfigurationRoomEntity.*
@@ -226,50 +225,50 @@ class ConfigurationDaoImpl(
             object : Callable<ConfigurationRoomEntity?> {
                 @Suppress("LocalVariableName")
                 override fun call(): ConfigurationRoomEntity? {
-                    val _cursor = DBUtil.query(__db, _statement, false)
+                    val _cursor = androidx.room.util.query(__db, _statement, false)
                     try {
                         // Columns are looked up by name, so SELECT * may return them in any order.
                         // A renamed or missing column makes getColumnIndexOrThrow throw.
-                        val _cursorIndexOfConfigurationId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                        val _cursorIndexOfG7ConnectBlacklistedCodAbonnes = CursorUtil.getColumnIndexOrThrow(_cursor, "g7_connect_blacklisted_cod_abonnes")
-                        val _cursorIndexOfPosRefresh = CursorUtil.getColumnIndexOrThrow(_cursor, "ride_follow_pos_refresh")
-                        val _cursorIndexOfFirstStageUnassigned = CursorUtil.getColumnIndexOrThrow(_cursor, "ride_follow_first_stage_unassigned")
-                        val _cursorIndexOfSecondStageUnassigned = CursorUtil.getColumnIndexOrThrow(_cursor, "ride_follow_second_stage_unassigned")
-                        val _cursorIndexOfRefreshPeriod = CursorUtil.getColumnIndexOrThrow(_cursor, "radar_refresh_period")
-                        val _cursorIndexOfRefreshDistanceInMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "radar_refresh_distance")
-                        val _cursorIndexOfNbMax = CursorUtil.getColumnIndexOrThrow(_cursor, "radar_nb_max")
-                        val _cursorIndexOfDrvState = CursorUtil.getColumnIndexOrThrow(_cursor, "radar_drv_state")
-                        val _cursorIndexOfGpsMax = CursorUtil.getColumnIndexOrThrow(_cursor, "radar_gps_max")
-                        val _cursorIndexOfProximityRadiusInMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "address_proximity_radius")
-                        val _cursorIndexOfPoiEventDisplayRadiusInMeter = CursorUtil.getColumnIndexOrThrow(_cursor, "poi_event_display_radius")
-                        val _cursorIndexOfLabelHome = CursorUtil.getColumnIndexOrThrow(_cursor, "address_label_home")
-                        val _cursorIndexOfLabelWork = CursorUtil.getColumnIndexOrThrow(_cursor, "address_label_work")
-                        val _cursorIndexOfPassengerNbFilterIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_passenger_nb_filter_is_enabled")
-                        val _cursorIndexOfMusicConfigurationIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_music_configuration_is_enabled")
-                        val _cursorIndexOfMusicConfigurationIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_music_configuration_is_new")
-                        val _cursorIndexOfKioskConfigurationIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_kiosk_configuration_is_enabled")
-                        val _cursorIndexOfKioskConfigurationIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_kiosk_configuration_is_new")
-                        val _cursorIndexOfBriroTecIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "feature_waiting_option_is_enabled")
-                        val _cursorIndexOfAdvanceMaxWindow = CursorUtil.getColumnIndexOrThrow(_cursor, "booking_advance_max_window")
-                        val _cursorIndexOfValidityMargin = CursorUtil.getColumnIndexOrThrow(_cursor, "card_validity_margin")
-                        val _cursorIndexOfMaxTipAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tip_max_tip_amount")
-                        val _cursorIndexOfDefaultTipAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "tip_default_tip_amount")
-                        val _cursorIndexOfResourcesTz = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_resources_tz")
-                        val _cursorIndexOfTutorialsTz = CursorUtil.getColumnIndexOrThrow(_cursor, "last_update_tutorials_tz")
-                        val _cursorIndexOfWalkingGuideTz = CursorUtil.getColumnIndexOrThrow(_cursor, "walking_guides_tz")
-                        val _cursorIndexOfStartingDate = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenance_starting_date")
-                        val _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenance_end_date")
-                        val _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenance_text")
-                        val _cursorIndexOfTextCallG7 = CursorUtil.getColumnIndexOrThrow(_cursor, "maintenance_text_call_g7")
-                        val _cursorIndexOfStartingDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "overload_starting_date")
-                        val _cursorIndexOfEndDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "overload_end_date")
-                        val _cursorIndexOfText_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "overload_text")
-                        val _cursorIndexOfTextCallG7_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "overload_text_call_g7")
-                        val _cursorIndexOfConfigurationVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_version")
-                        val _cursorIndexOfContentHash = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_content_hash")
-                        val _cursorIndexOfContentExt = CursorUtil.getColumnIndexOrThrow(_cursor, "terms_content_ext")
+                        val _cursorIndexOfConfigurationId = getColumnIndexOrThrow(_cursor, "id")
+                        val _cursorIndexOfG7ConnectBlacklistedCodAbonnes = getColumnIndexOrThrow(_cursor, "g7_connect_blacklisted_cod_abonnes")
+                        val _cursorIndexOfPosRefresh = getColumnIndexOrThrow(_cursor, "ride_follow_pos_refresh")
+                        val _cursorIndexOfFirstStageUnassigned = getColumnIndexOrThrow(_cursor, "ride_follow_first_stage_unassigned")
+                        val _cursorIndexOfSecondStageUnassigned = getColumnIndexOrThrow(_cursor, "ride_follow_second_stage_unassigned")
+                        val _cursorIndexOfRefreshPeriod = getColumnIndexOrThrow(_cursor, "radar_refresh_period")
+                        val _cursorIndexOfRefreshDistanceInMeter = getColumnIndexOrThrow(_cursor, "radar_refresh_distance")
+                        val _cursorIndexOfNbMax = getColumnIndexOrThrow(_cursor, "radar_nb_max")
+                        val _cursorIndexOfDrvState = getColumnIndexOrThrow(_cursor, "radar_drv_state")
+                        val _cursorIndexOfGpsMax = getColumnIndexOrThrow(_cursor, "radar_gps_max")
+                        val _cursorIndexOfProximityRadiusInMeter = getColumnIndexOrThrow(_cursor, "address_proximity_radius")
+                        val _cursorIndexOfPoiEventDisplayRadiusInMeter = getColumnIndexOrThrow(_cursor, "poi_event_display_radius")
+                        val _cursorIndexOfLabelHome = getColumnIndexOrThrow(_cursor, "address_label_home")
+                        val _cursorIndexOfLabelWork = getColumnIndexOrThrow(_cursor, "address_label_work")
+                        val _cursorIndexOfPassengerNbFilterIsEnabled = getColumnIndexOrThrow(_cursor, "feature_passenger_nb_filter_is_enabled")
+                        val _cursorIndexOfMusicConfigurationIsEnabled = getColumnIndexOrThrow(_cursor, "feature_music_configuration_is_enabled")
+                        val _cursorIndexOfMusicConfigurationIsNew = getColumnIndexOrThrow(_cursor, "feature_music_configuration_is_new")
+                        val _cursorIndexOfKioskConfigurationIsEnabled = getColumnIndexOrThrow(_cursor, "feature_kiosk_configuration_is_enabled")
+                        val _cursorIndexOfKioskConfigurationIsNew = getColumnIndexOrThrow(_cursor, "feature_kiosk_configuration_is_new")
+                        val _cursorIndexOfBriroTecIsEnabled = getColumnIndexOrThrow(_cursor, "feature_waiting_option_is_enabled")
+                        val _cursorIndexOfAdvanceMaxWindow = getColumnIndexOrThrow(_cursor, "booking_advance_max_window")
+                        val _cursorIndexOfValidityMargin = getColumnIndexOrThrow(_cursor, "card_validity_margin")
+                        val _cursorIndexOfMaxTipAmount = getColumnIndexOrThrow(_cursor, "tip_max_tip_amount")
+                        val _cursorIndexOfDefaultTipAmount = getColumnIndexOrThrow(_cursor, "tip_default_tip_amount")
+                        val _cursorIndexOfResourcesTz = getColumnIndexOrThrow(_cursor, "last_update_resources_tz")
+                        val _cursorIndexOfTutorialsTz = getColumnIndexOrThrow(_cursor, "last_update_tutorials_tz")
+                        val _cursorIndexOfWalkingGuideTz = getColumnIndexOrThrow(_cursor, "walking_guides_tz")
+                        val _cursorIndexOfStartingDate = getColumnIndexOrThrow(_cursor, "maintenance_starting_date")
+                        val _cursorIndexOfEndDate = getColumnIndexOrThrow(_cursor, "maintenance_end_date")
+                        val _cursorIndexOfText = getColumnIndexOrThrow(_cursor, "maintenance_text")
+                        val _cursorIndexOfTextCallG7 = getColumnIndexOrThrow(_cursor, "maintenance_text_call_g7")
+                        val _cursorIndexOfStartingDate_1 = getColumnIndexOrThrow(_cursor, "overload_starting_date")
+                        val _cursorIndexOfEndDate_1 = getColumnIndexOrThrow(_cursor, "overload_end_date")
+                        val _cursorIndexOfText_1 = getColumnIndexOrThrow(_cursor, "overload_text")
+                        val _cursorIndexOfTextCallG7_1 = getColumnIndexOrThrow(_cursor, "overload_text_call_g7")
+                        val _cursorIndexOfConfigurationVersion = getColumnIndexOrThrow(_cursor, "terms_version")
+                        val _cursorIndexOfContentHash = getColumnIndexOrThrow(_cursor, "terms_content_hash")
+                        val _cursorIndexOfContentExt = getColumnIndexOrThrow(_cursor, "terms_content_ext")
                         val _cursorIndexOfGeolocationConfirmationAccuracyInMeter =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "geolocation_confirmation_accuracy_in_meter")
+                            getColumnIndexOrThrow(_cursor, "geolocation_confirmation_accuracy_in_meter")
                         val _result: ConfigurationRoomEntity?
                         if (_cursor.moveToFirst()) {
                             val _tmpConfigurationId: Long

@@ -1,8 +1,7 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.content.AddressRoomEntity
 import app.content.UserAddressEntity
 import java.util.concurrent.Callable
@@ -24,7 +23,7 @@ class DaoCallable(
                 val param1 = param1 as RoomSQLiteQuery
 
                 val _cursor =
-                    DBUtil.query(
+                    androidx.room.util.query(
                         owner.__db,
                         param1,
                         false,
@@ -34,31 +33,31 @@ class DaoCallable(
                     // missing column makes getColumnIndexOrThrow throw, so the query has to select
                     // every one of these.
                     val _cursorIndexOfAddressId =
-                        CursorUtil.getColumnIndexOrThrow(
+                        getColumnIndexOrThrow(
                             _cursor,
                             "address_id",
                         )
                     val _cursorIndexOfLatitude =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "latitude")
+                        getColumnIndexOrThrow(_cursor, "latitude")
                     val _cursorIndexOfLongitude =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "longitude")
+                        getColumnIndexOrThrow(_cursor, "longitude")
                     val _cursorIndexOfStreetNumber =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "street_number")
+                        getColumnIndexOrThrow(_cursor, "street_number")
                     val _cursorIndexOfStreetNumberSuffix =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "street_number_suffix")
-                    val _cursorIndexOfStreet = CursorUtil.getColumnIndexOrThrow(_cursor, "street")
-                    val _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city")
+                        getColumnIndexOrThrow(_cursor, "street_number_suffix")
+                    val _cursorIndexOfStreet = getColumnIndexOrThrow(_cursor, "street")
+                    val _cursorIndexOfCity = getColumnIndexOrThrow(_cursor, "city")
                     val _cursorIndexOfPostalCode =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "postal_code")
+                        getColumnIndexOrThrow(_cursor, "postal_code")
                     val _cursorIndexOfCountryCode =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "country_code")
+                        getColumnIndexOrThrow(_cursor, "country_code")
                     val _cursorIndexOfCountryName =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "country_name")
-                    val _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
+                        getColumnIndexOrThrow(_cursor, "country_name")
+                    val _cursorIndexOfPhone = getColumnIndexOrThrow(_cursor, "phone")
                     val _cursorIndexOfCanonicalName =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "canonical_name")
+                        getColumnIndexOrThrow(_cursor, "canonical_name")
                     val _cursorIndexOfIsInIleDeFrance =
-                        CursorUtil.getColumnIndexOrThrow(_cursor, "is_in_ile_de_france")
+                        getColumnIndexOrThrow(_cursor, "is_in_ile_de_france")
                     // Only the first row is mapped and any further rows are ignored. An empty
                     // result returns null.
                     val _result: AddressRoomEntity?

@@ -1,6 +1,6 @@
 package app.dao
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
 import app.booking2.AddressId
 import java.util.concurrent.Callable
 
@@ -16,7 +16,7 @@ class DeleteAddressesExceptCall(
         val size = userAddress.size
         // One placeholder per id. For example, two ids give "NOT IN (?,?) AND user_id = ?", and
         // personId is bound at position 3.
-        StringUtil.appendPlaceholders(newStringBuilder, size)
+        appendPlaceholders(newStringBuilder, size)
         newStringBuilder.append(") AND user_id = ")
         newStringBuilder.append("?")
         val compileStatement = database.__db.compileStatement(newStringBuilder.toString())

@@ -1,10 +1,9 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.content.AddressRoomEntity
 import app.content.UserAddressEntity
 import app.content.UserAddressWithRelations
@@ -22,16 +21,16 @@ class FetchAddressRelationListCall(
     override fun call(): List<UserAddressWithRelations> {
         database.__db.beginTransaction()
         try {
-            val query: Cursor = DBUtil.query(database.__db, mode, true)
+            val query: Cursor = androidx.room.util.query(database.__db, mode, true)
             try {
-                val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "tws_user_address_id")
-                val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id")
-                val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "address_id")
-                val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type")
-                val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "key")
-                val columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "label")
-                val columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "comment")
-                val columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "tag_key")
+                val columnIndexOrThrow = getColumnIndexOrThrow(query, "tws_user_address_id")
+                val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "user_id")
+                val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "address_id")
+                val columnIndexOrThrow4 = getColumnIndexOrThrow(query, "type")
+                val columnIndexOrThrow5 = getColumnIndexOrThrow(query, "key")
+                val columnIndexOrThrow6 = getColumnIndexOrThrow(query, "label")
+                val columnIndexOrThrow7 = getColumnIndexOrThrow(query, "comment")
+                val columnIndexOrThrow8 = getColumnIndexOrThrow(query, "tag_key")
                 // The first pass gathers distinct address_id keys, which fetchAddressMap receives
                 // with null values. Duplicate ids collapse into one key.
                 val arrayMap = ArrayMap<String, AddressRoomEntity?>()

@@ -1,9 +1,8 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.content.ReferentRoomEntity
 import java.util.concurrent.Callable
 
@@ -16,15 +15,15 @@ class FetchReferentCall(
      * Returns only the first matching row, or null when nothing matches.
      */
     override fun call(): ReferentRoomEntity? {
-        val query: Cursor = DBUtil.query(dao.__db, mode, false)
+        val query: Cursor = androidx.room.util.query(dao.__db, mode, false)
         try {
             // A missing column throws here, before any row is read, and the finally still closes
             // the cursor.
-            val columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "referent_user_id")
-            val columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "email")
-            val columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "name")
-            val columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "phone")
-            val columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "fax")
+            val columnIndexOrThrow = getColumnIndexOrThrow(query, "referent_user_id")
+            val columnIndexOrThrow2 = getColumnIndexOrThrow(query, "email")
+            val columnIndexOrThrow3 = getColumnIndexOrThrow(query, "name")
+            val columnIndexOrThrow4 = getColumnIndexOrThrow(query, "phone")
+            val columnIndexOrThrow5 = getColumnIndexOrThrow(query, "fax")
             var referentRoomEntity: ReferentRoomEntity? = null
             if (query.moveToFirst()) {
                 // referent_user_id is read without a null check. The other columns turn SQL NULL

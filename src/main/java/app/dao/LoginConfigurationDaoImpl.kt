@@ -1,5 +1,7 @@
 package app.dao
 
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.core.database.getLongOrNull
@@ -7,10 +9,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.room.util.RelationUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.LoginConfigurationRoomEntity
 import app.content.LoginConfigurationWithRelations
@@ -107,7 +106,7 @@ internal class LoginConfigurationDaoImpl(
         )
         // There is one placeholder per key, so 3 keys give "IN (?,?,?)".
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = _inputSize
@@ -118,10 +117,10 @@ internal class LoginConfigurationDaoImpl(
             _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(database, _stmt, true)
+        val _cursor: Cursor = androidx.room.util.query(database, _stmt, true)
         try {
             val _itemKeyIndex: Int =
-                CursorUtil.getColumnIndex(_cursor, "login_configuration_account_id")
+                getColumnIndex(_cursor, "login_configuration_account_id")
             // Without the key column, rows cannot be matched to a parent, so the lists are left as
             // they are.
             if (_itemKeyIndex == -1) {
@@ -200,7 +199,7 @@ internal class LoginConfigurationDaoImpl(
                     "WHERE `peak_hour_id` IN ("
         )
         val _inputSize: Int = __mapKeySet.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = _inputSize
@@ -210,10 +209,10 @@ internal class LoginConfigurationDaoImpl(
             _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = DBUtil.query(database, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _stmt, false)
         try {
             val _itemKeyIndex: Int =
-                CursorUtil.getColumnIndex(_cursor, "peak_hour_id")
+                getColumnIndex(_cursor, "peak_hour_id")
             // Without the key column the lists are left unchanged.
             if (_itemKeyIndex == -1) {
                 return

@@ -1,11 +1,10 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.core.database.getLongOrNull
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.content.LoginConfigurationRoomEntity
 import app.content.LoginConfigurationWithRelations
 import app.content.PeakHourWithRelations
@@ -23,19 +22,19 @@ internal class LoginConfigurationQuery(
     override fun call(): LoginConfigurationWithRelations? {
         dao.database.beginTransaction()
         return try {
-            val cursor: Cursor = DBUtil.query(dao.database, query, true)
+            val cursor: Cursor = androidx.room.util.query(dao.database, query, true)
             try {
                 // Each lookup throws if the query does not return that column.
                 val _columnIndexOfAccountId: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "account_id")
+                    getColumnIndexOrThrow(cursor, "account_id")
                 val _columnIndexOfHubPartnerDateTz: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "hub_partner_date_tz")
+                    getColumnIndexOrThrow(cursor, "hub_partner_date_tz")
                 val _columnIndexOfHubPoiDateTz: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "hub_poi_date_tz")
+                    getColumnIndexOrThrow(cursor, "hub_poi_date_tz")
                 val _columnIndexOfServiceLevelsDateTz: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "service_levels_date_tz")
+                    getColumnIndexOrThrow(cursor, "service_levels_date_tz")
                 val _columnIndexOfPoiDateTz: Int =
-                    CursorUtil.getColumnIndexOrThrow(cursor, "poi_date_tz")
+                    getColumnIndexOrThrow(cursor, "poi_date_tz")
                 val _tmpMapPeakHours =
                     ArrayMap<String, ArrayList<PeakHourWithRelations>>()
                 // Keyed by account_id, the column that peak_hour rows refer to.

@@ -10,12 +10,12 @@ class ReferentInsertAllTask(
     override fun call() {
         val _db = dao.__db
         // r runs only when e returns normally, and m runs on every path, including when e throws.
-        _db.c()
+        _db.beginTransaction()
         try {
             dao.__insertionAdapterOfUserAddressEntity_1.e(referents)
-            _db.r()
+            _db.setTransactionSuccessful()
         } finally {
-            _db.m()
+            _db.endTransaction()
         }
     }
 }

@@ -1,5 +1,14 @@
 package app.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.collection.LongSparseArray
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.recursiveFetchLongSparseArray
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import app.content.ResourcesBundle
 import app.content.ResourcesRoomEntity
@@ -37,7 +46,7 @@ import kotlin.coroutines.coroutineContext
  * related rows.
  */
 class ResourceDaoImpl(
-    val __db: N2.s_2,
+    val __db: RoomDatabase,
 ) : ResourceDao {
     /**
      * Shared by both directions: fromDuration turns the green tree duration into a Long on write,
@@ -48,21 +57,21 @@ class ResourceDaoImpl(
     /**
      * Built once in init and reused by every upsert.
      */
-    val __insertAdapterOfResourcesRoomEntity: N2.k_2<ResourcesRoomEntity>
+    val __insertAdapterOfResourcesRoomEntity: EntityInsertionAdapter<ResourcesRoomEntity>
 
     init {
-        this.__insertAdapterOfResourcesRoomEntity = object : N2.k_2<ResourcesRoomEntity>(__db) {
+        this.__insertAdapterOfResourcesRoomEntity = object : EntityInsertionAdapter<ResourcesRoomEntity>(__db) {
             // OR REPLACE makes an insert that conflicts on a unique key remove the old row first,
             // so upsert needs no separate delete. The 45 column names must stay in the same order
             // as the 45 bind positions used below.
-            override fun b(): String =
+            override fun createQuery(): String =
                 "INSERT OR REPLACE INTO `resources` (`resources_id`,`category_tag`,`peak_hours_info`,`app_launch_error_g7_phone_number`,`espresso_title`,`espresso_hint`,`estimate_prices_immediate_approach_price_in_euro`,`estimate_prices_advance_approach_price_in_euro`,`estimate_prices_passenger_price_in_euro`,`green_tree_name`,`green_tree_duration`,`map_banner_imprecise_location_message`,`map_banner_one_pending_booking_message`,`map_banner_multiple_pending_bookings_message`,`booking_history_customer_service_lost_and_found_email`,`booking_history_customer_service_complaint_email`,`booking_history_email_form_lost_and_found`,`booking_history_email_form_complaint`,`subscription_promotion_le_club_link`,`subscription_promotion_business_pass_link`,`music_alert`,`music_playlist_spotify`,`music_playlist_deezer`,`music_playlist_youtube`,`music_playlist_qobuz`,`faq_web_link`,`loyalty_program_threshold_point_number`,`loyalty_program_reward_amount`,`loyalty_program_web_link`,`loyalty_program_lost_and_found_service_phone_number`,`loyalty_program_text`,`loyalty_program_app_link`,`museum_pass_mail_text`,`subscription_mail_text`,`loyalty_program_customer_service_phone_numbers_ivory`,`loyalty_program_customer_service_phone_numbers_silver`,`loyalty_program_customer_service_phone_numbers_gold`,`loyalty_program_customer_service_phone_numbers_platinium`,`kiosk_historic_number`,`kiosk_historic_size`,`kiosk_text`,`kiosk_no_access_title`,`kiosk_no_access_text`,`ride_follow_click_to_call_g7_phone_number`,`ride_follow_click_to_call_driver_phone_number`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
             // Every position from 1 to 45 is set on every path through this method. A nullable
             // embedded group that is absent takes the same branch as a null field, for each of its
             // columns.
-            override fun d(statement: S2.f_2, entity: ResourcesRoomEntity) {
-                statement.y0(1, entity.resourcesId.toLong())
+            override fun bind(statement: SupportSQLiteStatement, entity: ResourcesRoomEntity) {
+                statement.bindLong(1, entity.resourcesId.toLong())
                 // category_tag may not be null. A CategoryTag whose value is null throws
                 // IllegalStateException here, so no row is written without a tag; observeAll finds
                 // rows only by this tag.
@@ -70,217 +79,217 @@ class ResourceDaoImpl(
                 if (_tmpCategoryTag == null) {
                     error("Cannot bind NULLABLE value 'value' of inline class 'CategoryTag' to a NOT NULL column.")
                 }
-                statement.I(2, _tmpCategoryTag)
+                statement.bindString(2, _tmpCategoryTag)
                 val _tmpPeakHoursInfo: String? = entity.peakHoursInfo
                 if (_tmpPeakHoursInfo == null) {
-                    statement.v1(3)
+                    statement.bindNull(3)
                 } else {
-                    statement.I(3, _tmpPeakHoursInfo)
+                    statement.bindString(3, _tmpPeakHoursInfo)
                 }
                 // The absent-group branch matches the null-field branch, so on read an absent
                 // appLaunchError cannot be told apart from one whose fields are all null.
                 val _tmpAppLaunchError: AppLaunchErrorResourcesMessageRoomEntity? = entity.appLaunchError
                 if (_tmpAppLaunchError != null) {
-                    statement.I(4, _tmpAppLaunchError.phoneNumber)
+                    statement.bindString(4, _tmpAppLaunchError.phoneNumber)
                 } else {
-                    statement.v1(4)
+                    statement.bindNull(4)
                 }
                 // Both title and hint are optional even inside a present espresso group, so
                 // positions 5 and 6 are handled in both branches.
                 val _tmpEspresso: EspressoResourcesMessageRoomEntity? = entity.espresso
                 if (_tmpEspresso != null) {
                     if (_tmpEspresso.espressoTitle == null) {
-                        statement.v1(5)
+                        statement.bindNull(5)
                     } else {
-                        statement.I(5, _tmpEspresso.espressoTitle)
+                        statement.bindString(5, _tmpEspresso.espressoTitle)
                     }
                     if (_tmpEspresso.espressoHint == null) {
-                        statement.v1(6)
+                        statement.bindNull(6)
                     } else {
-                        statement.I(6, _tmpEspresso.espressoHint)
+                        statement.bindString(6, _tmpEspresso.espressoHint)
                     }
                 } else {
-                    statement.v1(5)
-                    statement.v1(6)
+                    statement.bindNull(5)
+                    statement.bindNull(6)
                 }
                 val _tmpEstimatePrices: EstimatePricesResourcesMessageRoomEntity? = entity.estimatePrices
                 if (_tmpEstimatePrices != null) {
                     // Each wrapped price is widened to Double before binding; a value of 12 is
                     // stored as 12.0.
-                    statement.Z(7, _tmpEstimatePrices.immediateApproachPrice.value.toDouble())
-                    statement.Z(8, _tmpEstimatePrices.advanceApproachPrice.value.toDouble())
-                    statement.Z(9, _tmpEstimatePrices.passengerPrice.value.toDouble())
+                    statement.bindDouble(7, _tmpEstimatePrices.immediateApproachPrice.value.toDouble())
+                    statement.bindDouble(8, _tmpEstimatePrices.advanceApproachPrice.value.toDouble())
+                    statement.bindDouble(9, _tmpEstimatePrices.passengerPrice.value.toDouble())
                 } else {
-                    statement.v1(7)
-                    statement.v1(8)
-                    statement.v1(9)
+                    statement.bindNull(7)
+                    statement.bindNull(8)
+                    statement.bindNull(9)
                 }
                 // greenTree, mapBanner, bookingHistory and rideFollowClickToCall are non-null
                 // groups, so their columns always get a value.
                 val _tmpGreenTree: GreenTreeResourcesMessageRoomEntity = entity.greenTree
-                statement.I(10, _tmpGreenTree.name)
+                statement.bindString(10, _tmpGreenTree.name)
                 val _tmp: Duration = _tmpGreenTree.duration
                 // The Duration is stored as the Long that fromDuration returns, in column 11.
-                statement.y0(11, __converters.fromDuration(_tmp))
+                statement.bindLong(11, __converters.fromDuration(_tmp))
                 val _tmpMapBanner: MapBannerRoomEntity = entity.mapBanner
-                statement.I(12, _tmpMapBanner.impreciseLocationMessage)
-                statement.I(13, _tmpMapBanner.onePendingBookingMessage)
-                statement.I(14, _tmpMapBanner.multiplePendingBookingsMessage)
+                statement.bindString(12, _tmpMapBanner.impreciseLocationMessage)
+                statement.bindString(13, _tmpMapBanner.onePendingBookingMessage)
+                statement.bindString(14, _tmpMapBanner.multiplePendingBookingsMessage)
                 val _tmpBookingHistory: BookingHistoryResourcesMessageRoomEntity = entity.bookingHistory
                 val _tmpCustomerService: CustomerServiceMessageRoomEntity = _tmpBookingHistory.customerService
-                statement.I(15, _tmpCustomerService.lostAndFoundEmail)
-                statement.I(16, _tmpCustomerService.complaintEmail)
+                statement.bindString(15, _tmpCustomerService.lostAndFoundEmail)
+                statement.bindString(16, _tmpCustomerService.complaintEmail)
                 val _tmpEmailForm: EmailFormMessageRoomEntity = _tmpBookingHistory.emailForm
-                statement.I(17, _tmpEmailForm.lostAndFound)
-                statement.I(18, _tmpEmailForm.complaint)
+                statement.bindString(17, _tmpEmailForm.lostAndFound)
+                statement.bindString(18, _tmpEmailForm.complaint)
                 val _tmpSubscriptionPromotion: SubscriptionPromotionRoomEntity? = entity.subscriptionPromotion
                 if (_tmpSubscriptionPromotion != null) {
                     // Links are URLs on the entity and strings in the table. A null result from
                     // toUrlString takes the null branch, the same as an absent group.
                     val _tmpLeClubLink: String? = PictureConverter.toUrlString(_tmpSubscriptionPromotion.leClubLink)
                     if (_tmpLeClubLink == null) {
-                        statement.v1(19)
+                        statement.bindNull(19)
                     } else {
-                        statement.I(19, _tmpLeClubLink)
+                        statement.bindString(19, _tmpLeClubLink)
                     }
                     val _tmpBusinessPassLink: String? = PictureConverter.toUrlString(_tmpSubscriptionPromotion.businessPassLink)
                     if (_tmpBusinessPassLink == null) {
-                        statement.v1(20)
+                        statement.bindNull(20)
                     } else {
-                        statement.I(20, _tmpBusinessPassLink)
+                        statement.bindString(20, _tmpBusinessPassLink)
                     }
                 } else {
-                    statement.v1(19)
-                    statement.v1(20)
+                    statement.bindNull(19)
+                    statement.bindNull(20)
                 }
                 val _tmpMusic: MusicResourcesMessageRoomEntity? = entity.music
                 if (_tmpMusic != null) {
                     // The alert is bound as given, while each of the four playlist links may be
                     // missing on its own.
-                    statement.I(21, _tmpMusic.alert)
+                    statement.bindString(21, _tmpMusic.alert)
                     val _tmpPlaylist: MusicStreamingServicesRoomEntity = _tmpMusic.playlist
                     val _tmpSpotify: String? = PictureConverter.toUrlString(_tmpPlaylist.spotify)
                     if (_tmpSpotify == null) {
-                        statement.v1(22)
+                        statement.bindNull(22)
                     } else {
-                        statement.I(22, _tmpSpotify)
+                        statement.bindString(22, _tmpSpotify)
                     }
                     val _tmpDeezer: String? = PictureConverter.toUrlString(_tmpPlaylist.deezer)
                     if (_tmpDeezer == null) {
-                        statement.v1(23)
+                        statement.bindNull(23)
                     } else {
-                        statement.I(23, _tmpDeezer)
+                        statement.bindString(23, _tmpDeezer)
                     }
                     val _tmpYoutube: String? = PictureConverter.toUrlString(_tmpPlaylist.youtube)
                     if (_tmpYoutube == null) {
-                        statement.v1(24)
+                        statement.bindNull(24)
                     } else {
-                        statement.I(24, _tmpYoutube)
+                        statement.bindString(24, _tmpYoutube)
                     }
                     val _tmpQobuz: String? = PictureConverter.toUrlString(_tmpPlaylist.qobuz)
                     if (_tmpQobuz == null) {
-                        statement.v1(25)
+                        statement.bindNull(25)
                     } else {
-                        statement.I(25, _tmpQobuz)
+                        statement.bindString(25, _tmpQobuz)
                     }
                 } else {
-                    statement.v1(21)
-                    statement.v1(22)
-                    statement.v1(23)
-                    statement.v1(24)
-                    statement.v1(25)
+                    statement.bindNull(21)
+                    statement.bindNull(22)
+                    statement.bindNull(23)
+                    statement.bindNull(24)
+                    statement.bindNull(25)
                 }
                 val _tmpFaq: FaqMessageEmbedded? = entity.faq
                 if (_tmpFaq != null) {
                     val _tmpWebLink: String? = PictureConverter.toUrlString(_tmpFaq.webLink)
                     if (_tmpWebLink == null) {
-                        statement.v1(26)
+                        statement.bindNull(26)
                     } else {
-                        statement.I(26, _tmpWebLink)
+                        statement.bindString(26, _tmpWebLink)
                     }
                 } else {
-                    statement.v1(26)
+                    statement.bindNull(26)
                 }
                 val _tmpLoyaltyProgram: LoyaltyProgramResourcesMessageRoomEntity? = entity.loyaltyProgram
                 if (_tmpLoyaltyProgram != null) {
                     // Threshold and reward are wrapped values, widened to Long before binding.
-                    statement.y0(27, _tmpLoyaltyProgram.thresholdPointNumber.value.toLong())
-                    statement.y0(28, _tmpLoyaltyProgram.rewardAmount.value.toLong())
+                    statement.bindLong(27, _tmpLoyaltyProgram.thresholdPointNumber.value.toLong())
+                    statement.bindLong(28, _tmpLoyaltyProgram.rewardAmount.value.toLong())
                     val _tmpWebLink_1: String? = PictureConverter.toUrlString(_tmpLoyaltyProgram.webLink)
                     if (_tmpWebLink_1 == null) {
-                        statement.v1(29)
+                        statement.bindNull(29)
                     } else {
-                        statement.I(29, _tmpWebLink_1)
+                        statement.bindString(29, _tmpWebLink_1)
                     }
-                    statement.I(30, _tmpLoyaltyProgram.lostAndFoundServicePhoneNumber)
-                    statement.I(31, _tmpLoyaltyProgram.text)
+                    statement.bindString(30, _tmpLoyaltyProgram.lostAndFoundServicePhoneNumber)
+                    statement.bindString(31, _tmpLoyaltyProgram.text)
                     val _tmpAppLink: String? = PictureConverter.toUrlString(_tmpLoyaltyProgram.appLink)
                     if (_tmpAppLink == null) {
-                        statement.v1(32)
+                        statement.bindNull(32)
                     } else {
-                        statement.I(32, _tmpAppLink)
+                        statement.bindString(32, _tmpAppLink)
                     }
                     // The property names differ from the column names here: requestMuseumPassMail
                     // fills museum_pass_mail_text, and requestSubscriptionMail fills
                     // subscription_mail_text.
                     if (_tmpLoyaltyProgram.requestMuseumPassMail == null) {
-                        statement.v1(33)
+                        statement.bindNull(33)
                     } else {
-                        statement.I(33, _tmpLoyaltyProgram.requestMuseumPassMail)
+                        statement.bindString(33, _tmpLoyaltyProgram.requestMuseumPassMail)
                     }
                     if (_tmpLoyaltyProgram.requestSubscriptionMail == null) {
-                        statement.v1(34)
+                        statement.bindNull(34)
                     } else {
-                        statement.I(34, _tmpLoyaltyProgram.requestSubscriptionMail)
+                        statement.bindString(34, _tmpLoyaltyProgram.requestSubscriptionMail)
                     }
                     // The four tiers fill positions 35 to 38. The spelling "platinium" matches the
                     // column name and must stay as it is.
                     val _tmpCustomerServicePhoneNumbers: CustomerServicePhoneNumbersRoomEntity = _tmpLoyaltyProgram.customerServicePhoneNumbers
-                    statement.I(35, _tmpCustomerServicePhoneNumbers.ivory)
-                    statement.I(36, _tmpCustomerServicePhoneNumbers.silver)
-                    statement.I(37, _tmpCustomerServicePhoneNumbers.gold)
-                    statement.I(38, _tmpCustomerServicePhoneNumbers.platinium)
+                    statement.bindString(35, _tmpCustomerServicePhoneNumbers.ivory)
+                    statement.bindString(36, _tmpCustomerServicePhoneNumbers.silver)
+                    statement.bindString(37, _tmpCustomerServicePhoneNumbers.gold)
+                    statement.bindString(38, _tmpCustomerServicePhoneNumbers.platinium)
                 } else {
                     // An absent loyalty program must cover all twelve of its positions, 27 through
                     // 38.
-                    statement.v1(27)
-                    statement.v1(28)
-                    statement.v1(29)
-                    statement.v1(30)
-                    statement.v1(31)
-                    statement.v1(32)
-                    statement.v1(33)
-                    statement.v1(34)
-                    statement.v1(35)
-                    statement.v1(36)
-                    statement.v1(37)
-                    statement.v1(38)
+                    statement.bindNull(27)
+                    statement.bindNull(28)
+                    statement.bindNull(29)
+                    statement.bindNull(30)
+                    statement.bindNull(31)
+                    statement.bindNull(32)
+                    statement.bindNull(33)
+                    statement.bindNull(34)
+                    statement.bindNull(35)
+                    statement.bindNull(36)
+                    statement.bindNull(37)
+                    statement.bindNull(38)
                 }
                 val _tmpKiosk: KioskResourcesMessageRoomEntity? = entity.kiosk
                 if (_tmpKiosk != null) {
                     // historicNumber and historicSize are wrapped values, widened to Long.
-                    statement.y0(39, _tmpKiosk.historicNumber.value.toLong())
-                    statement.y0(40, _tmpKiosk.historicSize.value.toLong())
-                    statement.I(41, _tmpKiosk.text)
+                    statement.bindLong(39, _tmpKiosk.historicNumber.value.toLong())
+                    statement.bindLong(40, _tmpKiosk.historicSize.value.toLong())
+                    statement.bindString(41, _tmpKiosk.text)
                     val _tmpNoAccess: NoAccessKioskMessageRoomEntity = _tmpKiosk.noAccess
-                    statement.I(42, _tmpNoAccess.title)
-                    statement.I(43, _tmpNoAccess.text)
+                    statement.bindString(42, _tmpNoAccess.title)
+                    statement.bindString(43, _tmpNoAccess.text)
                 } else {
-                    statement.v1(39)
-                    statement.v1(40)
-                    statement.v1(41)
-                    statement.v1(42)
-                    statement.v1(43)
+                    statement.bindNull(39)
+                    statement.bindNull(40)
+                    statement.bindNull(41)
+                    statement.bindNull(42)
+                    statement.bindNull(43)
                 }
                 val _tmpRideFollowClickToCall: RideFollowClickToCallMessageRoomEntity = entity.rideFollowClickToCall
                 // operatorPhoneNumber fills position 44, whose column name differs from the
                 // property name.
-                statement.I(44, _tmpRideFollowClickToCall.operatorPhoneNumber)
-                statement.I(45, _tmpRideFollowClickToCall.driverPhoneNumber)
+                statement.bindString(44, _tmpRideFollowClickToCall.operatorPhoneNumber)
+                statement.bindString(45, _tmpRideFollowClickToCall.driverPhoneNumber)
             }
         }
-        object : N2.x_2(__db) {
-            override fun b(): String = "DELETE FROM resources"
+        object : SharedSQLiteStatement(__db) {
+            override fun createQuery(): String = "DELETE FROM resources"
         }
     }
 
@@ -290,14 +299,7 @@ class ResourceDaoImpl(
     override suspend fun upsert(resources: ResourcesRoomEntity) {
         val _task = ResourceInsertTask(this, resources)
         // Already inside an open transaction: run in place, otherwise switch to the transaction dispatcher.
-        if (__db.o() && __db.l()) {
-            _task.call()
-        } else {
-            coroutineContext[N2.y_2.a]
-            Pi.f_2.e(N2.g_2.b(__db)) {
-                _task.call()
-            }
-        }
+        CoroutinesRoom.execute(__db, true, _task)
     }
 
     /**
@@ -309,9 +311,9 @@ class ResourceDaoImpl(
         // LIMIT 1 with no ORDER BY: if several rows share the tag, only one is returned, and which
         // one is not fixed.
         val _sql: String = "SELECT * FROM resources WHERE category_tag = ? LIMIT 1"
-        val _statement: N2.v_2 = N2.v_2.a_2.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // The tag is fixed here, so rows written with any other category tag are never observed.
-        _statement.I(1, "GP")
+        _statement.bindString(1, "GP")
         return Si.Y_2<ResourcesBundle?>(
             N2.b_2(true, __db, arrayOf(
                 "resources_service_level_cross_ref",
@@ -330,13 +332,13 @@ class ResourceDaoImpl(
      * Appends each service_level row joined through resources_service_level_cross_ref to the list
      * stored under its resources_id.
      */
-    fun loadServiceLevels(map: t.r_2<ArrayList<ServiceLevelRoomEntity>>): Unit {
-        if (map.e()) {
+    fun loadServiceLevels(map: LongSparseArray<ArrayList<ServiceLevelRoomEntity>>): Unit {
+        if (map.isEmpty()) {
             return
         }
         // Too many keys for one statement: fetch in batches.
-        if (map.j() > 999) {
-            P2.c_2.b(map) { _tmpMap ->
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, true) { _tmpMap ->
                 loadServiceLevels(_tmpMap)
             }
             return
@@ -344,22 +346,22 @@ class ResourceDaoImpl(
         // The junction's resources_id is selected last. The order of this SELECT fixes the
         // hard-coded indexes in the try block below, so adding or reordering a column means
         // updating them.
-        val _stringBuilder: StringBuilder = W0.l_2.a("SELECT `service_level`.`service_level_id` AS `service_level_id`,`service_level`.`tws_id` AS `tws_id`,`service_level`.`category_id` AS `category_id`,`service_level`.`short_description` AS `short_description`,`service_level`.`long_description` AS `long_description`,`service_level`.`price_peak` AS `price_peak`,`service_level`.`price_off_peak` AS `price_off_peak`,`service_level`.`luggage_number` AS `luggage_number`,`service_level`.`label` AS `label`,_junction.`resources_id` FROM `resources_service_level_cross_ref` AS _junction INNER JOIN `service_level` ON (_junction.`service_level_id` = `service_level`.`service_level_id`) WHERE _junction.`resources_id` IN (")
-        val _inputSize: Int = map.j()
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `service_level`.`service_level_id` AS `service_level_id`,`service_level`.`tws_id` AS `tws_id`,`service_level`.`category_id` AS `category_id`,`service_level`.`short_description` AS `short_description`,`service_level`.`long_description` AS `long_description`,`service_level`.`price_peak` AS `price_peak`,`service_level`.`price_off_peak` AS `price_off_peak`,`service_level`.`luggage_number` AS `luggage_number`,`service_level`.`label` AS `label`,_junction.`resources_id` FROM `resources_service_level_cross_ref` AS _junction INNER JOIN `service_level` ON (_junction.`service_level_id` = `service_level`.`service_level_id`) WHERE _junction.`resources_id` IN (")
+        val _inputSize: Int = map.size()
         // The number of placeholders must equal the number of keys bound in the loop below.
-        P2.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: N2.v_2 = N2.v_2.a_2.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         // SQL bind positions start at 1, not 0.
         var _argIndex: Int = 1
-        for (i in 0 until map.j()) {
-            val _item: Long = map.f(i)
-            _stmt.y0(_argIndex, _item)
+        for (i in 0 until map.size()) {
+            val _item: Long = map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
         // The cursor is closed in finally, even when building an entity throws.
-        val _cursor: Cursor = P2.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.query(__db, _stmt, false)
         try {
             // The key is the 10th selected column, index 9, after the nine service_level columns.
             val _itemKeyIndex: Int = 9
@@ -374,7 +376,7 @@ class ResourceDaoImpl(
             val _columnIndexOfLabel: Int = 8
             while (_cursor.moveToNext()) {
                 val _key: Long = _cursor.getLong(_itemKeyIndex)
-                val _tmpRelation: ArrayList<ServiceLevelRoomEntity>? = map.c(_key)
+                val _tmpRelation: ArrayList<ServiceLevelRoomEntity>? = map.get(_key)
                 // A null lookup result skips the row instead of failing.
                 if (_tmpRelation == null) {
                     continue
@@ -399,30 +401,30 @@ class ResourceDaoImpl(
         }
     }
 
-    fun loadWarningMessages(map: t.r_2<ArrayList<WarningMessageRoomEntity>>): Unit {
-        if (map.e()) {
+    fun loadWarningMessages(map: LongSparseArray<ArrayList<WarningMessageRoomEntity>>): Unit {
+        if (map.isEmpty()) {
             return
         }
         // Too many keys for one statement: fetch in batches.
-        if (map.j() > 999) {
-            P2.c_2.b(map) { _tmpMap ->
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, true) { _tmpMap ->
                 loadWarningMessages(_tmpMap)
             }
             return
         }
-        val _stringBuilder: StringBuilder = W0.l_2.a("SELECT `warning_message`.`warning_message_id` AS `warning_message_id`,`warning_message`.`tag` AS `tag`,`warning_message`.`title` AS `title`,`warning_message`.`text` AS `text`,`warning_message`.`starting_date` AS `starting_date`,`warning_message`.`end_date` AS `end_date`,`warning_message`.`is_dismissable` AS `is_dismissable`,`warning_message`.`is_auto_dismissable` AS `is_auto_dismissable`,`warning_message`.`duration` AS `duration`,`warning_message`.`link_text` AS `link_text`,`warning_message`.`link` AS `link`,`warning_message`.`max_display_time` AS `max_display_time`,`warning_message`.`display_period` AS `display_period`,`warning_message`.`position` AS `position`,`warning_message`.`image_alternative_text` AS `image_alternative_text`,`warning_message`.`image_url` AS `image_url`,_junction.`resources_id` FROM `resources_warning_message_cross_ref` AS _junction INNER JOIN `warning_message` ON (_junction.`warning_message_id` = `warning_message`.`warning_message_id`) WHERE _junction.`resources_id` IN (")
-        val _inputSize: Int = map.j()
-        P2.d_2.a(_inputSize, _stringBuilder)
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `warning_message`.`warning_message_id` AS `warning_message_id`,`warning_message`.`tag` AS `tag`,`warning_message`.`title` AS `title`,`warning_message`.`text` AS `text`,`warning_message`.`starting_date` AS `starting_date`,`warning_message`.`end_date` AS `end_date`,`warning_message`.`is_dismissable` AS `is_dismissable`,`warning_message`.`is_auto_dismissable` AS `is_auto_dismissable`,`warning_message`.`duration` AS `duration`,`warning_message`.`link_text` AS `link_text`,`warning_message`.`link` AS `link`,`warning_message`.`max_display_time` AS `max_display_time`,`warning_message`.`display_period` AS `display_period`,`warning_message`.`position` AS `position`,`warning_message`.`image_alternative_text` AS `image_alternative_text`,`warning_message`.`image_url` AS `image_url`,_junction.`resources_id` FROM `resources_warning_message_cross_ref` AS _junction INNER JOIN `warning_message` ON (_junction.`warning_message_id` = `warning_message`.`warning_message_id`) WHERE _junction.`resources_id` IN (")
+        val _inputSize: Int = map.size()
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: N2.v_2 = N2.v_2.a_2.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
-        for (i in 0 until map.j()) {
-            val _item: Long = map.f(i)
-            _stmt.y0(_argIndex, _item)
+        for (i in 0 until map.size()) {
+            val _item: Long = map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = P2.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.query(__db, _stmt, false)
         try {
             // The key comes after the 16 warning_message columns, so its index is 16.
             val _itemKeyIndex: Int = 16
@@ -444,7 +446,7 @@ class ResourceDaoImpl(
             val _columnIndexOfImageUrl: Int = 15
             while (_cursor.moveToNext()) {
                 val _key: Long = _cursor.getLong(_itemKeyIndex)
-                val _tmpRelation: ArrayList<WarningMessageRoomEntity>? = map.c(_key)
+                val _tmpRelation: ArrayList<WarningMessageRoomEntity>? = map.get(_key)
                 if (_tmpRelation == null) {
                     continue
                 }
@@ -483,30 +485,30 @@ class ResourceDaoImpl(
         }
     }
 
-    fun loadServiceLevelCategories(map: t.r_2<ArrayList<ServiceLevelCategoryRoomEntity>>): Unit {
-        if (map.e()) {
+    fun loadServiceLevelCategories(map: LongSparseArray<ArrayList<ServiceLevelCategoryRoomEntity>>): Unit {
+        if (map.isEmpty()) {
             return
         }
         // Too many keys for one statement: fetch in batches.
-        if (map.j() > 999) {
-            P2.c_2.b(map) { _tmpMap ->
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, true) { _tmpMap ->
                 loadServiceLevelCategories(_tmpMap)
             }
             return
         }
-        val _stringBuilder: StringBuilder = W0.l_2.a("SELECT `service_level_category`.`service_level_category_id` AS `service_level_category_id`,`service_level_category`.`title` AS `title`,_junction.`resources_id` FROM `resources_service_level_category_cross_ref` AS _junction INNER JOIN `service_level_category` ON (_junction.`service_level_category_id` = `service_level_category`.`service_level_category_id`) WHERE _junction.`resources_id` IN (")
-        val _inputSize: Int = map.j()
-        P2.d_2.a(_inputSize, _stringBuilder)
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `service_level_category`.`service_level_category_id` AS `service_level_category_id`,`service_level_category`.`title` AS `title`,_junction.`resources_id` FROM `resources_service_level_category_cross_ref` AS _junction INNER JOIN `service_level_category` ON (_junction.`service_level_category_id` = `service_level_category`.`service_level_category_id`) WHERE _junction.`resources_id` IN (")
+        val _inputSize: Int = map.size()
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: N2.v_2 = N2.v_2.a_2.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
-        for (i in 0 until map.j()) {
-            val _item: Long = map.f(i)
-            _stmt.y0(_argIndex, _item)
+        for (i in 0 until map.size()) {
+            val _item: Long = map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = P2.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.query(__db, _stmt, false)
         try {
             // The key follows id and title, so its index is 2.
             val _itemKeyIndex: Int = 2
@@ -514,7 +516,7 @@ class ResourceDaoImpl(
             val _columnIndexOfTitle: Int = 1
             while (_cursor.moveToNext()) {
                 val _key: Long = _cursor.getLong(_itemKeyIndex)
-                val _tmpRelation: ArrayList<ServiceLevelCategoryRoomEntity>? = map.c(_key)
+                val _tmpRelation: ArrayList<ServiceLevelCategoryRoomEntity>? = map.get(_key)
                 if (_tmpRelation == null) {
                     continue
                 }
@@ -529,30 +531,30 @@ class ResourceDaoImpl(
         }
     }
 
-    fun loadWarningPopups(map: t.r_2<ArrayList<WarningPopupRoomEntity>>): Unit {
-        if (map.e()) {
+    fun loadWarningPopups(map: LongSparseArray<ArrayList<WarningPopupRoomEntity>>): Unit {
+        if (map.isEmpty()) {
             return
         }
         // Too many keys for one statement: fetch in batches.
-        if (map.j() > 999) {
-            P2.c_2.b(map) { _tmpMap ->
+        if (map.size() > 999) {
+            recursiveFetchLongSparseArray(map, true) { _tmpMap ->
                 loadWarningPopups(_tmpMap)
             }
             return
         }
-        val _stringBuilder: StringBuilder = W0.l_2.a("SELECT `warning_popup`.`warning_popup_id` AS `warning_popup_id`,`warning_popup`.`tag` AS `tag`,`warning_popup`.`title` AS `title`,`warning_popup`.`text` AS `text`,`warning_popup`.`starting_date` AS `starting_date`,`warning_popup`.`end_date` AS `end_date`,`warning_popup`.`is_dismissable` AS `is_dismissable`,`warning_popup`.`service_level_id` AS `service_level_id`,_junction.`resources_id` FROM `resources_warning_popup_cross_ref` AS _junction INNER JOIN `warning_popup` ON (_junction.`warning_popup_id` = `warning_popup`.`warning_popup_id`) WHERE _junction.`resources_id` IN (")
-        val _inputSize: Int = map.j()
-        P2.d_2.a(_inputSize, _stringBuilder)
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `warning_popup`.`warning_popup_id` AS `warning_popup_id`,`warning_popup`.`tag` AS `tag`,`warning_popup`.`title` AS `title`,`warning_popup`.`text` AS `text`,`warning_popup`.`starting_date` AS `starting_date`,`warning_popup`.`end_date` AS `end_date`,`warning_popup`.`is_dismissable` AS `is_dismissable`,`warning_popup`.`service_level_id` AS `service_level_id`,_junction.`resources_id` FROM `resources_warning_popup_cross_ref` AS _junction INNER JOIN `warning_popup` ON (_junction.`warning_popup_id` = `warning_popup`.`warning_popup_id`) WHERE _junction.`resources_id` IN (")
+        val _inputSize: Int = map.size()
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: N2.v_2 = N2.v_2.a_2.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
-        for (i in 0 until map.j()) {
-            val _item: Long = map.f(i)
-            _stmt.y0(_argIndex, _item)
+        for (i in 0 until map.size()) {
+            val _item: Long = map.keyAt(i)
+            _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = P2.b_2.b(__db, _stmt, false)
+        val _cursor: Cursor = androidx.room.util.query(__db, _stmt, false)
         try {
             // The key follows the eight warning_popup columns, so its index is 8. service_level_id
             // is read as a String and may be null.
@@ -567,7 +569,7 @@ class ResourceDaoImpl(
             val _columnIndexOfServiceLevelId: Int = 7
             while (_cursor.moveToNext()) {
                 val _key: Long = _cursor.getLong(_itemKeyIndex)
-                val _tmpRelation: ArrayList<WarningPopupRoomEntity>? = map.c(_key)
+                val _tmpRelation: ArrayList<WarningPopupRoomEntity>? = map.get(_key)
                 if (_tmpRelation == null) {
                     continue
                 }

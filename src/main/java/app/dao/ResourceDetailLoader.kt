@@ -1,5 +1,9 @@
 package app.dao
 
+import androidx.collection.LongSparseArray
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import app.content.WalkingGuideEntity
 import app.content.WalkingGuideStepEntity
@@ -11,21 +15,21 @@ import java.util.concurrent.Callable
  */
 class ResourceDetailLoader(
     val dao: WalkingGuideDaoImpl,
-    val query: N2.v_2,
+    val query: RoomSQLiteQuery,
 ) : Callable<WalkingGuideWithRelations?> {
     override fun call(): WalkingGuideWithRelations? {
-        val db: N2.s_2 = dao.db
-        db.c()
+        val db: RoomDatabase = dao.db
+        db.beginTransaction()
         var result1: WalkingGuideWithRelations?
         try {
-            val cursor: Cursor = P2.b_2.b(db, query, true)
+            val cursor: Cursor = androidx.room.util.query(db, query, true)
             try {
-                val idx0 = P2.a_2.b(cursor, "id")
-                val idx1 = P2.a_2.b(cursor, "id_meeting_point_tws")
-                val idx2 = P2.a_2.b(cursor, "title")
-                val idx3 = P2.a_2.b(cursor, "category_tag")
+                val idx0 = getColumnIndexOrThrow(cursor, "id")
+                val idx1 = getColumnIndexOrThrow(cursor, "id_meeting_point_tws")
+                val idx2 = getColumnIndexOrThrow(cursor, "title")
+                val idx3 = getColumnIndexOrThrow(cursor, "category_tag")
                 result1 = null
-                val typedMap0 = t.r_2<ArrayList<WalkingGuideStepEntity>>(null)
+                val typedMap0 = LongSparseArray<ArrayList<WalkingGuideStepEntity>>(null)
                 // The first pass only collects each guide id with an empty list, so that all steps
                 // are fetched in one call before any entity is built.
                 while (cursor.moveToNext()) {
@@ -51,17 +55,17 @@ class ResourceDetailLoader(
                     val item1: ArrayList<WalkingGuideStepEntity> = checkNotNull(typedMap0.c(cursor.getLong(idx0)))
                     result1 = WalkingGuideWithRelations(item0, item1)
                 }
-                db.r()
+                db.setTransactionSuccessful()
             } finally {
                 cursor.close()
             }
         } finally {
-            db.m()
+            db.endTransaction()
         }
         return result1
     }
 
     fun finalize() {
-        query.d()
+        query.release()
     }
 }

@@ -1,5 +1,6 @@
 package app.dao
 
+import androidx.room.RoomDatabase
 import app.content.ResourcesRoomEntity
 import java.util.concurrent.Callable
 
@@ -12,13 +13,13 @@ class ResourceInsertTask(
     val resources: ResourcesRoomEntity,
 ) : Callable<Unit> {
     override fun call() {
-        val db: N2.s_2 = dao.__db
-        db.c()
+        val db: RoomDatabase = dao.__db
+        db.beginTransaction()
         try {
             dao.__insertAdapterOfResourcesRoomEntity.f(resources)
-            db.r()
+            db.setTransactionSuccessful()
         } finally {
-            db.m()
+            db.endTransaction()
         }
     }
 }

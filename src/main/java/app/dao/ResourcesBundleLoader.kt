@@ -1,8 +1,8 @@
 package app.dao
 
-import N2.v_2
-import P2.a_2
-import P2.b_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.collection.LongSparseArray
+import androidx.room.RoomSQLiteQuery
 import android.database.Cursor
 import app.content.ResourcesRoomEntity
 import app.content.ResourcesRoomEntity.AppLaunchErrorEmbedded
@@ -33,124 +33,123 @@ import java.net.URL
 import java.time.Duration
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import t.r_2
 
 /**
  * Maps the first row of the resources query, with its four relation lists, into one
  * ResourcesWithUnorderedRelations. It returns null when the query yields no row. The statement
  * belongs to this object, and call() never releases it.
  */
-internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, private val `$_statement`: v_2): Callable<ResourcesWithUnorderedRelations?> {
+internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, private val `$_statement`: RoomSQLiteQuery): Callable<ResourcesWithUnorderedRelations?> {
   public override fun call(): ResourcesWithUnorderedRelations? {
     // This is paired with r(), just before the return, and with m() in the outer finally. r() is
     // skipped when any step throws. m() always runs.
     `this$0`.database.c()
     try {
       // The inner finally always closes this cursor, even when mapping a row throws.
-      val resultColumnCount: Cursor = b_2.b(`this$0`.database, `$_statement`, true)
+      val resultColumnCount: Cursor = androidx.room.util.query(`this$0`.database, `$_statement`, true)
       try {
         // Column positions are looked up by name once, before any row is read. The mapping below
         // does not rely on the order of columns in the SELECT.
-        val resourcesIdIndex: Int = a_2.b(resultColumnCount, "resources_id")
-        val categoryTagIndex: Int = a_2.b(resultColumnCount, "category_tag")
-        val peakHoursInfoIndex: Int = a_2.b(resultColumnCount, "peak_hours_info")
-        val appLaunchErrorCompanyPhoneNumberIndex: Int = a_2.b(resultColumnCount,
+        val resourcesIdIndex: Int = getColumnIndexOrThrow(resultColumnCount, "resources_id")
+        val categoryTagIndex: Int = getColumnIndexOrThrow(resultColumnCount, "category_tag")
+        val peakHoursInfoIndex: Int = getColumnIndexOrThrow(resultColumnCount, "peak_hours_info")
+        val appLaunchErrorCompanyPhoneNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "app_launch_error_g7_phone_number")
-        val espressoTitleIndex: Int = a_2.b(resultColumnCount, "espresso_title")
-        val espressoHintIndex: Int = a_2.b(resultColumnCount, "espresso_hint")
-        val estimatePricesImmediateApproachPriceInEuroIndex: Int = a_2.b(resultColumnCount,
+        val espressoTitleIndex: Int = getColumnIndexOrThrow(resultColumnCount, "espresso_title")
+        val espressoHintIndex: Int = getColumnIndexOrThrow(resultColumnCount, "espresso_hint")
+        val estimatePricesImmediateApproachPriceInEuroIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "estimate_prices_immediate_approach_price_in_euro")
-        val estimatePricesAdvanceApproachPriceInEuroIndex: Int = a_2.b(resultColumnCount,
+        val estimatePricesAdvanceApproachPriceInEuroIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "estimate_prices_advance_approach_price_in_euro")
-        val estimatePricesPassengerPriceInEuroIndex: Int = a_2.b(resultColumnCount,
+        val estimatePricesPassengerPriceInEuroIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "estimate_prices_passenger_price_in_euro")
-        val greenTreeNameIndex: Int = a_2.b(resultColumnCount, "green_tree_name")
-        val greenTreeDurationIndex: Int = a_2.b(resultColumnCount, "green_tree_duration")
-        val mapBannerImpreciseLocationMessageIndex: Int = a_2.b(resultColumnCount,
+        val greenTreeNameIndex: Int = getColumnIndexOrThrow(resultColumnCount, "green_tree_name")
+        val greenTreeDurationIndex: Int = getColumnIndexOrThrow(resultColumnCount, "green_tree_duration")
+        val mapBannerImpreciseLocationMessageIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "map_banner_imprecise_location_message")
-        val mapBannerOnePendingBookingMessageIndex: Int = a_2.b(resultColumnCount,
+        val mapBannerOnePendingBookingMessageIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "map_banner_one_pending_booking_message")
-        val mapBannerMultiplePendingBookingsMessageIndex: Int = a_2.b(resultColumnCount,
+        val mapBannerMultiplePendingBookingsMessageIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "map_banner_multiple_pending_bookings_message")
-        val bookingHistoryCustomerServiceLostAndFoundEmailIndex: Int = a_2.b(resultColumnCount,
+        val bookingHistoryCustomerServiceLostAndFoundEmailIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "booking_history_customer_service_lost_and_found_email")
-        val bookingHistoryCustomerServiceComplaintEmailIndex: Int = a_2.b(resultColumnCount,
+        val bookingHistoryCustomerServiceComplaintEmailIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "booking_history_customer_service_complaint_email")
-        val bookingHistoryEmailFormLostAndFoundIndex: Int = a_2.b(resultColumnCount,
+        val bookingHistoryEmailFormLostAndFoundIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "booking_history_email_form_lost_and_found")
-        val bookingHistoryEmailFormComplaintIndex: Int = a_2.b(resultColumnCount,
+        val bookingHistoryEmailFormComplaintIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "booking_history_email_form_complaint")
-        val subscriptionPromotionLeClubLinkIndex: Int = a_2.b(resultColumnCount,
+        val subscriptionPromotionLeClubLinkIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "subscription_promotion_le_club_link")
-        val subscriptionPromotionBusinessPassLinkIndex: Int = a_2.b(resultColumnCount,
+        val subscriptionPromotionBusinessPassLinkIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "subscription_promotion_business_pass_link")
-        val musicAlertIndex: Int = a_2.b(resultColumnCount, "music_alert")
-        val musicPlaylistSpotifyIndex: Int = a_2.b(resultColumnCount, "music_playlist_spotify")
-        val musicPlaylistDeezerIndex: Int = a_2.b(resultColumnCount, "music_playlist_deezer")
-        val musicPlaylistYoutubeIndex: Int = a_2.b(resultColumnCount, "music_playlist_youtube")
-        val musicPlaylistQobuzIndex: Int = a_2.b(resultColumnCount, "music_playlist_qobuz")
-        val faqWebLinkIndex: Int = a_2.b(resultColumnCount, "faq_web_link")
-        val loyaltyProgramThresholdPointNumberIndex: Int = a_2.b(resultColumnCount,
+        val musicAlertIndex: Int = getColumnIndexOrThrow(resultColumnCount, "music_alert")
+        val musicPlaylistSpotifyIndex: Int = getColumnIndexOrThrow(resultColumnCount, "music_playlist_spotify")
+        val musicPlaylistDeezerIndex: Int = getColumnIndexOrThrow(resultColumnCount, "music_playlist_deezer")
+        val musicPlaylistYoutubeIndex: Int = getColumnIndexOrThrow(resultColumnCount, "music_playlist_youtube")
+        val musicPlaylistQobuzIndex: Int = getColumnIndexOrThrow(resultColumnCount, "music_playlist_qobuz")
+        val faqWebLinkIndex: Int = getColumnIndexOrThrow(resultColumnCount, "faq_web_link")
+        val loyaltyProgramThresholdPointNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_threshold_point_number")
-        val loyaltyProgramRewardAmountIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramRewardAmountIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_reward_amount")
-        val loyaltyProgramWebLinkIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramWebLinkIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_web_link")
-        val loyaltyProgramLostAndFoundServicePhoneNumberIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramLostAndFoundServicePhoneNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_lost_and_found_service_phone_number")
-        val loyaltyProgramTextIndex: Int = a_2.b(resultColumnCount, "loyalty_program_text")
-        val loyaltyProgramAppLinkIndex: Int = a_2.b(resultColumnCount, "loyalty_program_app_link")
+        val loyaltyProgramTextIndex: Int = getColumnIndexOrThrow(resultColumnCount, "loyalty_program_text")
+        val loyaltyProgramAppLinkIndex: Int = getColumnIndexOrThrow(resultColumnCount, "loyalty_program_app_link")
         // These two columns lack the loyalty_program_ prefix, unlike the rest of the group. They
         // still count toward the group's all-NULL test below.
-        val loyaltyProgramMuseumPassMailTextIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramMuseumPassMailTextIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "museum_pass_mail_text")
-        val loyaltyProgramSubscriptionMailTextIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramSubscriptionMailTextIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "subscription_mail_text")
-        val loyaltyProgramCustomerServicePhoneNumbersIvoryIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramCustomerServicePhoneNumbersIvoryIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_customer_service_phone_numbers_ivory")
-        val loyaltyProgramCustomerServicePhoneNumbersSilverIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramCustomerServicePhoneNumbersSilverIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_customer_service_phone_numbers_silver")
-        val loyaltyProgramCustomerServicePhoneNumbersGoldIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramCustomerServicePhoneNumbersGoldIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_customer_service_phone_numbers_gold")
-        val loyaltyProgramCustomerServicePhoneNumbersPlatiniumIndex: Int = a_2.b(resultColumnCount,
+        val loyaltyProgramCustomerServicePhoneNumbersPlatiniumIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "loyalty_program_customer_service_phone_numbers_platinium")
-        val kioskHistoricNumberIndex: Int = a_2.b(resultColumnCount, "kiosk_historic_number")
-        val kioskHistoricSizeIndex: Int = a_2.b(resultColumnCount, "kiosk_historic_size")
-        val kioskTextIndex: Int = a_2.b(resultColumnCount, "kiosk_text")
-        val kioskNoAccessTitleIndex: Int = a_2.b(resultColumnCount, "kiosk_no_access_title")
-        val kioskNoAccessTextIndex: Int = a_2.b(resultColumnCount, "kiosk_no_access_text")
-        val rideFollowClickToCallCompanyPhoneNumberIndex: Int = a_2.b(resultColumnCount,
+        val kioskHistoricNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount, "kiosk_historic_number")
+        val kioskHistoricSizeIndex: Int = getColumnIndexOrThrow(resultColumnCount, "kiosk_historic_size")
+        val kioskTextIndex: Int = getColumnIndexOrThrow(resultColumnCount, "kiosk_text")
+        val kioskNoAccessTitleIndex: Int = getColumnIndexOrThrow(resultColumnCount, "kiosk_no_access_title")
+        val kioskNoAccessTextIndex: Int = getColumnIndexOrThrow(resultColumnCount, "kiosk_no_access_text")
+        val rideFollowClickToCallCompanyPhoneNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "ride_follow_click_to_call_g7_phone_number")
-        val rideFollowClickToCallDriverPhoneNumberIndex: Int = a_2.b(resultColumnCount,
+        val rideFollowClickToCallDriverPhoneNumberIndex: Int = getColumnIndexOrThrow(resultColumnCount,
             "ride_follow_click_to_call_driver_phone_number")
         // Each map is keyed by the resources id as a Long and holds the list handed to one
         // relation loader.
-        val _collectionServiceLevels: r_2<ArrayList<ServiceLevelRoomEntity>> =
-            r_2(null)
-        val _collectionWarningPopups: r_2<ArrayList<WarningPopupRoomEntity>> = r_2(null)
-        val _collectionWarningMessages: r_2<ArrayList<WarningMessageRoomEntity>> =
-            r_2(null)
-        val _collectionServiceLevelCategories: r_2<ArrayList<ServiceLevelCategoryRoomEntity>> =
-            r_2(null)
+        val _collectionServiceLevels: LongSparseArray<ArrayList<ServiceLevelRoomEntity>> =
+            LongSparseArray(null)
+        val _collectionWarningPopups: LongSparseArray<ArrayList<WarningPopupRoomEntity>> = LongSparseArray(null)
+        val _collectionWarningMessages: LongSparseArray<ArrayList<WarningMessageRoomEntity>> =
+            LongSparseArray(null)
+        val _collectionServiceLevelCategories: LongSparseArray<ArrayList<ServiceLevelCategoryRoomEntity>> =
+            LongSparseArray(null)
         // One empty bucket per resources id for every relation, filled by the loaders below
         while (resultColumnCount.moveToNext()) {
           // The id is read once per relation. A repeated id keeps the list it got first, because g
           // is called only when b is false.
           val _tmpKey: Long = resultColumnCount.getLong(resourcesIdIndex)
-          if (!_collectionServiceLevels.b(_tmpKey)) {
-            _collectionServiceLevels.g(ArrayList(), _tmpKey)
+          if (!_collectionServiceLevels.containsKey(_tmpKey)) {
+            _collectionServiceLevels.put(_tmpKey, ArrayList())
           }
           val _tmpKey_1: Long = resultColumnCount.getLong(resourcesIdIndex)
-          if (!_collectionWarningPopups.b(_tmpKey_1)) {
-            _collectionWarningPopups.g(ArrayList(), _tmpKey_1)
+          if (!_collectionWarningPopups.containsKey(_tmpKey_1)) {
+            _collectionWarningPopups.put(_tmpKey_1, ArrayList())
           }
           val _tmpKey_2: Long = resultColumnCount.getLong(resourcesIdIndex)
-          if (!_collectionWarningMessages.b(_tmpKey_2)) {
-            _collectionWarningMessages.g(ArrayList(), _tmpKey_2)
+          if (!_collectionWarningMessages.containsKey(_tmpKey_2)) {
+            _collectionWarningMessages.put(_tmpKey_2, ArrayList())
           }
           val _tmpKey_3: Long = resultColumnCount.getLong(resourcesIdIndex)
-          if (!_collectionServiceLevelCategories.b(_tmpKey_3)) {
-            _collectionServiceLevelCategories.g(ArrayList(), _tmpKey_3)
+          if (!_collectionServiceLevelCategories.containsKey(_tmpKey_3)) {
+            _collectionServiceLevelCategories.put(_tmpKey_3, ArrayList())
           }
         }
         // Rewinds to before the first row, the position the cursor had before the key pass.
@@ -508,22 +507,22 @@ internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, priv
           // The key is re-read from the same first row. The lookup relies on the key pass having
           // given this id a list; otherwise error() throws IllegalStateException.
           _tmpKey_4 = resultColumnCount.getLong(resourcesIdIndex)
-          _tmpServiceLevelsCollection = _collectionServiceLevels.c(_tmpKey_4) ?:
+          _tmpServiceLevelsCollection = _collectionServiceLevels.get(_tmpKey_4) ?:
               error("Required value was null.")
           val _tmpWarningPopupsCollection: ArrayList<WarningPopupRoomEntity>
           val _tmpKey_5: Long
           _tmpKey_5 = resultColumnCount.getLong(resourcesIdIndex)
-          _tmpWarningPopupsCollection = _collectionWarningPopups.c(_tmpKey_5) ?:
+          _tmpWarningPopupsCollection = _collectionWarningPopups.get(_tmpKey_5) ?:
               error("Required value was null.")
           val _tmpWarningMessagesCollection: ArrayList<WarningMessageRoomEntity>
           val _tmpKey_6: Long
           _tmpKey_6 = resultColumnCount.getLong(resourcesIdIndex)
-          _tmpWarningMessagesCollection = _collectionWarningMessages.c(_tmpKey_6) ?:
+          _tmpWarningMessagesCollection = _collectionWarningMessages.get(_tmpKey_6) ?:
               error("Required value was null.")
           val _tmpServiceLevelCategoriesCollection: ArrayList<ServiceLevelCategoryRoomEntity>
           val _tmpKey_7: Long
           _tmpKey_7 = resultColumnCount.getLong(resourcesIdIndex)
-          _tmpServiceLevelCategoriesCollection = _collectionServiceLevelCategories.c(_tmpKey_7) ?:
+          _tmpServiceLevelCategoriesCollection = _collectionServiceLevelCategories.get(_tmpKey_7) ?:
               error("Required value was null.")
           // The relation lists are passed as the loaders left them; nothing is sorted here.
           _result =

@@ -1,5 +1,10 @@
 package app.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.booking2.WarningMessageId
 import app.content.ResourcesWarningMessageCrossRefRoomEntity
 import kotlin.coroutines.coroutineContext
@@ -9,7 +14,7 @@ import kotlin.coroutines.coroutineContext
  * replaced on insert.
  */
 class ResourcesWarningMessageCrossRefDaoImpl(
-    val database: N2.s_2,
+    val database: RoomDatabase,
 ) : WarningFollowDao {
 
     val insertionAdapter = ResourcesWarningMessageCrossRefInsertionAdapter(database)
@@ -24,13 +29,13 @@ class ResourcesWarningMessageCrossRefDaoImpl(
      */
     override fun insertWarningFollows(list: ArrayList<ResourcesWarningMessageCrossRefRoomEntity>) {
         val database = database
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             insertionAdapter.e(list)
-            database.r()
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
+            database.endTransaction()
         }
     }
 
@@ -45,30 +50,25 @@ class ResourcesWarningMessageCrossRefDaoImpl(
         val callable = DeleteExceptCallable(list, this, resourcesId)
         val database = database
         // Runs inline when already inside a transaction, otherwise switches to the database's dispatcher.
-        if (database.o() && database.l()) {
-            callable.call()
-        } else {
-            val transactionElement = coroutineContext[N2.y_2.a]
-            Pi.f_2.e(N2.g_2.b(database), N2.c_2(callable, null))
-        }
+        CoroutinesRoom.execute(database, true, callable)
     }
 
     class ResourcesWarningMessageCrossRefInsertionAdapter(
-        database: N2.s_2,
-    ) : N2.k_2<ResourcesWarningMessageCrossRefRoomEntity>(database) {
+        database: RoomDatabase,
+    ) : EntityInsertionAdapter<ResourcesWarningMessageCrossRefRoomEntity>(database) {
 
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `resources_warning_message_cross_ref` (`resources_id`,`warning_message_id`) VALUES (?,?)"
 
-        override fun d(statement: S2.f_2, entity: ResourcesWarningMessageCrossRefRoomEntity) {
-            statement.y0(1, entity.resourcesId)
-            statement.y0(2, entity.warningId.value)
+        override fun bind(statement: SupportSQLiteStatement, entity: ResourcesWarningMessageCrossRefRoomEntity) {
+            statement.bindLong(1, entity.resourcesId)
+            statement.bindLong(2, entity.warningId.value)
         }
     }
 
-    class ResourcesWarningMessageCrossRefDeleteAllQuery(database: N2.s_2) : N2.x_2(database) {
+    class ResourcesWarningMessageCrossRefDeleteAllQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String =
+        override fun createQuery(): String =
             "DELETE FROM resources_warning_message_cross_ref"
     }
 }

@@ -13,12 +13,12 @@ class ResourcesWarningMessageCrossRefDeleteCallable(
      */
     override fun call() {
         val database = dao.database
-        database.c()
+        database.beginTransaction()
         try {
             dao.insertionAdapter.e(crossRefs)
-            database.r()
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
+            database.endTransaction()
         }
     }
 }

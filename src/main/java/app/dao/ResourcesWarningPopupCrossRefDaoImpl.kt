@@ -1,9 +1,13 @@
 package app.dao
 
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.ResourcesWarningPopupCrossRefRoomEntity
 
 class ResourcesWarningPopupCrossRefDaoImpl(
-    val database: N2.s_2,
+    val database: RoomDatabase,
 ) : ResourcesWarningPopupCrossRefDao {
 
     val insertionAdapter = ResourcesWarningPopupCrossRefInsertionAdapter(database)
@@ -18,34 +22,34 @@ class ResourcesWarningPopupCrossRefDaoImpl(
      */
     override fun insertCrossRefs(resourcesWarningPopupCrossRefs: ArrayList<ResourcesWarningPopupCrossRefRoomEntity>) {
         val database = database
-        database.b()
-        database.c()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             insertionAdapter.e(resourcesWarningPopupCrossRefs)
-            database.r()
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
+            database.endTransaction()
         }
     }
 
-    class ResourcesWarningPopupCrossRefInsertionAdapter(database: N2.s_2) : N2.k_2<ResourcesWarningPopupCrossRefRoomEntity>(database) {
+    class ResourcesWarningPopupCrossRefInsertionAdapter(database: RoomDatabase) : EntityInsertionAdapter<ResourcesWarningPopupCrossRefRoomEntity>(database) {
 
-        override fun b(): String =
+        override fun createQuery(): String =
             "INSERT OR REPLACE INTO `resources_warning_popup_cross_ref` (`resources_id`,`warning_popup_id`) VALUES (?,?)"
 
         /**
          * The bind order must match the b() columns: resources_id first, then warning_popup_id.
          * The popup id is bound as is here, while WarningPopupDaoImpl binds its .value.
          */
-        override fun d(statement: S2.f_2, entity: ResourcesWarningPopupCrossRefRoomEntity) {
-            statement.y0(1, entity.resourcesId)
-            statement.y0(2, entity.warningPopupId)
+        override fun bind(statement: SupportSQLiteStatement, entity: ResourcesWarningPopupCrossRefRoomEntity) {
+            statement.bindLong(1, entity.resourcesId)
+            statement.bindLong(2, entity.warningPopupId)
         }
     }
 
-    class ResourcesWarningPopupCrossRefDeleteAllQuery(database: N2.s_2) : N2.x_2(database) {
+    class ResourcesWarningPopupCrossRefDeleteAllQuery(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
-        override fun b(): String =
+        override fun createQuery(): String =
             "DELETE FROM resources_warning_popup_cross_ref"
     }
 }

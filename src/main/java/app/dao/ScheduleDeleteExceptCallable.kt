@@ -1,5 +1,8 @@
 package app.dao
 
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
 class ScheduleDeleteExceptCallable(
@@ -8,24 +11,24 @@ class ScheduleDeleteExceptCallable(
 ) : Callable<Unit> {
     override fun call() {
         // The ids bind at 1..n in list order. There is no other parameter.
-        val _stringBuilder: StringBuilder = W0.l_2.a("DELETE FROM schedule WHERE id NOT IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("DELETE FROM schedule WHERE id NOT IN (")
         val _inputSize: Int = ids.size
-        P2.d_2.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: S2.f_2 = dao.database.e(_sql)
+        val _stmt: SupportSQLiteStatement = dao.database.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: String in ids) {
-            _stmt.I(_argIndex, _item)
+            _stmt.bindString(_argIndex, _item)
             _argIndex++
         }
-        val _db: N2.s_2 = dao.database
-        _db.c()
+        val _db: RoomDatabase = dao.database
+        _db.beginTransaction()
         try {
-            _stmt.R()
-            _db.r()
+            _stmt.executeUpdateDelete()
+            _db.setTransactionSuccessful()
         } finally {
-            _db.m()
+            _db.endTransaction()
         }
     }
 }

@@ -12,12 +12,12 @@ class ScheduleInsertCallable(
      */
     override fun call() {
         val database = dao.database
-        database.c()
+        database.beginTransaction()
         try {
             dao.insertionAdapter.e(schedules)
-            database.r()
+            database.setTransactionSuccessful()
         } finally {
-            database.m()
+            database.endTransaction()
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.dao
 
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import app.content.ScheduleRoomEntity
 import app.util2.DateTimeConverters
@@ -10,17 +12,17 @@ import java.util.concurrent.Callable
  * call() reads every schedule row and leaves query open, so the same object serves every call.
  * Only finalize() releases it.
  */
-class ScheduleQueryCallable(val dao: ScheduleDaoImpl, val query: N2.v_2) : Callable<ArrayList<ScheduleRoomEntity>> {
+class ScheduleQueryCallable(val dao: ScheduleDaoImpl, val query: RoomSQLiteQuery) : Callable<ArrayList<ScheduleRoomEntity>> {
 
     override fun call(): ArrayList<ScheduleRoomEntity> {
-        val _cursor: Cursor = P2.b_2.b(dao.database, query, false)
+        val _cursor: Cursor = androidx.room.util.query(dao.database, query, false)
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            val _cursorIndexOfId: Int = P2.a_2.b(_cursor, "id")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfLoginConfigurationAccountId: Int =
-                P2.a_2.b(_cursor, "login_configuration_account_id")
-            val _cursorIndexOfStart: Int = P2.a_2.b(_cursor, "start")
-            val _cursorIndexOfEnd: Int = P2.a_2.b(_cursor, "end")
+                getColumnIndexOrThrow(_cursor, "login_configuration_account_id")
+            val _cursorIndexOfStart: Int = getColumnIndexOrThrow(_cursor, "start")
+            val _cursorIndexOfEnd: Int = getColumnIndexOrThrow(_cursor, "end")
             // Sized to the row count up front.
             val _result: ArrayList<ScheduleRoomEntity> = ArrayList<ScheduleRoomEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -65,6 +67,6 @@ class ScheduleQueryCallable(val dao: ScheduleDaoImpl, val query: N2.v_2) : Calla
      * Releases the query only when this callable is collected, never after a single call.
      */
     fun finalize() {
-        query.d()
+        query.release()
     }
 }

@@ -2,7 +2,6 @@ package app.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import java.util.concurrent.Callable
 
 /**
@@ -16,7 +15,7 @@ internal class StringIdListQuery(
     override fun call(): ArrayList<TutorialSectionId> {
         dao.database.beginTransaction()
         return try {
-            val cursor: Cursor = DBUtil.query(dao.database, query, false)
+            val cursor: Cursor = androidx.room.util.query(dao.database, query, false)
             try {
                 // The list is sized to the row count up front.
                 ArrayList<TutorialSectionId>(cursor.count)

@@ -1,10 +1,9 @@
 package app.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import app.content.TutorialSectionEntity
 import app.content.TutorialSectionPictureEntity
 import app.content.TutorialSectionWithRelations
@@ -22,14 +21,14 @@ internal class TutorialSectionListQuery(
     override fun call(): ArrayList<TutorialSectionWithRelations> {
         dao.database.beginTransaction()
         return try {
-            val cursor: Cursor = DBUtil.query(dao.database, query, true)
+            val cursor: Cursor = androidx.room.util.query(dao.database, query, true)
             try {
                 // Each lookup throws at once if the query does not return that column.
-                val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                val _columnIndexOfIdSection: Int = CursorUtil.getColumnIndexOrThrow(cursor, "id_section")
-                val _columnIndexOfCategoryTag: Int = CursorUtil.getColumnIndexOrThrow(cursor, "category_tag")
-                val _columnIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-                val _columnIndexOfPosition: Int = CursorUtil.getColumnIndexOrThrow(cursor, "position")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(cursor, "id")
+                val _columnIndexOfIdSection: Int = getColumnIndexOrThrow(cursor, "id_section")
+                val _columnIndexOfCategoryTag: Int = getColumnIndexOrThrow(cursor, "category_tag")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(cursor, "title")
+                val _columnIndexOfPosition: Int = getColumnIndexOrThrow(cursor, "position")
                 val _tmpMapPictures =
                     ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>()
                 // The first pass collects every section id, so pictures are handled for all

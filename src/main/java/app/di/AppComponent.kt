@@ -11,6 +11,7 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import app.booking2.DidomiAppsIdentifier
 import account.update.ObserveUsersUseCase
+import app.account.NetworkMonitor
 import app.brand.AppBrand
 import app.brand.labels.GreenSkinChecker
 import app.core.AppLifecycleObserver
@@ -59,6 +60,7 @@ import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import lifecycle.LifecycleCallbacks
+import logging.AppLogger
 import io.didomi.sdk.Didomi
 import preferences.AppPreferenceStores
 import preferences.CachePrefsOrResourcesProvider
@@ -91,33 +93,41 @@ class AppComponent(
         InstanceFactory.create(appResources) as InstanceFactory<Resources>
 
     val applicationCoroutineScope: Provider<CoroutineScope> =
-        DoubleCheck.provider(Provider { DispatcherFactory.Holder.instance.get() as CoroutineScope })
+        DoubleCheck.provider<CoroutineScope>(Provider { DispatcherFactory.Holder.instance.get() as CoroutineScope })
 
     val ioCoroutineContext: Provider<CoroutineContext> =
         Provider { MainContextFactory.provideContext() }
 
-    val loggerProvider: Provider<Logger2> = DoubleCheck.provider(logger2ImplProvider)
+    val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
 
     val connectivityManagerProvider: Provider<ConnectivityManager> =
         ConnectivityManagerProvider(application)
 
     val networkStateMonitorProvider: Provider<NetworkStateMonitor> =
-        DoubleCheck.provider(
+        DoubleCheck.provider<NetworkStateMonitor>(
             Provider {
                 NetworkStateMonitor(connectivityManagerProvider.get(), applicationCoroutineScope.get())
             },
         )
 
-    val localeRepositoryProvider: Provider<LocaleRepository> =
-        DoubleCheck.provider(Provider { SessionProvider(LocaleStoreProvider(application)).get() as LocaleRepository })
+    internal val datadogLoggerHolderProvider: Provider<DatadogLoggerHolder> =
+        DoubleCheck.provider<DatadogLoggerHolder>(Provider { DatadogLoggerHolder(loggerProvider.get()) })
 
-    val didomiConsentListenerProvider: Provider<DidomiConsentListener> =
-        DoubleCheck.provider(
+    val networkMonitorProvider: Provider<NetworkMonitor> =
+        DoubleCheck.provider<NetworkMonitor>(
+            Provider { NetworkMonitor(loggerProvider.get(), datadogLoggerHolderProvider.get(), networkStateMonitorProvider.get()) },
+        )
+
+    val localeRepositoryProvider: Provider<LocaleRepository> =
+        DoubleCheck.provider<LocaleRepository>(Provider { SessionProvider(LocaleStoreProvider(application)).get() as LocaleRepository })
+
+    internal val didomiConsentListenerProvider: Provider<DidomiConsentListener> =
+        DoubleCheck.provider<DidomiConsentListener>(
             Provider { DidomiConsentListener(DidomiInstanceProvider.Holder.INSTANCE.get() as Didomi, DidomiAppsIdentifier()) },
         )
 
     val appsFlyerManagerProvider: Provider<AppsFlyerManager> =
-        DoubleCheck.provider(
+        DoubleCheck.provider<AppsFlyerManager>(
             Provider {
                 AppsFlyerManager(
                     AppsFlyerProvider.InstanceHolder.INSTANCE.get(),
@@ -130,7 +140,7 @@ class AppComponent(
         )
 
     val sessionStoreProvider: Provider<SessionStore> =
-        DoubleCheck.provider(
+        DoubleCheck.provider<SessionStore>(
             Provider {
                 SessionStore(
                     logContextProviderFactoryProvider.get(),
@@ -146,11 +156,11 @@ class AppComponent(
     val greenSkinCheckerProvider: Provider<GreenSkinChecker> =
         Provider { GreenSkinChecker(appBrand, GreenSkinLabelFlagProvider(debugPreferenceStoreProvider).get()) }
 
-    val locationPermissionFlowProvider: Provider<LocationPermissionFlow> =
-        DoubleCheck.provider(Provider { LocationPermissionFlow(LocationPermissionHelper(application.get())) })
+    internal val locationPermissionFlowProvider: Provider<LocationPermissionFlow> =
+        DoubleCheck.provider<LocationPermissionFlow>(Provider { LocationPermissionFlow(LocationPermissionHelper(application.get())) })
 
     val locationSourceProvider: Provider<LocationSource> =
-        DoubleCheck.provider(
+        DoubleCheck.provider<LocationSource>(
             Provider {
                 LocationRepository(
                     application.get(),
@@ -191,7 +201,7 @@ class AppComponent(
         instance.datadogManager =
             DatadogSdkConfig(
                 application.get(),
-                DatadogLoggerHolder(loggerProvider.get()),
+                datadogLoggerHolderProvider.get(),
                 EnvironmentNameFactory(UrlFetcher(loggerProvider.get(), baseUrlProvider.get()), resources.get()),
                 TokenClientFactory(resources.get()),
                 ConsentSetup(didomiConsentListenerProvider.get(), loggerProvider.get(), applicationCoroutineScope.get()),

@@ -23,8 +23,8 @@ class BuildInfoProvider(val contextFactory: InstanceFactory<*>) : Factory<AppInf
         fun buildInfo(appContext: Context): AppInfo = AppInfo(
             appId = appContext.packageName,
             appName = appContext.getString(R.string.app_name),
-            market = "gp".uppercase(Locale.ENGLISH),
-            version = "10.7.0".let { versionName ->
+            flavorBrandName = "gp".uppercase(Locale.ENGLISH),
+            appVersion = "10.7.0".let { versionName ->
                 requireNotNull(VersionParser.parse(versionName)) {
                     "Version name is not interpretable"
                 }

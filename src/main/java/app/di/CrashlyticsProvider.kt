@@ -1,15 +1,15 @@
 package app.di
 
-import datastore.holder.f_2
-import pa.d_2
-import s8.h_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.internal.Factory
 
-class CrashlyticsProvider : d_2<h_2> {
+class CrashlyticsProvider : Factory<FirebaseCrashlytics> {
     /**
      * A missing component throws here instead of returning null to callers.
      */
-    override fun get(): h_2 =
-        f_2.c().b(h_2::class.java)
+    override fun get(): FirebaseCrashlytics =
+        FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
 
     class InstanceHolder {

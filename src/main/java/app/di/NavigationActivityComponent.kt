@@ -39,7 +39,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
             InAppUpdateController(
                 component.application.get(),
                 component.crashReporterProvider.get(),
-                component.appLoggerProvider.get(),
+                component.loggerProvider.get(),
                 LightNotificationConditionChecker(component.sessionStoreProvider.get()),
                 component.sessionStoreProvider.get(),
             )

@@ -1,21 +1,22 @@
 package app.flow
 
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import app.booking2.ConnectionState
 import app.booking2.User
 
 /**
  * Disconnected maps to a failed Result, which getOrNull turns into null.
  */
-suspend fun firstValueOrNull(source: k0_2<ConnectionState>): User? {
-    val state = InitializedStateFlow(source)
+suspend fun StateFlow<ConnectionState>.firstValueOrNull(): User? {
+    val state = InitializedStateFlow(this)
     val loaded = ValueFlow(state)
-    return Wi.c_2.a(Wi.l_2.a(ResultFlow(loaded)))
+    return ResultFlow(loaded).first()
         .getOrNull()
 }
 
-suspend fun firstValue(source: k0_2<ConnectionState>): User {
-    val state = InitializedStateFlow(source)
+suspend fun StateFlow<ConnectionState>.firstValue(): User {
+    val state = InitializedStateFlow(this)
     val loaded = LoadedFlow(state)
-    return Wi.c_2.a(Wi.l_2.a(loaded))
+    return loaded.first()
 }

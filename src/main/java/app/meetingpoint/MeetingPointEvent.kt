@@ -1,5 +1,7 @@
 package app.meetingpoint
 
+import app.booking2.MeetingPoint
+
 /**
  * This tells which events are managed by meeting-point composables.
  */

@@ -14,22 +14,22 @@ import app.ui.navigation2.ResultHandler
 import app.ui.navigation2.ScreenNavigator
 import event.Event
 import lifecycle2.describeLifecycle
-import navgraph.NavDirections
-import navgraph.NavOptions
+import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import navigation.DorleNexState
 import util.simpleNameOf
 
-internal abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
+abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
     private val logger: Logger2,
 ) : ViewModel(), UiEventHandler<EventT>, ScreenNavigator<NavDirections>, LifecycleOwner {
 
     /**
      * Navigation to a destination with a result is delegated to this relay.
      */
-    private val eventRelay = NavCommandRelay()
+    val eventRelay = NavCommandRelay()
 
     internal val lifecycleRegistry = LifecycleRegistry(this)
-    private val lifecycleObserver = ScreenLifecycleObserver(this)
+    internal val lifecycleObserver = ScreenLifecycleObserver(this)
 
     private val screenState = MutableLiveData<Event<ScreenT>>()
 
@@ -44,27 +44,26 @@ internal abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>
     /**
      * This is always the no-op handler unless a subclass overrides getNavigator.
      */
-    private val navigator: ResultHandler = NoOpResultHandler.instance
+    val navigator: ResultHandler = NoOpResultHandler
 
     /**
      * The LifecycleOwner contract and currentLifecycle return the same registry.
      */
-    final override fun getLifecycle(): Lifecycle {
-        return currentLifecycle
-    }
+    final override val lifecycle: Lifecycle
+        get() = currentLifecycle
 
     /** ScreenNavigator implementation. */
-    final override fun navigate(destination: PopBackStackDestination, result: Any?) {
+    final override fun navigate(destination: PopBackStackDestination?, result: Any?) {
         eventRelay.navigate(destination, result)
     }
 
-    final override fun navigate(navDirection: NavDirections, navOptions: NavOptions?) {
-        eventRelay.commands.k(Event(NavCommand.NavigateCommand(navDirection, navOptions)))
+    fun navigate(navDirection: NavDirections, navOptions: NavOptions?) {
+        eventRelay.commandsData.setValue(Event(NavCommand.NavigateCommand(navDirection, navOptions)))
     }
 
     fun showScreen(navDirections: ScreenT) {
-        logger.info(simpleNameOf(this), "Navigates to ${simpleNameOf(navDirections)}")
-        screenState.k(Event(navDirections))
+        logger.info(simpleNameOf, "Navigates to ${navDirections.simpleNameOf}")
+        screenState.setValue(Event(navDirections))
     }
 
     public override fun onCleared() {

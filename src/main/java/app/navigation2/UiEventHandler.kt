@@ -1,10 +1,8 @@
 package app.navigation2
 
-import fr.quarevan.app.ui.module.booking.bookings.BookingsUiState
-
 /**
- * Implemented by BaseNavigationViewModel; handleEvent takes the whole BookingsUiState.
+ * Implemented by BaseNavigationViewModel; handleEvent takes one UI event.
  */
 internal interface UiEventHandler<in UiEventT> {
-    fun handleEvent(state: BookingsUiState)
+    fun handleEvent(action: UiEventT)
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import x9.h_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Groups every callback the profile screen raises, so one object carries them all to
@@ -20,7 +20,7 @@ data class AboProfileActions(
     /**
      * L'utilisateur a changé son numero de téléphone.
      */
-    val onPhoneValueChange: (h_2) -> Unit,
+    val onPhoneValueChange: (PhoneNumber) -> Unit,
     val onPickPhoneCountry: (String) -> Unit,
     /**
      * L'utilisateur a cliqué sur l'action suite à une erreur.

@@ -1,6 +1,6 @@
 package app.profile
 
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Screen state for profile editing. notifyOptions and waitingOptions are typed Nothing?, so they

@@ -6,7 +6,7 @@ import ui.option.ResourcesHolder
 /**
  * Only resources is kept as a property; optionUiMapper is a plain constructor parameter.
  */
-class OptionResources(
+class OptionResources internal constructor(
     optionUiMapper: ResourcesHolder,
     val resources: Resources
 )

@@ -10,9 +10,9 @@ class ProfileUpdatedHandler(
 ) : () -> Unit {
     override fun invoke() {
         val navController = composeView.findNavController()
-        // The result flag is written to the saved state of the entry returned by i(). Nothing is
+        // The result flag is written to the saved state of the previous back stack entry. Nothing is
         // written when that entry is null.
-        navController.i()?.savedStateHandle?.set("REQUEST_KEY", bundleOf("PROFILE_UPDATED" to true))
+        navController.previousBackStackEntry?.savedStateHandle?.set("REQUEST_KEY", bundleOf("PROFILE_UPDATED" to true))
         // Then clears the success state through the view model.
         fragment.viewModel.handleAction(UiEvent.AcknowledgeErrorUpdateSuccess)
     }

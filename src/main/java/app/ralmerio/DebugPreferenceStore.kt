@@ -17,7 +17,7 @@ import util.simpleNameOf
  */
 class DebugPreferenceStore(
     private val debugPreferenceKeys: DebugPreferenceKeys,
-    private val cachePreferences: SharedPreferences,
+    val cachePreferences: SharedPreferences,
     private val dataStore: DataStore<Preferences>,
     private val logger: Logger
 ) {

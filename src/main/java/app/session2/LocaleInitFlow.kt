@@ -2,8 +2,8 @@ package app.session2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import k2.Preferences
-import k2.i_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Maps each stored Preferences snapshot to the saved locale tag string.
@@ -30,7 +30,7 @@ class LocaleInitFlow(
         override suspend fun emit(value: Preferences) {
             // Yields null when the key was never written; every upstream snapshot emits, even if
             // unchanged.
-            val localeInit = value[i_2.d("initialize_time_locale_list")]
+            val localeInit = value[stringPreferencesKey("initialize_time_locale_list")]
             collector.emit(localeInit)
         }
     }

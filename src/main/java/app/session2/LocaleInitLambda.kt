@@ -1,8 +1,8 @@
 package app.session2
 
 import android.os.LocaleList
-import k2.Preferences
-import k2.i_2
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class LocaleInitLambda(
     private val repository: LocaleRepository,
@@ -14,7 +14,7 @@ class LocaleInitLambda(
             return@updateData pref.toMutablePreferences().apply {
                 // Replaces any earlier value under this key; other entries stay because the copy
                 // starts from pref.
-                putAll(i_2.d("initialize_time_locale_list") to localeList.toLanguageTags())
+                putAll(stringPreferencesKey("initialize_time_locale_list") to localeList.toLanguageTags())
             }
         }
 }

@@ -1,7 +1,7 @@
 package app.session2
 
-import f2.DataStore
-import k2.Preferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -9,7 +9,7 @@ import fr.quarevan.app.R
 /**
  * Resolves string resources that depend on the brand.
  */
-internal class BrandStringResolver(
+class BrandStringResolver(
     private val appBrand: AppBrand,
     private val greenSkinChecker: GreenSkinChecker,
 ) {

@@ -6,7 +6,7 @@ import app.brand.AppBrand
 /**
  * Verify if the application must render a Green skinned design.
  */
-internal class GreenSkinChecker(
+class GreenSkinChecker(
     private val appBrand: AppBrand,
     private val alwaysGreenSkin: Boolean,
 ) {

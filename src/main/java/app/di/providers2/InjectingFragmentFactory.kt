@@ -16,7 +16,7 @@ class InjectingFragmentFactory(
         // Registered classes come from their provider; any other class falls back to the default
         // creation, which needs a no-argument constructor.
         return creators[fragmentClass]?.let { it.get()!! } ?: run {
-            logger.info("Fragment $className cannot be injected, use default fragment creation in place")
+            logger.info("InjectingFragmentFactory", "Fragment $className cannot be injected, use default fragment creation in place")
             super.instantiate(classLoader, className)
         }
     }

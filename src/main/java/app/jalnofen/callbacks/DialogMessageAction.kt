@@ -1,17 +1,17 @@
 package app.jalnofen.callbacks
 
 import app.errors2.GenericErrorUiModel
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Configures the dialog builder that showMaterialDialog passes in for one error.
  */
 class DialogMessageAction(
     private val message: GenericErrorUiModel,
-) : (b_2) -> Unit {
-    override fun invoke(builder: b_2) {
+) : (MaterialAlertDialogBuilder) -> Unit {
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
         // Puts the error message into the dialog.
-        builder.a.f = message.message
-        builder.d(2132017925, null)
+        builder.setMessage(message.message)
+        builder.setPositiveButton(2132017925, null)
     }
 }

@@ -10,9 +10,9 @@ import java.io.Serializable
 data class ActionOrderTrackingToWalkingGuide(
     val args: WalkingGuideArgs,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionOrderTrackingToWalkingGuide
+    override val actionId: Int get() = R.id.actionOrderTrackingToWalkingGuide
 
-    override fun getArguments(): Bundle =
+    override val arguments: Bundle get() =
         Bundle().apply {
             // The check is on the declared class, not the instance, so every call takes the same
             // branch; Parcelable wins if both apply.

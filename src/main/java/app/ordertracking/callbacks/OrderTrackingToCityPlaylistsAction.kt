@@ -2,18 +2,19 @@ package app.ordertracking.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs
 import java.io.Serializable
 
 class OrderTrackingToCityPlaylistsAction(
     @JvmField val args: CityPlaylistsNavArgs
-) : D2.N_2 {
+) : NavDirections {
     /**
      * Puts args under the key "args". Parcelable is checked first, so a type that is both is
      * written as Parcelable. With neither, every call throws UnsupportedOperationException.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CityPlaylistsNavArgs::class.java)) {
             result.putParcelable("args", this.args as Parcelable)
@@ -25,7 +26,7 @@ class OrderTrackingToCityPlaylistsAction(
         return result
     }
 
-    override fun c(): Int = R.id.actionOrderTrackingToCityPlaylists
+    override val actionId: Int get() = R.id.actionOrderTrackingToCityPlaylists
 
     /**
      * Equality depends only on args, matching hashCode, so actions with equal args are

@@ -2,18 +2,19 @@ package app.ordertracking.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.kiosk.KioskArgs
 import java.io.Serializable
 
 class OrderTrackingToKioskAction(
     @JvmField val args: KioskArgs
-) : D2.N_2 {
+) : NavDirections {
     /**
      * Stores args as "args", preferring Parcelable over Serializable when KioskArgs implements
      * both. If it implements neither, this throws UnsupportedOperationException.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(KioskArgs::class.java)) {
             result.putParcelable("args", this.args as Parcelable)
@@ -25,7 +26,7 @@ class OrderTrackingToKioskAction(
         return result
     }
 
-    override fun c(): Int = R.id.actionOrderTrackingToKiosk
+    override val actionId: Int get() = R.id.actionOrderTrackingToKiosk
 
     /**
      * Only args decides equality, consistent with hashCode, so equal args mean equal actions.

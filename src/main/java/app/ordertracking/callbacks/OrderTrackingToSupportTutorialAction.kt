@@ -2,19 +2,20 @@ package app.ordertracking.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialArgs
 import java.io.Serializable
 
 class OrderTrackingToSupportTutorialAction(
     @JvmField val args: SupportTutorialArgs
-) : D2.N_2 {
+) : NavDirections {
     /**
      * Readers must use the key "args". The check runs on the declared class, not the instance;
      * Parcelable wins. If neither interface applies, each call throws
      * UnsupportedOperationException.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SupportTutorialArgs::class.java)) {
             result.putParcelable("args", this.args as Parcelable)
@@ -26,7 +27,7 @@ class OrderTrackingToSupportTutorialAction(
         return result
     }
 
-    override fun c(): Int = R.id.actionOrderTrackingToSupportTutorial
+    override val actionId: Int get() = R.id.actionOrderTrackingToSupportTutorial
 
     /**
      * Value equality over args alone, consistent with hashCode returning args.hashCode().

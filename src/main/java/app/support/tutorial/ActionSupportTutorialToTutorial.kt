@@ -1,7 +1,7 @@
 package app.support.tutorial
 
-import D2.N_2
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.tutorial.TutorialArgs
@@ -9,10 +9,10 @@ import java.io.Serializable
 
 data class ActionSupportTutorialToTutorial(
     val args: TutorialArgs
-) : N_2 {
-    override fun c(): Int = R.id.action_supportTutorialFragment_to_tutorialFragment
+) : NavDirections {
+    override val actionId: Int = R.id.action_supportTutorialFragment_to_tutorialFragment
 
-    override fun b(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The check is on the class, not the value, so every instance takes one branch; Parcelable
         // wins when both apply.
         if (Parcelable::class.java.isAssignableFrom(TutorialArgs::class.java)) {

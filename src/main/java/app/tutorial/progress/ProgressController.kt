@@ -3,21 +3,21 @@ package app.tutorial.progress
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import z2.a_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds a 2000 ms countdown that only advances while isRunning is true; progressFlow exposes it as
  * the elapsed fraction.
  */
 class ProgressController(
-    coroutineScope: a_2,
+    coroutineScope: CoroutineScope,
 ) {
 
     var isRunning = false
     /**
      * Starts at 2000 ms, matching the total in ProgressFlow.
      */
-    private val remainingTime = MutableStateFlow(2000L)
+    val remainingTime = MutableStateFlow(2000L)
 
     val progressState = remainingTime
     val progressFlow = ProgressFlow(progressState, this)

@@ -7,7 +7,7 @@ import java.time.Duration
  * The defaults describe an empty tutorial on page 0 with no target, no next page and zero
  * progress.
  */
-internal data class TutorialUiModel(
+data class TutorialUiModel(
     val pages: List<TutorialSection.Picture> = emptyList(),
     val currentDisplayingPageIndex: Int = 0,
     val targetedPageIndex: Int? = null,

@@ -1,7 +1,7 @@
 package app.ui.insets
 
-import M1.D_2
-import M1.z0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 
 /**
@@ -10,12 +10,12 @@ import android.view.View
 class PaddingInsetsListener(
     private val applier: ToolbarPaddingApplier,
     private val initialPadding: InitialPadding,
-) : D_2 {
+) : OnApplyWindowInsetsListener {
 
     /**
      * The same InitialPadding, fixed at construction, is passed on every call.
      */
-    override fun a(v: View, insets: z0_2): z0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return applier.invoke(v, insets, initialPadding)
     }
 }

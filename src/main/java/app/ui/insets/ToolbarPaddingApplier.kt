@@ -1,6 +1,6 @@
 package app.ui.insets
 
-import M1.z0_2
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -22,26 +22,26 @@ import com.google.android.material.appbar.MaterialToolbar
 class ToolbarPaddingApplier(
     private val toolbar: MaterialToolbar,
     private val consumeInsets: Boolean,
-) : (View, z0_2, InitialPadding) -> z0_2 {
+) : (View, WindowInsetsCompat, InitialPadding) -> WindowInsetsCompat {
 
     override fun invoke(
         view: View,
-        windowInsets: z0_2,
+        windowInsets: WindowInsetsCompat,
         initialPadding: InitialPadding,
-    ): z0_2 {
+    ): WindowInsetsCompat {
         // The inset is added to the stored initial padding, not the current one, so repeated inset
         // passes do not accumulate.
-        val insetsTop = windowInsets.a.f(7).b_5
+        val insetsTop = windowInsets.getInsets(7).top
         toolbar.setPadding(
             initialPadding.left,
             initialPadding.top + insetsTop,
             initialPadding.right,
             initialPadding.bottom,
         )
-        // When consuming, z0_2.b is returned in place of the received insets; otherwise they pass
-        // on unchanged.
+        // When consuming, WindowInsetsCompat.CONSUMED is returned in place of the received insets;
+        // otherwise they pass on unchanged.
         return if (consumeInsets) {
-            z0_2.b
+            WindowInsetsCompat.CONSUMED
         } else {
             windowInsets
         }

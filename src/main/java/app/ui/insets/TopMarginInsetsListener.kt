@@ -1,17 +1,17 @@
 package app.ui.insets
 
-import M1.D_2
-import M1.z0_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 import android.view.ViewGroup
 
 /**
  * Class for applying insets programmatically to the top of a view's margins.
  */
-class TopMarginInsetsListener : D_2 {
+class TopMarginInsetsListener : OnApplyWindowInsetsListener {
 
-    override fun a(v: View, insets: z0_2): z0_2 {
-        val systemWindowInsets = insets.a.f(1).b_5
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val systemWindowInsets = insets.getInsets(1).top
         // Throws if layoutParams is null or not MarginLayoutParams, so the parent must supply
         // margin params.
         val mlp = v.layoutParams as ViewGroup.MarginLayoutParams

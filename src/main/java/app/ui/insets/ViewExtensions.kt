@@ -1,6 +1,5 @@
 package app.ui.insets
 
-import M1.a0_2
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -8,7 +7,8 @@ import android.widget.EditText
 import app.animation.AnimationEndInvoker
 import app.animation.AnimationStartInvoker
 import java.time.Duration
-import v2.b_2
+import androidx.core.view.ViewCompat
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 val VISIBLE = View.VISIBLE
 
@@ -36,7 +36,7 @@ fun View.setVisibleAnimated(
         animate()
             .alpha(if (isVisible) 1.0f else 0.0f)
             .setDuration(duration.toMillis())
-            .setInterpolator(b_2())
+            .setInterpolator(FastOutSlowInInterpolator())
             .apply {
                 if (isVisible) {
                     setListener(AnimationStartInvoker { visibility = View.VISIBLE })
@@ -75,5 +75,5 @@ fun hideKeyboard(view: EditText) {
  */
 fun applyTopInsets(view: View) {
     // Afterwards the view's top margin follows the window insets instead of its layout value.
-    a0_2.d_2.l(view, TopMarginInsetsListener())
+    ViewCompat.setOnApplyWindowInsetsListener(view, TopMarginInsetsListener())
 }

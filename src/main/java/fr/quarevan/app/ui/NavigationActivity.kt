@@ -104,7 +104,7 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewModel.onUiEvent(NavigationAction.ConfigurationChanged(newConfig))
+        viewModel.handleEvent(NavigationAction.ConfigurationChanged(newConfig))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,6 @@ import kotlinx.coroutines.launch
 import app.session2.LocaleInitFlow
 import app.session2.LocaleListFlow
 import app.session2.LocaleRepository
-import result.resultOrThrow
 import app.booking2.ConnectionState
 import app.navigation2.UiEventHandler
 
@@ -52,8 +51,8 @@ class NavigationViewModel(
      */
     val uiState: Flow<Boolean> =
         combine(
-            LocaleListFlow(LocaleInitFlow(localePreference.dataStore.data, localePreference).filterNotNull())
-                .flowOn(localePreference.dispatcher)
+            LocaleListFlow(LocaleInitFlow(localePreference.localeDataStore.data, localePreference).filterNotNull())
+                .flowOn(localePreference.ioCoroutineContext)
                 .distinctUntilChanged(),
             localeList,
         ) { storedLocales: LocaleList, currentLocales: LocaleList ->
@@ -65,8 +64,8 @@ class NavigationViewModel(
             // Disconnected and Initializing share one fixed theme resource; only Connected depends
             // on the user.
             requireLoginStateFlowInteractor
-                .execute(Unit)
-                .resultOrThrow()
+                .executeSafely(Unit)
+                .fold({ throw it }, { it })
                 .collect { connectionState: ConnectionState ->
                     val errorThemeRes =
                         when (connectionState) {
@@ -86,7 +85,7 @@ class NavigationViewModel(
         }
     }
 
-    override fun onUiEvent(action: NavigationAction) {
+    override fun handleEvent(action: NavigationAction) {
         when (action) {
             is NavigationAction.ConfigurationChanged -> {
                 // A rotation or other change with equal locales leaves the value equal, so uiState

@@ -1,6 +1,6 @@
 package fr.quarevan.app.data.db.room
 
-import N2.s_2
+import androidx.room.RoomDatabase
 import app.dao.AddressDao
 import app.dao.AddressTagDao
 import app.dao.CategoryInserter
@@ -31,7 +31,7 @@ import app.dao.WarningPopupDeleteDao
  * Adding a getter here obliges every subclass to supply it. Each call returns the DAO type named
  * in its signature.
  */
-abstract class G7RoomDatabase : s_2() {
+abstract class G7RoomDatabase : RoomDatabase() {
 
     abstract fun serviceLevelCategoryDao(): ServiceLevelCategoryDao
 

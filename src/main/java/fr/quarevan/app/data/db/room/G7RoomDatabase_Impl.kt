@@ -1,9 +1,11 @@
 package fr.quarevan.app.data.db.room
 
-import N2.h_2
-import N2.s_2
+import androidx.room.util.TableInfo
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
 
-import P2.e_2
 
 import app.module.actions.AddPeakAndTutorialTables
 import app.module.actions.DependencyFactory
@@ -130,34 +132,34 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    */
   public override fun d() {
     super.a()
-    val _db: S2.b_2 = i().P0()
+    val _db: SupportSQLiteDatabase = i().P0()
     try {
       c()
-      _db.H("PRAGMA defer_foreign_keys = TRUE")
-      _db.H("DELETE FROM `address`")
-      _db.H("DELETE FROM `login_configuration`")
-      _db.H("DELETE FROM `peak`")
-      _db.H("DELETE FROM `peak_hour`")
-      _db.H("DELETE FROM `schedule`")
-      _db.H("DELETE FROM `configuration`")
-      _db.H("DELETE FROM `referent`")
-      _db.H("DELETE FROM `resources`")
-      _db.H("DELETE FROM `resources_service_level_cross_ref`")
-      _db.H("DELETE FROM `resources_warning_popup_cross_ref`")
-      _db.H("DELETE FROM `resources_warning_follow_cross_ref`")
-      _db.H("DELETE FROM `resources_warning_message_cross_ref`")
-      _db.H("DELETE FROM `resources_service_level_category_cross_ref`")
-      _db.H("DELETE FROM `service_level`")
-      _db.H("DELETE FROM `tutorial_section`")
-      _db.H("DELETE FROM `tutorial_section_picture`")
-      _db.H("DELETE FROM `tws_option`")
-      _db.H("DELETE FROM `user_address`")
-      _db.H("DELETE FROM `walking_guide`")
-      _db.H("DELETE FROM `walking_guide_step`")
-      _db.H("DELETE FROM `warning_popup`")
-      _db.H("DELETE FROM `warning_follow`")
-      _db.H("DELETE FROM `warning_message`")
-      _db.H("DELETE FROM `service_level_category`")
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      _db.execSQL("DELETE FROM `address`")
+      _db.execSQL("DELETE FROM `login_configuration`")
+      _db.execSQL("DELETE FROM `peak`")
+      _db.execSQL("DELETE FROM `peak_hour`")
+      _db.execSQL("DELETE FROM `schedule`")
+      _db.execSQL("DELETE FROM `configuration`")
+      _db.execSQL("DELETE FROM `referent`")
+      _db.execSQL("DELETE FROM `resources`")
+      _db.execSQL("DELETE FROM `resources_service_level_cross_ref`")
+      _db.execSQL("DELETE FROM `resources_warning_popup_cross_ref`")
+      _db.execSQL("DELETE FROM `resources_warning_follow_cross_ref`")
+      _db.execSQL("DELETE FROM `resources_warning_message_cross_ref`")
+      _db.execSQL("DELETE FROM `resources_service_level_category_cross_ref`")
+      _db.execSQL("DELETE FROM `service_level`")
+      _db.execSQL("DELETE FROM `tutorial_section`")
+      _db.execSQL("DELETE FROM `tutorial_section_picture`")
+      _db.execSQL("DELETE FROM `tws_option`")
+      _db.execSQL("DELETE FROM `user_address`")
+      _db.execSQL("DELETE FROM `walking_guide`")
+      _db.execSQL("DELETE FROM `walking_guide_step`")
+      _db.execSQL("DELETE FROM `warning_popup`")
+      _db.execSQL("DELETE FROM `warning_follow`")
+      _db.execSQL("DELETE FROM `warning_message`")
+      _db.execSQL("DELETE FROM `service_level_category`")
       // Reached only when all 24 DELETEs succeeded. If any statement throws, control skips this
       // call and goes straight to the finally block.
       super.r()
@@ -173,7 +175,7 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       // SQLite refuses VACUUM inside an open transaction. Here VACUUM runs only when D1() returns
       // false, and it then rebuilds the file so the pages freed by the DELETEs are given back.
       if (!_db.D1()) {
-        _db.H("VACUUM")
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -201,120 +203,120 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    * Builds the open helper around a callback that creates, drops, opens and validates the 24-table
    * schema at version 10.
    */
-  public override fun g(config: h_2): S2.c_2 {
+  public override fun g(config: DatabaseConfiguration): S2.c_2 {
     // The 10 passed here must match the highest target version in h(), which ends at (9, 10). When
     // the schema changes, both places and the hash below have to move together.
     val _openCallback: N2.u_2 = N2.u_2(config, object : N2.u_2.a_2(10) {
-      public override fun a(db: T2.c_2) {
+      public override fun a(db: SupportSQLiteDatabase) {
         // Every statement uses IF NOT EXISTS, so running a() on a file that already holds some of
         // these tables skips them instead of failing. A table that exists with an older shape is
         // kept as it is, and g() then reports the mismatch.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `address` (`address_id` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `street_number` TEXT, `street_number_suffix` TEXT, `street` TEXT, `city` TEXT, `postal_code` TEXT, `country_code` TEXT, `country_name` TEXT, `phone` TEXT, `canonical_name` TEXT, `is_in_ile_de_france` INTEGER, PRIMARY KEY(`address_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `login_configuration` (`account_id` TEXT NOT NULL DEFAULT '', `hub_partner_date_tz` INTEGER, `hub_poi_date_tz` INTEGER, `service_levels_date_tz` INTEGER, `poi_date_tz` INTEGER, PRIMARY KEY(`account_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `peak` (`id` TEXT NOT NULL, `peak_hour_id` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`peak_hour_id`) REFERENCES `peak_hour`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `address` (`address_id` TEXT NOT NULL, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `street_number` TEXT, `street_number_suffix` TEXT, `street` TEXT, `city` TEXT, `postal_code` TEXT, `country_code` TEXT, `country_name` TEXT, `phone` TEXT, `canonical_name` TEXT, `is_in_ile_de_france` INTEGER, PRIMARY KEY(`address_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `login_configuration` (`account_id` TEXT NOT NULL DEFAULT '', `hub_partner_date_tz` INTEGER, `hub_poi_date_tz` INTEGER, `service_levels_date_tz` INTEGER, `poi_date_tz` INTEGER, PRIMARY KEY(`account_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `peak` (`id` TEXT NOT NULL, `peak_hour_id` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`peak_hour_id`) REFERENCES `peak_hour`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
         // Every foreign-key column gets its own index. Checking or deleting a parent row can then
         // find its children without scanning the child table.
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_peak_peak_hour_id` ON `peak` (`peak_hour_id`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `peak_hour` (`id` TEXT NOT NULL, `login_configuration_account_id` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`), FOREIGN KEY(`login_configuration_account_id`) REFERENCES `login_configuration`(`account_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_peak_hour_login_configuration_account_id` ON `peak_hour` (`login_configuration_account_id`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `schedule` (`id` TEXT NOT NULL, `login_configuration_account_id` TEXT NOT NULL DEFAULT '', `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`login_configuration_account_id`) REFERENCES `login_configuration`(`account_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_schedule_login_configuration_account_id` ON `schedule` (`login_configuration_account_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_peak_peak_hour_id` ON `peak` (`peak_hour_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `peak_hour` (`id` TEXT NOT NULL, `login_configuration_account_id` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`), FOREIGN KEY(`login_configuration_account_id`) REFERENCES `login_configuration`(`account_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_peak_hour_login_configuration_account_id` ON `peak_hour` (`login_configuration_account_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `schedule` (`id` TEXT NOT NULL, `login_configuration_account_id` TEXT NOT NULL DEFAULT '', `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`login_configuration_account_id`) REFERENCES `login_configuration`(`account_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_schedule_login_configuration_account_id` ON `schedule` (`login_configuration_account_id`)")
         // The only table with AUTOINCREMENT. SQLite never reuses an id here, and emptying the
         // table in d() does not reset the counter. For example, after rows 1 to 3 are deleted, the
         // next insert gets 4.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `configuration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `g7_connect_blacklisted_cod_abonnes` TEXT, `ride_follow_pos_refresh` INTEGER NOT NULL, `ride_follow_first_stage_unassigned` INTEGER NOT NULL DEFAULT 0, `ride_follow_second_stage_unassigned` INTEGER NOT NULL DEFAULT 0, `radar_refresh_period` INTEGER NOT NULL, `radar_refresh_distance` REAL NOT NULL, `radar_nb_max` INTEGER NOT NULL, `radar_drv_state` TEXT NOT NULL, `radar_gps_max` INTEGER NOT NULL, `address_proximity_radius` REAL NOT NULL, `poi_event_display_radius` REAL NOT NULL DEFAULT 0, `address_label_home` TEXT NOT NULL, `address_label_work` TEXT NOT NULL, `feature_passenger_nb_filter_is_enabled` INTEGER NOT NULL, `feature_music_configuration_is_enabled` INTEGER NOT NULL, `feature_music_configuration_is_new` INTEGER NOT NULL, `feature_kiosk_configuration_is_enabled` INTEGER NOT NULL, `feature_kiosk_configuration_is_new` INTEGER NOT NULL, `feature_waiting_option_is_enabled` INTEGER NOT NULL, `booking_advance_max_window` INTEGER NOT NULL, `card_validity_margin` INTEGER, `tip_max_tip_amount` INTEGER, `tip_default_tip_amount` INTEGER, `last_update_resources_tz` INTEGER NOT NULL DEFAULT 0, `last_update_tutorials_tz` INTEGER NOT NULL DEFAULT 0, `walking_guides_tz` INTEGER NOT NULL DEFAULT 0, `maintenance_starting_date` INTEGER NOT NULL DEFAULT 0, `maintenance_end_date` INTEGER NOT NULL DEFAULT 0, `maintenance_text` TEXT NOT NULL DEFAULT '', `maintenance_text_call_g7` TEXT NOT NULL DEFAULT '', `overload_starting_date` INTEGER NOT NULL DEFAULT 0, `overload_end_date` INTEGER NOT NULL DEFAULT 0, `overload_text` TEXT NOT NULL DEFAULT '', `overload_text_call_g7` TEXT NOT NULL DEFAULT '', `terms_version` TEXT, `terms_content_hash` TEXT, `terms_content_ext` TEXT, `geolocation_confirmation_accuracy_in_meter` REAL NOT NULL)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `referent` (`referent_user_id` TEXT NOT NULL, `email` TEXT, `name` TEXT, `phone` TEXT, `fax` TEXT, PRIMARY KEY(`referent_user_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources` (`resources_id` INTEGER NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', `peak_hours_info` TEXT, `app_launch_error_g7_phone_number` TEXT, `espresso_title` TEXT, `espresso_hint` TEXT, `estimate_prices_immediate_approach_price_in_euro` REAL, `estimate_prices_advance_approach_price_in_euro` REAL, `estimate_prices_passenger_price_in_euro` REAL, `green_tree_name` TEXT NOT NULL, `green_tree_duration` INTEGER NOT NULL, `map_banner_imprecise_location_message` TEXT NOT NULL, `map_banner_one_pending_booking_message` TEXT NOT NULL, `map_banner_multiple_pending_bookings_message` TEXT NOT NULL, `booking_history_customer_service_lost_and_found_email` TEXT NOT NULL, `booking_history_customer_service_complaint_email` TEXT NOT NULL, `booking_history_email_form_lost_and_found` TEXT NOT NULL, `booking_history_email_form_complaint` TEXT NOT NULL, `subscription_promotion_le_club_link` TEXT, `subscription_promotion_business_pass_link` TEXT, `music_alert` TEXT, `music_playlist_spotify` TEXT, `music_playlist_deezer` TEXT, `music_playlist_youtube` TEXT, `music_playlist_qobuz` TEXT, `faq_web_link` TEXT, `loyalty_program_threshold_point_number` INTEGER, `loyalty_program_reward_amount` INTEGER, `loyalty_program_web_link` TEXT, `loyalty_program_lost_and_found_service_phone_number` TEXT, `loyalty_program_text` TEXT, `loyalty_program_app_link` TEXT, `museum_pass_mail_text` TEXT, `subscription_mail_text` TEXT, `loyalty_program_customer_service_phone_numbers_ivory` TEXT, `loyalty_program_customer_service_phone_numbers_silver` TEXT, `loyalty_program_customer_service_phone_numbers_gold` TEXT, `loyalty_program_customer_service_phone_numbers_platinium` TEXT, `kiosk_historic_number` INTEGER, `kiosk_historic_size` INTEGER, `kiosk_text` TEXT, `kiosk_no_access_title` TEXT, `kiosk_no_access_text` TEXT, `ride_follow_click_to_call_g7_phone_number` TEXT NOT NULL DEFAULT '', `ride_follow_click_to_call_driver_phone_number` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`resources_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `configuration` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `g7_connect_blacklisted_cod_abonnes` TEXT, `ride_follow_pos_refresh` INTEGER NOT NULL, `ride_follow_first_stage_unassigned` INTEGER NOT NULL DEFAULT 0, `ride_follow_second_stage_unassigned` INTEGER NOT NULL DEFAULT 0, `radar_refresh_period` INTEGER NOT NULL, `radar_refresh_distance` REAL NOT NULL, `radar_nb_max` INTEGER NOT NULL, `radar_drv_state` TEXT NOT NULL, `radar_gps_max` INTEGER NOT NULL, `address_proximity_radius` REAL NOT NULL, `poi_event_display_radius` REAL NOT NULL DEFAULT 0, `address_label_home` TEXT NOT NULL, `address_label_work` TEXT NOT NULL, `feature_passenger_nb_filter_is_enabled` INTEGER NOT NULL, `feature_music_configuration_is_enabled` INTEGER NOT NULL, `feature_music_configuration_is_new` INTEGER NOT NULL, `feature_kiosk_configuration_is_enabled` INTEGER NOT NULL, `feature_kiosk_configuration_is_new` INTEGER NOT NULL, `feature_waiting_option_is_enabled` INTEGER NOT NULL, `booking_advance_max_window` INTEGER NOT NULL, `card_validity_margin` INTEGER, `tip_max_tip_amount` INTEGER, `tip_default_tip_amount` INTEGER, `last_update_resources_tz` INTEGER NOT NULL DEFAULT 0, `last_update_tutorials_tz` INTEGER NOT NULL DEFAULT 0, `walking_guides_tz` INTEGER NOT NULL DEFAULT 0, `maintenance_starting_date` INTEGER NOT NULL DEFAULT 0, `maintenance_end_date` INTEGER NOT NULL DEFAULT 0, `maintenance_text` TEXT NOT NULL DEFAULT '', `maintenance_text_call_g7` TEXT NOT NULL DEFAULT '', `overload_starting_date` INTEGER NOT NULL DEFAULT 0, `overload_end_date` INTEGER NOT NULL DEFAULT 0, `overload_text` TEXT NOT NULL DEFAULT '', `overload_text_call_g7` TEXT NOT NULL DEFAULT '', `terms_version` TEXT, `terms_content_hash` TEXT, `terms_content_ext` TEXT, `geolocation_confirmation_accuracy_in_meter` REAL NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `referent` (`referent_user_id` TEXT NOT NULL, `email` TEXT, `name` TEXT, `phone` TEXT, `fax` TEXT, PRIMARY KEY(`referent_user_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources` (`resources_id` INTEGER NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', `peak_hours_info` TEXT, `app_launch_error_g7_phone_number` TEXT, `espresso_title` TEXT, `espresso_hint` TEXT, `estimate_prices_immediate_approach_price_in_euro` REAL, `estimate_prices_advance_approach_price_in_euro` REAL, `estimate_prices_passenger_price_in_euro` REAL, `green_tree_name` TEXT NOT NULL, `green_tree_duration` INTEGER NOT NULL, `map_banner_imprecise_location_message` TEXT NOT NULL, `map_banner_one_pending_booking_message` TEXT NOT NULL, `map_banner_multiple_pending_bookings_message` TEXT NOT NULL, `booking_history_customer_service_lost_and_found_email` TEXT NOT NULL, `booking_history_customer_service_complaint_email` TEXT NOT NULL, `booking_history_email_form_lost_and_found` TEXT NOT NULL, `booking_history_email_form_complaint` TEXT NOT NULL, `subscription_promotion_le_club_link` TEXT, `subscription_promotion_business_pass_link` TEXT, `music_alert` TEXT, `music_playlist_spotify` TEXT, `music_playlist_deezer` TEXT, `music_playlist_youtube` TEXT, `music_playlist_qobuz` TEXT, `faq_web_link` TEXT, `loyalty_program_threshold_point_number` INTEGER, `loyalty_program_reward_amount` INTEGER, `loyalty_program_web_link` TEXT, `loyalty_program_lost_and_found_service_phone_number` TEXT, `loyalty_program_text` TEXT, `loyalty_program_app_link` TEXT, `museum_pass_mail_text` TEXT, `subscription_mail_text` TEXT, `loyalty_program_customer_service_phone_numbers_ivory` TEXT, `loyalty_program_customer_service_phone_numbers_silver` TEXT, `loyalty_program_customer_service_phone_numbers_gold` TEXT, `loyalty_program_customer_service_phone_numbers_platinium` TEXT, `kiosk_historic_number` INTEGER, `kiosk_historic_size` INTEGER, `kiosk_text` TEXT, `kiosk_no_access_title` TEXT, `kiosk_no_access_text` TEXT, `ride_follow_click_to_call_g7_phone_number` TEXT NOT NULL DEFAULT '', `ride_follow_click_to_call_driver_phone_number` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`resources_id`))")
         // Cross-reference tables declare no foreign keys. Their rows are not checked against
         // `resources`, `service_level` or the warning tables, and deleting from those tables never
         // cascades here. The composite primary key rejects a second row with the same
         // (resources_id, service_level_id) pair.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources_service_level_cross_ref` (`resources_id` INTEGER NOT NULL, `service_level_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `service_level_id`))")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_service_level_cross_ref_resources_id` ON `resources_service_level_cross_ref` (`resources_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_service_level_cross_ref_service_level_id` ON `resources_service_level_cross_ref` (`service_level_id`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources_warning_popup_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_popup_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `warning_popup_id`))")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_popup_cross_ref_resources_id` ON `resources_warning_popup_cross_ref` (`resources_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_popup_cross_ref_warning_popup_id` ON `resources_warning_popup_cross_ref` (`warning_popup_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources_service_level_cross_ref` (`resources_id` INTEGER NOT NULL, `service_level_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `service_level_id`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_service_level_cross_ref_resources_id` ON `resources_service_level_cross_ref` (`resources_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_service_level_cross_ref_service_level_id` ON `resources_service_level_cross_ref` (`service_level_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources_warning_popup_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_popup_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `warning_popup_id`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_popup_cross_ref_resources_id` ON `resources_warning_popup_cross_ref` (`resources_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_popup_cross_ref_warning_popup_id` ON `resources_warning_popup_cross_ref` (`warning_popup_id`)")
         // DEFAULT 0 lets rows inserted without a position still satisfy NOT NULL. The matching "0"
         // default in g() must stay in step with it.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources_warning_follow_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_follow_id` INTEGER NOT NULL, `warning_follow_position` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`resources_id`, `warning_follow_id`))")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_follow_cross_ref_resources_id` ON `resources_warning_follow_cross_ref` (`resources_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_follow_cross_ref_warning_follow_id` ON `resources_warning_follow_cross_ref` (`warning_follow_id`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources_warning_message_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_message_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `warning_message_id`))")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_message_cross_ref_resources_id` ON `resources_warning_message_cross_ref` (`resources_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_warning_message_cross_ref_warning_message_id` ON `resources_warning_message_cross_ref` (`warning_message_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources_warning_follow_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_follow_id` INTEGER NOT NULL, `warning_follow_position` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`resources_id`, `warning_follow_id`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_follow_cross_ref_resources_id` ON `resources_warning_follow_cross_ref` (`resources_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_follow_cross_ref_warning_follow_id` ON `resources_warning_follow_cross_ref` (`warning_follow_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources_warning_message_cross_ref` (`resources_id` INTEGER NOT NULL, `warning_message_id` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `warning_message_id`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_message_cross_ref_resources_id` ON `resources_warning_message_cross_ref` (`resources_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_warning_message_cross_ref_warning_message_id` ON `resources_warning_message_cross_ref` (`warning_message_id`)")
         // order_index is part of no key but has its own index, which g() also expects. Removing
         // either one alone fails validation.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `resources_service_level_category_cross_ref` (`resources_id` INTEGER NOT NULL, `service_level_category_id` INTEGER NOT NULL, `service_level_category_order_index` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `service_level_category_id`))")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_resources_id` ON `resources_service_level_category_cross_ref` (`resources_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_service_level_category_id` ON `resources_service_level_category_cross_ref` (`service_level_category_id`)")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_service_level_category_order_index` ON `resources_service_level_category_cross_ref` (`service_level_category_order_index`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources_service_level_category_cross_ref` (`resources_id` INTEGER NOT NULL, `service_level_category_id` INTEGER NOT NULL, `service_level_category_order_index` INTEGER NOT NULL, PRIMARY KEY(`resources_id`, `service_level_category_id`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_resources_id` ON `resources_service_level_category_cross_ref` (`resources_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_service_level_category_id` ON `resources_service_level_category_cross_ref` (`service_level_category_id`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_resources_service_level_category_cross_ref_service_level_category_order_index` ON `resources_service_level_category_cross_ref` (`service_level_category_order_index`)")
         // The primary key has DEFAULT 0. An insert that omits service_level_id gets 0, and a
         // second such insert collides on the key.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `service_level` (`service_level_id` INTEGER NOT NULL DEFAULT 0, `tws_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL DEFAULT 0, `short_description` TEXT NOT NULL, `long_description` TEXT NOT NULL, `price_peak` INTEGER NOT NULL, `price_off_peak` INTEGER NOT NULL, `luggage_number` INTEGER NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`service_level_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `tutorial_section` (`id` TEXT NOT NULL, `id_section` INTEGER NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `service_level` (`service_level_id` INTEGER NOT NULL DEFAULT 0, `tws_id` INTEGER NOT NULL, `category_id` INTEGER NOT NULL DEFAULT 0, `short_description` TEXT NOT NULL, `long_description` TEXT NOT NULL, `price_peak` INTEGER NOT NULL, `price_off_peak` INTEGER NOT NULL, `luggage_number` INTEGER NOT NULL, `label` TEXT NOT NULL, PRIMARY KEY(`service_level_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tutorial_section` (`id` TEXT NOT NULL, `id_section` INTEGER NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL, `position` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // ON DELETE CASCADE removes a section's pictures together with the section. The later
         // DELETE on `tutorial_section_picture` in d() then finds those rows already gone.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `tutorial_section_picture` (`id` TEXT NOT NULL, `fk_tutorial_section_tutorial_section_picture` TEXT NOT NULL, `position` INTEGER NOT NULL, `alternative_text` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`fk_tutorial_section_tutorial_section_picture`) REFERENCES `tutorial_section`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_tutorial_section_picture_fk_tutorial_section_tutorial_section_picture` ON `tutorial_section_picture` (`fk_tutorial_section_tutorial_section_picture`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `tws_option` (`tws_option_id` TEXT NOT NULL, `tag` TEXT, `label` TEXT NOT NULL, `info` TEXT, `price` REAL, PRIMARY KEY(`tws_option_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `user_address` (`tws_user_address_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `address_id` TEXT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `label` TEXT, `comment` TEXT, `tag_key` TEXT, PRIMARY KEY(`tws_user_address_id`), FOREIGN KEY(`address_id`) REFERENCES `address`(`address_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_user_address_address_id` ON `user_address` (`address_id`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `walking_guide` (`id` INTEGER NOT NULL, `id_meeting_point_tws` TEXT NOT NULL, `title` TEXT NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tutorial_section_picture` (`id` TEXT NOT NULL, `fk_tutorial_section_tutorial_section_picture` TEXT NOT NULL, `position` INTEGER NOT NULL, `alternative_text` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`fk_tutorial_section_tutorial_section_picture`) REFERENCES `tutorial_section`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_tutorial_section_picture_fk_tutorial_section_tutorial_section_picture` ON `tutorial_section_picture` (`fk_tutorial_section_tutorial_section_picture`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `tws_option` (`tws_option_id` TEXT NOT NULL, `tag` TEXT, `label` TEXT NOT NULL, `info` TEXT, `price` REAL, PRIMARY KEY(`tws_option_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `user_address` (`tws_user_address_id` TEXT NOT NULL, `user_id` TEXT NOT NULL, `address_id` TEXT NOT NULL, `type` TEXT NOT NULL, `key` TEXT NOT NULL, `label` TEXT, `comment` TEXT, `tag_key` TEXT, PRIMARY KEY(`tws_user_address_id`), FOREIGN KEY(`address_id`) REFERENCES `address`(`address_id`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_user_address_address_id` ON `user_address` (`address_id`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `walking_guide` (`id` INTEGER NOT NULL, `id_meeting_point_tws` TEXT NOT NULL, `title` TEXT NOT NULL, `category_tag` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
         // `index` and `end` are SQLite keywords and only work here because they are quoted. Any
         // hand-written query that uses these columns must quote them the same way.
-        app.preview.H("CREATE TABLE IF NOT EXISTS `walking_guide_step` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `fk_walking_guide_walking_guide_step` INTEGER NOT NULL, `description` TEXT NOT NULL, `title` TEXT NOT NULL, `picture_alternative_text` TEXT, `picture_url` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`fk_walking_guide_walking_guide_step`) REFERENCES `walking_guide`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        app.preview.H("CREATE INDEX IF NOT EXISTS `index_walking_guide_step_fk_walking_guide_walking_guide_step` ON `walking_guide_step` (`fk_walking_guide_walking_guide_step`)")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `warning_popup` (`warning_popup_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT NOT NULL, `text` TEXT NOT NULL, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `is_dismissable` INTEGER NOT NULL, `service_level_id` TEXT, PRIMARY KEY(`warning_popup_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `warning_follow` (`warning_follow_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT NOT NULL, `text` TEXT NOT NULL, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `warning_message_image_url` TEXT, `warning_message_image_alternative_text` TEXT, `button_type` INTEGER, `button_text` TEXT, `button_deeplink` INTEGER, `button_url` TEXT, `tutorial_section_id` INTEGER, PRIMARY KEY(`warning_follow_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `warning_message` (`warning_message_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT, `text` TEXT, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `is_dismissable` INTEGER NOT NULL, `is_auto_dismissable` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `link_text` TEXT, `link` TEXT, `max_display_time` INTEGER NOT NULL, `display_period` INTEGER NOT NULL, `position` INTEGER NOT NULL, `image_alternative_text` TEXT, `image_url` TEXT, PRIMARY KEY(`warning_message_id`))")
-        app.preview.H("CREATE TABLE IF NOT EXISTS `service_level_category` (`service_level_category_id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`service_level_category_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `walking_guide_step` (`id` TEXT NOT NULL, `index` INTEGER NOT NULL, `fk_walking_guide_walking_guide_step` INTEGER NOT NULL, `description` TEXT NOT NULL, `title` TEXT NOT NULL, `picture_alternative_text` TEXT, `picture_url` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`fk_walking_guide_walking_guide_step`) REFERENCES `walking_guide`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_walking_guide_step_fk_walking_guide_walking_guide_step` ON `walking_guide_step` (`fk_walking_guide_walking_guide_step`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `warning_popup` (`warning_popup_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT NOT NULL, `text` TEXT NOT NULL, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `is_dismissable` INTEGER NOT NULL, `service_level_id` TEXT, PRIMARY KEY(`warning_popup_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `warning_follow` (`warning_follow_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT NOT NULL, `text` TEXT NOT NULL, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `warning_message_image_url` TEXT, `warning_message_image_alternative_text` TEXT, `button_type` INTEGER, `button_text` TEXT, `button_deeplink` INTEGER, `button_url` TEXT, `tutorial_section_id` INTEGER, PRIMARY KEY(`warning_follow_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `warning_message` (`warning_message_id` INTEGER NOT NULL, `tag` TEXT NOT NULL, `title` TEXT, `text` TEXT, `starting_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `is_dismissable` INTEGER NOT NULL, `is_auto_dismissable` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `link_text` TEXT, `link` TEXT, `max_display_time` INTEGER NOT NULL, `display_period` INTEGER NOT NULL, `position` INTEGER NOT NULL, `image_alternative_text` TEXT, `image_url` TEXT, PRIMARY KEY(`warning_message_id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `service_level_category` (`service_level_category_id` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`service_level_category_id`))")
         // This table lives beside the data tables but is not in the lists in f(), d() or b().
-        app.preview.H("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE leaves exactly one row at id 42, however often this runs. The hash
         // written here must be the same string as the first of the two passed after the callback
         // object, character for character.
-        app.preview.H("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '68774a8070489668e25026b1c13fffb9')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '68774a8070489668e25026b1c13fffb9')")
       }
 
       // Drops every table. IF EXISTS lets this run on a file that is missing some of them.
-      public override fun b(db: T2.c_2) {
-        app.preview.H("DROP TABLE IF EXISTS `address`")
-        app.preview.H("DROP TABLE IF EXISTS `login_configuration`")
-        app.preview.H("DROP TABLE IF EXISTS `peak`")
-        app.preview.H("DROP TABLE IF EXISTS `peak_hour`")
-        app.preview.H("DROP TABLE IF EXISTS `schedule`")
-        app.preview.H("DROP TABLE IF EXISTS `configuration`")
-        app.preview.H("DROP TABLE IF EXISTS `referent`")
-        app.preview.H("DROP TABLE IF EXISTS `resources`")
-        app.preview.H("DROP TABLE IF EXISTS `resources_service_level_cross_ref`")
-        app.preview.H("DROP TABLE IF EXISTS `resources_warning_popup_cross_ref`")
-        app.preview.H("DROP TABLE IF EXISTS `resources_warning_follow_cross_ref`")
-        app.preview.H("DROP TABLE IF EXISTS `resources_warning_message_cross_ref`")
-        app.preview.H("DROP TABLE IF EXISTS `resources_service_level_category_cross_ref`")
-        app.preview.H("DROP TABLE IF EXISTS `service_level`")
-        app.preview.H("DROP TABLE IF EXISTS `tutorial_section`")
-        app.preview.H("DROP TABLE IF EXISTS `tutorial_section_picture`")
-        app.preview.H("DROP TABLE IF EXISTS `tws_option`")
-        app.preview.H("DROP TABLE IF EXISTS `user_address`")
-        app.preview.H("DROP TABLE IF EXISTS `walking_guide`")
-        app.preview.H("DROP TABLE IF EXISTS `walking_guide_step`")
-        app.preview.H("DROP TABLE IF EXISTS `warning_popup`")
-        app.preview.H("DROP TABLE IF EXISTS `warning_follow`")
-        app.preview.H("DROP TABLE IF EXISTS `warning_message`")
-        app.preview.H("DROP TABLE IF EXISTS `service_level_category`")
-        val callbacks: List<s_2.b_2>? = this@G7RoomDatabase_Impl.g
+      public override fun b(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `address`")
+        db.execSQL("DROP TABLE IF EXISTS `login_configuration`")
+        db.execSQL("DROP TABLE IF EXISTS `peak`")
+        db.execSQL("DROP TABLE IF EXISTS `peak_hour`")
+        db.execSQL("DROP TABLE IF EXISTS `schedule`")
+        db.execSQL("DROP TABLE IF EXISTS `configuration`")
+        db.execSQL("DROP TABLE IF EXISTS `referent`")
+        db.execSQL("DROP TABLE IF EXISTS `resources`")
+        db.execSQL("DROP TABLE IF EXISTS `resources_service_level_cross_ref`")
+        db.execSQL("DROP TABLE IF EXISTS `resources_warning_popup_cross_ref`")
+        db.execSQL("DROP TABLE IF EXISTS `resources_warning_follow_cross_ref`")
+        db.execSQL("DROP TABLE IF EXISTS `resources_warning_message_cross_ref`")
+        db.execSQL("DROP TABLE IF EXISTS `resources_service_level_category_cross_ref`")
+        db.execSQL("DROP TABLE IF EXISTS `service_level`")
+        db.execSQL("DROP TABLE IF EXISTS `tutorial_section`")
+        db.execSQL("DROP TABLE IF EXISTS `tutorial_section_picture`")
+        db.execSQL("DROP TABLE IF EXISTS `tws_option`")
+        db.execSQL("DROP TABLE IF EXISTS `user_address`")
+        db.execSQL("DROP TABLE IF EXISTS `walking_guide`")
+        db.execSQL("DROP TABLE IF EXISTS `walking_guide_step`")
+        db.execSQL("DROP TABLE IF EXISTS `warning_popup`")
+        db.execSQL("DROP TABLE IF EXISTS `warning_follow`")
+        db.execSQL("DROP TABLE IF EXISTS `warning_message`")
+        db.execSQL("DROP TABLE IF EXISTS `service_level_category`")
+        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
         if (callbacks != null) {
-          for (_callback: s_2.b_2 in callbacks) {
+          for (_callback: RoomDatabase.b_2 in callbacks) {
             // The registered callbacks take no action when the tables are dropped.
           }
         }
       }
 
-      public override fun c(db: T2.c_2) {
-        val callbacks: List<s_2.b_2>? = this@G7RoomDatabase_Impl.g
+      public override fun c(db: SupportSQLiteDatabase) {
+        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
         if (callbacks != null) {
-          for (_callback: s_2.b_2 in callbacks) {
+          for (_callback: RoomDatabase.b_2 in callbacks) {
             // The registered callbacks take no action when the tables are created.
           }
         }
@@ -323,691 +325,691 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       // Runs each time a connection is opened. Foreign-key enforcement is off by default on every
       // new SQLite connection, so it is switched on here every time, before n(db) and before any
       // registered callback receives db.
-      public override fun d(db: T2.c_2) {
+      public override fun d(db: SupportSQLiteDatabase) {
         this@G7RoomDatabase_Impl.a = db
-        app.preview.H("PRAGMA foreign_keys = ON")
+        db.execSQL("PRAGMA foreign_keys = ON")
         this@G7RoomDatabase_Impl.n(db)
-        val callbacks: List<s_2.b_2>? = this@G7RoomDatabase_Impl.g
+        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
         if (callbacks != null) {
-          for (_callback: s_2.b_2 in callbacks) {
+          for (_callback: RoomDatabase.b_2 in callbacks) {
             // Callbacks run in list order and get the same db after foreign keys are on.
             _callback.a(db)
           }
         }
       }
 
-      public override fun e(db: T2.c_2) {
+      public override fun e(db: SupportSQLiteDatabase) {
       }
 
-      public override fun f(db: T2.c_2) {
-        P2.b_2.a(db)
+      public override fun f(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares each table's expected shape (columns, foreign keys, indices) with what is really
       // in db. It stops at the first table that differs and returns false with an "Expected ...
       // Found ..." message. Tables after that one are not checked, so one report never lists more
       // than one mismatch. It returns true only when all 24 tables match.
-      public override fun g(db: T2.c_2): N2.u_2.b_2 {
+      public override fun g(db: SupportSQLiteDatabase): N2.u_2.b_2 {
         // The initial capacity equals the column count: 13 columns for `address`, 39 for
         // `configuration`, 45 for `resources`. A column added without raising the number still
         // works, because HashMap grows.
-        val _columnsAddress: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(13)
+        val _columnsAddress: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(13)
         // The arguments are: column name, SQL type, a NOT NULL flag, the column's place in the
         // primary key (1 for a single-column key, 0 for a non-key column), and the default as SQL
         // literal text, or null when there is none. These must agree with the CREATE TABLE text in
         // a(). For example, `latitude REAL NOT NULL` maps to "REAL", true, 0, null.
-        _columnsAddress.put("address_id", e_2.a_2("address_id", "TEXT", true, 1, null, 1))
-        _columnsAddress.put("latitude", e_2.a_2("latitude", "REAL", true, 0, null, 1))
-        _columnsAddress.put("longitude", e_2.a_2("longitude", "REAL", true, 0, null, 1))
-        _columnsAddress.put("street_number", e_2.a_2("street_number", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("street_number_suffix", e_2.a_2("street_number_suffix", "TEXT", false, 0,
+        _columnsAddress.put("address_id", TableInfo.a_2("address_id", "TEXT", true, 1, null, 1))
+        _columnsAddress.put("latitude", TableInfo.a_2("latitude", "REAL", true, 0, null, 1))
+        _columnsAddress.put("longitude", TableInfo.a_2("longitude", "REAL", true, 0, null, 1))
+        _columnsAddress.put("street_number", TableInfo.a_2("street_number", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("street_number_suffix", TableInfo.a_2("street_number_suffix", "TEXT", false, 0,
             null, 1))
-        _columnsAddress.put("street", e_2.a_2("street", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("city", e_2.a_2("city", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("postal_code", e_2.a_2("postal_code", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("country_code", e_2.a_2("country_code", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("country_name", e_2.a_2("country_name", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("phone", e_2.a_2("phone", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("canonical_name", e_2.a_2("canonical_name", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("is_in_ile_de_france", e_2.a_2("is_in_ile_de_france", "INTEGER", false, 0,
+        _columnsAddress.put("street", TableInfo.a_2("street", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("city", TableInfo.a_2("city", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("postal_code", TableInfo.a_2("postal_code", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("country_code", TableInfo.a_2("country_code", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("country_name", TableInfo.a_2("country_name", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("phone", TableInfo.a_2("phone", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("canonical_name", TableInfo.a_2("canonical_name", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("is_in_ile_de_france", TableInfo.a_2("is_in_ile_de_france", "INTEGER", false, 0,
             null, 1))
-        val _foreignKeysAddress: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesAddress: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoAddress: e_2 = e_2("address", _columnsAddress, _foreignKeysAddress,
+        val _foreignKeysAddress: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesAddress: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoAddress: TableInfo = TableInfo("address", _columnsAddress, _foreignKeysAddress,
             _indicesAddress)
         // The expected info is compared with what is read back from db itself, so a file changed
         // outside these statements is caught here.
-        val _existingAddress: e_2 = e_2.b_2.a(db, "address")
+        val _existingAddress: TableInfo = TableInfo.b_2.a(db, "address")
         if (!_infoAddress.equals(_existingAddress)) {
           return N2.u_2.b_2("address(fr.quarevan.app.data.db.room.entity.AddressRoomEntity).\n Expected:\n" +
               _infoAddress + "\n Found:\n" + _existingAddress, false)
         }
-        val _columnsLoginConfiguration: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(5)
+        val _columnsLoginConfiguration: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
         // The default is compared as SQL text, so "''" stands for the empty-string DEFAULT in the
         // DDL. Dropping or changing DEFAULT '' in a() without changing this string, or the
         // reverse, makes validation fail.
-        _columnsLoginConfiguration.put("account_id", e_2.a_2("account_id", "TEXT", true, 1, "''", 1))
-        _columnsLoginConfiguration.put("hub_partner_date_tz", e_2.a_2("hub_partner_date_tz", "INTEGER",
+        _columnsLoginConfiguration.put("account_id", TableInfo.a_2("account_id", "TEXT", true, 1, "''", 1))
+        _columnsLoginConfiguration.put("hub_partner_date_tz", TableInfo.a_2("hub_partner_date_tz", "INTEGER",
             false, 0, null, 1))
-        _columnsLoginConfiguration.put("hub_poi_date_tz", e_2.a_2("hub_poi_date_tz", "INTEGER", false,
+        _columnsLoginConfiguration.put("hub_poi_date_tz", TableInfo.a_2("hub_poi_date_tz", "INTEGER", false,
             0, null, 1))
-        _columnsLoginConfiguration.put("service_levels_date_tz", e_2.a_2("service_levels_date_tz",
+        _columnsLoginConfiguration.put("service_levels_date_tz", TableInfo.a_2("service_levels_date_tz",
             "INTEGER", false, 0, null, 1))
-        _columnsLoginConfiguration.put("poi_date_tz", e_2.a_2("poi_date_tz", "INTEGER", false, 0, null,
+        _columnsLoginConfiguration.put("poi_date_tz", TableInfo.a_2("poi_date_tz", "INTEGER", false, 0, null,
             1))
-        val _foreignKeysLoginConfiguration: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesLoginConfiguration: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoLoginConfiguration: e_2 = e_2("login_configuration", _columnsLoginConfiguration,
+        val _foreignKeysLoginConfiguration: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesLoginConfiguration: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoLoginConfiguration: TableInfo = TableInfo("login_configuration", _columnsLoginConfiguration,
             _foreignKeysLoginConfiguration, _indicesLoginConfiguration)
-        val _existingLoginConfiguration: e_2 = e_2.b_2.a(db, "login_configuration")
+        val _existingLoginConfiguration: TableInfo = TableInfo.b_2.a(db, "login_configuration")
         if (!_infoLoginConfiguration.equals(_existingLoginConfiguration)) {
           return N2.u_2.b_2("login_configuration(fr.quarevan.app.data.db.room.entity.LoginConfigurationRoomEntity).\n Expected:\n" +
               _infoLoginConfiguration + "\n Found:\n" + _existingLoginConfiguration, false)
         }
-        val _columnsPeak: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(4)
-        _columnsPeak.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPeak.put("peak_hour_id", e_2.a_2("peak_hour_id", "TEXT", true, 0, null, 1))
-        _columnsPeak.put("start", e_2.a_2("start", "INTEGER", true, 0, null, 1))
-        _columnsPeak.put("end", e_2.a_2("end", "INTEGER", true, 0, null, 1))
-        val _foreignKeysPeak: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
+        val _columnsPeak: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
+        _columnsPeak.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsPeak.put("peak_hour_id", TableInfo.a_2("peak_hour_id", "TEXT", true, 0, null, 1))
+        _columnsPeak.put("start", TableInfo.a_2("start", "INTEGER", true, 0, null, 1))
+        _columnsPeak.put("end", TableInfo.a_2("end", "INTEGER", true, 0, null, 1))
+        val _foreignKeysPeak: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
         // Only NO ACTION is declared for both delete and update. Removing a `peak_hour` row that
         // still has `peak` rows is therefore rejected while foreign keys are enforced, unless the
         // check is deferred as in d().
-        _foreignKeysPeak.add(e_2.c_2("peak_hour", "NO ACTION", "NO ACTION", listOf("peak_hour_id"),
+        _foreignKeysPeak.add(TableInfo.c_2("peak_hour", "NO ACTION", "NO ACTION", listOf("peak_hour_id"),
             listOf("id")))
-        val _indicesPeak: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
+        val _indicesPeak: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
         // Index names, uniqueness, column lists and sort orders are all compared. Renaming an
         // index in the DDL without changing the name here is enough to fail validation.
-        _indicesPeak.add(e_2.e_3("index_peak_peak_hour_id", false, listOf("peak_hour_id"),
+        _indicesPeak.add(TableInfo.e_3("index_peak_peak_hour_id", false, listOf("peak_hour_id"),
             listOf("ASC")))
-        val _infoPeak: e_2 = e_2("peak", _columnsPeak, _foreignKeysPeak, _indicesPeak)
-        val _existingPeak: e_2 = e_2.b_2.a(db, "peak")
+        val _infoPeak: TableInfo = TableInfo("peak", _columnsPeak, _foreignKeysPeak, _indicesPeak)
+        val _existingPeak: TableInfo = TableInfo.b_2.a(db, "peak")
         if (!_infoPeak.equals(_existingPeak)) {
           return N2.u_2.b_2("peak(fr.quarevan.app.data.db.room.entity.PeakRoomEntity).\n Expected:\n" +
               _infoPeak + "\n Found:\n" + _existingPeak, false)
         }
-        val _columnsPeakHour: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(2)
-        _columnsPeakHour.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPeakHour.put("login_configuration_account_id", e_2.a_2("login_configuration_account_id",
+        val _columnsPeakHour: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
+        _columnsPeakHour.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsPeakHour.put("login_configuration_account_id", TableInfo.a_2("login_configuration_account_id",
             "TEXT", true, 0, "''", 1))
-        val _foreignKeysPeakHour: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
-        _foreignKeysPeakHour.add(e_2.c_2("login_configuration", "NO ACTION", "NO ACTION",
+        val _foreignKeysPeakHour: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        _foreignKeysPeakHour.add(TableInfo.c_2("login_configuration", "NO ACTION", "NO ACTION",
             listOf("login_configuration_account_id"), listOf("account_id")))
-        val _indicesPeakHour: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
-        _indicesPeakHour.add(e_2.e_3("index_peak_hour_login_configuration_account_id", false,
+        val _indicesPeakHour: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        _indicesPeakHour.add(TableInfo.e_3("index_peak_hour_login_configuration_account_id", false,
             listOf("login_configuration_account_id"), listOf("ASC")))
-        val _infoPeakHour: e_2 = e_2("peak_hour", _columnsPeakHour, _foreignKeysPeakHour,
+        val _infoPeakHour: TableInfo = TableInfo("peak_hour", _columnsPeakHour, _foreignKeysPeakHour,
             _indicesPeakHour)
-        val _existingPeakHour: e_2 = e_2.b_2.a(db, "peak_hour")
+        val _existingPeakHour: TableInfo = TableInfo.b_2.a(db, "peak_hour")
         if (!_infoPeakHour.equals(_existingPeakHour)) {
           return N2.u_2.b_2("peak_hour(fr.quarevan.app.data.db.room.entity.PeakHourRoomEntity).\n Expected:\n" +
               _infoPeakHour + "\n Found:\n" + _existingPeakHour, false)
         }
-        val _columnsSchedule: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(4)
-        _columnsSchedule.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsSchedule.put("login_configuration_account_id", e_2.a_2("login_configuration_account_id",
+        val _columnsSchedule: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
+        _columnsSchedule.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsSchedule.put("login_configuration_account_id", TableInfo.a_2("login_configuration_account_id",
             "TEXT", true, 0, "''", 1))
-        _columnsSchedule.put("start", e_2.a_2("start", "INTEGER", true, 0, null, 1))
-        _columnsSchedule.put("end", e_2.a_2("end", "INTEGER", true, 0, null, 1))
-        val _foreignKeysSchedule: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
-        _foreignKeysSchedule.add(e_2.c_2("login_configuration", "NO ACTION", "NO ACTION",
+        _columnsSchedule.put("start", TableInfo.a_2("start", "INTEGER", true, 0, null, 1))
+        _columnsSchedule.put("end", TableInfo.a_2("end", "INTEGER", true, 0, null, 1))
+        val _foreignKeysSchedule: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        _foreignKeysSchedule.add(TableInfo.c_2("login_configuration", "NO ACTION", "NO ACTION",
             listOf("login_configuration_account_id"), listOf("account_id")))
-        val _indicesSchedule: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
-        _indicesSchedule.add(e_2.e_3("index_schedule_login_configuration_account_id", false,
+        val _indicesSchedule: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        _indicesSchedule.add(TableInfo.e_3("index_schedule_login_configuration_account_id", false,
             listOf("login_configuration_account_id"), listOf("ASC")))
-        val _infoSchedule: e_2 = e_2("schedule", _columnsSchedule, _foreignKeysSchedule,
+        val _infoSchedule: TableInfo = TableInfo("schedule", _columnsSchedule, _foreignKeysSchedule,
             _indicesSchedule)
-        val _existingSchedule: e_2 = e_2.b_2.a(db, "schedule")
+        val _existingSchedule: TableInfo = TableInfo.b_2.a(db, "schedule")
         if (!_infoSchedule.equals(_existingSchedule)) {
           return N2.u_2.b_2("schedule(fr.quarevan.app.data.db.room.entity.ScheduleRoomEntity).\n Expected:\n" +
               _infoSchedule + "\n Found:\n" + _existingSchedule, false)
         }
-        val _columnsConfiguration: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(39)
-        _columnsConfiguration.put("id", e_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsConfiguration.put("g7_connect_blacklisted_cod_abonnes", e_2.a_2(
+        val _columnsConfiguration: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(39)
+        _columnsConfiguration.put("id", TableInfo.a_2("id", "INTEGER", true, 1, null, 1))
+        _columnsConfiguration.put("g7_connect_blacklisted_cod_abonnes", TableInfo.a_2(
             "g7_connect_blacklisted_cod_abonnes", "TEXT", false, 0, null, 1))
-        _columnsConfiguration.put("ride_follow_pos_refresh", e_2.a_2("ride_follow_pos_refresh",
+        _columnsConfiguration.put("ride_follow_pos_refresh", TableInfo.a_2("ride_follow_pos_refresh",
             "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("ride_follow_first_stage_unassigned", e_2.a_2(
+        _columnsConfiguration.put("ride_follow_first_stage_unassigned", TableInfo.a_2(
             "ride_follow_first_stage_unassigned", "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("ride_follow_second_stage_unassigned", e_2.a_2(
+        _columnsConfiguration.put("ride_follow_second_stage_unassigned", TableInfo.a_2(
             "ride_follow_second_stage_unassigned", "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("radar_refresh_period", e_2.a_2("radar_refresh_period", "INTEGER",
+        _columnsConfiguration.put("radar_refresh_period", TableInfo.a_2("radar_refresh_period", "INTEGER",
             true, 0, null, 1))
-        _columnsConfiguration.put("radar_refresh_distance", e_2.a_2("radar_refresh_distance", "REAL",
+        _columnsConfiguration.put("radar_refresh_distance", TableInfo.a_2("radar_refresh_distance", "REAL",
             true, 0, null, 1))
-        _columnsConfiguration.put("radar_nb_max", e_2.a_2("radar_nb_max", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("radar_drv_state", e_2.a_2("radar_drv_state", "TEXT", true, 0, null,
+        _columnsConfiguration.put("radar_nb_max", TableInfo.a_2("radar_nb_max", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("radar_drv_state", TableInfo.a_2("radar_drv_state", "TEXT", true, 0, null,
             1))
-        _columnsConfiguration.put("radar_gps_max", e_2.a_2("radar_gps_max", "INTEGER", true, 0, null,
+        _columnsConfiguration.put("radar_gps_max", TableInfo.a_2("radar_gps_max", "INTEGER", true, 0, null,
             1))
-        _columnsConfiguration.put("address_proximity_radius", e_2.a_2("address_proximity_radius", "REAL",
+        _columnsConfiguration.put("address_proximity_radius", TableInfo.a_2("address_proximity_radius", "REAL",
             true, 0, null, 1))
-        _columnsConfiguration.put("poi_event_display_radius", e_2.a_2("poi_event_display_radius", "REAL",
+        _columnsConfiguration.put("poi_event_display_radius", TableInfo.a_2("poi_event_display_radius", "REAL",
             true, 0, "0", 1))
-        _columnsConfiguration.put("address_label_home", e_2.a_2("address_label_home", "TEXT", true, 0,
+        _columnsConfiguration.put("address_label_home", TableInfo.a_2("address_label_home", "TEXT", true, 0,
             null, 1))
-        _columnsConfiguration.put("address_label_work", e_2.a_2("address_label_work", "TEXT", true, 0,
+        _columnsConfiguration.put("address_label_work", TableInfo.a_2("address_label_work", "TEXT", true, 0,
             null, 1))
         _columnsConfiguration.put("feature_passenger_nb_filter_is_enabled",
-            e_2.a_2("feature_passenger_nb_filter_is_enabled", "INTEGER", true, 0, null, 1))
+            TableInfo.a_2("feature_passenger_nb_filter_is_enabled", "INTEGER", true, 0, null, 1))
         _columnsConfiguration.put("feature_music_configuration_is_enabled",
-            e_2.a_2("feature_music_configuration_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_music_configuration_is_new", e_2.a_2(
+            TableInfo.a_2("feature_music_configuration_is_enabled", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("feature_music_configuration_is_new", TableInfo.a_2(
             "feature_music_configuration_is_new", "INTEGER", true, 0, null, 1))
         _columnsConfiguration.put("feature_kiosk_configuration_is_enabled",
-            e_2.a_2("feature_kiosk_configuration_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_kiosk_configuration_is_new", e_2.a_2(
+            TableInfo.a_2("feature_kiosk_configuration_is_enabled", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("feature_kiosk_configuration_is_new", TableInfo.a_2(
             "feature_kiosk_configuration_is_new", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_waiting_option_is_enabled", e_2.a_2(
+        _columnsConfiguration.put("feature_waiting_option_is_enabled", TableInfo.a_2(
             "feature_waiting_option_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("booking_advance_max_window", e_2.a_2("booking_advance_max_window",
+        _columnsConfiguration.put("booking_advance_max_window", TableInfo.a_2("booking_advance_max_window",
             "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("card_validity_margin", e_2.a_2("card_validity_margin", "INTEGER",
+        _columnsConfiguration.put("card_validity_margin", TableInfo.a_2("card_validity_margin", "INTEGER",
             false, 0, null, 1))
-        _columnsConfiguration.put("tip_max_tip_amount", e_2.a_2("tip_max_tip_amount", "INTEGER", false,
+        _columnsConfiguration.put("tip_max_tip_amount", TableInfo.a_2("tip_max_tip_amount", "INTEGER", false,
             0, null, 1))
-        _columnsConfiguration.put("tip_default_tip_amount", e_2.a_2("tip_default_tip_amount", "INTEGER",
+        _columnsConfiguration.put("tip_default_tip_amount", TableInfo.a_2("tip_default_tip_amount", "INTEGER",
             false, 0, null, 1))
-        _columnsConfiguration.put("last_update_resources_tz", e_2.a_2("last_update_resources_tz",
+        _columnsConfiguration.put("last_update_resources_tz", TableInfo.a_2("last_update_resources_tz",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("last_update_tutorials_tz", e_2.a_2("last_update_tutorials_tz",
+        _columnsConfiguration.put("last_update_tutorials_tz", TableInfo.a_2("last_update_tutorials_tz",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("walking_guides_tz", e_2.a_2("walking_guides_tz", "INTEGER", true, 0,
+        _columnsConfiguration.put("walking_guides_tz", TableInfo.a_2("walking_guides_tz", "INTEGER", true, 0,
             "0", 1))
-        _columnsConfiguration.put("maintenance_starting_date", e_2.a_2("maintenance_starting_date",
+        _columnsConfiguration.put("maintenance_starting_date", TableInfo.a_2("maintenance_starting_date",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("maintenance_end_date", e_2.a_2("maintenance_end_date", "INTEGER", true,
+        _columnsConfiguration.put("maintenance_end_date", TableInfo.a_2("maintenance_end_date", "INTEGER", true,
             0, "0", 1))
-        _columnsConfiguration.put("maintenance_text", e_2.a_2("maintenance_text", "TEXT", true, 0, "''",
+        _columnsConfiguration.put("maintenance_text", TableInfo.a_2("maintenance_text", "TEXT", true, 0, "''",
             1))
-        _columnsConfiguration.put("maintenance_text_call_g7", e_2.a_2("maintenance_text_call_g7",
+        _columnsConfiguration.put("maintenance_text_call_g7", TableInfo.a_2("maintenance_text_call_g7",
             "TEXT", true, 0, "''", 1))
-        _columnsConfiguration.put("overload_starting_date", e_2.a_2("overload_starting_date", "INTEGER",
+        _columnsConfiguration.put("overload_starting_date", TableInfo.a_2("overload_starting_date", "INTEGER",
             true, 0, "0", 1))
-        _columnsConfiguration.put("overload_end_date", e_2.a_2("overload_end_date", "INTEGER", true, 0,
+        _columnsConfiguration.put("overload_end_date", TableInfo.a_2("overload_end_date", "INTEGER", true, 0,
             "0", 1))
-        _columnsConfiguration.put("overload_text", e_2.a_2("overload_text", "TEXT", true, 0, "''", 1))
-        _columnsConfiguration.put("overload_text_call_g7", e_2.a_2("overload_text_call_g7", "TEXT", true,
+        _columnsConfiguration.put("overload_text", TableInfo.a_2("overload_text", "TEXT", true, 0, "''", 1))
+        _columnsConfiguration.put("overload_text_call_g7", TableInfo.a_2("overload_text_call_g7", "TEXT", true,
             0, "''", 1))
-        _columnsConfiguration.put("terms_version", e_2.a_2("terms_version", "TEXT", false, 0, null, 1))
-        _columnsConfiguration.put("terms_content_hash", e_2.a_2("terms_content_hash", "TEXT", false, 0,
+        _columnsConfiguration.put("terms_version", TableInfo.a_2("terms_version", "TEXT", false, 0, null, 1))
+        _columnsConfiguration.put("terms_content_hash", TableInfo.a_2("terms_content_hash", "TEXT", false, 0,
             null, 1))
-        _columnsConfiguration.put("terms_content_ext", e_2.a_2("terms_content_ext", "TEXT", false, 0,
+        _columnsConfiguration.put("terms_content_ext", TableInfo.a_2("terms_content_ext", "TEXT", false, 0,
             null, 1))
         _columnsConfiguration.put("geolocation_confirmation_accuracy_in_meter",
-            e_2.a_2("geolocation_confirmation_accuracy_in_meter", "REAL", true, 0, null, 1))
-        val _foreignKeysConfiguration: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesConfiguration: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoConfiguration: e_2 = e_2("configuration", _columnsConfiguration,
+            TableInfo.a_2("geolocation_confirmation_accuracy_in_meter", "REAL", true, 0, null, 1))
+        val _foreignKeysConfiguration: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesConfiguration: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoConfiguration: TableInfo = TableInfo("configuration", _columnsConfiguration,
             _foreignKeysConfiguration, _indicesConfiguration)
-        val _existingConfiguration: e_2 = e_2.b_2.a(db, "configuration")
+        val _existingConfiguration: TableInfo = TableInfo.b_2.a(db, "configuration")
         if (!_infoConfiguration.equals(_existingConfiguration)) {
           return N2.u_2.b_2("configuration(fr.quarevan.app.data.db.room.entity.ConfigurationRoomEntity).\n Expected:\n" +
               _infoConfiguration + "\n Found:\n" + _existingConfiguration, false)
         }
-        val _columnsReferent: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(5)
-        _columnsReferent.put("referent_user_id", e_2.a_2("referent_user_id", "TEXT", true, 1, null, 1))
-        _columnsReferent.put("email", e_2.a_2("email", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("name", e_2.a_2("name", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("phone", e_2.a_2("phone", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("fax", e_2.a_2("fax", "TEXT", false, 0, null, 1))
-        val _foreignKeysReferent: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesReferent: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoReferent: e_2 = e_2("referent", _columnsReferent, _foreignKeysReferent,
+        val _columnsReferent: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
+        _columnsReferent.put("referent_user_id", TableInfo.a_2("referent_user_id", "TEXT", true, 1, null, 1))
+        _columnsReferent.put("email", TableInfo.a_2("email", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("name", TableInfo.a_2("name", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("phone", TableInfo.a_2("phone", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("fax", TableInfo.a_2("fax", "TEXT", false, 0, null, 1))
+        val _foreignKeysReferent: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesReferent: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoReferent: TableInfo = TableInfo("referent", _columnsReferent, _foreignKeysReferent,
             _indicesReferent)
-        val _existingReferent: e_2 = e_2.b_2.a(db, "referent")
+        val _existingReferent: TableInfo = TableInfo.b_2.a(db, "referent")
         if (!_infoReferent.equals(_existingReferent)) {
           return N2.u_2.b_2("referent(fr.quarevan.app.data.db.room.entity.ReferentRoomEntity).\n Expected:\n" +
               _infoReferent + "\n Found:\n" + _existingReferent, false)
         }
-        val _columnsResources: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(45)
-        _columnsResources.put("resources_id", e_2.a_2("resources_id", "INTEGER", true, 1, null, 1))
-        _columnsResources.put("category_tag", e_2.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        _columnsResources.put("peak_hours_info", e_2.a_2("peak_hours_info", "TEXT", false, 0, null, 1))
-        _columnsResources.put("app_launch_error_g7_phone_number", e_2.a_2(
+        val _columnsResources: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(45)
+        _columnsResources.put("resources_id", TableInfo.a_2("resources_id", "INTEGER", true, 1, null, 1))
+        _columnsResources.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
+        _columnsResources.put("peak_hours_info", TableInfo.a_2("peak_hours_info", "TEXT", false, 0, null, 1))
+        _columnsResources.put("app_launch_error_g7_phone_number", TableInfo.a_2(
             "app_launch_error_g7_phone_number", "TEXT", false, 0, null, 1))
-        _columnsResources.put("espresso_title", e_2.a_2("espresso_title", "TEXT", false, 0, null, 1))
-        _columnsResources.put("espresso_hint", e_2.a_2("espresso_hint", "TEXT", false, 0, null, 1))
+        _columnsResources.put("espresso_title", TableInfo.a_2("espresso_title", "TEXT", false, 0, null, 1))
+        _columnsResources.put("espresso_hint", TableInfo.a_2("espresso_hint", "TEXT", false, 0, null, 1))
         _columnsResources.put("estimate_prices_immediate_approach_price_in_euro",
-            e_2.a_2("estimate_prices_immediate_approach_price_in_euro", "REAL", false, 0, null, 1))
+            TableInfo.a_2("estimate_prices_immediate_approach_price_in_euro", "REAL", false, 0, null, 1))
         _columnsResources.put("estimate_prices_advance_approach_price_in_euro",
-            e_2.a_2("estimate_prices_advance_approach_price_in_euro", "REAL", false, 0, null, 1))
+            TableInfo.a_2("estimate_prices_advance_approach_price_in_euro", "REAL", false, 0, null, 1))
         _columnsResources.put("estimate_prices_passenger_price_in_euro",
-            e_2.a_2("estimate_prices_passenger_price_in_euro", "REAL", false, 0, null, 1))
-        _columnsResources.put("green_tree_name", e_2.a_2("green_tree_name", "TEXT", true, 0, null, 1))
-        _columnsResources.put("green_tree_duration", e_2.a_2("green_tree_duration", "INTEGER", true, 0,
+            TableInfo.a_2("estimate_prices_passenger_price_in_euro", "REAL", false, 0, null, 1))
+        _columnsResources.put("green_tree_name", TableInfo.a_2("green_tree_name", "TEXT", true, 0, null, 1))
+        _columnsResources.put("green_tree_duration", TableInfo.a_2("green_tree_duration", "INTEGER", true, 0,
             null, 1))
         _columnsResources.put("map_banner_imprecise_location_message",
-            e_2.a_2("map_banner_imprecise_location_message", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("map_banner_imprecise_location_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("map_banner_one_pending_booking_message",
-            e_2.a_2("map_banner_one_pending_booking_message", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("map_banner_one_pending_booking_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("map_banner_multiple_pending_bookings_message",
-            e_2.a_2("map_banner_multiple_pending_bookings_message", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("map_banner_multiple_pending_bookings_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_customer_service_lost_and_found_email",
-            e_2.a_2("booking_history_customer_service_lost_and_found_email", "TEXT", true, 0,
+            TableInfo.a_2("booking_history_customer_service_lost_and_found_email", "TEXT", true, 0,
             null, 1))
         _columnsResources.put("booking_history_customer_service_complaint_email",
-            e_2.a_2("booking_history_customer_service_complaint_email", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("booking_history_customer_service_complaint_email", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_email_form_lost_and_found",
-            e_2.a_2("booking_history_email_form_lost_and_found", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("booking_history_email_form_lost_and_found", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_email_form_complaint",
-            e_2.a_2("booking_history_email_form_complaint", "TEXT", true, 0, null, 1))
+            TableInfo.a_2("booking_history_email_form_complaint", "TEXT", true, 0, null, 1))
         _columnsResources.put("subscription_promotion_le_club_link",
-            e_2.a_2("subscription_promotion_le_club_link", "TEXT", false, 0, null, 1))
+            TableInfo.a_2("subscription_promotion_le_club_link", "TEXT", false, 0, null, 1))
         _columnsResources.put("subscription_promotion_business_pass_link",
-            e_2.a_2("subscription_promotion_business_pass_link", "TEXT", false, 0, null, 1))
-        _columnsResources.put("music_alert", e_2.a_2("music_alert", "TEXT", false, 0, null, 1))
-        _columnsResources.put("music_playlist_spotify", e_2.a_2("music_playlist_spotify", "TEXT", false,
+            TableInfo.a_2("subscription_promotion_business_pass_link", "TEXT", false, 0, null, 1))
+        _columnsResources.put("music_alert", TableInfo.a_2("music_alert", "TEXT", false, 0, null, 1))
+        _columnsResources.put("music_playlist_spotify", TableInfo.a_2("music_playlist_spotify", "TEXT", false,
             0, null, 1))
-        _columnsResources.put("music_playlist_deezer", e_2.a_2("music_playlist_deezer", "TEXT", false, 0,
+        _columnsResources.put("music_playlist_deezer", TableInfo.a_2("music_playlist_deezer", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("music_playlist_youtube", e_2.a_2("music_playlist_youtube", "TEXT", false,
+        _columnsResources.put("music_playlist_youtube", TableInfo.a_2("music_playlist_youtube", "TEXT", false,
             0, null, 1))
-        _columnsResources.put("music_playlist_qobuz", e_2.a_2("music_playlist_qobuz", "TEXT", false, 0,
+        _columnsResources.put("music_playlist_qobuz", TableInfo.a_2("music_playlist_qobuz", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("faq_web_link", e_2.a_2("faq_web_link", "TEXT", false, 0, null, 1))
+        _columnsResources.put("faq_web_link", TableInfo.a_2("faq_web_link", "TEXT", false, 0, null, 1))
         _columnsResources.put("loyalty_program_threshold_point_number",
-            e_2.a_2("loyalty_program_threshold_point_number", "INTEGER", false, 0, null, 1))
-        _columnsResources.put("loyalty_program_reward_amount", e_2.a_2("loyalty_program_reward_amount",
+            TableInfo.a_2("loyalty_program_threshold_point_number", "INTEGER", false, 0, null, 1))
+        _columnsResources.put("loyalty_program_reward_amount", TableInfo.a_2("loyalty_program_reward_amount",
             "INTEGER", false, 0, null, 1))
-        _columnsResources.put("loyalty_program_web_link", e_2.a_2("loyalty_program_web_link", "TEXT",
+        _columnsResources.put("loyalty_program_web_link", TableInfo.a_2("loyalty_program_web_link", "TEXT",
             false, 0, null, 1))
         _columnsResources.put("loyalty_program_lost_and_found_service_phone_number",
-            e_2.a_2("loyalty_program_lost_and_found_service_phone_number", "TEXT", false, 0, null,
+            TableInfo.a_2("loyalty_program_lost_and_found_service_phone_number", "TEXT", false, 0, null,
             1))
-        _columnsResources.put("loyalty_program_text", e_2.a_2("loyalty_program_text", "TEXT", false, 0,
+        _columnsResources.put("loyalty_program_text", TableInfo.a_2("loyalty_program_text", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("loyalty_program_app_link", e_2.a_2("loyalty_program_app_link", "TEXT",
+        _columnsResources.put("loyalty_program_app_link", TableInfo.a_2("loyalty_program_app_link", "TEXT",
             false, 0, null, 1))
-        _columnsResources.put("museum_pass_mail_text", e_2.a_2("museum_pass_mail_text", "TEXT", false, 0,
+        _columnsResources.put("museum_pass_mail_text", TableInfo.a_2("museum_pass_mail_text", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("subscription_mail_text", e_2.a_2("subscription_mail_text", "TEXT", false, 0,
+        _columnsResources.put("subscription_mail_text", TableInfo.a_2("subscription_mail_text", "TEXT", false, 0,
             null, 1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_ivory",
-            e_2.a_2("loyalty_program_customer_service_phone_numbers_ivory", "TEXT", false, 0, null,
+            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_ivory", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_silver",
-            e_2.a_2("loyalty_program_customer_service_phone_numbers_silver", "TEXT", false, 0, null,
+            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_silver", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_gold",
-            e_2.a_2("loyalty_program_customer_service_phone_numbers_gold", "TEXT", false, 0, null,
+            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_gold", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_platinium",
-            e_2.a_2("loyalty_program_customer_service_phone_numbers_platinium", "TEXT", false, 0, null,
+            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_platinium", "TEXT", false, 0, null,
             1))
-        _columnsResources.put("kiosk_historic_number", e_2.a_2("kiosk_historic_number", "INTEGER", false,
+        _columnsResources.put("kiosk_historic_number", TableInfo.a_2("kiosk_historic_number", "INTEGER", false,
             0, null, 1))
-        _columnsResources.put("kiosk_historic_size", e_2.a_2("kiosk_historic_size", "INTEGER", false, 0,
+        _columnsResources.put("kiosk_historic_size", TableInfo.a_2("kiosk_historic_size", "INTEGER", false, 0,
             null, 1))
-        _columnsResources.put("kiosk_text", e_2.a_2("kiosk_text", "TEXT", false, 0, null, 1))
-        _columnsResources.put("kiosk_no_access_title", e_2.a_2("kiosk_no_access_title", "TEXT", false, 0,
+        _columnsResources.put("kiosk_text", TableInfo.a_2("kiosk_text", "TEXT", false, 0, null, 1))
+        _columnsResources.put("kiosk_no_access_title", TableInfo.a_2("kiosk_no_access_title", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("kiosk_no_access_text", e_2.a_2("kiosk_no_access_text", "TEXT", false, 0,
+        _columnsResources.put("kiosk_no_access_text", TableInfo.a_2("kiosk_no_access_text", "TEXT", false, 0,
             null, 1))
         _columnsResources.put("ride_follow_click_to_call_g7_phone_number",
-            e_2.a_2("ride_follow_click_to_call_g7_phone_number", "TEXT", true, 0, "''", 1))
+            TableInfo.a_2("ride_follow_click_to_call_g7_phone_number", "TEXT", true, 0, "''", 1))
         _columnsResources.put("ride_follow_click_to_call_driver_phone_number",
-            e_2.a_2("ride_follow_click_to_call_driver_phone_number", "TEXT", true, 0, "''", 1))
-        val _foreignKeysResources: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResources: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoResources: e_2 = e_2("resources", _columnsResources, _foreignKeysResources,
+            TableInfo.a_2("ride_follow_click_to_call_driver_phone_number", "TEXT", true, 0, "''", 1))
+        val _foreignKeysResources: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResources: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoResources: TableInfo = TableInfo("resources", _columnsResources, _foreignKeysResources,
             _indicesResources)
-        val _existingResources: e_2 = e_2.b_2.a(db, "resources")
+        val _existingResources: TableInfo = TableInfo.b_2.a(db, "resources")
         if (!_infoResources.equals(_existingResources)) {
           return N2.u_2.b_2("resources(fr.quarevan.app.data.db.room.entity.ResourcesRoomEntity).\n Expected:\n" +
               _infoResources + "\n Found:\n" + _existingResources, false)
         }
-        val _columnsResourcesServiceLevelCrossRef: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(2)
-        _columnsResourcesServiceLevelCrossRef.put("resources_id", e_2.a_2("resources_id", "INTEGER",
+        val _columnsResourcesServiceLevelCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
+        _columnsResourcesServiceLevelCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
             true, 1, null, 1))
         // Position 2 marks the second column of the composite key PRIMARY KEY(`resources_id`,
         // `service_level_id`), while resources_id above takes position 1. The order must follow
         // the order inside PRIMARY KEY.
-        _columnsResourcesServiceLevelCrossRef.put("service_level_id", e_2.a_2("service_level_id",
+        _columnsResourcesServiceLevelCrossRef.put("service_level_id", TableInfo.a_2("service_level_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesServiceLevelCrossRef: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResourcesServiceLevelCrossRef: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(2)
-        _indicesResourcesServiceLevelCrossRef.add(e_2.e_3(
+        val _foreignKeysResourcesServiceLevelCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResourcesServiceLevelCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
+        _indicesResourcesServiceLevelCrossRef.add(TableInfo.e_3(
             "index_resources_service_level_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCrossRef.add(e_2.e_3(
+        _indicesResourcesServiceLevelCrossRef.add(TableInfo.e_3(
             "index_resources_service_level_cross_ref_service_level_id", false,
             listOf("service_level_id"), listOf("ASC")))
-        val _infoResourcesServiceLevelCrossRef: e_2 = e_2("resources_service_level_cross_ref",
+        val _infoResourcesServiceLevelCrossRef: TableInfo = TableInfo("resources_service_level_cross_ref",
             _columnsResourcesServiceLevelCrossRef, _foreignKeysResourcesServiceLevelCrossRef,
             _indicesResourcesServiceLevelCrossRef)
-        val _existingResourcesServiceLevelCrossRef: e_2 = e_2.b_2.a(db, "resources_service_level_cross_ref")
+        val _existingResourcesServiceLevelCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_service_level_cross_ref")
         if (!_infoResourcesServiceLevelCrossRef.equals(_existingResourcesServiceLevelCrossRef)) {
           return N2.u_2.b_2("resources_service_level_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCrossRefRoomEntity).\n Expected:\n" +
               _infoResourcesServiceLevelCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCrossRef, false)
         }
-        val _columnsResourcesWarningPopupCrossRef: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(2)
-        _columnsResourcesWarningPopupCrossRef.put("resources_id", e_2.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningPopupCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
+        _columnsResourcesWarningPopupCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningPopupCrossRef.put("warning_popup_id", e_2.a_2("warning_popup_id",
+        _columnsResourcesWarningPopupCrossRef.put("warning_popup_id", TableInfo.a_2("warning_popup_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesWarningPopupCrossRef: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResourcesWarningPopupCrossRef: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(2)
-        _indicesResourcesWarningPopupCrossRef.add(e_2.e_3(
+        val _foreignKeysResourcesWarningPopupCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResourcesWarningPopupCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
+        _indicesResourcesWarningPopupCrossRef.add(TableInfo.e_3(
             "index_resources_warning_popup_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningPopupCrossRef.add(e_2.e_3(
+        _indicesResourcesWarningPopupCrossRef.add(TableInfo.e_3(
             "index_resources_warning_popup_cross_ref_warning_popup_id", false,
             listOf("warning_popup_id"), listOf("ASC")))
-        val _infoResourcesWarningPopupCrossRef: e_2 = e_2("resources_warning_popup_cross_ref",
+        val _infoResourcesWarningPopupCrossRef: TableInfo = TableInfo("resources_warning_popup_cross_ref",
             _columnsResourcesWarningPopupCrossRef, _foreignKeysResourcesWarningPopupCrossRef,
             _indicesResourcesWarningPopupCrossRef)
-        val _existingResourcesWarningPopupCrossRef: e_2 = e_2.b_2.a(db, "resources_warning_popup_cross_ref")
+        val _existingResourcesWarningPopupCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_popup_cross_ref")
         if (!_infoResourcesWarningPopupCrossRef.equals(_existingResourcesWarningPopupCrossRef)) {
           return N2.u_2.b_2("resources_warning_popup_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningPopupCrossRefRoomEntity).\n Expected:\n" +
               _infoResourcesWarningPopupCrossRef + "\n Found:\n" + _existingResourcesWarningPopupCrossRef, false)
         }
-        val _columnsResourcesWarningFollowCrossRef: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(3)
-        _columnsResourcesWarningFollowCrossRef.put("resources_id", e_2.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningFollowCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(3)
+        _columnsResourcesWarningFollowCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningFollowCrossRef.put("warning_follow_id", e_2.a_2("warning_follow_id",
+        _columnsResourcesWarningFollowCrossRef.put("warning_follow_id", TableInfo.a_2("warning_follow_id",
             "INTEGER", true, 2, null, 1))
         _columnsResourcesWarningFollowCrossRef.put("warning_follow_position",
-            e_2.a_2("warning_follow_position", "INTEGER", true, 0, "0", 1))
-        val _foreignKeysResourcesWarningFollowCrossRef: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResourcesWarningFollowCrossRef: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(2)
-        _indicesResourcesWarningFollowCrossRef.add(e_2.e_3(
+            TableInfo.a_2("warning_follow_position", "INTEGER", true, 0, "0", 1))
+        val _foreignKeysResourcesWarningFollowCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResourcesWarningFollowCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
+        _indicesResourcesWarningFollowCrossRef.add(TableInfo.e_3(
             "index_resources_warning_follow_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningFollowCrossRef.add(e_2.e_3(
+        _indicesResourcesWarningFollowCrossRef.add(TableInfo.e_3(
             "index_resources_warning_follow_cross_ref_warning_follow_id", false,
             listOf("warning_follow_id"), listOf("ASC")))
-        val _infoResourcesWarningFollowCrossRef: e_2 = e_2("resources_warning_follow_cross_ref",
+        val _infoResourcesWarningFollowCrossRef: TableInfo = TableInfo("resources_warning_follow_cross_ref",
             _columnsResourcesWarningFollowCrossRef, _foreignKeysResourcesWarningFollowCrossRef,
             _indicesResourcesWarningFollowCrossRef)
-        val _existingResourcesWarningFollowCrossRef: e_2 = e_2.b_2.a(db, "resources_warning_follow_cross_ref")
+        val _existingResourcesWarningFollowCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_follow_cross_ref")
         if (!_infoResourcesWarningFollowCrossRef.equals(_existingResourcesWarningFollowCrossRef)) {
           return N2.u_2.b_2("resources_warning_follow_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningFollowCrossRefRoomEntity).\n Expected:\n" +
               _infoResourcesWarningFollowCrossRef + "\n Found:\n" + _existingResourcesWarningFollowCrossRef, false)
         }
-        val _columnsResourcesWarningMessageCrossRef: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(2)
-        _columnsResourcesWarningMessageCrossRef.put("resources_id", e_2.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningMessageCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
+        _columnsResourcesWarningMessageCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningMessageCrossRef.put("warning_message_id", e_2.a_2("warning_message_id",
+        _columnsResourcesWarningMessageCrossRef.put("warning_message_id", TableInfo.a_2("warning_message_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesWarningMessageCrossRef: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResourcesWarningMessageCrossRef: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(2)
-        _indicesResourcesWarningMessageCrossRef.add(e_2.e_3(
+        val _foreignKeysResourcesWarningMessageCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResourcesWarningMessageCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
+        _indicesResourcesWarningMessageCrossRef.add(TableInfo.e_3(
             "index_resources_warning_message_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningMessageCrossRef.add(e_2.e_3(
+        _indicesResourcesWarningMessageCrossRef.add(TableInfo.e_3(
             "index_resources_warning_message_cross_ref_warning_message_id", false,
             listOf("warning_message_id"), listOf("ASC")))
-        val _infoResourcesWarningMessageCrossRef: e_2 = e_2("resources_warning_message_cross_ref",
+        val _infoResourcesWarningMessageCrossRef: TableInfo = TableInfo("resources_warning_message_cross_ref",
             _columnsResourcesWarningMessageCrossRef, _foreignKeysResourcesWarningMessageCrossRef,
             _indicesResourcesWarningMessageCrossRef)
-        val _existingResourcesWarningMessageCrossRef: e_2 = e_2.b_2.a(db, "resources_warning_message_cross_ref")
+        val _existingResourcesWarningMessageCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_message_cross_ref")
         if (!_infoResourcesWarningMessageCrossRef.equals(_existingResourcesWarningMessageCrossRef)) {
           return N2.u_2.b_2("resources_warning_message_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningMessageCrossRefRoomEntity).\n Expected:\n" +
               _infoResourcesWarningMessageCrossRef + "\n Found:\n" + _existingResourcesWarningMessageCrossRef, false)
         }
-        val _columnsResourcesServiceLevelCategoryCrossRef: HashMap<String, e_2.a_2> =
-            HashMap<String, e_2.a_2>(3)
-        _columnsResourcesServiceLevelCategoryCrossRef.put("resources_id", e_2.a_2("resources_id",
+        val _columnsResourcesServiceLevelCategoryCrossRef: HashMap<String, TableInfo.a_2> =
+            HashMap<String, TableInfo.a_2>(3)
+        _columnsResourcesServiceLevelCategoryCrossRef.put("resources_id", TableInfo.a_2("resources_id",
             "INTEGER", true, 1, null, 1))
         _columnsResourcesServiceLevelCategoryCrossRef.put("service_level_category_id",
-            e_2.a_2("service_level_category_id", "INTEGER", true, 2, null, 1))
+            TableInfo.a_2("service_level_category_id", "INTEGER", true, 2, null, 1))
         _columnsResourcesServiceLevelCategoryCrossRef.put("service_level_category_order_index",
-            e_2.a_2("service_level_category_order_index", "INTEGER", true, 0, null, 1))
-        val _foreignKeysResourcesServiceLevelCategoryCrossRef: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesResourcesServiceLevelCategoryCrossRef: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(3)
-        _indicesResourcesServiceLevelCategoryCrossRef.add(e_2.e_3(
+            TableInfo.a_2("service_level_category_order_index", "INTEGER", true, 0, null, 1))
+        val _foreignKeysResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(3)
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
             "index_resources_service_level_category_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCategoryCrossRef.add(e_2.e_3(
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
             "index_resources_service_level_category_cross_ref_service_level_category_id", false,
             listOf("service_level_category_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCategoryCrossRef.add(e_2.e_3(
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
             "index_resources_service_level_category_cross_ref_service_level_category_order_index",
             false, listOf("service_level_category_order_index"), listOf("ASC")))
-        val _infoResourcesServiceLevelCategoryCrossRef: e_2 =
-            e_2("resources_service_level_category_cross_ref",
+        val _infoResourcesServiceLevelCategoryCrossRef: TableInfo =
+            TableInfo("resources_service_level_category_cross_ref",
             _columnsResourcesServiceLevelCategoryCrossRef,
             _foreignKeysResourcesServiceLevelCategoryCrossRef,
             _indicesResourcesServiceLevelCategoryCrossRef)
-        val _existingResourcesServiceLevelCategoryCrossRef: e_2 = e_2.b_2.a(db, "resources_service_level_category_cross_ref")
+        val _existingResourcesServiceLevelCategoryCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_service_level_category_cross_ref")
         if (!_infoResourcesServiceLevelCategoryCrossRef.equals(_existingResourcesServiceLevelCategoryCrossRef)) {
           return N2.u_2.b_2("resources_service_level_category_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCategoryCrossRefRoomEntity).\n Expected:\n" +
               _infoResourcesServiceLevelCategoryCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCategoryCrossRef, false)
         }
-        val _columnsServiceLevel: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(9)
-        _columnsServiceLevel.put("service_level_id", e_2.a_2("service_level_id", "INTEGER", true, 1,
+        val _columnsServiceLevel: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(9)
+        _columnsServiceLevel.put("service_level_id", TableInfo.a_2("service_level_id", "INTEGER", true, 1,
             "0", 1))
-        _columnsServiceLevel.put("tws_id", e_2.a_2("tws_id", "INTEGER", true, 0, null, 1))
-        _columnsServiceLevel.put("category_id", e_2.a_2("category_id", "INTEGER", true, 0, "0", 1))
-        _columnsServiceLevel.put("short_description", e_2.a_2("short_description", "TEXT", true, 0, null,
+        _columnsServiceLevel.put("tws_id", TableInfo.a_2("tws_id", "INTEGER", true, 0, null, 1))
+        _columnsServiceLevel.put("category_id", TableInfo.a_2("category_id", "INTEGER", true, 0, "0", 1))
+        _columnsServiceLevel.put("short_description", TableInfo.a_2("short_description", "TEXT", true, 0, null,
             1))
-        _columnsServiceLevel.put("long_description", e_2.a_2("long_description", "TEXT", true, 0, null,
+        _columnsServiceLevel.put("long_description", TableInfo.a_2("long_description", "TEXT", true, 0, null,
             1))
-        _columnsServiceLevel.put("price_peak", e_2.a_2("price_peak", "INTEGER", true, 0, null, 1))
-        _columnsServiceLevel.put("price_off_peak", e_2.a_2("price_off_peak", "INTEGER", true, 0, null,
+        _columnsServiceLevel.put("price_peak", TableInfo.a_2("price_peak", "INTEGER", true, 0, null, 1))
+        _columnsServiceLevel.put("price_off_peak", TableInfo.a_2("price_off_peak", "INTEGER", true, 0, null,
             1))
-        _columnsServiceLevel.put("luggage_number", e_2.a_2("luggage_number", "INTEGER", true, 0, null,
+        _columnsServiceLevel.put("luggage_number", TableInfo.a_2("luggage_number", "INTEGER", true, 0, null,
             1))
-        _columnsServiceLevel.put("label", e_2.a_2("label", "TEXT", true, 0, null, 1))
-        val _foreignKeysServiceLevel: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesServiceLevel: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoServiceLevel: e_2 = e_2("service_level", _columnsServiceLevel,
+        _columnsServiceLevel.put("label", TableInfo.a_2("label", "TEXT", true, 0, null, 1))
+        val _foreignKeysServiceLevel: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesServiceLevel: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoServiceLevel: TableInfo = TableInfo("service_level", _columnsServiceLevel,
             _foreignKeysServiceLevel, _indicesServiceLevel)
-        val _existingServiceLevel: e_2 = e_2.b_2.a(db, "service_level")
+        val _existingServiceLevel: TableInfo = TableInfo.b_2.a(db, "service_level")
         if (!_infoServiceLevel.equals(_existingServiceLevel)) {
           return N2.u_2.b_2("service_level(fr.quarevan.app.data.db.room.entity.ServiceLevelRoomEntity).\n Expected:\n" +
               _infoServiceLevel + "\n Found:\n" + _existingServiceLevel, false)
         }
-        val _columnsTutorialSection: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(5)
-        _columnsTutorialSection.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsTutorialSection.put("id_section", e_2.a_2("id_section", "INTEGER", true, 0, null, 1))
-        _columnsTutorialSection.put("category_tag", e_2.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        _columnsTutorialSection.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsTutorialSection.put("position", e_2.a_2("position", "INTEGER", true, 0, null, 1))
-        val _foreignKeysTutorialSection: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesTutorialSection: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoTutorialSection: e_2 = e_2("tutorial_section", _columnsTutorialSection,
+        val _columnsTutorialSection: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
+        _columnsTutorialSection.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsTutorialSection.put("id_section", TableInfo.a_2("id_section", "INTEGER", true, 0, null, 1))
+        _columnsTutorialSection.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
+        _columnsTutorialSection.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        _columnsTutorialSection.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
+        val _foreignKeysTutorialSection: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesTutorialSection: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoTutorialSection: TableInfo = TableInfo("tutorial_section", _columnsTutorialSection,
             _foreignKeysTutorialSection, _indicesTutorialSection)
-        val _existingTutorialSection: e_2 = e_2.b_2.a(db, "tutorial_section")
+        val _existingTutorialSection: TableInfo = TableInfo.b_2.a(db, "tutorial_section")
         if (!_infoTutorialSection.equals(_existingTutorialSection)) {
           return N2.u_2.b_2("tutorial_section(fr.quarevan.app.data.db.room.entity.TutorialSectionRoomEntity).\n Expected:\n" +
               _infoTutorialSection + "\n Found:\n" + _existingTutorialSection, false)
         }
-        val _columnsTutorialSectionPicture: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(5)
-        _columnsTutorialSectionPicture.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsTutorialSectionPicture.put("fk_tutorial_section_tutorial_section_picture", e_2.a_2(
+        val _columnsTutorialSectionPicture: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
+        _columnsTutorialSectionPicture.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsTutorialSectionPicture.put("fk_tutorial_section_tutorial_section_picture", TableInfo.a_2(
             "fk_tutorial_section_tutorial_section_picture", "TEXT", true, 0, null, 1))
-        _columnsTutorialSectionPicture.put("position", e_2.a_2("position", "INTEGER", true, 0, null, 1))
-        _columnsTutorialSectionPicture.put("alternative_text", e_2.a_2("alternative_text", "TEXT", true,
+        _columnsTutorialSectionPicture.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
+        _columnsTutorialSectionPicture.put("alternative_text", TableInfo.a_2("alternative_text", "TEXT", true,
             0, null, 1))
-        _columnsTutorialSectionPicture.put("url", e_2.a_2("url", "TEXT", true, 0, null, 1))
-        val _foreignKeysTutorialSectionPicture: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
+        _columnsTutorialSectionPicture.put("url", TableInfo.a_2("url", "TEXT", true, 0, null, 1))
+        val _foreignKeysTutorialSectionPicture: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
         // The second argument is the ON DELETE action and the third is the ON UPDATE action,
         // matching the DDL's "ON UPDATE NO ACTION ON DELETE CASCADE". Swapping them makes this
         // table fail validation even though the real schema is correct.
-        _foreignKeysTutorialSectionPicture.add(e_2.c_2("tutorial_section", "CASCADE", "NO ACTION",
+        _foreignKeysTutorialSectionPicture.add(TableInfo.c_2("tutorial_section", "CASCADE", "NO ACTION",
             listOf("fk_tutorial_section_tutorial_section_picture"), listOf("id")))
-        val _indicesTutorialSectionPicture: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
-        _indicesTutorialSectionPicture.add(e_2.e_3(
+        val _indicesTutorialSectionPicture: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        _indicesTutorialSectionPicture.add(TableInfo.e_3(
             "index_tutorial_section_picture_fk_tutorial_section_tutorial_section_picture", false,
             listOf("fk_tutorial_section_tutorial_section_picture"), listOf("ASC")))
-        val _infoTutorialSectionPicture: e_2 = e_2("tutorial_section_picture",
+        val _infoTutorialSectionPicture: TableInfo = TableInfo("tutorial_section_picture",
             _columnsTutorialSectionPicture, _foreignKeysTutorialSectionPicture,
             _indicesTutorialSectionPicture)
-        val _existingTutorialSectionPicture: e_2 = e_2.b_2.a(db, "tutorial_section_picture")
+        val _existingTutorialSectionPicture: TableInfo = TableInfo.b_2.a(db, "tutorial_section_picture")
         if (!_infoTutorialSectionPicture.equals(_existingTutorialSectionPicture)) {
           return N2.u_2.b_2("tutorial_section_picture(fr.quarevan.app.data.db.room.entity.TutorialSectionPictureRoomEntity).\n Expected:\n" +
               _infoTutorialSectionPicture + "\n Found:\n" + _existingTutorialSectionPicture, false)
         }
-        val _columnsTwsOption: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(5)
-        _columnsTwsOption.put("tws_option_id", e_2.a_2("tws_option_id", "TEXT", true, 1, null, 1))
-        _columnsTwsOption.put("tag", e_2.a_2("tag", "TEXT", false, 0, null, 1))
-        _columnsTwsOption.put("label", e_2.a_2("label", "TEXT", true, 0, null, 1))
-        _columnsTwsOption.put("info", e_2.a_2("info", "TEXT", false, 0, null, 1))
-        _columnsTwsOption.put("price", e_2.a_2("price", "REAL", false, 0, null, 1))
-        val _foreignKeysTwsOption: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesTwsOption: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoTwsOption: e_2 = e_2("tws_option", _columnsTwsOption, _foreignKeysTwsOption,
+        val _columnsTwsOption: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
+        _columnsTwsOption.put("tws_option_id", TableInfo.a_2("tws_option_id", "TEXT", true, 1, null, 1))
+        _columnsTwsOption.put("tag", TableInfo.a_2("tag", "TEXT", false, 0, null, 1))
+        _columnsTwsOption.put("label", TableInfo.a_2("label", "TEXT", true, 0, null, 1))
+        _columnsTwsOption.put("info", TableInfo.a_2("info", "TEXT", false, 0, null, 1))
+        _columnsTwsOption.put("price", TableInfo.a_2("price", "REAL", false, 0, null, 1))
+        val _foreignKeysTwsOption: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesTwsOption: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoTwsOption: TableInfo = TableInfo("tws_option", _columnsTwsOption, _foreignKeysTwsOption,
             _indicesTwsOption)
-        val _existingTwsOption: e_2 = e_2.b_2.a(db, "tws_option")
+        val _existingTwsOption: TableInfo = TableInfo.b_2.a(db, "tws_option")
         if (!_infoTwsOption.equals(_existingTwsOption)) {
           return N2.u_2.b_2("tws_option(fr.quarevan.app.data.db.room.entity.TwsOptionRoomEntity).\n Expected:\n" +
               _infoTwsOption + "\n Found:\n" + _existingTwsOption, false)
         }
-        val _columnsUserAddress: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(8)
-        _columnsUserAddress.put("tws_user_address_id", e_2.a_2("tws_user_address_id", "TEXT", true, 1,
+        val _columnsUserAddress: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(8)
+        _columnsUserAddress.put("tws_user_address_id", TableInfo.a_2("tws_user_address_id", "TEXT", true, 1,
             null, 1))
-        _columnsUserAddress.put("user_id", e_2.a_2("user_id", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("address_id", e_2.a_2("address_id", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("type", e_2.a_2("type", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("key", e_2.a_2("key", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("label", e_2.a_2("label", "TEXT", false, 0, null, 1))
-        _columnsUserAddress.put("comment", e_2.a_2("comment", "TEXT", false, 0, null, 1))
-        _columnsUserAddress.put("tag_key", e_2.a_2("tag_key", "TEXT", false, 0, null, 1))
-        val _foreignKeysUserAddress: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
-        _foreignKeysUserAddress.add(e_2.c_2("address", "NO ACTION", "NO ACTION",
+        _columnsUserAddress.put("user_id", TableInfo.a_2("user_id", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("address_id", TableInfo.a_2("address_id", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("type", TableInfo.a_2("type", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("key", TableInfo.a_2("key", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("label", TableInfo.a_2("label", "TEXT", false, 0, null, 1))
+        _columnsUserAddress.put("comment", TableInfo.a_2("comment", "TEXT", false, 0, null, 1))
+        _columnsUserAddress.put("tag_key", TableInfo.a_2("tag_key", "TEXT", false, 0, null, 1))
+        val _foreignKeysUserAddress: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        _foreignKeysUserAddress.add(TableInfo.c_2("address", "NO ACTION", "NO ACTION",
             listOf("address_id"), listOf("address_id")))
-        val _indicesUserAddress: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
-        _indicesUserAddress.add(e_2.e_3("index_user_address_address_id", false, listOf("address_id"),
+        val _indicesUserAddress: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        _indicesUserAddress.add(TableInfo.e_3("index_user_address_address_id", false, listOf("address_id"),
             listOf("ASC")))
-        val _infoUserAddress: e_2 = e_2("user_address", _columnsUserAddress, _foreignKeysUserAddress,
+        val _infoUserAddress: TableInfo = TableInfo("user_address", _columnsUserAddress, _foreignKeysUserAddress,
             _indicesUserAddress)
-        val _existingUserAddress: e_2 = e_2.b_2.a(db, "user_address")
+        val _existingUserAddress: TableInfo = TableInfo.b_2.a(db, "user_address")
         if (!_infoUserAddress.equals(_existingUserAddress)) {
           return N2.u_2.b_2("user_address(fr.quarevan.app.data.db.room.entity.UserAddressRoomEntity).\n Expected:\n" +
               _infoUserAddress + "\n Found:\n" + _existingUserAddress, false)
         }
-        val _columnsWalkingGuide: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(4)
-        _columnsWalkingGuide.put("id", e_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsWalkingGuide.put("id_meeting_point_tws", e_2.a_2("id_meeting_point_tws", "TEXT", true, 0,
+        val _columnsWalkingGuide: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
+        _columnsWalkingGuide.put("id", TableInfo.a_2("id", "INTEGER", true, 1, null, 1))
+        _columnsWalkingGuide.put("id_meeting_point_tws", TableInfo.a_2("id_meeting_point_tws", "TEXT", true, 0,
             null, 1))
-        _columnsWalkingGuide.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuide.put("category_tag", e_2.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        val _foreignKeysWalkingGuide: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesWalkingGuide: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoWalkingGuide: e_2 = e_2("walking_guide", _columnsWalkingGuide,
+        _columnsWalkingGuide.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuide.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
+        val _foreignKeysWalkingGuide: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesWalkingGuide: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoWalkingGuide: TableInfo = TableInfo("walking_guide", _columnsWalkingGuide,
             _foreignKeysWalkingGuide, _indicesWalkingGuide)
-        val _existingWalkingGuide: e_2 = e_2.b_2.a(db, "walking_guide")
+        val _existingWalkingGuide: TableInfo = TableInfo.b_2.a(db, "walking_guide")
         if (!_infoWalkingGuide.equals(_existingWalkingGuide)) {
           return N2.u_2.b_2("walking_guide(fr.quarevan.app.data.db.room.entity.WalkingGuideRoomEntity).\n Expected:\n" +
               _infoWalkingGuide + "\n Found:\n" + _existingWalkingGuide, false)
         }
-        val _columnsWalkingGuideStep: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(7)
-        _columnsWalkingGuideStep.put("id", e_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsWalkingGuideStep.put("index", e_2.a_2("index", "INTEGER", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("fk_walking_guide_walking_guide_step", e_2.a_2(
+        val _columnsWalkingGuideStep: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(7)
+        _columnsWalkingGuideStep.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
+        _columnsWalkingGuideStep.put("index", TableInfo.a_2("index", "INTEGER", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("fk_walking_guide_walking_guide_step", TableInfo.a_2(
             "fk_walking_guide_walking_guide_step", "INTEGER", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("description", e_2.a_2("description", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("picture_alternative_text", e_2.a_2("picture_alternative_text",
+        _columnsWalkingGuideStep.put("description", TableInfo.a_2("description", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("picture_alternative_text", TableInfo.a_2("picture_alternative_text",
             "TEXT", false, 0, null, 1))
-        _columnsWalkingGuideStep.put("picture_url", e_2.a_2("picture_url", "TEXT", true, 0, null, 1))
-        val _foreignKeysWalkingGuideStep: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(1)
-        _foreignKeysWalkingGuideStep.add(e_2.c_2("walking_guide", "CASCADE", "NO ACTION",
+        _columnsWalkingGuideStep.put("picture_url", TableInfo.a_2("picture_url", "TEXT", true, 0, null, 1))
+        val _foreignKeysWalkingGuideStep: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        _foreignKeysWalkingGuideStep.add(TableInfo.c_2("walking_guide", "CASCADE", "NO ACTION",
             listOf("fk_walking_guide_walking_guide_step"), listOf("id")))
-        val _indicesWalkingGuideStep: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(1)
-        _indicesWalkingGuideStep.add(e_2.e_3(
+        val _indicesWalkingGuideStep: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        _indicesWalkingGuideStep.add(TableInfo.e_3(
             "index_walking_guide_step_fk_walking_guide_walking_guide_step", false,
             listOf("fk_walking_guide_walking_guide_step"), listOf("ASC")))
-        val _infoWalkingGuideStep: e_2 = e_2("walking_guide_step", _columnsWalkingGuideStep,
+        val _infoWalkingGuideStep: TableInfo = TableInfo("walking_guide_step", _columnsWalkingGuideStep,
             _foreignKeysWalkingGuideStep, _indicesWalkingGuideStep)
-        val _existingWalkingGuideStep: e_2 = e_2.b_2.a(db, "walking_guide_step")
+        val _existingWalkingGuideStep: TableInfo = TableInfo.b_2.a(db, "walking_guide_step")
         if (!_infoWalkingGuideStep.equals(_existingWalkingGuideStep)) {
           return N2.u_2.b_2("walking_guide_step(fr.quarevan.app.data.db.room.entity.WalkingGuideStepRoomEntity).\n Expected:\n" +
               _infoWalkingGuideStep + "\n Found:\n" + _existingWalkingGuideStep, false)
         }
-        val _columnsWarningPopup: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(8)
-        _columnsWarningPopup.put("warning_popup_id", e_2.a_2("warning_popup_id", "INTEGER", true, 1, null,
+        val _columnsWarningPopup: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(8)
+        _columnsWarningPopup.put("warning_popup_id", TableInfo.a_2("warning_popup_id", "INTEGER", true, 1, null,
             1))
-        _columnsWarningPopup.put("tag", e_2.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("text", e_2.a_2("text", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("starting_date", e_2.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("end_date", e_2.a_2("end_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("is_dismissable", e_2.a_2("is_dismissable", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("service_level_id", e_2.a_2("service_level_id", "TEXT", false, 0, null,
+        _columnsWarningPopup.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("text", TableInfo.a_2("text", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("is_dismissable", TableInfo.a_2("is_dismissable", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("service_level_id", TableInfo.a_2("service_level_id", "TEXT", false, 0, null,
             1))
-        val _foreignKeysWarningPopup: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesWarningPopup: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoWarningPopup: e_2 = e_2("warning_popup", _columnsWarningPopup,
+        val _foreignKeysWarningPopup: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesWarningPopup: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoWarningPopup: TableInfo = TableInfo("warning_popup", _columnsWarningPopup,
             _foreignKeysWarningPopup, _indicesWarningPopup)
-        val _existingWarningPopup: e_2 = e_2.b_2.a(db, "warning_popup")
+        val _existingWarningPopup: TableInfo = TableInfo.b_2.a(db, "warning_popup")
         if (!_infoWarningPopup.equals(_existingWarningPopup)) {
           return N2.u_2.b_2("warning_popup(fr.quarevan.app.data.db.room.entity.WarningPopupRoomEntity).\n Expected:\n" +
               _infoWarningPopup + "\n Found:\n" + _existingWarningPopup, false)
         }
-        val _columnsWarningFollow: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(13)
-        _columnsWarningFollow.put("warning_follow_id", e_2.a_2("warning_follow_id", "INTEGER", true, 1,
+        val _columnsWarningFollow: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(13)
+        _columnsWarningFollow.put("warning_follow_id", TableInfo.a_2("warning_follow_id", "INTEGER", true, 1,
             null, 1))
-        _columnsWarningFollow.put("tag", e_2.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("text", e_2.a_2("text", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("starting_date", e_2.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningFollow.put("end_date", e_2.a_2("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningFollow.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("text", TableInfo.a_2("text", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningFollow.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
         _columnsWarningFollow.put("warning_message_image_url",
-            e_2.a_2("warning_message_image_url", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("warning_message_image_alternative_text", e_2.a_2(
+            TableInfo.a_2("warning_message_image_url", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("warning_message_image_alternative_text", TableInfo.a_2(
             "warning_message_image_alternative_text", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("button_type", e_2.a_2("button_type", "INTEGER", false, 0, null, 1))
-        _columnsWarningFollow.put("button_text", e_2.a_2("button_text", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("button_deeplink", e_2.a_2("button_deeplink", "INTEGER", false, 0,
+        _columnsWarningFollow.put("button_type", TableInfo.a_2("button_type", "INTEGER", false, 0, null, 1))
+        _columnsWarningFollow.put("button_text", TableInfo.a_2("button_text", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("button_deeplink", TableInfo.a_2("button_deeplink", "INTEGER", false, 0,
             null, 1))
-        _columnsWarningFollow.put("button_url", e_2.a_2("button_url", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("tutorial_section_id", e_2.a_2("tutorial_section_id", "INTEGER", false,
+        _columnsWarningFollow.put("button_url", TableInfo.a_2("button_url", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("tutorial_section_id", TableInfo.a_2("tutorial_section_id", "INTEGER", false,
             0, null, 1))
-        val _foreignKeysWarningFollow: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesWarningFollow: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoWarningFollow: e_2 = e_2("warning_follow", _columnsWarningFollow,
+        val _foreignKeysWarningFollow: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesWarningFollow: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoWarningFollow: TableInfo = TableInfo("warning_follow", _columnsWarningFollow,
             _foreignKeysWarningFollow, _indicesWarningFollow)
-        val _existingWarningFollow: e_2 = e_2.b_2.a(db, "warning_follow")
+        val _existingWarningFollow: TableInfo = TableInfo.b_2.a(db, "warning_follow")
         if (!_infoWarningFollow.equals(_existingWarningFollow)) {
           return N2.u_2.b_2("warning_follow(fr.quarevan.app.data.db.room.entity.WarningFollowRoomEntity).\n Expected:\n" +
               _infoWarningFollow + "\n Found:\n" + _existingWarningFollow, false)
         }
-        val _columnsWarningMessage: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(16)
-        _columnsWarningMessage.put("warning_message_id", e_2.a_2("warning_message_id", "INTEGER", true, 1,
+        val _columnsWarningMessage: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(16)
+        _columnsWarningMessage.put("warning_message_id", TableInfo.a_2("warning_message_id", "INTEGER", true, 1,
             null, 1))
-        _columnsWarningMessage.put("tag", e_2.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningMessage.put("title", e_2.a_2("title", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("text", e_2.a_2("text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("starting_date", e_2.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("end_date", e_2.a_2("end_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("is_dismissable", e_2.a_2("is_dismissable", "INTEGER", true, 0, null,
+        _columnsWarningMessage.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningMessage.put("title", TableInfo.a_2("title", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("text", TableInfo.a_2("text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("is_dismissable", TableInfo.a_2("is_dismissable", "INTEGER", true, 0, null,
             1))
-        _columnsWarningMessage.put("is_auto_dismissable", e_2.a_2("is_auto_dismissable", "INTEGER", true,
+        _columnsWarningMessage.put("is_auto_dismissable", TableInfo.a_2("is_auto_dismissable", "INTEGER", true,
             0, null, 1))
-        _columnsWarningMessage.put("duration", e_2.a_2("duration", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("link_text", e_2.a_2("link_text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("link", e_2.a_2("link", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("max_display_time", e_2.a_2("max_display_time", "INTEGER", true, 0,
+        _columnsWarningMessage.put("duration", TableInfo.a_2("duration", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("link_text", TableInfo.a_2("link_text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("link", TableInfo.a_2("link", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("max_display_time", TableInfo.a_2("max_display_time", "INTEGER", true, 0,
             null, 1))
-        _columnsWarningMessage.put("display_period", e_2.a_2("display_period", "INTEGER", true, 0, null,
+        _columnsWarningMessage.put("display_period", TableInfo.a_2("display_period", "INTEGER", true, 0, null,
             1))
-        _columnsWarningMessage.put("position", e_2.a_2("position", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
         _columnsWarningMessage.put("image_alternative_text",
-            e_2.a_2("image_alternative_text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("image_url", e_2.a_2("image_url", "TEXT", false, 0, null, 1))
-        val _foreignKeysWarningMessage: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesWarningMessage: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoWarningMessage: e_2 = e_2("warning_message", _columnsWarningMessage,
+            TableInfo.a_2("image_alternative_text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("image_url", TableInfo.a_2("image_url", "TEXT", false, 0, null, 1))
+        val _foreignKeysWarningMessage: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesWarningMessage: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoWarningMessage: TableInfo = TableInfo("warning_message", _columnsWarningMessage,
             _foreignKeysWarningMessage, _indicesWarningMessage)
-        val _existingWarningMessage: e_2 = e_2.b_2.a(db, "warning_message")
+        val _existingWarningMessage: TableInfo = TableInfo.b_2.a(db, "warning_message")
         if (!_infoWarningMessage.equals(_existingWarningMessage)) {
           return N2.u_2.b_2("warning_message(fr.quarevan.app.data.db.room.entity.WarningMessageRoomEntity).\n Expected:\n" +
               _infoWarningMessage + "\n Found:\n" + _existingWarningMessage, false)
         }
-        val _columnsServiceLevelCategory: HashMap<String, e_2.a_2> = HashMap<String, e_2.a_2>(2)
-        _columnsServiceLevelCategory.put("service_level_category_id", e_2.a_2(
+        val _columnsServiceLevelCategory: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
+        _columnsServiceLevelCategory.put("service_level_category_id", TableInfo.a_2(
             "service_level_category_id", "INTEGER", true, 1, null, 1))
-        _columnsServiceLevelCategory.put("title", e_2.a_2("title", "TEXT", true, 0, null, 1))
-        val _foreignKeysServiceLevelCategory: MutableSet<e_2.c_2> = HashSet<e_2.c_2>(0)
-        val _indicesServiceLevelCategory: MutableSet<e_2.e_3> = HashSet<e_2.e_3>(0)
-        val _infoServiceLevelCategory: e_2 = e_2("service_level_category",
+        _columnsServiceLevelCategory.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
+        val _foreignKeysServiceLevelCategory: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
+        val _indicesServiceLevelCategory: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _infoServiceLevelCategory: TableInfo = TableInfo("service_level_category",
             _columnsServiceLevelCategory, _foreignKeysServiceLevelCategory,
             _indicesServiceLevelCategory)
-        val _existingServiceLevelCategory: e_2 = e_2.b_2.a(db, "service_level_category")
+        val _existingServiceLevelCategory: TableInfo = TableInfo.b_2.a(db, "service_level_category")
         if (!_infoServiceLevelCategory.equals(_existingServiceLevelCategory)) {
           return N2.u_2.b_2("service_level_category(fr.quarevan.app.data.db.room.entity.ServiceLevelCategoryRoomEntity).\n Expected:\n" +
               _infoServiceLevelCategory + "\n Found:\n" + _existingServiceLevelCategory, false)

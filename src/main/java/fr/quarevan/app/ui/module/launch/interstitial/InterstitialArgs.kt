@@ -8,7 +8,7 @@ import androidx.annotation.Keep
 import fr.quarevan.app.ui.base.deeplink.DeepLink
 
 @Keep
-internal data class InterstitialArgs(
+data class InterstitialArgs(
     val deeplink: DeepLink?
 ): Parcelable{
 
@@ -21,7 +21,7 @@ internal data class InterstitialArgs(
             // class be resolved when unparcelling.
             override fun createFromParcel(parcel: Parcel) =
                 InterstitialArgs(
-                    parcel.readParcelable(
+                    parcel.readParcelable<DeepLink>(
                         InterstitialArgs::class.java.classLoader
                     )
                 )

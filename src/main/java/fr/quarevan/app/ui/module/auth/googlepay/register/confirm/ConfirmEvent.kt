@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import registration.state.SharedRegistrationViewModel
 
 /**

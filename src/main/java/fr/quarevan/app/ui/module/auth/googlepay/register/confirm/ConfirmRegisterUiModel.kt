@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Immutable screen state: each update replaces it with a copy of the current value.

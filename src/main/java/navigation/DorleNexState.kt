@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * A screen a view model asks its fragment to show; each screen's destinations implement it.
+ */
+interface DorleNexState
