@@ -60,7 +60,7 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
     super.onResume()
     // Tracked on every resume, but only for the SUBSCRIPTION launch context.
     if (navArgs.paymentCardLaunchContext === PaymentCardLaunchContext.SUBSCRIPTION) {
-    tracker.track(AnalyticsTracker.AnalyticsScreen.REGISTRATION_CARD_INFO, requireActivity(), this)
+    tracker.trackScreen(AnalyticsTracker.AnalyticsScreen.REGISTRATION_CARD_INFO, requireActivity(), this)
     }
   }
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

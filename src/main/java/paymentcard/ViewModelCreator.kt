@@ -1,10 +1,10 @@
 package paymentcard
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 
-class ViewModelCreator(private val factory: PaymentCardViewModel.PaymentCardViewModelFactory, private val fragment: PaymentCardFragment) : Function1<d0_2,PaymentCardViewModel> {
+class ViewModelCreator(private val factory: PaymentCardViewModel.PaymentCardViewModelFactory, private val fragment: PaymentCardFragment) : Function1<SavedStateHandle,PaymentCardViewModel> {
   /**
    * The creation extras are unused; the view model depends only on navArgs.
    */
-  override fun invoke(p1: d0_2) = factory.create(fragment.navArgs)
+  override fun invoke(p1: SavedStateHandle) = factory.create(fragment.navArgs)
 }

@@ -1,16 +1,16 @@
 package paymentchoice
 
-import I0.c2_2
-import J.F0_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 // Forwards the keyboard action to the keyboard controller, if there is one.
 class KeyboardDoneAction(
-    val keyboardController: c2_2?
-) : Function1<F0_2, Unit> {
+    val keyboardController: SoftwareKeyboardController?
+) : Function1<KeyboardActionScope, Unit> {
     /**
      * The action argument is ignored, and with a null controller this does nothing.
      */
-    override fun invoke(value: F0_2) {
-        keyboardController?.b()
+    override fun invoke(value: KeyboardActionScope) {
+        keyboardController?.hide()
     }
 }

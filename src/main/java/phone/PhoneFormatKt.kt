@@ -1,34 +1,27 @@
 package phone
 
-import x9.d_2
-import x9.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * A null receiver gives null; otherwise the result matches formatInternational.
  */
-internal fun h_2?.formatInternationalOrNull(): String? {
+internal fun PhoneNumber?.formatInternationalOrNull(): String? {
     return this?.let { phoneNumber ->
-        d_2.e().d(phoneNumber, d_2.a_2.INTERNATIONAL)
+        PhoneNumberUtil.getInstance().format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
     }
 }
 
-internal fun h_2.isMobileNumber(): Boolean {
-    val phoneUtil = d_2.e()
-    val regionCode = phoneUtil.m(this)
-
-    // If h returns null the type falls back to UNKNOWN, so the number is not counted as mobile.
-    val phoneNumberType = phoneUtil.h(
-        this.b,
-        regionCode
-    )?.let {
-        phoneUtil.k(d_2.i(this), it)
-    } ?: d_2.b_2.UNKNOWN
+internal fun PhoneNumber.isMobileNumber(): Boolean {
+    // Without metadata for the number's region the type is UNKNOWN, so the number is not counted
+    // as mobile.
+    val phoneNumberType = PhoneNumberUtil.getInstance().getNumberType(this)
 
     // FIXED_LINE_OR_MOBILE counts as mobile too.
-    return phoneNumberType == d_2.b_2.MOBILE
-        || phoneNumberType == d_2.b_2.FIXED_LINE_OR_MOBILE
+    return phoneNumberType == PhoneNumberUtil.PhoneNumberType.MOBILE
+        || phoneNumberType == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
 }
 
-internal fun h_2.formatInternational(): String {
-    return d_2.e().d(this, d_2.a_2.INTERNATIONAL)
+internal fun PhoneNumber.formatInternational(): String {
+    return PhoneNumberUtil.getInstance().format(this, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
 }

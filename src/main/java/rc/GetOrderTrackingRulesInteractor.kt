@@ -26,7 +26,7 @@ internal class GetOrderTrackingRulesInteractor(
 
   private suspend fun fetchRules(): Response {
     // Waits for the first user value; the value itself is not used.
-    userRepository.observeUser().firstValueOrNull()
+    userRepository.userState.firstValueOrNull()
 
     val remoteConfiguration = orderRepository.orderRefreshPeriod()
 

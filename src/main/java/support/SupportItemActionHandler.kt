@@ -20,7 +20,7 @@ class SupportItemActionHandler(
     override fun invoke(supportType: SupportType) {
         // Runs before the per-type dispatch below, for all three listed types.
         when (supportType) {
-            SupportType.Help, SupportType.Referent, SupportType.Tutorials -> a0_2.h(
+            SupportType.FAQ, SupportType.REFERENT, SupportType.TUTORIAL -> a0_2.h(
                 3,
                 composeView
             )
@@ -30,9 +30,9 @@ class SupportItemActionHandler(
         val analyticsTracker = viewModel.analyticsTracker
         val logger = viewModel.logger
         when (action.supportType) {
-            SupportType.Help -> {
+            SupportType.FAQ -> {
                 // Tracked before the link check, so the event is sent even when the link is blank.
-                analyticsTracker.track(AnalyticsTracker.Event.OPEN_FAQ, null)
+                analyticsTracker.trackEvent(AnalyticsTracker.AnalyticsEvent.OPEN_FAQ, null)
                 val faqLink = viewModel.supportInfo.faqLink
                 // A null or blank link only logs a warning; nothing is emitted.
                 if (!faqLink.isNullOrBlank()) {
@@ -43,11 +43,11 @@ class SupportItemActionHandler(
                     logger.warning(simpleNameOf(viewModel), "The FAQ link shouldn't be null or blank")
                 }
             }
-            SupportType.Tutorials -> {
+            SupportType.TUTORIAL -> {
                 val args = SupportTutorialArgs(null)
                 viewModel.navigate(SupportToTutorialAction(args), null)
             }
-            SupportType.Referent -> {
+            SupportType.REFERENT -> {
                 val supportInfo = viewModel.supportInfo
                 val user = supportInfo.user
                 val referentEmail = supportInfo.referent?.email
@@ -59,7 +59,7 @@ class SupportItemActionHandler(
                     } else {
                         // Unlike the FAQ event, this is tracked only once both the email and the
                         // user exist.
-                        analyticsTracker.track(AnalyticsTracker.Event.OPEN_REFERENT, null)
+                        analyticsTracker.trackEvent(AnalyticsTracker.AnalyticsEvent.OPEN_REFERENT, null)
                         val mailContent = viewModel.referentMailMapper.map(user, referentEmail)
                         val param = IntentLauncher.NavigateToEmailParam(
                             referentEmail,

@@ -3,14 +3,14 @@ package tip
 import app.booking2.CreditCard
 import app.booking2.CreditCard.CardStatus
 import app.flow.firstValue
-import app.logging.Logger
+import app.logging.Logger2
 import app.payment.CreditCardStateUseCase
 import app.repository2.PaymentCardRepository
 import app.repository2.UserRepository
 import app.usecase.UseCase
 
 class GetCreditCardInfoUseCase(
-    private val logger: Logger,
+    logger: Logger2,
     private val getCreditCardStateInteractor: CreditCardStateUseCase,
     private val paymentCardRepository: PaymentCardRepository,
     private val userRepository: UserRepository
@@ -33,7 +33,7 @@ class GetCreditCardInfoUseCase(
         /**
          * Read once from the flow; used only for the state lookup.
          */
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val creditCard = paymentCardRepository.getCreditCard()
         val creditCardStateResult =
             getCreditCardStateInteractor(user)

@@ -1,11 +1,11 @@
 package tip
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.TipRepository
 import app.usecase.UseCase
 
 class GetTipEnabledUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val tipRepository: TipRepository
 ) : UseCase<Unit, GetTipEnabledUseCase.Response>(logger) {
     /**

@@ -5,7 +5,7 @@ import app.booking2.CreditCard.CardStatus
 import app.booking2.CreditCard.CardStatus.ExpiredCardStatus
 import app.booking2.User
 import app.flow.firstValue
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.TipRepository
 import app.repository2.UserRepository
 import app.time.toZonedDateTime
@@ -13,7 +13,7 @@ import app.usecase.UseCase
 import java.time.ZonedDateTime
 
 class GetTipScreenUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val userRepository: UserRepository,
     private val tipRepository: TipRepository,
     private val getUserCurrentCreditCard: GetCreditCardInfoUseCase,
@@ -63,7 +63,7 @@ class GetTipScreenUseCase(
     private suspend fun getTipScreen(): Response {
         // Only the first value the user flow emits is used, so the response is a snapshot and
         // later user changes are not reflected.
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val creditCardInfo =
             getUserCurrentCreditCard(Unit).rightOrNull()
         val creditCardState =

@@ -1,11 +1,11 @@
 package tip
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.PaymentCardRepository
 import app.usecase.UseCase
 
 class ShouldShowTipWarningUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val paymentCardRepository: PaymentCardRepository
 ) :
     UseCase<ShouldShowTipWarningUseCase.ShouldShowTipWarningRequest, ShouldShowTipWarningUseCase.Response>(

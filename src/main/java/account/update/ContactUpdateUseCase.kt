@@ -23,7 +23,7 @@ class ContactUpdateUseCase(
      * ContactValidationException leaves the user unchanged.
      */
     override suspend fun doExecute(request: Request): Response {
-        val user = userRepository.currentUserFlow().firstValue()
+        val user = userRepository.userState.firstValue()
 
         // An empty email is rejected only if one is already stored, so a user without an email may
         // keep it empty. An empty email also skips the format check below.
@@ -37,7 +37,7 @@ class ContactUpdateUseCase(
         if (request.phone != null && !phoneNumberUtil.isValidNumber(request.phone))
             throw ContactValidationException(ContactValidationException.Reason.PHONE_FORMAT)
 
-        val updatedUser = userRepository.updateContact(request)
+        val updatedUser = userRepository.updateUserDetails(request)
         return Response(user = updatedUser)
     }
 

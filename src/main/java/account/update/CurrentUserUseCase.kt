@@ -20,7 +20,7 @@ class CurrentUserUseCase @Inject constructor(
      * delegates here, so both calls return the same result.
      */
     suspend fun loadCurrentUser(): Response {
-        return userRepository.observeCurrentUser().firstValue().let { user ->
+        return userRepository.userState.firstValue().let { user ->
             Response(user)
         }
     }

@@ -32,6 +32,6 @@ class EmailRequestUseCase(
      */
     override suspend fun doExecute(request: EmailRequest) {
         // Nothing is caught here, so any exception from the repository reaches the caller.
-        userRepository.sendEmailRequest(request.email)
+        userRepository.recoverPassword(request.email)
     }
 }

@@ -14,7 +14,7 @@ class HasPhoneNumberUseCase(
     public override suspend fun execute(param: Request): Response = checkPhoneNumber()
 
     private suspend fun checkPhoneNumber(): Response {
-        val user: User = userRepository.observeState().firstValue()
+        val user: User = userRepository.userState.firstValue()
 
         // Only a null phone number counts as missing, so any non-null value, even an empty one,
         // reports true.

@@ -75,7 +75,7 @@ class LoginUseCase(
     override suspend fun doExecute(request: LoginRequest): LoginResult {
         // This is read before logging in, so it still names the previously current user. A failed
         // cast here throws outside the try and never becomes a LoginFailure.
-        val recoverableUser = userRepository.currentUserFlow().firstValue() as User
+        val recoverableUser = userRepository.userState.firstValue() as User
         return try {
             val connectedUser =
                 userLoginWithSynchronizationCoordinator.fetchAndSyncUserById(request.credentials)

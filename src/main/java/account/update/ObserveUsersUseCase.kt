@@ -20,6 +20,6 @@ class ObserveUsersUseCase(
      * changes only by subscribing to it.
      */
     override suspend fun doExecute(request: Unit): Flow<ConnectionState> {
-        return userRepository.currentUserFlow()
+        return userRepository.userState
     }
 }

@@ -21,8 +21,8 @@ class PhoneNumberUpdateUseCase(
      */
     suspend fun updatePhoneNumber(phoneNumber: h_2) {
         logger.info("updatePhoneNumber $phoneNumber", null)
-        val user = userRepository.currentUserFlow().firstValue()
-        userRepository.updateContact(
+        val user = userRepository.userState.firstValue()
+        userRepository.updateUserDetails(
             ContactUpdateUseCase.Request(
                 email = user.profile.email ?: "",
                 notifyOptionId = null, briroTecId = null,

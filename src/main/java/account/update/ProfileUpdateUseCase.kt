@@ -24,7 +24,7 @@ class ProfileUpdateUseCase(
      * reports EMAIL_EMPTY rather than EMAIL_FORMAT.
      */
     override suspend fun doExecute(request: Request): Response {
-        val user = userRepository.currentUserFlow().firstValue()
+        val user = userRepository.userState.firstValue()
 
         if (request.email.isEmpty() && user.profile.email?.isNotEmpty() == true)
             throw ProfileValidationException(ProfileValidationException.Reason.EMAIL_EMPTY)
@@ -45,7 +45,7 @@ class ProfileUpdateUseCase(
         if (request.phone != null && !phoneNumberUtil.isValidNumber(request.phone))
             throw ProfileValidationException(ProfileValidationException.Reason.PHONE_FORMAT)
 
-        val updatedUser = userRepository.updateProfile(request)
+        val updatedUser = userRepository.submitProfileUpdate(request)
         return Response(user = updatedUser)
     }
 

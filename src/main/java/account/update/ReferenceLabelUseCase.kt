@@ -12,7 +12,7 @@ class ReferenceLabelUseCase @Inject constructor(
 ) : UseCase<ReferenceLabelUseCase.Request, ReferenceLabelUseCase.ReferenceResult>(logger) {
     override suspend fun doExecute(param: Request): ReferenceResult {
         // Waits for the current user before answering
-        val currentUser = userRepository.observeCurrentUser().firstValue()
+        val currentUser = userRepository.userState.firstValue()
         // The label is returned unchanged, null included; currentUser does not affect the result.
         return ReferenceResult.ValidReference(param.label)
     }

@@ -32,8 +32,7 @@ class SilentLoginInteractor(
 
     override suspend fun execute(param: Unit): LoginResult {
         // Throws IllegalStateException unless the current connection state is Connected.
-        val previousUser = userRepository.connection
-            .asStateFlow()
+        val previousUser = userRepository.userState
             .first<ConnectionState>()
             .let { it as? ConnectionState.Connected }
             ?.user
@@ -41,19 +40,19 @@ class SilentLoginInteractor(
 
         // When another user is currently authenticated, log it out first
         // and continue with the authenticated user's credentials.
-        val user = userRepository.userAuthenticationContext
+        val user = userRepository.initialLogin
         var credentials = Credentials(previousUser.username, previousUser.password)
         var previousUserLoginReference = previousUser.id
         if (user != null && user.id != previousUserLoginReference) {
             logoutInteractor.executeSafely(Unit)
             credentials = user.credentials
             previousUserLoginReference = user.id
-            userRepository.replaceConnectedUser(previousUser)
+            userRepository.saveUser(previousUser)
         }
 
         // Login sequentially every user until one is successful.
         // Start with the user last logged in.
-        val connectedUsersSorted = userRepository.loadingOrLoggedInUsers().toMutableList()
+        val connectedUsersSorted = userRepository.pendingUsers.toMutableList()
         // If the reference is among the stored users, it is moved to the front and tried from the
         // list. Otherwise the given credentials get one separate attempt before the list.
         val previousConnectedUser = connectedUsersSorted.firstOrNull { it.id == previousUserLoginReference }
@@ -125,7 +124,7 @@ class SilentLoginInteractor(
                 }
                 is ApiError.ServerError.UnauthorizedError -> {
                     logger.logThrowableError(error, "User ${logUser.username} is invalid")
-                    userRepository.forgetConnectedUser(login)
+                    userRepository.deleteUserById(login)
                     disconnectedUserLogins.add(logUser.username)
                     error
                 }

@@ -56,11 +56,11 @@ class SyncLoginUseCase(
         val userId = request.userId
         // Throws a ClassCastException if the current state is not a User. This happens before any
         // account is changed.
-        val currentUser = userRepository.currentUserFlow().firstValue() as User
+        val currentUser = userRepository.userState.firstValue() as User
         val requestedUser =
             userRepository.getUserById(userId)
         val accountList =
-            userRepository.getAllUsers().filter { it.id != userId }.sortedWith(UserComparator())
+            userRepository.pendingUsers.filter { it.id != userId }.sortedWith(UserComparator())
         return if (accountList.isNotEmpty()) {
             if (userId == currentUser.id) {
                 // The replacement account is logged in before the requested user is logged out. If
@@ -68,16 +68,16 @@ class SyncLoginUseCase(
                 userLoginWithSynchronizationCoordinator.fetchAndSyncUserById(
                     Credentials(accountList.first().username, accountList.first().password),
                 )
-                userRepository.logoutUser(userId)
+                userRepository.deleteUserById(userId)
                 SyncLoginResult.SyncLoginReconnected
             } else {
-                userRepository.logoutUser(requestedUser.id)
+                userRepository.deleteUserById(requestedUser.id)
                 SyncLoginResult.SyncLoginDone
             }
         } else {
             // No account other than the requested one exists, so every user is cleared instead of
             // logging out only this one.
-            userRepository.clearAllUsers()
+            userRepository.logout()
             SyncLoginResult.SyncLoginEmptyAccountList
         }
     }

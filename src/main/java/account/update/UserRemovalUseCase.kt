@@ -13,8 +13,8 @@ class UserRemovalUseCase @Inject constructor(
     override suspend fun doExecute(param: Request) {
         // The user is deleted before its data; if deleteUser throws, deleteUserData is never
         // reached.
-        userRepository.deleteUser(param.user)
-        userRepository.deleteUserData(param.user.userId)
+        userRepository.syncUserRemotely(param.user)
+        userRepository.deleteUserById(param.user.userId)
     }
 
     data class Request(val user: User)

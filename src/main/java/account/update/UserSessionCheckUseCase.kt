@@ -17,5 +17,5 @@ class UserSessionCheckUseCase(
      * Only a Connected state counts as a live session; every other connection state returns false.
      */
     private suspend fun checkSession(): Boolean =
-        Wi.c_2.a(Wi.l_2.a(ConnectionStateFlow(userRepository.observeState()))) is ConnectionState.Connected
+        Wi.c_2.a(Wi.l_2.a(ConnectionStateFlow(userRepository.userState))) is ConnectionState.Connected
 }

@@ -15,13 +15,13 @@ class UserSyncUseCase @Inject constructor(
      * the fetched user is never returned.
      */
     suspend fun fetchAndSyncUser(credentials: Credentials): User {
-        val remoteUser = userRepository.fetchUser(credentials)
+        val remoteUser = userRepository.login(credentials)
         synchronizationRepository.synchronize()
         return remoteUser
     }
 
     suspend fun fetchAndSyncUserById(credentials: Credentials): User {
-        val remoteUser = userRepository.fetchUserById(credentials)
+        val remoteUser = userRepository.autoLogin(credentials)
         synchronizationRepository.synchronize()
         return remoteUser
     }

@@ -42,7 +42,7 @@ class EditBookingInteractor(
     )
 
     override suspend fun doExecute(request: Request): Response {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val originalBooking = request.booking
         /**
          * An edited vehicle overrides the booking's, and with neither the edit is rejected.

@@ -16,7 +16,7 @@ class TaxiAdaptationChecker(
     override suspend fun doExecute(request: Request): AdaptationResult {
         // The user is read outside the try, so any failure while reading it reaches the caller
         // unchanged.
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         return try {
             // Only TaxiNotFoundError becomes a result. Any other error thrown by isAdapted
             // propagates to the caller.

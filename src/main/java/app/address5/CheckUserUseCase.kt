@@ -17,7 +17,7 @@ class CheckUserUseCase(
     // Waits for the current user, but always reports false
     suspend fun hasUser(): Boolean {
         // The emitted user is discarded; the result below never depends on it.
-        userRepository.currentUserFlow().firstValue()
+        userRepository.userState.firstValue()
 
         return false
     }

@@ -34,7 +34,7 @@ class SuctionPlanner(
     }
 
     override suspend fun doExecute(params: Request): SuctionResult {
-        val user = userRepository.userFlow().firstValueOrNull()
+        val user = userRepository.userState.firstValueOrNull()
         // When the user flow yields no value, no POI is considered, so only an address can win.
         val nearestPoi = user?.let { findNearestPoi(it, params) }
         val nearestAddress = findNearestAddress(params)

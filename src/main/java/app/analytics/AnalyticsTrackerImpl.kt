@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.logging.Logger2
 import com.appsflyer.AppsFlyerLib
-import com.google.android.gms.internal.measurement.X0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import util.simpleNameOf
 
@@ -59,16 +58,7 @@ class AnalyticsTrackerImpl(
             }
         }
 
-        val measurement = firebaseTracker.a
-        measurement.e(
-            X0_2(
-                measurement,
-                null,
-                event.identifier,
-                bundle,
-                false,
-            )
-        )
+        firebaseTracker.logEvent(event.identifier, bundle)
 
         // AppsFlyer receives the raw params map rather than the bundle, and nothing is sent while
         // it is stopped.

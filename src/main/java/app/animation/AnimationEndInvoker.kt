@@ -2,12 +2,11 @@ package app.animation
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import app.ui.insets.SetVisibilityAction
 
 /**
  * Android also calls onAnimationEnd after a cancel, so the action still runs.
  */
-class AnimationEndInvoker(private val action: SetVisibilityAction) : AnimatorListenerAdapter() {
+class AnimationEndInvoker(private val action: () -> Unit) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         action.invoke()

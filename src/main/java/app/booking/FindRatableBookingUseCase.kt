@@ -31,7 +31,7 @@ class FindRatableBookingUseCase(
             return FindRatableBookingResult.CannotRateBooking
         }
 
-        val user = userRepository.currentUserFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         // A null exclusion list is treated as empty, so no booking is excluded.
         val excludedIds = user.excludedBookingIds?.toSet().orEmpty()
 

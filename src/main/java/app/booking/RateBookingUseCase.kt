@@ -12,10 +12,10 @@ class RateBookingUseCase(
 
     override suspend fun doExecute(request: Request) {
         // Only the first emitted user is used; the rating is saved against that user.
-        val user = userRepository.observeUser().firstValue()
-        userRepository.saveRatedBooking(
+        val user = userRepository.userState.firstValue()
+        userRepository.addUserFlag(
             user = user,
-            ratedBookingId = request.ratedBookingId
+            flag = request.ratedBookingId
         )
     }
 

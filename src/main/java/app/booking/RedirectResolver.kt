@@ -60,7 +60,7 @@ class RedirectResolver(
     private suspend fun resolveRedirectTarget(partner: Booking.BookingPartner): Partner? {
         val id = (partner as? Booking.BookingPartner.WithId)?.id
         return if (id != null) {
-            userRepository.observeUser().firstValue().let { user ->
+            userRepository.userState.firstValue().let { user ->
                 partnerRepository.getPartner(user, id)
             }
         } else {

@@ -47,7 +47,7 @@ class UpdateBookingUseCase(
         val b = arguments.booking
         val editProperties = arguments.editedProperties
 
-        val currentUser = userRepository.observeUser().firstValue()
+        val currentUser = userRepository.userState.firstValue()
         val currentPartnerId = (b.partner as? BookingPartner.WithId)?.id
 
         // Subscription brands always use subscription payment, whatever card the booking holds.

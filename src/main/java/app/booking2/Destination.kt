@@ -3,7 +3,7 @@ package app.booking2
 import java.io.Serializable
 
 /**
- * Three destination kinds; only OnPoi reports isActive false, the other two always true.
+ * Three destination kinds; only OnPoi reports isEnabled false, the other two always true.
  */
 sealed class Destination : Serializable, Toggleable {
   abstract val address: Place
@@ -15,7 +15,7 @@ sealed class Destination : Serializable, Toggleable {
   val isTransportHub
     get() =
       when (this) {
-        is OnPoi -> poi.type == Poi.Type.AIRPORT || poi.type == Poi.Type.TRAIN_STATION
+        is OnPoi -> poi.type == Poi.PoiType.AIRPORT || poi.type == Poi.PoiType.TRAIN_STATION
         else -> false
       }
 
@@ -27,12 +27,11 @@ sealed class Destination : Serializable, Toggleable {
     val meetingPoint: MeetingPoint?,
     val transportInformation: TransportInfo?,
   ) : Destination() {
-    override val isActive: Boolean
-      get() = false
+    override fun isEnabled(): Boolean = false
     override val address: Place
-      get() = poi.address
+      get() = poi.place
     override val location: Coordinates
-      get() = poi.address.coordinates
+      get() = poi.place.coordinates
 
     /**
      * A POI keeps its own name, so renaming returns this unchanged.
@@ -62,8 +61,7 @@ sealed class Destination : Serializable, Toggleable {
   }
 
   data class OnAddress(override val address: Place) : Destination() {
-    override val isActive: Boolean
-      get() = true
+    override fun isEnabled(): Boolean = true
 
     override val location: Coordinates
       get() = address.coordinates
@@ -88,8 +86,7 @@ sealed class Destination : Serializable, Toggleable {
      */
     override fun toFavorite() = Favorite.FavoriteId(userAddress.id)
 
-    override val isActive: Boolean
-      get() = true
+    override fun isEnabled(): Boolean = true
 
     override val address: Place
       get() = userAddress.address

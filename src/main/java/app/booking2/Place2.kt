@@ -28,8 +28,8 @@ sealed class Place2 {
         }
         override fun hashCode(): Int = addressId.hashCode()
         override fun toString(): String {
-            // The id is logged through AddressId.toDisplayString rather than printed raw.
-            return "Address(id=${AddressId.toDisplayString(addressId)})"
+            // The id is logged through AddressId.toString rather than printed raw.
+            return "Address(id=${AddressId(addressId)})"
         }
     }
 

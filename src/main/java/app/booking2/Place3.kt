@@ -18,7 +18,11 @@ data class Place3(
     val description: String? = null,
     val phone: String? = null,
     val label: String? = null,
-    val isPrimary: Boolean? = null) : Serializable {
+    val isPrimary: Boolean? = null,
+    val streetNumber: String? = null,
+    val appartmentNumber: String? = null,
+    val cityCountry: String? = null,
+    val isInIDF: Boolean? = null) : Serializable {
 
     // Falls back to the coordinates when no label is set.
     override fun toString(): String =

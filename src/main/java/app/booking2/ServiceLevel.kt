@@ -1,7 +1,5 @@
 package app.booking2
 
-import mi.Radius
-
 class ServiceLevel(
     val id: String,
     val isDefaultOffer: Boolean,

@@ -38,6 +38,7 @@ open class User(val id: String?) {
     var companyCode: String? = null
     var deviceId: String? = null
     var accessToken: String? = null
+    lateinit var vehicle: Vehicle2
     var vehicleModel: String? = null
     var vehicleColor: String? = null
     var cgu: CguAcceptance? = null

@@ -3,7 +3,7 @@ package app.booking2
 import java.io.Serializable
 
 data class UserAddress(
-    val id: String,
+    val id: AddressId,
     val address: Place,
     val kind: AddressOriginKind,
     val key: String,

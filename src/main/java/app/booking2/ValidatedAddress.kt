@@ -5,9 +5,9 @@ data class ValidatedAddress(
   val address: Place3
 ) {
   /**
-   * Passes addressId through AddressId.toDisplayString rather than printing the raw value.
+   * Passes addressId through AddressId.toString rather than printing the raw value.
    */
   override fun toString(): String {
-    return "ValidatedAddress(addressId=${AddressId.toDisplayString(addressId)}, address=$address)"
+    return "ValidatedAddress(addressId=${AddressId(addressId)}, address=$address)"
   }
 }

@@ -6,7 +6,7 @@ import java.time.LocalTime
 /**
  * Day of week and wall-clock time only; no date or zone, so the value repeats every week.
  */
-internal data class WeekDayTime(
+data class WeekDayTime(
     val day: DayOfWeek,
     val time: LocalTime
 )

@@ -20,7 +20,7 @@ class MusicEnabledUseCase(
      * user gives Response(false).
      */
     suspend fun isMusicEnabled(): Response =
-        userRepository.currentUser().firstValueOrNull()
+        userRepository.userState.firstValueOrNull()
             .takeIf { user ->
                 user?.isActive == true
             }?.let {

@@ -23,7 +23,7 @@ internal class PeakHourDaoImpl(
         CoroutinesRoom.execute(
             database,
             inTransaction = true,
-            callable = DeletePeakHoursNotInCall(
+            callable = PeakHourUpsertTask(
                 dao = this,
                 peakHours = peakHours
             )

@@ -16,7 +16,7 @@ class ResourceInsertTask(
         val db: RoomDatabase = dao.__db
         db.beginTransaction()
         try {
-            dao.__insertAdapterOfResourcesRoomEntity.f(resources)
+            dao.__insertAdapterOfResourcesRoomEntity.insert(resources)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -32,7 +32,7 @@ class ResourcesWarningMessageCrossRefDaoImpl(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertionAdapter.e(list)
+            insertionAdapter.insert(list)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -15,7 +15,7 @@ class ResourcesWarningMessageCrossRefDeleteCallable(
         val database = dao.database
         database.beginTransaction()
         try {
-            dao.insertionAdapter.e(crossRefs)
+            dao.insertionAdapter.insert(crossRefs)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

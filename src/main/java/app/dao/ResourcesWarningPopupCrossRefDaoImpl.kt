@@ -25,7 +25,7 @@ class ResourcesWarningPopupCrossRefDaoImpl(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertionAdapter.e(resourcesWarningPopupCrossRefs)
+            insertionAdapter.insert(resourcesWarningPopupCrossRefs)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -42,8 +42,8 @@ class ResourcesWarningPopupCrossRefDaoImpl(
          * The popup id is bound as is here, while WarningPopupDaoImpl binds its .value.
          */
         override fun bind(statement: SupportSQLiteStatement, entity: ResourcesWarningPopupCrossRefRoomEntity) {
-            statement.bindLong(1, entity.resourcesId)
-            statement.bindLong(2, entity.warningPopupId)
+            statement.bindLong(1, entity.resourcesId.value.toLong())
+            statement.bindLong(2, entity.warningPopupId.toLong())
         }
     }
 

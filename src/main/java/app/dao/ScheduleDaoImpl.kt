@@ -8,6 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.ScheduleRoomEntity
 import app.util2.DateTimeConverters
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 
 class ScheduleDaoImpl(val database: RoomDatabase) : ScheduleDao {
 
@@ -25,15 +26,14 @@ class ScheduleDaoImpl(val database: RoomDatabase) : ScheduleDao {
     /**
      * The query reads only schedule, so that is the single table name passed along with it.
      */
-    override fun observeAll(): Si.Y_2<ArrayList<ScheduleRoomEntity>> {
+    override fun observeAll(): Flow<ArrayList<ScheduleRoomEntity>> {
         val queryPool = RoomSQLiteQuery.queryPool
         val sql = "SELECT * FROM schedule"
         // The 0 matches the query having no ? placeholders. findById passes 1 for its single one.
         val _statement = RoomSQLiteQuery.acquire(sql, 0)
         val tableNames = arrayOf("schedule")
         val callable = ScheduleQueryCallable(this, _statement)
-        val flowBlock = N2.b_2(false, database, tableNames, callable, null)
-        return Si.Y_2(flowBlock)
+        return CoroutinesRoom.createFlow(database, false, tableNames, callable)
     }
 
     override suspend fun deleteExcept(ids: ArrayList<String>) {

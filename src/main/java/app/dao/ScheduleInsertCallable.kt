@@ -14,7 +14,7 @@ class ScheduleInsertCallable(
         val database = dao.database
         database.beginTransaction()
         try {
-            dao.insertionAdapter.e(schedules)
+            dao.insertionAdapter.insert(schedules)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

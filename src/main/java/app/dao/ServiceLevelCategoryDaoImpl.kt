@@ -18,10 +18,10 @@ internal class ServiceLevelCategoryDaoImpl(
 ) : ServiceLevelCategoryDao {
   private val __crossRefInsertAdapter_1: CrossRefInsertAdapter
 
-  private val `__db_2`: RoomDatabase
+  val database: RoomDatabase
 
   init {
-    this.`__db_2` = __db
+    this.database = __db
     this.__crossRefInsertAdapter_1 = CrossRefInsertAdapter(__db)
     CrossRefDeleteQuery(__db)
   }
@@ -31,20 +31,20 @@ internal class ServiceLevelCategoryDaoImpl(
    * throws.
    */
   override fun insertCrossRefs(resourcesWarningFollowCrossRefs: ArrayList<ResourcesServiceLevelCategoryCrossRefRoomEntity>) {
-    __db_2.assertNotSuspendingTransaction()
-    __db_2.beginTransaction()
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
     try {
       __crossRefInsertAdapter_1.e(resourcesWarningFollowCrossRefs)
-      __db_2.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db_2.endTransaction()
+      database.endTransaction()
     }
   }
 
   override suspend fun replaceInTransaction(resourcesId: Int, crossRefIds: ArrayList<Long>) {
     val _callable = ReplaceCrossRefsCallable(crossRefIds, this, resourcesId)
     // Inside an already open transaction the work runs in place, otherwise on the transaction dispatcher
-    CoroutinesRoom.execute(__db_2, true, _callable)
+    CoroutinesRoom.execute(database, true, _callable)
   }
 
   override fun observeCategoryIds(): Flow<List<Long>> {
@@ -56,10 +56,10 @@ internal class ServiceLevelCategoryDaoImpl(
     // The tag is bound as a parameter, not concatenated into the SQL.
     _statement.bindString(1, "GP")
     // This table list must stay in step with the tables the SQL reads.
-    return Si.Y_2(N2.b_2(false, `__db_2`, arrayOf("resources_service_level_category_cross_ref",
+    return CoroutinesRoom.createFlow(database, false, arrayOf("resources_service_level_category_cross_ref",
         "resources"), object : Callable<List<Long>?> {
       public override fun call(): List<Long>? {
-        val _cursor: Cursor = androidx.room.util.query(`__db_2`, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
           // An empty cursor gives an empty list, never null.
           val _result: MutableList<Long> = ArrayList()
@@ -77,7 +77,7 @@ internal class ServiceLevelCategoryDaoImpl(
       protected fun finalize() {
         _statement.release()
       }
-    }, null))
+    })
   }
 
   internal class CrossRefInsertAdapter(
@@ -94,7 +94,7 @@ internal class ServiceLevelCategoryDaoImpl(
     public override fun bind(statement: SupportSQLiteStatement, `value`: Any?) {
       val entity: ResourcesServiceLevelCategoryCrossRefRoomEntity =
           `value` as ResourcesServiceLevelCategoryCrossRefRoomEntity
-      statement.bindLong(1, entity.resourcesId.toLong())
+      statement.bindLong(1, entity.resourcesId.value.toLong())
       statement.bindLong(2, entity.serviceLevelCategoryId)
       // This index is the sort key that observeCategoryIds orders by.
       statement.bindLong(3, entity.serviceLevelOrderIndex.toLong())

@@ -29,7 +29,7 @@ class ServiceLevelCategoryDaoImpl2(
             ) {
                 // Bind indexes start at 1 and follow the column order in createQuery. The id is
                 // widened with toLong() because bindLong takes a Long.
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.id.value.toLong())
                 statement.bindString(2, entity.title)
             }
         }

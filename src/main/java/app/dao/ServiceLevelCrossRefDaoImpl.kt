@@ -38,7 +38,7 @@ internal class ServiceLevelCrossRefDaoImpl(
         override fun createQuery(): String = "INSERT OR REPLACE INTO `resources_service_level_cross_ref` (`resources_id`,`service_level_id`) VALUES (?,?)"
 
         override fun bind(statement: SupportSQLiteStatement, entity: ResourcesServiceLevelCrossRefRoomEntity) {
-            statement.bindLong(1, entity.resourcesId.toLong())
+            statement.bindLong(1, entity.resourcesId.value.toLong())
             statement.bindLong(2, entity.serviceLevelId.toLong())
         }
     }

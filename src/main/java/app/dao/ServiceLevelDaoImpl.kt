@@ -27,7 +27,7 @@ class ServiceLevelDaoImpl(
                 // text columns are always bound with a string, never NULL.
                 statement.bindLong(1, entity.id.toLong())
                 statement.bindLong(2, entity.twsId.toLong())
-                statement.bindLong(3, entity.categoryId.toLong())
+                statement.bindLong(3, entity.categoryId.value.toLong())
                 statement.bindString(4, entity.shortDescription)
                 statement.bindString(5, entity.longDescription)
                 statement.bindLong(6, entity.pricePeak.toLong())

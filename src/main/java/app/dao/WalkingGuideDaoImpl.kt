@@ -38,7 +38,7 @@ class WalkingGuideDaoImpl(
                 statement: SupportSQLiteStatement,
                 entity: WalkingGuideEntity,
             ) {
-                statement.bindLong(1, entity.id.toLong())
+                statement.bindLong(1, entity.id.value.toLong())
                 // Both inline-class values go to NOT NULL columns, so a null wrapper fails here
                 // before anything is written.
                 val idMeetingPointTwsValue: String? = entity.idMeetingPointTws?.value

@@ -49,7 +49,7 @@ internal class WalkingGuideStepDaoImpl(
       // the wrong columns.
       statement.bindString(1, entity.id)
       statement.bindLong(2, entity.index.toLong())
-      statement.bindLong(3, entity.walkingGuideId.toLong())
+      statement.bindLong(3, entity.walkingGuideId.value.toLong())
       statement.bindString(4, entity.description)
       statement.bindString(5, entity.title)
       val _tmpPicture: PictureEntity = entity.picture

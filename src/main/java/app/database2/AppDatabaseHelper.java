@@ -92,8 +92,8 @@ public abstract class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
         // unconditional steps between them.
         if (version < 4) {
             try {
+                TableUtils.clearTable(bindingContext, UserPoiMeetingPointOrmLite.class);
                 TableUtils.dropTable(bindingContext, UserPoiMeetingPointOrmLite.class, true);
-                TableUtils.createTable(bindingContext, UserPoiMeetingPointOrmLite.class);
                 TableUtils.createTableIfNotExists(bindingContext, UserPoiMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
@@ -104,8 +104,8 @@ public abstract class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
         }
         if (version < 5) {
             try {
+                TableUtils.clearTable(bindingContext, UserPoiMeetingPointOrmLite.class);
                 TableUtils.dropTable(bindingContext, UserPoiMeetingPointOrmLite.class, true);
-                TableUtils.createTable(bindingContext, UserPoiMeetingPointOrmLite.class);
                 TableUtils.createTableIfNotExists(bindingContext, UserPoiMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
@@ -177,24 +177,24 @@ public abstract class AppDatabaseHelper extends OrmLiteSqliteOpenHelper {
         // recreateAllTables.
         if (version < 21) {
             try {
-                TableUtils.clearTable(bindingContext, AccountLabelOrmLite.class);
-                TableUtils.clearTable(bindingContext, NotifyOptOrmLite.class);
-                TableUtils.clearTable(bindingContext, WaitOptOrmLite.class);
-                TableUtils.clearTable(bindingContext, PaymentTypeOrmLite.class);
-                TableUtils.clearTable(bindingContext, UserPaymentTypeOrmLite.class);
-                TableUtils.clearTable(bindingContext, UserNotifyOptOrmLite.class);
-                TableUtils.clearTable(bindingContext, UserWaitOptOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerServiceOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerServiceVehicleOrmLite.class);
-                TableUtils.clearTable(bindingContext, ScheduleRestrictionOrmLite.class);
-                TableUtils.clearTable(bindingContext, CityOrmLite.class);
-                TableUtils.clearTable(bindingContext, CountryOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerCityOrmLite.class);
-                TableUtils.clearTable(bindingContext, UserPartnerServiceOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerPoiOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerMeetingPointOrmLite.class);
-                TableUtils.clearTable(bindingContext, PartnerServicePartnerMeetingPointOrmLite.class);
+                TableUtils.createTable(bindingContext, AccountLabelOrmLite.class);
+                TableUtils.createTable(bindingContext, NotifyOptOrmLite.class);
+                TableUtils.createTable(bindingContext, WaitOptOrmLite.class);
+                TableUtils.createTable(bindingContext, PaymentTypeOrmLite.class);
+                TableUtils.createTable(bindingContext, UserPaymentTypeOrmLite.class);
+                TableUtils.createTable(bindingContext, UserNotifyOptOrmLite.class);
+                TableUtils.createTable(bindingContext, UserWaitOptOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerServiceOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerServiceVehicleOrmLite.class);
+                TableUtils.createTable(bindingContext, ScheduleRestrictionOrmLite.class);
+                TableUtils.createTable(bindingContext, CityOrmLite.class);
+                TableUtils.createTable(bindingContext, CountryOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerCityOrmLite.class);
+                TableUtils.createTable(bindingContext, UserPartnerServiceOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerPoiOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerMeetingPointOrmLite.class);
+                TableUtils.createTable(bindingContext, PartnerServicePartnerMeetingPointOrmLite.class);
             } catch (SQLException e) {
                 Logger2 logger = errorListener;
                 if (logger != null) {

@@ -32,11 +32,11 @@ public class AppDatabaseHelperImpl extends AppDatabaseHelper {
     public final void applyVersionedChanges(ConnectionSource bindingContext, int i) {
         if (i < 2) {
             try {
-                TableUtils.dropTable(bindingContext, ServiceLevelOrmLite.class, true);
+                TableUtils.clearTable(bindingContext, ServiceLevelOrmLite.class);
+                TableUtils.clearTable(bindingContext, VehicleOrmLite.class);
+                TableUtils.clearTable(bindingContext, OptionOrmLite.class);
+                TableUtils.dropTable(bindingContext, ServiceLevelVehicleOrmLite.class, true);
                 TableUtils.dropTable(bindingContext, VehicleOrmLite.class, true);
-                TableUtils.dropTable(bindingContext, OptionOrmLite.class, true);
-                TableUtils.createTable(bindingContext, ServiceLevelVehicleOrmLite.class);
-                TableUtils.createTable(bindingContext, VehicleOrmLite.class);
                 TableUtils.createTableIfNotExists(bindingContext, VehicleOrmLite.class);
                 TableUtils.createTableIfNotExists(bindingContext, UserServiceLevelVehicleOrmLite.class);
                 getDao(UserOrmLite.class).executeRaw("ALTER TABLE USER ADD COLUMN tip_amount FLOAT;");

@@ -24,7 +24,7 @@ public final class TableDropper implements Consumer {
         try {
             // Uses the helper's own connection source set in its constructor, not a migration-time
             // one.
-            TableUtils.dropTable(helper.getConnectionSource(), ormClazz, true);
+            TableUtils.clearTable(helper.getConnectionSource(), ormClazz);
         } catch (SQLException e) {
             Logger2 logger = helper.errorListener;
             if (logger != null) {

@@ -67,7 +67,7 @@ class DebugSettingsViewModel(
             debugValuesHolder.isFirstFailOnDoubleTryApiRoutesForced.first()
         }
         val orderTrackingStubs = runBlocking {
-            uiMapper.orderTrackingStubsHolder.getEnabled().first()
+            uiMapper.orderTrackingStubsHolder.getOrderTrackingStubs()
         }
 
         // Initial values are read from the debug cache preferences
@@ -179,7 +179,7 @@ class DebugSettingsViewModel(
         baseUrlHolder.requestJson(urlString)
 
         // Override network calls
-        orderTrackingStubsHolder.setEnabled(data.orderTrackingStubs)
+        orderTrackingStubsHolder.setOrderTrackingStubs(data.orderTrackingStubs)
 
         // Save display poi event tab preference
         debugValuesHolder.logger.debug(

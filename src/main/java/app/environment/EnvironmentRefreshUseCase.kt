@@ -14,6 +14,6 @@ class EnvironmentRefreshUseCase(
      * Only stores request as the last-used environment, and returns nothing.
      */
     override suspend fun doExecute(request: EnvironmentRequest) {
-        environmentRepository.saveLastUsedEnvironment(request)
+        environmentRepository.saveEnvironment(request)
     }
 }

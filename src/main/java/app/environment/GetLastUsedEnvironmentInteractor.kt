@@ -14,5 +14,5 @@ class GetLastUsedEnvironmentInteractor(
 ) : UseCase<Unit, EnvironmentRequest?>(logger) {
 
     override suspend fun doExecute(unit: Unit): EnvironmentRequest? =
-        environmentRepository.getLastUsedEnvironment()
+        environmentRepository.loadEnvironment()
 }

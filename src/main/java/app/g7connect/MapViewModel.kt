@@ -142,7 +142,7 @@ class MapViewModel @AssistedInject constructor(
                 // Null means no availability check has succeeded yet, so the tap is ignored.
                 when (state.isG7ConnectEnabledResponse) {
                     is CheckG7ConnectAvailabilityResult.Enabled -> {
-                        tracker.track(AnalyticsTracker.AnalyticsEvent.NAVIGATE_G7_CONNECT, null)
+                        tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.NAVIGATE_G7_CONNECT, null)
                         navigationSharedViewModel.navigate(ActionOnlyNavDirections(2131361891))
                     }
                     is CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable -> {

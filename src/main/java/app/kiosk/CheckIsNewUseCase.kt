@@ -19,7 +19,7 @@ class CheckIsNewUseCase
     // otherwise isNew is the kiosk readiness.
     suspend fun checkIsNew() : Response {
 
-        userRepository.userFlow().firstValueOrNull() ?: return Response(false)
+        userRepository.userState.firstValueOrNull() ?: return Response(false)
         return Response(kioskRepository.isKioskReady())
     }
 

@@ -21,7 +21,7 @@ class CheckKioskEnabledUseCase(
     suspend fun checkKioskEnabled(): Response {
         // With no current user, the kiosk is reported as disabled without querying
         // KioskRepository.
-        val user = userRepository.currentUser().firstValueOrNull() ?: return Response(isEnabled = false)
+        val user = userRepository.userState.firstValueOrNull() ?: return Response(isEnabled = false)
         
         return Response(isEnabled = false)
     }

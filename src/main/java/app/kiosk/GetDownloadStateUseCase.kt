@@ -18,7 +18,7 @@ class GetDownloadStateUseCase
    override suspend fun doExecute(request: Request): Response {
 
        // waits for the user flow's first value
-       userRepository.userFlow().firstValue()
+       userRepository.userState.firstValue()
 
       // The download state is read only after the user flow returns a value; that value is
       // discarded, so only the order matters here.

@@ -26,7 +26,7 @@ class KioskStateUseCase(
     suspend fun getKioskState(): State2 {
         val analyticsState = kioskRepository.analyticsState()
         
-        val user = userRepository.currentUser().firstValue()
+        val user = userRepository.userState.firstValue()
         
         return if (kioskRepository.isOpen(user))
             State2.Open(analyticsState)

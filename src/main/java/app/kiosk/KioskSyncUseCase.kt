@@ -30,7 +30,7 @@ class KioskSyncUseCase(
     
     
     suspend fun runSync() {
-        val user = userRepository.currentUser().firstValue()
+        val user = userRepository.userState.firstValue()
         
         val kioskBookingIds = kioskRepository.getKioskIds(user)
         

@@ -32,7 +32,7 @@ class LastUpdateObserver(
                 // between two non-connected states emits nothing new from the user side.
                 combine(
                     // Only reacts when the connected user changes
-                    userRepository.userFlow()
+                    userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
                     configurationRepository.configurationFlow()
                 ) { a: LoginState, b: Configuration2 -> Triple(a, b, null) }
@@ -48,7 +48,7 @@ class LastUpdateObserver(
             is LastUpdateGetter.LoginConfigurationLastUpdateGetter -> {
                 // This configuration flow may emit null, so it goes through NullableFilterLambda.
                 combine(
-                    userRepository.userFlow()
+                    userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
                     loginConfigurationRepository.loginConfigurationFlow()
                 ) { a: LoginState, b: LoginConfiguration? -> Triple(a, b, null) }

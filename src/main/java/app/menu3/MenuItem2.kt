@@ -1,5 +1,6 @@
 package app.menu3
 
+import fr.quarevan.app.R
 import poi.panel.CityUiModel
 
 /**

@@ -1,6 +1,6 @@
 package app.playlists
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.music.CityPlaylistsFragment
 import fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs
 import fr.quarevan.app.ui.module.music.CityPlaylistsViewModel
@@ -8,12 +8,12 @@ import fr.quarevan.app.ui.module.music.CityPlaylistsViewModel
 class PlaylistsSelectionHandler(
     val argsMapper: CityPlaylistsViewModel.CityPlaylistsViewModelFactory,
     val fragment: CityPlaylistsFragment,
-) : (d0_2) -> Any? {
+) : (SavedStateHandle) -> Any? {
     /**
      * The lifecycle argument is not used. The args are read from the fragment each time this is
      * called.
      */
-    override fun invoke(it: d0_2): Any? {
+    override fun invoke(it: SavedStateHandle): Any? {
         val args: CityPlaylistsNavArgs = fragment.navArgs.value
         return argsMapper.create(args)
     }

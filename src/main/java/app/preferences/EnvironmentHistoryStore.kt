@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.store2.DataStoreWriter.updateValueSuspending
 import app.store2.DataStoreWriter.writeKeyValue
 
-class EnvironmentHistoryStore(private val preferences: DataStore<Preferences>) {
+class EnvironmentHistoryStore(val preferences: DataStore<Preferences>) {
 
     suspend fun updateLastEnvUsed(envName: String) {
         // Must run before the write below, so it captures the previously stored environment rather
@@ -19,7 +19,7 @@ class EnvironmentHistoryStore(private val preferences: DataStore<Preferences>) {
     }
 
     companion object {
-        private val lastEnvUsedKey = stringPreferencesKey("last_env_used")
+        val lastEnvUsedKey = stringPreferencesKey("last_env_used")
         private val secondToLastEnvUsedKey = stringPreferencesKey("second_to_last_env_used")
     }
 }

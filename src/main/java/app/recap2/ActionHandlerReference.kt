@@ -16,6 +16,6 @@ class ActionHandlerReference(
         // Any other receiver throws ClassCastException. requireActivity throws if the fragment is
         // detached.
         val fragment = receiver as OrderRecapOverlayFragment
-        fragment.tracker.track(p0, fragment.requireActivity(), fragment)
+        fragment.tracker.trackScreen(p0, fragment.requireActivity(), fragment)
     }
 }

@@ -1,7 +1,7 @@
 package app.recap2
 
-import app.analytics.AnalyticsTracker.Event.HOME_BOOK_IN_ADVANCE_SUM_UP
-import app.analytics.AnalyticsTracker.Event.HOME_BOOK_NOW_SUM_UP
+import app.analytics.AnalyticsTracker.AnalyticsEvent.HOME_BOOK_IN_ADVANCE_SUM_UP
+import app.analytics.AnalyticsTracker.AnalyticsEvent.HOME_BOOK_NOW_SUM_UP
 import app.booking2.OrderCart
 import app.usecase.onSuccessSuspend
 import fr.quarevan.app.ui.module.home.overlays.recap.RecapOverlay

@@ -65,10 +65,10 @@ class AddressRepositoryImpl(
         addressRemoteDataSource.fetchPlace(addressId)
 
     override suspend fun refreshUserAddresses() =
-        userAddressDbDataSource.getUserFavoriteAddresses(userRepository.observeUser().firstValue().id)
+        userAddressDbDataSource.getUserFavoriteAddresses(userRepository.userState.firstValue().id)
 
     override suspend fun updateUserAddress(addressId: String) {
-        val user = userRepository.observeUser().firstValue()
+        val user = userRepository.userState.firstValue()
         val basicAuth = userAddressRemoteDataSource.basicAuth.createHeader(user.login, user.password)
         val deviceId = user.deviceId
         val tenantId = user.tenantId
@@ -94,7 +94,7 @@ class AddressRepositoryImpl(
     override suspend fun saveAddress(selectedAddressType: AddressType, label: String, addressDetails: String?, place: Place, placeLabel: String?): UserAddress {
         // This may call the remote validator and cache its result before the favourite is created.
         val userAddress = getOrFetchAddress(place, null)
-        val user = userRepository.observeUser().firstValue()
+        val user = userRepository.userState.firstValue()
         val userAddressCreated = userAddressRemoteDataSource.updateFavoriteAddress(user, userAddress.addressId, selectedAddressType, label, addressDetails, placeLabel)
         // The server's returned address, not the input, is cached, keyed by the current user.
         userAddressDbDataSource.save(userAddressCreated, user.id)
@@ -108,7 +108,7 @@ class AddressRepositoryImpl(
         comments : String?,
         details : String?, placeLabel: String?
     ): UserAddress {
-        val user = userRepository.observeUser().firstValue()
+        val user = userRepository.userState.firstValue()
         val userAddressCreated = userAddressRemoteDataSource.addFavoriteAddress(user, addressId, label, typeAddress, comments, details, placeLabel)
         userAddressDbDataSource.save(userAddressCreated, user.id)
         return userAddressCreated

@@ -57,12 +57,12 @@ class BookingRepositoryImpl(
     private val mutex = Mutex()
 
     suspend fun getBookingDetails(id: String): Follow {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         return bookingRemoteDataSource.getFollow(user, id)
     }
 
     override suspend fun cancelBooking(id: String) {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         val authHeader = bookingRemoteDataSource.basicAuth.createHeader(user.login, user.password)
         val request = bookingRemoteDataSource.api.cancelBooking(
             authHeader,
@@ -101,7 +101,7 @@ class BookingRepositoryImpl(
     }
 
     private suspend fun fetchBookingDetails(id: String): BookingWithToken {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         return bookingRemoteDataSource.getBookingDetails(
@@ -116,7 +116,7 @@ class BookingRepositoryImpl(
     }
 
     override suspend fun fetchBooking(id: String): Booking {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         return bookingRemoteDataSource.getBooking(
@@ -131,7 +131,7 @@ class BookingRepositoryImpl(
     }
 
     override suspend fun fetchStandardBookings(): List<Booking> {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         val bookingForCount = bookingRemoteDataSource.getBookings(
@@ -150,7 +150,7 @@ class BookingRepositoryImpl(
     private suspend fun fetchFilteredServices(): List<ServiceLevel> {
         // With no user state, or a logged-out or guest user, every request is sent with an empty
         // service list.
-        val serviceZones = when (val userState = userRepository.observeUserState().first()) {
+        val serviceZones = when (val userState = userRepository.userState.first()) {
             null -> return emptyList()
             is UserState.Ride -> {
                 val user = userState.user
@@ -175,7 +175,7 @@ class BookingRepositoryImpl(
         page: Int,
         limit: Int
     ): List<Booking> {
-        val user = userRepository.observeUserState().getFirstValue()
+        val user = userRepository.userState.getFirstValue()
         // The first page always starts without a paging token.
         if (page == 1) {
             // Clearing the stored token makes page 1 start over. Later pages reuse the token saved

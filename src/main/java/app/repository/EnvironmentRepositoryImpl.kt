@@ -24,9 +24,9 @@ class EnvironmentRepositoryImpl(
 
     override suspend fun loadEnvironment(): EnvironmentRequest? {
         // A missing key returns null, meaning no environment has been saved yet.
-        val environment: String = DataStoreWriter.readValue(
-            lastEnvironmentUsedLocalDataSource.dataStore,
-            EnvironmentHistoryStore.LAST_ENVIRONMENT_KEY
+        val environment: String = DataStoreWriter.updateValueSuspending(
+            lastEnvironmentUsedLocalDataSource.preferences,
+            EnvironmentHistoryStore.lastEnvUsedKey
         ) ?: return null
         // Any other stored string throws instead of falling back, so an unrecognised value fails
         // the load.

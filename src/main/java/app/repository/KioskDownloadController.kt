@@ -113,7 +113,7 @@ class KioskDownloadController(
 
             // Tracking and the monitor report each happen once per triggered run, after the call
             // above.
-            tracker.track(
+            tracker.trackEvent(
                 AnalyticsEvent.DELETE_PRESS_TITLE,
                 mapOf("method" to "auto")
             )

@@ -16,7 +16,7 @@ class LoginConfigurationRepository constructor(
      * Every call builds a new flow chain starting from the current user state flow.
      */
     override fun observeLoginConfiguration(): Flow<LoginConfiguration?> {
-        val userState = userRepository.getUserState()
+        val userState = userRepository.userState
         val serviceLevelFlow = ServiceLevelFilterFlow(userState)
         val loginConfigurationFlow = MappedUserStateFlow(serviceLevelFlow)
             .r(FetchLookupLambda(null, this))

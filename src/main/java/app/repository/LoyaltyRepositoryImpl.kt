@@ -42,7 +42,7 @@ internal class LoyaltyRepositoryImpl(
     applicationCoroutineScope.launch {
       // Every state FilteredStateFlow lets through switches the toggle off. collectLatest cancels
       // a still-running write when a newer state arrives.
-      FilteredStateFlow(userRepository.getUserState()).collectLatest { setLoyaltyToggle(false) }
+      FilteredStateFlow(userRepository.userState).collectLatest { setLoyaltyToggle(false) }
     }
   }
 }

@@ -48,7 +48,7 @@ class OrderSyncManager(
 
     override fun observeUserChanges() {
         applicationCoroutineScope.launch {
-            FilteredStateFlow(userRepository.observeState())
+            FilteredStateFlow(userRepository.userState)
                 .collectLatest { resetState() }
         }
     }

@@ -24,7 +24,7 @@ class PaymentCardRepositoryImpl(
     override suspend fun addCard(token: String): Result<Url> {
         // The user is read once per call, and the header and ids below all come from that same
         // snapshot.
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         return paymentCardRemoteDataSource.getBookingUrl(
             paymentCardRemoteDataSource.connectApi.addCardRequest(
@@ -37,7 +37,7 @@ class PaymentCardRepositoryImpl(
     }
 
     override suspend fun deleteCard(token: String) {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         paymentCardRemoteDataSource.requestExecutor.execute(
             paymentCardRemoteDataSource.paymentCardApi.deleteCardRequest(
@@ -50,7 +50,7 @@ class PaymentCardRepositoryImpl(
     }
 
     override suspend fun fetchCardList(): Result<List<PaymentCard>> {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         return paymentCardRemoteDataSource.getPaymentCardUrl(
             paymentCardRemoteDataSource.paymentCardApi.fetchCardsRequest(
@@ -62,14 +62,14 @@ class PaymentCardRepositoryImpl(
     }
 
     override suspend fun getDefaultCard(): Result<PaymentCard> {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         // Taken from the user's own data, with no remote request.
         return user.findLatest()
     }
 
     override suspend fun refreshCard(token: String): Result<Url> {
 
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         // Unlike addCard, this builds the request through bookingApi but still parses it with
         // getBookingUrl.
@@ -92,7 +92,7 @@ class PaymentCardRepositoryImpl(
     }
 
     override suspend fun updateCard(token: String): Result<Url> {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
 
         return paymentCardRemoteDataSource.getPaymentCardUrl(
@@ -121,7 +121,7 @@ class PaymentCardRepositoryImpl(
      */
     override fun syncCards() {
         applicationCoroutineScope.launch {
-            FilteredStateFlow(userRepository.userFlow())
+            FilteredStateFlow(userRepository.userState)
                 .collectLatest {
                     setPaymentCardEnabled(false)
                 }

@@ -84,7 +84,7 @@ internal class PoiUpdater(
 
             val partnerPoisEnabledFlow = combine(
                 loginConfigurationRepository.loginConfigurationFlow(),
-                userRepository.userFlow()
+                userRepository.userState
             ) { loginConfiguration, userState -> loginConfiguration to userState }
                 .mapLatest { (loginConfiguration, userState) ->
                     appBrand == AppBrand.PLATFORM &&
@@ -105,7 +105,7 @@ internal class PoiUpdater(
     override suspend fun getPoi(poiId: String) = try {
         loadPoi(poiId)
     } catch (notFound: NotFoundError) {
-        userRepository.userFlow().firstValue()
+        userRepository.userState.firstValue()
         throw notFound
     }
 
@@ -121,7 +121,7 @@ internal class PoiUpdater(
 
     @Suppress("ThrowsCount")
     override suspend fun getUserPoiForMeetingPoint(meetingPointId: String): Poi? {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         // A user with no database row is a read failure, while an unknown meeting point id only
         // yields null.
         val userOrmLite = g7PoiDbDataSource.userDao.findById(user.id)
@@ -156,7 +156,7 @@ internal class PoiUpdater(
         // The AUTO brand never has partner POIs and reads nothing from the database.
         AppBrand.AUTO -> emptyList()
         AppBrand.PLATFORM -> {
-            val user = userRepository.userFlow().firstValue()
+            val user = userRepository.userState.firstValue()
             // A missing user row or a null service list is a storage error; a null association
             // list only skips that service.
             val userOrmLite = partnerDbDataSource.userDao.findById(user.id)
@@ -257,7 +257,7 @@ internal class PoiUpdater(
     }
 
     private suspend fun loadPoi(poiId: String): Poi {
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         return g7PoiDbDataSource.findUserPoiByPoiId(user, poiId) ?: throw NotFoundError(
             "No poi with id $poiId"
         )
@@ -316,5 +316,5 @@ internal class PoiUpdater(
         }
     }
 
-    override suspend fun fetchUser() = g7PoiDbDataSource.getUserPois(userRepository.userFlow().firstValue())
+    override suspend fun fetchUser() = g7PoiDbDataSource.getUserPois(userRepository.userState.firstValue())
 }

@@ -27,7 +27,7 @@ class ReferentSyncer(
     private val applicationCoroutineScope: CoroutineScope
 ) : AbstractSafeUpdater<User>(logger), ReferentRepositoryDts {
 
-    override suspend fun getUserReferent() = firstConnectedUser(userRepository.connectionState())
+    override suspend fun getUserReferent() = firstConnectedUser(userRepository.userState)
         .let { user -> referentDbDataSource.getReferent(user.id) }
 
     override fun sync() {
@@ -35,7 +35,7 @@ class ReferentSyncer(
             // Only a change of user id passes, so reconnecting the same user never resyncs, and an
             // isActive change for the same id is dropped before the filter sees it; collectLatest
             // cancels a running update when another user connects.
-            userRepository.connectionState()
+            userRepository.userState
                 .filterIsInstance<ConnectionState.Connected>()
                 .map { it.user }
                 .distinctUntilChangedBy { it.id }

@@ -76,7 +76,7 @@ class ResourcesRepository(
      * emitted.
      */
     override fun resourcesFlow() = userRepository
-        .observeUser()
+        .userState
         .transformLatest(PartnerStateTransformer(this))
 
     /**
@@ -84,7 +84,7 @@ class ResourcesRepository(
      */
     override suspend fun fetchAndStoreResources() {
         val user = userRepository
-            .observeUser()
+            .userState
             .firstValueOrNull() ?: throw DisconnectedUserError(null)
         runUpdate(user, "Resources")
     }

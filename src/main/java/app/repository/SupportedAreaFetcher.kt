@@ -52,7 +52,7 @@ class SupportedAreaFetcher(
             vehicleOption: VehicleOption?,
     ): Flow<NearbyTaxisResult> = combine(
             configurationRepository.observeConfig().mapNotNull { it?.taxiRadar }.distinctUntilChanged(),
-            userRepository.observeUser().map { it != null },
+            userRepository.userState.map { it != null },
     ) { radarConfig, isUserConnected -> radarConfig to isUserConnected }
             .flatMapLatest { (radarConfig, isUserConnected) ->
                 if (!isUserConnected) flowOf(NearbyTaxisResult.UnavailableWithError(DisconnectedUserError(null)))
@@ -76,7 +76,7 @@ class SupportedAreaFetcher(
             return cachedArea
 
         // Without a connected user the area is unavailable and no partner options are requested.
-        val user = userRepository.observeUser().firstValueOrNull() ?: return Area.UnavailableWithError(
+        val user = userRepository.userState.firstValueOrNull() ?: return Area.UnavailableWithError(
                 DisconnectedUserError(null)
         )
         // Only ServerError becomes an unavailable area; other exceptions reach the caller.

@@ -42,7 +42,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
      */
     private val userReady: Flow<Boolean> =
         userRepository
-            .getUserState()
+            .userState
             .flatMapLatest { state ->
                 when (state) {
                     // Case 1: User is logged in and connected
@@ -64,7 +64,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
      */
     private val serviceReady: Flow<Boolean> =
         userRepository
-            .getUserState()
+            .userState
             .flatMapLatest { _ ->
                 serviceLevelRepository
                     .getServiceLevels()

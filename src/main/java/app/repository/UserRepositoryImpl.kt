@@ -104,8 +104,8 @@ class UserRepositoryImpl(
             // initialLogin is null.
             return if (accountId != null && credentials != null) {
                 UserRepository.InitialUser(
-                    accountId = accountId,
-                    initialCredentials = credentials,
+                    id = accountId,
+                    credentials = credentials,
                 )
             } else {
                 null
@@ -209,7 +209,7 @@ class UserRepositoryImpl(
     /**
      * Always empty.
      */
-    override val pendingUsers: List<PendingUser>
+    override val pendingUsers: List<User>
         get() = listOf()
 
     override suspend fun saveSessionType(
@@ -220,7 +220,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun submitProfileUpdate(
-        request: ProfileUpdateUseCase.ProfileUpdateRequest,
+        request: ProfileUpdateUseCase.Request,
     ): User {
         val currentUser: User = userState.firstValue()
         // ABO brand makes no remote call and returns the current user unchanged.
@@ -312,7 +312,7 @@ class UserRepositoryImpl(
     }
 
     override suspend fun updateUserDetails(
-        request: ContactUpdateUseCase.ContactUpdateRequest,
+        request: ContactUpdateUseCase.Request,
     ): User {
         val currentUser: User = userState.firstValue()
         // GP brand makes no remote call and returns the current user unchanged.

@@ -30,7 +30,7 @@ class VehicleRepositoryImpl(
      */
     override suspend fun buildVehicleOffer(partnerId: String): Vehicle {
         // Only the current user snapshot is read, so later user changes do not rebuild the offer.
-        val user = userRepository.observeUser().first()
+        val user = userRepository.userState.first()
         val partner = findPartner(user, partnerId)
 
         // Only the first vehicle of the first service is used, and any others are ignored.
@@ -93,7 +93,7 @@ class VehicleRepositoryImpl(
         briroTec: BriroTec?,
         pickupAt: ZonedDateTime?
     ): List<Vehicle> {
-        val user = userRepository.observeUser().first()
+        val user = userRepository.userState.first()
         return remoteTaxi.fetchEtas(user, customDistances, place, vehicleOption, briroTec, pickupAt)
     }
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking2.ConnectionState
-import app.booking2.Environment
+import app.booking2.EnvironmentRequest
 import app.booking2.User
 import app.content.WalkingGuideEntity
 import app.content.WalkingGuideStepEntity
@@ -70,7 +70,7 @@ internal class WalkingGuideSynchronizer(
         val categoryTag = userCategoryTagRoomMapper.toCategoryTag(user)
 
         val walkingGuides = api.getWalkingGuides(
-            environment = environmentRepository.getEnvironment() ?: Environment.PROD
+            environment = environmentRepository.loadEnvironment() ?: EnvironmentRequest.PROD
         )
 
         val walkingGuidesWithRelations = walkingGuides.map { guide ->
@@ -115,7 +115,7 @@ internal class WalkingGuideSynchronizer(
     override fun observeWalkingGuide(id: String): Flow<WalkingGuideWithRelations?> {
         // Emits nothing until a user is connected. When the user changes, the previous user's
         // query is dropped.
-        return userRepository.observeCurrentUser()
+        return userRepository.userState
             .filterIsInstance<ConnectionState.Connected>()
             .flatMapLatest {
                 g7RoomDatabase.walkingGuideDao().observeWalkingGuide(id = id, userId = it.user.id)
@@ -123,7 +123,7 @@ internal class WalkingGuideSynchronizer(
     }
 
     override fun observeAvailability(id: String): Flow<Boolean> {
-        return userRepository.observeCurrentUser()
+        return userRepository.userState
             .filterIsInstance<ConnectionState.Connected>()
             .flatMapLatest {
                 // Here id is matched as a connect partner id, not as a walking guide id.

@@ -1,13 +1,12 @@
 package app.repository2
 
 import app.booking2.EnvironmentRequest
-import app.environment.EnvironmentRefreshContinuation
 
 interface EnvironmentRepository {
-    /**
-     * Returns a nullable enum of unspecified type; callers must handle null.
-     */
-    suspend fun loadMode(): Enum<*>?
+    suspend fun saveEnvironment(environment: EnvironmentRequest)
 
-    fun refreshEnvironment(param1: EnvironmentRequest, param2: EnvironmentRefreshContinuation): Any?
+    /**
+     * Null when no environment has been saved yet.
+     */
+    suspend fun loadEnvironment(): EnvironmentRequest?
 }

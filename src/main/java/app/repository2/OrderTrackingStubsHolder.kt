@@ -1,12 +1,10 @@
 package app.repository2
 
-import app.debug2.ConfigUpdateContinuation
-
-/**
- * updateFlag takes a Boolean and a continuation; load suspends.
- */
 interface OrderTrackingStubsHolder {
-    suspend fun load(): Any?
+    suspend fun setOrderTrackingStubs(enabled: Boolean)
 
-    fun updateFlag(param1: Boolean, param2: ConfigUpdateContinuation): Any?
+    /**
+     * False when nothing was saved.
+     */
+    suspend fun getOrderTrackingStubs(): Boolean
 }

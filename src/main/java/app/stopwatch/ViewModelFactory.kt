@@ -1,11 +1,11 @@
 package app.stopwatch
 
-import app.logging.Logger
+import app.logging.Logger2
 import dagger.internal.Factory
 import javax.inject.Provider
 
 class ViewModelFactory(
-    @JvmField val loggerProvider: Provider<Logger>,
+    @JvmField val loggerProvider: Provider<Logger2>,
 ) : Factory<ScreenViewModel> {
 
     /**

@@ -25,7 +25,7 @@ class ShouldAcceptTermsUseCase(
             return Response(false, null)
         }
 
-        val requiredVersion = userRepository.getAcceptedVersion()
+        val requiredVersion = userRepository.refreshSession()
         val requiredTermsOfUse = termsOfUseRepository.getVersion()
         // True only when a current version exists and the user has accepted none or an older one.
         // Accepted 1.2.0 against current 1.3.0 gives true; 1.3.0 against 1.3.0 gives false.

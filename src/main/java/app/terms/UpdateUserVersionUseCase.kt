@@ -13,7 +13,7 @@ class UpdateUserVersionUseCase(
      * A null version is passed on to the repository unchanged.
      */
     override suspend operator fun invoke(request: Request) {
-        userRepository.updateVersion(request.version)
+        userRepository.saveSessionType(request.version)
     }
 
     data class Request(val version: SemanticVersion?)

@@ -1,12 +1,12 @@
 package app.ui
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.Event
+import event.Event
 
 class EventViewModel : ViewModel() {
     /**
      * Events carry no payload (Unit); only their occurrence is signalled.
      */
-    val events: P_2<Event<Unit>> = P_2()
+    val events: MutableLiveData<Event<Unit>> = MutableLiveData()
 }

@@ -11,6 +11,6 @@ class UserUseCase(logger: Logger2, private val userRepository: UserRepository) :
      * Takes no input and returns nothing; it only asks the repository to refresh.
      */
     override suspend fun doExecute(params: Unit) {
-        userRepository.refresh()
+        userRepository.logout()
     }
 }

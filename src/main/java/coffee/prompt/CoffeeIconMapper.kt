@@ -1,6 +1,7 @@
 package coffee.prompt
 
 import androidx.annotation.DrawableRes
+import fr.quarevan.app.R
 
 @Suppress("MagicNumber")
 public class CoffeeIconMapper {

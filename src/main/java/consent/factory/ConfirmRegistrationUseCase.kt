@@ -20,6 +20,6 @@ class ConfirmRegistrationUseCase(logger: Logger2, private val userRepository: Us
      * unchanged.
      */
     override suspend fun doExecute(params: Request) {
-        userRepository.confirm(params.pendingUser, params.code)
+        userRepository.createAccount(params.pendingUser, params.code)
     }
 }

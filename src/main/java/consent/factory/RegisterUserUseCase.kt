@@ -63,7 +63,7 @@ class RegisterUserUseCase(
             // The returned PendingUser is what ConfirmRegistrationUseCase later needs, together
             // with the confirmation code.
             RegisterResult.Registered(
-                userRepository.register(registrationInfo)
+                userRepository.requestAccountDetails(registrationInfo)
             )
         } catch (e: ApiError.ServerError) {
             // Only the email-exists error id becomes a result; any other ServerError is rethrown,

@@ -2,7 +2,7 @@ package payment.launch
 
 import android.os.Build
 import android.os.Bundle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.payment.PaymentComponent
 import fr.quarevan.app.ui.module.payment.PaymentTipFragment
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
@@ -11,9 +11,9 @@ import java.io.Serializable
 class PaymentCardLaunchLambda(
     val fragment: PaymentTipFragment,
     val callback: PaymentComponent.PaymentViewModelFactory
-) : (d0_2) -> Any? {
+) : (SavedStateHandle) -> Any? {
 
-    override fun invoke(it: d0_2): Any? {
+    override fun invoke(it: SavedStateHandle): Any? {
         val requireArguments: Bundle = fragment.requireArguments()
         // On API 33 and above the value is read through PaymentCardLaunchArgs.getLaunchContext;
         // older levels use the untyped getSerializable with a cast, which throws

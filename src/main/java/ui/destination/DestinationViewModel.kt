@@ -1,6 +1,6 @@
 package ui.destination
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.booking2.Coordinates
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
@@ -9,21 +9,21 @@ import navigation.DorleNexState
 class DestinationViewModel(logger: Logger2) : BaseNavigationViewModel<MapAction, DorleNexState>(logger) {
 
     /**
-     * queryUpdates is this same instance exposed publicly, and only this class calls k on it.
+     * queryUpdates is this same instance exposed publicly, and only this class sets its value.
      */
-    private val query = P_2<String>()
-    val queryUpdates: P_2<String> = query
+    private val query = MutableLiveData<String>()
+    val queryUpdates: MutableLiveData<String> = query
 
-    private val location = P_2<Coordinates>()
-    val locationUpdates: P_2<Coordinates> = location
+    private val location = MutableLiveData<Coordinates>()
+    val locationUpdates: MutableLiveData<Coordinates> = location
 
     /**
      * Each action is forwarded unchanged to its matching stream. Nothing is filtered or merged.
      */
     override fun dispatch(action: MapAction) {
         when (action) {
-            is MapAction.QueryEdited -> query.k(action.query)
-            is MapAction.LocationUpdated -> location.k(action.location)
+            is MapAction.QueryEdited -> query.setValue(action.query)
+            is MapAction.LocationUpdated -> location.setValue(action.location)
         }
     }
 }

@@ -224,7 +224,7 @@ class CartProcessor(
             return passenger
         }
 
-        val user = userRepository.userFlow().firstValueOrNull()
+        val user = userRepository.userState.firstValueOrNull()
         val phone = user?.profile?.phoneNumber
 
         return if (!appBrand.isAbo()) {
@@ -237,7 +237,7 @@ class CartProcessor(
         } else {
             // An unresolved title becomes an empty string, so NamedPassenger never gets a null
             // title.
-            val title = passengerNameMapper.titleFor(userRepository.userFlow().firstValue()).orEmpty()
+            val title = passengerNameMapper.titleFor(userRepository.userState.firstValue()).orEmpty()
             NamedPassenger(
                 title = title,
                 phone = phone,

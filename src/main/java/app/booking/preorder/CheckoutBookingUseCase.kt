@@ -33,7 +33,7 @@ class CheckoutBookingUseCase(
 
     override suspend fun doExecute(request: Request): Response {
         try {
-            val user = userRepository.userFlow().firstValue()
+            val user = userRepository.userState.firstValue()
             // The booking is created before any resync, so the resync cannot block the
             // confirmation.
             val confirmation = orderRepository.createBooking(user, request.cart)

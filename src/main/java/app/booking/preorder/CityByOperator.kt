@@ -34,7 +34,7 @@ class CityByOperator(
     private suspend fun resolveCity(partnerId: String): City {
         // The partner is looked up for the first user value from the flow, so the city follows
         // whoever is signed in at call time.
-        val user = userRepository.observeUser().firstValue()
+        val user = userRepository.userState.firstValue()
         val partner = partnerRepository.findPartner(user, partnerId)
         return partnerRepository.findCity(partner.mainCityId)
     }

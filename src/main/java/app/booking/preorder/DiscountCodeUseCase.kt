@@ -38,7 +38,7 @@ class DiscountCodeUseCase(
         /**
          * Only the first value of the user flow is read, before any address is validated.
          */
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
 
         try {
             val pickUpId = orderAddressValidator.validate(request.orderPickUpAddress, null).id

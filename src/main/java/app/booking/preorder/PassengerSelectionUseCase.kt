@@ -47,7 +47,7 @@ class PassengerSelectionUseCase(
 
     private suspend fun fetchPassengerSettings(): Response {
         // Without a user, selection is off and the maximum is 6.
-        userRepository.observeUser().firstValueOrNull() ?: return Response(false, 6)
+        userRepository.userState.firstValueOrNull() ?: return Response(false, 6)
 
         if (appBrand.isAbo) {
             return Response(

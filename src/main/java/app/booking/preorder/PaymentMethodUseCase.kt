@@ -30,7 +30,7 @@ class PaymentMethodUseCase(
          */
         if(appBrand.isAbo()) return PaymentMethod.SubscriptionPayment
 
-        val user = userRepository.userFlow().firstValue()
+        val user = userRepository.userState.firstValue()
         /**
          * Without a stored card the user pays on board.
          */

@@ -49,7 +49,7 @@ class PreOrderAvailabilityInteractor(
 
         // Only BaseError is mapped; any other exception propagates as is.
         return try {
-            val user = userRepository.userState().firstValue()
+            val user = userRepository.userState.firstValue()
 
             val operator = orderCart.taxiOperator
             // Null for any operator that is not a partner operator.

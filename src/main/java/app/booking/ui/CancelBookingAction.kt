@@ -24,7 +24,7 @@ internal class CancelBookingAction(private val bookingId: String, private val vi
             }
             if (bookingCard != null) {
                         viewModel.monitor.track(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, AnalyticsParams.bookingParams(bookingCard.booking))
-                        viewModel.tracker.track(AnalyticsTracker.AnalyticsEvent.CANCEL_BOOKING, CancellationParams.cancellationParams(bookingCard.booking))
+                        viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CANCEL_BOOKING, CancellationParams.cancellationParams(bookingCard.booking))
             }
         }
         // Tied to viewModelScope, so it is cancelled when the view model is cleared.

@@ -21,7 +21,7 @@ class SetTipUseCase(
         /**
          * This one user object supplies both the tip owner and the sync credentials.
          */
-        val user = userRepository.currentUserFlow().firstValue()
+        val user = userRepository.userState.firstValue()
 
         tipRepository.setTip(user, request.tipValue)
 

@@ -47,7 +47,7 @@ class VanSelector constructor(
 
     override suspend fun doExecute(request: Request): VanResult {
 
-        userRepository.userFlow().firstValue()
+        userRepository.userState.firstValue()
         val selectedVan = request.selectedVan
 
         // Any exception from the repository counts as disabled, so a lookup failure never blocks

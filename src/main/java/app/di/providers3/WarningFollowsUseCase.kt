@@ -29,7 +29,7 @@ class WarningFollowsUseCase(
     }
 
     private suspend fun loadFollowedWarnings(): Response {
-        userRepository.observeUser().firstValue()
+        userRepository.userState.firstValue()
         val enableMusic = musicRepository.isMusicEnabled()
         val enableKiosk = kioskRepository.isKioskModeEnabled()
         val oldLegalNoticeResponse = resourceRepository.getBookingResponse()

@@ -37,7 +37,7 @@ class CheckG7ConnectAvailabilityUseCase constructor(
         // NotAvailableInRegion, not NeedLogin.
         val userLocation = request.userLocation ?: return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NotAvailableInRegion
         // An absent first user value means nobody is logged in.
-        val user = userRepository.userFlow().firstValueOrNull()
+        val user = userRepository.userState.firstValueOrNull()
             ?: return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NeedLogin
 
         if (!user.isAccountEligible) {

@@ -22,7 +22,7 @@ class PartnerPoisUseCase(
 
     override suspend fun doExecute(request: Request): Response {
         // Fails with NotFoundError when the user flow yields no value, before any POI is loaded.
-        val user = userRepository.observeUser()
+        val user = userRepository.userState
             .firstValueOrNull()
             ?: throw NotFoundError(null)
         val pois = when (request.filter) {

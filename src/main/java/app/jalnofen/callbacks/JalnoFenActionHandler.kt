@@ -1,7 +1,7 @@
 package app.jalnofen.callbacks
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import ui.base.ViewModelDialog
 import fr.quarevan.app.ui.module.booking.bookings.BookingsFragment
 import fr.quarevan.app.ui.module.booking.bookings.BookingsUiState
@@ -19,7 +19,7 @@ class JalnoFenActionHandler(
     override fun invoke(arg: Any?): Any = when (kind) {
         0 -> {
             // The argument is cast-checked but not used.
-            arg as d0_2
+            arg as SavedStateHandle
             val fragment = owner as JalnoFenFragment
             val navArgs = fragment.navArgs.value
             fragment.viewModelFactory.create(navArgs)

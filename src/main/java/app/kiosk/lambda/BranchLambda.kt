@@ -1,6 +1,6 @@
 package app.kiosk.lambda
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.download.model.PressTitleUiModel
 import fr.quarevan.app.ui.module.kiosk.KioskAction
 import fr.quarevan.app.ui.module.kiosk.KioskFragment
@@ -20,11 +20,11 @@ class BranchLambda(val arg1: Any, val branch: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 // Only the type is checked; the result comes from arg1's get().
-                value as d0_2
+                value as SavedStateHandle
                 (arg1 as vi.a_2<*>).get()
             }
             else -> {
-                value as d0_2
+                value as SavedStateHandle
                 (arg1 as Pc.i_2<*>).get()
             }
         }

@@ -1,6 +1,6 @@
 package app.kiosk.lambda
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.download.model.PressTitleUiModel
 import app.model.Vehicle2
 import registration.state.SharedRegistrationViewModel
@@ -32,7 +32,7 @@ class DispatchLambda(val arg1: Any, val branch: Int) : Function1<Any?, Any?> {
             }
             // Builds the shared registration view model from the given value.
             2 -> {
-                (arg1 as SharedRegistrationViewModel.Factory).create(value as d0_2)
+                (arg1 as SharedRegistrationViewModel.Factory).create(value as SavedStateHandle)
             }
             else -> {
                 (value as fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel.State2).copy(

@@ -1,13 +1,13 @@
 package app.kiosk.lambda
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.kiosk.KioskArgs
 import fr.quarevan.app.ui.module.kiosk.KioskFragment
 import fr.quarevan.app.ui.module.kiosk.KioskViewModel
 
 class KioskLaunchLambda(val factory: KioskViewModel.KioskViewModelFactory, val fragment: KioskFragment) :
-    Function1<d0_2, Any?> {
-    override fun invoke(event: d0_2): Any? {
+    Function1<SavedStateHandle, Any?> {
+    override fun invoke(event: SavedStateHandle): Any? {
         // The event is ignored; lazyContent must already hold KioskArgs, which supply both
         // arguments.
         return factory.create(

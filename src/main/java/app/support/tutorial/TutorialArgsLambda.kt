@@ -1,6 +1,6 @@
 package app.support.tutorial
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialArgs
 import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment
@@ -10,13 +10,13 @@ import fr.quarevan.app.ui.module.support.tutorial.SupportTutorialViewModel
 class TutorialArgsLambda(
     private val fragment: SupportTutorialFragment,
     private val factory: SupportTutorialViewModel.Factory
-) : (d0_2) -> SupportTutorialViewModel {
+) : (SavedStateHandle) -> SupportTutorialViewModel {
 
     /**
      * The parameter plays no part; the fragment must already have arguments, or requireArguments
      * throws.
      */
-    override fun invoke(ignored: d0_2): SupportTutorialViewModel {
+    override fun invoke(ignored: SavedStateHandle): SupportTutorialViewModel {
 
         val args = fragment.requireArguments().requireParcelable<SupportTutorialArgs>("args")
         return factory.create(args)

@@ -1,7 +1,7 @@
 package app.ui.addresses
 
 import androidx.lifecycle.F_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import bundles.requireParcelable
 import coffee.prompt.ComposeDialogFragment
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesArgs
@@ -18,7 +18,7 @@ class FragmentCallback(private val onCreateBundle: F_2, private val kind: Int) :
             // ClassCastException.
             0 -> {
                 // Only checks the argument type; the value itself is unused.
-                argument as d0_2
+                argument as SavedStateHandle
                 val favoriteaddressesfragment = onCreateBundle as FavoriteAddressesFragment
                 favoriteaddressesfragment.viewModelFactory.create(
                     favoriteaddressesfragment.requireArguments().requireParcelable("args", null) as FavoriteAddressesArgs

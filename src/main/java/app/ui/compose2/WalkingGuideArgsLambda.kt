@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import android.os.Build
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.walkingguide.WalkingGuideArgs
 import fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment
 import fr.quarevan.app.ui.module.walkingguide.WalkingGuideViewModel
@@ -9,9 +9,9 @@ import fr.quarevan.app.ui.module.walkingguide.WalkingGuideViewModel
 class WalkingGuideArgsLambda(
     private val action: WalkingGuideViewModel.ViewModelFactory,
     private val fragment: WalkingGuideFragment
-) : (d0_2) -> WalkingGuideViewModel {
+) : (SavedStateHandle) -> WalkingGuideViewModel {
 
-    override fun invoke(p1: d0_2): WalkingGuideViewModel {
+    override fun invoke(p1: SavedStateHandle): WalkingGuideViewModel {
         val bundle = fragment.requireArguments()
         // The class-typed getParcelable exists only from API 33. Older releases need the untyped
         // overload.

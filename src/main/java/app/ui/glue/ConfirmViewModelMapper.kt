@@ -1,6 +1,6 @@
 package app.ui.glue
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import registration.state.SharedRegistrationViewModel
 
 /**
@@ -8,6 +8,6 @@ import registration.state.SharedRegistrationViewModel
  */
 class ConfirmViewModelMapper(
     val mapper: SharedRegistrationViewModel.Factory,
-) : (d0_2) -> SharedRegistrationViewModel {
-    override fun invoke(it: d0_2): SharedRegistrationViewModel = mapper.create(it)
+) : (SavedStateHandle) -> SharedRegistrationViewModel {
+    override fun invoke(it: SavedStateHandle): SharedRegistrationViewModel = mapper.create(it)
 }

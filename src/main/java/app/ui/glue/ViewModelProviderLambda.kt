@@ -1,6 +1,6 @@
 package app.ui.glue
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import javax.inject.Provider
@@ -9,12 +9,12 @@ import javax.inject.Provider
 class ViewModelProviderLambda(
     val receiver: Any,
     val arity: Int,
-) : (d0_2) -> Any {
+) : (SavedStateHandle) -> Any {
     /**
      * Arity 0 needs a provider of RegisterConfirmViewModel, any other arity a
      * SearchAddressFragment, or the cast throws. The argument is ignored in both branches.
      */
-    override fun invoke(it: d0_2): Any = when (arity) {
+    override fun invoke(it: SavedStateHandle): Any = when (arity) {
         ARITY -> (receiver as Provider<RegisterConfirmViewModel>).get()
         else -> {
             val fragment = receiver as SearchAddressFragment

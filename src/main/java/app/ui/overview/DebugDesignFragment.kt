@@ -16,7 +16,7 @@ import app.ui.composable.AppNavigator
 import navigation.observeNavigation
 import theme.ProvideAppTheme
 import theme.ThemeConfig.AppTheme
-import viewutils.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 
 class DebugDesignFragment(
     viewModelProvider: MenuAction,

@@ -2,7 +2,7 @@ package app.ui.paymentcard
 
 import O0.C_2
 import O0.z_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import extensions.requireParcelable
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs
@@ -22,7 +22,7 @@ class DelegatingLambda(
     override fun invoke(p0: Any?): Any? =
         when (kind) {
             0 -> invoke(p0 as C_2)
-            else -> invoke(p0 as d0_2)
+            else -> invoke(p0 as SavedStateHandle)
         }
 
     fun invoke(semanticsPropertyReceiver: C_2) {
@@ -31,7 +31,7 @@ class DelegatingLambda(
         z_2.e(semanticsPropertyReceiver, contentDescription ?: "")
     }
 
-    fun invoke(handle: d0_2): Any? {
+    fun invoke(handle: SavedStateHandle): Any? {
         val fragment = owner as PaymentChoiceDialogFragment
         // requireArguments throws if the fragment has no arguments, and the "args" entry must hold
         // PaymentChoiceArgs.

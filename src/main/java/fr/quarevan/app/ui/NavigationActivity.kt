@@ -179,7 +179,7 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
 
         // Content draws behind the system bars, so the root listener handles the insets.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsPaddingListener(binding.root))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, WindowInsetsPaddingListener(binding.rootView))
     }
 
     override fun onRequestPermissionsResult(

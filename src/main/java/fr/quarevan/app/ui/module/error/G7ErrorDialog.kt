@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 
 import ui.base.ViewModelDialog
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import di.ActivityInjector
 import app.account.NetworkMonitor
 import app.account.NetworkMonitor.MonitorEvent

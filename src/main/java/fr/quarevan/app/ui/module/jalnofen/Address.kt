@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.jalnofen
 import android.os.Parcel
 import android.os.Parcelable
 import app.booking2.AddressId
-import geo.Place
+import app.booking2.Place
 
 /**
  * Each subtype has its own CREATOR and parcels only its own fields, so a parcel can be read back

@@ -174,7 +174,7 @@ class KioskViewModel(
                         }
 
                         is KioskAction.DownloadAction -> {
-                            tracker.track(
+                            tracker.trackEvent(
                                 AnalyticsEvent.DOWNLOAD_PRESS_TITLE,
                                 null
                             )
@@ -184,7 +184,7 @@ class KioskViewModel(
                         }
 
                         is KioskAction.DeletePressTitleAction -> {
-                            tracker.track(
+                            tracker.trackEvent(
                                 AnalyticsEvent.DELETE_PRESS_TITLE,
                                 mapOf("method" to "manuel")
                             )
@@ -260,7 +260,7 @@ class KioskViewModel(
             event["state"] = it
         }
 
-        tracker.track(
+        tracker.trackEvent(
             AnalyticsEvent.NAVIGATE_TO_KIOSK,
             event
         )

@@ -110,7 +110,7 @@ class TipViewModel @AssistedInject constructor(
 
             TipAction.Skip -> {
                 if (navArgs.mode == TipNavArgs.Mode.FIRST_SETUP) {
-                    tracker.track(AnalyticsTracker.AnalyticsEvent.DENY_TIP, null)
+                    tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.DENY_TIP, null)
                 }
                 navigate(result = TipResult.Skip)
             }
@@ -121,7 +121,7 @@ class TipViewModel @AssistedInject constructor(
             TipAction.Validate -> {
 
                 if (navArgs.mode == TipNavArgs.Mode.FIRST_SETUP) {
-                    tracker.track(
+                    tracker.trackEvent(
                         AnalyticsTracker.AnalyticsEvent.VALIDATE_TIP, mapOf(
                             "value" to currentTip
                         )

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.tutorial;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import progress.TutorialProgressDependencies;
 import app.tutorial.DismissTutorialUseCase;
 import app.tutorial.GetSelectedSectionUseCase;
@@ -20,7 +20,7 @@ public final class TutorialComponentBuilder implements TutorialViewModel.Factory
    * TutorialPlaceholder in third position, and every provider is queried again.
    */
   @Override
-  public TutorialViewModel create(d0_2 tutorialArgs) {
+  public TutorialViewModel create(SavedStateHandle tutorialArgs) {
     return new TutorialViewModel(
       tutorialArgs,
       (DismissTutorialUseCase) dependencies.dismissTutorialProvider.get(),

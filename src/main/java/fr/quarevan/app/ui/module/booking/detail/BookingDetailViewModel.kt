@@ -270,7 +270,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 // request below is always sent with the current booking id.
                 contentState.bookingInfo?.bookingDetail?.booking?.let { bookingToDelete ->
                     monitor.report(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, bookingToDelete.forCancel)
-                    tracker.track(
+                    tracker.trackEvent(
                         AnalyticsTracker.AnalyticsEvent.CANCEL_BOOKING,
                         bookingToDelete.cancellationParams
                     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
-import composeutil.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import app.country.picker.ActivityProvider
 import countrypicker.CountryPicker
 import app.country.picker.CountrySearchListener

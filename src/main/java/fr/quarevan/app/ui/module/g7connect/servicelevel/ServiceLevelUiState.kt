@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.g7connect.servicelevel
 
-import booking.ServiceLevelId as BookingServiceLevelId
+import app.booking2.ServiceLevelId as BookingServiceLevelId
 
 internal sealed class ServiceLevelUiState {
 

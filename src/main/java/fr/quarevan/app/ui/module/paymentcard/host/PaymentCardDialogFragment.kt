@@ -81,7 +81,7 @@ class PaymentCardDialogFragment :
     override fun onCardAdded() {
         val viewModel = viewModel
         val action = PaymentCardHostAction.CardAdded()
-        viewModel.tracker.track(AnalyticsTracker.Event.CREDIT_CARD_ADDED, null)
+        viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CREDIT_CARD_ADDED, null)
         // An exhaustive when over the launch context: a new context needs its own analytics origin
         // here.
         val origin = when (viewModel.navArgs.paymentCardLaunchContext) {

@@ -93,7 +93,7 @@ class ForgotPasswordViewModel @AssistedInject constructor(
     }
 
     private fun onResetPasswordPressed() = viewModelScope.launch {
-        tracker.track(AnalyticsTracker.Event.VALIDATE_FORGOTTEN_PASSWORD, null)
+        tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.VALIDATE_FORGOTTEN_PASSWORD, null)
         // Clears any previous error before the new input is checked.
         updateState(emailErrorText = null)
 

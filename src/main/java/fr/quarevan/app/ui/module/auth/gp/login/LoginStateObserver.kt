@@ -29,7 +29,7 @@ internal class LoginStateObserver(private val viewModel: LoginViewModel) {
             .executeSafely(UserLoginUseCase.Request(Credentials(state.email, state.password)))
             .foldSuspend(
                 ifLeft = { error ->
-                    viewModel.tracker.track(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN_ERROR, null)
+                    viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN_ERROR, null)
                     viewModel.monitor.log(
                         NetworkMonitor.MonitorEvent.LOGIN_FAILURE,
                         mapOf(
@@ -58,7 +58,7 @@ internal class LoginStateObserver(private val viewModel: LoginViewModel) {
                     )
                 },
                 ifRight = { response ->
-                    viewModel.tracker.track(AnalyticsTracker.AnalyticsEvent.LOGGED, null)
+                    viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.LOGGED, null)
                     viewModel.monitor.log(NetworkMonitor.MonitorEvent.LOGIN, null)
 
                     val user = response.user

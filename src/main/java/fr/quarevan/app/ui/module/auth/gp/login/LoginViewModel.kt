@@ -124,7 +124,7 @@ class LoginViewModel(
                 // The login is launched only when both fields pass validation. An invalid form
                 // only shows field errors.
                 if (emailError == null && passwordError == null) {
-                    tracker.track(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN, null)
+                    tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN, null)
                     viewModelScope.launch(block = LoginStateObserver(this@LoginViewModel))
                 }
             }
@@ -192,10 +192,10 @@ class LoginViewModel(
                 // These checks run after displayMode has been written, so they see the new mode. A
                 // field counts as typed only when it is non-empty.
                 if (state.value.displayMode.isAutoFillMode && state.value.email.isNotEmpty()) {
-                    tracker.track(AnalyticsTracker.AnalyticsEvent.TYPED_LOGIN_USERNAME, null)
+                    tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.TYPED_LOGIN_USERNAME, null)
                 }
                 if (state.value.displayMode.isAutoFillMode && state.value.password.isNotEmpty()) {
-                    tracker.track(AnalyticsTracker.AnalyticsEvent.TYPED_LOGIN_PASSWORD, null)
+                    tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.TYPED_LOGIN_PASSWORD, null)
                 }
             }
 
@@ -228,7 +228,7 @@ class LoginViewModel(
             }
 
             LoginEvent.ForgotPassword -> {
-                tracker.track(AnalyticsTracker.AnalyticsEvent.FORGOTTEN_PASSWORD, null)
+                tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.FORGOTTEN_PASSWORD, null)
                 // The current email is passed as typed, so it may be empty or fail the format
                 // check.
                 val arguments = ForgotPasswordScreenArguments(
@@ -239,7 +239,7 @@ class LoginViewModel(
             }
 
             LoginEvent.Register -> {
-                tracker.track(AnalyticsTracker.AnalyticsEvent.NAVIGATE_CREATE_ACCOUNT, null)
+                tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.NAVIGATE_CREATE_ACCOUNT, null)
                 monitor.startTrace(NetworkMonitor.Trace.START_SUBSCRIPTION, null)
                 navigate(HomeNavDirections(2131361912), null)
             }

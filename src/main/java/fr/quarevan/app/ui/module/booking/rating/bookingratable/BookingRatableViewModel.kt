@@ -11,7 +11,7 @@ import app.booking2.Booking
 import app.booking2.ConnectionState
 import app.booking2.UserAddress
 import app.core.DisconnectedUserError
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.tasks2.getResultOrThrow
 import app.ui.booking.BookingMainInfoUiModel
@@ -38,7 +38,7 @@ class BookingRatableViewModel @AssistedInject constructor(
     requireLoginStateFlowInteractor: ObserveUsersUseCase,
     @Assisted private val bookingId: String,
     private val getBookingDetailInteractor: GetBookingInfoUseCase,
-    logger: Logger,
+    logger: Logger2,
     private val uiMapper: BookingRatableUiMapper,
     private val removeFavorite: DeleteAddress,
     private val askNoMoreRating: BookingRefreshUseCase,

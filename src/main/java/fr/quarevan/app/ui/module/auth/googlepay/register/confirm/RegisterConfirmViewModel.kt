@@ -112,7 +112,7 @@ class RegisterConfirmViewModel(
         get() = renderer
 
     private fun onRegistrationConfirmed() {
-        tracker.logEvent(AnalyticsTracker.AnalyticsEvent.ACCOUNT_CREATED, null)
+        tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.ACCOUNT_CREATED, null)
         monitor.record(NetworkMonitor.MonitorEvent.VALIDATE_REGISTRATION, null)
         mutableFinishEvent.value = Event(Unit)
     }
@@ -164,7 +164,7 @@ class RegisterConfirmViewModel(
                 // Uses the phone from uiState, which OnPhoneChanged may have edited, not
                 // state.phone. Throws if it was never set.
                 val phone = mutableUiState.value?.phone ?: throw IllegalArgumentException("Phone number should have been validated to enable button")
-                tracker.logEvent(AnalyticsTracker.AnalyticsEvent.RESEND_CONFIRMATION_CODE, null)
+                tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.RESEND_CONFIRMATION_CODE, null)
                 monitor.record(NetworkMonitor.MonitorEvent.RE_SEND_REGISTRATION_SMS, null)
                 // Dropping the timer lets OnPhoneChanged update the resend model again.
                 countDownTimer?.cancel()
@@ -199,7 +199,7 @@ class RegisterConfirmViewModel(
             is ConfirmEvent.SubmitCode -> {
                 val code = action.code
                 viewModelScope.launch {
-                    tracker.logEvent(AnalyticsTracker.AnalyticsEvent.CONFIRM_REGISTRATION, null)
+                    tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CONFIRM_REGISTRATION, null)
                     mutableUiState.value = mutableUiState.value?.copy(showLoading = true)
                     // Sends state.phone, not the phone edited in uiState.
                     val input = ConfirmRegistrationUseCase.ConfirmRequest(

@@ -41,7 +41,7 @@ class RegisterFormSubmitJob(
 
         // Tracked before the null check, so the event still fires for a form that then fails.
         if (formModel.acceptNewsletter) {
-            viewModel.tracker.track(AnalyticsTracker.Event.CHECK_REGISTRATION_NEWSLETTER, null)
+            viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CHECK_REGISTRATION_NEWSLETTER, null)
         }
         requireNotNull(request) {
             "request is null meaning form error was not detected"

@@ -129,7 +129,7 @@ internal class RegisterFormViewModel(
             is RegisterFormAction.Submit -> {
                 // Tracked before validation, so every submit tap is counted, including ones that
                 // fail.
-                tracker.track(AnalyticsEvent.VALIDATE_REGISTRATION, null)
+                tracker.trackEvent(AnalyticsEvent.VALIDATE_REGISTRATION, null)
                 // Fields are checked in this order, and && stops at the first failure, so later
                 // fields are neither re-validated nor given fresh errors. The phone comes from the
                 // stored form state because the submitted input model is not used for it.
@@ -146,7 +146,7 @@ internal class RegisterFormViewModel(
              }
             is RegisterFormAction.Close -> navigateBack()
             is RegisterFormAction.LoginWithAlreadyUsedEmail -> {
-                tracker.track(AnalyticsEvent.NAVIGATE_LOGIN_ALREADY_USED_MAIL, null)
+                tracker.trackEvent(AnalyticsEvent.NAVIGATE_LOGIN_ALREADY_USED_MAIL, null)
                 // No destination is given; the email travels back as the screen result.
                 navigateWithResult(null, RegisterFormResult(action.email))
             }

@@ -1,0 +1,8 @@
+package app.booking2
+
+enum class EnvironmentRequest {
+    DEV,
+    DEBUG,
+    PREPROD,
+    PROD,
+}
