@@ -5,7 +5,7 @@ package app.booking2
  */
 data class BookingInfo(
     val bookingDetail: BookingDetail,
-    val phase: Booking.Phase,
+    val phase: Booking.BookingPhase,
     val partner: Partner?,
     val call: Follow.Call?
 )

@@ -1,5 +1,6 @@
 package app.booking2
 
+import app.booking2.Booking.BookingStatus
 import java.time.ZonedDateTime
 
 public data class Follow(

@@ -9,12 +9,12 @@ import fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment;
 /**
  * Each get() builds a new RateBookingFragment.
  */
-public final class RateBookingFragmentProvider implements pa.d_2 {
-   public final vi.a_2<Logger2> viewModelProvider;
+public final class RateBookingFragmentProvider implements dagger.internal.Factory {
+   public final javax.inject.Provider<Logger2> viewModelProvider;
    public final ContextProvider repositoryProvider;
    public final RateBookingViewModelProvider dependencies;
 
-    public RateBookingFragmentProvider(vi.a_2 viewModelProvider, ContextProvider repositoryProvider, RateBookingViewModelProvider dependencies) {
+    public RateBookingFragmentProvider(javax.inject.Provider viewModelProvider, ContextProvider repositoryProvider, RateBookingViewModelProvider dependencies) {
       this.viewModelProvider = viewModelProvider;
       this.repositoryProvider = repositoryProvider;
       this.dependencies = dependencies;

@@ -1,16 +1,16 @@
 package app.rating
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment
 
 internal class RateBookingViewModelFactory(
     private val fragment: RateBookingFragment,
-) : (d0_2) -> RequireLoginViewModel {
+) : (SavedStateHandle) -> RequireLoginViewModel {
 
     /**
      * The argument is not used; the instance comes from the fragment's viewModelProvider.
      */
-    override fun invoke(it: d0_2): RequireLoginViewModel {
+    override fun invoke(it: SavedStateHandle): RequireLoginViewModel {
         return fragment.viewModelProvider.get()
     }
 }

@@ -8,11 +8,11 @@ import app.logging.Logger2;
 /**
  * Each get() builds a new RequireLoginViewModel.
  */
-public final class RateBookingViewModelProvider implements pa.d_2 {
+public final class RateBookingViewModelProvider implements dagger.internal.Factory {
    public final AccountUpdateContent bookingProvider;
-   public final vi.a_2<Logger2> repositoryProvider;
+   public final javax.inject.Provider<Logger2> repositoryProvider;
 
-    public RateBookingViewModelProvider(AccountUpdateContent bookingProvider, vi.a_2 repositoryProvider) {
+    public RateBookingViewModelProvider(AccountUpdateContent bookingProvider, javax.inject.Provider repositoryProvider) {
       this.bookingProvider = bookingProvider;
       this.repositoryProvider = repositoryProvider;
    }

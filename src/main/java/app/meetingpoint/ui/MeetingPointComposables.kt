@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
-import app.R
+import fr.quarevan.app.R
 import app.meetingpoint.MeetingPoint
 import app.meetingpoint.MeetingPoint.Picked
 import ui.card.Card

@@ -37,6 +37,6 @@ class CountryOrStateBinding(val owner: Any, val kind: Int) : (Any?) -> Any? {
             }
             Unit
         }
-        else -> (it as androidx.lifecycle.d0_2).let { owner as vi.a_2<*> }.get() as SubscriptionPromotionViewModel
+        else -> (it as androidx.lifecycle.SavedStateHandle).let { owner as javax.inject.Provider<*> }.get() as SubscriptionPromotionViewModel
     }
 }

@@ -1,6 +1,6 @@
 package app.ordertracking.callbacks
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract.OrderTrackingEvent.OrderTrackingMarker
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingIntents
@@ -11,7 +11,7 @@ import ui.base.ViewModelDialog
 
 /**
  * One class serves two callers. classId 0 needs an OrderTrackingMarker and an
- * OrderTrackingFragment. Any other value needs a d0_2 and a PanelPoiFragment. A mismatched `other`
+ * OrderTrackingFragment. Any other value needs a SavedStateHandle and a PanelPoiFragment. A mismatched `other`
  * throws ClassCastException.
  */
 class OrderTrackingClickHandler(
@@ -35,7 +35,7 @@ class OrderTrackingClickHandler(
             }
 
             else -> {
-                val it = p1 as d0_2
+                val it = p1 as SavedStateHandle
                 val fragment = other as PanelPoiFragment
                 // The view model is built from whatever the dropdown and nav-args holders hold
                 // now. Each holder must already contain a PoiMode or a SearchAddressNavArgs, or

@@ -17,13 +17,13 @@ import app.di.provider.SessionStateProvider;
 
 /**
  * Holds everything the order tracking screen needs, with no logic of its own. Logger, analytics
- * tracker and network monitor are kept as vi.a_2 wrappers, not as instances.
+ * tracker and network monitor are kept as javax.inject.Provider wrappers, not as instances.
  */
 public final class OrderTrackingDependencies {
 
-    public final vi.a_2<Logger2> loggerProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public final pa.e_2 resourcesHolder;
+    public final dagger.internal.InstanceFactory resourcesHolder;
 
     public final AccountUpdater accountUpdater;
 
@@ -47,17 +47,17 @@ public final class OrderTrackingDependencies {
 
     public final ErrorMapper errorMapper;
 
-    public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
+    public final javax.inject.Provider<NetworkMonitor> networkMonitorProvider;
 
     public final RepositoryHolder repositoryHolder;
 
     /**
-     * The three vi.a_2 parameters are raw types, so swapping them still compiles and their
+     * The three javax.inject.Provider parameters are raw types, so swapping them still compiles and their
      * assignment to typed fields is unchecked. Keep the argument order aligned with every caller.
      */
-    public OrderTrackingDependencies(vi.a_2 loggerProvider, pa.e_2 resourcesHolder, AccountUpdater accountUpdater, MapRepository mapRepository, PricingCalculator pricingCalculator, ProviderPairI providerPair, ScreenDataFactory screenDataFactory, SessionStateProvider sessionStateProvider, KioskState kioskState, ProviderFactory providerFactory, ServiceProviderFactory serviceProviderFactory, OrderTrackingViewModelFactory stateMapperFactory, ErrorMapper errorMapper, vi.a_2 analyticsTrackerProvider, vi.a_2 networkMonitorProvider, RepositoryHolder repositoryHolder) {
+    public OrderTrackingDependencies(javax.inject.Provider loggerProvider, dagger.internal.InstanceFactory resourcesHolder, AccountUpdater accountUpdater, MapRepository mapRepository, PricingCalculator pricingCalculator, ProviderPairI providerPair, ScreenDataFactory screenDataFactory, SessionStateProvider sessionStateProvider, KioskState kioskState, ProviderFactory providerFactory, ServiceProviderFactory serviceProviderFactory, OrderTrackingViewModelFactory stateMapperFactory, ErrorMapper errorMapper, javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider networkMonitorProvider, RepositoryHolder repositoryHolder) {
         this.loggerProvider = loggerProvider;
         this.resourcesHolder = resourcesHolder;
         this.accountUpdater = accountUpdater;

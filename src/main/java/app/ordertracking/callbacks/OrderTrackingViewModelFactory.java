@@ -16,17 +16,17 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingStateMapper;
  * Provider that builds the order tracking state mapper; the constructor arguments are passed
  * positionally, so their order in get() must match the mapper's constructor.
  */
-public final class OrderTrackingViewModelFactory implements pa.d_2 {
+public final class OrderTrackingViewModelFactory implements dagger.internal.Factory {
 
-    public final pa.e_2 resourcesHolder;
+    public final dagger.internal.InstanceFactory resourcesHolder;
 
     public final ResourceFormatterFactory resourceFormatterFactory;
 
     public final ResourceHelperFactory resourceHelperFactory;
 
-    public final pa.e_2 mainInfoMapperFactoryHolder;
+    public final dagger.internal.InstanceFactory mainInfoMapperFactoryHolder;
 
-    public OrderTrackingViewModelFactory(pa.e_2 resourcesHolder, ResourceFormatterFactory resourceFormatterFactory, ResourceHelperFactory resourceHelperFactory, pa.e_2 mainInfoMapperFactoryHolder) {
+    public OrderTrackingViewModelFactory(dagger.internal.InstanceFactory resourcesHolder, ResourceFormatterFactory resourceFormatterFactory, ResourceHelperFactory resourceHelperFactory, dagger.internal.InstanceFactory mainInfoMapperFactoryHolder) {
         this.resourcesHolder = resourcesHolder;
         this.resourceFormatterFactory = resourceFormatterFactory;
         this.resourceHelperFactory = resourceHelperFactory;
@@ -38,6 +38,6 @@ public final class OrderTrackingViewModelFactory implements pa.d_2 {
      */
     @Override
     public final Object get() {
-        return new OrderTrackingStateMapper((Resources) this.resourcesHolder.b, (BookingTaxiUiMapper) this.resourceFormatterFactory.get(), new CoffeeIconMapper(), (BookingStatusTextMapper) this.resourceHelperFactory.get(), (BookingMainInfoMapperFactory) this.mainInfoMapperFactoryHolder.b);
+        return new OrderTrackingStateMapper((Resources) this.resourcesHolder.get(), (BookingTaxiUiMapper) this.resourceFormatterFactory.get(), new CoffeeIconMapper(), (BookingStatusTextMapper) this.resourceHelperFactory.get(), (BookingMainInfoMapperFactory) this.mainInfoMapperFactoryHolder.get());
     }
 }

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2
-import com.example.app.R
+import fr.quarevan.app.R
 
 @Composable
 internal fun ProgressContent(

@@ -15,16 +15,16 @@ import app.logging.Logger2;
  * ErrorLocaleProvider and ads supplies the NetworkMonitor.
  */
 public final class TipModule {
-    public final vi.a_2<Logger2> repository;
+    public final javax.inject.Provider<Logger2> repository;
     public final TipResourcesProvider resourcesProvider;
     public final AccountNavigator navigator;
     public final AlternateFactory tracker;
     public final CompositeFactory settings;
     public final ErrorLocaleProvider locale;
-    public final vi.a_2<AnalyticsTracker> analytics;
-    public final vi.a_2<NetworkMonitor> ads;
+    public final javax.inject.Provider<AnalyticsTracker> analytics;
+    public final javax.inject.Provider<NetworkMonitor> ads;
 
-    public TipModule(vi.a_2 repository, TipResourcesProvider tipResourcesProvider, AccountNavigator accountNavigator, AlternateFactory alternateFactory, CompositeFactory compositeFactory, ErrorLocaleProvider errorLocaleProvider, vi.a_2 analytics, vi.a_2 ads) {
+    public TipModule(javax.inject.Provider repository, TipResourcesProvider tipResourcesProvider, AccountNavigator accountNavigator, AlternateFactory alternateFactory, CompositeFactory compositeFactory, ErrorLocaleProvider errorLocaleProvider, javax.inject.Provider analytics, javax.inject.Provider ads) {
         this.repository = repository;
         this.resourcesProvider = tipResourcesProvider;
         this.navigator = accountNavigator;

@@ -5,18 +5,18 @@ import navigation.IntentLauncher;
 import tracking.TrackingState;
 
 /** Creates {@link OrderTrackingFragment} from its injected factories and tracking state. */
-public final class OrderTrackingFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
-    public final pa.e_2 serviceProvider;
+public final class OrderTrackingFactory implements dagger.internal.Factory {
+    public final dagger.internal.InstanceFactory parentProvider;
+    public final dagger.internal.InstanceFactory serviceProvider;
     /**
      * Held as a plain instance, not a provider, so every fragment built by this factory receives
      * the same tracking state.
      */
     public final TrackingState trackingState;
-    public final vi.a_2<LocationSource> routeProvider;
+    public final javax.inject.Provider<LocationSource> routeProvider;
     
-    public OrderTrackingFactory(final pa.e_2 parentProvider,
-            final pa.e_2 serviceProvider, TrackingState trackingState, final vi.a_2 route) {
+    public OrderTrackingFactory(final dagger.internal.InstanceFactory parentProvider,
+            final dagger.internal.InstanceFactory serviceProvider, TrackingState trackingState, final javax.inject.Provider route) {
         this.parentProvider = parentProvider;
         this.serviceProvider = serviceProvider;
         this.trackingState = trackingState;
@@ -30,8 +30,8 @@ public final class OrderTrackingFactory implements pa.d_2 {
      */
     @Override
     public Object get() {
-        return new OrderTrackingFragment((IntentLauncher.Factory) parentProvider.b,
-                (OrderTrackingViewModel.Factory) serviceProvider.b, trackingState, routeProvider.get());
+        return new OrderTrackingFragment((IntentLauncher.Factory) parentProvider.get(),
+                (OrderTrackingViewModel.Factory) serviceProvider.get(), trackingState, routeProvider.get());
     }
     
 }

@@ -3,15 +3,15 @@ package fr.quarevan.app.ui.module.tip;
 import app.analytics.AnalyticsTracker;
 
 /** Creates {@link TipFragment} from its injected view model factory and analytics tracker. */
-public final class TipFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
+public final class TipFactory implements dagger.internal.Factory {
+    public final dagger.internal.InstanceFactory parentProvider;
     /**
      * Supplies the AnalyticsTracker and is queried again for each fragment created.
      */
-    public final vi.a_2<AnalyticsTracker> priceProvider;
+    public final javax.inject.Provider<AnalyticsTracker> priceProvider;
     
-    public TipFactory(final pa.e_2 parentProvider,
-            final vi.a_2 trackerProvider) {
+    public TipFactory(final dagger.internal.InstanceFactory parentProvider,
+            final javax.inject.Provider trackerProvider) {
         this.parentProvider = parentProvider;
         this.priceProvider = trackerProvider;
     }
@@ -22,6 +22,6 @@ public final class TipFactory implements pa.d_2 {
      */
     @Override
     public Object get() {
-        return new TipFragment((TipViewModel.Factory) parentProvider.b, priceProvider.get());
+        return new TipFragment((TipViewModel.Factory) parentProvider.get(), priceProvider.get());
     }
 }

@@ -3,11 +3,11 @@ package fr.quarevan.app.ui.module.walkingguide;
 /**
  * Factory that provides the fragment with its dependencies
  */
-public final class WalkingGuideFragmentFactory implements pa.d_2 {
+public final class WalkingGuideFragmentFactory implements dagger.internal.Factory {
 
-  public final pa.e_2 provider;
+  public final dagger.internal.InstanceFactory provider;
 
-  public WalkingGuideFragmentFactory(pa.e_2 dependencyProvider) {
+  public WalkingGuideFragmentFactory(dagger.internal.InstanceFactory dependencyProvider) {
     this.provider = dependencyProvider;
   }
 
@@ -16,8 +16,8 @@ public final class WalkingGuideFragmentFactory implements pa.d_2 {
    */
   @Override
   public Object get() {
-    // Throws ClassCastException if provider.b is not a WalkingGuideViewModel.ViewModelFactory.
-    WalkingGuideViewModel.ViewModelFactory viewModelFactory = (WalkingGuideViewModel.ViewModelFactory) provider.b;
+    // Throws ClassCastException if provider.get() is not a WalkingGuideViewModel.ViewModelFactory.
+    WalkingGuideViewModel.ViewModelFactory viewModelFactory = (WalkingGuideViewModel.ViewModelFactory) provider.get();
     return new WalkingGuideFragment(viewModelFactory);
   }
 }
