@@ -28,7 +28,7 @@ public class CylaRixUseCase(
         else -> {
             // Required accuracy: taken from the remote configuration or fixed for the home banner
             val accuracyValue = when (threshold) {
-                is AccuracyThreshold.ForAddressConfirmation -> configurationRepository.configFlow().first().geolocationConfirmation.accuracy
+                is AccuracyThreshold.ForAddressConfirmation -> configurationRepository.configurationFlow.first().geolocationConfirmation.accuracy
                 is AccuracyThreshold.ForHomeBanner -> Radius(60f)
             }
 

@@ -16,6 +16,6 @@ class GetTipEnabledUseCase(
     data class Response(val isEnabled: Boolean)
 
     private suspend fun fetchTipEnabled(): Response {
-        return Response(tipRepository.isTipEnabled())
+        return Response(tipRepository.hasTip())
     }
 }

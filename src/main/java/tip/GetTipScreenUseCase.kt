@@ -50,7 +50,7 @@ class GetTipScreenUseCase(
         user: User,
         creditCard: CardStatus?
     ): Response.TipState =
-        if (tipRepository.isTipEnabled()) {
+        if (tipRepository.hasTip()) {
             // The stored tip amount is passed even when the card blocks tipping.
             Response.TipState.Activated(
                 configuredTip = user.tipAmount,

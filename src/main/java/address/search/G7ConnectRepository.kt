@@ -5,7 +5,7 @@ import api.partner.PartnerRadarApi
 import app.booking2.ConnectOrder
 import app.booking2.Coordinates
 import app.booking2.User
-import app.brand.AppBrand
+import brand.AppBrand
 import app.core.ApiError
 import app.core.PaymentIxdeLixError
 import app.core.RequestError

@@ -15,7 +15,7 @@ import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.booking2.BriroTec
 import app.booking2.extractDetails
-import app.brand.AppBrand
+import brand.AppBrand
 import app.core.ApiError
 import app.core.DuplicateError
 import app.core.G7ZenDisabledError

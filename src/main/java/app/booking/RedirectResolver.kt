@@ -21,7 +21,7 @@ class RedirectResolver(
 
     suspend fun resolve(previousBooking: Booking, call: Follow.Call?): BookingInfo {
         val partner = resolveRedirectTarget(previousBooking.partner)
-        val config = configurationRepository.loadConfiguration()
+        val config = configurationRepository.getConfiguration()
         // Only OPEN bookings get a staged phase; every other status, and an OPEN booking without a
         // start time, maps to OTHER.
         val bookingPhase = when (previousBooking.status) {

@@ -14,7 +14,7 @@ import app.booking2.Schedule
 import app.booking2.SemanticVersion
 import app.booking2.User
 import app.booking2.VersionParser
-import app.brand.AppBrand
+import brand.AppBrand
 import app.core.ApiError
 import app.core.BaseError
 import app.core.OperatorChangeForbidden

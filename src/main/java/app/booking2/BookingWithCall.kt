@@ -5,5 +5,5 @@ package app.booking2
  */
 data class BookingWithCall(
     val booking: Booking,
-    val call: Call?
+    val call: Follow.Call?
 )

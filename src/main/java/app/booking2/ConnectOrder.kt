@@ -1,7 +1,7 @@
 package app.booking2
 
 import java.util.UUID
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Not a data class, so equals, hashCode and toString are written by hand and must list every

@@ -9,4 +9,13 @@ data class CreditCard(
     val cardType: CardType,
 ) {
     enum class CardType { VISA, MC, AE, D, DINERS_DISCOVER, OTHER }
+
+    sealed class CardStatus {
+        data object ExpiredCardStatus : CardStatus()
+
+        sealed class CreditCardStateLoaded : CardStatus() {
+            data object ActiveCardStatus : CreditCardStateLoaded()
+            data object RenewedCardStatus : CreditCardStateLoaded()
+        }
+    }
 }

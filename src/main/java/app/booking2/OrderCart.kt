@@ -2,13 +2,13 @@ package app.booking2
 
 import app.core.BaseError
 import app.core.UnexpectedError
-import app.phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import java.time.ZonedDateTime
 
 /**
  * Every field has a default, so an empty cart can be created. The passenger count starts at 1.
  */
-internal data class OrderCart(
+data class OrderCart(
     val desiredDate: OrderDesiredDate? = null,
     val pickUpAddressSelection: OrderAddressSelection? = null,
     val dropOffAddressSelection: OrderAddressSelection? = null,

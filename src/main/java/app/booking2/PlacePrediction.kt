@@ -3,7 +3,6 @@ package app.booking2
 import android.text.SpannableString
 import android.text.style.MetricAffectingSpan
 import com.google.android.libraries.places.api.model.AutocompletePrediction
-import com.google.android.libraries.places.api.model.Place
 
 internal class PlacePrediction(val prediction: AutocompletePrediction) : Suggestion {
 
@@ -12,9 +11,9 @@ internal class PlacePrediction(val prediction: AutocompletePrediction) : Suggest
      */
     val placeId: String = prediction.placeId
     /**
-     * Stores enum names as strings, for example Place.Type.AIRPORT becomes "AIRPORT".
+     * The prediction's place types as the library gives them.
      */
-    private val placeTypes: List<String> = prediction.placeTypes.map(Place.Type::name)
+    private val placeTypes: List<String> = prediction.types
 
     override fun getPlaceId2(): String {
         return placeId

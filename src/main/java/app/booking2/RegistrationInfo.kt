@@ -1,6 +1,6 @@
 package app.booking2
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Only termsOfUseAcceptedVersion is optional; every other field is required when constructing.

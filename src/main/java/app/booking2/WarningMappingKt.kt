@@ -31,13 +31,13 @@ fun OrderCart.toMeasurement(): OrderCart.TaxiPricing {
 
   // Both metered bounds are required, otherwise pricing is unavailable even with an option price.
   return if (prices != null && minMeteredPrice != null && maxMeteredPrice != null) {
-    OrderCart.TaxiPricing.AvailablePricing(
+    OrderCart.TaxiPricing.Available(
       optionPrice = optionPrice,
-      minEstimatedMeteredPrice = minMeteredPrice,
-      maxEstimatedMeteredPrice = maxMeteredPrice,
+      meteredMinPrice = minMeteredPrice,
+      meteredMaxPrice = maxMeteredPrice,
       briroTecPrice = this.extractDetails()?.ridePrices?.briroTecPrice,
     )
   } else {
-    OrderCart.TaxiPricing.UnavailablePricing
+    OrderCart.TaxiPricing.Unavailable
   }
 }

@@ -24,7 +24,7 @@ class MusicEnabledUseCase(
             .takeIf { user ->
                 user?.isActive == true
             }?.let {
-                Response(musicRepository.isEnabled())
+                Response(musicRepository.isMusicEnabled())
             } ?: Response(false)
 
     data class Response(val isEnabled: Boolean)

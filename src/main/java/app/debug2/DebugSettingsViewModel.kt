@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.viewModelScope
 import app.R
 import app.booking2.EnvironmentRequest
-import app.brand.AppBrand
+import brand.AppBrand
 import app.cache.clear.ClearUseCase
 import app.clipboard.ClipboardHolder
 import app.debugconfig.DebugConfigurationEnvironmentMapper

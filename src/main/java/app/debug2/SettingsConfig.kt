@@ -1,7 +1,7 @@
 package app.debug2
 
 import android.content.res.Resources
-import app.brand.AppBrand
+import brand.AppBrand
 import app.repository2.OrderTrackingStubsHolder
 
 /**

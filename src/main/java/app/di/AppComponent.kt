@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.booking2.DidomiAppsIdentifier
 import account.update.ObserveUsersUseCase
 import app.account.NetworkMonitor
-import app.brand.AppBrand
+import brand.AppBrand
 import app.brand.labels.GreenSkinChecker
 import app.core.AppLifecycleObserver
 import app.crash.CrashReporter

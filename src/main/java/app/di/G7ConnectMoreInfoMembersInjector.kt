@@ -1,6 +1,6 @@
 package app.di
 
-import app.brand.AppBrand
+import brand.AppBrand
 import app.ui.dialog.ScreenEventHandler
 import fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment
 import androidinjection.b_2

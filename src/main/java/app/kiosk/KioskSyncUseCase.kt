@@ -44,7 +44,7 @@ class KioskSyncUseCase(
         newKioskBookingIds.map {
             withContext(coroutineContext) {
                 async {
-                    musicRepository.startSync(user, it)
+                    musicRepository.updateMusicPreference(user, it)
                 }
             }
         }.awaitAll()

@@ -34,7 +34,7 @@ class LastUpdateObserver(
                     // Only reacts when the connected user changes
                     userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
-                    configurationRepository.configurationFlow()
+                    configurationRepository.configurationFlow
                 ) { a: LoginState, b: Configuration2 -> Triple(a, b, null) }
                     .transformLatest(
                         TimedFilterLambda(

@@ -19,7 +19,7 @@ import app.booking2.User
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.booking2.BriroTec
-import app.brand.AppBrand
+import brand.AppBrand
 import app.contact.blankToNull
 import app.core.MappingError
 import app.payment.PaymentMapper

@@ -1,6 +1,6 @@
 package app.mapping3
 
-import app.brand.AppBrand
+import brand.AppBrand
 import app.serialization.Converter
 import app.ui.title.TitleFormatter
 import javax.inject.Inject

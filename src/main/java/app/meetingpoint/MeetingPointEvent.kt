@@ -1,7 +1,5 @@
 package app.meetingpoint
 
-import app.booking2.MeetingPoint
-
 /**
  * This tells which events are managed by meeting-point composables.
  */

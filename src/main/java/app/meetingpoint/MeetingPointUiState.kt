@@ -1,6 +1,6 @@
 package app.meetingpoint
 
-import app.navigation2.OrderType
+import order.OrderType
 
 /**
  * Used by composables to render meeting point.

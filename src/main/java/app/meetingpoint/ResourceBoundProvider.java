@@ -2,7 +2,7 @@ package app.meetingpoint;
 
 import android.content.res.Resources;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 
 import app.providers.Provider;
 import app.providers.ProviderHolder;

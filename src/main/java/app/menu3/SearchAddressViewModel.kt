@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account2.isAbo
 import app.booking2.Poi
-import app.brand.AppBrand
+import brand.AppBrand
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
 import app.event.Event

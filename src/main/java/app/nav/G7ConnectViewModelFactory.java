@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import app.analytics.AnalyticsProvider;
 import app.booking.GetBookingInfoUseCase;
 import app.booking.SettingsProvider;
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.di.TextWatcherDebounceProvider;
 import app.di.providers6.GetNightCabStatusUseCase;
 import app.di.providers6.GetRefreshCounterUseCase;

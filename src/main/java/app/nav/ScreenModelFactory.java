@@ -3,7 +3,7 @@ package app.nav;
 import android.content.res.Resources;
 
 import app.booking.preorder.VehicleEtaUseCase;
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.repository2.OrderRepository;
 import app.repository2.VehicleRepository;
 import app.logging.Logger2;

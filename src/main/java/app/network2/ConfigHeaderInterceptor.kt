@@ -45,7 +45,7 @@ class ConfigHeaderInterceptor(
 
         val (type, underlyingType) = networkHelper.getNetworkInfo()
         // A missing advertising id leaves the last field empty, so the value ends with ';'.
-        val advertising = deviceInformationRepository.getDeviceInformation().advertisingId.value.orEmpty()
+        val advertising = deviceInformationRepository.getDeviceIdFlow().value.orEmpty()
         val generalConfig = listOf(
             type,
             underlyingType,

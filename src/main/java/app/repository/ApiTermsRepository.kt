@@ -1,6 +1,6 @@
 package app.repository
 
-import app.booking2.toSemanticVersion
+import app.booking2.VersionParser
 import app.network.api.UploadService
 import app.repository2.TermsOfUseRepository
 
@@ -10,8 +10,8 @@ class ApiTermsRepository(
     override suspend fun getTermsOfUse() = apiTerms.uploadFiles()
 
     /**
-     * Fetches the terms again and throws IllegalArgumentException when toSemanticVersion returns
+     * Fetches the terms again and throws IllegalArgumentException when VersionParser.parse returns
      * null.
      */
-    override suspend fun getTermsOfUseVersion() = requireNotNull(getTermsOfUse().version.toSemanticVersion())
+    override suspend fun getTermsOfUseVersion() = requireNotNull(VersionParser.parse(getTermsOfUse().version))
 }

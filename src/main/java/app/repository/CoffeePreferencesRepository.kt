@@ -40,7 +40,7 @@ class CoffeePreferencesRepository constructor(
     }
 
     /**
-     * Does not check the content, so headline or description may be null; hasInterstitialContent
+     * Does not check the content, so title or hint may be null; hasInterstitialContent
      * is the check for both.
      */
     override suspend fun getInterstitialInfo(): CoffeeInterstitialInfo {
@@ -49,8 +49,8 @@ class CoffeePreferencesRepository constructor(
         val title = response?.info?.title
         val hint = response?.info?.hint
         return CoffeeInterstitialInfo(
-            headline = title,
-            description = hint
+            title = title,
+            hint = hint
         )
     }
 }

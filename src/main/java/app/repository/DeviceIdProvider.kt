@@ -32,7 +32,7 @@ class DeviceIdProvider(private val logger: Logger2, coroutineScope: CoroutineSco
                 throw cancellationError
             } catch (error: Exception) {
                 // Failures are only logged, with no retry, so the flow keeps null.
-                logger.error("Unable to found deviceId with error : $error")
+                logger.error(message = "Unable to found deviceId with error : $error")
             }
         }
     }

@@ -139,7 +139,7 @@ class OrderSyncManager(
     ): TaxiOrderResponse {
         // Only the first emission of the schedule flow is used. A flow that ends without emitting
         // sends an empty plan list rather than failing.
-        val plans = scheduleRepository.scheduleList().firstOrNull() ?: emptyList()
+        val plans = scheduleRepository.scheduleFlow().firstOrNull() ?: emptyList()
         // Arguments are positional and follow fetchTaxiDispo's order, not this method's, so
         // itemCount goes after selectedMethod. Keep the order when adding parameters.
         return orderRemoteDataSource.fetchTaxiDispo(

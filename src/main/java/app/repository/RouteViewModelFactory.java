@@ -2,7 +2,7 @@ package app.repository;
 
 import address.search.PoiRepository;
 import address.search.ProvidePoiRepositoryFactory;
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.data.repository.PoiSyncer;
 import app.data.repository.PoiSyncerProvider;
 import app.data.repository.UserPoiRepository;

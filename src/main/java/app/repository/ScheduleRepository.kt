@@ -1,7 +1,7 @@
 package app.repository
 
 import app.booking2.Schedule2
-import app.domain.ScheduleRepository
+import app.repository2.ScheduleRepository
 import kotlinx.coroutines.flow.Flow
 import app.mapper.ScheduleRoomMapper
 import fr.quarevan.app.data.db.room.G7RoomDatabase

@@ -51,7 +51,7 @@ class SupportedAreaFetcher(
             vehicle: Vehicle,
             vehicleOption: VehicleOption?,
     ): Flow<NearbyTaxisResult> = combine(
-            configurationRepository.observeConfig().mapNotNull { it?.taxiRadar }.distinctUntilChanged(),
+            configurationRepository.configurationFlow.mapNotNull { it?.taxiRadar }.distinctUntilChanged(),
             userRepository.userState.map { it != null },
     ) { radarConfig, isUserConnected -> radarConfig to isUserConnected }
             .flatMapLatest { (radarConfig, isUserConnected) ->

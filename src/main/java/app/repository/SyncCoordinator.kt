@@ -35,7 +35,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
      */
     private val configReady: Flow<Boolean> =
         configurationRepository
-            .getMaintenanceState()
+            .maintenanceState
 
     /**
      * Resource readiness, depending on the user's connection state.
@@ -85,7 +85,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
      */
     private val loading: StateFlow<Boolean> =
         combine(
-            configurationRepository.getLoadingState(),
+            configurationRepository.loadingState,
             resourceRepository.getLoadingState(),
             serviceLevelRepository.getLoadingState(),
         ) { conf, res, svc ->
@@ -124,7 +124,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
      */
     override suspend fun sync() {
         // 1. Config Phase
-        if (!configurationRepository.getMaintenanceState().value) {
+        if (!configurationRepository.maintenanceState.value) {
             // If we don't have config locally, refresh.
             configurationRepository.refreshMaintenanceStatus()
         }

@@ -16,7 +16,7 @@ import app.booking2.RegistrationInfo
 import app.booking2.SemanticVersion
 import app.booking2.User
 import app.booking2.VersionParser
-import app.brand.AppBrand
+import brand.AppBrand
 import app.callback.Listener
 import app.content.LoginConfigurationRoomEntity
 import app.content.PeakHourRoomEntity

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import address.search.ProvideUserRemoteDataSourceFactory;
 import address.search.UserRemoteDataSource;
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.callback.Listener;
 import app.data.repository.AddressRoomDependencies;
 import app.data.repository.AddressRoomDependenciesProvider;

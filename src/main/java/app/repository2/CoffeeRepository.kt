@@ -1,17 +1,16 @@
 package app.repository2
 
-import app.di.pairs.RunRepositoryContinuation
-import app.di.pairs.ShouldShowContinuation
+import app.booking2.CoffeeInterstitialInfo
 
-/**
- * runRepository and shouldShow take continuations; load and refresh suspend.
- */
 interface CoffeeRepository {
-    suspend fun loadCoffee(): Any?
+    suspend fun setCoffeePromptShown()
 
-    fun runRepository(param1: RunRepositoryContinuation): Any?
+    /**
+     * Reads the stored prompt flag, false when nothing is stored.
+     */
+    suspend fun resetCoffeePrompt(): Boolean
 
-    fun shouldShow(param1: ShouldShowContinuation): Any?
+    suspend fun hasInterstitialContent(): Boolean
 
-    suspend fun refreshCoffee(): Any?
+    suspend fun getInterstitialInfo(): CoffeeInterstitialInfo
 }

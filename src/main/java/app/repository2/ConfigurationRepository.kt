@@ -1,20 +1,34 @@
 package app.repository2
 
-import app.flow.ConfigFlow
-import app.sync.SyncWorkerContinuation
-import Si.X_2
+import app.login.config.Configuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
-interface ConfigurationRepository : StateFlowHolder {
-    fun configFlow(): ConfigFlow
+interface ConfigurationRepository {
+    /**
+     * True while a configuration is being fetched or loaded.
+     */
+    val loadingState: StateFlow<Boolean>
 
     /**
-     * Separate from the stateFlow() inherited from StateFlowHolder, though both are X_2.
+     * True as soon as a configuration is stored.
      */
-    fun configStateFlow(): X_2
+    val maintenanceState: StateFlow<Boolean>
 
-    fun onSync(param1: SyncWorkerContinuation): Any?
+    val configurationFlow: Flow<Configuration>
 
-    suspend fun loadConfig(): Any?
+    /**
+     * Fetches the configuration (or loads the debug one) and stores it.
+     */
+    suspend fun refreshMaintenanceStatus()
 
-    suspend fun refreshConfig(): Any?
+    /**
+     * Suspends until a configuration is stored.
+     */
+    suspend fun getConfiguration(): Configuration
+
+    /**
+     * Null right away when no configuration is stored.
+     */
+    suspend fun observeConfiguration(): Configuration?
 }

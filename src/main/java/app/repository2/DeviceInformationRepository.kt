@@ -1,10 +1,10 @@
 package app.repository2
 
-import Si.X_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface DeviceInformationRepository {
     /**
-     * Same stateFlow() signature as StateFlowHolder but does not extend it.
+     * Null until the device id is known.
      */
-    fun stateFlow(): X_2
+    fun getDeviceIdFlow(): StateFlow<String?>
 }

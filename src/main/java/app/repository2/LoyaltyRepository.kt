@@ -1,19 +1,21 @@
 package app.repository2
 
-import app.loyalty.LoyaltyQuery
-import app.loyalty.LoyaltyRequest
+import app.booking2.LoyaltyInfo
+import java.time.ZonedDateTime
 
-interface LoyaltyRepository : Resettable {
+interface LoyaltyRepository {
+    suspend fun getLoyaltyByCode(brand: String): ZonedDateTime?
+
+    suspend fun getLoyaltyLimits(): LoyaltyInfo
+
+    suspend fun checkLoyaltyAlert(brand: String): ZonedDateTime?
+
+    suspend fun setLoyaltyToggle(isEnabled: Boolean)
+
+    fun isLoyaltyToggled(): Boolean
+
     /**
-     * Returns a nullable Boolean, so null is a third state besides true and false.
+     * Switches the toggle off whenever the user state lets it through, from now on.
      */
-    fun isActive(): Boolean?
-
-    fun query(param1: String, param2: LoyaltyQuery): Any?
-
-    fun request(param1: LoyaltyRequest): Any?
-
-    fun send(param1: String, param2: LoyaltyRequest): Any?
-
-    fun setEnabled(param1: Boolean)
+    fun startLoyaltyReset()
 }

@@ -1,12 +1,9 @@
 package app.repository2
 
-import app.kiosk.SyncWork
+import app.booking2.User
 
-/**
- * sync takes a user, a string and a SyncWork lambda, like KioskRepository.syncWork.
- */
 interface MusicRepository {
-    suspend fun loadMusic(): Any?
+    suspend fun isMusicEnabled(): Boolean
 
-    fun sync(param1: app.booking2.User, param2: String, param3: SyncWork.SyncWorkLambda): Any?
+    suspend fun updateMusicPreference(user: User, reference: String)
 }

@@ -1,10 +1,8 @@
 package app.repository2
 
-import app.repository.ScheduleListFlow
+import app.booking2.Schedule2
+import kotlinx.coroutines.flow.Flow
 
 interface ScheduleRepository {
-    /**
-     * Non-suspending; returns the flow object itself rather than a loaded list.
-     */
-    fun scheduleFlow(): ScheduleListFlow
+    fun scheduleFlow(): Flow<List<Schedule2>>
 }

@@ -1,13 +1,10 @@
 package app.repository2
 
-import app.terms.GetTermsOfUseContinuation
-import java.io.Serializable
+import app.booking2.SemanticVersion
+import app.booking2.TermsOfUse
 
-/**
- * fetchTerms takes an explicit continuation instead of being declared suspend.
- */
 interface TermsOfUseRepository {
-    suspend fun acceptTerms(): Serializable?
+    suspend fun getTermsOfUse(): TermsOfUse
 
-    fun fetchTerms(param1: GetTermsOfUseContinuation): Any?
+    suspend fun getTermsOfUseVersion(): SemanticVersion
 }

@@ -1,17 +1,13 @@
 package app.repository2
 
 import app.booking2.User
-import app.di.choice.SetTipContinuation
 
-/**
- * setTip takes its continuation explicitly, unlike the suspending calls here.
- */
 interface TipRepository {
-    suspend fun clearTips(): Any?
+    suspend fun getMinTip(): Int
 
-    suspend fun loadTips(): Any?
+    suspend fun getMaxTip(): Int
 
-    suspend fun refreshTips(): Any?
+    suspend fun hasTip(): Boolean
 
-    fun setTip(param1: User, param2: Int, param3: SetTipContinuation): Any?
+    suspend fun updateTip(user: User, amount: Int)
 }

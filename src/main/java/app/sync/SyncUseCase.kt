@@ -25,11 +25,11 @@ class SyncUseCase(
                 // Configuration load and ping run concurrently; coroutineScope returns only after
                 // both children finish.
                 val configJob = launch {
-                    configurationRepository.load()
+                    configurationRepository.refreshMaintenanceStatus()
                 }
 
                 val pingJob = async {
-                    pingRepository.send()
+                    pingRepository.sendPing()
                 }
 
                 configJob.join()

@@ -19,7 +19,7 @@ class GetVersionUseCase(
     }
 
     suspend fun getVersion(): Response {
-        val version = termsOfUseRepository.getVersion()
+        val version = termsOfUseRepository.getTermsOfUseVersion()
         return Response(version)
     }
 

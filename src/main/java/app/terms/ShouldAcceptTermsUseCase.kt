@@ -2,7 +2,7 @@ package app.terms
 
 import app.account2.skipsTermsOfUse
 import app.booking2.SemanticVersion
-import app.brand.AppBrand
+import brand.AppBrand
 import app.logging.Logger2
 import app.repository2.TermsOfUseRepository
 import app.repository2.UserRepository
@@ -26,7 +26,7 @@ class ShouldAcceptTermsUseCase(
         }
 
         val requiredVersion = userRepository.refreshSession()
-        val requiredTermsOfUse = termsOfUseRepository.getVersion()
+        val requiredTermsOfUse = termsOfUseRepository.getTermsOfUseVersion()
         // True only when a current version exists and the user has accepted none or an older one.
         // Accepted 1.2.0 against current 1.3.0 gives true; 1.3.0 against 1.3.0 gives false.
         return Response(

@@ -15,7 +15,7 @@ import app.booking2.AddressType
 import app.booking2.Favorite
 import app.booking2.User
 import app.booking2.UserAddress
-import app.brand.AppBrand
+import brand.AppBrand
 import app.brand.labels.BrandStringResolver
 import app.contact.blankToNull
 import app.event.Event

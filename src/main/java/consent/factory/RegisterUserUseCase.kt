@@ -41,7 +41,7 @@ class RegisterUserUseCase(
 
     override suspend fun doExecute(params: Request): RegisterResult {
         val termsVersion: TermsVersion? = try {
-            termsOfUseRepository.getCurrentVersion()
+            termsOfUseRepository.getTermsOfUseVersion()
         } catch (t: Throwable) {
             // Registration proceeds without a terms version if it cannot be loaded
             logger.logThrowable(t, "cannot register user with terms of use version, send null instead")

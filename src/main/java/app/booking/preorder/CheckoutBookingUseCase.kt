@@ -7,7 +7,7 @@ import app.booking2.Credentials
 import app.booking2.OrderCart
 import app.booking2.User
 import app.booking2.VersionParser
-import app.brand.AppBrand
+import brand.AppBrand
 import app.core.ApiError
 import app.core.BaseError
 import app.core.ReferenceError

@@ -4,7 +4,7 @@ import app.account2.isAbo
 import app.booking2.CartContext
 import app.booking2.getVehicles
 import app.booking2.toTiming
-import app.brand.AppBrand
+import brand.AppBrand
 import app.flow.firstValueOrNull
 import app.logging.Logger2
 import app.repository2.OrderRepository

@@ -3,7 +3,7 @@ package app.brand.labels
 import androidx.annotation.StringRes
 import app.account2.isGp
 import app.booking2.User
-import app.brand.AppBrand
+import brand.AppBrand
 import fr.quarevan.app.R
 
 /**
@@ -29,7 +29,7 @@ class BrandStringResolver(
                     it.isGpBusiness() -> R.string.gp_business_type
                     it.isBusiness() -> R.string.business_type
                     it.isLargeBusiness() -> R.string.large_business_type
-                    appBrand.isGp() -> R.string.gp_customer_care
+                    appBrand.isGp -> R.string.gp_customer_care
                     else -> R.string.customer_care
                 }
             } ?: R.string.customer_care

@@ -1,7 +1,7 @@
 package app.brand.labels
 
 import app.booking2.User
-import app.brand.AppBrand
+import brand.AppBrand
 
 /**
  * Verify if the application must render a Green skinned design.
@@ -18,6 +18,7 @@ class GreenSkinChecker(
             AppBrand.FV, AppBrand.FV_RIDEV -> {
                 false
             }
+            else -> false
         }
     }
 }

@@ -23,7 +23,7 @@ class SetTipUseCase(
          */
         val user = userRepository.userState.firstValue()
 
-        tipRepository.setTip(user, request.tipValue)
+        tipRepository.updateTip(user, request.tipValue)
 
         /**
          * Runs only after setTip returns; if setTip throws, no sync is attempted.

@@ -27,9 +27,9 @@ class TipSettingsUseCase(
      * returned.
      */
     suspend fun fetchTipSettings(): Response {
-        val tipEnabled = tipRepository.tipEnabled()
-        val initialTip = tipRepository.initialTip()
-        val maxTip = tipRepository.maxTip()
+        val tipEnabled = tipRepository.hasTip()
+        val initialTip = tipRepository.getMinTip()
+        val maxTip = tipRepository.getMaxTip()
 
         return Response(
             isTipEnabled = tipEnabled,

@@ -19,7 +19,7 @@ class CheckAvailabilityUseCase(
      * Each call queries the repository afresh and forwards its isAvailable result unchanged.
      */
     suspend fun checkAvailability(): Response {
-        val isAvailable = coffeeRepository.isAvailable()
+        val isAvailable = coffeeRepository.hasInterstitialContent()
         return Response(isAvailable)
     }
 }

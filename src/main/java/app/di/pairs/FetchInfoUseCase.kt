@@ -23,7 +23,7 @@ class FetchInfoUseCase(
      * doExecute delegates here, so both paths make one repository call.
      */
     suspend fun fetchInfo(): Response {
-        val info = repository.fetchInfo()
+        val info = repository.getInterstitialInfo()
         return Response(info)
     }
 }

@@ -17,6 +17,6 @@ class RunRepositoryUseCase(
      * doExecute delegates here, so both paths call run once.
      */
     suspend fun execute() {
-        repository.run()
+        repository.setCoffeePromptShown()
     }
 }

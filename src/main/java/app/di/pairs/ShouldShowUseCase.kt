@@ -22,8 +22,8 @@ class ShouldShowUseCase(
      * A failure in either repository call propagates; no default is returned.
      */
     suspend fun shouldShow(): Response {
-        val isAvailable = repository.isAvailable()
+        val isAvailable = repository.hasInterstitialContent()
         // The blocked state is only queried when the feature is available.
-        return Response(isAvailable && !repository.isBlocked())
+        return Response(isAvailable && !repository.resetCoffeePrompt())
     }
 }

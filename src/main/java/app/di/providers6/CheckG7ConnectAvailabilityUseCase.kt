@@ -43,7 +43,7 @@ class CheckG7ConnectAvailabilityUseCase constructor(
         if (!user.isAccountEligible) {
             return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NotAvailableOnAccount
         }
-        val g7ConnectConfiguration = configurationRepository.getG7ConnectConfiguration()
+        val g7ConnectConfiguration = configurationRepository.getConfiguration()
         // Only users that are a ServiceFilter go through the blacklist, matched by cusId; others
         // skip it.
         if (user is ServiceFilter) {

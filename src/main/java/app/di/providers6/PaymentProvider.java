@@ -1,6 +1,6 @@
 package app.di.providers6;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.logging.Logger2;
 import app.repository2.LocalRepository;
 import app.repository2.UserRepository;

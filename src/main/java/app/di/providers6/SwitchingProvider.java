@@ -1,6 +1,6 @@
 package app.di.providers6;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.brand.labels.BrandStringResolver;
 import app.brand.labels.GreenSkinChecker;
 import app.brand.labels.GreenSkinCheckerProvider;

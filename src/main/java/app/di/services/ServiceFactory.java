@@ -3,7 +3,7 @@ package app.di.services;
 import address.search.AroundRepository;
 import address.search.AroundRepositoryFactory;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.di.providers2.MainContextFactory;
 import app.distance.DistanceComputer;
 import app.distance.DistanceComputerProviders;

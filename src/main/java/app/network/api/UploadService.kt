@@ -23,7 +23,7 @@ internal class UploadService(
     suspend fun getServerConfig(): Configuration2.Terms {
         // Only the first emitted configuration is read. A null terms throws
         // IllegalArgumentException.
-        return configurationRepository.configFlow().first().terms
+        return configurationRepository.configurationFlow.first().terms
             ?: throw IllegalArgumentException("Cannot be null in GP flavor // shouldn't be called in ABO flavor")
     }
 

@@ -1,6 +1,6 @@
 package app.support.tutorial
 
-import app.brand.AppBrand
+import brand.AppBrand
 import android.content.res.Resources
 
 /**

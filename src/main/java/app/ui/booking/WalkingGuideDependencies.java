@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import android.content.res.Resources;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.timezone2.SessionProvider;
 import inject.Provider;
 

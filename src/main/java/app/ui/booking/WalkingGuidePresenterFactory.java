@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import android.content.res.Resources;
 
-import app.brand.AppBrand;
+import brand.AppBrand;
 import app.di.CurrencyFormatProvider;
 import app.timezone2.TimeZoneWarningFormatter;
 

@@ -42,13 +42,13 @@ class RepositoryInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         context.getInitializerComponent().injectRepository(this)
 
-        loyaltyRepository.initialize()
-        orderRepository.initialize()
-        partnerRepository.initialize()
-        paymentCardRepository.initialize()
-        poiRepository.initialize()
-        referentRepository.initialize()
-        resourceRepository.initialize()
-        serviceLevelRepository.initialize()
+        loyaltyRepository.startLoyaltyReset()
+        orderRepository.observeUserChanges()
+        partnerRepository.observeEnvironment()
+        paymentCardRepository.syncCards()
+        poiRepository.launchSyncs()
+        referentRepository.sync()
+        resourceRepository.startObservingEnvironment()
+        serviceLevelRepository.startCollecting()
     }
 }

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.support
 
 import android.content.res.Resources
-import app.brand.AppBrand
+import brand.AppBrand
 import app.ui.support.SupportItemUiModel
 import app.ui.support.SupportType
 import fr.quarevan.app.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.brand.AppBrand
+import brand.AppBrand
 import app.di.ActivityInjector
 import app.ui.dialog.Content
 import app.ui.dialog.DismissAction

@@ -1,0 +1,3 @@
+package app.booking2
+
+typealias MegaByte = Float
