@@ -38,7 +38,7 @@ internal class GetVehiclesUseCase(
             is Booking.BookingPartner.Unknown -> {
                 // A null source value is treated as no service levels, giving an empty vehicle
                 // list.
-                val serviceLevelList = serviceLevelRepository.serviceLevelSource().awaitValue().orEmpty()
+                val serviceLevelList = serviceLevelRepository.getServiceLevels().awaitValue().orEmpty()
                 val defaultServiceLevels = serviceLevelList
                     .filter { it.isDefaultOffer }
                     .filter { RuleChecks.matches(it, CartContext.LATER) }

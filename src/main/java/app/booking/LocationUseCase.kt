@@ -38,10 +38,10 @@ internal class LocationUseCase(
     }
 
     suspend fun fetchPoi(): String {
-        return resourceRepository.getResources()!!.data.location.poiId
+        return resourceRepository.fetchRemoteResources()!!.data.location.poiId
     }
 
     suspend fun fetchAddress(): String {
-        return resourceRepository.getResources()!!.data.location.addressId
+        return resourceRepository.fetchRemoteResources()!!.data.location.addressId
     }
 }

@@ -38,7 +38,7 @@ class OnGoingBookingsUseCase(
 
     private suspend fun buildOnGoingWithTaxiBooking(bookings: List<Booking>): OnGoingBookingsUseCase.OnGoingBookingsResult {
         // Throws IllegalArgumentException when no city messages come back, failing the use case.
-        val bookingResponse = requireNotNull(resourceRepository.fetchCityMessages())
+        val bookingResponse = requireNotNull(resourceRepository.fetchRemoteResources())
         val taxiMessage = bookingResponse.cityMessages.taxiMessage
         return OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingWithTaxiBooking(
             count = bookings.size,
@@ -47,7 +47,7 @@ class OnGoingBookingsUseCase(
         )
     }
     private suspend fun buildOnGoingBooking(count: Int): OnGoingBookingsUseCase.OnGoingBookingsResult {
-        val bookingResponse = requireNotNull(resourceRepository.fetchCityMessages())
+        val bookingResponse = requireNotNull(resourceRepository.fetchRemoteResources())
         val bookingMessage = bookingResponse.cityMessages.bookingMessage
         // The count fills the template's placeholder, e.g. "%s bookings" with 3 gives "3
         // bookings".

@@ -16,6 +16,6 @@ class MusicFlowUseCase(
      * returned flow.
      */
     override suspend fun doExecute(params: Unit): Flow<BookingResponse.SessionData.Choice?> =
-        MusicTrackFlow(resourceRepository.bookingResponseFlow())
+        MusicTrackFlow(resourceRepository.resourcesFlow())
 
 }

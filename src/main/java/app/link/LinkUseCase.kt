@@ -11,7 +11,7 @@ class LinkUseCase(private val resourceRepository: ResourceRepository, logger: Lo
   }
 
   suspend fun fetchLink(): Response {
-    val response = resourceRepository.fetchBookingResponse()
+    val response = resourceRepository.fetchRemoteResources()
     // A null repository response throws IllegalArgumentException, while a missing link or text
     // gives a null link.
     return Response(requireNotNull(response).link?.text?.toString())

@@ -16,7 +16,7 @@ class PhoneNumberUseCase(
     }
 
     suspend fun fetchPhoneNumber(): Response {
-        val bookingResponse: BookingResponse? = resourceRepository.bookingResponseFlow().m()
+        val bookingResponse: BookingResponse? = resourceRepository.resourcesFlow().m()
         // Either the booking response or its choice may be null; the response then carries a null
         // phone number instead of failing.
         val phoneNumber = bookingResponse?.choice?.phoneNumber

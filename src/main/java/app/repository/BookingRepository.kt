@@ -19,7 +19,7 @@ class BookingRepository(
     val logger: Logger2
 ) {
     suspend fun loadFirstAddress(): GreenInterstitialRules? {
-        val bookingData = resourceRepository.bookingResponseFlow().m()
+        val bookingData = resourceRepository.resourcesFlow().m()
         return bookingData?.greenInterstitial?.let {
             // An empty address gives null, the same result as having no green interstitial at all.
             if (it.address.isNotEmpty()) {
@@ -78,7 +78,7 @@ class BookingRepository(
     suspend fun loadActiveItems(): List<BookingItem> {
         // Items are sorted before filtering, so the result keeps DepartureTimeComparator order. A
         // null response or item list gives an empty list.
-        val bookingData = resourceRepository.getBookingResponse()
+        val bookingData = resourceRepository.fetchRemoteResources()
 
         // Keeps only the items whose validity window contains the current time
         val items = bookingData?.items

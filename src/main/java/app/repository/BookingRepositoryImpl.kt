@@ -270,7 +270,7 @@ class BookingRepositoryImpl(
             }
         }.distinctUntilChanged()
 
-        val localBooking = resourceRepository.observeResource()
+        val localBooking = resourceRepository.resourcesFlow()
             .filterNotNull()
             .filterIsInstance<Follow>()
             .distinctUntilChanged()

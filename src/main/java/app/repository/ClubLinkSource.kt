@@ -13,10 +13,10 @@ public class ClubLinkSource @Inject constructor(
    * NotFoundError when resources or that link are absent.
    */
   override suspend fun getClubLink(): String =
-    resourceRepository.loadResources()?.links?.secondary?.toString()
+    resourceRepository.fetchRemoteResources()?.links?.secondary?.toString()
       ?: throw NotFoundError("Unavailable le club link in resources stored.")
 
   override suspend fun getClubLinkAlternate(): String =
-    resourceRepository.loadResources()?.links?.primary?.toString()
+    resourceRepository.fetchRemoteResources()?.links?.primary?.toString()
       ?: throw NotFoundError("Unavailable le club link in resources stored.")
 }

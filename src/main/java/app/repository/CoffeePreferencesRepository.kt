@@ -33,7 +33,7 @@ class CoffeePreferencesRepository constructor(
      * True only when both title and hint are non-empty; a null response or info gives false.
      */
     override suspend fun hasInterstitialContent(): Boolean {
-        val response = resourceRepository.getResources()
+        val response = resourceRepository.fetchRemoteResources()
         val title = response?.info?.title
         val hint = response?.info?.hint
         return !title.isNullOrEmpty() && !hint.isNullOrEmpty()
@@ -45,7 +45,7 @@ class CoffeePreferencesRepository constructor(
      */
     override suspend fun getInterstitialInfo(): CoffeeInterstitialInfo {
         // Fetches resources again on every call.
-        val response = resourceRepository.getResources()
+        val response = resourceRepository.fetchRemoteResources()
         val title = response?.info?.title
         val hint = response?.info?.hint
         return CoffeeInterstitialInfo(

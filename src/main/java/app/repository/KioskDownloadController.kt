@@ -35,22 +35,22 @@ class KioskDownloadController(
     override suspend fun getDeletionThreshold(): Int {
         // Throws IllegalArgumentException when the config, its kiosk or cleanup section, or the
         // value is missing; there is no default.
-        return resourceRepository.getResourceConfig()?.kiosk?.cleanup?.deletionThreshold
+        return resourceRepository.fetchRemoteResources()?.kiosk?.cleanup?.deletionThreshold
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     suspend fun getRetentionCount(): Int {
-        return resourceRepository.getResourceConfig()?.kiosk?.retentionCount
+        return resourceRepository.fetchRemoteResources()?.kiosk?.retentionCount
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     override suspend fun getCleanupRetention(): Float {
-        return resourceRepository.getResourceConfig()?.kiosk?.cleanup?.cleanupRetention
+        return resourceRepository.fetchRemoteResources()?.kiosk?.cleanup?.cleanupRetention
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     suspend fun getThresholdRatio(): Float {
-        return resourceRepository.getResourceConfig()?.kiosk?.thresholdRatio
+        return resourceRepository.fetchRemoteResources()?.kiosk?.thresholdRatio
             ?: throw IllegalArgumentException("Required value was null.")
     }
 

@@ -10,7 +10,7 @@ internal constructor(private val resourceRepository: ResourceRepository) {
   public suspend fun fetchLimits(): LoyaltyInfo {
     // A null resource set or missing limits falls back per field: threshold 500, and amount 20
     // instead of reward.
-    val resources = resourceRepository.loadResources()
+    val resources = resourceRepository.fetchRemoteResources()
     return LoyaltyInfo(
         threshold = resources?.limits?.threshold ?: DEFAULT_THRESHOLD,
         amount = resources?.limits?.reward ?: DEFAULT_AMOUNT,

@@ -67,7 +67,7 @@ class ResourcesRepository(
     /**
      * Suspends until resourcesFlow emits once, then stops collecting.
      */
-    override suspend fun fetchRemoteResources(): BookingResponse {
+    override suspend fun fetchRemoteResources(): BookingResponse? {
         return resourcesFlow().first()
     }
 

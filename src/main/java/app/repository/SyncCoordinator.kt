@@ -48,7 +48,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
                     // Case 1: User is logged in and connected
                     is ConnectionState.Connected ->
                         resourceRepository
-                            .getResources()
+                            .fetchRemoteResources()
                             .map { it != null }
 
                     // Case 2: User state is unknown (Initializing) OR Disconnected (Guest)
@@ -86,8 +86,8 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
     private val loading: StateFlow<Boolean> =
         combine(
             configurationRepository.loadingState,
-            resourceRepository.getLoadingState(),
-            serviceLevelRepository.getLoadingState(),
+            resourceRepository.syncingStateFlow,
+            serviceLevelRepository.isSyncing,
         ) { conf, res, svc ->
             conf || res || svc
         }.stateIn(applicationCoroutineScope, SharingStarted.Eagerly, false)
@@ -131,16 +131,16 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
 
         // 2. User/Guest Phase
         // Check if we have resources; if not, try to load them.
-        val resources = resourceRepository.getResources().firstOrNull()
+        val resources = resourceRepository.fetchRemoteResources().firstOrNull()
 
         // firstOrNull reads only the first emission, so a later non-null value is not waited for;
         // null also covers a flow that completes without emitting.
-        if (resources == null) resourceRepository.loadResources()
+        if (resources == null) resourceRepository.fetchRemoteResources()
 
         // 3. Service Phase
         if (serviceLevelRepository.getServiceLevels().firstOrNull() == null) {
             // Only refreshes when no service levels exist; an existing list is left as is.
-            serviceLevelRepository.refreshServiceLevels()
+            serviceLevelRepository.loadServiceLevels()
         }
     }
 

@@ -16,7 +16,7 @@ class TipRepositoryImpl(
      * Falls back to 0 when the configuration has no tip section or no minimum amount.
      */
     override suspend fun getMinTip(): Int =
-        configurationRepository.getConfiguration().tip?.minTipAmount ?: MIN_AMOUNT_VALUE
+        configurationRepository.getConfiguration().tip?.defaultTipAmount ?: MIN_AMOUNT_VALUE
 
     override suspend fun getMaxTip(): Int =
         configurationRepository.getConfiguration().tip?.maxTipAmount ?: DEFAULT_AMOUNT_VALUE

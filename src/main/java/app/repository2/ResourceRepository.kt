@@ -1,14 +1,26 @@
 package app.repository2
 
-import app.source.SuspendSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import usecase.BookingResponse
 
-/**
- * Combines reset(), a state flow and a SuspendSource from source().
- */
-interface ResourceRepository : Resettable, StateFlowHolder {
-    suspend fun load(): Any?
+interface ResourceRepository {
+    /**
+     * True while the resources are being synchronized.
+     */
+    val syncingStateFlow: StateFlow<Boolean>
 
-    suspend fun refreshResources(): Any?
+    /**
+     * The first value of resourcesFlow.
+     */
+    suspend fun fetchRemoteResources(): BookingResponse?
 
-    fun source(): SuspendSource
+    /**
+     * Null while no user is connected.
+     */
+    fun resourcesFlow(): Flow<BookingResponse?>
+
+    suspend fun fetchAndStoreResources()
+
+    fun startObservingEnvironment()
 }

@@ -1,14 +1,20 @@
 package app.repository2
 
-import app.source.SuspendSource
+import app.booking2.ServiceLevel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
-/**
- * Exposes both a SuspendSource and the inherited stateFlow(), plus reset().
- */
-interface ServiceLevelRepository : Resettable, StateFlowHolder {
-    fun source(): SuspendSource
+interface ServiceLevelRepository {
+    /**
+     * True while the service levels are being synchronized.
+     */
+    val isSyncing: StateFlow<Boolean>
 
-    suspend fun loadServiceLevels(): Any?
+    fun getServiceLevels(): Flow<List<ServiceLevel>>
 
-    suspend fun setServiceLevel(param1: String): Any?
+    suspend fun loadServiceLevels()
+
+    fun startCollecting()
+
+    suspend fun getServiceLevelById(id: String): ServiceLevel
 }

@@ -13,6 +13,6 @@ class GetServiceLevelUseCase(
      * The id goes to the repository unchanged, with no checks here.
      */
     public override suspend fun doExecute(id: String): ServiceLevel {
-        return serviceLevelRepository.getServiceLevel(id)
+        return serviceLevelRepository.getServiceLevelById(id)
     }
 }

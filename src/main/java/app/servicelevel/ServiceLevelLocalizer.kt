@@ -12,7 +12,7 @@ import app.repository2.ResourceRepository
 class ServiceLevelLocalizer(private val resourceRepository: ResourceRepository) {
 
     public suspend fun localizeServiceLevels(serviceLevels: List<ServiceLevel>): List<ServiceLevel> {
-        val catalog = resourceRepository.getVehicleCatalog()
+        val catalog = resourceRepository.fetchRemoteResources()
         // With no catalog, every label is null, so each level comes back unchanged.
         return serviceLevels.map { serviceLevelEntry ->
             val catalogLabel: String? = catalog

@@ -2,18 +2,23 @@ package app.update
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import app.navigation.bookingactions.DismissClickListener
+import fr.quarevan.app.R
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 internal class FlexibleInstallStateListener(
     private val activity: Activity,
     private val controller: InAppUpdateController,
-    private val appUpdateManager: L7.b_2
-) : N7.b_2 {
+    private val appUpdateManager: AppUpdateManager
+) : InstallStateUpdatedListener {
     /**
      * Called for each install state; any status other than 11 is ignored.
      */
-    override fun a(installState: N7.c_2) {
+    override fun onStateUpdate(installState: InstallState) {
         // Install status 11 brings up the restart prompt
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             // The dialog is built from the activity because AlertDialog needs an activity context.
             // Restart goes to UpdateConfirmListener and Later to DismissListener.
             val builder =
@@ -26,7 +31,7 @@ internal class FlexibleInstallStateListener(
             )
                 .setNegativeButton(
                     this@FlexibleInstallStateListener.activity.getText(R.string.play_core_update_later),
-                    DismissListener()
+                    DismissClickListener()
                 )
             builder.create().show()
         }

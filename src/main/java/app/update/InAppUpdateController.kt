@@ -4,8 +4,13 @@ import android.app.Activity
 import android.content.Context
 import app.logging.Logger2
 import app.session.SessionStore
-import di.CrashReporter
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.ktx.requestAppUpdateInfo
+import app.crash.CrashReporter
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -15,12 +20,12 @@ import kotlinx.coroutines.withContext
 internal class InAppUpdateController(
     private val applicationContext: Context,
     private val crashHelper: CrashReporter,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val lightNotificationConditionChecker: LightNotificationConditionChecker,
     private val sessionInfoHolder: SessionStore
 ) {
     /**
-     * The priority of each mode is what launchUpdateFlow hands to L7.c_2.c to pick the update
+     * The priority of each mode is what launchUpdateFlow hands to AppUpdateOptions.defaultOptions to pick the update
      * type.
      */
     sealed class UpdateMode {
@@ -49,9 +54,7 @@ internal class InAppUpdateController(
         try {
             val appUpdateManager = getAppUpdateManager()
 
-            val appUpdateInfo = suspendCoroutineUninterceptedOrReturn<L7.a_2> { continuation ->
-                P7.f_2.a(appUpdateManager, continuation)
-            }
+            val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
 
             val updateMode = resolveUpdatePriority(appUpdateInfo)
 
@@ -61,7 +64,7 @@ internal class InAppUpdateController(
                 is UpdateMode.PrioritizedMode.FlexibleUpdateMode -> {
                     val installStateListener = FlexibleInstallStateListener(activity, this, appUpdateManager)
                     logger.debug("In-app update : Listen flexible install state")
-                    appUpdateManager.a(installStateListener)
+                    appUpdateManager.registerListener(installStateListener)
                     // This is never resumed, so the call stays suspended and the listener keeps
                     // getting install states until the calling scope is cancelled, when
                     // StopWatchHandler runs.
@@ -73,13 +76,13 @@ internal class InAppUpdateController(
                 }
                 else -> Unit
             }
-        } catch (installErrorException: N7.a_2) {
-            // N7.a_2 is caught before Throwable; placed after it, this branch would never run. The
+        } catch (installErrorException: InstallException) {
+            // InstallException is caught before Throwable; placed after it, this branch would never run. The
             // Throwable branch below also takes the IllegalArgumentException from
             // resolveUpdatePriority.
             crashHelper.recordException(installErrorException)
             logger.verbose(
-                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.a.a}"
+                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.errorCode}"
             )
         } catch (throwable: Throwable) {
             crashHelper.recordException(throwable)
@@ -89,11 +92,11 @@ internal class InAppUpdateController(
 
     private suspend fun handleUpdateAvailability(
         activity: Activity,
-        appUpdateInfo: L7.a_2,
-        appUpdateManager: L7.b_2
+        appUpdateInfo: AppUpdateInfo,
+        appUpdateManager: AppUpdateManager
     ) {
         // Availability values 2 and 3 both lead to the update flow
-        when (appUpdateInfo.a) {
+        when (appUpdateInfo.updateAvailability()) {
             2, 3 -> {
                 logger.debug("In-app update : Update available")
 
@@ -111,15 +114,13 @@ internal class InAppUpdateController(
         try {
             val appUpdateManager = getAppUpdateManager()
 
-            val appUpdateInfo = suspendCoroutineUninterceptedOrReturn<L7.a_2> { continuation ->
-                P7.f_2.a(appUpdateManager, continuation)
-            }
+            val appUpdateInfo = appUpdateManager.requestAppUpdateInfo()
 
             handleUpdateAvailability(activity, appUpdateInfo, appUpdateManager)
-        } catch (installErrorException: N7.a_2) {
+        } catch (installErrorException: InstallException) {
             crashHelper.recordException(installErrorException)
             logger.verbose(
-                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.a.a}"
+                "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.errorCode}"
             )
         } catch (throwable: Throwable) {
             crashHelper.recordException(throwable)
@@ -129,8 +130,8 @@ internal class InAppUpdateController(
 
     private suspend fun launchUpdateFlow(
         activity: Activity,
-        appUpdateInfo: L7.a_2,
-        appUpdateManager: L7.b_2
+        appUpdateInfo: AppUpdateInfo,
+        appUpdateManager: AppUpdateManager
     ) {
         val updateMode = resolveUpdatePriority(appUpdateInfo)
         if (updateMode == UpdateMode.Noop) {
@@ -143,7 +144,7 @@ internal class InAppUpdateController(
         val priority = updateMode.priority
 
         // The update type is allowed when the info yields a non-null result for it
-        if (appUpdateInfo.a(L7.c_2.c(priority)) != null) {
+        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(priority))) {
             if (updateMode is UpdateMode.PrioritizedMode.LightNotificationFlexible) {
                 // The current session start is stored as the warned time before launching. With no
                 // start set this throws IllegalStateException, which the caller's Throwable catch
@@ -158,41 +159,27 @@ internal class InAppUpdateController(
 
             // The same priority picks the type: HardNotificationFlexible passes 2 and Immediate(4)
             // passes 4.
-            appUpdateManager.e(
+            appUpdateManager.startUpdateFlow(
                 appUpdateInfo,
                 activity,
-                L7.c_2.c(priority)
+                AppUpdateOptions.defaultOptions(priority)
             )
         }
     }
 
-    fun getAppUpdateManager(): L7.b_2 {
-        // Locking on the class of L7.d_2 makes concurrent first calls create L7.d_2.a only once;
-        // later calls reuse it.
-        val appUpdateComponent = synchronized(L7.d_2::class.java) {
-            if (L7.d_2.a == null) {
-                // Falls back to the given context when it reports no application context.
-                val appContext = applicationContext.applicationContext
-                    ?: applicationContext
-                L7.d_2.a = L7.w_2(
-                    L7.j_2(appContext)
-                )
-            }
-            L7.d_2.a
-        }
-        return appUpdateComponent.a.zza() as L7.b_2
-    }
+    fun getAppUpdateManager(): AppUpdateManager =
+        AppUpdateManagerFactory.create(applicationContext)
 
     /**
      * Example: priority 4 gives Immediate(4); 6 or -1 throws IllegalArgumentException.
      */
-    internal suspend fun resolveUpdatePriority(appUpdateInfo: L7.a_2): UpdateMode {
-        return when (appUpdateInfo.b) {
+    internal suspend fun resolveUpdatePriority(appUpdateInfo: AppUpdateInfo): UpdateMode {
+        return when (appUpdateInfo.updatePriority()) {
             0 -> UpdateMode.Noop
             // Priority 1 only prompts when the checker allows it, otherwise it acts like 0.
             1 -> checkLightNotificationEligible()
             2 -> UpdateMode.PrioritizedMode.HardNotificationFlexible()
-            in 3..5 -> UpdateMode.PrioritizedMode.Immediate(appUpdateInfo.b)
+            in 3..5 -> UpdateMode.PrioritizedMode.Immediate(appUpdateInfo.updatePriority())
             else -> throw IllegalArgumentException("In-app update : Invalid Google Play update priority value.")
         }
     }

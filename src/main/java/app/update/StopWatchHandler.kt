@@ -1,8 +1,10 @@
 package app.update
 
-class StopWatchHandler(
+import com.google.android.play.core.appupdate.AppUpdateManager
+
+internal class StopWatchHandler(
     private val controller: InAppUpdateController,
-    private val appUpdateManager: L7.b_2,
+    private val appUpdateManager: AppUpdateManager,
     private val listener: FlexibleInstallStateListener,
 ) : (Throwable?) -> Unit {
     /**
@@ -11,6 +13,6 @@ class StopWatchHandler(
      */
     override fun invoke(cause: Throwable?) {
         controller.logger.debug("In-app update : Stop flexible install state watch")
-        appUpdateManager.d(listener)
+        appUpdateManager.unregisterListener(listener)
     }
 }

@@ -153,7 +153,7 @@ class CartProcessor(
                 vehicleRepository.fetchVehicleForPartner(taxiOperator.partnerId)
             }
             else -> {
-                val serviceLevels = serviceLevelRepository.vehicles().first().orEmpty()
+                val serviceLevels = serviceLevelRepository.getServiceLevels().first().orEmpty()
                 defaultVehicleComputer.selectServiceLevel(
                     serviceLevels = serviceLevels,
                     passengerCount = cart.passengerCount,
@@ -169,7 +169,7 @@ class CartProcessor(
         require(cart.taxiOperator is FleetOperator)
 
         // Returns the first Zen vehicle, or null when the service levels contain none.
-        return VehicleUtils.getVehicles(serviceLevelRepository.vehicles().first().orEmpty())
+        return VehicleUtils.getVehicles(serviceLevelRepository.getServiceLevels().first().orEmpty())
             .firstOrNull(Vehicle2::isZenServiceLevel)
     }
 
@@ -257,7 +257,7 @@ class CartProcessor(
         return cart.vehicle ?: when (val operator = cart.taxiOperator) {
             is FleetOperator -> {
                 VehicleUtils.getVehicles(
-                    serviceLevelRepository.vehicles().first().orEmpty()
+                    serviceLevelRepository.getServiceLevels().first().orEmpty()
                         .filter {
                             // Keeps default offers whose rules match the cart's timing, then those
                             // whose inclusive passenger range holds the count, with one vehicle

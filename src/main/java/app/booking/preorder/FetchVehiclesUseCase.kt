@@ -51,7 +51,7 @@ class FetchVehiclesUseCase(
 		val cart = orderRepository.getCart()
 		val fetchVehiclesResponse = fetchVehicles(cart)
 
-		val bookingResponse = resourceRepository.fetchBookingResponse()
+		val bookingResponse = resourceRepository.fetchRemoteResources()
 		// A missing booking response yields no categories rather than an error.
 		val serviceLevelCategories = bookingResponse?.cartItems ?: emptyList()
 
@@ -76,7 +76,7 @@ class FetchVehiclesUseCase(
 		}.distinctBy { it.serviceLevelId }
 
 		val serviceLevelCategories: List<BookingResponse.CartItem>? =
-			resourceRepository.fetchBookingResponse()?.cartItems
+			resourceRepository.fetchRemoteResources()?.cartItems
 
 		val selectedVehicle: Vehicle2? = cart.vehicle
 		// The showcased vehicle is matched by service level id, and is null when no vehicle
@@ -136,7 +136,7 @@ class FetchVehiclesUseCase(
 		showcasedVehicleId: String?
 	): List<Vehicle2> {
 		// firstOrNull takes one snapshot, which is empty if the source completes without emitting.
-		val serviceLevels: List<ServiceLevel> = serviceLevelRepository.levelsSource().firstOrNull().orEmpty()
+		val serviceLevels: List<ServiceLevel> = serviceLevelRepository.getServiceLevels().firstOrNull().orEmpty()
 		val matchingServiceLevels = serviceLevels.filter { it.matches(cart.toTiming()) }
 
 		val filteredServiceLevels = matchingServiceLevels.filter { serviceLevel ->
@@ -167,7 +167,7 @@ class FetchVehiclesUseCase(
 	val response: Flow<Response> =
 		combine(
 			orderRepository.cartFlow(),
-			resourceRepository.resourcesSource().map { it?.cartItems.orEmpty() }
+			resourceRepository.resourcesFlow().map { it?.cartItems.orEmpty() }
 		) { cart, serviceLevelCategories ->
 
 			// gather data into response

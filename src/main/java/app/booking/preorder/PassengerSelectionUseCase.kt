@@ -34,7 +34,7 @@ class PassengerSelectionUseCase(
     private suspend fun computeMaxPassenger(cartContext: CartContext): Int {
         val serviceLevels =
             serviceLevelRepository
-                .observeServiceLevels()
+                .getServiceLevels()
                 .firstOrNull()
                 .orEmpty()
         // Only vehicles of service levels matching the cart's rules count; if none match or none

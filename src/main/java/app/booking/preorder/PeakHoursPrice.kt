@@ -16,7 +16,7 @@ class PeakHoursPrice(
     data class Response(val price: Double?)
 
     override suspend fun doExecute(params: Request): Response {
-        val serviceLevels = serviceLevelRepository.serviceLevelsSource().loadValue().orEmpty()
+        val serviceLevels = serviceLevelRepository.getServiceLevels().loadValue().orEmpty()
         val vehicle = VehicleUtils.getVehicleById(params.vehicleId, serviceLevels)
         val priceResource = isDuringPeakHours(PeakHourUseCase.PeakHourRequest(params.orderDate))
 

@@ -36,7 +36,7 @@ class VanFitForPassengers(
 
         // A missing service-level list becomes empty, which gives the no-fitting-vehicle answer
         // rather than a failure.
-        val serviceLevels = serviceLevelRepository.serviceLevelsSource().loadValue().orEmpty()
+        val serviceLevels = serviceLevelRepository.getServiceLevels().loadValue().orEmpty()
 
         // First van of the selected service level that seats every passenger
         val vanFittingAllPassengers = serviceLevels

@@ -33,7 +33,7 @@ class VehiclePriceUseCase(
      * absent.
      */
     suspend fun findAvailableServiceLevel(): Vehicle2? =
-        serviceLevelRepository.vehicles()
+        serviceLevelRepository.getServiceLevels()
             .m()
             .orEmpty()
             .getVehicles()

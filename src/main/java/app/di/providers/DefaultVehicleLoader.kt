@@ -31,7 +31,7 @@ class DefaultVehicleLoader constructor(
          * A null source becomes an empty list; the selector alone decides the vehicle for that
          * case.
          */
-        val serviceLevels = serviceLevelRepository.serviceLevelSource()
+        val serviceLevels = serviceLevelRepository.getServiceLevels()
             .await() ?: emptyList()
 
         val vehicle = defaultVehicleComputer.selectServiceLevel(

@@ -20,7 +20,7 @@ class ServiceLevelLoader(
     private suspend fun fetchServiceLevels(): Response {
 
         // A null source result becomes an empty list, so Response never holds null.
-        val serviceLevels = serviceLevelRepository.serviceLevelSource()
+        val serviceLevels = serviceLevelRepository.getServiceLevels()
             .await() ?: emptyList()
 
         return Response(serviceLevels = serviceLevels)

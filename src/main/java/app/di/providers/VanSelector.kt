@@ -64,7 +64,7 @@ class VanSelector constructor(
 
 
         // A null source counts as no service levels, giving Success with an empty vans list.
-        val serviceLevels = serviceLevelRepository.serviceLevelSource()
+        val serviceLevels = serviceLevelRepository.getServiceLevels()
             .await() ?: emptyList()
 
         // Only levels valid for the order mode that share the selected van's id are kept.

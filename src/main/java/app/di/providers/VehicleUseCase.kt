@@ -23,7 +23,7 @@ class VehicleUseCase(
          * Reads only the first emitted service-level list. A flow that ends without emitting gives
          * an empty list, so the lookup still runs.
          */
-        val categories = serviceLevelRepository.observeServiceLevels().firstOrNull() ?: emptyList()
+        val categories = serviceLevelRepository.getServiceLevels().firstOrNull() ?: emptyList()
         val vehicle = getVehicleById(params.vehicleId, categories)
 
         return VehicleResponse(vehicle)

@@ -32,7 +32,7 @@ class WarningFollowsUseCase(
         userRepository.userState.firstValue()
         val enableMusic = musicRepository.isMusicEnabled()
         val enableKiosk = kioskRepository.isKioskModeEnabled()
-        val oldLegalNoticeResponse = resourceRepository.getBookingResponse()
+        val oldLegalNoticeResponse = resourceRepository.fetchRemoteResources()
         // A missing response or warning list gives a null list, not an empty one.
         val warnings = oldLegalNoticeResponse?.warnings ?: return Response(null)
 

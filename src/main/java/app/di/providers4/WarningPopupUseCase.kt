@@ -29,7 +29,7 @@ class WarningPopupUseCase(
      * Only a primary pickup address can show a popup; a null address counts as not primary.
      */
     if (params.pickupAddress?.isPrimary != true) return Response(null)
-    val bookingResponse = resourceRepository.bookingResponse() ?: return Response(null)
+    val bookingResponse = resourceRepository.fetchRemoteResources() ?: return Response(null)
     val warningPopups = bookingResponse.warningPopups ?: return Response(null)
     val warningPopup =
       warningPopups.firstOrNull {

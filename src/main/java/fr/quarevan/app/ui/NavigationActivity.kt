@@ -167,7 +167,7 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
             // Resumes a pending update on every resume; the block is cancelled when the activity
             // pauses.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                inAppUpdateChecker.resumeUpdate(this@NavigationActivity)
+                inAppUpdateChecker.runInAppUpdate(this@NavigationActivity)
             }
         }
 
@@ -201,6 +201,6 @@ class NavigationActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onStart() {
         super.onStart()
         // Runs on every start, not only on first launch.
-        lifecycleScope.launch { inAppUpdateChecker.checkForUpdate(this@NavigationActivity) }
+        lifecycleScope.launch { inAppUpdateChecker.requestInAppUpdate(this@NavigationActivity) }
     }
 }

@@ -55,14 +55,14 @@ class SplashFragment(
      * permissions were granted or denied.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        viewModel.navigate(DefaultSplashAction)
+        viewModel.onAction(SplashEvent.RuntimePermissionsRequested)
     }
 
     /**
-     * Closing the consent UI is forwarded to the view model as a CloseAction.
+     * Closing the consent UI is forwarded to the view model as HideDidomiScreen.
      */
     private val didomiEventListener = didomiEventListenerFactory.create {
-        viewModel.onAction(CloseAction)
+        viewModel.onAction(SplashEvent.HideDidomiScreen)
     }
 
     /**
@@ -103,11 +103,11 @@ class SplashFragment(
         // Disposes the composition when the lifecycle is destroyed.
         disposeOnLifecycleDestroyed(this)
         setContent {
-            val startupChecksState = viewModel.startupChecksFlow.collectAsState()
+            val startupChecksState = viewModel.startupChecks.collectAsState()
             AppTheme2 {
                 SplashScreenContent(
-                    viewModel = viewModel,
-                    startupChecksState = startupChecksState,
+                    fragment = this@SplashFragment,
+                    state = startupChecksState,
                 )
             }
         }
@@ -138,7 +138,7 @@ class SplashFragment(
             // CREATED keeps collecting while the view is stopped. collectLatest drops a pending
             // block when a newer value arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.dataSyncInProgressFlow.collectLatest { show ->
+                viewModel.dataSyncComplete.collectLatest { show ->
                     currentDialog?.cancel()
                     // Only true shows a new dialog. False just leaves the previous one cancelled.
                     when {
@@ -156,7 +156,7 @@ class SplashFragment(
         }
 
         viewLifecycleScope.launch {
-            viewModel.observe(this@SplashFragment)
+            SplashLifecycleCollector(this@SplashFragment)()
         }
     }
 }

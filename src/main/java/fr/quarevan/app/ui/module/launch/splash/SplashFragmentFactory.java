@@ -1,12 +1,13 @@
 package fr.quarevan.app.ui.module.launch.splash;
 
 import app.analytics.AnalyticsTracker;
-import consent.DidomiEventListener;
-import deeplink.DeepLinkFactory;
+import app.didomi.bridge.HideCallbackListenerFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import app.di.DidomiInstanceProvider;
 import fr.quarevan.app.ui.base.deeplink.DeepLinkStrings;
 import app.tracing.Tracer;
-import tracing.TracerProvider;
+import javax.inject.Provider;
 
 import io.didomi.sdk.Didomi;
 
@@ -14,13 +15,13 @@ import io.didomi.sdk.Didomi;
  * Creates a SplashFragment on each get(). A new consent listener is made per fragment, while the
  * other parts come from providers.
  */
-public final class SplashFragmentFactory implements pa.d_2 {
-    public final DeepLinkFactory deepLinkProvider;
-    public final pa.e_2 presenterProvider;
-    public final vi.a_2<AnalyticsTracker> trackerProvider;
-    public final TracerProvider consentProvider;
+public final class SplashFragmentFactory implements Factory<SplashFragment> {
+    public final Provider<DeepLinkStrings> deepLinkProvider;
+    public final InstanceFactory<SplashViewModel.Factory> presenterProvider;
+    public final Provider<AnalyticsTracker> trackerProvider;
+    public final Provider<Tracer> consentProvider;
 
-    public SplashFragmentFactory(DeepLinkFactory deepLinkProvider, pa.e_2 presenterProvider, vi.a_2 trackerProvider, TracerProvider consentProvider) {
+    public SplashFragmentFactory(Provider<DeepLinkStrings> deepLinkProvider, InstanceFactory<SplashViewModel.Factory> presenterProvider, Provider<AnalyticsTracker> trackerProvider, Provider<Tracer> consentProvider) {
         this.deepLinkProvider = deepLinkProvider;
         this.presenterProvider = presenterProvider;
         this.trackerProvider = trackerProvider;
@@ -28,16 +29,16 @@ public final class SplashFragmentFactory implements pa.d_2 {
     }
 
     @Override
-    public final Object get() {
-        DidomiEventListener eventListener = new DidomiEventListener();
-        DeepLinkStrings deepLink = (DeepLinkStrings) this.deepLinkProvider.get();
+    public final SplashFragment get() {
+        HideCallbackListenerFactory eventListener = new HideCallbackListenerFactory();
+        DeepLinkStrings deepLink = this.deepLinkProvider.get();
         // The Didomi instance comes from the static DidomiInstanceProvider.Holder rather than from
         // a constructor argument.
-        Didomi instanceProvider = (Didomi) DidomiInstanceProvider.Holder.provider.get();
-        SplashViewModel.Factory viewModel = (SplashViewModel.Factory) this.presenterProvider.b;
+        Didomi instanceProvider = (Didomi) DidomiInstanceProvider.Holder.INSTANCE.get();
+        SplashViewModel.Factory viewModel = this.presenterProvider.get();
         AnalyticsTracker tracker = this.trackerProvider.get();
         // consentProvider is the source of the Tracer.
-        Tracer tracer = (Tracer) this.consentProvider.get();
+        Tracer tracer = this.consentProvider.get();
         return new SplashFragment(eventListener, deepLink, instanceProvider, viewModel, tracker, tracer);
     }
 }

@@ -24,7 +24,7 @@ class SplashLifecycleCollector(
         private val fragment: SplashFragment
     ) {
         suspend operator fun invoke() {
-            val stateFlow = fragment.viewModel.startupChecksFlow
+            val stateFlow = fragment.viewModel.startupChecks
             stateFlow.collect(UiStateEmitter(fragment))
         }
 

@@ -362,7 +362,7 @@ class SplashViewModel(
                 }
             }
 
-            is SplashEvent.LogoAnimationEnded -> {
+            is SplashEvent.G7LogoAnimationEnded -> {
                 gdprLoggedIn.value = true
                 // Releases the interstitial check waiting in init.
                 deepLinkHandling.value = true
@@ -376,7 +376,7 @@ class SplashViewModel(
                 }
             }
 
-            is SplashEvent.RetryRequested -> {
+            is SplashEvent.RetryMinimalDataSynchronization -> {
                 // Clears the sync flag before the retry so dataSyncComplete reads false during the
                 // new pass.
                 dataSyncRequested.value = false
