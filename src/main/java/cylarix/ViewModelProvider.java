@@ -8,14 +8,14 @@ import app.logging.Logger2;
 
 import app.repository2.ConfigurationRepository;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class ViewModelProvider implements d_2 {
-   public final vi.a_2<Logger2> modelProvider;
-   public final vi.a_2<ConfigurationRepository> repositoryProvider;
+public final class ViewModelProvider implements Factory {
+   public final javax.inject.Provider<Logger2> modelProvider;
+   public final javax.inject.Provider<ConfigurationRepository> repositoryProvider;
    public final DebugDataSourceProvider factoryProvider;
 
-   public ViewModelProvider(vi.a_2 modelProvider, vi.a_2 repositoryProvider, DebugDataSourceProvider factoryProvider) {
+   public ViewModelProvider(javax.inject.Provider modelProvider, javax.inject.Provider repositoryProvider, DebugDataSourceProvider factoryProvider) {
       this.modelProvider = modelProvider;
       this.repositoryProvider = repositoryProvider;
       this.factoryProvider = factoryProvider;

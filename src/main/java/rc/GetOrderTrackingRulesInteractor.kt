@@ -28,7 +28,7 @@ internal class GetOrderTrackingRulesInteractor(
     // Waits for the first user value; the value itself is not used.
     userRepository.userState.firstValueOrNull()
 
-    val remoteConfiguration = orderRepository.orderRefreshPeriod()
+    val remoteConfiguration = orderRepository.getRefreshInterval()
 
     // A null period from the repository falls back to DEFAULT_REFRESH_PERIOD, ten seconds.
     return Response(

@@ -3,8 +3,8 @@ package renlazo
 import app.logging.Logger2
 
 internal class SandboxViewModelFactory(
-    private val loggerProvider: vi.a_2<Logger2>
-) : pa.d_2<SandboxViewModel> {
+    private val loggerProvider: javax.inject.Provider<Logger2>
+) : dagger.internal.Factory<SandboxViewModel> {
     /**
      * Fetches a logger from the provider on each call and builds a new model.
      */

@@ -1,14 +1,14 @@
 package renlazo
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 
 internal class SandboxViewModelInitializer(
     private val provider: SandboxViewModelFactory
-) : (d0_2) -> SandboxViewModel {
+) : (SavedStateHandle) -> SandboxViewModel {
     /**
-     * The d0_2 argument is unused; the factory alone builds the model.
+     * The SavedStateHandle argument is unused; the factory alone builds the model.
      */
-    override fun invoke(it: d0_2): SandboxViewModel {
+    override fun invoke(it: SavedStateHandle): SandboxViewModel {
         return provider.get()
     }
 }

@@ -17,6 +17,6 @@ internal class SyncRunner(
      * Public so callers can sync directly; doExecute only delegates here.
      */
     suspend fun runSync() {
-        repository.synchronize()
+        repository.sync()
     }
 }

@@ -14,5 +14,5 @@ internal class SyncStatusUseCase(
     /**
      * Returns the repository's sync-state flow as is; the Unit params carry nothing.
      */
-    override suspend fun doExecute(params: Unit): FlowSource<AccountInfo> = repository.observeSyncState()
+    override suspend fun doExecute(params: Unit): FlowSource<AccountInfo> = repository.refreshState
 }

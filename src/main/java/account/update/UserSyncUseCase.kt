@@ -16,13 +16,13 @@ class UserSyncUseCase @Inject constructor(
      */
     suspend fun fetchAndSyncUser(credentials: Credentials): User {
         val remoteUser = userRepository.login(credentials)
-        synchronizationRepository.synchronize()
+        synchronizationRepository.sync()
         return remoteUser
     }
 
     suspend fun fetchAndSyncUserById(credentials: Credentials): User {
         val remoteUser = userRepository.autoLogin(credentials)
-        synchronizationRepository.synchronize()
+        synchronizationRepository.sync()
         return remoteUser
     }
 }

@@ -93,7 +93,7 @@ class EditBookingInteractor(
          * Edits are always re-placed as scheduled orders. Van service levels book the vehicle's
          * full passenger count, and others book one.
          */
-        val order = orderRepository.placeOrder(
+        val order = orderRepository.submitOrder(
             user = user,
             immediate = false,
             schedule = Schedule.Later(desiredDate),

@@ -22,5 +22,5 @@ class TaxiEstimateInteractor(
      * Both points go straight to the repository, and the destination may be null.
      */
     override suspend fun doExecute(param: Request): DropOffOption =
-        taxiRepository.estimate(param.from, param.to)
+        taxiRepository.fetchSupportedArea(param.from, param.to)
 }

@@ -19,7 +19,7 @@ class TaxiOptionsUseCase(
      * The repository's Flow is returned as is, and nothing here collects it. A null selectedOption
      * is forwarded unchanged.
      */
-    override suspend fun doExecute(params: Request) = taxiRepository.taxisRadar(
+    override suspend fun doExecute(params: Request) = taxiRepository.observeNearbyTaxis(
         params.areaCenter,
         params.locationParam,
         params.radius,

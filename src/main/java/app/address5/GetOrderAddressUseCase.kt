@@ -23,7 +23,7 @@ class GetOrderAddressUseCase(
         /**
          * Reads the cart once at call time; later cart changes do not affect this result.
          */
-        val taxiOperator = orderRepository.orderCartFlow().value.taxiOperator
+        val taxiOperator = orderRepository.stateFlow.value.taxiOperator
         /**
          * Only a partner operator can supply a country; any other operator, or a missing partner
          * or country, gives null.

@@ -50,7 +50,7 @@ internal class GetVehiclesUseCase(
                 // added either.
                 val vehicleId = taxiOperator.id
                     ?: return Response(emptyList())
-                listOf(vehicleRepository.getVehicle(vehicleId))
+                listOf(vehicleRepository.buildVehicleOffer(vehicleId))
             }
         }
 

@@ -61,7 +61,7 @@ class RedirectResolver(
         val id = (partner as? Booking.BookingPartner.WithId)?.id
         return if (id != null) {
             userRepository.userState.firstValue().let { user ->
-                partnerRepository.getPartner(user, id)
+                partnerRepository.findPartner(user, id)
             }
         } else {
             null

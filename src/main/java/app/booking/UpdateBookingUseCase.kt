@@ -113,7 +113,7 @@ class UpdateBookingUseCase(
             1
         }
 
-        val preOrder = orderRepository.updateOrder(
+        val preOrder = orderRepository.submitOrder(
             user = currentUser,
             isPreOrder = false,
             schedule = bookingSchedule,
@@ -185,7 +185,7 @@ class UpdateBookingUseCase(
         // drop-off.
         when (val partner = b.partner) {
             is BookingPartner.Unknown -> {
-                val r = taxiRepository.findDropOffOption(pickUpLocation, dropOffLocation)
+                val r = taxiRepository.fetchSupportedArea(pickUpLocation, dropOffLocation)
                 when (r) {
                     is DropOffOption.Available.ByPartner -> Unit
                     is DropOffOption.Available.WithDropOff -> throw OperatorChangeForbidden.instance
@@ -193,7 +193,7 @@ class UpdateBookingUseCase(
                 }
             }
             is BookingPartner.WithId -> {
-                val r = taxiRepository.findDropOffOption(pickUpLocation, dropOffLocation)
+                val r = taxiRepository.fetchSupportedArea(pickUpLocation, dropOffLocation)
                 when (r) {
                     is DropOffOption.Available.ByPartner -> throw OperatorChangeForbidden.instance
                     is DropOffOption.Available.WithDropOff -> {

@@ -31,7 +31,7 @@ public final class DalroRaDependencies {
     * This field and the analytics and network providers store providers, not instances. Each get()
     * on them happens wherever they are used.
     */
-   public final vi.a_2<Logger2> loggerProvider;
+   public final javax.inject.Provider<Logger2> loggerProvider;
    public final PreorderCache preorderCache;
    public final SettingsProvider settingsProvider;
    public final AdaptationProvider adaptationProvider;
@@ -44,19 +44,19 @@ public final class DalroRaDependencies {
    public final BookingHelper bookingHelper;
    public final ErrorHandler errorHandler;
    public final DatadogLogger datadogLogger;
-   public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
-   public final vi.a_2<NetworkMonitor> networkMonitorProvider;
+   public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+   public final javax.inject.Provider<NetworkMonitor> networkMonitorProvider;
    public final DalroRaViewModelProvider dalroRaViewModelProvider;
    public final ProviderFactory providerFactory;
 
     /**
-     * The three vi.a_2 parameters are raw types assigned to typed fields. A wrong element type is
+     * The three javax.inject.Provider parameters are raw types assigned to typed fields. A wrong element type is
      * therefore not caught here, only when get() is called. Argument order must match the field
      * order above. Several neighbouring parameters have unrelated types, so swapping two of them
      * is caught at compile time. Swapping two providers is not. Nothing here checks for null, so a
      * missing dependency surfaces only when first used.
      */
-    public DalroRaDependencies(AccountUpdateContent accountUpdateContent, ServiceSwitchProvider serviceSwitchProvider, vi.a_2 loggerProvider, PreorderCache preorderCache, SettingsProvider settingsProvider, AdaptationProvider adaptationProvider, ScreenDataFactory screenDataFactory, PreorderHelper preorderHelper, PreorderRepository preorderRepository, PreorderCancelAction preorderCancelAction, PreorderNavigator preorderNavigator, RepositoryFactory repositoryFactory, BookingHelper bookingHelper, ErrorHandler errorHandler, DatadogLogger datadogLogger, vi.a_2 analyticsTrackerProvider, vi.a_2 networkMonitorProvider, DalroRaViewModelProvider dalroRaViewModelProvider, ProviderFactory providerFactory) {
+    public DalroRaDependencies(AccountUpdateContent accountUpdateContent, ServiceSwitchProvider serviceSwitchProvider, javax.inject.Provider loggerProvider, PreorderCache preorderCache, SettingsProvider settingsProvider, AdaptationProvider adaptationProvider, ScreenDataFactory screenDataFactory, PreorderHelper preorderHelper, PreorderRepository preorderRepository, PreorderCancelAction preorderCancelAction, PreorderNavigator preorderNavigator, RepositoryFactory repositoryFactory, BookingHelper bookingHelper, ErrorHandler errorHandler, DatadogLogger datadogLogger, javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider networkMonitorProvider, DalroRaViewModelProvider dalroRaViewModelProvider, ProviderFactory providerFactory) {
       this.accountUpdateContent = accountUpdateContent;
       this.serviceSwitchProvider = serviceSwitchProvider;
       this.loggerProvider = loggerProvider;

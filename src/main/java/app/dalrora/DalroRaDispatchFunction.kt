@@ -1,6 +1,6 @@
 package app.dalrora
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.streetnumber.StreetNumberDecision
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
@@ -22,8 +22,8 @@ class DalroRaDispatchFunction(
             Unit
         }
         else -> {
-            value as d0_2
-            (target as vi.a_2<*>).get() as PickCountrySharedViewModel
+            value as SavedStateHandle
+            (target as javax.inject.Provider<*>).get() as PickCountrySharedViewModel
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dalrora
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import ktx.LazyExtrasFragmentGetter
 import ktx.LazyOwnerExtrasGetter
 import ktx.LazyOwnerStoreGetter
@@ -24,12 +24,12 @@ internal class DalroRaViewModelFactory(
     private val fragment: DalroRaFragment,
     private val factory: DalroRaViewModel.DalroRaFactory,
     private val provider: ScreenPresenterFactory
-) : (d0_2) -> ViewModel {
+) : (SavedStateHandle) -> ViewModel {
     /**
      * Resolves the home state and waiting option view models from other owners, then passes them
      * to factory.
      */
-    override fun invoke(it: d0_2): ViewModel {
+    override fun invoke(it: SavedStateHandle): ViewModel {
         val homeStateFactory = ProviderOrInformativeDialogFunction(provider, 0)
         val fragment = this.fragment
         // The home state view model is shared with the fragment three levels up

@@ -11,7 +11,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiMapp
 /**
  * Each get() builds a new DalroRaUiMapper.
  */
-public final class DalroRaViewModelProvider implements pa.d_2 {
+public final class DalroRaViewModelProvider implements dagger.internal.Factory {
    public final pa.e_2 resourcesProvider;
    public final ServiceSwitchProvider dependencies;
 

@@ -1,13 +1,13 @@
 package app.dalrora
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import booking.viewmodel.BookingsNavigationViewModel
 
-internal class NavigationSharedViewModelFactory : (d0_2) -> ViewModel {
+internal class NavigationSharedViewModelFactory : (SavedStateHandle) -> ViewModel {
     /**
      * The argument is ignored, and each call builds a new instance.
      */
-    override fun invoke(it: d0_2): ViewModel =
+    override fun invoke(it: SavedStateHandle): ViewModel =
         BookingsNavigationViewModel()
 }

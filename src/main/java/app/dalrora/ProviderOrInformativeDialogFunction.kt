@@ -1,6 +1,6 @@
 package app.dalrora
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.debug3.DebugDesignDialogsFragment
 import app.debug3.NegativeToastClickListener3
 import dialog.AppDialog
@@ -13,7 +13,7 @@ internal class ProviderOrInformativeDialogFunction(private val source: Any, priv
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            value as d0_2
+            value as SavedStateHandle
             (source as ScreenPresenterFactory).get()
         }
         else -> {

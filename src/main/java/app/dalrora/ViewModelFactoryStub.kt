@@ -1,13 +1,13 @@
 package app.dalrora
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.search.SearchAddressResultViewModel
 
-internal class ViewModelFactoryStub : (d0_2) -> ViewModel {
+internal class ViewModelFactoryStub : (SavedStateHandle) -> ViewModel {
     /**
      * The argument is ignored, and each call returns a new SearchAddressResultViewModel.
      */
-    override fun invoke(it: d0_2): ViewModel =
+    override fun invoke(it: SavedStateHandle): ViewModel =
         SearchAddressResultViewModel()
 }

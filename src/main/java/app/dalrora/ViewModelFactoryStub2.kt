@@ -1,13 +1,13 @@
 package app.dalrora
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.brirotec.BriroTecViewModel
 
-internal class ViewModelFactoryStub2 : (d0_2) -> ViewModel {
+internal class ViewModelFactoryStub2 : (SavedStateHandle) -> ViewModel {
     /**
      * The argument is ignored, and each call builds a new BriroTecViewModel.
      */
-    override fun invoke(it: d0_2): ViewModel =
+    override fun invoke(it: SavedStateHandle): ViewModel =
         BriroTecViewModel()
 }

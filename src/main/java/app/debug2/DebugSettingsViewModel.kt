@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.lifecycle.viewModelScope
-import app.R
+import fr.quarevan.app.R
 import app.booking2.EnvironmentRequest
 import brand.AppBrand
 import app.cache.clear.ClearUseCase

@@ -1,13 +1,13 @@
 package app.debug2
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 
-class DebugViewModelProviderFunction(private val provider: ViewModelFactory) : Function1<d0_2, DebugViewModel> {
+class DebugViewModelProviderFunction(private val provider: ViewModelFactory) : Function1<SavedStateHandle, DebugViewModel> {
 
     /**
      * The argument is ignored; each call defers entirely to provider.get().
      */
-    override fun invoke(it: d0_2): DebugViewModel {
+    override fun invoke(it: SavedStateHandle): DebugViewModel {
         return provider.get()
     }
 }

@@ -9,13 +9,13 @@ import app.network.ResourceStringProviderC;
 /**
  * Builds a new SettingsConfig on every get(), always with AppBrand.GP as the brand.
  */
-public final class ResourcesProvider implements pa.d_2 {
+public final class ResourcesProvider implements dagger.internal.Factory {
     public final pa.e_2 moduleContext;
     public final ServiceSwitchProvider resourcesFactory;
     public final ResourceStringProviderC stringProvider;
-    public final vi.a_2<OrderTrackingStubsHolder> accountProvider;
+    public final javax.inject.Provider<OrderTrackingStubsHolder> accountProvider;
 
-    public ResourcesProvider(pa.e_2 moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, vi.a_2 accountProvider) {
+    public ResourcesProvider(pa.e_2 moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, javax.inject.Provider accountProvider) {
         this.moduleContext = moduleContext;
         this.resourcesFactory = resourcesFactory;
         this.stringProvider = stringProvider;

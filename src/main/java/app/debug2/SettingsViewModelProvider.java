@@ -25,25 +25,25 @@ import user.UserUseCaseFactory;
  * describe what they supply; the casts in get() show each type, e.g. accountProvider yields a
  * BaseUrlProvider and billingProvider a Logger2.
  */
-public final class SettingsViewModelProvider implements pa.d_2 {
+public final class SettingsViewModelProvider implements dagger.internal.Factory {
     public final pa.e_2 moduleContext;
-    public final vi.a_2<BaseUrlProvider> accountProvider;
+    public final javax.inject.Provider<BaseUrlProvider> accountProvider;
     public final ClipboardProvider preferencesProvider;
-    public final vi.a_2<OrderTrackingStubsHolder> analyticsProvider;
-    public final vi.a_2<Logger2> billingProvider;
+    public final javax.inject.Provider<OrderTrackingStubsHolder> analyticsProvider;
+    public final javax.inject.Provider<Logger2> billingProvider;
     public final CacheFactory networkProvider;
     public final UserUseCaseFactory resourceProvider;
-    public final vi.a_2<DebugPreferenceStore> featureProvider;
+    public final javax.inject.Provider<DebugPreferenceStore> featureProvider;
     public final DebugConfigurationEnvironmentMapperFactory configProvider;
     public final GetLastUsedEnvironmentInteractorFactory repositoryProvider;
     public final EnvironmentRefreshUseCaseFactory storeProvider;
     public final ResourcesProvider resourcesProvider;
-    public final vi.a_2<TutorialRepository> userProvider;
+    public final javax.inject.Provider<TutorialRepository> userProvider;
 
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public SettingsViewModelProvider(pa.e_2 moduleContext, vi.a_2 accountProvider, ClipboardProvider preferencesProvider, vi.a_2 analyticsProvider, vi.a_2 billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, vi.a_2 featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, vi.a_2 userProvider) {
+    public SettingsViewModelProvider(pa.e_2 moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
         this.moduleContext = moduleContext;
         this.accountProvider = accountProvider;
         this.preferencesProvider = preferencesProvider;

@@ -2,7 +2,7 @@ package app.debug2;
 
 import app.ui.composable.AppNavigator;
 
-public final class ViewModelFactory implements pa.d_2 {
+public final class ViewModelFactory implements dagger.internal.Factory {
     public final SettingsViewModelProvider settingsProvider;
     public final pa.e_2 moduleContext;
 

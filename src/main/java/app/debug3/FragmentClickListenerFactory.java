@@ -1,6 +1,6 @@
 package app.debug3;
 
-public final class FragmentClickListenerFactory implements pa.d_2 {
+public final class FragmentClickListenerFactory implements dagger.internal.Factory {
     public final DebugDesignDialogsViewModelProvider fragmentProvider;
 
     public FragmentClickListenerFactory(DebugDesignDialogsViewModelProvider debugDesignDialogsViewModelProvider) {

@@ -4,20 +4,20 @@ import app.dorlenex.DebugDesignFormsFragment;
 import app.dorlenex.DebugDesignFormsViewModelFactory;
 import app.logging.Logger2;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-import vi.a_2;
+import javax.inject.Provider;
 
-public final class ViewModelFactory implements d_2 {
+public final class ViewModelFactory implements Factory {
   // 0: builds an OrderTrackingViewModel; otherwise a DebugDesignFormsFragment
   public final int variant;
 
-  public final a_2 eventsProvider;
+  public final Provider eventsProvider;
 
   /**
    * The variant decides how eventsProvider is used.
    */
-  public ViewModelFactory(a_2 eventsProvider, int i) {
+  public ViewModelFactory(Provider eventsProvider, int i) {
     this.variant = i;
     this.eventsProvider = eventsProvider;
   }

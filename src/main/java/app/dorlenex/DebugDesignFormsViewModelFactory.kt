@@ -1,12 +1,12 @@
 package app.dorlenex
 
 import app.logging.Logger2
-import pa.Provider
-import vi.InstanceProvider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class DebugDesignFormsViewModelFactory(
-    private val logger: InstanceProvider<Logger2>
-) : Provider<DebugDesignFormsViewModel> {
+    private val logger: Provider<Logger2>
+) : Factory<DebugDesignFormsViewModel> {
 
     /**
      * Each call builds a new view model and reads the logger at that moment.

@@ -18,10 +18,10 @@ import account.update.WarningMessageContinuation;
  * Holds the sources that PassengerViewModelFactory reads on every create call.
  */
 public final class PassengerDependencies {
-    public final vi.a_2<Logger2> cacheSource;
+    public final javax.inject.Provider<Logger2> cacheSource;
     public final ObserveCreditCardLambda clock;
     public final WarningMessageContinuation tracker;
-    public final vi.a_2<NetworkMonitor> mapSource;
+    public final javax.inject.Provider<NetworkMonitor> mapSource;
     public final Parser parser;
     public final Reader reader;
     public final TextWatcherDebounceProvider timeout;
@@ -30,7 +30,7 @@ public final class PassengerDependencies {
      * Parameter names do not match the fields: the Reader argument named timeout fills reader, and
      * provider fills timeout.
      */
-    public PassengerDependencies(vi.a_2 cacheSource, ObserveCreditCardLambda clock, WarningMessageContinuation tracker, vi.a_2 mapSource, Parser parser, Reader timeout, TextWatcherDebounceProvider provider) {
+    public PassengerDependencies(javax.inject.Provider cacheSource, ObserveCreditCardLambda clock, WarningMessageContinuation tracker, javax.inject.Provider mapSource, Parser parser, Reader timeout, TextWatcherDebounceProvider provider) {
         this.cacheSource = cacheSource;
         this.clock = clock;
         this.tracker = tracker;

@@ -52,6 +52,8 @@ abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
     final override val lifecycle: Lifecycle
         get() = currentLifecycle
 
+    override fun handleEvent(action: EventT) {}
+
     /** ScreenNavigator implementation. */
     final override fun navigate(destination: PopBackStackDestination?, result: Any?) {
         eventRelay.navigate(destination, result)

@@ -6,11 +6,11 @@ import app.repository2.PartnerRepository
 import app.usecase.UseCase
 
 /**
- * Takes no input and returns whatever City partnerRepository.getCity() yields.
+ * Takes no input and returns whatever City partnerRepository.getDefaultCity() yields.
  */
 class PartnerLoadUseCase(logger: Logger2, val partnerRepository: PartnerRepository) : UseCase<Unit, City>(logger) {
 
     override suspend fun execute(params: Unit): City {
-        return partnerRepository.getCity()
+        return partnerRepository.getDefaultCity()
     }
 }

@@ -8,4 +8,4 @@ import androidx.datastore.preferences.core.Preferences
  *
  * @param dataStore         [DataStore] to use.
  */
-internal class SessionDataHolder(private val dataStore: DataStore<Preferences>)
+internal class SessionDataHolder(val dataStore: DataStore<Preferences>)

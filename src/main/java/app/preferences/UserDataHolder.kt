@@ -8,4 +8,4 @@ import androidx.datastore.preferences.core.Preferences
  *
  * @param dataStore         [DataStore] to use.
  */
-internal class UserDataHolder(private val dataStore: DataStore<Preferences>)
+internal class UserDataHolder(val dataStore: DataStore<Preferences>)

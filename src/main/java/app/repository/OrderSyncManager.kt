@@ -9,6 +9,8 @@ import app.booking2.User
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.booking2.BriroTec
+import app.booking2.BookingConfirmation
+import app.booking2.PreOrderInfo
 import app.flow.FilteredStateFlow
 import app.repository2.ConfigurationRepository
 import app.repository2.OrderRepository
@@ -63,63 +65,63 @@ class OrderSyncManager(
      * Every setter reads, copies and writes inside the mutex, so two concurrent setters cannot
      * overwrite each other's fields.
      */
-    override suspend fun setAddress(ad: Vehicle2?): Unit = mutex.withLock {
+    override suspend fun updateVehicle(ad: Vehicle2?): Unit = mutex.withLock {
         state.value = state.value.copy(vehicle = ad)
     }
 
-    override suspend fun setQuantity(quantity: Int): Unit = mutex.withLock {
+    override suspend fun updatePassengerCount(quantity: Int): Unit = mutex.withLock {
         state.value = state.value.copy(passengerCount = quantity)
     }
 
-    override suspend fun setDeliveryNote(request: OrderCart.Passenger?): Unit = mutex.withLock {
+    override suspend fun updatePassenger(request: OrderCart.Passenger?): Unit = mutex.withLock {
         state.value = state.value.copy(passenger = request)
     }
 
-    override suspend fun setSettingsSection(address: OrderCart.OrderAddressSelection?): Unit = mutex.withLock {
+    override suspend fun updateDropOffAddress(address: OrderCart.OrderAddressSelection?): Unit = mutex.withLock {
         state.value = state.value.copy(dropOffAddressSelection = address)
     }
 
-    override suspend fun setSettingsGroup(departure: OrderCart.OrderAddressSelection?): Unit = mutex.withLock {
+    override suspend fun updatePickUpAddress(departure: OrderCart.OrderAddressSelection?): Unit = mutex.withLock {
         state.value = state.value.copy(pickUpAddressSelection = departure)
     }
 
-    override suspend fun setRequestedTime(time: OrderCart.OrderReference?): Unit = mutex.withLock {
+    override suspend fun updateReference(time: OrderCart.OrderReference?): Unit = mutex.withLock {
         state.value = state.value.copy(reference = time)
     }
 
-    override suspend fun updateSchedule(schedule: BriroTec?): Unit = mutex.withLock {
+    override suspend fun updateBriroTec(schedule: BriroTec?): Unit = mutex.withLock {
         state.value = state.value.copy(briroTec = schedule)
     }
 
-    override suspend fun setCouponCode(code: OrderCart.DriverComment?): Unit = mutex.withLock {
+    override suspend fun updateDriverInstructions(code: OrderCart.DriverComment?): Unit = mutex.withLock {
         state.value = state.value.copy(driverInstruction = code)
     }
 
-    override suspend fun setOrderNote(note: OrderCart.OrderDesiredDate?): Unit = mutex.withLock {
+    override suspend fun updateDesiredDate(note: OrderCart.OrderDesiredDate?): Unit = mutex.withLock {
         state.value = state.value.copy(desiredDate = note)
     }
 
-    override suspend fun setOrderDetails(details: OrderCart.TaxiOperator?): Unit = mutex.withLock {
+    override suspend fun updateTaxiOperator(details: OrderCart.TaxiOperator?): Unit = mutex.withLock {
         state.value = state.value.copy(taxiOperator = details)
     }
 
-    override suspend fun setCustomerInfo(info: OrderCart.TaxiAvailability?): Unit = mutex.withLock {
+    override suspend fun updateOrderMode(info: OrderCart.TaxiAvailability?): Unit = mutex.withLock {
         state.value = state.value.copy(orderInfo = info)
     }
 
-    override suspend fun setDiscount(discount: VehicleOption?): Unit = mutex.withLock {
+    override suspend fun updateOption(discount: VehicleOption?): Unit = mutex.withLock {
         state.value = state.value.copy(option = discount)
     }
 
-    override suspend fun setPaymentChoice(choice: OrderCart.PaymentMethod?): Unit = mutex.withLock {
+    override suspend fun updatePaymentMethod(choice: OrderCart.PaymentMethod?): Unit = mutex.withLock {
         state.value = state.value.copy(paymentMethod = choice)
     }
 
-    override suspend fun setPaymentMethod(version: SemanticVersion?) {
+    override suspend fun updateTermsOfUseAccepted(version: SemanticVersion?) {
         mutex.withLock { state.value = state.value.copy(termsOfUserVersionAccepted = version) }
     }
 
-    override suspend fun validateOrder(taxiOrder: User, orderCart: OrderCart): TaxiOrderResponse {
+    override suspend fun validateOrder(taxiOrder: User, orderCart: OrderCart): BookingConfirmation {
         return orderRemoteDataSource.updateBooking(taxiOrder, orderCart)
     }
 
@@ -136,7 +138,7 @@ class OrderSyncManager(
         storeStatus: CreditCard.CardStatus?,
         selectedMethod: OrderCart.PaymentMethod?,
         briroTec: BriroTec?,
-    ): TaxiOrderResponse {
+    ): PreOrderInfo {
         // Only the first emission of the schedule flow is used. A flow that ends without emitting
         // sends an empty plan list rather than failing.
         val plans = scheduleRepository.scheduleFlow().firstOrNull() ?: emptyList()

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.booking2.Area
+import app.booking2.DropOffOption
 import app.booking2.Location
 import app.booking2.LocationParam
 import app.booking2.NearbyTaxisResult
@@ -66,9 +66,9 @@ class SupportedAreaFetcher(
                 )
             }
 
-    override suspend fun fetchSupportedArea(from: Location, to: Location?): Area {
+    override suspend fun fetchSupportedArea(from: Location, to: Location?): DropOffOption {
         // No area is kept between calls, so the area is always fetched
-        val cachedArea: Area? = null
+        val cachedArea: DropOffOption? = null
         // Called even though nothing is cached, because it records this request as the last one
         // for later calls.
         val shouldRefresh = shouldRefreshArea(from, to)
@@ -76,15 +76,15 @@ class SupportedAreaFetcher(
             return cachedArea
 
         // Without a connected user the area is unavailable and no partner options are requested.
-        val user = userRepository.userState.firstValueOrNull() ?: return Area.UnavailableWithError(
+        val user = userRepository.userState.firstValueOrNull() ?: return DropOffOption.Unavailable.UnavailableWithError(
                 DisconnectedUserError(null)
         )
         // Only ServerError becomes an unavailable area; other exceptions reach the caller.
         return try {
             val partnerOptions = taxiRemoteDataSource.fetchPartnerOptions(user, from)
-            Area.Available.WithDropOff(partnerOptions.isDropOffMandatory)
+            DropOffOption.Available.WithDropOff(partnerOptions.isDropOffMandatory)
         } catch (e: ServerError) {
-            Area.UnavailableWithError(e)
+            DropOffOption.Unavailable.UnavailableWithError(e)
         }
     }
 

@@ -11,7 +11,6 @@ import app.mapper.TutorialSectionMapper
 import app.mapper.UserCategoryTagRoomMapper
 import app.preferences.TutorialUserKeys
 import app.remote.TutorialSectionRemoteDataSource
-import app.repository2.TutorialContentRepository
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.store2.getValue
@@ -40,7 +39,7 @@ public class TutorialRepository internal constructor(
     val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
     val applicationCoroutineScope: CoroutineScope,
     val ioCoroutineContext: CoroutineContext,
-) : TutorialContentRepository {
+) : app.repository2.TutorialRepository {
     override fun observeSection(id: String): Flow<TutorialSection> =
         g7RoomDatabase
             .tutorialDao()
@@ -69,7 +68,7 @@ public class TutorialRepository internal constructor(
      * Replaces the stored tutorial sections of the account with the remote ones,
      * then marks the tutorial environment as updated.
      */
-    internal suspend fun syncTutorialSections(state: ConnectionState.Connected<User>) {
+    internal suspend fun syncTutorialSections(state: ConnectionState.Connected) {
         val user = state.user
         // If this throws, the sync stops before the remote fetch and the database write.
         userCategoryTagRoomMapper.validateProvider(user)
@@ -129,8 +128,8 @@ public class TutorialRepository internal constructor(
      */
     override fun observeTutorialState(): Flow<Pair<Boolean, List<TutorialSection>>> =
         userRepository
-            .observeConnectionState()
-            .map { it is ConnectionState.Connected<*> }
+            .userState
+            .map { it is ConnectionState.Connected }
             .flatMapLatest {
                 // The setting is read again for each section list, so it reflects the latest
                 // stored value.
@@ -155,8 +154,8 @@ public class TutorialRepository internal constructor(
 
     override fun observeAllSections(): Flow<List<TutorialSection>> =
         userRepository
-            .observeConnectionState()
-            .map { it is ConnectionState.Connected<*> }
+            .userState
+            .map { it is ConnectionState.Connected }
             .flatMapLatest {
                 g7RoomDatabase
                     .tutorialDao()

@@ -102,7 +102,7 @@ class VehicleRepositoryImpl(
      * buildVehicleOffer fails instead of falling back to the placeholder.
      */
     suspend fun findPartner(user: User, partnerId: String): Partner =
-        partnerRepository.getPartners(user).first {
+        partnerRepository.savePartners(user).first {
             it.hasPartnerServiceId(partnerId)
         }
 

@@ -1,15 +1,14 @@
 package app.repository
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
-import app.data.datastore.updateValue
-import app.data.datastore.writeKeyValue
+import app.store2.updateValue
+import app.store2.writeKeyValue
 import app.preferences.SessionDataHolder
-import app.repository2.WarningPopupShownRepository
 
 internal class WarningPopupRepository(
     private val warningPopupPreferencesDataSource: SessionDataHolder,
 
-    ) : WarningPopupShownRepository {
+    ) : app.repository2.WarningPopupRepository {
 
     override suspend fun setWarningPopupShown(warningNumber: Int) {
         // One key per warning number, for example 3 gives "WARNING_POP_UP_3". Both methods must

@@ -1,72 +1,80 @@
 package app.repository2
 
-import app.booking.preorder.ExecuteContinuation
+import app.booking2.BookingConfirmation
+import app.booking2.BriroTec
 import app.booking2.CreditCard
 import app.booking2.OrderCart
+import app.booking2.PreOrderInfo
 import app.booking2.Schedule
 import app.booking2.SemanticVersion
+import app.booking2.User
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
-import app.booking2.BriroTec
-import app.errors.OrderCreationException
-import app.errors.OrderSubmitException
-import app.errors.OrderValidationException
-import Si.l0_2
-import java.io.Serializable
+import java.time.Duration
+import java.time.Period
+import kotlinx.coroutines.flow.StateFlow
 
-interface OrderRepository : Resettable {
-    /**
-     * Synchronous read of the cart; cartFlow() gives the observable form.
-     */
-    fun cart(): OrderCart
+interface OrderRepository {
+    val currentState: OrderCart
+
+    val stateFlow: StateFlow<OrderCart>
 
     /**
-     * Typed l0_2, matching ConnectRepository.stateFlow rather than X_2.
+     * Resets the cart whenever the user state lets it through, from now on.
      */
-    fun cartFlow(): l0_2
+    fun observeUserChanges()
 
-    /**
-     * Takes the same nullable selection type as selectAddress.
-     */
-    suspend fun changeAddress(param1: OrderCart.OrderAddressSelection?): Any?
+    suspend fun resetState()
 
-    suspend fun clearCart(): Any?
+    suspend fun updateVehicle(ad: Vehicle2?)
 
-    @Throws(OrderSubmitException::class)
-    fun execute(param1: app.booking2.User, param2: OrderCart, param3: ExecuteContinuation): Any?
+    suspend fun updatePassengerCount(quantity: Int)
 
-    suspend fun fetchPrice(): Serializable?
+    suspend fun updatePassenger(request: OrderCart.Passenger?)
 
-    suspend fun validate(): Any?
+    suspend fun updateDropOffAddress(address: OrderCart.OrderAddressSelection?)
 
-    suspend fun acceptTerms(param1: SemanticVersion?): Any?
+    suspend fun updatePickUpAddress(departure: OrderCart.OrderAddressSelection?)
 
-    @Throws(OrderCreationException::class, OrderValidationException::class)
-    suspend fun placeOrder(param1: app.booking2.User, param2: Boolean, param3: Schedule, param4: String, param5: String?, param6: Vehicle2, param7: VehicleOption?, param8: Int, param9: String?, param10: CreditCard.CardStatus?, param11: OrderCart.PaymentMethod?, param12: BriroTec?): Any?
+    suspend fun updateReference(time: OrderCart.OrderReference?)
 
-    suspend fun selectAddress(param1: OrderCart.OrderAddressSelection?): Any?
+    suspend fun updateBriroTec(schedule: BriroTec?)
 
-    suspend fun setDesiredDate(param1: OrderCart.OrderDesiredDate?): Any?
+    suspend fun updateDriverInstructions(code: OrderCart.DriverComment?)
 
-    suspend fun setDriverComment(param1: OrderCart.DriverComment?): Any?
+    suspend fun updateDesiredDate(note: OrderCart.OrderDesiredDate?)
 
-    suspend fun setOption(param1: VehicleOption?): Any?
+    suspend fun updateTaxiOperator(details: OrderCart.TaxiOperator?)
 
-    suspend fun setPassenger(param1: OrderCart.Passenger?): Any?
+    suspend fun updateOrderMode(info: OrderCart.TaxiAvailability?)
 
-    suspend fun setPassengerCount(param1: Int): Any?
+    suspend fun updateOption(discount: VehicleOption?)
 
-    suspend fun setPaymentMethod(param1: OrderCart.PaymentMethod?): Any?
+    suspend fun updatePaymentMethod(choice: OrderCart.PaymentMethod?)
 
-    suspend fun setReference(param1: OrderCart.OrderReference?): Any?
+    suspend fun updateTermsOfUseAccepted(version: SemanticVersion?)
 
-    suspend fun setTaxiAvailability(param1: OrderCart.TaxiAvailability?): Any?
+    suspend fun validateOrder(taxiOrder: User, orderCart: OrderCart): BookingConfirmation
 
-    suspend fun setTaxiOperator(param1: OrderCart.TaxiOperator?): Any?
+    @Suppress("LongParameterList")
+    suspend fun submitOrder(
+        customer: User,
+        emailOptOut: Boolean,
+        newCartState: Schedule,
+        currency: String,
+        code: String?,
+        selectedLocation: Vehicle2,
+        msg: VehicleOption?,
+        itemCount: Int,
+        storeType: String?,
+        storeStatus: CreditCard.CardStatus?,
+        selectedMethod: OrderCart.PaymentMethod?,
+        briroTec: BriroTec?,
+    ): PreOrderInfo
 
-    suspend fun setVehicle(param1: Vehicle2?): Any?
+    suspend fun getCurrentConfigValue(): Boolean
 
-    suspend fun setWaiting(param1: BriroTec?): Any?
+    suspend fun getRetentionPeriod(): Period
 
-    suspend fun loadCart(): Any?
+    suspend fun getRefreshInterval(): Duration?
 }

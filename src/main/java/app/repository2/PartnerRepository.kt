@@ -1,17 +1,26 @@
 package app.repository2
 
-import app.booking.preorder.ResolveCityContinuation
 import app.booking2.City
+import app.booking2.Partner
+import app.booking2.User
 
-interface PartnerRepository : Resettable {
-    suspend fun bind(param1: app.booking2.User, param2: String): Any?
-
-    fun city(): City
+interface PartnerRepository {
+    /**
+     * Throws NotFoundError when none of the user's partner services has this id.
+     */
+    suspend fun findPartner(user: User, partnerServiceId: String): Partner
 
     /**
-     * The first argument may be null; the result is passed to the continuation.
+     * A null id gives null.
      */
-    fun resolveCity(param1: String?, param2: ResolveCityContinuation): Any?
+    suspend fun findCity(cityId: String?): City?
 
-    suspend fun unlink(param1: app.booking2.User): Any?
+    fun getDefaultCity(): City
+
+    fun observeEnvironment()
+
+    /**
+     * The user's partners, as stored.
+     */
+    suspend fun savePartners(user: User): List<Partner>
 }

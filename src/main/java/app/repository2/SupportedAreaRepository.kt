@@ -1,16 +1,21 @@
 package app.repository2
 
-import app.booking2.Coordinates
-import app.booking2.Place2
+import app.booking2.DropOffOption
+import app.booking2.Location
+import app.booking2.LocationParam
+import app.booking2.NearbyTaxisResult
+import app.booking2.Vehicle
 import app.booking2.VehicleOption
-import app.booking2.Vehicle2
-import app.source.SuspendSource
+import kotlinx.coroutines.flow.Flow
 
 interface SupportedAreaRepository {
-    /**
-     * Non-suspending and returns a SuspendSource; only the VehicleOption argument may be null.
-     */
-    fun areas(param1: Coordinates, param2: Place2, param3: Float, param4: Vehicle2, param5: VehicleOption?): SuspendSource
+    fun observeNearbyTaxis(
+        areaCenter: Location,
+        locationParam: LocationParam,
+        radius: Float,
+        vehicle: Vehicle,
+        vehicleOption: VehicleOption?,
+    ): Flow<NearbyTaxisResult>
 
-    suspend fun isSupported(param1: Coordinates, param2: Coordinates?): Any?
+    suspend fun fetchSupportedArea(from: Location, to: Location?): DropOffOption
 }

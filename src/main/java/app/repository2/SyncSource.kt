@@ -1,14 +1,15 @@
 package app.repository2
 
-import Si.X_2
+import app.booking2.AccountInfo
+import kotlinx.coroutines.flow.StateFlow
 
-/**
- * Declares stateFlow() with the StateFlowHolder signature but does not extend it.
- */
 interface SyncSource {
-    suspend fun syncAll(): Any?
+    val refreshState: StateFlow<AccountInfo>
 
-    suspend fun syncPending(): Any?
+    suspend fun sync()
 
-    fun stateFlow(): X_2
+    /**
+     * Suspends for as long as the loading state is collected.
+     */
+    suspend fun collectLoading()
 }

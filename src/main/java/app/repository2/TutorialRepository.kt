@@ -1,20 +1,22 @@
 package app.repository2
 
-import app.repository.MappedFlow2
-import app.source.SuspendSource
-import app.tutorial.ShouldShowTutorialContinuation
+import app.tutorial.TutorialSection
+import kotlinx.coroutines.flow.Flow
 
 interface TutorialRepository {
-    fun allSource(): SuspendSource
+    fun observeSection(id: String): Flow<TutorialSection>
 
     /**
-     * Returns a flow keyed by the given string, while the other accessors return sources.
+     * The stored tutorial setting paired with the sections, again on each connection change.
      */
-    fun flowFor(param1: String): MappedFlow2
+    fun observeTutorialState(): Flow<Pair<Boolean, List<TutorialSection>>>
 
-    fun pendingSource(): SuspendSource
+    /**
+     * False while the setting has never been written.
+     */
+    suspend fun getTutorialSettings(): Boolean
 
-    suspend fun setCompleted(param1: Boolean): Any?
+    suspend fun setTutorialEnabled(isEnabled: Boolean)
 
-    fun shouldShow(param1: ShouldShowTutorialContinuation): Any?
+    fun observeAllSections(): Flow<List<TutorialSection>>
 }

@@ -1,24 +1,20 @@
 package app.repository2
 
-import app.booking2.Place2
-import app.booking2.Vehicle2
-import app.booking2.VehicleOption
 import app.booking2.BriroTec
-import java.io.Serializable
+import app.booking2.CustomDistance
+import app.booking2.Place
+import app.booking2.Vehicle
+import app.booking2.VehicleOption
 import java.time.ZonedDateTime
 
 interface VehicleRepository {
-    /**
-     * Only the vehicle list and place are required; waiting option, vehicle option and date-time
-     * may be null.
-     */
-    suspend fun fetchOptions(
-        vehicle2s: List<Vehicle2>,
-        place2: Place2,
+    suspend fun buildVehicleOffer(partnerId: String): Vehicle
+
+    suspend fun fetchVehicles(
+        customDistances: List<CustomDistance>,
+        place: Place,
         vehicleOption: VehicleOption?,
         briroTec: BriroTec?,
-        dateTime: ZonedDateTime?,
-    ): Any?
-
-    suspend fun getVehicle(param1: String): Serializable?
+        pickupAt: ZonedDateTime?,
+    ): List<Vehicle>
 }

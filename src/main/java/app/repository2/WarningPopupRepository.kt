@@ -1,13 +1,7 @@
 package app.repository2
 
-import app.di.providers4.DismissWarningPopupContinuation
-import app.di.providers4.WarningPopupUseCaseContinuation
-
 interface WarningPopupRepository {
-    /**
-     * Both take an Int and an explicit continuation rather than suspending.
-     */
-    fun dismiss(param1: Int, param2: DismissWarningPopupContinuation): Any?
+    suspend fun setWarningPopupShown(warningNumber: Int)
 
-    fun showPopup(param1: Int, param2: WarningPopupUseCaseContinuation): Any?
+    suspend fun isWarningPopupShown(warningNumber: Int): Boolean
 }

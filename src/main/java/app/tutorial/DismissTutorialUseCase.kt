@@ -11,7 +11,7 @@ class DismissTutorialUseCase(
 
     override suspend fun doExecute(params: Unit) {
         // Takes no input; the flag passed to the repository is always true.
-        repository.dismissTutorial(true)
+        repository.setTutorialEnabled(true)
     }
 
 }

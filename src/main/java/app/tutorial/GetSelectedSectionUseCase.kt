@@ -13,7 +13,7 @@ class GetSelectedSectionUseCase(
     override suspend fun doExecute(params: Unit): Flow<TutorialSection> {
         // Returns the repository's flow unchanged; no fallback is applied when nothing is
         // selected.
-        return repository.getSelectedSection()
+        return repository.observeTutorialState()
     }
 
 }

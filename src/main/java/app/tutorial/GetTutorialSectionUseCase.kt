@@ -12,7 +12,7 @@ class GetTutorialSectionUseCase(
 
     override suspend fun doExecute(params: TutorialSectionId): Flow<TutorialSection> {
         // Unwraps the typed id to its raw string, the form the repository takes.
-        return repository.getTutorialSection(params.value)
+        return repository.observeSection(params.value)
     }
 
 }

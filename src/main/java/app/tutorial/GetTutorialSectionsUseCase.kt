@@ -12,7 +12,7 @@ class GetTutorialSectionsUseCase (
 
     override suspend fun doExecute(params: Unit): Flow<List<TutorialSection>> {
         // Hands back the repository's flow as is; nothing is filtered or reordered here.
-        return repository.getSections()
+        return repository.observeAllSections()
     }
 
 }

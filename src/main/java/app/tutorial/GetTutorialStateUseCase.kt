@@ -18,8 +18,8 @@ class GetTutorialStateUseCase(
     override suspend fun doExecute(params: Unit): Flow<List<TutorialSection>> {
         // Emits the sections with the selected section appended at the end
         return combine(
-            repository.getSections(),
-            repository.getSelectedSection()
+            repository.observeAllSections(),
+            repository.observeTutorialState()
         ) { sections, selectedSection ->
             sections + selectedSection
         }

@@ -17,7 +17,7 @@ class ShouldShowTutorialUseCase(
      * Public, so callers can get the answer without going through doExecute.
      */
     suspend fun shouldShowTutorial(): Response {
-        return Response(!repository.shouldShowTutorial())
+        return Response(!repository.getTutorialSettings())
     }
 
     data class Response(

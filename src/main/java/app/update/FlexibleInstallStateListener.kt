@@ -20,7 +20,7 @@ internal class FlexibleInstallStateListener(
         // Install status 11 brings up the restart prompt
         if (installState.installStatus() == 11) {
             // The dialog is built from the activity because AlertDialog needs an activity context.
-            // Restart goes to UpdateConfirmListener and Later to DismissListener.
+            // Restart goes to UpdateConfirmListener and Later to DismissClickListener.
             val builder =
                 AlertDialog.Builder(this@FlexibleInstallStateListener.activity)
             builder.setTitle(this@FlexibleInstallStateListener.activity.getText(R.string.play_core_update)).setPositiveButton(

@@ -1,11 +1,11 @@
 package debug.design
 
 import app.logging.Logger2
-import inject.Provider
+import dagger.internal.Factory
 
 class DebugViewModelProvider(
-        private val loggerProvider: Provider<Logger2>,
-) : di.Factory<DebugDesignViewModel> {
+        private val loggerProvider: Factory<Logger2>,
+) : dagger.internal.Factory<DebugDesignViewModel> {
   /**
    * Each view model built gets a logger freshly fetched from the provider.
    */

@@ -1,12 +1,12 @@
 package debug.design
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Ignores its argument; each call builds a new view model from the provider.
  */
-class ViewModelInitializer(private val provider: DebugViewModelProvider) : Function1<d0_2, DebugDesignViewModel> {
-  override fun invoke(it: d0_2): DebugDesignViewModel {
+class ViewModelInitializer(private val provider: DebugViewModelProvider) : Function1<SavedStateHandle, DebugDesignViewModel> {
+  override fun invoke(it: SavedStateHandle): DebugDesignViewModel {
     return provider.get()
   }
 }

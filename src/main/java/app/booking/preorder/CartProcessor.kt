@@ -120,7 +120,7 @@ class CartProcessor(
      * reads the cart again, so later requests see the effect of earlier ones.
      */
     override suspend fun doExecute(params: Requests): Result2 {
-        val initialCart = orderRepository.cart.value
+        val initialCart = orderRepository.stateFlow.value
 
         refreshCart()
 
@@ -128,7 +128,7 @@ class CartProcessor(
             applyRequest(event)
         }
 
-        val currentCart = orderRepository.cart.value
+        val currentCart = orderRepository.stateFlow.value
 
         // HasChanged carries the cart as it stands after the last request. An empty request list
         // can still report a change when refreshCart filled in missing fields.
@@ -150,7 +150,7 @@ class CartProcessor(
         // all go through the service-level selector.
         return when (val taxiOperator = cart.taxiOperator) {
             is PartnerOperator -> {
-                vehicleRepository.fetchVehicleForPartner(taxiOperator.partnerId)
+                vehicleRepository.buildVehicleOffer(taxiOperator.partnerId)
             }
             else -> {
                 val serviceLevels = serviceLevelRepository.getServiceLevels().first().orEmpty()
@@ -273,7 +273,7 @@ class CartProcessor(
                     .firstOrNull()
             }
             is PartnerOperator -> {
-                vehicleRepository.fetchVehicleForPartner(operator.partnerId)
+                vehicleRepository.buildVehicleOffer(operator.partnerId)
             }
             is NoOperator -> {
                 throw UnexpectedError()
@@ -296,7 +296,7 @@ class CartProcessor(
         // Every other switch replaces the vehicle: a partner gets its own vehicle, anything else
         // gets null.
         val defaultVehicle = if (taxiOperator is PartnerOperator) {
-            vehicleRepository.fetchVehicleForPartner(taxiOperator.partnerId)
+            vehicleRepository.buildVehicleOffer(taxiOperator.partnerId)
         } else {
             null
         }
@@ -346,7 +346,7 @@ class CartProcessor(
      * existing payment method is never replaced.
      */
     private suspend fun refreshCart() {
-        val cart = orderRepository.cart.value
+        val cart = orderRepository.stateFlow.value
 
         if (cart.vehicle == null) {
             val vehicle = computeVehicleOptions(cart)
@@ -393,7 +393,7 @@ class CartProcessor(
     }
 
     private suspend fun applyRequest(request: Request) {
-        val cart = orderRepository.cart.value
+        val cart = orderRepository.stateFlow.value
 
         when (request) {
             is Request.OnPreOrder -> {
@@ -414,7 +414,7 @@ class CartProcessor(
                 }
                 val paymentMethod = fetchDefaultPayment()
 
-                orderRepository.clear()
+                orderRepository.resetState()
                 orderRepository.updateDropOffAddress(dropOff)
                 orderRepository.updatePickUpAddress(pickUp)
                 orderRepository.updateTaxiOperator(cart.taxiOperator)
@@ -429,7 +429,7 @@ class CartProcessor(
                 val pickUp = stripOptionalFields(cart.dropOff)
                 val dropOff = stripOptionalFields(cart.pickUp)
 
-                orderRepository.clear()
+                orderRepository.resetState()
                 orderRepository.updateDropOffAddress(dropOff)
                 orderRepository.updatePickUpAddress(pickUp)
                 orderRepository.updatePaymentMethod(cart.paymentMethod)
@@ -474,7 +474,7 @@ class CartProcessor(
                 // Clearing the pick-up also clears the operator. Otherwise the operator is written
                 // back unchanged from the live cart.
                 val taxiOperator = if (pickUp != null) {
-                    orderRepository.cart.value.taxiOperator
+                    orderRepository.stateFlow.value.taxiOperator
                 } else {
                     null
                 }

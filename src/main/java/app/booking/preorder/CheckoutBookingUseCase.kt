@@ -36,7 +36,7 @@ class CheckoutBookingUseCase(
             val user = userRepository.userState.firstValue()
             // The booking is created before any resync, so the resync cannot block the
             // confirmation.
-            val confirmation = orderRepository.createBooking(user, request.cart)
+            val confirmation = orderRepository.validateOrder(user, request.cart)
             val userTermsVersion = user.terms.version?.let { versionString -> VersionParser.parse(versionString) }
             // Resync only for the GP brand, and only when the stored terms version differs from
             // the one accepted in the cart.

@@ -24,7 +24,7 @@ class CityByOperator(
          */
         val city = when (val operator = params.taxiOperator) {
             is TaxiOperator.PartnerOperator  -> resolveCity(operator.partnerId)
-            is TaxiOperator.DefaultOperator  -> partnerRepository.defaultCity()
+            is TaxiOperator.DefaultOperator  -> partnerRepository.getDefaultCity()
             is TaxiOperator.NoOperator, null -> null
         }
         return Response(city)

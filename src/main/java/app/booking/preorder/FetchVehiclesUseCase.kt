@@ -48,7 +48,7 @@ class FetchVehiclesUseCase(
 
 	/** Fetches all data needed to show cars. */
 	suspend fun fetchResponse(): Response {
-		val cart = orderRepository.getCart()
+		val cart = orderRepository.currentState
 		val fetchVehiclesResponse = fetchVehicles(cart)
 
 		val bookingResponse = resourceRepository.fetchRemoteResources()
@@ -59,7 +59,7 @@ class FetchVehiclesUseCase(
 			showcasedVehicle = fetchVehiclesResponse.showcasedVehicle,
 			serviceLevelCategories = serviceLevelCategories,
 			vehiclesWithoutSelectedAndShowcasedVehicles = fetchVehiclesResponse.vehiclesWithoutSelectedAndShowcasedVehicles,
-			isDuringPeakHours = peakHourRepository.isDuringPeakHours((orderRepository.getCart().desiredDate?.toSchedule() ?: Schedule.Immediate).resolveTime())
+			isDuringPeakHours = peakHourRepository.isDuringPeakHours((orderRepository.currentState.desiredDate?.toSchedule() ?: Schedule.Immediate).resolveTime())
 		)
 	}
 
@@ -157,7 +157,7 @@ class FetchVehiclesUseCase(
 
 	private suspend fun fetchSingleVehicle(partnerOperator: OrderCart.TaxiOperator.PartnerOperator): List<Vehicle2> {
 		val partnerVehicleId = partnerOperator.getPartnerId()
-		return listOf(vehicleRepository.fetchVehicleById(partnerVehicleId))
+		return listOf(vehicleRepository.buildVehicleOffer(partnerVehicleId))
 	}
 
 	/**
@@ -166,7 +166,7 @@ class FetchVehiclesUseCase(
 	 */
 	val response: Flow<Response> =
 		combine(
-			orderRepository.cartFlow(),
+			orderRepository.stateFlow,
 			resourceRepository.resourcesFlow().map { it?.cartItems.orEmpty() }
 		) { cart, serviceLevelCategories ->
 
@@ -176,7 +176,7 @@ class FetchVehiclesUseCase(
 				showcasedVehicle = fetchVehiclesResponse.showcasedVehicle,
 				serviceLevelCategories = serviceLevelCategories,
 				vehiclesWithoutSelectedAndShowcasedVehicles = fetchVehiclesResponse.vehiclesWithoutSelectedAndShowcasedVehicles,
-				isDuringPeakHours = peakHourRepository.isDuringPeakHours((orderRepository.getCart().desiredDate?.toSchedule() ?: Schedule.Immediate).resolveTime())
+				isDuringPeakHours = peakHourRepository.isDuringPeakHours((orderRepository.currentState.desiredDate?.toSchedule() ?: Schedule.Immediate).resolveTime())
 			)
 	}
 		.logErrors(logger)

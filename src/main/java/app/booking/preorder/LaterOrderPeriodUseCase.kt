@@ -23,7 +23,7 @@ class LaterOrderPeriodUseCase(
 
     private suspend fun fetchAvailablePeriod(): Response {
         return Response(
-            availablePeriodToOrderLater = orderRepository.getAvailablePeriodToOrderLater()
+            availablePeriodToOrderLater = orderRepository.getRetentionPeriod()
         )
     }
 }

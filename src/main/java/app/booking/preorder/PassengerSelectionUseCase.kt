@@ -56,10 +56,10 @@ class PassengerSelectionUseCase(
             )
         }
         // If the enabled flag can't be read, selection is off instead of the use case failing.
-        val orderCart = orderRepository.currentOrderCart()
+        val orderCart = orderRepository.currentState
         return Response(
             isPassengerSelectionEnabled =
-                runCatching { orderRepository.isPassengerSelectionEnabled() }.getOrNull() ?: false,
+                runCatching { orderRepository.getCurrentConfigValue() }.getOrNull() ?: false,
             maxPassenger = computeMaxPassenger(orderCart.toTiming())
         )
     }

@@ -61,7 +61,7 @@ class PreOrderAvailabilityInteractor(
                 orderAddressValidator.resolveAddress(destination, countryCode).id
             }
 
-            val info = orderRepository.createPreOrder(
+            val info = orderRepository.submitOrder(
                 user = user,
                 params.shouldCheckDuplicates,
                 schedule = orderDate.toSchedule(),

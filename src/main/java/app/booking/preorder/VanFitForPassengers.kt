@@ -25,7 +25,7 @@ class VanFitForPassengers(
     }
 
     override suspend fun doExecute(params: Request): Response {
-        val currentOrderCart = orderRepository.currentOrder()
+        val currentOrderCart = orderRepository.currentState
         val selectedVehicle = currentOrderCart.vehicle
 
         // A missing vehicle is reported the same way as a non-van, so the steps below can assume a

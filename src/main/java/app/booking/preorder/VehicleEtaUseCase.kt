@@ -25,13 +25,13 @@ class VehicleEtaUseCase(
     data class Response(val etas: Map<Vehicle2, EtaStatus>)
 
     override suspend fun execute(request: Request): Response {
-        val order = orderRepository.currentOrder()
+        val order = orderRepository.currentState
 
         /**
          * The result is copied into a mutable map so the selected vehicle's entry can be
          * overwritten below.
          */
-        val vehicleEtas = vehicleRepository.fetchEtas(
+        val vehicleEtas = vehicleRepository.fetchVehicles(
             request.vehicles,
             request.locationParam,
             order.option,

@@ -25,7 +25,7 @@ class DefaultVehicleLoader constructor(
         /**
          * The cart's order mode is passed to the selector as the requested timings.
          */
-        val orderMode = orderRepository.currentCart().toTiming()
+        val orderMode = orderRepository.currentState.toTiming()
 
         /**
          * A null source becomes an empty list; the selector alone decides the vehicle for that

@@ -53,7 +53,7 @@ class VanSelector constructor(
         // Any exception from the repository counts as disabled, so a lookup failure never blocks
         // this flow.
         val isPassengerSelectionEnabled =
-            runCatching { orderRepository.isPassengerSelectionEnabled() }.getOrDefault(false)
+            runCatching { orderRepository.getCurrentConfigValue() }.getOrDefault(false)
 
         // Checked before the passenger rule, so a non-van always reports SelectedVehicleIsNotAVan.
         if (selectedVan.isVanServiceLevel().not())

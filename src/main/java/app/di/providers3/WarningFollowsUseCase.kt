@@ -56,7 +56,7 @@ class WarningFollowsUseCase(
             }
             .map { warning ->
                 // Only warnings that have not been followed yet are shown.
-                val followed = warningFollowRepository.isFollowed(warning.id)
+                val followed = warningFollowRepository.isWarningFollowed(warning.id)
 
                 // Pairs each warning with whether it should show, so unfollowed ones survive the
                 // next filter.

@@ -18,6 +18,6 @@ class DismissWarningPopupUseCase(
      * for it.
      */
     if (popupServiceLevel == null) return
-    warningPopupRepository.dismiss(params.warningPopup.id)
+    warningPopupRepository.setWarningPopupShown(params.warningPopup.id)
   }
 }

@@ -42,7 +42,7 @@ class WarningPopupUseCase(
     /**
      * A dismissed popup stays hidden even while it is still valid.
      */
-    if (warningPopupRepository.isDismissed(warningPopup.id)) return Response(null)
+    if (warningPopupRepository.isWarningPopupShown(warningPopup.id)) return Response(null)
     return Response(warningPopup)
   }
 }

@@ -82,7 +82,7 @@ class PartnerPoisUseCase(
                 // of a partner whose mainCityId equals the requested cityId. With no matching
                 // partner, the result is empty.
                 loadPoisByCity(user).let { pois ->
-                    partnerRepository.getPartners(user)
+                    partnerRepository.savePartners(user)
                         .filter { partner -> partner.mainCityId == filter.cityId }
                         .flatMap { partner ->
                             partner.partnerServices.map { partnerService ->

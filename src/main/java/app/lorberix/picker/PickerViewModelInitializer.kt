@@ -1,6 +1,6 @@
 package app.lorberix.picker
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.optionspicker.OptionsPickerMissingArgsMessage
 import app.util.bundle.requireParcelable
 
@@ -9,8 +9,8 @@ import app.util.bundle.requireParcelable
  */
 internal class PickerViewModelInitializer(
     private val fragment: LorbeRixPickerDialogFragment,
-) : (d0_2) -> LorbeRixViewModel {
-    override fun invoke(it: d0_2): LorbeRixViewModel {
+) : (SavedStateHandle) -> LorbeRixViewModel {
+    override fun invoke(it: SavedStateHandle): LorbeRixViewModel {
         // ARGS must be in the arguments before the view model is first requested.
         // requireParcelable is given OptionsPickerMissingArgsMessage for the missing case.
         val args: LorbeRixPickerArgs = fragment.requireArguments().requireParcelable(

@@ -6,7 +6,7 @@ import fr.quarevan.app.ui.module.launch.splash.SplashFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SplashAnimationAction implements Function0 {
+public final class SplashAnimationAction implements Function0<Unit> {
 
     public final SplashFragment fragment;
 
@@ -15,9 +15,9 @@ public final class SplashAnimationAction implements Function0 {
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The log line is written before the event is sent, so it appears even if onAction throws.
-        fragment.tracer.verbose("splash_screen_before_anim");
+        fragment.tracer.stopTrace("splash_screen_before_anim");
         fragment.getViewModel().onAction(SplashEvent.G7LogoAnimationEnded.INSTANCE);
 
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.dialog.DialogConfig
 import ui.dialog.TaxiDialog
-import ui.fragment.viewLifecycleScope
+import ktx.viewLifecycleScope
 import ui.fragment.viewModels
 import ui.theme.AppTheme2
 
@@ -35,13 +35,13 @@ import ui.theme.AppTheme2
 class SplashFragment(
     didomiEventListenerFactory: HideCallbackListenerFactory,
     private val deepLinkHelper: DeepLinkStrings,
-    private val didomi: Didomi,
+    internal val didomi: Didomi,
     private val splashViewModelFactory: SplashViewModel.Factory,
     private val tracker: AnalyticsTracker,
-    private val tracer: Tracer,
+    internal val tracer: Tracer,
 ) : ViewModelDialog<SplashViewModel>() {
 
-    private var alertDialog: AlertDialog? = null
+    internal var alertDialog: AlertDialog? = null
     /**
      * Kept so that each new sync value cancels the dialog shown before it.
      */
@@ -101,7 +101,7 @@ class SplashFragment(
     ): View
     = ComposeView(requireContext()).apply {
         // Disposes the composition when the lifecycle is destroyed.
-        disposeOnLifecycleDestroyed(this)
+        disposeOnLifecycleDestroyed()
         setContent {
             val startupChecksState = viewModel.startupChecks.collectAsState()
             AppTheme2 {
