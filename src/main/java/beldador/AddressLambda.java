@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 public final class AddressLambda implements Function2 {
 	public AddressLambda(
 		final String text,
-		final i0.i_2 state,
+		final androidx.compose.ui.Modifier state,
 		final int flags) {
 		this.text = text;
 		this.state = state;
@@ -29,6 +29,6 @@ public final class AddressLambda implements Function2 {
 	}
 
 	public final String text;
-	public final i0.i_2 state;
+	public final androidx.compose.ui.Modifier state;
 	public final int flags;
 }

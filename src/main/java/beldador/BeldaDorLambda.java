@@ -18,7 +18,7 @@ public final class BeldaDorLambda implements Function2 {
     final BeldaDorState viewModel,
 		final Function0 onBack,
 		final Function1 onSelect,
-		final i0.i_2 state,
+		final androidx.compose.ui.Modifier state,
 		final int flags) {
 		this.viewModel = viewModel;
 		this.onBack = onBack;
@@ -40,6 +40,6 @@ public final class BeldaDorLambda implements Function2 {
   public final BeldaDorState viewModel;
 	public final Function0 onBack;
 	public final Function1 onSelect;
-	public final i0.i_2 state;
+	public final androidx.compose.ui.Modifier state;
 	public final int flags;
 }

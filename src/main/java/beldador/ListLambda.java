@@ -16,7 +16,7 @@ public final class ListLambda implements Function2 {
 	public ListLambda(
 		final List items,
 		final Function1 onItem,
-		final i0.i_2 state,
+		final androidx.compose.ui.Modifier state,
 		final int flags) {
 		this.items = items;
 		this.onItem = onItem;
@@ -36,6 +36,6 @@ public final class ListLambda implements Function2 {
 
   public final Object items;
 	public final Function1 onItem;
-	public final i0.i_2 state;
+	public final androidx.compose.ui.Modifier state;
 	public final int flags;
 }

@@ -15,7 +15,7 @@ public final class ScreenLambda implements Function2 {
 	public ScreenLambda(
 		final AddressUiModel entry,
 		final Function1 onEvent,
-		final i0.i_2 state,
+		final androidx.compose.ui.Modifier state,
 		final int flags) {
 		this.entry = entry;
 		this.onEvent = onEvent;
@@ -36,7 +36,7 @@ public final class ScreenLambda implements Function2 {
 
 	public final Function1 onEvent;
 
-	public final i0.i_2 state;
+	public final androidx.compose.ui.Modifier state;
 
 	public final int flags;
 }

@@ -29,7 +29,7 @@ object BookingRatableContent {
         onRate: () -> Unit,
         onNotNow: () -> Unit,
         onToggleFavoriteAddress: (AddressUiModel, Boolean) -> Unit,
-        modifier: i0.i_2?,
+        modifier: androidx.compose.ui.Modifier?,
         composer: o_2,
         changed: Int
     ) {
@@ -65,13 +65,13 @@ object BookingRatableContent {
         // 0x92493 selects bit 0 plus the low bit of every slot (bits 1, 4, 7, ..., 19). The result
         // equals 0x92492 (599186) only when every slot has its low bit set, as with 2 but never 4,
         // and bit 0 is clear.
-        val usedModifier: i0.i_2?
+        val usedModifier: androidx.compose.ui.Modifier?
         if ((0x92493 and allDirty) == 599186 && restartComposer.s()) {
             restartComposer.y()
             // On the skip path the caller's modifier is handed on to the re-run lambda.
             usedModifier = modifier
         } else {
-            val baseModifier = i0.i_2.a_2.a
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             restartComposer.K(1603844375)
             val localColors = AppTheme2.LocalColors
             val colors = restartComposer.l(localColors) as AppColors
@@ -200,7 +200,7 @@ object BookingRatableContent {
         onNotNow: () -> Unit,
         onRate: () -> Unit,
         onToggleFavoriteAddress: (AddressUiModel, Boolean) -> Unit,
-        modifier: i0.i_2?,
+        modifier: androidx.compose.ui.Modifier?,
         composer: o_2,
         changed: Int
     ) {
@@ -226,12 +226,12 @@ object BookingRatableContent {
         }) or 0x30000
         // 0x30000 fills the modifier slot. Comparing 0x12493 against 0x12492 (74898) then requires
         // every slot's low bit to be set and bit 0 to be clear.
-        val usedModifier: i0.i_2?
+        val usedModifier: androidx.compose.ui.Modifier?
         if ((0x12493 and allDirty) == 74898 && restartComposer.s()) {
             restartComposer.y()
             usedModifier = modifier
         } else {
-            val baseModifier = i0.i_2.a_2.a
+            val baseModifier = androidx.compose.ui.Modifier.Companion
             restartComposer.K(485084474)
             val localDimensions = AppTheme2.LocalDimensions
             val dimensions = restartComposer.l(localDimensions) as AppDimensions
@@ -376,7 +376,7 @@ object BookingRatableContent {
     fun RatingFooterButtons(
         changed: Int,
         composer: o_2,
-        modifier: i0.i_2?,
+        modifier: androidx.compose.ui.Modifier?,
         onClick: () -> Unit
     ) {
         val restartComposer = composer.p(396574477)
@@ -391,7 +391,7 @@ object BookingRatableContent {
         if ((dirty and 0x13) == 18 && restartComposer.s()) {
             restartComposer.y()
         } else {
-            usedModifier = i0.i_2.a_2.a
+            usedModifier = androidx.compose.ui.Modifier.Companion
             val title = M0.g_2.b(restartComposer, 2132017431)
             restartComposer.K(485084474)
             val dimensions = restartComposer.l(AppTheme2.LocalDimensions) as AppDimensions

@@ -20,7 +20,7 @@ class TitleContentLambda(val title: String) : Function2<o_2, Int, Unit> {
         val colors = composer.l(AppTheme2.LocalColors) as AppColors
         composer.C()
         val onPrimary = colors.topBarContent
-        val modifier = i0.i_2.a_2.a
+        val modifier = androidx.compose.ui.Modifier.Companion
         composer.K(-1846014053)
         val currentTitle = title
         val titleChanged = composer.J(currentTitle)

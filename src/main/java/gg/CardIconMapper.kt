@@ -1,7 +1,7 @@
 package gg
 
 import android.content.res.Resources
-import booking.CreditCard
+import app.booking2.CreditCard
 import fr.quarevan.app.R
 
 class CardIconMapper(val resources: Resources) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import dialog.AppDialog
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Reading this before onCreateView or after onDestroyView throws. Coroutines launched here stop
@@ -67,9 +67,9 @@ fun Fragment.showAlertDialog(block: AppDialog.Builder.() -> Unit) {
     }.show()
 }
 
-fun Fragment.showDialogBuilder(block: b_2.() -> Unit) {
-    b_2(requireContext()).apply(block)
-        .a()
+fun Fragment.showDialogBuilder(block: MaterialAlertDialogBuilder.() -> Unit) {
+    MaterialAlertDialogBuilder(requireContext()).apply(block)
+        .create()
         .show()
 }
 

@@ -34,7 +34,7 @@ internal class RefreshPeriodInteractor(
         val bookingRefreshPeriod = computeRefreshPeriod()
 
         return h_2.h(
-            bookingRepository.observeBooking(
+            bookingRepository.getCachedBooking(
                 bookingId = params,
                 observeDelay = orderRefreshPeriod,
             ).zip(

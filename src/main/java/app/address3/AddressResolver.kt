@@ -13,7 +13,7 @@ class AddressResolver(val addressRepository: AddressRepository) {
         is Destination.OnUserAddress -> {
             // Both address kinds are resolved with the reference, and only the returned id is
             // kept.
-            val result = addressRepository.resolve(
+            val result = addressRepository.getOrFetchAddress(
                 destination.address,
                 reference,
             )

@@ -34,8 +34,8 @@ class AddressAutocompleteUseCase(
      */
     override suspend fun execute(request: Request): Response =
         Response(
-            addressRepository.getPredictions(
-                distance = addressRepository.getRadius().value,
+            addressRepository.getAutocompleteSuggestions(
+                distance = addressRepository.getSecondaryConfigValue().value,
                 additionalAddresses = null,
                 autocompleteSessionToken = request.sessionToken,
                 query = request.query

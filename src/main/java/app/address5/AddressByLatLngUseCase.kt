@@ -21,7 +21,7 @@ constructor(private val addressRepository: AddressRepository, private val logger
   override suspend fun doExecute(params: Request): Response {
     val userLatLng = params.latLng
     logger.info(simpleNameOf(this), "Looking for address at coordinates $userLatLng")
-    val address: Place3? = addressRepository.findAddress(userLatLng)
+    val address: Place3? = addressRepository.getAddressForLocation(userLatLng)
     return Response(address)
   }
 }

@@ -39,7 +39,7 @@ class AddressSearchUseCase(private val logger: Logger2,
     }
 
     private suspend fun searchFavorites(request: Request): List<Response.SearchResult> {
-        val favorites = addressRepository.getUserAddresses()
+        val favorites = addressRepository.refreshUserAddresses()
             .filter { address ->
                 val isPersonalOrAccount = address.originKind == UserAddress.AddressOriginKind.PERSONAL || address.originKind == UserAddress.AddressOriginKind.ACCOUNT
                 // Only an exact match counts, ignoring case. A substring does not match, and a
@@ -93,7 +93,7 @@ class AddressSearchUseCase(private val logger: Logger2,
             val sessionToken = request.sessionToken
             val currentLocation = request.location
             // The location may be null; it is passed on as is.
-            addressRepository.getPredictions(
+            addressRepository.getAutocompleteSuggestions(
                 radius = radius,
                 location = currentLocation,
                 sessionToken = sessionToken,
@@ -110,7 +110,7 @@ class AddressSearchUseCase(private val logger: Logger2,
     // Falls back to a default radius when the repository cannot provide one
     private suspend fun getSearchRadius(): Radius {
         val radius = try {
-            addressRepository.getSearchRadius().value
+            addressRepository.getSecondaryConfigValue().value
         } catch (e: BaseError) {
             logger.warn(simpleNameOf(this), "cannot get search radius")
             500.0f

@@ -71,7 +71,7 @@ class FilterAddressesUseCase(
     )
 
     override suspend fun doExecute(request: Request): Response {
-        val all = addressRepository.getAddresses()
+        val all = addressRepository.refreshUserAddresses()
         /**
          * An address is kept if any filter matches, and repository order is kept. An empty filter
          * set returns an empty list.

@@ -19,11 +19,11 @@ class GetAddressUseCase(
     )
 
     override suspend fun doExecute(params: Request): Response {
-        val address = addressRepository.getAddress(params.id)
+        val address = addressRepository.getAddressById(params.id)
         /**
          * Validation gets no country code here, unlike the order flow.
          */
-        val validated = addressRepository.validateAddress(address, null)
+        val validated = addressRepository.getOrFetchAddress(address, null)
         /**
          * The id comes from validation, but the address returned is the repository's unvalidated
          * one.

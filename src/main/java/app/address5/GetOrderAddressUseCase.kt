@@ -33,7 +33,7 @@ class GetOrderAddressUseCase(
             else -> taxiOperator.partner?.country?.countryCode
         }
 
-        val result = addressRepository.validateAddress(params, countryCode)
+        val result = addressRepository.getOrFetchAddress(params, countryCode)
         /**
          * Unlike GetAddressUseCase, this returns the validated address.
          */

@@ -28,7 +28,7 @@ class GetUserAddressesUseCase(
     suspend fun loadAddresses(): Response {
         // History entries are dropped first, so they appear in no list, not even allUserAddresses.
         val allAddresses = addressRepository
-            .getUserAddresses()
+            .refreshUserAddresses()
             .filterNotTo(ArrayList()) { it.origin == UserAddress.AddressOriginKind.HISTORY }
 
         var home: UserAddress? = null

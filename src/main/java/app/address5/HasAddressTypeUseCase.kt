@@ -12,7 +12,7 @@ class HasAddressTypeUseCase(
 ) : UseCase<AddressType, Boolean>(logger) {
 
     override suspend fun doExecute(type: AddressType): Boolean {
-        val addresses = addressRepository.getAddresses()
+        val addresses = addressRepository.refreshUserAddresses()
         // Uses the same category mapping as the filters. No addresses gives false.
         return addresses.any { address -> address.toPlaceCategory() == type }
     }

@@ -29,7 +29,7 @@ class IsInIleDeFranceUseCase(
                 is Destination.OnAddress -> {
                     // A plain address is validated first, and isPrimary on the validated result is
                     // the answer.
-                    addressRepository.validateAddress(destination.address, null).address.isPrimary
+                    addressRepository.getOrFetchAddress(destination.address, null).address.isPrimary
                 }
             }
         )

@@ -40,7 +40,7 @@ class LoadSuggestionsUseCase(
                 it as User
             }
 
-        val allAddress = addressRepository.getAddresses()
+        val allAddress = addressRepository.refreshUserAddresses()
         val accountAddress = allAddress.filter { address -> address.isComplete() }
         // find keeps only the first matching address, so any further home or work entries are
         // dropped here.

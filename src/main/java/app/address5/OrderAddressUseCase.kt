@@ -44,7 +44,7 @@ class OrderAddressUseCase @Inject constructor(
       addressIdentifier: AddressIdentifier.AddressId,
   ) =
       addressRepository
-          .getUserAddress(addressIdentifier.value)
+          .getUserAddressById(addressIdentifier.value)
           ?.let { OrderAddress.OnUserAddress(it) }
 
   private suspend fun findNearestPoi(

@@ -57,7 +57,7 @@ class SaveAddressUseCase(
     override suspend fun execute(request: Request): Response = when (request) {
         is Request.FromG7Address ->
             Response(
-                addressRepository.saveFavoriteAddress(
+                addressRepository.addAddress(
                     addressId = request.addressId,
                     label = request.label,
                     type = request.type,
@@ -70,7 +70,7 @@ class SaveAddressUseCase(
         is Request.FromAddress -> {
             // The raw place is validated first only to obtain its addressId; label, type and
             // comment still come from the request.
-            val place = addressRepository.validateAddress(request.address, null)
+            val place = addressRepository.getOrFetchAddress(request.address, null)
 
             // Rebuilt as FromG7Address so the save below takes the same arguments as the
             // FromG7Address branch.
@@ -86,7 +86,7 @@ class SaveAddressUseCase(
             // Same save call as the FromG7Address branch, fed from newRequest, so both paths store
             // a favorite the same way.
             Response(
-                addressRepository.saveFavoriteAddress(
+                addressRepository.addAddress(
                     addressId = newRequest.addressId,
                     label = newRequest.label,
                     type = newRequest.type,
@@ -99,7 +99,7 @@ class SaveAddressUseCase(
 
         is Request.UpdateAddress ->
             Response(
-                addressRepository.updateAddress(
+                addressRepository.saveAddress(
                     request.type,
                     request.userAddressKey,
                     request.label,

@@ -45,7 +45,7 @@ class SuctionPlanner(
         val addressDistance = nearestAddress?.let {
             GeoUtils.distanceBetween(it.address.coordinates, params.location)
         }
-        val addressMaxRadius = addressRepository.fetchRadius().value
+        val addressMaxRadius = addressRepository.getPrimaryConfigValue().value
 
         // The closer candidate wins, as long as it lies within its own radius.
         return when {
@@ -68,7 +68,7 @@ class SuctionPlanner(
         }
 
     private suspend fun findNearestAddress(request: Request): UserAddress? {
-        val candidatePool = addressRepository.findAllAddresses()
+        val candidatePool = addressRepository.refreshUserAddresses()
         // History entries are never snap targets; an empty pool yields null.
         return candidatePool.filter { it.kind != UserAddress.AddressOriginKind.HISTORY }
             .minByOrNull { GeoUtils.distanceBetween(it.address.coordinates, request.location) }

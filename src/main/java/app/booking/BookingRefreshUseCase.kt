@@ -12,7 +12,7 @@ class BookingRefreshUseCase(
      * Takes no input and returns nothing; it only triggers a repository refresh.
      */
     override suspend fun doExecute(input: Unit) {
-        bookingRepository.refresh()
+        bookingRepository.invalidateInMemoryData()
     }
 
 }

@@ -27,7 +27,7 @@ class FindRatableBookingUseCase(
     public override suspend fun doExecute(request: Request): FindRatableBookingResult {
         // Returns early before the current user is read, so no user lookup happens when rating is
         // unavailable.
-        if (bookingRepository.isRatingAvailable().not()) {
+        if (bookingRepository.isInMemoryDataLoaded().not()) {
             return FindRatableBookingResult.CannotRateBooking
         }
 

@@ -17,7 +17,7 @@ internal class GetBookingInfoUseCase(
     data class Request(val bookingId: String)
 
     override suspend fun doExecute(params: Request): BookingInfo {
-        val booking = bookingRepository.getBooking(params.bookingId)
+        val booking = bookingRepository.fetchBooking(params.bookingId)
         /**
          * The resolver gets the loaded booking and null as its second argument, so nothing beyond
          * the stored booking is supplied.

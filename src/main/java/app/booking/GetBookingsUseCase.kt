@@ -20,7 +20,7 @@ class GetBookingsUseCase(
     }
 
     private suspend fun fetchBookings(): BookingsResult.Success {
-        val bookings = bookingRepository.getBookings()
+        val bookings = bookingRepository.fetchStandardBookings()
         // The second create argument is always null; output keeps repository order and size, and
         // an empty list gives an empty Success.
         return BookingsResult.Success(bookings.map { bookingInfoFactory.create(it, null) })

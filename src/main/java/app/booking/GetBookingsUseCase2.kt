@@ -25,7 +25,7 @@ internal class GetBookingsUseCase2(
         val bookings = with(userRepository) {
             observeUser().firstValueOrNull()
                 ?.let {
-                    bookingRepository.getBookings(it)
+                    bookingRepository.refreshBookings(it)
                 }
         } ?: emptyList()
         return Response(bookings)

@@ -15,7 +15,7 @@ class LoadBookingPageUseCase(
      */
     public override suspend fun doExecute(request: Request): BookingPageResult {
         val bookingList =
-            bookingRepository.getBookingPage(request.pageNumber, request.pageSize)
+            bookingRepository.fetchBookingsPage(request.pageNumber, request.pageSize)
         return BookingPageResult.Success(bookingList.map { bookingInfoFactory.resolve(it, null) })
     }
 

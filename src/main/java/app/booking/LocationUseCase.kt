@@ -16,11 +16,11 @@ internal class LocationUseCase(
         val departure = booking.departure
         // A departure without an id gets no address lookup, and a missing departure leaves both
         // address and POI null.
-        val departureAddress = departure?.id?.let { addressRepository.getAddress(it) }
+        val departureAddress = departure?.id?.let { addressRepository.getAddressById(it) }
         val departurePoi = departure?.let { poiRepository.getPoi(it.id) }
         
         val arrival = booking.arrival
-        val arrivalAddress = arrival?.id?.let { addressRepository.getAddress(it) }
+        val arrivalAddress = arrival?.id?.let { addressRepository.getAddressById(it) }
 
         // Each helper calls getResources separately, so resources are read twice; a null response
         // throws NullPointerException and fails the whole resolution.

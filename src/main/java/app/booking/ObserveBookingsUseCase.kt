@@ -16,6 +16,6 @@ class ObserveBookingsUseCase(
      * Returns the repository flow itself; nothing here collects, filters or transforms it.
      */
     override suspend fun doExecute(params: Unit): Flow<Count> {
-        return bookingRepository.observeBookings()
+        return bookingRepository.bookingStateCounts
     }
 }

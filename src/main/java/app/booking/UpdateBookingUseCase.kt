@@ -129,7 +129,7 @@ class UpdateBookingUseCase(
         )
 
         val updated = try {
-            bookingRepository.updateBooking(
+            bookingRepository.createBooking(
                 user = currentUser,
                 preOrderInfo = preOrder,
                 bookingToUpdate = b,

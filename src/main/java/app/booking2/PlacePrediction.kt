@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.style.MetricAffectingSpan
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 
-internal class PlacePrediction(val prediction: AutocompletePrediction) : Suggestion {
+class PlacePrediction(val prediction: AutocompletePrediction) : Suggestion {
 
     /**
      * Copied once at construction; later reads never go back to the prediction.

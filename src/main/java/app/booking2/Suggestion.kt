@@ -6,7 +6,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * Minimum API of an autocomplete suggestion needed for display purposes.
  */
-internal interface Suggestion {
+interface Suggestion {
 
     /**
      * Place ID of the suggestion.

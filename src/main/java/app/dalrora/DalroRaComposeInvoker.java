@@ -6,8 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaSheet;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel;
 
-import i0.i_2;
-
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DalroRaComposeInvoker implements Function2 {
    public final DalroRaUiModel.DalroRaSubmitButtonUiModel viewModel;
-   public final i_2 state;
+   public final Modifier state;
    public final Function0 onDismiss;
    public final int flags;
 
-    public DalroRaComposeInvoker(DalroRaUiModel.DalroRaSubmitButtonUiModel viewModel, i_2 state, Function0 onDismiss, int flags) {
+    public DalroRaComposeInvoker(DalroRaUiModel.DalroRaSubmitButtonUiModel viewModel, Modifier state, Function0 onDismiss, int flags) {
       this.viewModel = viewModel;
       this.state = state;
       this.onDismiss = onDismiss;

@@ -12,10 +12,10 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiMapp
  * Each get() builds a new DalroRaUiMapper.
  */
 public final class DalroRaViewModelProvider implements dagger.internal.Factory {
-   public final pa.e_2 resourcesProvider;
+   public final dagger.internal.InstanceFactory resourcesProvider;
    public final ServiceSwitchProvider dependencies;
 
-    public DalroRaViewModelProvider(ServiceSwitchProvider dependencies, pa.e_2 resourcesProvider) {
+    public DalroRaViewModelProvider(ServiceSwitchProvider dependencies, dagger.internal.InstanceFactory resourcesProvider) {
       this.resourcesProvider = resourcesProvider;
       this.dependencies = dependencies;
    }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * call.
  */
 public final class ActionSettingInvokerC implements Function2 {
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Function0 onClick;
     public final int flags;
 
-    public ActionSettingInvokerC(int flags, i0.i_2 modifier, Function0 onClick) {
+    public ActionSettingInvokerC(int flags, androidx.compose.ui.Modifier modifier, Function0 onClick) {
         this.state = modifier;
         this.onClick = onClick;
         this.flags = flags;

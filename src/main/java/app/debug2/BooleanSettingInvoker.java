@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BooleanSettingInvoker implements Function2 {
     public final boolean enabled;
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Function1 onChange;
     public final int flags;
 
-    public BooleanSettingInvoker(int flags, i0.i_2 modifier, Function1 onChange, boolean enabled) {
+    public BooleanSettingInvoker(int flags, androidx.compose.ui.Modifier modifier, Function1 onChange, boolean enabled) {
         this.enabled = enabled;
         this.state = modifier;
         this.onChange = onChange;

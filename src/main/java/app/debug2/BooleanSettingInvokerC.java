@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class BooleanSettingInvokerC implements Function2 {
     public final boolean enabled;
     public final Function1 onChange;
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int flags;
 
-    public BooleanSettingInvokerC(int flags, i0.i_2 modifier, Function1 onChange, boolean enabled) {
+    public BooleanSettingInvokerC(int flags, androidx.compose.ui.Modifier modifier, Function1 onChange, boolean enabled) {
         this.enabled = enabled;
         this.onChange = onChange;
         this.state = modifier;

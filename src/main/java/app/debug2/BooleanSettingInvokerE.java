@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function2;
  * each invoke call.
  */
 public final class BooleanSettingInvokerE implements Function2 {
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final boolean enabled;
     public final Function1 onChange;
     public final int flags;
 
-    public BooleanSettingInvokerE(int flags, i0.i_2 modifier, Function1 onChange, boolean enabled) {
+    public BooleanSettingInvokerE(int flags, androidx.compose.ui.Modifier modifier, Function1 onChange, boolean enabled) {
         this.state = modifier;
         this.enabled = enabled;
         this.onChange = onChange;

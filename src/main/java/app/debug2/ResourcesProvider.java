@@ -10,12 +10,12 @@ import app.network.ResourceStringProviderC;
  * Builds a new SettingsConfig on every get(), always with AppBrand.GP as the brand.
  */
 public final class ResourcesProvider implements dagger.internal.Factory {
-    public final pa.e_2 moduleContext;
+    public final dagger.internal.InstanceFactory moduleContext;
     public final ServiceSwitchProvider resourcesFactory;
     public final ResourceStringProviderC stringProvider;
     public final javax.inject.Provider<OrderTrackingStubsHolder> accountProvider;
 
-    public ResourcesProvider(pa.e_2 moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, javax.inject.Provider accountProvider) {
+    public ResourcesProvider(dagger.internal.InstanceFactory moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, javax.inject.Provider accountProvider) {
         this.moduleContext = moduleContext;
         this.resourcesFactory = resourcesFactory;
         this.stringProvider = stringProvider;

@@ -26,7 +26,7 @@ import user.UserUseCaseFactory;
  * BaseUrlProvider and billingProvider a Logger2.
  */
 public final class SettingsViewModelProvider implements dagger.internal.Factory {
-    public final pa.e_2 moduleContext;
+    public final dagger.internal.InstanceFactory moduleContext;
     public final javax.inject.Provider<BaseUrlProvider> accountProvider;
     public final ClipboardProvider preferencesProvider;
     public final javax.inject.Provider<OrderTrackingStubsHolder> analyticsProvider;
@@ -43,7 +43,7 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public SettingsViewModelProvider(pa.e_2 moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
+    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
         this.moduleContext = moduleContext;
         this.accountProvider = accountProvider;
         this.preferencesProvider = preferencesProvider;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class StateSettingInvokerB implements Function2 {
     public final DebugConfigurationUiModel store;
     public final DebugConfigurationActions owner;
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int flags;
 
-    public StateSettingInvokerB(DebugConfigurationUiModel debugConfigurationUiModel, DebugConfigurationActions debugConfigurationActions, i0.i_2 modifier, int flags) {
+    public StateSettingInvokerB(DebugConfigurationUiModel debugConfigurationUiModel, DebugConfigurationActions debugConfigurationActions, androidx.compose.ui.Modifier modifier, int flags) {
         this.store = debugConfigurationUiModel;
         this.owner = debugConfigurationActions;
         this.state = modifier;

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 public final class StateSettingInvokerC implements Function2 {
     public final DebugConfigurationUiModel store;
     public final DebugConfigurationActions owner;
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final int flags;
 
-    public StateSettingInvokerC(DebugConfigurationUiModel store, DebugConfigurationActions uiState, i0.i_2 component, int flags) {
+    public StateSettingInvokerC(DebugConfigurationUiModel store, DebugConfigurationActions uiState, androidx.compose.ui.Modifier component, int flags) {
         this.store = store;
         this.owner = uiState;
         this.state = component;

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextSettingInvokerA implements Function2 {
     public final String text;
-    public final i0.i_2 state;
+    public final androidx.compose.ui.Modifier state;
     public final Function1 onChange;
     public final int flags;
 
-    public TextSettingInvokerA(String text, i0.i_2 modifier, Function1 onChange, int flags) {
+    public TextSettingInvokerA(String text, androidx.compose.ui.Modifier modifier, Function1 onChange, int flags) {
         this.text = text;
         this.state = modifier;
         this.onChange = onChange;

@@ -4,9 +4,9 @@ import app.ui.composable.AppNavigator;
 
 public final class ViewModelFactory implements dagger.internal.Factory {
     public final SettingsViewModelProvider settingsProvider;
-    public final pa.e_2 moduleContext;
+    public final dagger.internal.InstanceFactory moduleContext;
 
-    public ViewModelFactory(SettingsViewModelProvider settingsViewModel, pa.e_2 providerHolder) {
+    public ViewModelFactory(SettingsViewModelProvider settingsViewModel, dagger.internal.InstanceFactory providerHolder) {
         this.settingsProvider = settingsViewModel;
         this.moduleContext = providerHolder;
     }

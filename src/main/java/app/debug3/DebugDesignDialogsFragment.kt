@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.material.showMaterialDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.viewbinding.viewBinding
-import app.viewmodel.viewModels
-import dialog.showInformativeDialog
+import ktx.showAlertDialog
+import ktx.showDialogBuilder
 import fr.quarevan.app.R
-import navigation.DorleNexState
 import ui.base.ViewModelDialog
 
 /**
@@ -18,7 +19,7 @@ import ui.base.ViewModelDialog
  */
 class DebugDesignDialogsFragment(
     private val viewModelProvider: DebugDesignDialogsViewModelProvider
-) : ViewModelDialog<Unit, DorleNexState, DebugDesignDialogsViewModel>() {
+) : ViewModelDialog<DebugDesignDialogsViewModel>() {
 
     /**
      * Binds to the view returned by onCreateView, so read it only once that view exists.
@@ -26,7 +27,7 @@ class DebugDesignDialogsFragment(
     private val binding by viewBinding(DebugDialogsBindingFactory)
 
     override val viewModel: DebugDesignDialogsViewModel by viewModels {
-        viewModelProvider.get()
+        viewModelFactory { initializer { viewModelProvider.get() } }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,45 +40,45 @@ class DebugDesignDialogsFragment(
         // Each click builds a fresh builder function, so no dialog state carries over between
         // clicks.
         binding.materialMessage.setOnClickListener {
-            showMaterialDialog(ShowMaterialMessageDialog())
+            showDialogBuilder(ShowMaterialMessageDialog())
         }
         binding.materialMultiline.setOnClickListener {
-            showMaterialDialog(ShowMaterialMultilineDialog())
+            showDialogBuilder(ShowMaterialMultilineDialog())
         }
         binding.materialOkCancel.setOnClickListener {
-            showMaterialDialog(ShowMaterialOkCancelDialog())
+            showDialogBuilder(ShowMaterialOkCancelDialog())
         }
         binding.materialYesNo.setOnClickListener {
-            showMaterialDialog(ShowMaterialYesDialog())
+            showDialogBuilder(ShowMaterialYesDialog())
         }
         binding.informativeMessage.setOnClickListener {
-            showInformativeDialog(ShowInformativeMessageDialog())
+            showAlertDialog(ShowInformativeMessageDialog())
         }
         binding.informativeTitle.setOnClickListener {
-            showInformativeDialog(ShowInformativeTitleDialog())
+            showAlertDialog(ShowInformativeTitleDialog())
         }
         binding.informativePositive.setOnClickListener {
             // These builders take this fragment so their button listeners get a fragment
             // reference.
-            showInformativeDialog(ShowInformativePositiveDialog(this))
+            showAlertDialog(ShowInformativePositiveDialog(this))
         }
         binding.informativeNegative.setOnClickListener {
-            showInformativeDialog(ShowInformativeNegativeDialog(this))
+            showAlertDialog(ShowInformativeNegativeDialog(this))
         }
         binding.informativeFull.setOnClickListener {
-            showInformativeDialog(ShowInformativeFullDialog(this))
+            showAlertDialog(ShowInformativeFullDialog(this))
         }
         binding.informativeRandom.setOnClickListener {
-            showInformativeDialog(ShowRandomInformativeDialog(this))
+            showAlertDialog(ShowRandomInformativeDialog(this))
         }
 
         // Shuffle opens the same random dialog as informativeRandom; simple reuses the plain
         // message dialog.
         binding.informativeShuffle.setOnClickListener {
-            showInformativeDialog(ShowRandomInformativeDialog(this))
+            showAlertDialog(ShowRandomInformativeDialog(this))
         }
         binding.informativeSimple.setOnClickListener {
-            showInformativeDialog(ShowInformativeMessageDialog())
+            showAlertDialog(ShowInformativeMessageDialog())
         }
         binding.loadingDialog.setOnClickListener(ContextDialogClickListener(this))
     }

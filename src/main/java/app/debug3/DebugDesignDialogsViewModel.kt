@@ -1,6 +1,6 @@
 package app.debug3
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import navigation.DorleNexState
 
@@ -8,5 +8,5 @@ import navigation.DorleNexState
  * Adds no behaviour; only fixes the base class's type parameters for this screen.
  */
 class DebugDesignDialogsViewModel(
-    logger: Logger
+    logger: Logger2
 ) : BaseNavigationViewModel<Unit, DorleNexState>(logger)

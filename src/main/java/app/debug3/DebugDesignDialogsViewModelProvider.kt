@@ -1,11 +1,11 @@
 package app.debug3
 
-import app.di.Factory
-import app.di.Provider
-import app.logging.Logger
+import dagger.internal.Factory
+import javax.inject.Provider
+import app.logging.Logger2
 
 class DebugDesignDialogsViewModelProvider(
-    private val loggerProvider: Provider<Logger>
+    private val loggerProvider: Provider<Logger2>
 ) : Factory<DebugDesignDialogsViewModel> {
     /**
      * Builds a new view model per call, fetching the logger each time.

@@ -16,6 +16,6 @@ public final class FragmentActionClickListener1 implements View.OnClickListener 
         // Each click builds a new dialog description and hands it to the fragment's material
         // dialog helper.
         ShowMaterialMultilineDialog showMaterialMultilineDialog = new ShowMaterialMultilineDialog();
-        FragmentExtensionsKt.showMaterialDialog(this.fragment, showMaterialMultilineDialog);
+        FragmentExtensionsKt.showDialogBuilder(this.fragment, showMaterialMultilineDialog);
     }
 }

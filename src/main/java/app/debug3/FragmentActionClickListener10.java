@@ -16,6 +16,6 @@ public final class FragmentActionClickListener10 implements View.OnClickListener
         // A fresh informative message dialog per click, shown through the informative helper, not
         // the material one.
         ShowInformativeMessageDialog showInformativeMessageDialog = new ShowInformativeMessageDialog();
-        FragmentExtensionsKt.showInformativeDialog(this.fragment, showInformativeMessageDialog);
+        FragmentExtensionsKt.showAlertDialog(this.fragment, showInformativeMessageDialog);
     }
 }

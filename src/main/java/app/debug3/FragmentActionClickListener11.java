@@ -16,6 +16,6 @@ public final class FragmentActionClickListener11 implements View.OnClickListener
         DebugDesignDialogsFragment debugDesignDialogsFragment = this.fragment;
         // The random dialog is built with the fragment it appears in; a new one is created on
         // every click.
-        FragmentExtensionsKt.showInformativeDialog(debugDesignDialogsFragment, new ShowRandomInformativeDialog(debugDesignDialogsFragment));
+        FragmentExtensionsKt.showAlertDialog(debugDesignDialogsFragment, new ShowRandomInformativeDialog(debugDesignDialogsFragment));
     }
 }

@@ -17,6 +17,6 @@ public final class FragmentActionClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         // A new r2_2 is built per click and shown through the fragment's material dialog helper.
         r2_2 r2_2Var = new r2_2(1);
-        FragmentExtensionsKt.showMaterialDialog(this.fragment, r2_2Var);
+        FragmentExtensionsKt.showDialogBuilder(this.fragment, r2_2Var);
     }
 }

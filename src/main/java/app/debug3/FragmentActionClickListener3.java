@@ -16,6 +16,6 @@ public final class FragmentActionClickListener3 implements View.OnClickListener 
         // Each click creates a fresh yes-dialog description, so no state carries over between
         // clicks.
         ShowMaterialYesDialog showMaterialYesDialog = new ShowMaterialYesDialog();
-        FragmentExtensionsKt.showMaterialDialog(this.fragment, showMaterialYesDialog);
+        FragmentExtensionsKt.showDialogBuilder(this.fragment, showMaterialYesDialog);
     }
 }

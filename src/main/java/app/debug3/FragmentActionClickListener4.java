@@ -16,6 +16,6 @@ public final class FragmentActionClickListener4 implements View.OnClickListener 
         DebugDesignDialogsFragment debugDesignDialogsFragment = this.fragment;
         // The dialog receives the fragment too, so its buttons can act on the same fragment that
         // shows it.
-        FragmentExtensionsKt.showInformativeDialog(debugDesignDialogsFragment, new ShowInformativeFullDialog(debugDesignDialogsFragment));
+        FragmentExtensionsKt.showAlertDialog(debugDesignDialogsFragment, new ShowInformativeFullDialog(debugDesignDialogsFragment));
     }
 }

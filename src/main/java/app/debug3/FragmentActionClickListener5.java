@@ -16,6 +16,6 @@ public final class FragmentActionClickListener5 implements View.OnClickListener 
         DebugDesignDialogsFragment debugDesignDialogsFragment = this.fragment;
         // The positive dialog is given the fragment it is shown from, so it can use that fragment
         // later.
-        FragmentExtensionsKt.showInformativeDialog(debugDesignDialogsFragment, new ShowInformativePositiveDialog(debugDesignDialogsFragment));
+        FragmentExtensionsKt.showAlertDialog(debugDesignDialogsFragment, new ShowInformativePositiveDialog(debugDesignDialogsFragment));
     }
 }

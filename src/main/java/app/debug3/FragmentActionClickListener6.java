@@ -17,6 +17,6 @@ public final class FragmentActionClickListener6 implements View.OnClickListener 
         DebugDesignDialogsFragment debugDesignDialogsFragment = this.fragment;
         // A new ProviderOrInformativeDialogFunction, built from the fragment and 1, is created on
         // every click and shown as an informative dialog.
-        FragmentExtensionsKt.showInformativeDialog(debugDesignDialogsFragment, new ProviderOrInformativeDialogFunction(debugDesignDialogsFragment, 1));
+        FragmentExtensionsKt.showAlertDialog(debugDesignDialogsFragment, new ProviderOrInformativeDialogFunction(debugDesignDialogsFragment, 1));
     }
 }

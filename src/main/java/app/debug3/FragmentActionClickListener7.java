@@ -16,6 +16,6 @@ public final class FragmentActionClickListener7 implements View.OnClickListener 
         // Unlike the dialogs built with the fragment, this title dialog takes no arguments and is
         // rebuilt per click.
         ShowInformativeTitleDialog showInformativeTitleDialog = new ShowInformativeTitleDialog();
-        FragmentExtensionsKt.showInformativeDialog(this.fragment, showInformativeTitleDialog);
+        FragmentExtensionsKt.showAlertDialog(this.fragment, showInformativeTitleDialog);
     }
 }

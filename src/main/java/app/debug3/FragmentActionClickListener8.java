@@ -16,6 +16,6 @@ public final class FragmentActionClickListener8 implements View.OnClickListener 
         DebugDesignDialogsFragment debugDesignDialogsFragment = this.fragment;
         // The negative dialog gets the same fragment that shows it, so it can reach that fragment
         // later.
-        FragmentExtensionsKt.showInformativeDialog(debugDesignDialogsFragment, new ShowInformativeNegativeDialog(debugDesignDialogsFragment));
+        FragmentExtensionsKt.showAlertDialog(debugDesignDialogsFragment, new ShowInformativeNegativeDialog(debugDesignDialogsFragment));
     }
 }

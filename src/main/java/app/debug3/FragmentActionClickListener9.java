@@ -16,6 +16,6 @@ public final class FragmentActionClickListener9 implements View.OnClickListener 
         // A new message dialog description per click, shown through the material helper rather
         // than the informative one.
         ShowMaterialMessageDialog showMaterialMessageDialog = new ShowMaterialMessageDialog();
-        FragmentExtensionsKt.showMaterialDialog(this.fragment, showMaterialMessageDialog);
+        FragmentExtensionsKt.showDialogBuilder(this.fragment, showMaterialMessageDialog);
     }
 }

@@ -7,9 +7,10 @@ class ShowInformativeNegativeDialog(
 ) : Function1<AppDialog.Builder, Unit> {
     override fun invoke(builder: AppDialog.Builder) {
         // Unlike the full variant, no content is set: title and two buttons only.
-        builder.showClose(true)
-            .setTitle("Title")
-            .setPositiveButton("positive button", PositiveToastClickListener3(fragment))
-            .setNegativeButton("negative button", NegativeToastClickListener2(fragment))
+        builder.attributes.showClose = true
+        builder.attributes.title = "Title"
+        builder.setPositiveButton("positive button", PositiveToastClickListener3(fragment))
+        builder.attributes.negativeButton = "negative button"
+        builder.attributes.negativeButtonListener = NegativeToastClickListener2(fragment)
     }
 }

@@ -7,9 +7,9 @@ class ShowInformativePositiveDialog(
 ) : Function1<AppDialog.Builder, Unit> {
     override fun invoke(builder: AppDialog.Builder) {
         // Only a positive button; the close control offers the other exit.
-        builder.showClose(true)
-            .setTitle("Title")
-            .setContent("This is a informative message\nIt can fit on multiple lines")
-            .setPositiveButton("positive button", PositiveToastClickListener2(fragment))
+        builder.attributes.showClose = true
+        builder.attributes.title = "Title"
+        builder.setContent("This is a informative message\nIt can fit on multiple lines")
+        builder.setPositiveButton("positive button", PositiveToastClickListener2(fragment))
     }
 }

@@ -13,10 +13,10 @@ class ShowRandomInformativeDialog(
 
         // Clicks within the same second reuse the seed and draw the same five flags.
         if (random.nextBoolean()) {
-            builder.setTitle("Title")
+            builder.attributes.title = "Title"
         }
 
-        builder.showClose(random.nextBoolean())
+        builder.attributes.showClose = random.nextBoolean()
 
         // Every flag can be false, so the dialog may have no title, content or buttons.
         if (random.nextBoolean()) {
@@ -28,7 +28,8 @@ class ShowRandomInformativeDialog(
         }
 
         if (random.nextBoolean()) {
-            builder.setNegativeButton("negative button", NegativeToastClickListener4(fragment))
+            builder.attributes.negativeButton = "negative button"
+            builder.attributes.negativeButtonListener = NegativeToastClickListener4(fragment)
         }
     }
 }

@@ -21,6 +21,16 @@ import app.location.LocationSource
 import app.location.permission.LocationPermissionFlow
 import app.location.permission.LocationPermissionHelper
 import app.deeplink.AppsFlyerManager
+import app.deeplink.DeepLinkFactory
+import app.deeplink.DeepLinkValueFactory
+import app.debug.DebugPreferenceKeys
+import app.network.core.BaseUrlProvider
+import app.ralmerio.DebugPreferenceStore
+import app.repository.DeviceIdProvider
+import app.repository2.DeviceInformationRepository
+import app.server.BaseUrlRepository
+import fr.quarevan.app.R
+import logging.LogContextProviderFactory
 import app.di.providers2.DispatcherFactory
 import app.di.providers2.MainContextFactory
 import app.di.providers2.ProvidersModule
@@ -56,6 +66,7 @@ import fr.quarevan.app.startup.LocaleInitializer
 import fr.quarevan.app.startup.ProcessLifecycleObserverInitializer
 import fr.quarevan.app.startup.RepositoryInitializer
 import fr.quarevan.app.startup.SessionInfoInitializer
+import fr.quarevan.app.startup.WorkerInitializer
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -66,6 +77,7 @@ import preferences.AppPreferenceStores
 import preferences.CachePrefsOrResourcesProvider
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
+import worker.AppWorkerFactory
 
 /**
  * The application's graph, built once by DaggerInitializer. Unscoped bindings are built again on
@@ -99,6 +111,42 @@ class AppComponent(
         Provider { MainContextFactory.provideContext() }
 
     val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
+
+    val logContextProviderFactoryProvider: Provider<LogContextProviderFactory> =
+        DoubleCheck.provider<LogContextProviderFactory>(Provider { LogContextProviderFactory(loggerProvider.get()) })
+
+    val deepLinkFactoryProvider: Provider<DeepLinkFactory> =
+        DoubleCheck.provider<DeepLinkFactory>(Provider { DeepLinkValueFactory() })
+
+    val deviceInformationRepositoryProvider: Provider<DeviceInformationRepository> =
+        DoubleCheck.provider<DeviceInformationRepository>(
+            Provider { DeviceIdProvider(loggerProvider.get(), applicationCoroutineScope.get()) },
+        )
+
+    val baseUrlProvider: Provider<BaseUrlProvider> =
+        DoubleCheck.provider<BaseUrlProvider>(
+            Provider {
+                BaseUrlRepository(
+                    with(AppPreferenceStores) { application.get().baseUrlDataStore },
+                    resources.get().getString(R.string.baseUrl),
+                    resources.get().getString(R.string.baseUrl),
+                    loggerProvider.get(),
+                    resources.get(),
+                )
+            },
+        )
+
+    val debugPreferenceStoreProvider: Provider<DebugPreferenceStore> =
+        DoubleCheck.provider<DebugPreferenceStore>(
+            Provider {
+                DebugPreferenceStore(
+                    DebugPreferenceKeys(),
+                    CachePrefsOrResourcesProvider(application, 0).get() as SharedPreferences,
+                    with(AppPreferenceStores) { application.get().environmentDataStore },
+                    loggerProvider.get(),
+                )
+            },
+        )
 
     val connectivityManagerProvider: Provider<ConnectivityManager> =
         ConnectivityManagerProvider(application)
@@ -257,5 +305,13 @@ class AppComponent(
 
     override fun injectProcessLifecycleObserver(instance: ProcessLifecycleObserverInitializer) {
         instance.appLifeCycleObserver = AppLifecycleObserver()
+    }
+
+    /**
+     * No worker has its factory entry yet: OrderTrackingNotificationWorker is still left out of
+     * the build, so WorkManager builds workers itself.
+     */
+    override fun injectWorker(instance: WorkerInitializer) {
+        instance.workerFactory = AppWorkerFactory(emptyMap())
     }
 }

@@ -10,6 +10,7 @@ import fr.quarevan.app.startup.LocaleInitializer
 import fr.quarevan.app.startup.ProcessLifecycleObserverInitializer
 import fr.quarevan.app.startup.RepositoryInitializer
 import fr.quarevan.app.startup.SessionInfoInitializer
+import fr.quarevan.app.startup.WorkerInitializer
 
 /**
  * Injection is resolved per concrete type, so each initializer needing members gets its own
@@ -36,4 +37,6 @@ interface AppInitializerInjector {
     fun injectRepository(instance: RepositoryInitializer)
 
     fun injectProcessLifecycleObserver(instance: ProcessLifecycleObserverInitializer)
+
+    fun injectWorker(instance: WorkerInitializer)
 }

@@ -3,15 +3,14 @@ package app.dordenix;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
-
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableActionContent implements Function2 {
     public final PointerIndicatorUiModel $pointerIndicatorUiModel;
-    public final i_2 $state;
+    public final Modifier $state;
     public final Function0 $onBookPackage;
     public final Function0 $onRateTappedCallback;
     public final int $$changed;
@@ -20,7 +19,7 @@ public final class ComposableActionContent implements Function2 {
     /**
      * The parameter named modifier is stored in $state.
      */
-    public ComposableActionContent(PointerIndicatorUiModel pointerIndicatorUiModel, i_2 modifier, Function0 function0, Function0 function02, int i, int i2) {
+    public ComposableActionContent(PointerIndicatorUiModel pointerIndicatorUiModel, Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
         this.$pointerIndicatorUiModel = pointerIndicatorUiModel;
         this.$state = modifier;
         this.$onBookPackage = function0;

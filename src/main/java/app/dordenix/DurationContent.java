@@ -3,8 +3,7 @@ package app.dordenix;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
-
+import androidx.compose.ui.Modifier;
 import java.time.Duration;
 
 import kotlin.Unit;
@@ -12,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 public final class DurationContent implements Function2 {
     public final Duration $estimatedTimeArrival;
-    public final i_2 $state;
+    public final Modifier $state;
     public final int $$changed;
 
-    public DurationContent(Duration duration, i_2 modifier, int i) {
+    public DurationContent(Duration duration, Modifier modifier, int i) {
         this.$estimatedTimeArrival = duration;
         this.$state = modifier;
         this.$$changed = i;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import app.ui.binding.TextInputBinding
 import com.google.android.material.textfield.TextInputLayout
+import fr.quarevan.app.R
 
 /**
  * Throws if any of the three text inputs is absent from the view.

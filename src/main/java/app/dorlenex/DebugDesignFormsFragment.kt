@@ -5,23 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.navigation2.BaseNavigationViewModel
-import ui.base.ViewModelDialog
 import app.ui.insets.applyTopInsets
+import ui.base.ViewModelDialog
 import app.viewbinding.viewBinding
-import ktx.FragmentHolder
+import fr.quarevan.app.R
 
 /**
  * Debug screen showing the design form inputs
  */
-class DebugDesignFormsFragment(viewModelProvider: DebugDesignFormsViewModelFactory) : ViewModelDialog() {
+class DebugDesignFormsFragment(viewModelProvider: DebugDesignFormsViewModelFactory) : ViewModelDialog<DebugDesignFormsViewModel>() {
     /**
      * viewModels is lazy, so the factory is resolved only when viewModel is first read.
      */
-    private val viewModel: DebugDesignFormsViewModel by viewModels { FragmentHolder(this).fragmentHolder().awaitFactory(viewModelProvider) }
+    override val viewModel: DebugDesignFormsViewModel by viewModels { viewModelFactory { initializer { viewModelProvider.get() } } }
     private val binding by viewBinding(DebugDesignFormsBinder)
 
-    override fun provideViewModel(): BaseNavigationViewModel<*, *> {
+    fun provideViewModel(): BaseNavigationViewModel<*, *> {
         return viewModel
     }
 
@@ -33,7 +35,7 @@ class DebugDesignFormsFragment(viewModelProvider: DebugDesignFormsViewModelFacto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.applyTopInsets()
+        applyTopInsets(view)
         // The error is set at a fixed value so the input's error state can be checked on screen.
         binding.inputLayout.error = "Error message"
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class DialogContentLambda implements Function2 {
     public final int $$changed;
     public final boolean $isPhoneSettings;
-    public final i0.i_2 $itemStyle;
+    public final androidx.compose.ui.Modifier $itemStyle;
     public final ElraRoUiModel $viewState;
     public final Function2 $onDateSelected;
     public final Function1 $onSearch;
@@ -23,7 +23,7 @@ public final class DialogContentLambda implements Function2 {
      * $onStartAutofill, save fills $onValidate and z fills $isPhoneSettings. The int named
      * isPhoneSettings holds the changed flags.
      */
-    public DialogContentLambda(ElraRoUiModel viewState, Function2 onDateSelected, Function1 onSearch, Function1 onId, Function0 onDelete, Function0 save, i0.i_2 itemStyle, boolean z, int isPhoneSettings) {
+    public DialogContentLambda(ElraRoUiModel viewState, Function2 onDateSelected, Function1 onSearch, Function1 onId, Function0 onDelete, Function0 save, androidx.compose.ui.Modifier itemStyle, boolean z, int isPhoneSettings) {
         this.$viewState = viewState;
         this.$onDateSelected = onDateSelected;
         this.$onSearch = onSearch;
@@ -41,7 +41,7 @@ public final class DialogContentLambda implements Function2 {
         // Sets the lowest flag bit before Z0_2.a. The other arguments keep the constructor's
         // order.
         int i = 1 | this.$$changed;
-        i0.i_2 f0 = this.$itemStyle;
+        androidx.compose.ui.Modifier f0 = this.$itemStyle;
         boolean z = this.$isPhoneSettings;
         ElraRoKt.ElraRo(this.$viewState, this.$onDateSelected, this.$onSearch, this.$onSelectStation, this.$onStartAutofill, this.$onValidate, f0, z, composer, Z0_2.a(i));
         return Unit.INSTANCE;

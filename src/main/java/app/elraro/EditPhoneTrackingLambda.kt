@@ -3,7 +3,7 @@ package app.elraro
 import app.account.NetworkMonitor
 import app.contact.formatPhone
 import phone.formatInternational
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 internal fun PhoneNumberViewModel.trackEditPhone(phoneNumber: PhoneNumber) {
     val params =

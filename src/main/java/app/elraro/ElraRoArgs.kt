@@ -2,7 +2,7 @@ package app.elraro
 
 import android.os.Parcel
 import android.os.Parcelable
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 data class ElraRoArgs(
     val name: String,

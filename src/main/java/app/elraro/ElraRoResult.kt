@@ -1,6 +1,6 @@
 package app.elraro
 
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Name is non-null; phone is null when no number is provided.

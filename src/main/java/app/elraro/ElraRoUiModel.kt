@@ -1,6 +1,6 @@
 package app.elraro
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * canSubmit only enables the save button. askSavePhoneNumberBeforeSubmitting shows the save-number

@@ -18,7 +18,7 @@ import event.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.DorleNexState
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class PhoneNumberViewModel @AssistedInject constructor(
     logger: Logger2,

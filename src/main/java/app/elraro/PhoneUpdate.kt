@@ -1,6 +1,6 @@
 package app.elraro
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Reducer that replaces only phoneNumber. All other state fields keep their values.

@@ -34,7 +34,7 @@ class KioskSyncUseCase(
         
         val kioskBookingIds = kioskRepository.getKioskIds(user)
         
-        val bookingIds = bookingRepository.getBookings().map { it.id }
+        val bookingIds = bookingRepository.fetchStandardBookings().map { it.id }
         
         // Only kiosk ids that have no booking yet
         val newKioskBookingIds = kioskBookingIds - bookingIds

@@ -16,7 +16,7 @@ class PaymentCardRemovalCheck(
      * With no bookings, or only bookings whose payment is null, the card counts as removable.
      */
     suspend fun hasRemovableCard(): Response {
-        val bookings = bookingRepository.getBookings()
+        val bookings = bookingRepository.fetchStandardBookings()
         // The card can only be removed or changed while no booking uses in-app payment.
         val hasRemovableCard =
             bookings.none { it.payment?.isInAppPayment == true }

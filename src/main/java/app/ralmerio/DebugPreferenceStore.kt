@@ -7,8 +7,8 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.debug.DebugPreferenceKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import logging.Logger
-import prefs.putBoolean
+import app.logging.Logger2
+import app.prefs.putBoolean
 import util.simpleNameOf
 
 /**
@@ -19,7 +19,7 @@ class DebugPreferenceStore(
     private val debugPreferenceKeys: DebugPreferenceKeys,
     val cachePreferences: SharedPreferences,
     private val dataStore: DataStore<Preferences>,
-    private val logger: Logger
+    private val logger: Logger2
 ) {
 
     /**
@@ -39,40 +39,40 @@ class DebugPreferenceStore(
      * A missing key reads as false.
      */
     val debugFlow: Flow<Boolean> = dataStore.data.map { preferences ->
-        preferences[booleanPreferencesKey(debugPreferenceKeys.fakeConfigurationEnabledKey)]
+        preferences[booleanPreferencesKey(debugPreferenceKeys.isFakeConfigurationEnabled)]
             ?: false
     }
 
     fun setG7ZenDebug(g7ZenDebug: Boolean) {
-        logger.i(simpleNameOf, "CachePreferences saving g7Zen_debug_config : $g7ZenDebug")
+        logger.info(simpleNameOf, "CachePreferences saving g7Zen_debug_config : $g7ZenDebug")
         cachePreferences.putBoolean("g7Zen_debug_config", g7ZenDebug)
     }
 
     fun setKioskConfiguration(value: KioskConfigurationMode) {
-        logger.i(simpleNameOf, "CachePreferences saving kiosk_configuration_debug_config : $value")
+        logger.info(simpleNameOf, "CachePreferences saving kiosk_configuration_debug_config : $value")
         // Stored as the enum constant's name, so renaming a constant changes the saved string.
         // apply() returns before the disk write finishes.
         cachePreferences.edit().putString("kiosk_configuration_debug_config", value.name).apply()
     }
 
     fun setShowcasedVehicleDebug(showcasedDebug: Boolean) {
-        logger.i(simpleNameOf, "CachePreferences saving showcased_vehicle_debug_config : $showcasedDebug")
+        logger.info(simpleNameOf, "CachePreferences saving showcased_vehicle_debug_config : $showcasedDebug")
         cachePreferences.putBoolean("showcased_vehicle_debug_config", showcasedDebug)
     }
 
     fun setDummyLoyaltyCodeDebug(enabled: Boolean) {
-        logger.i(simpleNameOf, "CachePreferences saving dummy_loyalty_code_debug_config : $enabled")
+        logger.info(simpleNameOf, "CachePreferences saving dummy_loyalty_code_debug_config : $enabled")
         cachePreferences.putBoolean("dummy_loyalty_code_debug_config", enabled)
     }
 
     fun setTextWatcherDebounceTime(textWatcherDebounceTime: Long) {
-        logger.i(simpleNameOf, "CachePreferences saving text_watcher_debounce_time_debug_config : $textWatcherDebounceTime")
+        logger.info(simpleNameOf, "CachePreferences saving text_watcher_debounce_time_debug_config : $textWatcherDebounceTime")
         // apply() returns before the disk write finishes.
         cachePreferences.edit().putLong("text_watcher_debounce_time_debug_config", textWatcherDebounceTime).apply()
     }
 
     fun setGreenSkinLabelDebug(enabled: Boolean) {
-        logger.i(simpleNameOf, "CachePreferences saving green_skin_label_debug_config : $enabled")
+        logger.info(simpleNameOf, "CachePreferences saving green_skin_label_debug_config : $enabled")
         cachePreferences.putBoolean("green_skin_label_debug_config", enabled)
     }
 }

@@ -4,13 +4,13 @@ import address.search.AddressSearchService
 import address.search.FavoriteAddressRepository
 import app.booking2.AddressType
 import app.booking2.Coordinates
-import app.booking2.Place
+import app.booking2.Place3
 import app.booking2.UserAddress
 import app.booking2.ValidatedAddress
 import app.data.repository.AddressDbDataSource
 import app.data.repository.AddressRoomDependencies
 import app.flow.firstValue
-import app.model.Radius
+import app.booking2.Radius
 import app.repository2.AddressRepository
 import app.repository2.ConfigurationRepository
 import app.repository2.UserRepository
@@ -43,7 +43,7 @@ class AddressRepositoryImpl(
      * Returns null when the place has no id or no favourite is stored under it. Only the id and
      * address are carried over.
      */
-    private suspend fun lookupUserAddress(place: Place): ValidatedAddress? {
+    private suspend fun lookupUserAddress(place: Place3): ValidatedAddress? {
         return place.id?.let { id ->
             userAddressDbDataSource.get(id)?.let { userAddr ->
                 ValidatedAddress(
@@ -67,7 +67,7 @@ class AddressRepositoryImpl(
     override suspend fun refreshUserAddresses() =
         userAddressDbDataSource.getUserFavoriteAddresses(userRepository.userState.firstValue().id)
 
-    override suspend fun updateUserAddress(addressId: String) {
+    override suspend fun deleteByKey(addressId: String) {
         val user = userRepository.userState.firstValue()
         val basicAuth = userAddressRemoteDataSource.basicAuth.createHeader(user.login, user.password)
         val deviceId = user.deviceId
@@ -91,7 +91,7 @@ class AddressRepositoryImpl(
         return Radius(config.address.proximityRadius)
     }
 
-    override suspend fun saveAddress(selectedAddressType: AddressType, label: String, addressDetails: String?, place: Place, placeLabel: String?): UserAddress {
+    override suspend fun saveAddress(selectedAddressType: AddressType, label: String, addressDetails: String?, place: Place3, placeLabel: String?): UserAddress {
         // This may call the remote validator and cache its result before the favourite is created.
         val userAddress = getOrFetchAddress(place, null)
         val user = userRepository.userState.firstValue()
@@ -120,7 +120,7 @@ class AddressRepositoryImpl(
      * result is written to the cache, so the next call with the same place id returns without a
      * network call. A place with a null id skips both local lookups and always goes remote.
      */
-    override suspend fun getOrFetchAddress(place: Place, label: String?): ValidatedAddress {
+    override suspend fun getOrFetchAddress(place: Place3, label: String?): ValidatedAddress {
         // First try to get from persistence repo
         val persisted = place.id?.let { addressDbDataSource.get(it) }
         if (persisted != null) {

@@ -13,10 +13,10 @@ import app.booking2.ServiceCode
 import app.booking2.ServiceLevel
 import app.booking2.Taxi
 import app.booking2.User
-import app.booking2.UserState
+import app.booking2.ConnectionState
 import app.data.repository.ServiceLevelRepository
 import app.di2.BookingSelectionStore
-import app.flow.getFirstValue
+import app.flow.firstValue
 import app.form.state.FormText
 import app.provider2.FeatureLogger
 import app.repository2.BookingRepository
@@ -57,12 +57,12 @@ class BookingRepositoryImpl(
     private val mutex = Mutex()
 
     suspend fun getBookingDetails(id: String): Follow {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         return bookingRemoteDataSource.getFollow(user, id)
     }
 
     override suspend fun cancelBooking(id: String) {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         val authHeader = bookingRemoteDataSource.basicAuth.createHeader(user.login, user.password)
         val request = bookingRemoteDataSource.api.cancelBooking(
             authHeader,
@@ -101,7 +101,7 @@ class BookingRepositoryImpl(
     }
 
     private suspend fun fetchBookingDetails(id: String): BookingWithToken {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         return bookingRemoteDataSource.getBookingDetails(
@@ -116,7 +116,7 @@ class BookingRepositoryImpl(
     }
 
     override suspend fun fetchBooking(id: String): Booking {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         return bookingRemoteDataSource.getBooking(
@@ -131,7 +131,7 @@ class BookingRepositoryImpl(
     }
 
     override suspend fun fetchStandardBookings(): List<Booking> {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         val options = optionRepository.getOptions()
         val additionalOptions = optionRepository.getAdditionalOptions()
         val bookingForCount = bookingRemoteDataSource.getBookings(
@@ -152,14 +152,14 @@ class BookingRepositoryImpl(
         // service list.
         val serviceZones = when (val userState = userRepository.userState.first()) {
             null -> return emptyList()
-            is UserState.Ride -> {
+            is ConnectionState.Connected -> {
                 val user = userState.user
                 serviceLevelDbDataSource.serviceLevels.asStateFlow()
                     .map { zones -> serviceLevelDbDataSource.filterForUser(zones, user) }
                     .distinctUntilChanged()
                     .first()
             }
-            is UserState.LoggedOut, is UserState.Guest -> emptyList()
+            is ConnectionState.Disconnected, is ConnectionState.Initializing -> emptyList()
         }
 
         val currentLocationServices =
@@ -175,7 +175,7 @@ class BookingRepositoryImpl(
         page: Int,
         limit: Int
     ): List<Booking> {
-        val user = userRepository.userState.getFirstValue()
+        val user = userRepository.userState.firstValue()
         // The first page always starts without a paging token.
         if (page == 1) {
             // Clearing the stored token makes page 1 start over. Later pages reuse the token saved

@@ -1,40 +1,61 @@
 package app.repository2
 
-import app.address5.AddressByLatLngContinuation
-import app.address5.GetAddressContinuation
 import app.booking2.AddressType
 import app.booking2.Coordinates
 import app.booking2.Place3
+import app.booking2.PlacePrediction
+import app.booking2.Radius
+import app.booking2.UserAddress
+import app.booking2.ValidatedAddress
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import java.io.Serializable
 
-/**
- * Lookups return Serializable? while most reloads return Any?. searchAddress takes a Places
- * AutocompleteSessionToken, so related autocomplete queries can share one session.
- */
 interface AddressRepository {
     /**
-     * Synchronous signature with an explicit continuation; the result is Serializable or null.
+     * Missing coordinates fall back to a fixed default location.
      */
-    fun addressByLatLng(param1: Coordinates, param2: AddressByLatLngContinuation): Serializable?
+    suspend fun getAutocompleteSuggestions(
+        proximityRadius: Float,
+        coordinates: Coordinates?,
+        sessionToken: AutocompleteSessionToken,
+        query: String,
+    ): List<PlacePrediction>
 
-    suspend fun loadAddresses(): Any?
+    suspend fun getAddressForLocation(coordinates: Coordinates): Place3?
 
-    suspend fun refreshAddresses(): Any?
+    suspend fun getAddressById(addressId: String): Place3
 
-    suspend fun saveLocation(param1: Place3, param2: String?): Any?
+    suspend fun refreshUserAddresses(): List<UserAddress>
 
-    suspend fun searchAddress(param1: Float, param2: Coordinates?, param3: AutocompleteSessionToken, param4: String): Serializable?
+    /**
+     * Deletes the favourite remotely, then from the local store.
+     */
+    suspend fun deleteByKey(addressId: String)
 
-    suspend fun syncAddresses(): Any?
+    suspend fun getPrimaryConfigValue(): Radius
 
-    fun resolveAddress(param1: String, param2: GetAddressContinuation): Serializable?
+    suspend fun getSecondaryConfigValue(): Radius
 
-    suspend fun deleteAddress(id: String): Any?
+    suspend fun saveAddress(
+        selectedAddressType: AddressType,
+        label: String,
+        addressDetails: String?,
+        place: Place3,
+        placeLabel: String?,
+    ): UserAddress
 
-    suspend fun fetchAddress(param1: String): Any?
+    suspend fun addAddress(
+        addressId: String,
+        label: String?,
+        typeAddress: AddressType,
+        comments: String?,
+        details: String?,
+        placeLabel: String?,
+    ): UserAddress
 
-    suspend fun saveAddress(param1: AddressType, param2: String, param3: String?, param4: Place3, param5: String?): Serializable?
+    /**
+     * Local cache first, then saved favourites, then remote validation.
+     */
+    suspend fun getOrFetchAddress(place: Place3, label: String?): ValidatedAddress
 
-    suspend fun updateAddress(param1: String, param2: String?, param3: AddressType, param4: String?, param5: String?, param6: String?): Serializable?
+    suspend fun getUserAddressById(id: String): UserAddress?
 }

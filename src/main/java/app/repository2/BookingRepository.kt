@@ -1,42 +1,42 @@
 package app.repository2
 
 import app.booking2.Booking
+import app.booking2.BookingStateCount
+import app.booking2.BookingWithToken
 import app.booking2.PreOrderInfo
 import app.booking2.SemanticVersion
 import app.booking2.User
-import kotlinx.coroutines.flow.Flow
-import app.booking2.Count
-import app.errors.OrderSubmitException
 import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
 
 interface BookingRepository {
-    suspend fun extend(param1: String, param2: Duration): Any?
+    val bookingStateCounts: Flow<BookingStateCount>
 
-    fun hasPending(): Boolean
+    suspend fun cancelBooking(id: String)
+
+    suspend fun createBooking(
+        user: User,
+        selectedOption: PreOrderInfo,
+        quote: Booking,
+        bookingDetailInput: Booking.BookingDetailInput,
+        clientVersion: SemanticVersion?,
+    ): Booking
+
+    suspend fun fetchBooking(id: String): Booking
+
+    suspend fun fetchStandardBookings(): List<Booking>
+
+    suspend fun fetchBookingsPage(page: Int, limit: Int): List<Booking>
+
+    suspend fun refreshBookings(user: User): List<Booking>
+
+    fun isInMemoryDataLoaded(): Boolean
 
     /**
-     * Takes two Int arguments and suspends; the result is untyped.
+     * The booking's shared flow, refreshed every refreshRate while collected.
      */
-    suspend fun loadBookings(param1: Int, param2: Int): Any?
+    suspend fun getCachedBooking(id: String, refreshRate: Duration): SharedFlow<BookingWithToken>
 
-    suspend fun refresh(param1: User): Any?
-
-    @Throws(OrderSubmitException::class)
-    suspend fun submit(param1: User, param2: PreOrderInfo, param3: Booking, param4: Booking.BookingDetailInput, param5: SemanticVersion?): Any?
-
-    fun clearState()
-
-    /**
-     * Exposes a Flow of Count for observers instead of a one-shot read.
-     */
-    fun countFlow(): Flow<Count>
-
-    /**
-     * Suspends and returns Any?, so callers must cast the result.
-     */
-    suspend fun getBooking(param1: String): Any?
-
-    suspend fun sync(): Any?
-
-    suspend fun cancel(id: String): Any?
+    fun invalidateInMemoryData()
 }

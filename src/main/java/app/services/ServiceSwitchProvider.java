@@ -3,14 +3,14 @@ package app.services;
 import app.address4.AddressCleaner;
 import app.mapping3.MapperDependencies;
 import brand.AppBrand;
-import inject.Provider;
+import dagger.internal.Factory;
 import text.parsing.YesNoCodec;
 
 /**
  * What get() returns depends only on the constructor used. It returns either the fixed brand or a
  * fresh MapperDependencies on each call.
  */
-public final class ServiceSwitchProvider implements Provider {
+public final class ServiceSwitchProvider implements Factory {
     // 0 provides the brand, any other id a new MapperDependencies
     public final int id;
 
@@ -28,8 +28,8 @@ public final class ServiceSwitchProvider implements Provider {
                 return AppBrand.GP;
             default:
                 {
-                    AddressCleaner addressCleaner = new AddressCleaner();
-                    YesNoCodec yesNoCodec = new YesNoCodec();
+                    AddressCleaner addressCleaner = AddressCleaner.INSTANCE;
+                    YesNoCodec yesNoCodec = YesNoCodec.INSTANCE;
                     return new MapperDependencies(addressCleaner, yesNoCodec);
                 }
         }

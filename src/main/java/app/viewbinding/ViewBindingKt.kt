@@ -1,6 +1,6 @@
 package app.viewbinding
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import android.view.View
 
 /**

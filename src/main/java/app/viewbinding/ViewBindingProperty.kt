@@ -1,7 +1,7 @@
 package app.viewbinding
 
-import app.R
-import binding.ViewBinding
+import fr.quarevan.app.R
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import kotlin.properties.ReadOnlyProperty

@@ -5,7 +5,7 @@ import dagger.internal.Factory
 
 class DebugViewModelProvider(
         private val loggerProvider: Factory<Logger2>,
-) : dagger.internal.Factory<DebugDesignViewModel> {
+) : Factory<DebugDesignViewModel> {
   /**
    * Each view model built gets a logger freshly fetched from the provider.
    */

@@ -179,7 +179,7 @@ class CartProcessor(
                 OnAddress(favorite.address)
             }
             is FavoriteId -> {
-                val userAddress = addressRepository.getUserAddress(favorite.value)
+                val userAddress = addressRepository.getUserAddressById(favorite.value)
                     ?: return null
                 OnUserAddress(userAddress)
             }

@@ -2,9 +2,8 @@ package app.ui.navigation
 
 import androidx.lifecycle.viewModelScope
 import app.core.ApiError.ServerError
-import app.core.AppBrand
+import brand.AppBrand
 import account.update.LoginResult
-import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel.UiState.FormContent
 import fr.quarevan.app.ui.module.launch.splash.SplashUiState.LoadingMessageUiModel
 import fr.quarevan.app.ui.module.launch.splash.SplashViewModel
 import kotlinx.coroutines.launch
@@ -15,8 +14,7 @@ class SplashCallbackRouter(
 ) : Function1<Any?, Any?> {
 
     /**
-     * For kind 0, target must be a SplashViewModel and the result is Unit. Any other kind treats
-     * the input as FormContent and target as the new last name.
+     * Kind 0 is the only kind built: target must be a SplashViewModel and the result is Unit.
      */
     override fun invoke(loginResult: Any?): Any? = with(this) { when (kind) { 0 -> {
         val splashViewModel = target as SplashViewModel
@@ -92,10 +90,6 @@ class SplashCallbackRouter(
         }
         Unit
     }
-    else -> {
-        val state = loginResult as FormContent
-        val viewModel = target
-        // A target that is not a String clears lastName to null.
-        state.copy(lastName = viewModel as? String)
-    } } }
+    else -> throw NoWhenBranchMatchedException()
+    } }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.startup.AppInitializer
+import app.di.AppComponent
 import app.di.AppInitializerInjector
 import fr.quarevan.app.startup.DaggerInitializer
 import java.util.Locale
@@ -27,7 +28,7 @@ fun Context.getFlagResourceId(regionCode: String): Int? {
 }
 
 fun Context.getInitializerComponent(): AppInitializerInjector =
-    AppInitializer.getInstance(this).initializeComponent(DaggerInitializer::class.java)
+    AppInitializer.getInstance(this).initializeComponent<AppComponent>(DaggerInitializer::class.java)
 
 
 @ColorInt

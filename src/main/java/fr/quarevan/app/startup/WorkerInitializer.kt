@@ -1,31 +1,31 @@
 package fr.quarevan.app.startup
 
 import android.content.Context
+import androidx.startup.Initializer
 import androidx.work.Configuration
-import di.ComponentProvider
-import initializer.StartupInitializer
+import androidx.work.WorkManager
+import app.ui.util2.getInitializerComponent
 import javax.inject.Inject
 import worker.AppWorkerFactory
-import workmanager.WorkManagerSetup
 
 /**
  * App initializer to trigger WorkManager initialization.
  */
-class WorkerInitializer : StartupInitializer<Unit> {
+class WorkerInitializer : Initializer<Unit> {
 
     @Inject
     lateinit var workerFactory: AppWorkerFactory
 
-    override fun initialize(context: Context) {
+    override fun create(context: Context) {
         // Inject first, because workerFactory is lateinit and is read just below.
-        ComponentProvider.get(context).inject(this)
+        context.getInitializerComponent().injectWorker(this)
 
         // The built configuration makes WorkManager create workers through workerFactory.
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
             .let {
-                WorkManagerSetup.initialize(context, it)
+                WorkManager.initialize(context, it)
             }
     }
 
@@ -33,7 +33,7 @@ class WorkerInitializer : StartupInitializer<Unit> {
      * DaggerInitializer is declared as a dependency because the injection above relies on its
      * component.
      */
-    override fun dependencies(): List<Class<out StartupInitializer<*>>> = listOf(
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(
         DaggerInitializer::class.java
     )
 }

@@ -1,0 +1,5 @@
+package logging
+
+interface CategoryLogger {
+    fun log(message: String, vararg categories: LogCategory)
+}

@@ -1,0 +1,8 @@
+package logging
+
+enum class LogCategory {
+    Session,
+    Storage,
+    Login,
+    Credentials,
+}

@@ -1,0 +1,6 @@
+package logging
+
+enum class LogFeature {
+    NO_FEATURE,
+    CREDENTIALS,
+}
