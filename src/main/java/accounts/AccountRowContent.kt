@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import text.UpperText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class AccountRowContent(
     private val account: AccountUiModel,

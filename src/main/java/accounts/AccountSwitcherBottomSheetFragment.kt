@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import ui.base.ViewModelBottomSheet
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ui.compose.ComposeViewUtils
 import injection.FragmentInjector
 import di.ActivityInjector

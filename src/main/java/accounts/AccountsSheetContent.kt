@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ui.components.TextButton
 import fr.quarevan.app.R
-import theme.LocalAppDimensions
+import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
 
 @Composable
 fun AccountsSheetContent(

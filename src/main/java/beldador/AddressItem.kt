@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.address2.AddressUiModel
-import app.theme.LocalColorScheme
+import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 import app.ui.text2.UpperText
 
 @Composable

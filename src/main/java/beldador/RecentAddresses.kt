@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.address2.AddressUiModel
 import app.design.LocalSizing
-import app.theme.LocalColorScheme
+import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 import app.ui.composables.CollapsibleSheet
 import app.ui.text2.UpperText
 import fr.quarevan.app.R

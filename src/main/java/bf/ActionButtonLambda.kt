@@ -1,7 +1,7 @@
 package bf
 
 import V.o_2
-import app.theme.AppColors
+import app.theme.ColorScheme as AppColors
 import app.ui.actions.DebugActions
 import ui.theme.AppTheme2
 

@@ -7,7 +7,7 @@ import app.design.AppDimensions
 import app.meeting.MeetingPointId
 import app.route.ui.AddressContent
 import app.route.ui.noWhenBranchMatched
-import app.theme.AppColors
+import app.theme.ColorScheme as AppColors
 import app.ui.booking.AddressUiModel
 import app.ui.rating.ScaleRow
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableUiState

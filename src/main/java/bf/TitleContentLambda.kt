@@ -1,7 +1,7 @@
 package bf
 
 import V.o_2
-import app.theme.AppColors
+import app.theme.ColorScheme as AppColors
 import app.ui.semantics.TitleSemantics
 import app.ui.text2.SecondaryUpperText
 import ui.theme.AppTheme2

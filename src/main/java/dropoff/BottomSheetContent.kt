@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.spacing.FooterSpacer
-import ui.theme.LocalDimensionsProvider
+import ui.theme.AppTheme2.IconLocal as LocalDimensionsProvider
 
 class BottomSheetContent(
   private val onDismiss: () -> Unit,

@@ -23,7 +23,7 @@ import app.compose.internal.BottomSheetHost
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.text2.StyledText
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import ui.theme.AppTheme2
 
 /**

@@ -16,7 +16,7 @@ import sheet.SheetCallback
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.fragment.FragmentInjector
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewmodel.viewModelsAgentCreator
 
 internal class ViewModelFragment: ViewModelBottomSheet<DropOffViewModel>()

@@ -21,7 +21,7 @@ import ui.components.FilledButton
 import ui.components.TextButton
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.CaptionUpperText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import fr.quarevan.app.ui.module.error.ErrorState
 
 @Composable

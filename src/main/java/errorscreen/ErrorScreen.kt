@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.spacing.FooterSpacer
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import app.ui.text2.TertiaryUpperText
 import fr.quarevan.app.R
 

@@ -21,8 +21,8 @@ import fr.quarevan.app.ui.module.kiosk.KioskState
 import app.download.model.KioskCategoryUiModel
 import app.download.model.PressTitleUiModel
 import app.ui.text2.SecondaryUpperText
-import theme.LocalAppColors
-import theme.LocalAppDimensions
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
 
 /**
  * This Composable displays one kiosk category row; odd and even rows use different backgrounds

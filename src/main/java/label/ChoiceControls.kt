@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.text2.StyledText
-import theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 /**
  * Exactly one chip is selected at any time, because the flags are checked and !checked.

@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.text2.StyledText
-import theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 @Composable
 fun LabeledChoiceGroup(

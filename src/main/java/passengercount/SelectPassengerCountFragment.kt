@@ -18,7 +18,7 @@ import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 import ui.compose.ComposeViewUtils
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class SelectPassengerCountFragment : ViewModelBottomSheet() {
 

@@ -11,7 +11,7 @@ import app.factory.recent.FactoryUtils
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
 import livedata.observeEvent
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import transition.SharedAxisTransition
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed

@@ -16,7 +16,7 @@ import app.errors2.GenericErrorUiModel
 import app.ui.composables.Toolbar
 import app.ui.states.Error
 import paymentcard.Loading
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import app.webcontent.WebContentClient
 import app.webview.HtmlPageContent
 import fr.quarevan.app.R

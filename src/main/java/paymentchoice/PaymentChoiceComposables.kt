@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.LocalColorScheme
-import app.theme.LocalDimensions
+import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
+import ui.theme.AppTheme2.IconLocal as LocalDimensions
 import compose.platform.ActionCallback
 import compose.platform.LocalActionCallback
 import fr.quarevan.app.R

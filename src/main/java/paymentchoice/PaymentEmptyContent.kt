@@ -6,8 +6,8 @@ import V.o_2
 import icon.AppIcon
 import app.ui.spacing.DividerSpacer
 import app.ui.text2.StyledText
-import theme.LocalAppColors
-import themecolors.AppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.theme.ColorScheme as AppColors
 
 /**
  * Row with a fixed icon, a divider spacer and a fixed string, aligned with verticalAlignment.

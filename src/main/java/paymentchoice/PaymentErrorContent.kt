@@ -4,8 +4,8 @@ import C.C0_2
 import V.o_2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
 import app.ui.text2.TertiaryUpperText
-import theme.LocalAppColors
-import themecolors.AppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.theme.ColorScheme as AppColors
 
 /**
  * Right-hand pane: a tappable retry text when the method is changeable, otherwise C0_2.a with a

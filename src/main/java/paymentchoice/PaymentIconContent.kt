@@ -3,8 +3,8 @@ package paymentchoice
 import V.o_2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
 import icon.AppIcon
-import theme.LocalAppColors
-import themecolors.AppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.theme.ColorScheme as AppColors
 
 /**
  * Draws the payment method's icon in the theme's primary color, with no content description.

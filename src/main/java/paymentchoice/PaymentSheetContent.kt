@@ -9,7 +9,7 @@ import Zc.x_2
 import dimensions.AppDimensions
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
 import app.ui.spacing.DividerSpacer
-import theme.LocalAppDimensions
+import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
 
 /**
  * Sheet body in order: optional city header, divider, in-app payment action, then the on-board and

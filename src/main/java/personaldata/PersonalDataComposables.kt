@@ -21,7 +21,7 @@ import dialogs.showDialog
 import fr.quarevan.app.R
 import spacer.VerticalSpacer
 import text.BodyText
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Entry point of the page: uiModel drives the loader and dialog, and actions are shared by the top

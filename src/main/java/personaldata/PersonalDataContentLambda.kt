@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import loader.Loader
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Content of the Screen, drawn inside the padding given by the scaffold: the loader when loading,

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.StringText
-import theme.AppTheme
+import app.ui.text2.StyledText as StringText
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun titleSection(

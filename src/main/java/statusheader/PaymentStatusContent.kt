@@ -17,7 +17,7 @@ import fr.quarevan.app.R
 import app.compose.SpacedThreePaneLayout
 import app.ui.spacing.DividerSpacer
 import app.ui.booking.StatusInfo
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun statusSection(

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.style.TextAlign
 import fr.quarevan.app.R
 import app.ui.booking.StatusInfo
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun statusFooter(

@@ -15,7 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import app.booking2.Booking
 import fr.quarevan.app.R
 import app.ui.booking.StatusInfo
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun statusTag(

@@ -15,9 +15,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.support.SupportItemUiModel
 import app.ui.support.SupportType
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.text2.StyledText
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 
 @Composable
 fun SupportItem(supportItem:SupportItemUiModel, modifier:Modifier = Modifier, onItemClick:(SupportType)->Unit){

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.spacing.DividerSpacer
 import app.ui.text2.TertiaryUpperText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 // Lays a click target over the whole field while [width] is zero.
 @Composable

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import navigation.observeNavigation
 import ui.base.ViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ui.viewmodel.activityViewModel
 import ui.viewmodel.assistedViewModels
 

@@ -27,8 +27,8 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.theme.AppTheme
-import ui.theme.ThemedContent
+import ui.theme.AppStyle.AppTheme
+import ui.theme.AppTheme2.ThemedContent
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner

@@ -33,10 +33,10 @@ import androidx.compose.ui.unit.dp
 import java.time.Duration
 import app.ui.spacing.SectionSpacer
 import theme.AppTheme2Props
-import typography.CaptionText
-import app.ui.text2.StringText
+import app.ui.text2.CaptionUpperText as CaptionText
+import app.ui.text2.StyledText as StringText
 import app.ui.text2.StyledText
-import typography.ValueText
+import app.ui.text2.StyledText as ValueText
 
 /**
  * Read as whole milliseconds by tween, so 100 ms here means a 100 ms resize.

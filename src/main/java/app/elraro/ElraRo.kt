@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import bottomsheet.BottomSheetTemplate
 import ui.components.TextButton
-import design.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.textinput.DialogActions
 import app.ui.textinput.DialogContent
 import app.ui.field.PhoneFormField

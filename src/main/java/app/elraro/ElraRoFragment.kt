@@ -27,7 +27,7 @@ import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.helper.ViewSetup
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ktx.ActivityCreationExtrasGetter
 import ktx.ActivityViewModelProvider
 import ktx.ActivityViewModelStoreGetter

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.widgets.IconHost
 import styleable.StyledText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun RulesList(

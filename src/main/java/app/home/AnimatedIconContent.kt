@@ -3,8 +3,8 @@ package app.home
 import O.d2_2
 import V.T1_2
 import fr.quarevan.app.R
-import palette.AppColors
-import theme.LocalAppColors
+import app.theme.ColorScheme as AppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 class AnimatedIconContent(
     private val modifier: i0.i_2,

@@ -25,7 +25,7 @@ import ktx.showMaterialDialog
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 import ui.compose.ComposeViewUtils
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewModel>() {
     @Inject

@@ -16,7 +16,7 @@ import io.didomi.sdk.Didomi
 import livedata.observeEvent
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ui.viewmodel.ancestorViewModel
 import ui.viewmodel.fragmentViewModel
 import ui.viewmodel.parentViewModel

@@ -15,7 +15,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import theme.LocalAppDimensions
+import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
 
 @Composable
 fun MenuScreen(

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
-import theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 class ThemedBackgroundModifier(val uiModel: MenuUiModel) {
     @Composable

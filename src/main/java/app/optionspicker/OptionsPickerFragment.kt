@@ -16,7 +16,7 @@ import ui.base.ViewModelBottomSheet
 import ui.base.requireArgs
 import ui.base.withDaggerViewModels
 import ui.compose.validateComputedState
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class OptionsPickerFragment : ViewModelBottomSheet<OptionsPickerViewModel>() {
 

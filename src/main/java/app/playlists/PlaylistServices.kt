@@ -10,9 +10,9 @@ import app.design.AppDimensions
 import app.theme.ColorScheme
 import app.ui.composables.CollapsibleSheet
 import app.ui.text2.AnnotatedText
-import app.ui.text2.StringText
-import app.ui.text2.TextWithDefaults
-import ui.theme.AppTheme
+import app.ui.text2.StyledText as StringText
+import app.ui.text2.StyledText as TextWithDefaults
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.theme.AppTheme_androidKt
 import java.net.URL
 import x.d0_2

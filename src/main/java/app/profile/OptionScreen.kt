@@ -33,7 +33,7 @@ import app.ui.text2.UpperText
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog
 import ui.components.TextButton
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun OptionScreen(

@@ -16,7 +16,7 @@ import kotlin.LazyThreadSafetyMode
 import navigation.observeNavigation
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ktx.ActivityCreationExtrasGetter
 import ktx.ActivityViewModelProvider
 import ktx.ActivityViewModelStoreGetter

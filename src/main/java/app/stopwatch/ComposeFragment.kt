@@ -13,7 +13,7 @@ import factory.FactoryProducer
 import factory.OwnerProducer
 import factory.StoreProducer
 import fragment.BaseFragment
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewmodel.BaseViewModel
 
 class ComposeFragment(viewModelProvider: ViewModelFactory) : BaseFragment() {

@@ -35,9 +35,9 @@ import ui.components.TextButton
 import app.ui.input.TextField
 import app.ui.progress.OptionalProgress
 import app.ui.spacing.FooterSpacer
-import app.ui.text2.StringText
-import app.ui.theme.IconLocal
-import app.ui.theme.ScaleLocal
+import app.ui.text2.StyledText as StringText
+import ui.theme.AppTheme2.IconLocal
+import ui.theme.AppTheme2.ScaleLocal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale

@@ -1,5 +1,6 @@
 package app.theme
 
+import androidx.compose.ui.graphics.Color
 import app.theme.defaults.ColorPalette
 
 /**
@@ -9,19 +10,19 @@ import app.theme.defaults.ColorPalette
 object ColorSchemeFactory {
     @JvmStatic
     fun create(
-        primary: Long,
-        onPrimary: Long,
-        primaryContainer: Long,
-        onPrimaryContainer: Long,
-        inversePrimary: Long,
-        secondary: Long,
-        onSecondary: Long,
-        secondaryContainer: Long,
-        onSecondaryContainer: Long,
-        tertiary: Long,
-        onTertiary: Long,
-        tertiaryContainer: Long,
-        onTertiaryContainer: Long
+        primary: Color,
+        onPrimary: Color,
+        primaryContainer: Color,
+        onPrimaryContainer: Color,
+        inversePrimary: Color,
+        secondary: Color,
+        onSecondary: Color,
+        secondaryContainer: Color,
+        onSecondaryContainer: Color,
+        tertiary: Color,
+        onTertiary: Color,
+        tertiaryContainer: Color,
+        onTertiaryContainer: Color
     ) = ColorScheme(
         primary = primary,
         onPrimary = onPrimary,

@@ -14,7 +14,7 @@ import app.ui.invoke.CloseIconButton
 import app.ui.paymentcard.RecompositionInvoker
 import app.ui.spacing.HeaderSpacer
 import app.ui.text2.CaptionUpperText
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import p0.m0_2
 import p0.r1_2
 import ui.theme.AppTheme2

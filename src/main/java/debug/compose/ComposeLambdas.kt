@@ -6,7 +6,7 @@ import app.ui.text2.UpperText
 import composeui.Modifier
 import layout.PaddingValues
 import resources.stringResource
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 object ComposeLambdas {
     /**

@@ -47,7 +47,7 @@ internal fun PanelPoiFragment.bindHeaderUiState(uiState: PanelPoiHeaderUiState) 
             viewModel.onAction(PanelPoiAction.LoadPoiForCity(uiState.currentCity, null))
         }
         is PanelPoiHeaderUiState.Loading -> {
-            binding.panelPoiStateful.a(R.id.loading_state)
+            binding.panelPoiStateful.showState(R.id.loading_state)
         }
         is PanelPoiHeaderUiState.RegionSearchUiState.WithCities -> {
             // Clear the POI list before showing cities so stale results never sit under the city
@@ -59,11 +59,11 @@ internal fun PanelPoiFragment.bindHeaderUiState(uiState: PanelPoiHeaderUiState) 
             headerAdapter.submitList(uiState.cities)
             binding.panelPoiCityScrollBar.setAlphabetIndexes(uiState.alphabeticIndices)
             binding.panelPoiCityScrollBar.setListener(LetterListenerAdapter(letterCallback()))
-            binding.panelPoiStateful.a(R.id.list_state)
+            binding.panelPoiStateful.showState(R.id.list_state)
         }
         is PanelPoiHeaderUiState.RegionSearchUiState.Empty -> {
             binding.emptyText.text = uiState.emptyMessage
-            binding.panelPoiStateful.a(R.id.empty_state)
+            binding.panelPoiStateful.showState(R.id.empty_state)
         }
         is PanelPoiHeaderUiState.PoiTypeSelected -> {
             viewModel.onAction(PanelPoiAction.LoadPoiForCity(uiState.currentCity, uiState.currentPoiType))

@@ -18,12 +18,12 @@ class PanelPoiStateObserver(
                 binding.poiList.adapter = fragment.poiAdapter.apply {
                     submitList(state.pois)
                 }
-                binding.panelPoiStateful.a(R.id.list)
+                binding.panelPoiStateful.showState(R.id.list)
             }
-            is PanelPoiUiState.Loading -> binding.panelPoiStateful.a(R.id.loadingBar)
+            is PanelPoiUiState.Loading -> binding.panelPoiStateful.showState(R.id.loadingBar)
             is PanelPoiUiState.Empty -> {
                 binding.emptyText.text = state.message
-                binding.panelPoiStateful.a(R.id.emptyText)
+                binding.panelPoiStateful.showState(R.id.emptyText)
             }
             is PanelPoiUiState.Error -> {
                 binding.panelPoiStateful.showError(state.errorMessage, null)

@@ -4,7 +4,7 @@ import M0.g_2
 import androidx.compose.runtime.Composable
 import app.ui.text2.StyledText
 import b1.h_2
-import ui.theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 object ServiceLevelSheetComposables {
 

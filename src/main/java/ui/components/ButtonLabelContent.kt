@@ -2,8 +2,8 @@ package ui.components
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import theme.LocalAppColors
-import typography.LabelText
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.ui.text2.StyledText as LabelText
 
 // Label drawn inside a button in the secondary content color.
 @Composable

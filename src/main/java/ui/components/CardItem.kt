@@ -20,11 +20,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 import theme.appColors
 import theme.appDimens
-import typography.BodyText
-import typography.TitleText
+import app.ui.text2.StyledText as BodyText
+import app.ui.text2.PrimaryUpperText as TitleText
 
 /**
  * A tappable row with a leading icon, up to three text lines and a trailing icon.

@@ -5,8 +5,8 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.LocalAppColors
-import typography.ButtonText
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.ui.text2.StyledText as ButtonText
 
 /**
  * fillMaxWidth is appended after the caller's modifier, so the button always fills the available

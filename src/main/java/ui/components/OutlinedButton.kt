@@ -5,7 +5,7 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 /**
  * Flat button on the secondary color, which stays the same when disabled. The label goes through

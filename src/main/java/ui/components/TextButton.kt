@@ -3,8 +3,8 @@ package ui.components
 import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.LocalAppColors
-import typography.ButtonText
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.ui.text2.StyledText as ButtonText
 
 /**
  * Uses the default Button colors; only the label color comes from LocalAppColors.

@@ -4,8 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import theme.LocalAppColors
-import typography.BodyText
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import app.ui.text2.StyledText as BodyText
 
 /**
  * Centered text in the accent color. The click area is the text's own bounds plus anything the

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import app.lorberix.picker.LorbeRixUiModel
 import fr.quarevan.app.R
 import ui.components.TextButton
-import ui.theme.LocalDimensions
+import ui.theme.AppTheme2.IconLocal as LocalDimensions
 
 /**
  * Content of the van size bottom sheet: a row of size items and a validate button.

@@ -16,7 +16,7 @@ import app.lorberix.picker.LorbeRixUiModel
 import fr.quarevan.app.R
 import ui.bottomsheet.BottomSheetTemplate
 import ui.text.AppText
-import ui.theme.LocalColorScheme
+import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 
 object LorbeRixComposables {
     @Composable

@@ -17,7 +17,7 @@ import app.ui.booking.BookingCardModel
 import app.ui.booking.StatusInfo
 import app.ui.divider.SectionDivider
 import app.ui.status.statusSection
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun BookingCard(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import fr.quarevan.app.ui.module.booking.bookings.BookingsHeader
 import fr.quarevan.app.ui.module.booking.bookings.LoadingIndicator
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Section bodies are held as fixed values, so each lambda instance is reused. The first and third

@@ -1,8 +1,8 @@
 package app.booking.ui
 
-import app.theme.AppColors
+import app.theme.ColorScheme as AppColors
 import app.ui.text.TextHolder
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Suppress("FunctionNaming")
 class BookingsLazyListBuilder(

@@ -3,7 +3,7 @@ package app.booking.ui
 import app.design.AppDimensions
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.booking.bookings.BookingsMode
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Suppress("FunctionNaming")
 class BookingsModeContent(

@@ -16,8 +16,8 @@ import app.ui.sheet.TitledBottomSheet
 import app.ui.text2.StyledText
 import app.ui.text2.TertiaryUpperText
 import app.ui.text2.TextCompose
-import app.ui.text2.TextWithDefaults
-import ui.theme.AppTheme
+import app.ui.text2.StyledText as TextWithDefaults
+import ui.theme.AppTheme2 as AppTheme
 import ui.theme.AppTheme2
 
 /**

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
-import ui.theme.ScaleLocal
+import ui.theme.AppTheme2.ScaleLocal
 
 /**
  * Single-value variant: the left slot is left empty, so the value lands in the fixed-width right

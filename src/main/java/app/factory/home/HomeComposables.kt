@@ -19,7 +19,7 @@ import i0.Alignment
 import i0.Modifier
 import p0.m0_2
 import p0.r1_2
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import v.P0_2
 import v.p0_2
 import v.t0_2

@@ -17,7 +17,7 @@ import compose.disposeOnLifecycleDestroyed
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ui.FragmentInjector
 import viewmodel.FragmentOwnerProducer
 import viewmodel.OwnerCreationExtrasProducer

@@ -2,7 +2,7 @@ package app.launch.interstitial
 
 import androidx.compose.runtime.Composable
 import app.ui.header.HeaderText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class HeaderTextLambda(private val onBack: (() -> Unit)?) {
     @Composable

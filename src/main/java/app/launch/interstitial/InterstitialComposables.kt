@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import C.C0_2
 import fr.quarevan.app.R
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 object InterstitialComposables {
     /**

@@ -36,7 +36,7 @@ import app.ui.spacing.DividerSpacer
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.HeaderSpacer
 import app.ui.text2.CaptionUpperText
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import app.ui.vehicle.BackgroundBox
 import java.net.URL
 import java.time.Duration

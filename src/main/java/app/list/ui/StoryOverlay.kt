@@ -39,7 +39,7 @@ import button.CloseButton
 import image.UrlImage
 import indicator.LinearProgressIndicator
 import separator.PageSeparator
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest

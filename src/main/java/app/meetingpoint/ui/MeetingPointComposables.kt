@@ -26,8 +26,8 @@ import ui.card.Card
 import ui.text.Text
 import ui.text.UpperText
 import app.ui.input.TextField
-import ui.theme.IconLocal
-import ui.theme.ScaleLocal
+import ui.theme.AppTheme2.IconLocal
+import ui.theme.AppTheme2.ScaleLocal
 import ui.theme.themeColors
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.actionbuttons.ActionButtons
 import app.ui.sheet.DragHandle
-import app.ui.theme.LocalGpColors
+import ui.theme.AppTheme2.ScaleLocal as LocalGpColors
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
 
 /**

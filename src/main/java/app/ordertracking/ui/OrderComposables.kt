@@ -20,7 +20,7 @@ import app.ui.lists.WarningFollowUiModel
 import app.ui.spacing.DividerSpacer
 import app.ui.text2.SecondaryUpperText
 import app.ui.text2.StyledText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ui.components.TextButton

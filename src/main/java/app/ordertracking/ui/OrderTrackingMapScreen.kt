@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import app.location2.MapScreen
 import app.taxi.CameraTarget
 import app.taxi.TaxiState
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import com.google.android.gms.maps.model.LatLng
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
 

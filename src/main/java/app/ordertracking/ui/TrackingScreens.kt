@@ -31,13 +31,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import ui.theme.AppTheme
-import app.theme.LocalAppColors
+import ui.theme.AppTheme2 as AppTheme
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 import app.ui.address.AddressCard
 import app.ui.spacing.HorizontalSpacer
 import app.ui.status.BookingStatusCard
-import app.ui.text2.StringText
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as StringText
+import app.ui.text2.StyledText as TextWithDefaults
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract.DriverInfo
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract.OrderTrackingEntry
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract.TrackingStatus

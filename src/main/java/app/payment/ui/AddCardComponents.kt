@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
 import app.theme.colors
 import app.theme.dimensions

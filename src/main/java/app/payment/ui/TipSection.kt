@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Icon
 import fr.quarevan.app.ui.module.payment.PaymentTipUiModel.TipUiModel
 import app.ui.text2.TertiaryUpperText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun TipSection(

@@ -3,7 +3,7 @@ package app.press.ui
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 internal object IconSingletons {
     /**

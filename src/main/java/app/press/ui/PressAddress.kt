@@ -8,7 +8,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.unit.scaleByDensity
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.address.lambda.UserAddressCheckboxUiModel
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.text2.UpperText
 
 @Composable

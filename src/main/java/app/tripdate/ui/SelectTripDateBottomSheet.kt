@@ -19,10 +19,10 @@ import v.Z_2
 import kotlinx.coroutines.delay
 import ui.components.CardItem
 import ui.components.TextButton
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.compose.internal.BottomSheetTemplate
 import app.ui.spacing.FooterSpacer
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
 
 /**

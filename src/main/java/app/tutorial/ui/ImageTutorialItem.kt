@@ -11,7 +11,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.tutorial.model.TutorialItemModel.ImageItemModel
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.UpperText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Shows a fixed icon above the model's text, both centered horizontally in the column.

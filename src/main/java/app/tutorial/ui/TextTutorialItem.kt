@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.tutorial.domain.TutorialItem
 import app.tutorial.model.TutorialItemModel.TextItemModel
 import app.ui.text2.TutorialCellText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun TextTutorialItem(

@@ -18,7 +18,7 @@ import app.tutorial.model.TutorialItemModel.ImageItemModel
 import app.tutorial.model.TutorialUiState
 import app.ui.composables.CollapsibleSheet
 import app.ui.dividers.SectionDivider
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun TutorialScreen(

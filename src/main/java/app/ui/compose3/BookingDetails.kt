@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Rows render in call order, so the order of the checks below is the on-screen order.

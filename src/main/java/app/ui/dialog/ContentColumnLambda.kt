@@ -13,9 +13,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.nav.G7Icon
 import app.ui.spacing.FooterSpacer
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import app.ui.text2.UpperText
-import app.ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Прокручиваемое содержимое окна подтверждения: иконка, заголовок и текст из [titleResId].

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import ui.components.TextButton
-import app.ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Кнопка подтверждения, которая расположена в нижней панели.

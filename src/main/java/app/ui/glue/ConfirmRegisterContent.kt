@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterScreen
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun ConfirmRegisterContent(fragment: ConfirmRegisterFragment) {

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import app.ui.text2.StyledText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Кнопка очистки поля: показывается, когда [visible] и [value] не пустое.

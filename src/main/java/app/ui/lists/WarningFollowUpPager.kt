@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import app.booking2.WarningFollowId
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 object WarningFollowUpPager {
     @Composable

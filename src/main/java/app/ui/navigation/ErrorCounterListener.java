@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import Si.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui.navigation2.ResultHandler;
 
@@ -20,10 +20,10 @@ public final class ErrorCounterListener implements ResultHandler {
         // Only retry actions count. Any other result, including null, leaves the counter
         // unchanged, and each retry adds one, so 2 becomes 3.
         if (result instanceof ParcelableErrorAction.ParcelableRetryAction) {
-            l0_2 retryCountState = viewModel.retryCountState;
+            MutableStateFlow<Integer> retryCountState = viewModel.getRetryCountState();
 
             /* Get the value and cast it to int, then increment it by 1 and set back into the retryCount */
-            retryCountState.j(null, ((Number)retryCountState.getValue()).intValue() + 1);
+            retryCountState.setValue(retryCountState.getValue() + 1);
         }
     }
 }

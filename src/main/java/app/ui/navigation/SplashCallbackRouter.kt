@@ -3,7 +3,7 @@ package app.ui.navigation
 import androidx.lifecycle.viewModelScope
 import app.core.ApiError.ServerError
 import brand.AppBrand
-import account.update.LoginResult
+import account.update.SilentLoginInteractor.LoginResult
 import fr.quarevan.app.ui.module.launch.splash.SplashUiState.LoadingMessageUiModel
 import fr.quarevan.app.ui.module.launch.splash.SplashViewModel
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class SplashCallbackRouter(
         val splashViewModel = target as SplashViewModel
         when (loginResult) {
             is LoginResult.ConnectedUser -> {
-                splashViewModel.logger.d("Previously connected user.", null)
+                splashViewModel.logger.debug("Previously connected user.")
                 // Cancelling first means only one navigation coroutine runs when results arrive
                 // more than once.
                 splashViewModel.deepLinkJob?.cancel(null)
@@ -28,7 +28,7 @@ class SplashCallbackRouter(
             }
 
             is LoginResult.FallbackUser -> {
-                splashViewModel.logger.d("Newly connected user.", null)
+                splashViewModel.logger.debug("Newly connected user.")
                 with(splashViewModel) {
                     val uiModel = LoadingMessageUiModel.DisabledAccountsUiModel(
                         loginResult.disconnectedUserLogins,
@@ -41,20 +41,20 @@ class SplashCallbackRouter(
             }
 
             is LoginResult.NoUserFound -> {
-                splashViewModel.logger.d("No user found", null)
+                splashViewModel.logger.debug("No user found")
                 with(splashViewModel) {
                     // TaxiNotFound, WrongPassword and UndefinedServerClient errors give null and
                     // end in the error dialog.
                     val uiModel = when (val error = loginResult.error) {
-                        is ServerError.TaxiNotFoundError,
-                        is ServerError.WrongPasswordError,
+                        is ServerError.TaxiNotFound,
+                        is ServerError.WrongPassword,
                         is ServerError.UndefinedServerClientError,
                             -> null
 
                         is ServerError.ExpiredLibertyOptionCreditCardError -> {
                             // A missing or blank message gives null, which leads to the error
                             // dialog.
-                            error.userFriendlyMessage2
+                            error.userFriendlyMessage
                                 ?.takeIf { it.isNotBlank() }
                                 ?.let { message ->
                                     LoadingMessageUiModel.SimpleMessageUiModel(message)
@@ -68,7 +68,7 @@ class SplashCallbackRouter(
                                 LoadingMessageUiModel.DisabledAccountsUiModel(
                                     loginResult.disconnectedUserLogins,
                                     appBrand == AppBrand.GP,
-                                    error.userFriendlyMessage4,
+                                    error.userFriendlyMessage,
                                     null,
                                 )
                             } else {

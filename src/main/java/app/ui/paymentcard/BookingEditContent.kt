@@ -10,15 +10,15 @@ import O.x3_2
 import O.y3_2
 import V.T1_2
 import V.o_2
-import color.AppColors
+import app.theme.ColorScheme as AppColors
 import components.BodyText
 import components.PrimaryText
 import dimension.AppDimens
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionState
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel
 import i0.i_2
-import theme.LocalColors
-import theme.LocalDimens
+import ui.theme.AppTheme2.ScaleLocal as LocalColors
+import ui.theme.AppTheme2.IconLocal as LocalDimens
 import theme.appColors
 import theme.appDimens
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import fr.quarevan.app.R
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.text2.AnnotatedText
 
 /**

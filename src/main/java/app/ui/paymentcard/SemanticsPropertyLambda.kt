@@ -22,8 +22,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import fr.quarevan.app.R
-import ui.theme.AppTheme
-import app.ui.text2.TextWithDefaults
+import ui.theme.AppTheme2 as AppTheme
+import app.ui.text2.StyledText as TextWithDefaults
 
 /**
  * Row with an icon, a hint line and an editable field. The caller owns the field's text. The

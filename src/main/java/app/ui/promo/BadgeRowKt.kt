@@ -22,9 +22,9 @@ import androidx.compose.ui.unit.Dp
 import app.menu2.ComposeItems
 import app.ui.common.SectionDivider
 import app.ui.spacing.SpacerDivider
-import app.ui.text2.CaptionText
-import app.ui.text2.TitleText
-import ui.theme.AppTheme
+import app.ui.text2.CaptionUpperText as CaptionText
+import app.ui.text2.PrimaryUpperText as TitleText
+import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun renderBadgeRow(

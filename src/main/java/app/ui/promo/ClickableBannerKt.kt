@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import app.R
 import app.menu2.ComposeItems
 import app.ui.spacing.ContentSpacer
-import app.ui.text2.StringText
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as StringText
+import app.ui.text2.StyledText as TextWithDefaults
 import ui.theme.AppTheme2
 
 /**

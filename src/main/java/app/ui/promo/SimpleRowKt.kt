@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.menu2.ComposeItems
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import ui.theme.AppTheme2
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormContent
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * A lambda class used to show the Jetpack Compose content of the register form, fed with the state

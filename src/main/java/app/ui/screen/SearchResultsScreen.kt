@@ -18,7 +18,7 @@ import app.tripdetail.TripDetailUiModel
 import app.ui.composables.CollapsibleSheet
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.TertiaryUpperText
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
 import ui.theme.AppStyle
 import ui.theme.AppTheme2

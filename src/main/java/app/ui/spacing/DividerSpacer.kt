@@ -1,9 +1,9 @@
 package app.ui.spacing
 
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import components.LoadingIndicator
 import ui.theme.AppTheme2
 
 /**
@@ -13,5 +13,5 @@ import ui.theme.AppTheme2
 fun DividerSpacer(modifier: Modifier = Modifier) {
     // Same sizing1 as SectionSpacer; the two are separate, so edit both together.
     val sizing = AppTheme2.IconLocal.current
-    LoadingIndicator(g_2.i(modifier, sizing.sizing1))
+    Spacer(modifier.size(sizing.sizing1))
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.ThreePaneLayout
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.button.PrimaryButton
 import app.ui.button.SecondaryButton
 import app.ui.icon.BackButton
 import app.ui.spacing.DividerSpacer
-import app.ui.text2.TitleText
+import app.ui.text2.PrimaryUpperText as TitleText
 
 @Composable
 fun showAlertDialog(

@@ -5,10 +5,10 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.ui.button.DialogButton
-import app.ui.text2.BodyText
-import app.ui.text2.TitleText
+import app.ui.text2.StyledText as BodyText
+import app.ui.text2.PrimaryUpperText as TitleText
 
 @Composable
 fun bodyText(text: String) {

@@ -3,7 +3,7 @@ package app.ui.textinput
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.text2.BodyText
+import app.ui.text2.StyledText as BodyText
 
 object DialogPreviews {
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Draws a track across the modifier's width in color, with a fill of fixed width maxWidth in

@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.home
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 internal class HomeScaffoldContent(
     private val fragment: HomeFragment,

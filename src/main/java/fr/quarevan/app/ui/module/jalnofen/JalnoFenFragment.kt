@@ -24,7 +24,7 @@ import app.loading.DialogLifecycleObserver
 import location.GeoLocator
 import app.dordenix.OrderTrackingViewModel
 import app.location.permission.LocationPermissionHelper
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewbinding.viewBinding
 
 class JalnoFenFragment(

@@ -27,7 +27,7 @@ import app.download.model.PressTitleUiModel
 import kiosklist.KioskPressTitleList
 import p0.m0_2
 import texts.UpperText
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import topbar.CollapsibleSheet
 
 @Composable

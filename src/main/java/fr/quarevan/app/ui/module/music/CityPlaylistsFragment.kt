@@ -14,7 +14,7 @@ import app.account.NetworkMonitor
 import navigation.IntentLauncher
 import ui.base.ViewModelDialog
 import fr.quarevan.app.ui.compose.disposeOnViewLifecycleDestroyed
-import fr.quarevan.app.ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import kotlinx.coroutines.launch
 
 class CityPlaylistsFragment(

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.location.LocationSource
 import map.MapViewOwner
 import navigation.IntentLauncher
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import tracking.TaxiViewModel
 import app.ordertracking.ui.OrderTrackingActions
 import app.ordertracking.ui.OrderTrackingDialogActions

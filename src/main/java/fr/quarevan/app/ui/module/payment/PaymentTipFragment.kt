@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import compose.disposeOnLifecycleDestroyed
 import screen.showPaymentSheet
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewmodel.viewModel
 
 /**

@@ -15,7 +15,7 @@ import app.loading.DialogLifecycleObserver
 import personaldata.PersonalDataActions
 import personaldata.PersonalDataScreen
 import personaldata.PersonalDataViewModel
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import vi.a_2
 import viewmodel.providedViewModels
 

@@ -14,7 +14,7 @@ import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import livedata.observeEvent
 import app.loading.DialogLifecycleObserver
 import logging.Logger
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import vi.a_2
 import viewmodel.providedActivityViewModels
 import viewmodel.providedViewModels

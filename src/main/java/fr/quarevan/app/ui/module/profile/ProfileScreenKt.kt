@@ -45,7 +45,7 @@ import text.BodyText
 import app.ui.text2.TertiaryUpperText
 import app.textfield.SupportingText
 import app.textfield.SupportingTextField
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import theme.appColors
 
 @Composable

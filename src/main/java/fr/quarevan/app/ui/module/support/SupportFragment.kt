@@ -15,7 +15,7 @@ import navigation.IntentLauncher
 import ui.base.ViewModelDialog
 import ui.compose.setupUi
 import ui.lifecycle.viewLifecycleScope
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Dependencies come in through the constructor, so a fragment factory must supply them whenever

@@ -37,8 +37,8 @@ import messages.MessageCard
 import texts.AmountText
 import texts.BodyText
 import texts.CaptionText
-import theme.LocalColors
-import theme.LocalDimensions
+import ui.theme.AppTheme2.ScaleLocal as LocalColors
+import ui.theme.AppTheme2.IconLocal as LocalDimensions
 import tip.screen.ui.TipScreenActions
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelDialog
 import callbacks.FragmentCallback
 import composeui.disposeOnLifecycleDestroyed
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import tip.screen.ui.ComposeDismissAction
 import tip.screen.ui.ConfirmAction
 import tip.screen.ui.DismissAction

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.tip
 
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import tip.screen.ui.TipScreenActions
 
 @Composable

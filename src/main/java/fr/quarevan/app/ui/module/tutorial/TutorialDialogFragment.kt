@@ -19,7 +19,7 @@ import injection.ActivityInjector
 import javax.inject.Inject
 import app.tutorial.progress.TutorialUiModel
 import app.list.ui.StoryOverlay
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class TutorialDialogFragment : StyledViewModelFragment<TutorialViewModel>() {
     @Inject

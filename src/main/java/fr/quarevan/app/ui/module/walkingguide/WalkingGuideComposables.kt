@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import composables.CollapsibleSheet
 import loading.LoadingIndicator
-import theme.IconLocal
+import ui.theme.AppTheme2.IconLocal
 
 /**
  * Steps sit in a lazy list, so only the visible ones are composed.

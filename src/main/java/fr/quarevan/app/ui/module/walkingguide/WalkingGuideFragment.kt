@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import composeview.disposeOnLifecycleDestroyed
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import viewmodel.argsViewModel
 
 class WalkingGuideFragment(

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.button.CloseButton
 import app.ui.spacing.FooterSpacer
-import app.ui.text2.StringText
+import app.ui.text2.StyledText as StringText
 import ui.theme.AppTheme2
 import b1.h_2
 import com.airbnb.lottie.compose.LottieAnimation

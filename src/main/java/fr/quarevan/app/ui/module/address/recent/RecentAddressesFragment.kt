@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import inject.InstanceProvider
 import screens.RecentAddressesScreen
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import views.cleanOnDestroy
 
 class RecentAddressesFragment(

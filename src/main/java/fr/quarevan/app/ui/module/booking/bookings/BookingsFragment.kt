@@ -21,7 +21,7 @@ import extensions.getViewLifecycleScope
 import kotlinx.coroutines.launch
 import lifecycle.OnStartObserver
 import navigation.IntentLauncher
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class BookingsFragment(
     externalNavigatorFactory: IntentLauncher.Factory,

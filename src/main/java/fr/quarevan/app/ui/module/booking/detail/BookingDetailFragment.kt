@@ -25,7 +25,7 @@ import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.extensions.showDialogBuilder
 import ui.extensions.viewLifecycleScope
-import ui.theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 
 class BookingDetailFragment(
     externalNavigatorFactory: IntentLauncher.IntentLauncherFactory,

@@ -33,9 +33,9 @@ import fr.quarevan.app.R
 import app.meeting.MeetingPointId
 import app.route.ui.AddressContent
 import status.statusSection
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import theme.LocalBackgrounds
-import theme.LocalDimens
+import ui.theme.AppTheme2.IconLocal as LocalDimens
 
 @Composable
 internal fun BookingDetailScreen(

@@ -4,7 +4,7 @@ import support.BookingRatableHelper
 
 import base.BaseDialogFragment
 
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 import widget.setupComposeView
 

@@ -19,7 +19,7 @@ import countrypicker.PickCountryCloseCallback
 import navigation.observeNavigation
 import app.dalrora.DialogOrCountryHandler
 import provider.Provider
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Takes constructor dependencies, so it must be created through a fragment factory rather than by

@@ -16,7 +16,7 @@ import fr.quarevan.app.R
 import javax.inject.Inject
 import ui.base.StyledViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Help dialog rendered in Compose, with a title that depends on the app brand.

@@ -16,7 +16,7 @@ import ui.base.ViewModelBottomSheet
 import compose.disposeOnLifecycleDestroyed
 import injection.ActivityInjector
 import javax.inject.Inject
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet() {
 

@@ -33,8 +33,8 @@ import app.ui.spacing.DividerSpacer
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.text2.StyledText
-import theme.LocalColors
-import theme.LocalDimensions
+import ui.theme.AppTheme2.ScaleLocal as LocalColors
+import ui.theme.AppTheme2.IconLocal as LocalDimensions
 
 /**
  * Stacks the shared sheet content, then the header slot, then the footer slot, with a

@@ -49,7 +49,7 @@ import route.RouteAnimation
 import searchaddress.SearchAddressResultViewModel
 import searchaddress.SearchAddressResultViewModelProvider
 import streetnumber.StreetNumberDialogFactory
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import viewbinding.viewBinding
 
 class HomeMapFragment(

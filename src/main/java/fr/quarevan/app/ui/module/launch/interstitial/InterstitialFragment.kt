@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import ui.base.ViewModelDialog
 import compose.disposeOnLifecycleDestroyed
 import navigation.IntentLauncher
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Fragment hosting the interstitial Compose content.

@@ -23,10 +23,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.dialog.DialogConfig
-import ui.dialog.TaxiDialog
 import ktx.viewLifecycleScope
-import ui.fragment.viewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ui.theme.AppTheme2
 
 /**
@@ -48,7 +49,7 @@ class SplashFragment(
     private var currentDialog: AlertDialog? = null
     override val viewModel by viewModels<SplashViewModel> {
         // Built lazily on first access, with the deep link data read from this fragment.
-        splashViewModelFactory.create(deepLinkHelper.extractDeepLinkData(this, prepend = true))
+        viewModelFactory { initializer { splashViewModelFactory.create(deepLinkHelper.extractDeepLinkData(this@SplashFragment)) } }
     }
     /**
      * Registered at construction, before the fragment is started. The callback proceeds whatever
@@ -127,6 +128,7 @@ class SplashFragment(
         tracker.trackScreen(
             screen = AnalyticsScreen.SPLASH,
             activity = requireActivity(),
+            fragment = this,
         )
     }
 
@@ -142,14 +144,13 @@ class SplashFragment(
                     currentDialog?.cancel()
                     // Only true shows a new dialog. False just leaves the previous one cancelled.
                     when {
-                        show -> TaxiDialog.build(context = this@SplashFragment) {
-                            config = DialogConfig(
-                                message = getString(R.string.splash_force_local_messages_transfer_message),
-                            )
-                        }.also {
-                            it.show()
-                            currentDialog = it
-                        }
+                        show -> MaterialAlertDialogBuilder(requireContext())
+                            .setMessage(getString(R.string.splash_force_local_messages_transfer_message))
+                            .create()
+                            .also {
+                                it.show()
+                                currentDialog = it
+                            }
                     }
                 }
             }

@@ -2,7 +2,6 @@ package fr.quarevan.app.ui.module.launch.splash
 
 import account.update.SilentLoginInteractor
 import account.update.UserSessionCheckUseCase
-import app.address.lambda.MultiActionHandler
 import app.analytics.AnalyticsTracker
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -37,10 +36,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.Logger2
 import app.account.NetworkMonitor
-import navdirections.HomeNavDirections
-import navigation.SplashResult
+import androidx.navigation.ActionOnlyNavDirections
+import navigation.DorleNexState
 import app.network3.NetworkStateMonitor
 import app.kiosk.KioskSyncUseCase
 import app.ui.navigation.ErrorArgsFactory
@@ -73,44 +72,44 @@ class SplashViewModel(
     deepLinkAnalyticsHandler: AnalyticsHolder,
     didomiUserConsentCompletedFlowFactory: DidomiHolder,
     private val accessibilityManager: AccessibilityManager,
-    private val connectivityWatcher: NetworkStateMonitor,
+    internal val connectivityWatcher: NetworkStateMonitor,
     private val isUserConnectedInteractor: UserSessionCheckUseCase,
-    private val logger: AppLogger,
+    internal val logger: Logger2,
     private val loginInteractor: SilentLoginInteractor,
     private val shouldShowInterstitialInteractor: HasInterstitialUseCase,
     private val checkServiceAvailabilityInteractor: SyncUseCase,
     private val configurationsAccessBlockingInteractor: ConfigurationsAccessBlockingUseCase,
-    private val flushDismissedOrderTrackingAlerts: KioskSyncUseCase,
-    private val isDataSynchronized: SyncStatusUseCase,
-    private val synchronizeMinimalDataInteractor: SyncRunner,
-    private val mapper: ErrorArgsFactory,
+    internal val flushDismissedOrderTrackingAlerts: KioskSyncUseCase,
+    internal val isDataSynchronized: SyncStatusUseCase,
+    internal val synchronizeMinimalDataInteractor: SyncRunner,
+    internal val mapper: ErrorArgsFactory,
     private val monitor: NetworkMonitor,
     private val resources: Resources,
     private val tracker: AnalyticsTracker,
     private val uiModeProvider: ResourcesWrapper,
     private val updateGdprConsentsInteractor: GdprConsentUseCase,
-    private val appBrand: AppBrand,
+    internal val appBrand: AppBrand,
     deepLink: DeepLink?,
-) : BaseNavigationViewModel<SplashEvent, SplashResult>(logger) {
+) : BaseNavigationViewModel<SplashEvent, DorleNexState>(logger) {
 
-    private var deepLinkJob: Job? = null
+    internal var deepLinkJob: Job? = null
     private var gdprUpdateJob: Job? = null
-    private var startupJoiner: Job? = null
+    internal var navigationJob: Job? = null
     private var retryJob: Job? = null
 
     // === Data sync state ===
-    private val dataSyncRequested = MutableStateFlow(false)
-    val dataSyncComplete: StateFlow<Boolean> = dataSyncRequested.asStateFlow()
+    internal val dataSyncInProgress = MutableStateFlow(false)
+    val dataSyncComplete: StateFlow<Boolean> = dataSyncInProgress.asStateFlow()
 
     // === GDPR consent state ===
-    private val gdprRequested = MutableStateFlow<Boolean?>(null)
+    internal val gdprConsentState = MutableStateFlow<SplashUiState.LoadingMessageUiModel?>(null)
     private val gdprLoggedIn = MutableStateFlow(false)
     private val gdprDeepLinkResolved = MutableStateFlow(false)
     /**
      * Starts eagerly with false, so the startup collector in init does nothing until the consent
      * flow reports completion.
      */
-    private val gdprAccepted: StateFlow<Boolean> = didomiUserConsentCompletedFlowFactory
+    internal val gdprConsentFlow: StateFlow<Boolean> = didomiUserConsentCompletedFlowFactory
         .userConsentCompletedFlow()
         .stateIn(
             scope = viewModelScope,
@@ -119,7 +118,7 @@ class SplashViewModel(
         )
 
     // === Retry count ===
-    private val retryCount = MutableStateFlow(0)
+    val retryCountState = MutableStateFlow(0)
 
     // === Deep link state ===
     private val deepLink: StateFlow<DeepLinkState?> = appsflyerSupervisor.deeplinkFlow
@@ -147,7 +146,7 @@ class SplashViewModel(
 
             // Every distinct AppsFlyer link is recorded in the monitor; only G7Connect links are
             // also sent to the analytics tracker.
-            deepLinkAnalyticsHandler.monitor.recordEvent(deeplinkTypeEvent, null)
+            deepLinkAnalyticsHandler.monitor.logEvent(deeplinkTypeEvent, null)
 
             if (link is DeepLink.G7Connect) {
                 deepLinkAnalyticsHandler.tracker.trackEvent(
@@ -166,22 +165,20 @@ class SplashViewModel(
      */
     private val deepLinkHandling = MutableStateFlow(false)
 
-    private val navigationStateFlow: MutableStateFlow<SplashAction?> = MutableStateFlow(null)
-
     val startupChecks: StateFlow<SplashUiState> = combine(
-        gdprRequested,
+        gdprConsentState,
         gdprLoggedIn,
         gdprDeepLinkResolved,
-        gdprAccepted,
+        gdprConsentFlow,
     ) { gdprRequest, gdprLogin, gdprDest, gdprDone ->
-        SplashUiState(gdprRequest, gdprLogin, gdprDest, gdprDone)
+        UiStateCombiner()(gdprRequest, gdprLogin, gdprDest, gdprDone)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = SplashUiState(0),
+        initialValue = SplashUiState(),
     )
-    private val errorDialogState: ErrorCounterListener = ErrorCounterListener(model = this)
-    override val navigationHandler: ResultHandler get() = errorDialogState
+    private val errorDialogState: ErrorCounterListener = ErrorCounterListener(this)
+    override fun getNavigator(): ResultHandler = errorDialogState
 
     private var startupJob: Job? = null
     private var deepLinkWatchingJob: Job? = null
@@ -192,9 +189,9 @@ class SplashViewModel(
         // connected with consent completed, so one session can run them more than once.
         startupJob = viewModelScope.launch {
             combine(
-                connectivityWatcher.isConnected,
-                gdprAccepted,
-                retryCount,
+                connectivityWatcher.isOnline,
+                gdprConsentFlow,
+                retryCountState,
             ) { isConnected, isGdprConsentCompleted, count ->
                 InitialDataLoadingContext(
                     isConnected = isConnected,
@@ -211,24 +208,24 @@ class SplashViewModel(
         deepLinkWatchingJob = viewModelScope.launch {
             // Suspends until the logo animation has ended, then runs the interstitial check once.
             deepLinkHandling.first { it }
-            handleInterstitialCheck()
+            navigateToHomeOrInterstitial()
         }
     }
 
     /**
      * retryCount is passed through to the error args and to the error handler of the login step.
      */
-    private suspend fun runStartupChecks(retryCount: Int) {
+    internal suspend fun runStartupChecks(retryCount: Int) {
         val availabilityFailure = checkServiceAvailabilityInteractor.executeSafely(Unit).leftOrNull()
         if (availabilityFailure != null) {
             // Wrong password, unauthorized, expired card and taxi-not-found failures map to null,
             // so they open no error screen.
             val args = when (availabilityFailure) {
                 is ApiError.ServerError -> when (availabilityFailure) {
-                    is ApiError.ServerError.WrongPasswordError,
+                    is ApiError.ServerError.WrongPassword,
                     is ApiError.ServerError.UnauthorizedError,
                     is ApiError.ServerError.ExpiredLibertyOptionCreditCardError,
-                    is ApiError.ServerError.TaxiNotFoundError,
+                    is ApiError.ServerError.TaxiNotFound,
                     -> null
 
                     is ApiError.ServerError.UndefinedServerClientError -> mapper.createErrorArgs(
@@ -296,12 +293,12 @@ class SplashViewModel(
         loginInteractor
             .executeSafely(Unit)
             .fold(
-                SplashErrorHandler(viewmodel = this, retryCount = retryCount),
+                SplashErrorHandler(this, retryCount),
                 SplashCallbackRouter(this, 0),
             )
     }
 
-    private suspend fun handleInterstitialCheck() {
+    internal suspend fun navigateToHomeOrInterstitial() {
         val hasInterstitialEither = shouldShowInterstitialInteractor.executeSafely(Unit)
         // Failing to read the interstitial flag falls back to the main screen, never the
         // interstitial.
@@ -330,7 +327,7 @@ class SplashViewModel(
         synchronizeMinimalDataInteractor.executeSafely(Unit)
         shouldShowInterstitialInteractor.executeSafely(Unit).fold(
             SplashActionRouter(this, 0),
-            MultiActionHandler(this, 1),
+            { if (!it.shouldShow || deepLink.value != null) navigateToMain() else navigateToInterstitial() },
         )
     }
 
@@ -355,7 +352,7 @@ class SplashViewModel(
                     deepLinkJob = viewModelScope.launch {
                         // Reruns with the current retry count rather than a new one, so no new
                         // retry is counted.
-                        runStartupChecks(retryCount.value)
+                        runStartupChecks(retryCountState.value)
                     }
                 } else {
                     showErrorDialog()
@@ -379,12 +376,12 @@ class SplashViewModel(
             is SplashEvent.RetryMinimalDataSynchronization -> {
                 // Clears the sync flag before the retry so dataSyncComplete reads false during the
                 // new pass.
-                dataSyncRequested.value = false
+                dataSyncInProgress.value = false
                 retryJob?.cancel()
                 retryJob = viewModelScope.launch {
                     // Incrementing retryCount makes the startup combine emit again, which reruns
                     // the checks with the new count.
-                    retryCount.value += 1
+                    retryCountState.value += 1
                 }
             }
         }
@@ -398,7 +395,7 @@ class SplashViewModel(
         val currentFontScale = resources.configuration.fontScale
         // These map keys are the field names sent with the event; renaming them changes the
         // reported data.
-        monitor.recordEvent(
+        monitor.logEvent(
             NetworkMonitor.MonitorEvent.INTERSTITIAL_MESSAGE,
             mapOf(
                 "voiceOver" to isVoiceOver,
@@ -409,12 +406,12 @@ class SplashViewModel(
 
         // The link is null when neither the intent nor AppsFlyer supplied one.
         val navigationObject = SplashToInterstitialAction(InterstitialArgs(deepLink.value?.deepLink))
-        navigationStateFlow.value = navigationObject
+        navigate(navigationObject, null)
     }
 
-    private fun showErrorDialog() {
-        val dialog = HomeNavDirections(R.id.inflictDamage_nav_graph)
-        navigationStateFlow.value = dialog
+    internal fun showErrorDialog() {
+        val dialog = ActionOnlyNavDirections(R.id.inflictDamage_nav_graph)
+        navigate(dialog, null)
     }
 
     private fun navigateToMain() {
@@ -424,7 +421,7 @@ class SplashViewModel(
         val navigationObject = SplashToHomeNavGraphAction(
             MainScreenArguments(deepLink.value?.deepLink),
         )
-        navigationStateFlow.value = navigationObject
+        navigate(navigationObject, null)
     }
 
     /**

@@ -4,14 +4,13 @@ import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.error.G7ErrorArgs
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
-import logging.Logger
 import app.ui.navigation.SplashToErrorAction
 
 class StartupStateObserver(
     private val viewModel: SplashViewModel
 ) {
     suspend operator fun invoke() {
-        val sourcesFlow = viewModel.connectivityWatcher.connectedState
+        val sourcesFlow = viewModel.connectivityWatcher.isOnline
         val transformerFlow = StartupStateCombiner()
         val containerFlow = viewModel.gdprConsentFlow
         val retryCountFlow = viewModel.retryCountState
@@ -28,7 +27,7 @@ class StartupStateObserver(
      */
     class StartupStateCombiner {
         suspend operator fun invoke(connectivityState: Boolean, gdprUserConsentGiven: Boolean, retryCount: Int): SplashViewModel.InitialDataLoadingContext {
-            return SplashViewModel.InitialDataLoadingContext(retryCount, connectivityState, gdprUserConsentGiven)
+            return SplashViewModel.InitialDataLoadingContext(connectivityState, gdprUserConsentGiven, retryCount)
         }
     }
 
@@ -47,7 +46,7 @@ class StartupStateObserver(
                 }
 
                 // We can't run checks until user's GDPR consent choices have been retrieved
-                !loadingContext.isGdprConsentCompleted -> Logger.debug(viewModel.logger, "We are waiting for user GDPR consent from Didomi.")
+                !loadingContext.isGdprConsentCompleted -> viewModel.logger.debug("We are waiting for user GDPR consent from Didomi.")
 
                 else -> viewModel.runStartupChecks(loadingContext.retryCount)
             }

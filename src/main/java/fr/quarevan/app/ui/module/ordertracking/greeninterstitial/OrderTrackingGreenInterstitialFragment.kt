@@ -16,7 +16,7 @@ import app.ordertracking.greeninterstitial.GreenInterstitialViewModel
 import app.ordertracking.greeninterstitial.GreenInterstitialViewModelLambda
 import javax.inject.Inject
 import app.navigation2.BaseNavigationViewModel
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import theme.ThemeConfig
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter

@@ -12,7 +12,7 @@ import di.InstanceProvider
 import fr.quarevan.app.R
 import app.ixrivik.IxriVikViewModel
 import ixrivik.VersionScreen
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class CreditsFragment(

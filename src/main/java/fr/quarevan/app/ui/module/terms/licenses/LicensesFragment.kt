@@ -11,7 +11,7 @@ import compose.disposeOnLifecycleDestroyed
 import di.InstanceProvider
 import licenses.LicensesView
 import licenses.LicensesViewModel
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class LicensesFragment(

@@ -12,7 +12,7 @@ import compose.disposeOnLifecycleDestroyed
 import di.InstanceProvider
 import app.termsofuse.ui.TermsOfUseViewModel
 import termsofuse.TermsScreen
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class TermsOfUseFragment(

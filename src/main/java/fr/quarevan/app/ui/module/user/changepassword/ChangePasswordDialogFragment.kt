@@ -15,7 +15,7 @@ import ui.base.ViewModelBottomSheet
 import factories.ChangePasswordViewModelFactory
 import fragments.FragmentInjector
 import injection.ActivityInjector
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewutils.disposeOnLifecycleDestroyed
 import javax.inject.Inject
 

@@ -25,8 +25,8 @@ import loading.LoadingScreen
 import app.ui.spacing.FooterSpacer
 import textfields.PasswordCriteria
 import textfields.ShowTextField
-import theme.LocalAppColors
-import theme.LocalAppDimensions
+import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
 
 /**
  * All edits and clicks go back through the callbacks, and the shown values come only from uiState.

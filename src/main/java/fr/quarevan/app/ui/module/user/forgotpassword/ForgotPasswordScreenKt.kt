@@ -18,7 +18,7 @@ import app.textfield.SupportingTextField
 import app.ui.text2.StyledText
 import fr.quarevan.app.R
 import ui.loader.Loader
-import ui.theme.LocalColorScheme
+import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 
 @Composable
 private fun ForgotPasswordForm(

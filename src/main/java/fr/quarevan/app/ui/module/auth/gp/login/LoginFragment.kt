@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import ui.base.ViewModelDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import ui.compose.disposeOnLifecycleDestroyed
 import credentials.CredentialHandler
 import vi.Provider

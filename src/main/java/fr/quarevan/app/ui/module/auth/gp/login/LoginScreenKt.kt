@@ -43,7 +43,7 @@ import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
 import loading.LoadingScreen
 import text.StyledText
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Full-screen black scrim at 40% opacity that fades in and out as `visible` changes.

@@ -29,7 +29,7 @@ import app.ui.rating.RatableDialogDismissAction
 import app.ui.rating.RatableDialogSkipAction
 import app.ui.rating.RatableDialogSubmitAction
 import bf.BookingRatableContent
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 class BookingRatableDialogFragment : ViewModelFragment<BookingRatableViewModel>() {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import rating.RateBookingViewModel
 import app.di.context.InAppReviewLauncher
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import viewmodel.BaseViewModel
 import app.dialog.WebViewScreen
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.address.lambda.FavoriteAddressScreenActions
-import theme.IconLocal
+import ui.theme.AppTheme2.IconLocal
 import components.LoadingIndicator
 import addresssearch.SearchUiModel
 

@@ -20,7 +20,7 @@ import fr.quarevan.app.business.entity.UserAddress
 import fr.quarevan.app.ui.module.address.SelectedAddress
 import livedata.observeEvent
 import app.ui.EventViewModel
-import theme.ThemedContent
+import ui.theme.AppTheme2.ThemedContent
 import vi.a_2
 
 class FavoriteAddressFragment(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
 import app.compose.SpacedThreePaneLayout
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Favorite address row; clicking it calls [onItemClick] with [address].

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
 import fr.quarevan.app.ui.module.user.addresses.list.Loading
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Class form of the Scaffold content lambda. It shows the list for Content and a loading indicator

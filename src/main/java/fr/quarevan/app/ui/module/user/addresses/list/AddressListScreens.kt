@@ -25,7 +25,7 @@ import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
 import kotlinx.coroutines.launch
 import app.ui.text2.StyledText
-import ui.theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Fixed height shared by every address row.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
-import app.ui.text2.TextWithDefaults
+import app.ui.text2.StyledText as TextWithDefaults
 
 @Composable
 fun FavoriteAddressDetailsContent(

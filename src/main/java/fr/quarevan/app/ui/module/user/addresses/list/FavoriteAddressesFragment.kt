@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import ui.compose.ComposeViewUtils
 import logging.Logger
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import transition.ScreenTransition
 import viewmodel.composeViewModel
 

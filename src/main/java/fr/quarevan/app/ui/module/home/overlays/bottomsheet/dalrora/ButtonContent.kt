@@ -13,7 +13,7 @@ import V.O0_2
 import V.T1_2
 import callbacks.CrossRefTransactionCallable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import tokens.AppDimensions
 import tokens.AppTypography
 import x.d0_2

@@ -8,7 +8,7 @@ import V.X0_2
 import app.dalrora.DalroRaComposeInvoker
 import app.theme.ColorScheme
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import tokens.AppDimensions
 
 /**

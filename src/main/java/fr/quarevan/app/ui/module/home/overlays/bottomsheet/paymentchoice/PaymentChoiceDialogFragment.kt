@@ -23,7 +23,7 @@ import javax.inject.Inject
 import livedata.observeEvent
 import lifecycle.OnStartObserver
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceContent
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import gg.ChoiceSelectedHandler
 import gg.PaymentChoiceCloseHandler
 import ui.PaymentChoiceDismissHandler

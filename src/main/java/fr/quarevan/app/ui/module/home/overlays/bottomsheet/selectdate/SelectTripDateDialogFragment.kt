@@ -16,7 +16,7 @@ import compose.disposeOnLifecycleDestroyed
 import fragments.FragmentInjector
 import injection.ActivityInjector
 import app.picker.PickerDialogHolder
-import theme.AppTheme
+import ui.theme.AppTheme2 as AppTheme
 import app.tripdate.ui.SelectTripDateBottomSheet
 import javax.inject.Inject
 
