@@ -3,7 +3,7 @@ package bf
 import V.o_2
 import app.compose.ThreePaneLayout
 import app.compose.loading.LoadingIndicator
-import app.design.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import app.meeting.MeetingPointId
 import app.route.ui.AddressContent
 import app.route.ui.noWhenBranchMatched

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package ktx
 
 import android.content.Context

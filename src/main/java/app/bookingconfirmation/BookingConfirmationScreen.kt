@@ -17,7 +17,7 @@ import ui.components.FilledButton
 import ui.components.OutlinedButton
 import ui.components.TextButton
 import app.ui.status.ErrorMessage
-import app.ui.status.LoadingIndicator
+import ui.components.LoadingIndicator
 import ui.theme.AppTheme2
 
 /**

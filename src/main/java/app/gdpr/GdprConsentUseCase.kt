@@ -12,10 +12,10 @@ class GdprConsentUseCase(
      * Each flag is written back with the value just read, so consent itself is never changed here.
      */
     override suspend fun doExecute(params: Unit) {
-        val marketingAccepted = gdprRepository.isMarketingAccepted()
-        val analyticsAccepted = gdprRepository.isAnalyticsAccepted()
+        val marketingAccepted = gdprRepository.isAppsFlyerConsented()
+        val analyticsAccepted = gdprRepository.isFirebaseConsented()
 
-        gdprRepository.setMarketingAccepted(marketingAccepted)
-        gdprRepository.setAnalyticsAccepted(analyticsAccepted)
+        gdprRepository.setAppsFlyerActive(marketingAccepted)
+        gdprRepository.setFirebaseCollectionEnabled(analyticsAccepted)
     }
 }

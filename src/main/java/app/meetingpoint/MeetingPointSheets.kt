@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.design.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import app.meetingpoint.ui.MeetingPointEssentialPrintedTicketsScreen
 import app.theme.ColorScheme
 import ui.components.TextButton

@@ -6,7 +6,7 @@ import C.w0_2
 import N.x_2
 import O.i3_2
 import V.T1_2
-import app.design.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import app.theme.ColorScheme
 import app.ui.composables.CollapsibleSheet
 import app.ui.text2.AnnotatedText

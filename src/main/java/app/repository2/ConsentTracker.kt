@@ -1,14 +1,14 @@
 package app.repository2
 
 /**
- * Four synchronous members; hasConsent and isConsented are separate checks.
+ * Four synchronous members; the Firebase and AppsFlyer consents are separate checks.
  */
 interface ConsentTracker {
-    fun hasConsent(): Boolean
+    fun isFirebaseConsented(): Boolean
 
-    fun isConsented(): Boolean
+    fun isAppsFlyerConsented(): Boolean
 
-    fun setConsent(param1: Boolean)
+    fun setFirebaseCollectionEnabled(newValue: Boolean)
 
-    fun setTracking(param1: Boolean)
+    fun setAppsFlyerActive(newValue: Boolean)
 }

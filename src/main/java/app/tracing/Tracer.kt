@@ -2,11 +2,7 @@ package app.tracing
 
 import app.logging.Logger2
 import com.google.firebase.perf.metrics.Trace
-import com.google.firebase.perf.session.gauges.GaugeManager
 import java.util.concurrent.ConcurrentHashMap
-import U6.V_2
-import X8.a_2
-import g9.k_2
 
 class Tracer(private val logger: Logger2) {
 
@@ -16,13 +12,7 @@ class Tracer(private val logger: Logger2) {
     private val traces: ConcurrentHashMap<String, Trace> = ConcurrentHashMap()
     fun startTrace(traceName: String) {
         logger.info("@Tracer : START tracing %s", traceName)
-        val t = Trace(
-            traceName,
-            k_2.s,
-            V_2(),
-            a_2.a(),
-            GaugeManager.getInstance(),
-        )
+        val t = Trace.create(traceName)
         t.start()
         // The start time is kept on the trace so stopTrace can compute the duration, e.g. 1500 -
         // 1000 = 500 ms.

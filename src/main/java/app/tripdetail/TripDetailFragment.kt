@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.injection.ActivityInjector
 import app.navigation2.BaseNavigationViewModel
 import ui.base.StyledViewModelFragment
-import app.ui.compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import app.ui.screen.SearchResultsScreen
 import ui.theme.AppTheme2
 import ktx.FragmentHolder

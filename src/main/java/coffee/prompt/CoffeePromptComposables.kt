@@ -4,7 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import widgets.LoadingIndicator
+import ui.components.LoadingIndicator
 
 internal object CoffeePromptComposables {
   val promptIcon: @Composable () -> Unit =

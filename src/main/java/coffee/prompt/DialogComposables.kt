@@ -8,7 +8,7 @@ import O.d2_2
 import V.T1_2
 import V.o_2
 import app.compose.ThreePaneLayout
-import app.design.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import app.theme.ColorScheme
 import app.ui.invoke.CloseIconButton
 import app.ui.paymentcard.RecompositionInvoker

@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import app.design.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.booking.bookings.BookingsMode
 import ui.theme.AppTheme2 as AppTheme

@@ -1,6 +1,6 @@
 package app.didomi.bridge
 
-import channel.BeaconSink
+import kotlinx.coroutines.channels.SendChannel
 import io.didomi.sdk.Didomi
 import io.didomi.sdk.events.ConsentChangedEvent
 import io.didomi.sdk.events.DcsSignatureErrorEvent
@@ -53,7 +53,7 @@ import io.didomi.sdk.functionalinterfaces.DidomiEventListener
  * change, even if the stored status is already complete.
  */
 internal class ConsentStatusListener(
-    private val continuation: BeaconSink<in Boolean>,
+    private val continuation: SendChannel<Boolean>,
     private val didomi: Didomi,
 ): DidomiEventListener {
 

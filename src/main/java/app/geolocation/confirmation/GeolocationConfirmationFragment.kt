@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelBottomSheet
 import bundle.requireParcelable
 import common.createLazy
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode

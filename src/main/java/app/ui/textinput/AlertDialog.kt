@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.ThreePaneLayout
 import ui.theme.AppTheme2 as AppTheme
-import app.ui.button.PrimaryButton
+import ui.components.FilledButton as PrimaryButton
 import app.ui.button.SecondaryButton
 import app.ui.icon.BackButton
 import app.ui.spacing.DividerSpacer

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import screen.showPaymentSheet
 import ui.theme.AppTheme2 as AppTheme
 import viewmodel.viewModel

@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.support
 import androidx.compose.runtime.Composable
 import app.ui.support.SupportType
 import support.SupportCellList
-import ui.loading.LoadingIndicator
+import ui.components.LoadingIndicator
 import v.H_2
 
 class SupportContentAnimation(

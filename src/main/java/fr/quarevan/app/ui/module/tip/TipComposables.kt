@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import ui.components.FilledButton as PrimaryButton
 import buttons.SecondaryButton
 import links.TextLink
 import loader.Loader

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelDialog
 import callbacks.FragmentCallback
-import composeui.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 import tip.screen.ui.ComposeDismissAction
 import tip.screen.ui.ConfirmAction

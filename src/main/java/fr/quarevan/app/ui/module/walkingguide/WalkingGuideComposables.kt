@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import composables.CollapsibleSheet
-import loading.LoadingIndicator
+import ui.components.LoadingIndicator
 import ui.theme.AppTheme2.IconLocal
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import composeview.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2.ThemedContent
 import viewmodel.argsViewModel
 

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import ui.base.ViewModelDialog
 import app.booking.ui.BookingsBasePresenter
 import app.booking.ui.BookingsFragmentArgs
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import di.InstanceProvider
 import app.pipeline.ConfirmationDialogActions
 import extensions.getViewLifecycleScope

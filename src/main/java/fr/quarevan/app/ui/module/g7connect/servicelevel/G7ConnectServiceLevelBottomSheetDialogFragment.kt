@@ -13,7 +13,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import ui.base.ViewModelBottomSheet
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import injection.ActivityInjector
 import javax.inject.Inject
 import ui.theme.AppTheme2 as AppTheme

@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
 import ui.base.ViewModelDialog
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import navigation.IntentLauncher
 import ui.theme.AppTheme2 as AppTheme
 

@@ -67,7 +67,7 @@ import app.navigation2.BaseNavigationViewModel
  * - Synchronizing minimal data.
  * - Navigating to the Interstitial screen or the Main Home screen.
  */
-class SplashViewModel(
+class SplashViewModel internal constructor(
     appsflyerSupervisor: AppsFlyerManager,
     deepLinkAnalyticsHandler: AnalyticsHolder,
     didomiUserConsentCompletedFlowFactory: DidomiHolder,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
 import ui.base.StyledViewModelFragment
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import app.factory.recent.FactoryUtils
 import injection.ActivityInjector
 import interstitial.GreenInterstitialRouter

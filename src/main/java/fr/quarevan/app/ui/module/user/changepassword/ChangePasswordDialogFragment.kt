@@ -16,7 +16,7 @@ import factories.ChangePasswordViewModelFactory
 import fragments.FragmentInjector
 import injection.ActivityInjector
 import ui.theme.AppTheme2 as AppTheme
-import viewutils.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import javax.inject.Inject
 
 internal class ChangePasswordDialogFragment : ViewModelBottomSheet<ChangePasswordViewModel>() {

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelFragment
-import composeview.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import fragmentext.viewLifecycleScope
 import injection.ActivityInjector
 import javax.inject.Inject

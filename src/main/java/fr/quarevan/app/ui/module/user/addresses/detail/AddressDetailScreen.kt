@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.address.lambda.FavoriteAddressScreenActions
 import ui.theme.AppTheme2.IconLocal
-import components.LoadingIndicator
+import ui.components.LoadingIndicator
 import addresssearch.SearchUiModel
 
 /**

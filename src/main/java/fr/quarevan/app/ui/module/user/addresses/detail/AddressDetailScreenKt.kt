@@ -19,7 +19,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
-import button.PrimaryButton
+import ui.components.FilledButton as PrimaryButton
 import dialog.ConfirmationDialog
 import app.ui.textinput.DialogActions
 import fr.quarevan.app.ui.module.user.addresses.detail.StreetNumberDialog

@@ -25,7 +25,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import ui.base.ViewModelDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import form.phoneFormField
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentConfirmRegisterBinding

@@ -14,7 +14,7 @@ import V.T1_2
 import callbacks.CrossRefTransactionCallable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
 import ui.theme.AppTheme2 as AppTheme
-import tokens.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 import tokens.AppTypography
 import x.d0_2
 

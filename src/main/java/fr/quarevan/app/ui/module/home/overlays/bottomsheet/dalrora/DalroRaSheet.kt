@@ -9,7 +9,7 @@ import app.dalrora.DalroRaComposeInvoker
 import app.theme.ColorScheme
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
 import ui.theme.AppTheme2 as AppTheme
-import tokens.AppDimensions
+import ui.theme.Dimensions as AppDimensions
 
 /**
  * Rendu du bouton pleine largeur qui lance la commande décrite par [uiModel].

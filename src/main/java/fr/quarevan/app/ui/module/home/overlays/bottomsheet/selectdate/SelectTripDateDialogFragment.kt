@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ui.base.ViewModelBottomSheet
-import compose.disposeOnLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed
 import fragments.FragmentInjector
 import injection.ActivityInjector
 import app.picker.PickerDialogHolder
