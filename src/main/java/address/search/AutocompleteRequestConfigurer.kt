@@ -49,7 +49,7 @@ internal class AutocompleteRequestConfigurer(
         if (systemLocale.language == Locale.FRENCH.language &&
             systemLocale.country == Locale.FRANCE.country)
         {
-            builder.setCountry(systemLocale.country)
+            builder.setCountries(systemLocale.country)
         }
     }
 }

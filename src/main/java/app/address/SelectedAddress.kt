@@ -6,8 +6,8 @@ import java.io.Serializable
 
 data class SelectedAddress(val addressId: String, val address: Place3) : Serializable {
     /**
-     * Prints the id through AddressId.toDisplayString rather than as the raw value.
+     * Prints the id through AddressId.toString rather than as the raw value.
      */
     override fun toString() =
-        "SelectedAddress(addressId=${AddressId.toDisplayString(addressId)}, address=$address)"
+        "SelectedAddress(addressId=${AddressId(addressId)}, address=$address)"
 }
