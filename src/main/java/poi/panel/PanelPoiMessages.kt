@@ -1,11 +1,12 @@
 package poi.panel
 
 import android.content.res.Resources
-import app.errors.GenericErrorUiMapper
+import app.errors2.ErrorMessageMapper
+import fr.quarevan.app.R
 
 class PanelPoiMessages(
     resources: Resources,
-    val genericErrorUiMapper: GenericErrorUiMapper,
+    val genericErrorUiMapper: ErrorMessageMapper,
 ) {
     /**
      * Strings are read once at construction, so a locale change needs a new instance.

@@ -18,6 +18,7 @@ public final class g_2 {
 
     private static final MethodHandle HEIGHT = Real.method(SizeKt.class, "height-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle SIZE = Real.method(SizeKt.class, "size-3ABfNKs", Modifier.class, float.class);
+    private static final MethodHandle SIZE_2 = Real.method(SizeKt.class, "size-VpY3zN4", Modifier.class, float.class, float.class);
     private static final MethodHandle WIDTH = Real.method(SizeKt.class, "width-3ABfNKs", Modifier.class, float.class);
     private static final MethodHandle WRAP_CONTENT_SIZE = Real.method(SizeKt.class, "wrapContentSize$default",
             Modifier.class, Alignment.class, boolean.class, int.class, Object.class);
@@ -48,6 +49,15 @@ public final class g_2 {
         }
     }
 
+    /** size(width, height) */
+    public static Modifier j(Modifier modifier, float width, float height) {
+        try {
+            return (Modifier) SIZE_2.invokeExact(modifier, width, height);
+        } catch (Throwable e) {
+            throw Real.rethrow(e);
+        }
+    }
+
     /** width(width) */
     public static Modifier m(Modifier modifier, float width) {
         try {
@@ -55,6 +65,11 @@ public final class g_2 {
         } catch (Throwable e) {
             throw Real.rethrow(e);
         }
+    }
+
+    /** wrapContentHeight() */
+    public static Modifier o(Modifier modifier) {
+        return SizeKt.wrapContentHeight(modifier, Alignment.Companion.getCenterVertically(), false);
     }
 
     /** wrapContentSize(align, unbounded) with the defaults of mask */

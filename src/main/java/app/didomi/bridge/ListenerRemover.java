@@ -18,7 +18,7 @@ public final class ListenerRemover implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.sdk.didomi.removeEventListener(this.listener);
+        this.sdk.getDidomi().removeEventListener(this.listener);
         return Unit.INSTANCE;
     }
 }
