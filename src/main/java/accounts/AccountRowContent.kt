@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import text.UpperText
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2 as AppTheme
 
 class AccountRowContent(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import header.SectionHeader
-import spacer.HeaderSpacer
+import app.ui.spacing.HeaderSpacer
 
 @Composable
 fun HorizontalChoicesLayout(

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.widgets.IconHost
-import styleable.StyledText
+import app.ui.text2.StyledText
 import ui.theme.AppTheme2 as AppTheme
 
 @Composable

@@ -163,6 +163,9 @@ class ColorScheme(
     val textButtonLabel get() = primary
     val badgeBackground get() = primary
     val textPrimary get() = onSurface
+    val text get() = onSurface
+    val content get() = onSurface
+    val topBarContent get() = onSurface
     val primaryText get() = onSurface
     val defaultText get() = onSurface
     val textColor get() = onSurface
@@ -173,17 +176,20 @@ class ColorScheme(
     val headerTint get() = onSurface
     val textSecondary get() = onSurfaceVariant
     val secondaryText get() = onSurfaceVariant
+    val labelText get() = onSurfaceVariant
     val textOnImage get() = onPrimary
     val badgeText get() = onPrimary
     val divider get() = outlineVariant
     val inputBackground get() = surfaceVariant
     val menuBackground get() = surface
     val topBar get() = surface
+    val topBarBackground get() = surface
     val onTopBar get() = onSurface
     val rippleColor get() = primary
     val thumbUnchecked get() = outline
     val trackUnchecked get() = outlineVariant
     val disabledContent get() = onSurface.copy(alpha = 0.38f)
     val controlDisabled get() = onSurface.copy(alpha = 0.38f)
+    val onSurfaceDisabled get() = onSurface.copy(alpha = 0.38f)
     val disabledPrimary get() = primary.copy(alpha = 0.38f)
 }

@@ -21,8 +21,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
-import theme.appColors
-import theme.appDimens
+import ui.theme.AppTheme2.colors as appColors
+import ui.theme.AppTheme2.dimensions as appDimens
 import app.ui.text2.StyledText as BodyText
 import app.ui.text2.PrimaryUpperText as TitleText
 

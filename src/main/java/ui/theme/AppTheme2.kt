@@ -57,6 +57,13 @@ object AppTheme2 {
         @Composable @ReadOnlyComposable get() = IconLocal.current
     val typography: AppTypography
         @Composable @ReadOnlyComposable get() = TypographyLocal.current
+    val sizing: Dimensions
+        @Composable @ReadOnlyComposable get() = IconLocal.current
+
+    // The same values for callers that read them through a call.
+    @Composable @ReadOnlyComposable fun colors() = ScaleLocal.current
+    @Composable @ReadOnlyComposable fun dimensions() = IconLocal.current
+    @Composable @ReadOnlyComposable fun spacing() = IconLocal.current
 
     /**
      * Provides the colour scheme of [theme] (GP when null), or [colors] when given, with

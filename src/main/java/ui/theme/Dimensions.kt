@@ -34,10 +34,15 @@ class Dimensions(
     val large get() = sizing4
     val spacingSmall get() = sizing1
     val spacingMedium get() = sizing3
+    val spacingLarge get() = sizing4
+    val spacing get() = sizing1
+    val topBarHeight get() = barHeight
     val sizing1Big get() = sizing2
     val contentSpacing get() = sizing1
     val itemSpacing get() = sizing1
     val iconPadding get() = sizing1
+    val iconTextSpacing get() = iconSpacing
+    val chevronStartPadding get() = sizing1
     val iconTopPadding get() = sizing1
     val itemVerticalPadding get() = sizing1
     val horizontalPadding get() = contentLayoutHorizontalMargin

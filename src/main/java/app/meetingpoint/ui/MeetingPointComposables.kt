@@ -24,7 +24,7 @@ import app.meetingpoint.MeetingPoint
 import app.meetingpoint.MeetingPoint.Picked
 import ui.card.Card
 import ui.text.Text
-import ui.text.UpperText
+import app.ui.text2.UpperText
 import app.ui.input.TextField
 import ui.theme.AppTheme2.IconLocal
 import ui.theme.AppTheme2.ScaleLocal

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.payment.PaymentTipUiModel
 import ui.image.PainterImage
-import ui.text.UpperText
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2
 
 internal object NightCabViews {

@@ -27,7 +27,7 @@ import fr.quarevan.app.ui.module.payment.PaymentTipUiModel
 import ui.image.PainterImage
 import ui.text.ActionText
 import app.ui.text2.StyledText as StringText
-import ui.text.UpperText
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2
 
 /**

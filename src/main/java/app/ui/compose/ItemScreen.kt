@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.compose.SpacedThreePaneLayout
 import app.download.model.PressTitleUiModel
-import app.ui.text2.StyledText.UpperText
+import app.ui.text2.UpperText
 import app.ui.text2.Text
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog

@@ -10,8 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import fr.quarevan.app.R
 import passengercount.SelectPassengerCountUiModel
-import ui.components.SectionSpacer
-import ui.components.TextButtonKt
+import app.ui.spacing.SectionSpacer
+import ui.components.TextButton
 import ui.theme.AppTheme2
 
 @Composable
@@ -38,7 +38,7 @@ fun PassengerSheetContent(
         SectionSpacer()
         // The continue button calls onDismissBottomSheet. PassengerBottomSheet passes its
         // onValidate here, so pressing it runs the validate callback.
-        TextButtonKt.TextButton(
+        TextButton(
             alignText = stringResource(R.string.continu),
             modifier = Modifier.fillMaxWidth(1f),
             onClick = onDismissBottomSheet

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.R
+import fr.quarevan.app.R
 import app.menu2.ComposeItems
 import app.ui.spacing.ContentSpacer
 import app.ui.text2.StyledText as StringText

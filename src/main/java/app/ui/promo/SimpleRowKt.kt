@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.R
+import fr.quarevan.app.R
 import app.menu2.ComposeItems
 import app.ui.text2.StyledText as StringText
 import ui.theme.AppTheme2

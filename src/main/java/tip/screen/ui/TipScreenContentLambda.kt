@@ -8,7 +8,7 @@ import V.l_2
 import V.o_2
 import androidx.compose.foundation.layout.f_2
 import d0.a_2
-import design.Dimensions
+import ui.theme.Dimensions
 import fr.quarevan.app.ui.module.tip.TipScaffold
 import fr.quarevan.app.ui.module.tip.TipSection
 import i0.c_2

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import app.theme.ColorScheme
 
-import dimensions.Dimensions
+import ui.theme.Dimensions
 
 import lambdas.ActionButtonRestart
 import app.home.ComposableHolder
@@ -34,7 +34,7 @@ import lambdas.QuantityRowRestart
 import app.home.SemanticsOrStringFunction
 
 import app.ui.text2.PrimaryUpperText
-import text.StyledText
+import app.ui.text2.StyledText
 
 import ui.theme.AppTheme2
 

@@ -26,7 +26,7 @@ import history.HistoryList
 import app.download.model.PressTitleUiModel
 import kiosklist.KioskPressTitleList
 import p0.m0_2
-import texts.UpperText
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2 as AppTheme
 import topbar.CollapsibleSheet
 

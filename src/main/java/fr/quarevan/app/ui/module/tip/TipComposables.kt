@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.components.FilledButton as PrimaryButton
 import buttons.SecondaryButton
-import links.TextLink
+import ui.components.TextLink
 import loader.Loader
 import messages.MessageAction
 import messages.MessageCard

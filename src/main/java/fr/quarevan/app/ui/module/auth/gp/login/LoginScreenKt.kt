@@ -42,7 +42,7 @@ import dialogs.SynchronizationErrorDialog
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
 import loading.LoadingScreen
-import text.StyledText
+import app.ui.text2.StyledText
 import ui.theme.AppTheme2 as AppTheme
 
 /**
