@@ -6,19 +6,19 @@ import app.ui.common.ViewModelFactory;
 
 import fr.quarevan.app.ui.module.terms.licenses.LicensesFragment;
 
-import pa.d_2;
-import pa.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
- * Id 0 reads field b of an e_2 provider as a Context; other ids cast the provider itself to
+ * Id 0 reads field b of an InstanceFactory provider as a Context; other ids cast the provider itself to
  * ViewModelFactory.
  */
-public final class ContextProvider implements d_2 {
+public final class ContextProvider implements Factory {
     public final int id;
-    public final d_2 provider;
+    public final Factory provider;
 
 
-    public ContextProvider(final d_2 provider, final int id) {
+    public ContextProvider(final Factory provider, final int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -28,7 +28,7 @@ public final class ContextProvider implements d_2 {
     public final Object get() {
         switch (id) {
             case 0: {
-                return new AddressUiState((Context) ((e_2) provider).b);
+                return new AddressUiState((Context) ((InstanceFactory) provider).get());
             }
 
             default: return new LicensesFragment((ViewModelFactory) provider);

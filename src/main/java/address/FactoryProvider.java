@@ -8,23 +8,23 @@ import app.logging.Logger2;
 
 import fr.quarevan.app.data.db.model.UserPoiOrmLite;
 
-import pa.d_2;
-import pa.e_2;
-import pa.h_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Id 0 builds an AddressFormatter; any other id builds a UserPoiDao. Both need providers of
  * specific types, checked only by casts.
  */
-public final class FactoryProvider implements d_2 {
+public final class FactoryProvider implements Factory {
     public final int id;
     public final vi.a_2 firstProvider;
-    public final h_2 secondProvider;
+    public final Provider secondProvider;
 
 
     public FactoryProvider(
             final vi.a_2 firstProvider,
-            final h_2 secondProvider,
+            final Provider secondProvider,
             final int id
     ) {
         this.id = id;
@@ -40,7 +40,7 @@ public final class FactoryProvider implements d_2 {
                 // Reads field b of firstProvider directly instead of calling get(); secondProvider
                 // must be a ContextProvider whose get() returns AddressUiState.
                 return new AddressFormatter(
-                        (Resources) ((e_2) this.firstProvider).b,
+                        (Resources) ((InstanceFactory) this.firstProvider).get(),
                         (AddressUiState) ((ContextProvider) this.secondProvider).get()
                 );
             }

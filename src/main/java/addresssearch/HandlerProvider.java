@@ -6,13 +6,13 @@ import app.address5.GetAddressUseCaseFactory;
 import app.di.choice.AlternateFactory;
 import app.logging.Logger2;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
 /**
  * session supplies the logger, settings the autocomplete use case and preferences the address use
  * case.
  */
-public final class HandlerProvider implements d_2 {
+public final class HandlerProvider implements Factory {
     public final vi.a_2<Logger2> session;
     public final AlternateFactory settings;
     public final GetAddressUseCaseFactory preferences;

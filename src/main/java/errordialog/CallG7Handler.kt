@@ -29,7 +29,7 @@ class CallG7Handler(val uiModel: ErrorState, val dialog: G7ErrorDialog) : () -> 
                 if (phoneNumberAccountId != null) {
                     map["phoneNumberAccountId"] = phoneNumberAccountId
                 }
-                dialog.monitor.track(NetworkMonitor.Event.BOOK_BY_PHONE, map)
+                dialog.monitor.logEvent(NetworkMonitor.MonitorEvent.BOOK_BY_PHONE, map)
             }
         }
     }

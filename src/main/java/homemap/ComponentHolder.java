@@ -4,9 +4,9 @@ package homemap;
  * Holds one final reference. Null is stored as given.
  */
 public final class ComponentHolder {
-	public final pa.e_2 component;
+	public final dagger.internal.InstanceFactory component;
 
-	public ComponentHolder(final pa.e_2 component) {
+	public ComponentHolder(final dagger.internal.InstanceFactory component) {
 		this.component = component;
 	}
 }

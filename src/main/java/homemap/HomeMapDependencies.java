@@ -48,7 +48,7 @@ public final class HomeMapDependencies {
     final ErrorMapper errorMapper,
 		final AddressRepository addressRepository,
     final vi.a_2 networkMonitorProvider,
-		final pa.e_2 holder,
+		final dagger.internal.InstanceFactory holder,
     final ProviderFactory providerFactory,
 		final AddressMapper addressMapper,
     final AddressStore addressStore) {
@@ -100,7 +100,7 @@ public final class HomeMapDependencies {
 	 * The type argument here is Analytics, whatever the field name says.
 	 */
 	public final vi.a_2<Analytics> networkMonitorProvider;
-  public final pa.e_2 holder;
+  public final dagger.internal.InstanceFactory holder;
 	public final ProviderFactory providerFactory;
   public final AddressMapper addressMapper;
 	public final AddressStore addressStore;

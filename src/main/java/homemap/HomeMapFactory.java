@@ -10,20 +10,20 @@ import app.db.mapper.StoreProviderFactory;
 import app.data.repository.CityRepository;
 import app.di.providers2.MainContextFactory;
 import fr.quarevan.app.ui.module.home.map.MapTagMapper;
-import geo.DistanceComputer;
-import geo.DistanceComputerFactory;
+import app.geo.DistanceComputer;
+import app.geo.DistanceComputerFactory;
 import app.address3.AddressMappingKt;
 
 import kotlin.coroutines.CoroutineContext;
 
 /** Case 0 builds the map tag mapper, any other value the city repository. */
-public final class HomeMapFactory implements pa.d_2 {
+public final class HomeMapFactory implements dagger.internal.Factory {
 	/**
-	 * v1 and v2 must match i. Case 0 takes a pa.e_2 and a ContextProvider. Other values take a
+	 * v1 and v2 must match i. Case 0 takes a dagger.internal.InstanceFactory and a ContextProvider. Other values take a
 	 * CityDaoProvider and a StoreProviderFactory. A mismatch fails only in get(), with
 	 * ClassCastException.
 	 */
-	public HomeMapFactory(final pa.d_2 v1, final pa.d_2 v2, final int i) {
+	public HomeMapFactory(final dagger.internal.Factory v1, final dagger.internal.Factory v2, final int i) {
 		this.i = i;
 		this.v1 = v1;
 		this.v2 = v2;
@@ -36,7 +36,7 @@ public final class HomeMapFactory implements pa.d_2 {
 		final int i = this.i;
 		switch (i) {
 			case 0:
-        final Resources res = (Resources) ((pa.e_2) v1).b;
+        final Resources res = (Resources) ((dagger.internal.InstanceFactory) v1).get();
 				final DistanceComputer dc = (DistanceComputer) DistanceComputerFactory.InstanceHolder.INSTANCE.get();
 				final AddressFormatter fmt = (AddressFormatter) ((ContextProvider) v2).get();
 				final AddressMappingKt ak = new AddressMappingKt();
@@ -53,6 +53,6 @@ public final class HomeMapFactory implements pa.d_2 {
 	}
 
 	public final int i;
-  public final pa.d_2 v1;
-	public final pa.d_2 v2;
+  public final dagger.internal.Factory v1;
+	public final dagger.internal.Factory v2;
 }

@@ -1,6 +1,6 @@
 package homemap
 
-import analytics.Monitor
+import app.account.NetworkMonitor
 import analytics.toAnalyticsValue
 import app.booking2.OrderCart
 import fr.quarevan.app.ui.module.home.map.HomeMapViewModel
@@ -31,7 +31,7 @@ class PickupDestinationChangeListener(viewModel:HomeMapViewModel,state:OrderCart
 		// always logged.
 		params["destination"]=toAnalyticsValue(this.`$selection`)
 		params["hasWorked"]=hasWorked
-		this.`$viewModel`.monitor.logEvent(Monitor.MonitorEvent.MODIFY_ADDRESS_ON_RECAP,params)
+		this.`$viewModel`.monitor.logEvent(NetworkMonitor.MonitorEvent.MODIFY_ADDRESS_ON_RECAP,params)
 	}
 	val `$viewModel`=viewModel
 	val `$state`=state

@@ -1,7 +1,7 @@
 package tracking
 
 import app.booking2.Coordinates
-import distance.DistanceComputer
+import app.geo.DistanceComputer
 
 class TaxiLocations(val distanceComputer: DistanceComputer) {
     val locations: ArrayList<Coordinates> = ArrayList()

@@ -8,7 +8,7 @@ import app.geo2.GeoUtils
 import app.logging.Logger2
 import app.usecase.Either
 import com.google.maps.android.PolyUtil
-import distance.DistanceComputer
+import app.geo.DistanceComputer
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
 
 /**

@@ -3,7 +3,7 @@ package tracking
 import androidx.lifecycle.ViewModel
 import app.booking2.Coordinates
 import app.navigation2.UiEventHandler
-import distance.DistanceComputer
+import app.geo.DistanceComputer
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -24,6 +24,8 @@ class Didomi private constructor() {
     private val readyCallbacks = mutableListOf<DidomiCallable>()
     private var ready = false
 
+    val isReady: Boolean get() = ready
+
     fun initialize(application: Application, parameters: DidomiInitializeParameters) {
         ready = true
         readyCallbacks.toList().also { readyCallbacks.clear() }.forEach { it.call() }

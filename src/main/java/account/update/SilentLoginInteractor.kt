@@ -11,13 +11,14 @@ import app.logging.Logger2
 import app.repository2.UserRepository
 import app.usecase.UseCase
 import app.user.UserUseCase
+import kotlinx.coroutines.flow.first
 
 class SilentLoginInteractor(
     private val crashReporter: Listener,
-    private val logger: Logger2,
+    logger: Logger2,
     private val logoutInteractor: UserUseCase,
     private val userRepository: UserRepository,
-    private val userLoginWithSynchronizationCoordinator: ScheduleRestrictionMapper
+    private val userLoginWithSynchronizationCoordinator: UserSyncUseCase
 ) : UseCase<Unit, SilentLoginInteractor.LoginResult>(logger) {
 
     sealed class LoginResult {
@@ -30,7 +31,7 @@ class SilentLoginInteractor(
         data class NoUserFound(val disconnectedUserLogins: List<String>, val error: ApiError.ServerError) : LoginResult()
     }
 
-    override suspend fun execute(param: Unit): LoginResult {
+    override suspend fun doExecute(params: Unit): LoginResult {
         // Throws IllegalStateException unless the current connection state is Connected.
         val previousUser = userRepository.userState
             .first<ConnectionState>()
@@ -95,7 +96,7 @@ class SilentLoginInteractor(
             // ends the whole sequence.
             val serverError = try {
                 val loggedInUser = try {
-                    userLoginWithSynchronizationCoordinator.login(logUser)
+                    userLoginWithSynchronizationCoordinator.fetchAndSyncUser(logUser)
                 } catch (error: BaseError) {
                     crashReporter.onFailure(error)
                     throw error
@@ -119,11 +120,11 @@ class SilentLoginInteractor(
             // loop.
             currentError = when (val error = serverError) {
                 is ApiError.ServerError.ExpiredLibertyOptionCreditCardError -> {
-                    logger.logThrowableError(error, "User credit card ${logUser.username} is invalid")
+                    logger.error(error, "User credit card ${logUser.username} is invalid")
                     error
                 }
                 is ApiError.ServerError.UnauthorizedError -> {
-                    logger.logThrowableError(error, "User ${logUser.username} is invalid")
+                    logger.error(error, "User ${logUser.username} is invalid")
                     userRepository.deleteUserById(login)
                     disconnectedUserLogins.add(logUser.username)
                     error

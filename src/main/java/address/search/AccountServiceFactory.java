@@ -13,7 +13,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class AccountServiceFactory implements pa.d_2 {
+public final class AccountServiceFactory implements dagger.internal.Factory {
     public final UserApiProvider primaryProvider;
     public final LoyaltyApiProvider secondaryProvider;
     public final LoyaltyMapperProvider thirdProvider;

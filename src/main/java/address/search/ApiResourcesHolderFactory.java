@@ -3,7 +3,7 @@ package address.search;
 import remote.ResourcesFetcherProvider;
 import app.network.api.ResourcesFetcher;
 
-public final class ApiResourcesHolderFactory implements pa.d_2 {
+public final class ApiResourcesHolderFactory implements dagger.internal.Factory {
     public final ResourcesFetcherProvider sourceProvider;
 
     public ApiResourcesHolderFactory(ResourcesFetcherProvider resourcesFetcherProvider) {

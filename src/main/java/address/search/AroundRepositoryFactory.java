@@ -13,7 +13,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class AroundRepositoryFactory implements pa.d_2 {
+public final class AroundRepositoryFactory implements dagger.internal.Factory {
     public final DoubleTryApiCallerProvider contextProvider;
     public final PartnerRadarApiProvider sourceProvider;
     public final TaxiApiProvider mapperProvider;

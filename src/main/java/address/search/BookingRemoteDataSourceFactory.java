@@ -19,7 +19,7 @@ import request.DoubleTryApiCallerProvider;
  * contextProvider holds the short-timeout booking api and contextHolderProvider holds the caller;
  * the names do not reflect those roles.
  */
-public final class BookingRemoteDataSourceFactory implements pa.d_2 {
+public final class BookingRemoteDataSourceFactory implements dagger.internal.Factory {
     public final ShortTimeoutBookingApiProvider contextProvider;
     public final FollowApiProvider sourceProvider;
     public final LongTimeoutBookingApiProvider secondProvider;

@@ -10,7 +10,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class DiscountCodeRepositoryFactory implements pa.d_2 {
+public final class DiscountCodeRepositoryFactory implements dagger.internal.Factory {
     public final DoubleTryApiCallerProvider contextProvider;
     public final DiscountApiProvider sourceProvider;
 

@@ -11,7 +11,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class FavoriteAddressRepositoryFactory implements pa.d_2 {
+public final class FavoriteAddressRepositoryFactory implements dagger.internal.Factory {
     public final DoubleTryApiCallerProvider contextProvider;
     public final UserAddressApiProvider sourceProvider;
     public final UserAddressMapperProvider storeProvider;

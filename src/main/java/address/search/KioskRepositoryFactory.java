@@ -11,7 +11,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class KioskRepositoryFactory implements pa.d_2 {
+public final class KioskRepositoryFactory implements dagger.internal.Factory {
     public final KioskApiProvider sourceProvider;
     public final DoubleTryApiCallerProvider contextProvider;
 

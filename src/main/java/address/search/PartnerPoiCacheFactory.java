@@ -2,7 +2,7 @@ package address.search;
 
 import preferences.SwitchingProvider;
 
-public final class PartnerPoiCacheFactory implements pa.d_2 {
+public final class PartnerPoiCacheFactory implements dagger.internal.Factory {
     public final SwitchingProvider clientProvider;
 
     public PartnerPoiCacheFactory(SwitchingProvider switchingProvider) {

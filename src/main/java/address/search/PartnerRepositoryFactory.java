@@ -13,7 +13,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class PartnerRepositoryFactory implements pa.d_2 {
+public final class PartnerRepositoryFactory implements dagger.internal.Factory {
     public final PartnerRadarApiProvider sourceProvider;
     public final DoubleTryApiCallerProvider contextProvider;
     public final LoggerHolderProvider extraProvider;

@@ -14,7 +14,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class PaymentRepositoryFactory implements pa.d_2 {
+public final class PaymentRepositoryFactory implements dagger.internal.Factory {
     public final vi.a_2<BaseUrlProvider> lazyProvider;
     public final PaymentCardApiProvider firstProvider;
     public final ShortTimeoutBookingApiProvider secondProvider;

@@ -15,7 +15,7 @@ import request.DoubleTryApiCallerProvider;
 
 import text.parsing.YesNoCodec;
 
-public final class PoiRepositoryFactory implements pa.d_2 {
+public final class PoiRepositoryFactory implements dagger.internal.Factory {
     public final PoiApiProvider sourceProvider;
     public final DoubleTryApiCallerProvider contextProvider;
     public final SwitchingProvider serviceProvider;

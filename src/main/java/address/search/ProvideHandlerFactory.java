@@ -20,13 +20,13 @@ import text.parsing.YesNoCodec;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class ProvideHandlerFactory implements pa.d_2 {
+public final class ProvideHandlerFactory implements dagger.internal.Factory {
     public final DoubleTryApiCallerProvider contextProvider;
     public final AddressApiProvider sourceProvider;
-    public final pa.h_2 clientProvider;
+    public final dagger.internal.Provider clientProvider;
     public final ServiceSwitchProvider apiProvider;
 
-    public ProvideHandlerFactory(DoubleTryApiCallerProvider doubleTryApiCallerProvider, AddressApiProvider addressApiProvider, pa.h_2 placesClientProvider, ServiceSwitchProvider serviceSwitchProvider) {
+    public ProvideHandlerFactory(DoubleTryApiCallerProvider doubleTryApiCallerProvider, AddressApiProvider addressApiProvider, dagger.internal.Provider placesClientProvider, ServiceSwitchProvider serviceSwitchProvider) {
         this.contextProvider = doubleTryApiCallerProvider;
         this.sourceProvider = addressApiProvider;
         this.clientProvider = placesClientProvider;

@@ -23,7 +23,7 @@ import request.DoubleTryApiCallerProvider;
  * The field names do not follow the provided types; the casts in get() decide what each provider
  * must yield.
  */
-public final class ServiceLevelsRepositoryFactory implements pa.d_2 {
+public final class ServiceLevelsRepositoryFactory implements dagger.internal.Factory {
     public final ServiceLevelApiProvider sourceProvider;
     public final DoubleTryApiCallerProvider contextProvider;
     public final MapperBundle2Provider mapperProvider;

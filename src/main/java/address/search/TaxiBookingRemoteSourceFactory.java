@@ -24,7 +24,7 @@ import branding.AppBrand;
  * Each get() builds a new TaxiBookingRemoteSource; the BasicAuth, AcsErrorMapper and YesNoCodec it
  * receives are new on every call.
  */
-public final class TaxiBookingRemoteSourceFactory implements pa.d_2 {
+public final class TaxiBookingRemoteSourceFactory implements dagger.internal.Factory {
     public final ServiceSwitchProvider configProvider;
     public final DoubleTryApiCallerProvider contextProvider;
     public final TaxiBookingMapperProvider mapperProvider;

@@ -6,7 +6,7 @@ import app.network.api.TutorialApi;
 import app.mapping3.TutorialMapper;
 import mapping.TutorialMapperProvider;
 
-public final class TutorialRepositoryFactory implements pa.d_2 {
+public final class TutorialRepositoryFactory implements dagger.internal.Factory {
     public final TutorialApiProvider sourceProvider;
     public final TutorialMapperProvider storeProvider;
 

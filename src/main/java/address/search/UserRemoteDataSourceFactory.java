@@ -24,7 +24,7 @@ import request.DoubleTryApiCallerProvider;
 /**
  * Several providers are named for other things; the casts in get() fix what each must yield.
  */
-public final class UserRemoteDataSourceFactory implements pa.d_2 {
+public final class UserRemoteDataSourceFactory implements dagger.internal.Factory {
     public final UserApiProvider sourceProvider;
     public final DoubleTryApiCallerProvider contextProvider;
     public final DebugViewModelFactory configProvider;

@@ -11,7 +11,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class UserRepositoryFactory implements pa.d_2 {
+public final class UserRepositoryFactory implements dagger.internal.Factory {
     public final DoubleTryApiCallerProvider contextProvider;
     public final UserApiProvider sourceProvider;
     public final SerializationAdapterHolderProvider storeProvider;

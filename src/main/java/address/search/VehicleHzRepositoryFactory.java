@@ -8,7 +8,7 @@ import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
 
-public final class VehicleHzRepositoryFactory implements pa.d_2 {
+public final class VehicleHzRepositoryFactory implements dagger.internal.Factory {
     public final VehicleApiProvider stateSource;
     public final DoubleTryApiCallerProvider contextProvider;
 

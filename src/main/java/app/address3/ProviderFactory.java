@@ -2,7 +2,7 @@ package app.address3;
 
 import app.repository2.AddressRepository;
 
-public final class ProviderFactory implements pa.d_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final vi.a_2<AddressRepository> lazyProvider;
 
     public ProviderFactory(vi.a_2<AddressRepository> provider) {

@@ -7,12 +7,12 @@ import app.di.LocationServiceProvider;
 
 import caltalin.CaltaLinFragment;
 
-public final class LifecycleProvider implements pa.d_2 {
+public final class LifecycleProvider implements dagger.internal.Factory {
 
     public final int kind;
-    public final pa.d_2 provider;
+    public final dagger.internal.Factory provider;
 
-    public LifecycleProvider(pa.d_2 provider, int kind) {
+    public LifecycleProvider(dagger.internal.Factory provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

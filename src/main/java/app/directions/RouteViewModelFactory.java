@@ -10,7 +10,7 @@ import booking.request.DoubleTryApiCallerProvider;
 import fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper;
 import fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper_Factory;
 
-public final class RouteViewModelFactory implements pa.d_2 {
+public final class RouteViewModelFactory implements dagger.internal.Factory {
     public final UrlApiEProvider dataSourceProvider;
     public final DoubleTryApiCallerProvider repositoryProvider;
     public final DirectionsResponseMapper_Factory mapperFactory;

@@ -6,7 +6,7 @@ import app.geo.DistanceComputerFactory;
 /**
  * Each get() returns a new DistanceEvaluator around the factory's DistanceComputer.
  */
-public final class NetworkClientProvider implements pa.d_2 {
+public final class NetworkClientProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new DistanceEvaluator(

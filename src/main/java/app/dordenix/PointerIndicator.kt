@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.time.Duration
 import app.ui.spacing.SectionSpacer
-import theme.AppTheme2Props
+import ui.theme.AppTheme2 as AppTheme2Props
 import app.ui.text2.CaptionUpperText as CaptionText
 import app.ui.text2.StyledText as StringText
 import app.ui.text2.StyledText

@@ -13,5 +13,5 @@ internal fun PhoneNumberViewModel.trackEditPhone(phoneNumber: PhoneNumber) {
             phoneNumber.formatInternational().replace(" ", "").formatPhone()?.let { put("newPhone", it) }
             put("isFromFastRecap", true)
         }
-    monitor.track(NetworkMonitor.MonitorEvent.EDIT_PHONE, params)
+    monitor.logEvent(NetworkMonitor.MonitorEvent.EDIT_PHONE, params)
 }

@@ -15,13 +15,13 @@ import fr.quarevan.app.ui.module.home.HomeUiStateMapper;
 /**
  * Builds a new HomeUiStateMapper on every get().
  */
-public final class HomeViewModelFactoryProvider implements pa.d_2 {
+public final class HomeViewModelFactoryProvider implements dagger.internal.Factory {
     public final ServiceSwitchProvider firstProvider;
-    public final pa.e_2 resourcesProvider;
+    public final dagger.internal.InstanceFactory resourcesProvider;
     public final CardIconMapperProvider secondProvider;
     public final GreenSkinCheckerProvider thirdProvider;
 
-    public HomeViewModelFactoryProvider(ServiceSwitchProvider serviceSwitchProvider, pa.e_2 resourcesProviderHolder, CardIconMapperProvider cardIconMapperProvider, GreenSkinCheckerProvider greenSkinCheckerProvider) {
+    public HomeViewModelFactoryProvider(ServiceSwitchProvider serviceSwitchProvider, dagger.internal.InstanceFactory resourcesProviderHolder, CardIconMapperProvider cardIconMapperProvider, GreenSkinCheckerProvider greenSkinCheckerProvider) {
         this.firstProvider = serviceSwitchProvider;
         this.resourcesProvider = resourcesProviderHolder;
         this.secondProvider = cardIconMapperProvider;
@@ -34,7 +34,7 @@ public final class HomeViewModelFactoryProvider implements pa.d_2 {
         this.firstProvider.get();
         // The brand is always GP, whatever the provider above returns.
         AppBrand brand = AppBrand.GP;
-        Resources resources = (Resources) this.resourcesProvider.b;
+        Resources resources = (Resources) this.resourcesProvider.get();
         CardIconMapper iconMapper = (CardIconMapper) this.secondProvider.get();
         // Comes through the shared HomeViewModelProvider, which still creates a new mapper each
         // time.

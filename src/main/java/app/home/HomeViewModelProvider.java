@@ -3,7 +3,7 @@ package app.home;
 /**
  * Builds a new AccountNameMapper on every get(). Only this provider is shared.
  */
-public final class HomeViewModelProvider implements pa.d_2 {
+public final class HomeViewModelProvider implements dagger.internal.Factory {
     @Override
     public final Object get() {
         return new AccountNameMapper();

@@ -1,6 +1,6 @@
 package app.home2
 
-import app.geolocation.Radius
+import app.booking2.Radius
 
 sealed class HomeBannerAction {
     /**

@@ -1,6 +1,6 @@
 package app.login
 
-import app.booking2.LoginState
+import app.booking2.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ConnectedLoginStateFlow(
     private val filteredFlow: FilteredLoginStateFlow,
-) : Flow<LoginState.Connected> {
+) : Flow<ConnectionState.Connected> {
 
-    override suspend fun collect(collector: FlowCollector<LoginState.Connected>) {
+    override suspend fun collect(collector: FlowCollector<ConnectionState.Connected>) {
         filteredFlow.collect(ConnectedLoginStateCollector(collector))
     }
 
     private class ConnectedLoginStateCollector(
-        private val collector: FlowCollector<LoginState.Connected>
-    ) : FlowCollector<Pair<Boolean, LoginState>> {
-        override suspend fun emit(value: Pair<Boolean, LoginState>) {
+        private val collector: FlowCollector<ConnectionState.Connected>
+    ) : FlowCollector<Pair<Boolean, ConnectionState>> {
+        override suspend fun emit(value: Pair<Boolean, ConnectionState>) {
             // This cast cannot fail, because the filtered source emits only Connected states.
-            collector.emit(value.second as LoginState.Connected)
+            collector.emit(value.second as ConnectionState.Connected)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.login
 
-import app.booking2.LoginState
+import app.booking2.ConnectionState
 
 /**
  * Every non-connected state maps to null, as does a connected state without a user.
  */
-class ConnectedUserExtractor : (LoginState) -> String? {
-    override fun invoke(loginState: LoginState): String? {
-        return (loginState as? LoginState.Connected)?.user?.id
+class ConnectedUserExtractor : (ConnectionState) -> String? {
+    override fun invoke(loginState: ConnectionState): String? {
+        return (loginState as? ConnectionState.Connected)?.user?.id
     }
 }

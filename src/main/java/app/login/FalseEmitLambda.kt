@@ -1,6 +1,6 @@
 package app.login
 
-import Si.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.booking2.ConnectionState
 
 /**
@@ -10,7 +10,7 @@ class FalseEmitLambda(private val result: ConnectionState) {
 	/**
 	 * Emits exactly once, then returns without waiting for anything else.
 	 */
-	suspend operator fun invoke(collector: g_2<Pair<Boolean, ConnectionState>>) {
+	suspend operator fun invoke(collector: FlowCollector<Pair<Boolean, ConnectionState>>) {
 		collector.emit(false to result)
 	}
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.booking2.LoginState
+import app.booking2.ConnectionState
 import app.login.config.Configuration2
 import app.login.config.LoginConfiguration
 import app.repository2.ConfigurationRepository
@@ -35,7 +35,7 @@ class LastUpdateObserver(
                     userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
                     configurationRepository.configurationFlow
-                ) { a: LoginState, b: Configuration2 -> Triple(a, b, null) }
+                ) { a: ConnectionState, b: Configuration2 -> Triple(a, b, null) }
                     .transformLatest(
                         TimedFilterLambda(
                             lastUpdateGetter,
@@ -51,7 +51,7 @@ class LastUpdateObserver(
                     userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
                     loginConfigurationRepository.loginConfigurationFlow()
-                ) { a: LoginState, b: LoginConfiguration? -> Triple(a, b, null) }
+                ) { a: ConnectionState, b: LoginConfiguration? -> Triple(a, b, null) }
                     .transformLatest(
                         NullableFilterLambda(
                             lastUpdateGetter,
@@ -79,8 +79,8 @@ class LastUpdateObserver(
         ): LastUpdateGetter()
     }
     // Connected states are expected to be handled by the caller
-    internal fun mapLoginState(loginState: LoginState): Flow<Pair<Boolean, LoginState>> = when(loginState) {
-        is LoginState.Connected -> throw IllegalStateException("Should be handled on top of this call.")
-        else -> flow<Pair<Boolean, LoginState>> { emit(Pair<Boolean, LoginState>(false, loginState)) }
+    internal fun mapLoginState(loginState: ConnectionState): Flow<Pair<Boolean, ConnectionState>> = when(loginState) {
+        is ConnectionState.Connected -> throw IllegalStateException("Should be handled on top of this call.")
+        else -> flow<Pair<Boolean, ConnectionState>> { emit(Pair<Boolean, ConnectionState>(false, loginState)) }
     }
 }

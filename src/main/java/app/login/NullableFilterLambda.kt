@@ -1,8 +1,8 @@
 package app.login
 
-import Si.Y_2
-import Si.g_2
-import Si.i
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import app.booking2.ConnectionState
 import app.login.config.LoginConfiguration
 import app.route.EnvironmentStateHolder
@@ -18,16 +18,16 @@ class NullableFilterLambda(
 	private val query: EnvironmentStateHolder.EnvironmentKey,
 ) {
 	suspend operator fun invoke(
-		collector: g_2<Any?>,
+		collector: FlowCollector<Any?>,
 		value: Pair<ConnectionState, LoginConfiguration?>
 	) {
 		val (connection, updatedConfiguration) = value
-		collector.i(when (val loginState = connection) {
+		collector.emitAll(when (val loginState = connection) {
 			is ConnectionState.Connected -> {
 				// Without a login configuration there is no last update to compare against, so a
 				// single false is emitted instead of querying the environment.
 				if (updatedConfiguration == null) {
-					Y_2(FalseEmitLambda(connection)::invoke)
+					flow(FalseEmitLambda(connection)::invoke)
 				} else {
 					// Unlike the non-nullable variant, the getter takes the whole configuration
 					// rather than its lastUpdate.

@@ -1,7 +1,7 @@
 package app.login
 
-import Si.g_2
-import Si.i
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 import app.booking2.ConnectionState
 import app.login.config.Configuration2
 import app.route.EnvironmentStateHolder
@@ -20,11 +20,11 @@ class TimedFilterLambda(
 	 * states are handed to mapLoginState.
 	 */
 	suspend operator fun invoke(
-		collector: g_2<Any?>,
+		collector: FlowCollector<Any?>,
 		value: Pair<ConnectionState, Configuration2>
 	) {
 		val (connection, updatedConfiguration) = value
-		collector.i(when (val loginState = connection) {
+		collector.emitAll(when (val loginState = connection) {
 			is ConnectionState.Connected -> {
 				// The comparison starts from the configuration's lastUpdate, as converted by
 				// timeMapper.

@@ -13,7 +13,7 @@ import app.ui.text2.AnnotatedText
 import app.ui.text2.StyledText as StringText
 import app.ui.text2.StyledText as TextWithDefaults
 import ui.theme.AppTheme2 as AppTheme
-import app.ui.theme.AppTheme_androidKt
+import ui.theme.AppTheme2 as AppTheme_androidKt
 import java.net.URL
 import x.d0_2
 

@@ -26,7 +26,7 @@ class ProfileChangeTracker(
             newUser.profile?.email?.maskEmail()?.let {
                 params["newEmail"] = it
             }
-            viewModel.monitor.track(MonitorEvent.EDIT_EMAIL, params)
+            viewModel.monitor.logEvent(MonitorEvent.EDIT_EMAIL, params)
         }
         val oldPhoneNumber = oldUser?.profile?.phoneNumber
         val newPhoneNumber = newUser.profile?.phoneNumber
@@ -43,7 +43,7 @@ class ProfileChangeTracker(
             }
             // Always false from this path.
             params["isFromFastRecap"] = false
-            viewModel.monitor.track(MonitorEvent.EDIT_PHONE, params)
+            viewModel.monitor.logEvent(MonitorEvent.EDIT_PHONE, params)
         }
 
         viewModel.internalState = viewModel.internalState.copy(

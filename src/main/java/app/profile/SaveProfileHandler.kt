@@ -25,13 +25,13 @@ class SaveProfileHandler(private val fragment: ProfileEditViewModel) : (ProfileU
             // Both emails are logged masked. A null side is left out of the map rather than stored
             // as null.
             if (previousEmail != newEmail) {
-                monitor.log(MonitorEvent.EDIT_EMAIL, LinkedHashMap<String, Any>().apply {
+                monitor.logEvent(MonitorEvent.EDIT_EMAIL, LinkedHashMap<String, Any>().apply {
                     previousEmail?.maskEmail()?.let { put("oldEmail", it) }
                     newEmail?.maskEmail()?.let { put("newEmail", it) }
                 })
             }
             if (previousPhone != newPhone) {
-                monitor.log(MonitorEvent.EDIT_PHONE, LinkedHashMap<String, Any>().apply {
+                monitor.logEvent(MonitorEvent.EDIT_PHONE, LinkedHashMap<String, Any>().apply {
                     // Phones are logged in international format. A null side is left out of the
                     // map.
                     previousPhone?.formatInternational()?.formatPhone()?.let { put("oldPhone", it) }

@@ -35,7 +35,7 @@ public final class AnalyticsFactory implements dagger.internal.Factory {
         Logger2 logger2 = this.userProvider.get();
         // AppsFlyerLib and Didomi come from static holders, not constructor parameters, so they
         // cannot be swapped through this factory.
-        AppsFlyerLib appsFlyerLib = (AppsFlyerLib) AppsFlyerProvider.Holder.INSTANCE.get();
+        AppsFlyerLib appsFlyerLib = (AppsFlyerLib) AppsFlyerProvider.InstanceHolder.INSTANCE.get();
         Didomi didomi = (Didomi) DidomiInstanceProvider.Holder.INSTANCE.get();
         DidomiAppsIdentifier didomiAppsIdentifier = this.consentProvider.get();
         // The cast throws if contextProvider holds another type.

@@ -54,7 +54,7 @@ class DidomiAnalyticsConsent(
             enabledVendors.contains(
                 "c:firebase-ttQJKaq6"
             )
-        val simpleName = this.simpleNameOf()
+        val simpleName = this.simpleNameOf
         val message = "Is FirebaseAnalytics consented ? $enabled"
         logger.info(simpleName, message)
         return enabled
@@ -72,7 +72,7 @@ class DidomiAnalyticsConsent(
             enabledVendors.contains(
                 "c:appsflyer-YrPdGF63"
             )
-        val simpleName = this.simpleNameOf()
+        val simpleName = this.simpleNameOf
         val message = "Is AppsFlyer consented ? $enabled"
         logger.info(simpleName, message)
         return enabled

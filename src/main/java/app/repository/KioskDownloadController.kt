@@ -118,7 +118,7 @@ class KioskDownloadController(
                 mapOf("method" to "auto")
             )
 
-            monitor.report(MonitorEvent.AUTOMATIC_TITLE_PRESS_DELETION, null)
+            monitor.logEvent(MonitorEvent.AUTOMATIC_TITLE_PRESS_DELETION, null)
         }
     }
 

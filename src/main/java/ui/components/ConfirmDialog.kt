@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import fr.quarevan.app.R
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 /**

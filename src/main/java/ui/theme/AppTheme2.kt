@@ -34,6 +34,7 @@ object AppTheme2 {
     val LocalColors get() = ScaleLocal
     @get:JvmName("localColorsAlias") val localColors get() = ScaleLocal
     val DimensionsLocal get() = IconLocal
+    val LocalSpacing get() = IconLocal
     val LocalDimensions get() = IconLocal
     @get:JvmName("localDimensionsAlias") val localDimensions get() = IconLocal
     val ContentColorLocal get() = TypographyLocal
@@ -64,6 +65,7 @@ object AppTheme2 {
     @Composable @ReadOnlyComposable fun colors() = ScaleLocal.current
     @Composable @ReadOnlyComposable fun dimensions() = IconLocal.current
     @Composable @ReadOnlyComposable fun spacing() = IconLocal.current
+    @Composable @ReadOnlyComposable fun typography() = TypographyLocal.current
 
     /**
      * Provides the colour scheme of [theme] (GP when null), or [colors] when given, with

@@ -8,7 +8,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.AddressDetailViewItems;
 /**
  * Each get() fetches ResourceStrings again and returns a new AddressDetailViewItems.
  */
-public final class AddressStateProvider implements pa.d_2 {
+public final class AddressStateProvider implements dagger.internal.Factory {
    public final ResourceStringsProvider resourcesProvider;
 
    public AddressStateProvider(ResourceStringsProvider resourcesProvider) {

@@ -23,7 +23,7 @@ internal class CancelBookingAction(private val bookingId: String, private val vi
                 it.booking.id == bookingId
             }
             if (bookingCard != null) {
-                        viewModel.monitor.track(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, AnalyticsParams.bookingParams(bookingCard.booking))
+                        viewModel.monitor.logEvent(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, AnalyticsParams.bookingParams(bookingCard.booking))
                         viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CANCEL_BOOKING, CancellationParams.cancellationParams(bookingCard.booking))
             }
         }

@@ -2,7 +2,7 @@ package app.country.picker
 
 import androidx.compose.foundation.layout.VerticalAlignElement
 import ui.theme.AppTheme2 as AppTheme
-import app.theme.AppThemeLocals
+import ui.theme.AppTheme2 as AppThemeLocals
 import app.theme.spacing.Spacing
 import app.ui.input.AppTextField
 import app.ui.text.BodyText

@@ -1,7 +1,7 @@
 package app.country.picker
 
 import androidx.compose.foundation.BorderModifierNodeElement
-import app.theme.AppThemeLocals
+import ui.theme.AppTheme2 as AppThemeLocals
 import app.theme.ColorScheme
 
 /**

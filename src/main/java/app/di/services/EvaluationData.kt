@@ -2,7 +2,7 @@ package app.di.services
 
 import app.booking2.Coordinates
 import app.booking2.ServiceLevelId
-import geo.DistanceComputer
+import app.geo.DistanceComputer
 import units.Radius
 import java.time.Duration
 import java.time.ZonedDateTime

@@ -1,7 +1,7 @@
 package app.di.services
 
 import app.booking2.TaxisRadar
-import geo.DistanceComputer
+import app.geo.DistanceComputer
 
 /**
  * Entries are added by TaxiRadarService after each successful fetch; no size limit is applied

@@ -11,7 +11,7 @@ import app.booking2.VehicleOption
 import app.core.BaseError
 import app.logging.Logger2
 import brand.AppBrand
-import geo.DistanceComputer
+import app.geo.DistanceComputer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

@@ -25,9 +25,9 @@ fun PagerIndicator(
     // The selected dot takes backgroundDim and every other dot takes onTertiaryFixedVariant, so
     // only the colour marks the current page.
     val dotColor = if (selectedIndex == index) {
-        AppTheme2.ScaleLocal.current.backgroundDim.value
+        AppTheme2.ScaleLocal.current.backgroundDim
     } else {
-        AppTheme2.ScaleLocal.current.onTertiaryFixedVariant.value
+        AppTheme2.ScaleLocal.current.onTertiaryFixedVariant
     }
     // The 6dp padding comes before size, so each dot is 24dp wide in all. The clip and the click
     // area cover only the inner 12dp circle.

@@ -28,7 +28,7 @@ import app.ui.text2.UpperText
 import app.ui.input.TextField
 import ui.theme.AppTheme2.IconLocal
 import ui.theme.AppTheme2.ScaleLocal
-import ui.theme.themeColors
+import ui.theme.AppTheme2.colors as themeColors
 
 /**
  * Stateless card: the caller owns selection, expansion and both text values, and gets every change

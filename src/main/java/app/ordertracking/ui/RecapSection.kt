@@ -12,9 +12,9 @@ import app.ui.booking.DropOffItem
 import app.ui.booking.PickupItem
 import app.ui.compose3.BookingDetails
 import app.ui.spacing.FooterSpacer
-import app.ui.theme.gpColors
-import app.ui.theme.gpDimens
-import app.ui.theme.gpTypography
+import ui.theme.AppTheme2.colors as gpColors
+import ui.theme.AppTheme2.dimensions as gpDimens
+import ui.theme.AppTheme2.typography as gpTypography
 
 /**
  * Read-only recap: pickup and drop-off are never selected, and only the pickup meeting point

@@ -25,8 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
-import app.theme.colors
-import app.theme.dimensions
+import ui.theme.AppTheme2.colors
+import ui.theme.AppTheme2.dimensions
 
 @Composable
 fun AddCardSection(

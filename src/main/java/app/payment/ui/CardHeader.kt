@@ -9,8 +9,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.theme.colors
-import app.theme.dimensions
+import ui.theme.AppTheme2.colors
+import ui.theme.AppTheme2.dimensions
 import app.ui.text2.TertiaryUpperText
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.dialog2.DialogComponents
 import app.ui.invoke.DebugActions
 import app.ui.text2.PrimaryUpperText
-import ui.theme.LocalPalette
+import ui.theme.AppTheme2.ScaleLocal as LocalPalette
 
 @Composable
 fun ActionIcon(modifier: Modifier, onClick: () -> Unit) {

@@ -14,7 +14,7 @@ import app.auth.AuthModeSwitch
 import app.ui.loginform.LoginForm
 import app.ui.text2.StyledText
 import app.ui.text2.TertiaryUpperText
-import app.ui.theme.ThemeLocals
+import ui.theme.AppTheme2 as ThemeLocals
 import b1.h_2
 import fr.quarevan.app.ui.module.auth.gp.login.AnimatedLoader
 import fr.quarevan.app.ui.module.auth.gp.login.GpLoginActions

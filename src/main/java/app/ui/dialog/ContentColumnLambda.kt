@@ -38,15 +38,15 @@ internal fun ContentColumnLambda(@StringRes titleResId: Int, paddingValue: Paddi
     ) {
         // Order is icon, spacer, fixed heading, spacer, then the text from titleResId. Only this
         // last item differs between callers.
-        G7Icon(null)
-        FooterSpacer(null)
+        G7Icon()
+        FooterSpacer()
         StringText(
             text = stringResource(2132017500),
             modifier = itemModifier,
             color = AppTheme.colors.onSurface,
             textAlign = TextAlign.Center,
         )
-        FooterSpacer(null)
+        FooterSpacer()
         UpperText(
             text = stringResource(titleResId),
             modifier = itemModifier,

@@ -17,7 +17,7 @@ internal fun SubtitleContent(onClick: () -> Unit) {
     // Padding is applied before fillMaxWidth, so the button takes the full width left after the
     // theme's horizontal padding.
     TextButton(
-        label = label,
+        text = label,
         modifier = Modifier
             .padding(
                 horizontal = AppTheme.dimensions.contentHorizontalPadding,

@@ -39,7 +39,7 @@ fun PassengerSheetContent(
         // The continue button calls onDismissBottomSheet. PassengerBottomSheet passes its
         // onValidate here, so pressing it runs the validate callback.
         TextButton(
-            alignText = stringResource(R.string.continu),
+            text = stringResource(R.string.continu),
             modifier = Modifier.fillMaxWidth(1f),
             onClick = onDismissBottomSheet
         )

@@ -19,8 +19,8 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel
 import i0.i_2
 import ui.theme.AppTheme2.ScaleLocal as LocalColors
 import ui.theme.AppTheme2.IconLocal as LocalDimens
-import theme.appColors
-import theme.appDimens
+import ui.theme.AppTheme2.colors as appColors
+import ui.theme.AppTheme2.dimensions as appDimens
 
 /**
  * Shows nothing unless price or duration is non-blank. onClick and the trailing icon are only used

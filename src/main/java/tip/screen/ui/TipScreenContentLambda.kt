@@ -14,7 +14,7 @@ import fr.quarevan.app.ui.module.tip.TipSection
 import i0.c_2
 import i0.h_2
 import i0.i_2
-import theme.ThemeLocals
+import ui.theme.AppTheme2 as ThemeLocals
 
 class TipScreenContentLambda(
     val topContent: a_2,

@@ -601,7 +601,7 @@ class G7ConnectViewModel(
         params["userBluetoothAuthorized"] = false
         params["mode"] = if (currentState.isManualCode) "manual" else "beacon"
         params["nbBeacons"] = currentState.detectedBeacons
-        monitor.track(NetworkMonitor.Event.VALIDATE_G7_CONNECT_BOOKING, params)
+        monitor.logEvent(NetworkMonitor.MonitorEvent.VALIDATE_G7_CONNECT_BOOKING, params)
     }
 
     fun navigateToPayment() {

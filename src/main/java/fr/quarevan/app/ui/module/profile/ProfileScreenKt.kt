@@ -46,7 +46,7 @@ import app.ui.text2.TertiaryUpperText
 import app.textfield.SupportingText
 import app.textfield.SupportingTextField
 import ui.theme.AppTheme2 as AppTheme
-import theme.appColors
+import ui.theme.AppTheme2.colors as appColors
 
 @Composable
 fun GenderOption(

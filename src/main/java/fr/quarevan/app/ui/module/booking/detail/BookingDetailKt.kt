@@ -34,7 +34,7 @@ import app.meeting.MeetingPointId
 import app.route.ui.AddressContent
 import status.statusSection
 import ui.theme.AppTheme2 as AppTheme
-import theme.LocalBackgrounds
+import ui.theme.AppTheme2.ScaleLocal as LocalBackgrounds
 import ui.theme.AppTheme2.IconLocal as LocalDimens
 
 @Composable

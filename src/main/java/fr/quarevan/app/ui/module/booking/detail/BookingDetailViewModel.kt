@@ -269,7 +269,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 // Reporting and tracking happen only once a booking is loaded, but the cancel
                 // request below is always sent with the current booking id.
                 contentState.bookingInfo?.bookingDetail?.booking?.let { bookingToDelete ->
-                    monitor.report(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, bookingToDelete.forCancel)
+                    monitor.logEvent(NetworkMonitor.MonitorEvent.CANCEL_BOOKING, bookingToDelete.forCancel)
                     tracker.trackEvent(
                         AnalyticsTracker.AnalyticsEvent.CANCEL_BOOKING,
                         bookingToDelete.cancellationParams
@@ -322,7 +322,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 contentState.bookingInfo?.bookingDetail?.reclamationEmail?.let { address ->
                     contentState.bookingInfo?.bookingDetail?.booking?.let { booking ->
                         contentState.user?.let { user ->
-                            monitor.report(NetworkMonitor.MonitorEvent.POST_CLAIM, booking.forBooking)
+                            monitor.logEvent(NetworkMonitor.MonitorEvent.POST_CLAIM, booking.forBooking)
                             val message = MessageFormatter.MessageType.Claim(booking)
                             val messageItem = IntentLauncher.NavigateToEmailParam(
                                 address,
@@ -340,7 +340,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 contentState.bookingInfo?.bookingDetail?.lostPropertyEmail?.let { address ->
                     contentState.bookingInfo?.bookingDetail?.booking?.let { booking ->
                         contentState.user?.let { user ->
-                            monitor.report(NetworkMonitor.MonitorEvent.DECLARE_LOST_PROPERTY, booking.forBooking)
+                            monitor.logEvent(NetworkMonitor.MonitorEvent.DECLARE_LOST_PROPERTY, booking.forBooking)
                             val message = MessageFormatter.MessageType.LostProperty(booking)
                             val messageItem = IntentLauncher.NavigateToEmailParam(
                                 address,

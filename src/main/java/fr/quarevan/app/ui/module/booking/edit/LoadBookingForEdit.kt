@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.booking.edit
 
 import app.account.AnalyticsParams
-import analytics.Monitor.MonitorEvent
+import app.account.NetworkMonitor.MonitorEvent
 import app.booking.GetBookingInfoUseCase
 import usecase.onSuccessSuspend
 
@@ -15,7 +15,7 @@ suspend fun BookingEditViewModel.loadBookingForEdit(bookingId: String) {
             // shown so far, or null if there is none.
             val oldBookingId = currentState.booking?.id
 
-            monitor.track(
+            monitor.logEvent(
                 MonitorEvent.EDIT_BOOKING,
                 mutableMapOf<String, Any>(
                     "booking" to AnalyticsParams.booking(booking),

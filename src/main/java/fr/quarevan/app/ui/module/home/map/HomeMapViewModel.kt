@@ -84,7 +84,7 @@ import mapcamera.MapCameraUpdate
 
 import mappoi.DisplayingMapPoi
 
-import monitoring.Monitor
+import app.account.NetworkMonitor
 
 import navigation.HomeNavigationSharedViewModel
 
@@ -136,7 +136,7 @@ class HomeMapViewModel(
     private val homeMapAddressUiMapper: HomeMapAddressUiMapper,
     private val errorMapper: ErrorMapper,
     private val getOrderAddress: GetOrderAddressInteractor,
-    private val monitor: Monitor,
+    private val monitor: NetworkMonitor,
     private val resources: Resources,
     private val streetNumberHandler: StreetNumberHandler,
     private val validateAddressInteractor: ValidateAddressInteractor,

@@ -8,7 +8,7 @@ import fr.quarevan.app.R
 import meetingpoint.MeetingPoint
 import app.meetingpoint.MeetingPointPickerArgs
 import text.TextJoiner
-import distance.DistanceComputer
+import app.geo.DistanceComputer
 import orderaddress.OrderAddressMapper
 import ordertype.OrderType
 import java.time.ZonedDateTime

@@ -17,8 +17,8 @@ import app.ui.navigation.ComponentHolder;
 import app.ui.navigation.ErrorArgsFactory;
 import app.account.NetworkMonitor;
 import app.ui.resources.ResourcesWrapper;
-import sync.CheckKioskUseCase;
-import sync.SyncScheduler;
+import app.sync.SyncUseCase;
+import configuration.ConfigurationsAccessBlockingUseCase;
 import sync.SyncRunner;
 import sync.SyncStatusUseCase;
 
@@ -50,8 +50,8 @@ public final class SplashPresenterFactory implements SplashViewModel.Factory {
         Logger2 screenHelper = dependencies.repositoryProvider.get();
         SilentLoginInteractor shouldUpdateMaintainBookingUseCase = (SilentLoginInteractor) dependencies.analytics.get();
         HasInterstitialUseCase interstitialAuthorizationUseCase = (HasInterstitialUseCase) dependencies.preferences.get();
-        CheckKioskUseCase checkKioskUseCase = (CheckKioskUseCase) dependencies.consentChecker.get();
-        SyncScheduler requestKioskUseCase = (SyncScheduler) dependencies.consentUpdater.get();
+        SyncUseCase checkKioskUseCase = (SyncUseCase) dependencies.consentChecker.get();
+        ConfigurationsAccessBlockingUseCase requestKioskUseCase = (ConfigurationsAccessBlockingUseCase) dependencies.consentUpdater.get();
         KioskSyncUseCase getKioskSyncUseCase = (KioskSyncUseCase) dependencies.cacheA.get();
         SyncStatusUseCase observeUserUseCase = (SyncStatusUseCase) dependencies.cacheB.get();
         SyncRunner preloadUserUseCase = (SyncRunner) dependencies.router.get();

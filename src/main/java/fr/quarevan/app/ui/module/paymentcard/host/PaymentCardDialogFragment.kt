@@ -93,7 +93,7 @@ class PaymentCardDialogFragment :
         val properties = LinkedHashMap<String, String>()
         properties["mode"] = "manual"
         properties["context"] = origin.value
-        viewModel.monitor.logEvent(NetworkMonitor.Event.CREDIT_CARD_ADDED, properties)
+        viewModel.monitor.logEvent(NetworkMonitor.MonitorEvent.CREDIT_CARD_ADDED, properties)
         val message = "New card added from ${origin.name} and recorded to analytics."
         viewModel.logger.info(message, null)
         // The result is posted after the login attempt, and also when fetching the current user

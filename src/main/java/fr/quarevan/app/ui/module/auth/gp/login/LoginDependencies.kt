@@ -1,12 +1,12 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
 import android.content.res.Resources
-import validation.EmailChecker
+import app.booking.message.RegexValidator
 
 /**
  * Dependencies of the login screen
  */
 internal class LoginDependencies(
-    val emailChecker: EmailChecker,
+    val emailChecker: RegexValidator,
     val resources: Resources,
 )

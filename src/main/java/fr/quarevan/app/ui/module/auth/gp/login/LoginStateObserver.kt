@@ -59,7 +59,7 @@ internal class LoginStateObserver(private val viewModel: LoginViewModel) {
                 },
                 ifRight = { response ->
                     viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.LOGGED, null)
-                    viewModel.monitor.log(NetworkMonitor.MonitorEvent.LOGIN, null)
+                    viewModel.monitor.logEvent(NetworkMonitor.MonitorEvent.LOGIN, null)
 
                     val user = response.user
                     val onSuccess = LoginOrPaymentHandler(viewModel, 0)

@@ -4,11 +4,11 @@ import addresssearch.HandlerProvider;
 import availability.AvailabilityMapper;
 
 /** Creates {@link FavoriteAddressFragment} from its injected view model factory. */
-public final class FavoriteAddressFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
+public final class FavoriteAddressFactory implements dagger.internal.Factory {
+    public final dagger.internal.InstanceFactory parentProvider;
     public final HandlerProvider addressRepository;
     
-    public FavoriteAddressFactory(final pa.e_2 parentProvider,
+    public FavoriteAddressFactory(final dagger.internal.InstanceFactory parentProvider,
             final HandlerProvider addressRepository) {
         this.parentProvider = parentProvider;
         this.addressRepository = addressRepository;
@@ -20,7 +20,7 @@ public final class FavoriteAddressFactory implements pa.d_2 {
      */
     @Override
     public Object get() {
-        return new FavoriteAddressFragment((UserAddressViewModel.Factory) parentProvider.b,
+        return new FavoriteAddressFragment((UserAddressViewModel.Factory) parentProvider.get(),
                 addressRepository, AvailabilityMapper.Default.INSTANCE);
     }
     

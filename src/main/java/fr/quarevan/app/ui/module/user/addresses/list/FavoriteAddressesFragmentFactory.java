@@ -5,16 +5,16 @@ import app.logging.Logger2;
 /**
  * Factory that provides the list fragment with its dependencies
  */
-public final class FavoriteAddressesFragmentFactory implements pa.d_2 {
+public final class FavoriteAddressesFragmentFactory implements dagger.internal.Factory {
 
-  public final pa.e_2 argsFactory;
+  public final dagger.internal.InstanceFactory argsFactory;
   public final vi.a_2<Logger2> dependencyProvider;
 
   /**
    * Constructor argument order is the reverse of the field order. Callers must pass the args
    * source first and the logger provider second.
    */
-  public FavoriteAddressesFragmentFactory(pa.e_2 argsFactory, vi.a_2 dependencyProvider) {
+  public FavoriteAddressesFragmentFactory(dagger.internal.InstanceFactory argsFactory, vi.a_2 dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
       this.argsFactory = argsFactory;
   }
@@ -25,9 +25,9 @@ public final class FavoriteAddressesFragmentFactory implements pa.d_2 {
   @Override
   public Object get() {
     Logger2 logger = dependencyProvider.get();
-    // Throws ClassCastException if argsFactory.b holds anything other than a
+    // Throws ClassCastException if argsFactory.get() holds anything other than a
     // FavoriteAddressesViewModel.ViewModelFactory.
-    FavoriteAddressesViewModel.ViewModelFactory viewmodel = (FavoriteAddressesViewModel.ViewModelFactory) argsFactory.b;
+    FavoriteAddressesViewModel.ViewModelFactory viewmodel = (FavoriteAddressesViewModel.ViewModelFactory) argsFactory.get();
     return new FavoriteAddressesFragment(logger, viewmodel);
   }
 }

@@ -113,7 +113,7 @@ class RegisterConfirmViewModel(
 
     private fun onRegistrationConfirmed() {
         tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.ACCOUNT_CREATED, null)
-        monitor.record(NetworkMonitor.MonitorEvent.VALIDATE_REGISTRATION, null)
+        monitor.logEvent(NetworkMonitor.MonitorEvent.VALIDATE_REGISTRATION, null)
         mutableFinishEvent.value = Event(Unit)
     }
 
@@ -165,7 +165,7 @@ class RegisterConfirmViewModel(
                 // state.phone. Throws if it was never set.
                 val phone = mutableUiState.value?.phone ?: throw IllegalArgumentException("Phone number should have been validated to enable button")
                 tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.RESEND_CONFIRMATION_CODE, null)
-                monitor.record(NetworkMonitor.MonitorEvent.RE_SEND_REGISTRATION_SMS, null)
+                monitor.logEvent(NetworkMonitor.MonitorEvent.RE_SEND_REGISTRATION_SMS, null)
                 // Dropping the timer lets OnPhoneChanged update the resend model again.
                 countDownTimer?.cancel()
                 countDownTimer = null

@@ -39,7 +39,7 @@ import logging.Logger
 import account.update.ObserveUsersUseCase
 import meetingpoint.MeetingPointUiMapper
 import app.meetingpoint.MeetingPointPickerArgs
-import monitoring.Monitor
+import app.account.NetworkMonitor
 import navigation.NavigationSharedViewModel
 import order.CreatePreOrder
 import order.GetDefaultOrderPayment
@@ -88,7 +88,7 @@ class DalroRaViewModel(
     val errorUiMapper: ErrorUiMapper,
     permissionHelper: PermissionHelper,
     val tracker: Tracker,
-    val monitor: Monitor,
+    val monitor: NetworkMonitor,
     val uiMapper: DalroRaUiMapper,
     val streetNumberHandler: StreetNumberHandler,
 ) : BaseViewModel<FormAction, MapNavigation.Event>(logger) {
@@ -303,13 +303,13 @@ class DalroRaViewModel(
                 val orderCart = state.orderCart
                 if (orderCart != null) {
                     val desiredDate = orderCart.desiredDate ?: OrderCart.OrderDesiredDate.Immediate
-                    monitor.log(Monitor.Event.ONGOING_BOOKING_WARNING, mutableMapOf("result" to "order"))
+                    monitor.logEvent(NetworkMonitor.MonitorEvent.ONGOING_BOOKING_WARNING, mutableMapOf("result" to "order"))
                     // This is the only path that asks for ongoing bookings to be ignored.
                     navigateToOrder(orderCart, desiredDate, true)
                 }
             }
             is FormAction.CancelDueToOngoingBooking -> {
-                monitor.log(Monitor.Event.ONGOING_BOOKING_WARNING, mutableMapOf("result" to "noOrder"))
+                monitor.logEvent(NetworkMonitor.MonitorEvent.ONGOING_BOOKING_WARNING, mutableMapOf("result" to "noOrder"))
                 handleCancelOrder()
             }
             is FormAction.StreetNumberRequestCompleted -> {
