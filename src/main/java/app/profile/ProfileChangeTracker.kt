@@ -1,7 +1,7 @@
 package app.profile
 
 import account.update.ContactUpdateUseCase
-import app.account.MonitorEvent
+import app.account.NetworkMonitor.MonitorEvent
 import app.contact.formatPhone
 import app.contact.maskEmail
 import kotlin.Unit

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.account.MonitorEvent
+import app.account.NetworkMonitor.MonitorEvent
 import app.contact.formatPhone
 import app.contact.maskEmail
 import fr.quarevan.app.ui.module.profile.ProfileEditViewModel

@@ -14,7 +14,7 @@ class GetTermsOfUseUseCase(
      * The Unit request carries nothing, so this gives the same result as calling getTermsOfUse
      * directly.
      */
-    override suspend operator fun invoke(request: Unit): Response {
+    override suspend fun doExecute(params: Unit): Response {
         return getTermsOfUse()
     }
 

@@ -15,7 +15,7 @@ class ShouldAcceptTermsUseCase(
     private val userRepository: UserRepository
 ) : UseCase<Unit, ShouldAcceptTermsUseCase.Response>(logger) {
 
-    override suspend operator fun invoke(params: Unit): Response {
+    override suspend fun doExecute(params: Unit): Response {
         return shouldAcceptTerms()
     }
 

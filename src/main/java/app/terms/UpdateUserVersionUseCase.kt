@@ -12,8 +12,8 @@ class UpdateUserVersionUseCase(
     /**
      * A null version is passed on to the repository unchanged.
      */
-    override suspend operator fun invoke(request: Request) {
-        userRepository.saveSessionType(request.version)
+    override suspend fun doExecute(params: Request) {
+        userRepository.saveSessionType(params.version)
     }
 
     data class Request(val version: SemanticVersion?)

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.searchaddress
 
 import androidx.annotation.StyleRes
-import booking.AddressType
+import app.booking2.AddressType
 import app.booking2.Favorite
 import app.searchaddress.AddressCategory
 

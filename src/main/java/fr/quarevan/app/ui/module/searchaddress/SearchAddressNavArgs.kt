@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.booking2.City
 import app.booking2.Coordinates
-import booking.Place
+import app.booking2.Place
 
 @Keep
 data class SearchAddressNavArgs(

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import booking.Place
+import app.booking2.Place
 import brand.AppBrand
 import brandfeatures.isGp
 import dagger.assisted.Assisted

@@ -10,9 +10,9 @@ import app.address.lambda.UserAddressFieldUiModel
 import addresssearch.SearchViewModel
 import app.navigation2.BaseNavigationViewModel
 import app.booking2.AddressId
-import booking.AddressType
+import app.booking2.AddressType
 import app.booking2.Booking
-import booking.Place
+import app.booking2.Place
 import app.booking2.UserAddress
 import directions.HomeNavDirections
 import app.errors2.ErrorMessageMapper

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.user.addresses.list
 
-import booking.AddressType
+import app.booking2.AddressType
 import mapping.toPlaceCategory
 import app.ui.addresses.NavigateToFavoriteAction
 import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs

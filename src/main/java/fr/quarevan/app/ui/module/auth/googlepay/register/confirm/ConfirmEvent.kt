@@ -14,7 +14,7 @@ sealed class ConfirmEvent {
     data class SmsReceived(val sms: String?) : ConfirmEvent()
     data class CodeChanged(val code: String?) : ConfirmEvent()
     data class SubmitCode(val code: String) : ConfirmEvent()
-    data class UpdateState(val state: SharedRegistrationViewModel.State?) : ConfirmEvent()
+    internal data class UpdateState(val state: SharedRegistrationViewModel.State?) : ConfirmEvent()
     data class OnPhoneChanged(val phone: PhoneNumber?) : ConfirmEvent()
     data object OnPaymentAddFinished : ConfirmEvent()
     data object OnPaymentAddCancelledOrSkipped : ConfirmEvent()
