@@ -15,9 +15,9 @@ class AccountListItemContent(
     ) {
         // index comes from the lazy list and must be within accounts.size.
         val account = accounts[index]
-        AccountItem(
+        AccountsBottomSheet.AccountItem(
             account = account,
-            onClick = onAccountClick,
+            onClick = { onAccountClick(it.id) },
         )
     }
 }

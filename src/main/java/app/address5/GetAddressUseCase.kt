@@ -1,7 +1,7 @@
 package app.address5
 
 import app.booking2.AddressId
-import app.booking.Place
+import app.booking2.Place
 import app.logging.Logger
 import app.repository2.AddressRepository
 import app.usecase.UseCase

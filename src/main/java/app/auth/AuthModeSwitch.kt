@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import fr.quarevan.app.R
 import ui.components.TextButton
 import app.ui.spacing.DividerSpacer
 

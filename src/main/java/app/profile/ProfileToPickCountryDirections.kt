@@ -2,7 +2,7 @@ package app.profile
 
 import android.os.Bundle
 import fr.quarevan.app.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ProfileToPickCountryDirections(val defaultCountryId: String) :
     NavDirections {

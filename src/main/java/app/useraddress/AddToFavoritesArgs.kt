@@ -2,7 +2,7 @@ package app.useraddress
 
 import android.os.Parcel
 import android.os.Parcelable
-import booking2.AddressType
+import app.booking2.AddressType
 
 data class AddToFavoritesArgs(
     val addressType:AddressType,

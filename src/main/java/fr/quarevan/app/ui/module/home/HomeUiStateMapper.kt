@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home
 
 import android.content.res.Resources
-import booking.CreditCard
+import app.booking2.CreditCard
 import booking.LoyaltyLevel
 import app.booking2.ServiceFilter
 import app.booking2.User

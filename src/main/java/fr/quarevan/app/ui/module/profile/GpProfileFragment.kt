@@ -38,7 +38,7 @@ class GpProfileFragment(
     /**
      * Assigned in onViewCreated; onDestroyView dereferences it, so that order must hold.
      */
-    private lateinit var loadingDialogHelper: DialogLifecycleObserver
+    lateinit var loadingDialogHelper: DialogLifecycleObserver
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {

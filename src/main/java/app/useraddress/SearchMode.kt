@@ -1,0 +1,3 @@
+package app.useraddress
+
+enum class SearchMode { SUGGESTIONS, FAVORITES }
