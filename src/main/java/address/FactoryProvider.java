@@ -18,12 +18,12 @@ import dagger.internal.Provider;
  */
 public final class FactoryProvider implements Factory {
     public final int id;
-    public final vi.a_2 firstProvider;
+    public final javax.inject.Provider firstProvider;
     public final Provider secondProvider;
 
 
     public FactoryProvider(
-            final vi.a_2 firstProvider,
+            final javax.inject.Provider firstProvider,
             final Provider secondProvider,
             final int id
     ) {

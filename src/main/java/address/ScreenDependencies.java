@@ -6,6 +6,7 @@ import app.booking.preorder.OrderCartVehicleInjectorFactory;
 import app.booking.preorder.SettingsProvider;
 import app.logging.Logger2;
 import app.servicelevel.GetServiceLevelUseCaseFactory;
+import javax.inject.Provider;
 
 /**
  * Argument bundle for ScreenFactory, which casts pricingProvider to SuctionPlanner, configProvider
@@ -14,7 +15,7 @@ import app.servicelevel.GetServiceLevelUseCaseFactory;
  * AddressFormatter, so factoryProvider must be built with id 0.
  */
 public final class ScreenDependencies {
-    public final vi.a_2<Logger2> sessionProvider;
+    public final Provider<Logger2> sessionProvider;
     public final UserProfile pricingProvider;
     public final OnOfferSuccess configProvider;
     public final GetServiceLevelUseCaseFactory analyticsProvider;
@@ -24,7 +25,7 @@ public final class ScreenDependencies {
 
 
     public ScreenDependencies(
-            final vi.a_2<Logger2> sessionProvider,
+            final Provider<Logger2> sessionProvider,
             final UserProfile pricingProvider,
             final OnOfferSuccess configProvider,
             final GetServiceLevelUseCaseFactory analyticsProvider,

@@ -7,19 +7,20 @@ import app.di.choice.AlternateFactory;
 import app.logging.Logger2;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * session supplies the logger, settings the autocomplete use case and preferences the address use
  * case.
  */
 public final class HandlerProvider implements Factory {
-    public final vi.a_2<Logger2> session;
+    public final Provider<Logger2> session;
     public final AlternateFactory settings;
     public final GetAddressUseCaseFactory preferences;
 
 
     public HandlerProvider(
-            final vi.a_2<Logger2> session,
+            final Provider<Logger2> session,
             final AlternateFactory settings,
             final GetAddressUseCaseFactory preferences
     ) {

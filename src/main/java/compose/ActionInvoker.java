@@ -3,7 +3,7 @@ package compose;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionInvoker implements Function2 {
    public final u0.c_2 viewModel;
-   public final i_2 state;
+   public final Modifier state;
    public final long id;
    public final int flags;
 
-    public ActionInvoker(u0.c_2 viewModel, i_2 state, long id, int flags) {
+    public ActionInvoker(u0.c_2 viewModel, Modifier state, long id, int flags) {
       this.viewModel = viewModel;
       this.state = state;
       this.id = id;

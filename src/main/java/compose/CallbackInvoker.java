@@ -3,7 +3,7 @@ package compose;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CallbackInvoker implements Function2 {
    public final Function0 callback;
-   public final i_2 state;
+   public final Modifier state;
    public final long id;
    public final String label;
    public final int flags;
 
-    public CallbackInvoker(Function0 callback, i_2 state, long id, String label, int flags) {
+    public CallbackInvoker(Function0 callback, Modifier state, long id, String label, int flags) {
       this.callback = callback;
       this.state = state;
       this.id = id;

@@ -5,6 +5,7 @@ import compose.ComposerScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.util.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays DraggableContainer with the captured arguments each time it is called with a composer
@@ -13,11 +14,11 @@ import app.util.ComposeUtils;
 public final class ContentLambda implements Function2 {
     public final ComposerScope composer;
     public final d0.a_2 parentState;
-    public final i0.i_2 callback;
+    public final Modifier callback;
     public final long key;
     public final int flags;
 
-    public ContentLambda(ComposerScope composer, d0.a_2 parentState, i0.i_2 callback, long key, int flags) {
+    public ContentLambda(ComposerScope composer, d0.a_2 parentState, Modifier callback, long key, int flags) {
         d0.a_2 draggableItemLambda = DraggableItemComposables.draggableItemLambda;
         this.composer = composer;
         this.parentState = parentState;

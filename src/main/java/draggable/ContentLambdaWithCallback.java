@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.util.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays AnchoredDraggable with the captured state, modifier, callback and key each time it is
@@ -12,12 +13,12 @@ import app.util.ComposeUtils;
  */
 public final class ContentLambdaWithCallback implements Function2 {
     public final d0.a_2 state;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function1 onChange;
     public final long key;
     public final int flags;
 
-    public ContentLambdaWithCallback(d0.a_2 state, i0.i_2 modifier, Function1 onChange, long key, int flags) {
+    public ContentLambdaWithCallback(d0.a_2 state, Modifier modifier, Function1 onChange, long key, int flags) {
         d0.a_2 draggableItemLambda = DraggableItemComposables.draggableItemLambda;
         this.state = state;
         this.modifier = modifier;

@@ -20,6 +20,7 @@ import app.user.changepassword.ViewModelProvider;
 import app.di.providers3.ProviderFactory;
 import app.services.ServiceSwitchProvider;
 import app.injection.viewmodels.ProfileViewModelFactory;
+import javax.inject.Provider;
 
 /**
  * Holds dependencies passed in through the constructor. Each field is final and assigned once,
@@ -33,7 +34,7 @@ public final class HomeMapDependencies {
     final ServiceSwitchProvider serviceSwitchProvider,
     final AccountUpdateRepository accountUpdateRepository,
 		final PreorderConfig preorderConfig,
-    final vi.a_2 loggerProvider,
+    final Provider loggerProvider,
 		final SettingsProvider settingsProvider,
     final ProfileViewModelFactory profileViewModelFactory,
 		final AddressConfig addressConfig,
@@ -47,7 +48,7 @@ public final class HomeMapDependencies {
 		final FactoryProvider factoryProvider,
     final ErrorMapper errorMapper,
 		final AddressRepository addressRepository,
-    final vi.a_2 networkMonitorProvider,
+    final Provider networkMonitorProvider,
 		final dagger.internal.InstanceFactory holder,
     final ProviderFactory providerFactory,
 		final AddressMapper addressMapper,
@@ -82,7 +83,7 @@ public final class HomeMapDependencies {
 	/**
 	 * The type argument here is Logger.
 	 */
-	public final vi.a_2<Logger> loggerProvider;
+	public final Provider<Logger> loggerProvider;
   public final SettingsProvider settingsProvider;
 	public final ProfileViewModelFactory profileViewModelFactory;
   public final AddressConfig addressConfig;
@@ -99,7 +100,7 @@ public final class HomeMapDependencies {
 	/**
 	 * The type argument here is Analytics, whatever the field name says.
 	 */
-	public final vi.a_2<Analytics> networkMonitorProvider;
+	public final Provider<Analytics> networkMonitorProvider;
   public final dagger.internal.InstanceFactory holder;
 	public final ProviderFactory providerFactory;
   public final AddressMapper addressMapper;

@@ -5,6 +5,7 @@ import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-runs ChoiceButton. The changed argument is read but ignored.
@@ -14,10 +15,10 @@ public final class ButtonLambda implements Function2 {
    public final String label;
    public final boolean enabled;
    public final Function0 onClick;
-   public final i0.i_2 state;
+   public final Modifier state;
    public final int changedBits;
 
-   public ButtonLambda(String name, String label, boolean enabled, Function0 onClick, i0.i_2 state, int changedBits) {
+   public ButtonLambda(String name, String label, boolean enabled, Function0 onClick, Modifier state, int changedBits) {
       this.name = name;
       this.label = label;
       this.enabled = enabled;

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-runs LabeledChoiceGroup. The constructor stores items as the same
@@ -16,7 +17,7 @@ public final class ListItemLambda implements Function2 {
    public final ArrayList items;
    public final int count;
    public final Function1 onSelect;
-   public final i0.i_2 state;
+   public final Modifier state;
    public final String tag;
    public final int index;
    public final int changedBits;
@@ -26,7 +27,7 @@ public final class ListItemLambda implements Function2 {
       ArrayList items,
       int count,
       Function1 onSelect,
-      i0.i_2 state,
+      Modifier state,
       String tag,
       int index,
       int changedBits

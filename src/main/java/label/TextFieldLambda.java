@@ -4,19 +4,20 @@ import V.o_2;
 import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-runs ChoiceColumn.render with the captured arguments.
  */
 public final class TextFieldLambda implements Function2 {
    public final d0.a_2 source;
-   public final i0.i_2 state;
+   public final Modifier state;
    public final String key;
    public final String label;
    public final int changedBits;
    public final int flags;
 
-   public TextFieldLambda(d0.a_2 source, i0.i_2 state, String key, String label, int changedBits, int flags) {
+   public TextFieldLambda(d0.a_2 source, Modifier state, String key, String label, int changedBits, int flags) {
       this.source = source;
       this.state = state;
       this.key = key;

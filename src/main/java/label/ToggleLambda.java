@@ -5,6 +5,7 @@ import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-runs ChoiceRow with the captured arguments.
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleLambda implements Function2 {
    public final boolean enabled;
    public final Function1 onChange;
-   public final i0.i_2 state;
+   public final Modifier state;
    public final int changedBits;
 
-   public ToggleLambda(int changedBits, i0.i_2 state, Function1 onChange, boolean enabled) {
+   public ToggleLambda(int changedBits, Modifier state, Function1 onChange, boolean enabled) {
       this.enabled = enabled;
       this.onChange = onChange;
       this.state = state;

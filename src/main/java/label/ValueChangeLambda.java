@@ -5,6 +5,7 @@ import app.util.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that re-runs ChoiceChip with the captured arguments. The changed argument
@@ -15,10 +16,10 @@ public final class ValueChangeLambda implements Function2 {
    public final Function1 onChange;
    public final boolean flag;
    public final String label;
-   public final i0.i_2 state;
+   public final Modifier state;
    public final int changedBits;
 
-   public ValueChangeLambda(int changedBits, i0.i_2 state, String label, Function1 onChange, boolean enabled, boolean flag) {
+   public ValueChangeLambda(int changedBits, Modifier state, String label, Function1 onChange, boolean enabled, boolean flag) {
       this.enabled = enabled;
       this.onChange = onChange;
       this.flag = flag;

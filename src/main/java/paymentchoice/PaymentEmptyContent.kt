@@ -8,6 +8,7 @@ import app.ui.spacing.DividerSpacer
 import app.ui.text2.StyledText
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 import app.theme.ColorScheme as AppColors
+import androidx.compose.ui.Modifier
 
 /**
  * Row with a fixed icon, a divider spacer and a fixed string, aligned with verticalAlignment.
@@ -20,7 +21,7 @@ class PaymentEmptyContent(
             composer.y()
         } else {
             val verticalAlignment = i0.c_2.a_2.k
-            val modifier = i0.i_2.a_2.a
+            val modifier = Modifier
             val measurePolicy = w0_2.b(C.d_2.a, verticalAlignment, composer, 48)
             val compositeKeyHash = composer.E()
             val localMap = composer.A()

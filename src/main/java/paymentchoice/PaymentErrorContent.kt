@@ -6,6 +6,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.Payment
 import app.ui.text2.TertiaryUpperText
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 import app.theme.ColorScheme as AppColors
+import androidx.compose.ui.Modifier
 
 /**
  * Right-hand pane: a tappable retry text when the method is changeable, otherwise C0_2.a with a
@@ -20,7 +21,7 @@ class PaymentErrorContent(
             composer.y()
         } else {
             val paymentMethod = paymentState.paymentMethod
-            val modifier = i0.i_2.a_2.a
+            val modifier = Modifier
             // Each branch has its own K key and a matching C() call, and the pair must stay
             // balanced when a branch is edited.
             if (paymentMethod.isChangeable) {

@@ -4,7 +4,7 @@ import C.r_2
 import I0.c2_2
 import J.F0_2
 import J.G0_2
-import J.H0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import V.T1_2
 import V.o_2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
@@ -13,6 +13,7 @@ import n0.G_2
 import app.ui.spacing.FooterSpacer
 import app.textfield.SupportingText
 import app.textfield.SupportingTextField
+import androidx.compose.ui.Modifier
 
 /**
  * Column holding the three-pane payment row and, only when form.isVisible, a text field that
@@ -30,7 +31,7 @@ class PaymentFormContent(
         if ((changed and 3) == 2 && composer.s()) {
             composer.y()
         } else {
-            val modifier = i0.i_2.a_2.a
+            val modifier = Modifier
             val measurePolicy = r_2.a(C.d_2.c, i0.c_2.a_2.l, composer, 0)
             val compositeKeyHash = composer.E()
             val localMap = composer.A()
@@ -79,7 +80,7 @@ class PaymentFormContent(
                 // A null supportingText gives the field none, and isError carries over unchanged.
                 val fieldSupportingText =
                     if (supportingText != null) SupportingText(supportingText.text, supportingText.isError) else null
-                val keyboardOptions = H0_2(0, 7, 119)
+                val keyboardOptions = KeyboardOptions(0, 7, 119)
                 composer.K(177219160)
                 val controllerChanged = composer.J(keyboardController)
                 var doneRemembered = composer.f()

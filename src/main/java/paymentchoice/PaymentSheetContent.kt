@@ -10,6 +10,7 @@ import dimensions.AppDimensions
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
 import app.ui.spacing.DividerSpacer
 import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
+import androidx.compose.ui.Modifier
 
 /**
  * Sheet body in order: optional city header, divider, in-app payment action, then the on-board and
@@ -30,7 +31,7 @@ class PaymentSheetContent(
         if ((changed and 0x11) == 16 && composer.s()) {
             composer.y()
         } else {
-            val modifier = i0.i_2.a_2.a
+            val modifier = Modifier
             composer.K(485084474)
             val dimensions = composer.l(LocalAppDimensions) as AppDimensions
             composer.C()

@@ -1,12 +1,12 @@
 package paymentchoice
 
 import Pi.H_2
-import V.A0_2
+import androidx.compose.runtime.MutableState
 import sheet.SheetStatus
 
 // Reports whether the sheet is currently opened.
 class SheetOpenedObserver(
-    val sheetState: A0_2<*>,
+    val sheetState: MutableState<*>,
     val onOpenedChange: (Boolean) -> Unit
 ) : suspend (H_2) -> Unit {
     override suspend fun invoke(scope: H_2) {

@@ -1,7 +1,7 @@
 package view
 
 import android.view.View
-import V.A0_2
+import androidx.compose.runtime.MutableState
 import V.Z_2
 
 /**
@@ -9,7 +9,7 @@ import V.Z_2
  */
 internal class ViewDisposableEffect(
     private val view: View,
-    private val state: A0_2,
+    private val state: MutableState,
 ) : (Z_2) -> ViewDisposableHandle {
     override fun invoke(disposableEffectScope: Z_2): ViewDisposableHandle {
         val listener =

@@ -13,9 +13,10 @@ import api.partner.PaymentCardApi;
 import booking.request.BasicAuth;
 import booking.request.DoubleTryApiCaller;
 import request.DoubleTryApiCallerProvider;
+import javax.inject.Provider;
 
 public final class PaymentRepositoryFactory implements dagger.internal.Factory {
-    public final vi.a_2<BaseUrlProvider> lazyProvider;
+    public final Provider<BaseUrlProvider> lazyProvider;
     public final PaymentCardApiProvider firstProvider;
     public final ShortTimeoutBookingApiProvider secondProvider;
     public final HailMatchApiProvider thirdProvider;
@@ -25,7 +26,7 @@ public final class PaymentRepositoryFactory implements dagger.internal.Factory {
      * The first argument arrives untyped. It is only checked when get() reads it as a
      * BaseUrlProvider, which throws ClassCastException on any other type.
      */
-    public PaymentRepositoryFactory(vi.a_2 provider, PaymentCardApiProvider paymentCardApiProvider, ShortTimeoutBookingApiProvider shortTimeoutBookingApiProvider, HailMatchApiProvider hailMatchApiProvider, DoubleTryApiCallerProvider doubleTryApiCallerProvider) {
+    public PaymentRepositoryFactory(Provider provider, PaymentCardApiProvider paymentCardApiProvider, ShortTimeoutBookingApiProvider shortTimeoutBookingApiProvider, HailMatchApiProvider hailMatchApiProvider, DoubleTryApiCallerProvider doubleTryApiCallerProvider) {
         this.lazyProvider = provider;
         this.firstProvider = paymentCardApiProvider;
         this.secondProvider = shortTimeoutBookingApiProvider;

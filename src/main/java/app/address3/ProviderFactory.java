@@ -1,11 +1,12 @@
 package app.address3;
 
 import app.repository2.AddressRepository;
+import javax.inject.Provider;
 
 public final class ProviderFactory implements dagger.internal.Factory {
-    public final vi.a_2<AddressRepository> lazyProvider;
+    public final Provider<AddressRepository> lazyProvider;
 
-    public ProviderFactory(vi.a_2<AddressRepository> provider) {
+    public ProviderFactory(Provider<AddressRepository> provider) {
         lazyProvider = provider;
     }
 

@@ -3,7 +3,7 @@ package app.auth;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class FormFieldsFunction implements Function2 {
     public final Function1 onAdvance;
     public final Function1 onLocationChange;
     public final float currentTime;
-    public final i_2 locationResolver;
+    public final Modifier locationResolver;
     public final int changed;
     public final int changed1;
 
-    public FormFieldsFunction(String title, String subtitle, String updated, String email, B_2 password, B_2 displayName, Function1 onShowPassword, Function1 onAdvance, Function1 onLocationChange, float currentTime, i_2 locationResolver, int changed, int changed1) {
+    public FormFieldsFunction(String title, String subtitle, String updated, String email, B_2 password, B_2 displayName, Function1 onShowPassword, Function1 onAdvance, Function1 onLocationChange, float currentTime, Modifier locationResolver, int changed, int changed1) {
         this.title = title;
         this.subtitle = subtitle;
         this.updated = updated;

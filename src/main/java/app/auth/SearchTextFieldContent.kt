@@ -1,17 +1,17 @@
 package app.auth
 
-import J.H0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import V.o_2
 import app.textfield.SupportingText
 import app.textfield.SupportingTextField
 import callbacks.StringCallback
-import i0.i_2
+import androidx.compose.ui.Modifier
 import n0.B_2
 import supporting.SupportingTexts
 
 public class SearchTextFieldContent(
     @JvmField val message: String,
-    @JvmField val modifier: i_2,
+    @JvmField val modifier: Modifier,
     @JvmField val focusRequester: B_2,
     @JvmField val value: String,
     @JvmField val onValueChange: Function1<String, Unit>,
@@ -29,7 +29,7 @@ public class SearchTextFieldContent(
         if (((changedArg as Number).toInt() and 3) == 2 && composer.s()) {
             composer.y()
         } else {
-            val keyboardOptions = H0_2(6, 6, 115)
+            val keyboardOptions = KeyboardOptions(6, 6, 115)
             val hint = M0.g_2.b(composer, R.string.search_text_field_hint)
             val supportingText: SupportingText = SupportingTexts.fromText(message)
             val focusedModifier = androidx.compose.ui.focus.c_2.a(modifier, focusRequester)

@@ -3,7 +3,7 @@ package app.auth;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ public final class SwitchRowFunction implements Function2 {
     public final boolean readOnly;
     public final Function0 onLeft;
     public final Function0 onRight;
-    public final i_2 locationResolver;
+    public final Modifier locationResolver;
     public final int changed;
 
-    public SwitchRowFunction(boolean enabled, boolean readOnly, Function0 onLeft, Function0 onRight, i_2 locationResolver, int changed) {
+    public SwitchRowFunction(boolean enabled, boolean readOnly, Function0 onLeft, Function0 onRight, Modifier locationResolver, int changed) {
         this.enabled = enabled;
         this.readOnly = readOnly;
         this.onLeft = onLeft;
@@ -39,7 +39,7 @@ public final class SwitchRowFunction implements Function2 {
         int changed = Z0_2.a(this.changed | 1);
         Function0 onLeft = this.onLeft;
         Function0 onRight = this.onRight;
-        i_2 locationResolver = this.locationResolver;
+        Modifier locationResolver = this.locationResolver;
         AuthModeSwitch.ModeSwitch(this.enabled, this.readOnly, onLeft, onRight, locationResolver, (o_2) composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,23 +1,23 @@
 package app.auth
 
-import J.H0_2
-import V.A0_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.MutableState
 import V.o_2
 import app.field.TextFieldContent
 import app.textfield.SupportingText
-import i0.i_2
+import androidx.compose.ui.Modifier
 import n0.B_2
 import supporting.SupportingTexts
 
 public class ToggleTextFieldContent(
     @JvmField val message: String,
-    @JvmField val modifier: i_2,
+    @JvmField val modifier: Modifier,
     @JvmField val focusRequester: B_2,
     @JvmField val value: String,
     @JvmField val onValueChange: Function1<String, Unit>,
     @JvmField val width: Float,
     @JvmField val height: Float,
-    @JvmField val visible: A0_2<Boolean>,
+    @JvmField val visible: MutableState<Boolean>,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
@@ -29,7 +29,7 @@ public class ToggleTextFieldContent(
         if (((changedArg as Number).toInt() and 3) == 2 && composer.s()) {
             composer.y()
         } else {
-            val keyboardOptions = H0_2(7, 7, 115)
+            val keyboardOptions = KeyboardOptions(7, 7, 115)
             val visible = this.visible
             // visible is read once here, so the field renders from this snapshot for the whole
             // pass.

@@ -2,11 +2,12 @@ package app.beacon
 
 import app.logging.Logger2
 import caltalin.OverlayViewModel
+import dagger.internal.Factory
 
 class ServiceFactory(
     private val provider: vi.Provider<*>,
     private val id: Int
-) : pa.Provider<Any> {
+) : Factory<Any> {
     override fun get(): Any {
 
         // Id 0 needs a BookingAction provider that yields a RangingController, otherwise the cast

@@ -3,7 +3,7 @@ package app.bookingconfirmation
 import O0.z_2
 import android.widget.Toast
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.errors2.GenericErrorUiModel
 import booking.viewmodel.BookingsNavigationViewModel
 import poi.panel.PanelPoiFragment
@@ -17,7 +17,7 @@ class EventHandler(
         // Kind 0 is the view-model factory used by BookingConfirmationDialogFragment and returns a
         // new BookingsNavigationViewModel.
         0 -> {
-            arg as d0_2
+            arg as SavedStateHandle
             (captured as BookingConfirmationDialogFragment).homeNavigationSharedViewModelProvider
             BookingsNavigationViewModel()
         }

@@ -2,9 +2,9 @@ package app.bookingconfirmation
 
 import O0.z_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import personaldata.PersonalDataViewModel
-import vi.a_2
+import javax.inject.Provider
 
 // One class backing two unrelated callbacks; [kind] selects which one runs.
 class ProviderLambda(
@@ -21,8 +21,8 @@ class ProviderLambda(
         else -> {
             // Other kinds only type-check the argument and return the PersonalDataViewModel taken
             // from the captured a_2.
-            arg as d0_2
-            (captured as a_2<*>).get() as PersonalDataViewModel
+            arg as SavedStateHandle
+            (captured as Provider<*>).get() as PersonalDataViewModel
         }
     }
 }

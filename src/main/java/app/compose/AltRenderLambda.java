@@ -5,7 +5,7 @@ import V.o_2;
 
 import d0.a_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ public final class AltRenderLambda implements Function2 {
     public final a_2 secondContent;
     public final a_2 thirdContent;
     public final float weight;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -29,7 +29,7 @@ public final class AltRenderLambda implements Function2 {
             final a_2 secondContent,
             final a_2 thirdContent,
             final float weight,
-            final i_2 modifier,
+            final Modifier modifier,
             final int changed,
             final int defaults
     ) {

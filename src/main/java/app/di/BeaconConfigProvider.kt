@@ -2,9 +2,9 @@ package app.di
 
 import Oj.k_2
 import app.beacon.BeaconConfig
-import pa.d_2
+import dagger.internal.Factory
 
-class BeaconConfigProvider : d_2<BeaconConfig> {
+class BeaconConfigProvider : Factory<BeaconConfig> {
     /**
      * Every call builds a config from the same fixed identifier string.
      */

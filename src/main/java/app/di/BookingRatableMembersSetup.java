@@ -7,13 +7,13 @@ import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDia
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableFactory;
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableViewModel;
 import navigation.IntentLauncher;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import app.ui.rating.RatableDependencies;
 import app.ui.rating.RatableResourcesFactory;
 
 public final class BookingRatableMembersSetup implements AndroidInjector {
     public final AppComponent component;
-    public final e_2 injectorProvider;
+    public final InstanceFactory injectorProvider;
 
     /**
      * The rating graph is built once per setup instance, so fragments injected through the same
@@ -27,7 +27,7 @@ public final class BookingRatableMembersSetup implements AndroidInjector {
         // bookingConfirmationUseCase and feedbackRepository come from the component.
         BookingRatingUseCase bookingRatingUseCase = new BookingRatingUseCase(appComponent.appConfig, appComponent.userRepository);
         RatableDependencies ratableDependencies = new RatableDependencies(appComponent.ratingUseCase, appComponent.bookingConfirmationUseCase, appComponent.appConfig, ratableResourcesFactory, appComponent.feedbackRepository, bookingRatingRepository, bookingRatingUseCase);
-        this.injectorProvider = e_2.a(new BookingRatableFactory(ratableDependencies));
+        this.injectorProvider = InstanceFactory.create(new BookingRatableFactory(ratableDependencies));
     }
 
     private BookingRatableDialogFragment injectBookingRatableDialogFragment(BookingRatableDialogFragment bookingRatableDialogFragment) {

@@ -12,7 +12,7 @@ import androidinjection.AndroidInjector;
 import datetime.DateLabelFormatter;
 import domain.AccountUpdateUseCase;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import time.TimeZoneProvider;
 import app.ui.booking.WalkingGuideFactory;
 import walkingguide.WalkingGuideMapperDelegateFactory;
@@ -32,7 +32,7 @@ public final class BookingRatableSubcomponentFactory implements AndroidInjector.
         // Returns a SelectTripDateProvider injector, which fills BookingConfirmationDialogFragment
         // from the fields set below.
         SelectTripDateProvider injector = new SelectTripDateProvider();
-        injector.bindingProvider = e_2.a(new BookingConfirmationNavigatorFactoryImpl());
+        injector.bindingProvider = InstanceFactory.create(new BookingConfirmationNavigatorFactoryImpl());
         AppComponent component = this.component;
         BookingInfoProvider bookingInfoProvider = new BookingInfoProvider(component.partnerRepository, component.pricingProvider, component.optionsProvider);
         BookingInfoFactory bookingInfoFactory = new BookingInfoFactory(component.orderRepository, component.placeRepository, component.userRepository, bookingInfoProvider, 0);
@@ -42,20 +42,20 @@ public final class BookingRatableSubcomponentFactory implements AndroidInjector.
         injector.accountUpdateUseCase = new AccountUpdateUseCase(component.appConfig, component.userRepository);
         // This one resources value feeds the walking-guide factory, the text formatter and the
         // date formatter.
-        e_2 resources = component.resources;
+        InstanceFactory resources = component.resources;
         WalkingGuideFactory walkingGuideFactory = new WalkingGuideFactory(resources);
         WalkingGuideTextFormatter walkingGuideTextFormatter = new WalkingGuideTextFormatter(resources);
         TimeZoneProvider timeZoneProvider = new TimeZoneProvider(0);
         DateLabelFormatter dateLabelFormatter = new DateLabelFormatter(resources, timeZoneProvider);
         WalkingGuideMapperDelegateFactory walkingGuideMapperDelegateFactory = new WalkingGuideMapperDelegateFactory(resources, walkingGuideFactory, walkingGuideTextFormatter, component.serviceSwitchProvider, dateLabelFormatter, component.distanceFormatterProvider, component.durationFormatterProvider);
-        e_2 walkingGuideMapperFactory = e_2.a(new WalkingGuideMapperFactoryImpl(walkingGuideMapperDelegateFactory));
+        InstanceFactory walkingGuideMapperFactory = InstanceFactory.create(new WalkingGuideMapperFactoryImpl(walkingGuideMapperDelegateFactory));
         // component.resources is the same field held by the resources local, so the mapper shares
         // it.
         BookingConfirmationMapper bookingConfirmationMapper = new BookingConfirmationMapper(walkingGuideMapperFactory, component.resources);
         BookingConfirmationViewModelDelegateFactory viewModelDelegateFactory = new BookingConfirmationViewModelDelegateFactory(injector.bookingConfirmationUseCase, component.appConfig, injector.accountUpdateUseCase, bookingConfirmationMapper);
         // The whole graph is rebuilt on every create call, so nothing here is shared between
         // dialogs.
-        injector.viewModelFactory = e_2.a(new BookingConfirmationViewModelFactoryImpl(viewModelDelegateFactory));
+        injector.viewModelFactory = InstanceFactory.create(new BookingConfirmationViewModelFactoryImpl(viewModelDelegateFactory));
         return injector;
     }
 }

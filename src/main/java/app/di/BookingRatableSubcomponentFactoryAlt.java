@@ -2,7 +2,7 @@ package app.di;
 
 import androidinjection.AndroidInjector;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import passengercount.PassengerCountPresenterFactory;
 import passengercount.PassengerCountRepository;
 import passengercount.SelectPassengerCountFragment;
@@ -21,7 +21,7 @@ public final class BookingRatableSubcomponentFactoryAlt implements AndroidInject
         Objects.requireNonNull((SelectPassengerCountFragment) o);
         RatingMembersInjector injector = new RatingMembersInjector();
         PassengerCountRepository passengerCountRepository = new PassengerCountRepository(this.component.appConfig);
-        injector.bindingProvider = e_2.a(new PassengerCountPresenterFactory(passengerCountRepository));
+        injector.bindingProvider = InstanceFactory.create(new PassengerCountPresenterFactory(passengerCountRepository));
         return injector;
     }
 }

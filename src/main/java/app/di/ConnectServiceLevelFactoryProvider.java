@@ -1,10 +1,12 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() returns a new factory bound to the component's singletonComponent as it is at call
  * time.
  */
-public final class ConnectServiceLevelFactoryProvider implements pa.h_2<Object> {
+public final class ConnectServiceLevelFactoryProvider implements Provider<Object> {
   public final AppComponent component;
 
   public ConnectServiceLevelFactoryProvider(final AppComponent component) {

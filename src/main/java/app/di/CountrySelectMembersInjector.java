@@ -1,12 +1,12 @@
 package app.di;
 
 import androidinjection.AndroidInjector;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import app.tripdetail.SummaryViewModel;
 import app.tripdetail.TripDetailFragment;
 
 public final class CountrySelectMembersInjector implements AndroidInjector {
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
     /**
      * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.

@@ -3,7 +3,7 @@ package app.di;
 import androidinjection.AndroidInjector;
 import data.TripDetailItemProducer;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import tripdetail.TripDetailDependencies;
 import app.tripdetail.TripDetailFragment;
 import tripdetail.TripDetailPresenterFactory;
@@ -26,7 +26,7 @@ public final class CountrySelectSubcomponentFactory implements AndroidInjector.F
         // resources and appConfig.
         TripDetailItemProducer itemProducer = new TripDetailItemProducer(component.resources, 1);
         TripDetailDependencies dependencies = new TripDetailDependencies(itemProducer, component.appConfig);
-        injector.bindingProvider = e_2.a(new TripDetailPresenterFactory(dependencies));
+        injector.bindingProvider = InstanceFactory.create(new TripDetailPresenterFactory(dependencies));
         return injector;
     }
 }

@@ -2,10 +2,10 @@ package app.di
 
 import app.ralmerio.DebugPreferenceStore
 import app.ralmerio.ImpreciseLocationFlow
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class DebugDataSourceProvider(val debugValuesHolder: a_2<DebugPreferenceStore>) : d_2<ImpreciseLocationFlow> {
+class DebugDataSourceProvider(val debugValuesHolder: Provider<DebugPreferenceStore>) : Factory<ImpreciseLocationFlow> {
     override fun get(): ImpreciseLocationFlow {
         val mode = debugValuesHolder.get() // DebugPreferenceStore
 

@@ -1,10 +1,10 @@
 package app.di
 
 import app.ralmerio.DebugPreferenceStore
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class DebugFalseProvider(val debugValuesHolder: a_2<DebugPreferenceStore>) : d_2<Boolean> {
+class DebugFalseProvider(val debugValuesHolder: Provider<DebugPreferenceStore>) : Factory<Boolean> {
     /**
      * Always returns false, whatever debug values are stored.
      */

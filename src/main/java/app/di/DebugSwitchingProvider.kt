@@ -6,10 +6,10 @@ import app.profile.ProfileViewModelFactory
 import app.repository2.DeviceInformationRepository
 import fr.quarevan.app.ui.module.profile.ProfileFormMapper
 import fr.quarevan.app.ui.module.profile.ProfileStrings
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class DebugSwitchingProvider(val dependency: a_2<*>, val id: Int) : d_2<Any> {
+class DebugSwitchingProvider(val dependency: Provider<*>, val id: Int) : Factory<Any> {
     /**
      * id must match dependency. 0 reads the store but always yields true, and 1 needs a holder of
      * DeviceInformationRepository. Other ids need dependency itself to be a

@@ -1,10 +1,10 @@
 package app.di
 
 import android.content.Context
-import pa.d_2
-import pa.e_2
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
 
-class HttpClientProvider(val contextFactory: e_2<*>) : d_2<G6.b_2> {
+class HttpClientProvider(val contextFactory: InstanceFactory<*>) : Factory<G6.b_2> {
     override fun get(): G6.b_2 {
         // Every get() builds a separate instance from the held context.
         return G6.b_2(

@@ -1,12 +1,15 @@
 package app.di
 
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+
 /**
  * Each call gets the value from x9.d_2.e() and passes it to pa.g_2.c before returning it.
  */
-class InstanceProvider : pa.d_2<x9.d_2> {
+class InstanceProvider : Factory<x9.d_2> {
     override fun get(): x9.d_2 {
         val phoneNumberUtil = x9.d_2.e()
-        pa.g_2.c(phoneNumberUtil)
+        Preconditions.checkNotNullFromProvides(phoneNumberUtil)
         return phoneNumberUtil
     }
 

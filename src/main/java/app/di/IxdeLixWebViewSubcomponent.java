@@ -10,12 +10,12 @@ import dagger.internal.Provider;
 import data.ConfigFactory;
 import error.ErrorHandler;
 import fr.quarevan.app.ui.module.paymentcard.ixdelix.webview.IxdeLixBridge;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import app.repository2.PaymentCardRepository;
 
 public final class IxdeLixWebViewSubcomponent implements AndroidInjector {
     public final AppComponent component;
-    public final e_2 injectorProvider;
+    public final InstanceFactory injectorProvider;
 
     /**
      * The view-model factory graph is built once here, so all fragments injected through one
@@ -30,7 +30,7 @@ public final class IxdeLixWebViewSubcomponent implements AndroidInjector {
         // appConfig feeds both configFactory and the delegate factory, so both use the same
         // provider.
         IxdeLixViewModelDelegateFactory delegateFactory = new IxdeLixViewModelDelegateFactory(appConfig, configFactory, errorHandler);
-        this.injectorProvider = e_2.a(new IxdeLixViewModelFactoryImpl(delegateFactory));
+        this.injectorProvider = InstanceFactory.create(new IxdeLixViewModelFactoryImpl(delegateFactory));
     }
 
     private IxdeLixDialogFragment injectIxdeLixDialogFragment(IxdeLixDialogFragment ixdeLixDialogFragment) {

@@ -2,10 +2,10 @@ package app.di
 
 import app.ralmerio.DebugPreferenceStore
 import app.ralmerio.KioskConfigurationMode
-import pa.d_2
-import vi.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class KioskConfigProvider(val debugValuesHolder: a_2<DebugPreferenceStore>) : d_2<KioskConfigurationMode> {
+class KioskConfigProvider(val debugValuesHolder: Provider<DebugPreferenceStore>) : Factory<KioskConfigurationMode> {
     override fun get(): KioskConfigurationMode {
         val mode = debugValuesHolder.get() // DebugPreferenceStore
 

@@ -3,9 +3,9 @@ package app.di
 import fr.quarevan.app.data.net.entity.resources.RestResources
 import ia.y_2
 import java.lang.reflect.Type
-import pa.d_2
+import dagger.internal.Factory
 
-class LabelCatalogProvider : d_2<y_2> {
+class LabelCatalogProvider : Factory<y_2> {
     override fun get(): y_2 = build()
 
     companion object {

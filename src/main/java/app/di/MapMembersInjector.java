@@ -2,13 +2,14 @@ package app.di;
 
 import app.meetingpoint.MeetingPointPickerDialogFragment;
 import app.meetingpoint.MeetingPointViewModel;
+import dagger.internal.InstanceFactory;
 
 /**
  * Members injector that sets a dialog's view model factory from the provider assigned by
  * MapViewModelInjector.
  */
 public final class MapMembersInjector implements na.b_2 {
-  public pa.e_2 provider;
+  public InstanceFactory provider;
 
   @Override
   public final void a(final Object instance) {

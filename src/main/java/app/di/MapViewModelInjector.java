@@ -9,6 +9,7 @@ import validation.ValidatorConfig;
 import app.injection.viewmodels.ScreenDataFactory;
 
 import java.util.Objects;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the members injector for a meeting point picker dialog. Each call to w builds a new
@@ -28,7 +29,7 @@ public final class MapViewModelInjector implements na.b_2.a_2 {
     Objects.requireNonNull((MeetingPointPickerDialogFragment) instance);
     final MapMembersInjector injector = new MapMembersInjector();
     injector.provider =
-        pa.e_2.a(
+        InstanceFactory.create(
             new ScreenDependenciesProvider(
                 new ScreenDependencies(
                     new ScreenDataFactory(component.commonProvider, component.screenDataProvider),

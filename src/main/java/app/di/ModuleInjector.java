@@ -6,6 +6,7 @@ import app.optionspicker.OptionsPickerPresenterFactory;
 import app.optionspicker.OptionsPickerViewModelFactory;
 
 import java.util.Objects;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds the members injector for an options picker fragment, with a new presenter factory on
@@ -25,7 +26,7 @@ public final class ModuleInjector implements na.b_2.a_2 {
     Objects.requireNonNull((OptionsPickerFragment) instance);
     final ProfileMembersInjector injector = new ProfileMembersInjector();
     injector.provider =
-        pa.e_2.a(
+        InstanceFactory.create(
             new OptionsPickerPresenterFactory(
                 new OptionsPickerDependencies(
                     component.optionsSource, component.commonProvider, new OptionsPickerViewModelFactory())));

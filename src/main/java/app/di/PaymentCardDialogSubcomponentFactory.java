@@ -4,7 +4,7 @@ import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment;
 import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardViewModelFactoryImpl;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import paymenthost.PaymentCardHostDependencies;
 
 public final class PaymentCardDialogSubcomponentFactory implements AndroidInjector.Factory {
@@ -24,7 +24,7 @@ public final class PaymentCardDialogSubcomponentFactory implements AndroidInject
         // The dependencies are rebuilt on every create call, so each dialog's injector gets its
         // own view-model factory.
         PaymentCardHostDependencies dependencies = new PaymentCardHostDependencies(component.analyticsTracker, component.networkMonitor, component.accountUpdateUseCase, component.accountUpdateRepository, component.appConfig);
-        injector.bindingProvider = e_2.a(new PaymentCardViewModelFactoryImpl(dependencies));
+        injector.bindingProvider = InstanceFactory.create(new PaymentCardViewModelFactoryImpl(dependencies));
         return injector;
     }
 }

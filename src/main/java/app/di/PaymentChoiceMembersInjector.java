@@ -3,10 +3,10 @@ package app.di;
 import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceViewModel;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class PaymentChoiceMembersInjector implements AndroidInjector {
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
     /**
      * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.

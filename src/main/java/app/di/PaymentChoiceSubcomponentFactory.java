@@ -4,7 +4,7 @@ import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceViewModelFactory;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import paymentchoice.PaymentChoiceComponents;
 import paymentchoice.PaymentChoiceDependencies;
 import paymentchoice.PaymentChoiceUseCase;
@@ -30,7 +30,7 @@ public final class PaymentChoiceSubcomponentFactory implements AndroidInjector.F
         // errorHandler reaches the components both directly and through paymentChoiceDependencies,
         // and paymentProvider arrives both directly and through the use case.
         PaymentChoiceComponents paymentChoiceComponents = new PaymentChoiceComponents(component.accountUpdateUseCase, component.appConfig, paymentChoiceDependencies, component.paymentProvider, preorderRepository, component.paymentCardStorage, component.errorHandler, paymentChoiceUseCase);
-        injector.bindingProvider = e_2.a(new PaymentChoiceViewModelFactory(paymentChoiceComponents));
+        injector.bindingProvider = InstanceFactory.create(new PaymentChoiceViewModelFactory(paymentChoiceComponents));
         return injector;
     }
 }

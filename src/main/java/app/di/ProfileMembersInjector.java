@@ -3,10 +3,10 @@ package app.di;
 import app.optionspicker.OptionsPickerFragment;
 import app.optionspicker.OptionsPickerViewModel;
 import androidinjection.AndroidInjector;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 
 public final class ProfileMembersInjector implements AndroidInjector {
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
     /**
      * Fails with ClassCastException if o is not an OptionsPickerFragment or bindingProvider.b

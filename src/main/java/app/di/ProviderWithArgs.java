@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() reads args.component and args.self again and wraps them in a new factory.
  */
-public final class ProviderWithArgs implements pa.h_2<Object> {
+public final class ProviderWithArgs implements Provider<Object> {
   public final NavigationActivityComponent args;
 
   public ProviderWithArgs(final NavigationActivityComponent args) {

@@ -1,12 +1,12 @@
 package app.di;
 
 import androidinjection.AndroidInjector;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import passengercount.PassengerCountViewModel;
 import passengercount.SelectPassengerCountFragment;
 
 public final class RatingMembersInjector implements AndroidInjector {
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
     /**
      * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.

@@ -6,12 +6,12 @@ import fr.quarevan.app.ui.module.searchaddress.SearchAddressComponentBuilder;
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressDependencies;
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment;
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressViewModel;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import search.SearchAddressHelper;
 
 public final class SearchAddressMembersInjector implements AndroidInjector {
     public final AppComponent component;
-    public final e_2 injectorProvider;
+    public final InstanceFactory injectorProvider;
 
     /**
      * The view-model factory is built once per injector, while the other fragment fields are read
@@ -23,7 +23,7 @@ public final class SearchAddressMembersInjector implements AndroidInjector {
         // The same serviceSwitchProvider feeds both the helper and the dependencies.
         SearchAddressHelper searchAddressHelper = new SearchAddressHelper(serviceSwitchProvider, appComponent.resources);
         SearchAddressDependencies dependencies = new SearchAddressDependencies(serviceSwitchProvider, appComponent.appConfig, appComponent.accountUpdateUseCase, appComponent.mapProvider, appComponent.placesRepository, appComponent.serviceFactory, appComponent.debugFalseProvider, searchAddressHelper);
-        this.injectorProvider = e_2.a(new SearchAddressComponentBuilder(dependencies));
+        this.injectorProvider = InstanceFactory.create(new SearchAddressComponentBuilder(dependencies));
     }
 
     private SearchAddressFragment injectSearchAddressFragment(SearchAddressFragment searchAddressFragment) {

@@ -3,11 +3,11 @@ package app.di;
 import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecViewModel;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import brirotec.BriroTecCoordinator;
 
 public final class SelectBriroTecMembersInjector implements AndroidInjector {
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
     @Override
     public final void inject(Object o) {

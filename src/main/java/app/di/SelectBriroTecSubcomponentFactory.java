@@ -4,7 +4,7 @@ import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecPresenterFactory;
 import java.util.Objects;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import brirotec.BriroTecMapper;
 import brirotec.BriroTecPresenterDependencies;
 
@@ -24,7 +24,7 @@ public final class SelectBriroTecSubcomponentFactory implements AndroidInjector.
         AppComponent component = this.component;
         BriroTecMapper briroTecMapper = new BriroTecMapper(component.resources);
         BriroTecPresenterDependencies dependencies = new BriroTecPresenterDependencies(component.appConfig, briroTecMapper);
-        injector.bindingProvider = e_2.a(new SelectOrderBriroTecPresenterFactory(dependencies));
+        injector.bindingProvider = InstanceFactory.create(new SelectOrderBriroTecPresenterFactory(dependencies));
         return injector;
     }
 }

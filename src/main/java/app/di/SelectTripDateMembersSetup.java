@@ -6,7 +6,7 @@ import datetime.DateLabelFormatter;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModelFactoryImpl;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import app.picker.AppContextHolder;
 import app.picker.DateTimePickerDefaults;
 import app.picker.PickerDialogHolder;
@@ -19,7 +19,7 @@ import tripdate.TripDateUseCase;
 
 public final class SelectTripDateMembersSetup implements AndroidInjector {
     public final AppComponent component;
-    public final e_2 injectorProvider;
+    public final InstanceFactory injectorProvider;
 
     /**
      * The trip-date graph is built once per setup instance and shared by every fragment it
@@ -33,7 +33,7 @@ public final class SelectTripDateMembersSetup implements AndroidInjector {
         // PreorderServiceLevelProvider, so both read the same providers.
         PreorderProvider preorderProvider = new PreorderProvider(appConfig, tripDateProvider);
         TimeZoneProvider timeZoneProvider = new TimeZoneProvider(0);
-        e_2 resources = appComponent.resources;
+        InstanceFactory resources = appComponent.resources;
         // One timeZoneProvider is shared by dateLabelFormatter and tripDateFormatter, and
         // tripDateFormatter also receives dateLabelFormatter itself.
         DateLabelFormatter dateLabelFormatter = new DateLabelFormatter(resources, timeZoneProvider);
@@ -41,7 +41,7 @@ public final class SelectTripDateMembersSetup implements AndroidInjector {
         PreorderServiceLevelProvider preorderServiceLevelProvider = new PreorderServiceLevelProvider(appConfig, tripDateProvider, appComponent.serviceLevelRepository);
         TimeZoneFactory timeZoneFactory = new TimeZoneFactory(0);
         TripDateUseCase tripDateUseCase = new TripDateUseCase(preorderProvider, appConfig, appComponent.serviceSwitchProvider, tripDateFormatter, resources, preorderServiceLevelProvider, timeZoneFactory);
-        this.injectorProvider = e_2.a(new SelectTripDateViewModelFactoryImpl(tripDateUseCase));
+        this.injectorProvider = InstanceFactory.create(new SelectTripDateViewModelFactoryImpl(tripDateUseCase));
     }
 
     private SelectTripDateDialogFragment injectSelectTripDateDialogFragment(SelectTripDateDialogFragment selectTripDateDialogFragment) {

@@ -6,7 +6,7 @@ import app.bookingconfirmation.BookingConfirmationNavigator;
 import app.bookingconfirmation.BookingConfirmationViewModel;
 import androidinjection.AndroidInjector;
 import domain.AccountUpdateUseCase;
-import pa.e_2;
+import dagger.internal.InstanceFactory;
 import shared.SharedViewModel;
 
 /**
@@ -19,9 +19,9 @@ public final class SelectTripDateProvider implements AndroidInjector {
 
     public BookingConfirmationUseCase bookingConfirmationUseCase;
 
-    public e_2 bindingProvider;
+    public InstanceFactory bindingProvider;
 
-    public e_2 viewModelFactory;
+    public InstanceFactory viewModelFactory;
 
     @Override
     public final void inject(Object o) {

@@ -4,9 +4,9 @@ import app.analytics.AnalyticsFactory
 import app.analytics.AnalyticsTrackerImpl
 import app.module.ModuleComponent
 import app.service.ServiceImpl
-import pa.d_2
+import dagger.internal.Factory
 
-class SwitchingProvider(val dependency: Any, val id: Int) : d_2<Any> {
+class SwitchingProvider(val dependency: Any, val id: Int) : Factory<Any> {
     /**
      * id selects the binding. Any id but 0 builds a new ServiceImpl, and dependency must match the
      * cast.

@@ -3,7 +3,7 @@ package app.dialog;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,9 +18,9 @@ public final class DialogContentLambda implements Function2 {
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
     public final String $title;
-    public final i_2 $viewController;
+    public final Modifier $viewController;
 
-    public DialogContentLambda(String str, Function0 function0, Function0 function02, i_2 modifier, int i) {
+    public DialogContentLambda(String str, Function0 function0, Function0 function02, Modifier modifier, int i) {
         this.$title = str;
         this.$onConfirm = function0;
         this.$onDismiss = function02;
@@ -34,7 +34,7 @@ public final class DialogContentLambda implements Function2 {
         // Sets the lowest flag bit before the flags go through Z0_2.a.
         int i = 1 | this.$$changed;
         Function0 function02 = this.$onDismiss;
-        i_2 f0 = this.$viewController;
+        Modifier f0 = this.$viewController;
         WebViewScreenKt.WebViewScreen(this.$title, this.$onConfirm, function02, f0, composer, Z0_2.a(i));
         return Unit.INSTANCE;
     }

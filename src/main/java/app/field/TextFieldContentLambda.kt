@@ -1,7 +1,7 @@
 package app.field
 
 import J.G0_2
-import J.H0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -15,7 +15,7 @@ class TextFieldContentLambda(
     val value: String,
     val onValueChange: (String) -> Unit,
     val enabled: Boolean,
-    val textStyle: H0_2,
+    val textStyle: KeyboardOptions,
     val options: G0_2,
     val label: String,
     val singleLine: Boolean,

@@ -1,6 +1,6 @@
 package app.field
 
-import J.H0_2
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -12,7 +12,7 @@ fun showTextField(
     value: String,
     onValueChange: (String) -> Unit,
     modifier: Modifier,
-    textStyle: H0_2 = H0_2(7, 0, 123),
+    textStyle: KeyboardOptions = KeyboardOptions(7, 0, 123),
     content: @Composable () -> Unit = ComposableSingletonsB.lambda
 ) {
     // Saved across recreation, so the disabled flag survives configuration changes; it starts

@@ -9,6 +9,7 @@ import app.location.LocationSource;
 import app.logging.Logger2;
 
 import datadog.LocaleProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers for TipViewModelFactory. Names do not follow what they yield: navigator
@@ -17,18 +18,18 @@ import datadog.LocaleProvider;
  */
 public final class TipDependencies {
     public final ObserveUsersUseCaseProvider navigator;
-    public final vi.a_2<Logger2> repository;
+    public final Provider<Logger2> repository;
     public final BookingRepositoryProvider tracker;
     public final BookingFlowProvider settings;
     public final TipResourcesFactory resources;
-    public final vi.a_2<LocationSource> rating;
+    public final Provider<LocationSource> rating;
     public final LocaleProvider locale;
-    public final vi.a_2<AnalyticsTracker> analytics;
+    public final Provider<AnalyticsTracker> analytics;
 
     /**
      * The vi.a_2 parameters are raw, so their element types are not checked here.
      */
-    public TipDependencies(ObserveUsersUseCaseProvider observeUsersUseCaseProvider, vi.a_2 repository, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, vi.a_2 rating, LocaleProvider localeProvider, vi.a_2 analytics) {
+    public TipDependencies(ObserveUsersUseCaseProvider observeUsersUseCaseProvider, Provider repository, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, Provider rating, LocaleProvider localeProvider, Provider analytics) {
         this.navigator = observeUsersUseCaseProvider;
         this.repository = repository;
         this.tracker = bookingRepositoryProvider;

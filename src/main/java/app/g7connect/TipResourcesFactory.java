@@ -1,11 +1,13 @@
 package app.g7connect;
 
 import android.content.res.Resources;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class TipResourcesFactory implements pa.d_2 {
-    public final pa.e_2 holder;
+public final class TipResourcesFactory implements Factory {
+    public final InstanceFactory holder;
 
-    public TipResourcesFactory(pa.e_2 providerHolder) {
+    public TipResourcesFactory(InstanceFactory providerHolder) {
         this.holder = providerHolder;
     }
 

@@ -1,14 +1,16 @@
 package app.home
 
 import accounts.AccountSwitcherViewModel
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Provider
 
 /**
  * Supplies an [AccountSwitcherViewModel] from its provider.
  */
-class AccountSwitcherViewModelSupplier(private val provider: vi.a_2<AccountSwitcherViewModel>) :
-    (androidx.lifecycle.d0_2) -> AccountSwitcherViewModel {
+class AccountSwitcherViewModelSupplier(private val provider: Provider<AccountSwitcherViewModel>) :
+    (SavedStateHandle) -> AccountSwitcherViewModel {
     /**
      * The argument is unused; every call asks the provider again.
      */
-    override fun invoke(it: androidx.lifecycle.d0_2): AccountSwitcherViewModel = provider.get()
+    override fun invoke(it: SavedStateHandle): AccountSwitcherViewModel = provider.get()
 }

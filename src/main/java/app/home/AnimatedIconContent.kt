@@ -5,9 +5,10 @@ import V.T1_2
 import fr.quarevan.app.R
 import app.theme.ColorScheme as AppColors
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
+import androidx.compose.ui.Modifier
 
 class AnimatedIconContent(
-    private val modifier: i0.i_2,
+    private val modifier: Modifier,
     private val horizontalPadding: Float,
     private val verticalPadding: Float,
     private val iconPadding: Float,
@@ -54,7 +55,7 @@ class AnimatedIconContent(
         T1_2.a(p2, containerNodeModifier, setModifier)
 
         // Inner box holding the icon
-        val emptyModifier = i0.i_2.a_2.a
+        val emptyModifier = Modifier
         // These modifiers nest inside out, so reordering them moves where iconColor is painted.
         val iconBoxModifier = androidx.compose.foundation.a_2.b(
             m0.g_2.a(

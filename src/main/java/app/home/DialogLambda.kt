@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import booking.viewmodel.BookingsNavigationViewModel
 import app.di.Provider
 import fr.quarevan.app.ui.module.payment.PaymentComponent
@@ -14,7 +14,7 @@ class DialogLambda(
         // kind fixes the expected types of captured and it. A mismatch throws ClassCastException.
         return when (kind) {
       0 -> {
-        it as d0_2
+        it as SavedStateHandle
         (captured as Provider<BookingsNavigationViewModel>).get()
       }
       1 -> {

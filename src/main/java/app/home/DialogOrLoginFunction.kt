@@ -4,6 +4,7 @@ import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.payment.PaymentTipEvent
 import fr.quarevan.app.ui.module.payment.PaymentTipFragment
+import androidx.lifecycle.SavedStateHandle
 
 class DialogOrLoginFunction(
     private val target: Any,
@@ -21,7 +22,7 @@ class DialogOrLoginFunction(
         }
 
         1 -> {
-            p1 as androidx.lifecycle.d0_2
+            p1 as SavedStateHandle
             (target as LoginFragment).viewModelProvider.get()
         }
 

@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.home.HomeScreenComposablesKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,7 +19,7 @@ import w.Y_2;
 public final class HomeComposeBox implements Function2 {
     public final int $$changed;
     public final long $iconColor;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final float $paddingBottom;
     public final float $paddingEnd;
     public final float $paddingStart;
@@ -29,7 +29,7 @@ public final class HomeComposeBox implements Function2 {
      * The paddings arrive as start, bottom, end, not start, end, bottom. Keep that order at every
      * call site.
      */
-    public HomeComposeBox(Y_2 shape, float paddingStart, float paddingBottom, float paddingEnd, long iconColor, i_2 modifier, int changed) {
+    public HomeComposeBox(Y_2 shape, float paddingStart, float paddingBottom, float paddingEnd, long iconColor, Modifier modifier, int changed) {
         this.$shape = shape;
         this.$paddingStart = paddingStart;
         this.$paddingBottom = paddingBottom;

@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.home.HomeComposables;
 import fr.quarevan.app.ui.module.home.HomeUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
 public final class HomeComposeIconBox implements Function2 {
     public final int $$changed;
     public final HomeUiModel.Item $item;
-    public final i_2 $this_IconBox;
+    public final Modifier $this_IconBox;
 
-    public HomeComposeIconBox(HomeUiModel.Item item, i_2 modifier, int changed) {
+    public HomeComposeIconBox(HomeUiModel.Item item, Modifier modifier, int changed) {
         this.$item = item;
         this.$this_IconBox = modifier;
         this.$$changed = changed;

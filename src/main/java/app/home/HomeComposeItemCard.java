@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.home.HomeComposables;
 import fr.quarevan.app.ui.module.home.HomeUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +20,9 @@ public final class HomeComposeItemCard implements Function2 {
     public final HomeUiModel.Item $item;
     public final Function0 $onConfirm;
     public final Function0 $onDismiss;
-    public final i_2 $this_ItemCard;
+    public final Modifier $this_ItemCard;
 
-    public HomeComposeItemCard(HomeUiModel.Item item, Function0 onDismiss, Function0 onConfirm, i_2 modifier, int changed) {
+    public HomeComposeItemCard(HomeUiModel.Item item, Function0 onDismiss, Function0 onConfirm, Modifier modifier, int changed) {
         this.$item = item;
         this.$onDismiss = onDismiss;
         this.$onConfirm = onConfirm;
@@ -39,7 +39,7 @@ public final class HomeComposeItemCard implements Function2 {
         HomeUiModel.Item item = this.$item;
         Function0 onDismiss = this.$onDismiss;
         Function0 onConfirm = this.$onConfirm;
-        i_2 modifier = this.$this_ItemCard;
+        Modifier modifier = this.$this_ItemCard;
         HomeComposables.ItemCard(item, onDismiss, onConfirm, modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.home.HomeComposables;
 import fr.quarevan.app.ui.module.home.HomeUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ public final class HomeComposeItemHeader implements Function2 {
     public final int $$changed;
     public final HomeUiModel.Item $item;
     public final Function0 $onClick;
-    public final i_2 $this_ItemHeader;
+    public final Modifier $this_ItemHeader;
 
-    public HomeComposeItemHeader(HomeUiModel.Item item, Function0 onClick, i_2 modifier, int changed) {
+    public HomeComposeItemHeader(HomeUiModel.Item item, Function0 onClick, Modifier modifier, int changed) {
         this.$item = item;
         this.$onClick = onClick;
         this.$this_ItemHeader = modifier;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.home.HomeScreenComposablesKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ import w.Y_2;
 public final class HomeComposeLabel implements Function2 {
     public final int $$changed;
     public final String $label;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final Y_2 $shape;
     public final float $textSize;
 
-    public HomeComposeLabel(String label, float textSize, Y_2 shape, i_2 modifier, int changed) {
+    public HomeComposeLabel(String label, float textSize, Y_2 shape, Modifier modifier, int changed) {
         this.$label = label;
         this.$textSize = textSize;
         this.$shape = shape;

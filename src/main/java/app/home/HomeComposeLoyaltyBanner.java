@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.home.HomeScreenComposablesKt;
 import fr.quarevan.app.ui.module.home.HomeUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,9 +19,9 @@ public final class HomeComposeLoyaltyBanner implements Function2 {
     public final int $$changed;
     public final Function0 $onClick;
     public final HomeUiModel.LoyaltyBanner $state;
-    public final i_2 $this_HomeLoyaltyBanner;
+    public final Modifier $this_HomeLoyaltyBanner;
 
-    public HomeComposeLoyaltyBanner(HomeUiModel.LoyaltyBanner state, Function0 onClick, i_2 modifier, int changed) {
+    public HomeComposeLoyaltyBanner(HomeUiModel.LoyaltyBanner state, Function0 onClick, Modifier modifier, int changed) {
         this.$state = state;
         this.$onClick = onClick;
         this.$this_HomeLoyaltyBanner = modifier;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.home.HomeScreenComposablesKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeComposeText implements Function2 {
     public final int $$changed;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final float $textSize;
     public final String $title;
 
-    public HomeComposeText(String title, float textSize, i_2 modifier, int changed) {
+    public HomeComposeText(String title, float textSize, Modifier modifier, int changed) {
         this.$title = title;
         this.$textSize = textSize;
         this.$modifier = modifier;

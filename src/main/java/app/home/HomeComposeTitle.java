@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.home.HomeComposables;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HomeComposeTitle implements Function2 {
     public final int $$changed;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final String $title;
 
-    public HomeComposeTitle(String title, i_2 modifier, int changed) {
+    public HomeComposeTitle(String title, Modifier modifier, int changed) {
         this.$title = title;
         this.$modifier = modifier;
         this.$$changed = changed;

@@ -18,13 +18,14 @@ import system.ConnectivityChecker;
 import system.TimeProvider;
 import tip.FeatureFlags;
 import tip.StringStore;
+import javax.inject.Provider;
 
 /**
  * Holds the home screen's dependencies, unchanged after construction, and checks none of them for
  * null.
  */
 public final class HomeDependencies {
-    public final vi.a_2<Analytics> analyticsProvider;
+    public final Provider<Analytics> analyticsProvider;
     public final ClientFactory clientFactory;
     public final ConfigProvider configProvider;
     public final ConnectivityChecker connectivityChecker;
@@ -32,7 +33,7 @@ public final class HomeDependencies {
     public final FeatureFlags featureFlags;
     public final LocationDataSource locationDataSource;
     public final Logger logger;
-    public final vi.a_2<MapService> mapProvider;
+    public final Provider<MapService> mapProvider;
     public final NavigationHelper navigationHelper;
     public final HomeViewModelFactoryProvider paymentProvider;
     public final PreferencesStore preferencesStore;
@@ -50,8 +51,8 @@ public final class HomeDependencies {
      * paymentProvider takes a HomeViewModelFactoryProvider, and every other value is stored as
      * given.
      */
-    public HomeDependencies(NavigationHelper navigationHelper, UserRepository userRepository, SessionRepository sessionRepository, vi.a_2 analyticsProvider, DispatcherProvider dispatcherProvider, PreferencesStore preferencesStore, FeatureFlags featureFlags, ConfigProvider configProvider, StringStore stringStore, TimeProvider timeProvider,
-            ClientFactory clientFactory, ConnectivityChecker connectivityChecker, Logger logger, VehicleProvider vehicleProvider, LocationDataSource locationDataSource, vi.a_2 mapProvider, HomeViewModelFactoryProvider paymentProvider, SharedPrefs sharedPrefs, ResourceProvider resourceProvider) {
+    public HomeDependencies(NavigationHelper navigationHelper, UserRepository userRepository, SessionRepository sessionRepository, Provider analyticsProvider, DispatcherProvider dispatcherProvider, PreferencesStore preferencesStore, FeatureFlags featureFlags, ConfigProvider configProvider, StringStore stringStore, TimeProvider timeProvider,
+            ClientFactory clientFactory, ConnectivityChecker connectivityChecker, Logger logger, VehicleProvider vehicleProvider, LocationDataSource locationDataSource, Provider mapProvider, HomeViewModelFactoryProvider paymentProvider, SharedPrefs sharedPrefs, ResourceProvider resourceProvider) {
         this.navigationHelper = navigationHelper;
         this.userRepository = userRepository;
         this.sessionRepository = sessionRepository;

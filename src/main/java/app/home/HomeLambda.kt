@@ -1,6 +1,6 @@
 package app.home
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.booking2.BookingInfo
 import app.event.Event
 import app.db.mapper.ResourceProviderFactory
@@ -25,7 +25,7 @@ class HomeLambda(
         Unit
       }
       else -> {
-        it as d0_2
+        it as SavedStateHandle
         (captured as ResourceProviderFactory).get()
       }
     }

@@ -1,6 +1,7 @@
 package app.home
 
 import app.brirotec.BriroTecViewModel
+import androidx.lifecycle.SavedStateHandle
 
 class OrderRecapSupplier(private val kind: Int) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any = when (kind) {
@@ -10,7 +11,7 @@ class OrderRecapSupplier(private val kind: Int) : Function1<Any, Any> {
         }
 
         else -> {
-            p1 as androidx.lifecycle.d0_2
+            p1 as SavedStateHandle
             // Every call builds a new view model directly, without a provider.
             val viewModel = BriroTecViewModel()
             viewModel

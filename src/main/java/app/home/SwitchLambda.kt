@@ -8,6 +8,7 @@ import app.vehicles.eta.VehiclesPickerArgsReader
 import app.vehicles.eta.VehiclesPickerDialogFragment
 import fr.quarevan.app.ui.module.auth.gp.login.GpLoginActions
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode
+import javax.inject.Provider
 
 // One class serving three callbacks; kind selects which body runs on the captured object.
 class SwitchLambda(private val captured: Any, private val kind: Int): Function1<Any?, Any?> {
@@ -15,7 +16,7 @@ class SwitchLambda(private val captured: Any, private val kind: Int): Function1<
         when (kind) {
             // Kind 0 ignores input and returns the value from captured, cast to
             // SearchAddressResultViewModel.
-            0 -> return (this.captured as vi.a_2<*>).get() as SearchAddressResultViewModel
+            0 -> return (this.captured as Provider<*>).get() as SearchAddressResultViewModel
             1 -> {
                 val loginField = input as LoginField
                 val actions = this.captured as GpLoginActions

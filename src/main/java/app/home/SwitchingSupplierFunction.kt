@@ -2,6 +2,8 @@ package app.home
 
 import app.home.state.HomeStateViewModel
 import app.vehicles.eta.VehicleEtaViewModel
+import androidx.lifecycle.SavedStateHandle
+import javax.inject.Provider
 
 class SwitchingSupplierFunction(
     private val target: Any,
@@ -10,8 +12,8 @@ class SwitchingSupplierFunction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any): Any = when (kind) {
         0 -> {
-            p1 as androidx.lifecycle.d0_2
-            (target as vi.a_2<HomeStateViewModel>).get()
+            p1 as SavedStateHandle
+            (target as Provider<HomeStateViewModel>).get()
         }
 
         else -> {

@@ -1,6 +1,6 @@
 package app.location2;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CameraMoveHandler implements Function1 {
-   public final A0_2 sink;
+   public final MutableState sink;
 
-   public CameraMoveHandler(A0_2 sink) {
+   public CameraMoveHandler(MutableState sink) {
       this.sink = sink;
    }
 
@@ -18,7 +18,7 @@ public final class CameraMoveHandler implements Function1 {
    public final Object invoke(Object value) {
       // The value must be an mi.a_2, or the cast throws ClassCastException.
       float raw = ((mi.a_2)value).a;
-      A0_2 state = this.sink;
+      MutableState state = this.sink;
       // Reading the default location makes sure LocationMapKt is initialised.
       LatLng defaultLocation = LocationMapKt.DefaultLocation;
       // A new mi.a_2 holding the same float is stored, not the incoming object.

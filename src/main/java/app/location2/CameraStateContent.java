@@ -1,6 +1,6 @@
 package app.location2;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import V.Z0_2;
 
@@ -12,6 +12,7 @@ import com.google.maps.android.compose.MapUiSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats one LocationMapKt.LocationMap call with the captured target, zoom, camera state,
@@ -21,15 +22,15 @@ public final class CameraStateContent implements Function2 {
    public final LatLng target;
    public final float zoom;
    public final CameraPositionState state;
-   public final i0.i_2 modifier;
+   public final Modifier modifier;
    public final LatLng initialPosition;
    public final Function0 onClick;
    public final MapProperties properties;
    public final MapUiSettings settings;
-   public final o0_2 content;
+   public final PaddingValues content;
    public final int flags;
 
-   public CameraStateContent(LatLng target, float zoom, CameraPositionState state, i0.i_2 modifier, LatLng initialPosition, Function0 onClick, MapProperties properties, MapUiSettings settings, o0_2 content, int flags) {
+   public CameraStateContent(LatLng target, float zoom, CameraPositionState state, Modifier modifier, LatLng initialPosition, Function0 onClick, MapProperties properties, MapUiSettings settings, PaddingValues content, int flags) {
       this.target = target;
       this.zoom = zoom;
       this.state = state;
@@ -50,7 +51,7 @@ public final class CameraStateContent implements Function2 {
       // 10 becomes 11.
       int updatedFlags = Z0_2.a(this.flags | 1);
       MapUiSettings uiSettings = this.settings;
-      o0_2 padding = this.content;
+      PaddingValues padding = this.content;
       // The argument order must match LocationMapKt.LocationMap. The zoom float and both LatLng
       // values pass through unchanged.
       LocationMapKt.LocationMap(this.target, this.zoom, this.state, this.modifier, this.initialPosition, this.onClick, this.properties, uiSettings, padding, composer, updatedFlags);

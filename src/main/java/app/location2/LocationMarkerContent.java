@@ -1,6 +1,6 @@
 package app.location2;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import V.Z0_2;
 
@@ -13,23 +13,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats one LocationMapKt.MapScreen call with the captured position, icon, anchor, callbacks and
  * state.
  */
 public final class LocationMarkerContent implements Function2 {
-   public final i0.i_2 modifier;
+   public final Modifier modifier;
    public final LatLng position;
    public final TaxiState icon;
    public final CameraTarget anchor;
    public final Function0 onClick;
    public final Function0 onDrag;
    public final Function1 onMove;
-   public final o0_2 state;
+   public final PaddingValues state;
    public final int flags;
 
-   public LocationMarkerContent(i0.i_2 modifier, LatLng position, TaxiState icon, CameraTarget anchor, Function0 onClick, Function0 onDrag, Function1 onMove, o0_2 state, int flags) {
+   public LocationMarkerContent(Modifier modifier, LatLng position, TaxiState icon, CameraTarget anchor, Function0 onClick, Function0 onDrag, Function1 onMove, PaddingValues state, int flags) {
       this.modifier = modifier;
       this.position = position;
       this.icon = icon;
@@ -49,7 +50,7 @@ public final class LocationMarkerContent implements Function2 {
       // becomes 9.
       int updatedFlags = Z0_2.a(this.flags | 1);
       Function1 move = this.onMove;
-      o0_2 padding = this.state;
+      PaddingValues padding = this.state;
       // The argument order must match LocationMapKt.MapScreen, with the state field passed last
       // before the composer.
       LocationMapKt.MapScreen(this.modifier, this.position, this.icon, this.anchor, this.onClick, this.onDrag, move, padding, composer, updatedFlags);

@@ -3,7 +3,7 @@ package app.map;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Re-runs {@code MapScreenKt.toolbar} with updated change flags when its scope recomposes.
  */
 public final class ContentRecomposer implements Function2 {
-    public final i_2 state;
+    public final Modifier state;
     public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
@@ -22,7 +22,7 @@ public final class ContentRecomposer implements Function2 {
      * The constructor takes the flags first, then state and content, which differs from toolbar's
      * own parameter order.
      */
-    public ContentRecomposer(int changedFlags, int defaultFlags, i_2 state, Function0 content) {
+    public ContentRecomposer(int changedFlags, int defaultFlags, Modifier state, Function0 content) {
         this.state = state;
         this.content = content;
         this.changedFlags = changedFlags;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.tip.TipComposables;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class ContentRenderer implements Function2 {
             ((Integer) num).getClass();
             int i3 = this.flags;
             int i4 = Z0_2.a(i3 | 1);
-            G7IconsKt.G7Icon((i_2) this.content, (o_2) composer, i4);
+            G7IconsKt.G7Icon((Modifier) this.content, (o_2) composer, i4);
         }
         return Unit.INSTANCE;
     }

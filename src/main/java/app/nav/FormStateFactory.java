@@ -2,16 +2,18 @@ package app.nav;
 
 import app.logging.Logger2;
 import app.repository2.FormRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a G7ConnectUseCase, built anew on each get() with the logger and form repository from
  * their providers.
  */
-public final class FormStateFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> bus;
-    public final vi.a_2<FormRepository> formProvider;
+public final class FormStateFactory implements Factory {
+    public final Provider<Logger2> bus;
+    public final Provider<FormRepository> formProvider;
 
-    public FormStateFactory(vi.a_2<Logger2> hp, vi.a_2<FormRepository> formProvider) {
+    public FormStateFactory(Provider<Logger2> hp, Provider<FormRepository> formProvider) {
         this.bus = hp;
         this.formProvider = formProvider;
     }

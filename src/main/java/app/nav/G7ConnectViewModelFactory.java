@@ -39,13 +39,16 @@ import fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel;
 import sync.PickupCalculator;
 import tip.GetCreditCardInfoUseCase;
 import tip.PaymentSource;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Assembles a G7ConnectViewModel from over twenty dependencies. Every get() calls each provider
  * again and builds a new view model, so nothing is cached here.
  */
-public final class G7ConnectViewModelFactory implements pa.d_2 {
-    public final vi.a_2<NetworkMonitor> clockProvider;
+public final class G7ConnectViewModelFactory implements Factory {
+    public final Provider<NetworkMonitor> clockProvider;
     public final SwitchingProvider bookingRepository;
     public final PaymentProvider tariffRepository;
     public final ReservationRepositoryProvider priceEstimator;
@@ -55,7 +58,7 @@ public final class G7ConnectViewModelFactory implements pa.d_2 {
     public final PickupCalculator pickupCalculator;
     public final TrackerFactory trackerFactory;
     public final TextWatcherDebounceProvider timeSource;
-    public final pa.e_2 resourcesHolder;
+    public final InstanceFactory resourcesHolder;
     public final VehicleGateway vehicleGateway;
     public final ToggleFactory toggleFactory;
     public final AnalyticsProvider analyticsProvider;
@@ -63,7 +66,7 @@ public final class G7ConnectViewModelFactory implements pa.d_2 {
     public final ServiceSwitchProvider resourceCache;
     public final PricingGateway pricingGateway;
     public final LocationGateway locationGateway;
-    public final vi.a_2<Logger2> userProvider;
+    public final Provider<Logger2> userProvider;
     public final AddressProvider addressProvider;
     public final FormStateFactory formFactory;
     public final ScreenModelFactory screenFactory;
@@ -73,7 +76,7 @@ public final class G7ConnectViewModelFactory implements pa.d_2 {
      * feeds the logger and vp2 feeds the NetworkMonitor. Both are raw types, so swapping them
      * still compiles and fails only at the casts in get().
      */
-    public G7ConnectViewModelFactory(ServiceSwitchProvider serviceSwitchProvider, pa.e_2 providerHolder, LocationGateway locationGateway, SessionProvider sessionProvider, ReservationRepositoryProvider reservationRepositoryProvider, vi.a_2 vp, SwitchingProvider switchingProvider, FormStateFactory formStateFactory, PricingGateway pricingGateway, SettingsProvider settingsProvider, PaymentProvider paymentProvider, PaymentSource paymentSource, VehicleGateway vehicleGateway, AddressProvider addressProvider, ScreenModelFactory screenModelFactory, AnalyticsProvider analyticsProvider, vi.a_2 vp2, ErrorMessageMapperProvider errorMessageMapperProvider, ToggleFactory toggleFactory, TrackerFactory trackerFactory, PickupCalculator pickupCalculator, TextWatcherDebounceProvider textWatcherDebounceProvider) {
+    public G7ConnectViewModelFactory(ServiceSwitchProvider serviceSwitchProvider, InstanceFactory providerHolder, LocationGateway locationGateway, SessionProvider sessionProvider, ReservationRepositoryProvider reservationRepositoryProvider, Provider vp, SwitchingProvider switchingProvider, FormStateFactory formStateFactory, PricingGateway pricingGateway, SettingsProvider settingsProvider, PaymentProvider paymentProvider, PaymentSource paymentSource, VehicleGateway vehicleGateway, AddressProvider addressProvider, ScreenModelFactory screenModelFactory, AnalyticsProvider analyticsProvider, Provider vp2, ErrorMessageMapperProvider errorMessageMapperProvider, ToggleFactory toggleFactory, TrackerFactory trackerFactory, PickupCalculator pickupCalculator, TextWatcherDebounceProvider textWatcherDebounceProvider) {
         this.resourceCache = serviceSwitchProvider;
         this.resourcesHolder = providerHolder;
         this.locationGateway = locationGateway;

@@ -11,18 +11,21 @@ import app.service.ui.ResourceHolder;
 import app.service.ui.ResourceHolderProvider;
 import app.services.ServiceSwitchProvider;
 import fr.quarevan.app.ui.module.g7connect.G7ConnectUiModelMapper;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Two factories in one class. A non-zero mode builds VehicleEtaUseCase from three providers, and
  * zero builds the G7 Connect UI model mapper.
  */
-public final class ScreenModelFactory implements pa.d_2 {
+public final class ScreenModelFactory implements Factory {
     public final int mode;
-    public final vi.a_2 secondProvider;
-    public final vi.a_2 thirdProvider;
-    public final vi.a_2 firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider firstProvider;
 
-    public ScreenModelFactory(vi.a_2 vp, vi.a_2 vp2, vi.a_2 vp3, int i) {
+    public ScreenModelFactory(Provider vp, Provider vp2, Provider vp3, int i) {
         this.mode = i;
         this.firstProvider = vp;
         this.secondProvider = vp2;
@@ -41,7 +44,7 @@ public final class ScreenModelFactory implements pa.d_2 {
         ((ServiceSwitchProvider) this.firstProvider).get();
         return new G7ConnectUiModelMapper(
                 AppBrand.GP,
-                (Resources) ((pa.e_2) this.secondProvider).b,
+                (Resources) ((InstanceFactory) this.secondProvider).b,
                 (ResourceHolder) ((ResourceHolderProvider) this.thirdProvider).get()
         );
     }

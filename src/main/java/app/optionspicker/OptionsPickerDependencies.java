@@ -2,6 +2,7 @@ package app.optionspicker;
 
 import app.di.providers.VehicleUseCaseProvider;
 import app.logging.Logger2;
+import javax.inject.Provider;
 
 /**
  * Keeps providers unresolved. OptionsPickerPresenterFactory calls get() on them each time it
@@ -9,10 +10,10 @@ import app.logging.Logger2;
  */
 public final class OptionsPickerDependencies {
     public final OptionsPickerViewModelFactory factory;
-    public final vi.a_2<Logger2> store;
+    public final Provider<Logger2> store;
     public final VehicleUseCaseProvider repository;
 
-    public OptionsPickerDependencies(VehicleUseCaseProvider vehicleUseCaseProvider, vi.a_2 provider, OptionsPickerViewModelFactory optionsPickerViewModelFactory) {
+    public OptionsPickerDependencies(VehicleUseCaseProvider vehicleUseCaseProvider, Provider provider, OptionsPickerViewModelFactory optionsPickerViewModelFactory) {
         this.repository = vehicleUseCaseProvider;
         this.store = provider;
         this.factory = optionsPickerViewModelFactory;

@@ -1,6 +1,8 @@
 package app.optionspicker;
 
-public final class OptionsPickerFactory implements pa.d_2 {
+import dagger.internal.Factory;
+
+public final class OptionsPickerFactory implements Factory {
 
     /**
      * One shared factory, though get() builds a new Choice on each call.

@@ -1,6 +1,8 @@
 package app.optionspicker;
 
-public final class OptionsPickerViewModelFactory implements pa.d_2 {
+import dagger.internal.Factory;
+
+public final class OptionsPickerViewModelFactory implements Factory {
     @Override
     public final Object get() {
         // Uses the shared factory instance, yet each mapper gets its own Choice.

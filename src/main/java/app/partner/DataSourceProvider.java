@@ -2,16 +2,18 @@ package app.partner;
 
 import app.logging.Logger2;
 import app.repository2.PartnerRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PartnerLoadUseCase on every get(), pulling the logger and repository from their
  * providers each time.
  */
-public final class DataSourceProvider implements pa.d_2 {
-    public final vi.a_2<Logger2> storeProvider;
-    public final vi.a_2<PartnerRepository> configProvider;
+public final class DataSourceProvider implements Factory {
+    public final Provider<Logger2> storeProvider;
+    public final Provider<PartnerRepository> configProvider;
 
-    public DataSourceProvider(vi.a_2<Logger2> vp, vi.a_2<PartnerRepository> vp2) {
+    public DataSourceProvider(Provider<Logger2> vp, Provider<PartnerRepository> vp2) {
         this.storeProvider = vp;
         this.configProvider = vp2;
     }

@@ -1,7 +1,7 @@
 package app.playlists
 
 import C.C0_2
-import C.o0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.w0_2
 import N.x_2
 import O.i3_2
@@ -16,6 +16,8 @@ import ui.theme.AppTheme2 as AppTheme
 import ui.theme.AppTheme2 as AppTheme_androidKt
 import java.net.URL
 import x.d0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 /** Clickable row with a service's icon and label; a click passes [url] to [onClick]. */
 fun serviceLinkButton(
@@ -23,7 +25,7 @@ fun serviceLinkButton(
     labelRes: Int,
     url: URL,
     onClick: (URL) -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int,
 ) {
@@ -48,12 +50,12 @@ fun serviceLinkButton(
     // The body below is skipped only if every slot has its lowest bit set (2, 16, 128, 1024, or
     // 0x6000) and bit 0 is clear, which gives 0x2492 = 9362. The caller's modifier is kept only on
     // that path.
-    val restartModifier: i0.i_2?
+    val restartModifier: Modifier?
     if ((dirty and 0x2493) == 9362 && composerImpl.s()) {
         composerImpl.y()
         restartModifier = modifier
     } else {
-        val companion = i0.i_2.a_2.a
+        val companion = Modifier
         val arrangement = C.d_2.f
         val verticalAlignment = i0.c_2.a_2.k
         composerImpl.K(1648945701)
@@ -120,7 +122,7 @@ fun serviceLinks(
     onDeezer: (URL) -> Unit,
     onYouTubeMusic: (URL) -> Unit,
     onQobuz: (URL) -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int,
 ) {
@@ -142,12 +144,12 @@ fun serviceLinks(
     // 0x30000 fills the modifier slot (bits 16-18) with a fixed value; the skip test below then
     // expects 0x12492 = 74898.
     dirty = (if (changed and 0x6000 == 0) dirty or (if (composerImpl.k(onQobuz)) 16384 else 8192) else dirty) or 0x30000
-    val restartModifier: i0.i_2?
+    val restartModifier: Modifier?
     if ((0x12493 and dirty) == 74898 && composerImpl.s()) {
         composerImpl.y()
         restartModifier = modifier
     } else {
-        val companion = i0.i_2.a_2.a
+        val companion = Modifier
         restartModifier = companion
         val measurePolicy = C.r_2.a(C.d_2.d, i0.c_2.a_2.l, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
@@ -261,7 +263,7 @@ fun playlistServicesScreen(
     onYouTubeMusic: (URL) -> Unit,
     onQobuz: (URL) -> Unit,
     onClose: () -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int,
 ) {
@@ -285,12 +287,12 @@ fun playlistServicesScreen(
     }
     // 0x180000 fills the modifier slot, bits 19-21. onClose takes bits 16-18.
     dirty = (if (0x30000 and changed == 0) dirty or (if (composerImpl.k(onClose)) 131072 else 65536) else dirty) or 0x180000
-    val restartModifier: i0.i_2?
+    val restartModifier: Modifier?
     if ((0x92493 and dirty) == 599186 && composerImpl.s()) {
         composerImpl.y()
         restartModifier = modifier
     } else {
-        val companion = i0.i_2.a_2.a
+        val companion = Modifier
         restartModifier = companion
         // The last changed value shifts the modifier slot into bits 1-3 for the first argument,
         // companion: 0x180000 shr 18 = 6, and 6 and 0xe = 6. The 0x180 part fills bits 7-9, the
@@ -330,7 +332,7 @@ fun playlistServicesScreen(
             d0.b_2.c(
                 -169370611,
                 composerImpl,
-                { paddingValues: o0_2, contentComposer: V.o_2, contentChanged: Int ->
+                { paddingValues: PaddingValues, contentComposer: V.o_2, contentChanged: Int ->
                     val contentDirty = if (contentChanged and 6 == 0) {
                         // paddingValues takes slot bits 1-3; as above, 4 marks a true result from
                         // J and 2 a false one.
@@ -344,7 +346,7 @@ fun playlistServicesScreen(
                         contentComposer.y()
                     } else {
                         val horizontalAlignment = i0.c_2.a_2.m
-                        val contentCompanion = i0.i_2.a_2.a
+                        val contentCompanion = Modifier
                         val paddedModifier = androidx.compose.foundation.layout.f_2.e(
                             androidx.compose.foundation.layout.g_2.c,
                             paddingValues
@@ -409,7 +411,7 @@ fun playlistServicesScreen(
 }
 
 /** Vertical gap between two service links. */
-fun divider(modifier: i0.i_2?, composer: V.o_2, changed: Int) {
+fun divider(modifier: Modifier?, composer: V.o_2, changed: Int) {
     var modifier = modifier
     val composerImpl = composer.p(1262591167)
     // changed or 6 sets bits 1 and 2, so the skip depends only on bit 0 being clear and on s().
@@ -418,7 +420,7 @@ fun divider(modifier: i0.i_2?, composer: V.o_2, changed: Int) {
     } else {
         // The caller's modifier is replaced here; it is kept for the restart only on the skip
         // path.
-        modifier = i0.i_2.a_2.a
+        modifier = Modifier
         composerImpl.K(485084474)
         val dimensions = composerImpl.l(AppTheme_androidKt.LocalDimensions) as AppDimensions
         composerImpl.U(false)
@@ -434,15 +436,15 @@ fun divider(modifier: i0.i_2?, composer: V.o_2, changed: Int) {
 }
 
 /** Header over a background image: a title, an icon, and a subtitle followed by an icon. */
-fun emptyStateContent(modifier: i0.i_2?, composer: V.o_2, changed: Int) {
+fun emptyStateContent(modifier: Modifier?, composer: V.o_2, changed: Int) {
     val composerImpl = composer.p(1671730531)
     // As in divider, only bit 0 of changed decides the skip besides s().
-    val restartModifier: i0.i_2?
+    val restartModifier: Modifier?
     if (((changed or 6) and 3) == 2 && composerImpl.s()) {
         composerImpl.y()
         restartModifier = modifier
     } else {
-        val companion = i0.i_2.a_2.a
+        val companion = Modifier
         val center = i0.c_2.a_2.e
         val boxModifier = androidx.compose.foundation.layout.g_2.b(companion, 1.0f)
         val boxMeasurePolicy = C.i_2.e(center, false)
@@ -467,7 +469,7 @@ fun emptyStateContent(modifier: i0.i_2?, composer: V.o_2, changed: Int) {
         val setModifier = H0.g_2.a_2.d_4
         T1_2.a(composerImpl, materialized, setModifier)
         val background = M0.c_2.a(2131231889, composerImpl, 0)
-        val contentScale = F0.j_2.a_2.a
+        val contentScale = ContentScale.Crop
         d0_2.a(
             background,
             androidx.compose.foundation.layout.g_2.b(companion, 1.0f),

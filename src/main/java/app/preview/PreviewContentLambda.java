@@ -1,11 +1,11 @@
 package app.preview;
 
-import F0.j_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import java.net.URL;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 public final class PreviewContentLambda implements Function2 {
     public final URL $url;
     public final String $title;
-    public final i_2 $modifier;
-    public final j_2 $alignment;
+    public final Modifier $modifier;
+    public final ContentScale $alignment;
     public final float $stateFrame;
     public final int $$changed;
     public final int $$default;
 
-    public PreviewContentLambda(URL url, String str, i_2 modifier, j_2 alignment, float f, int i, int i2) {
+    public PreviewContentLambda(URL url, String str, Modifier modifier, ContentScale alignment, float f, int i, int i2) {
         this.$url = url;
         this.$title = str;
         this.$modifier = modifier;

@@ -4,13 +4,15 @@ import app.db.mapper.ResourceProviderFactory;
 import app.logging.Logger2;
 
 import fr.quarevan.app.ui.module.profile.GpProfileFragment;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GpProfileFragmentFactory implements pa.d_2 {
+public final class GpProfileFragmentFactory implements Factory {
     public final ResourceProviderFactory navigator;
     public final ProfileStateFactory presenter;
-    public final vi.a_2<Logger2> store;
+    public final Provider<Logger2> store;
 
-    public GpProfileFragmentFactory(ProfileStateFactory profileStateFactory, ResourceProviderFactory resourceProviderFactory, vi.a_2 provider) {
+    public GpProfileFragmentFactory(ProfileStateFactory profileStateFactory, ResourceProviderFactory resourceProviderFactory, Provider provider) {
         this.presenter = profileStateFactory;
         this.navigator = resourceProviderFactory;
         this.store = provider;

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ProfileContent again with the arguments captured at construction, so the same inputs are
@@ -33,7 +34,7 @@ public final class ProfileContentLambda implements Function2 {
     public final Function1 onBirthDateChange;
     public final Function1 onEmailChange;
     public final Function0 onDismiss;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -41,7 +42,7 @@ public final class ProfileContentLambda implements Function2 {
      * Three Function0 and five Function1 callbacks sit side by side. Swapping two of the same
      * arity compiles but wires the wrong handler, so keep the order matching ProfileContent.
      */
-    public ProfileContentLambda(ProfileFormContent profileFormContent, ProfileFormContent.FormFields formFields, Map map, GenericErrorUiModel genericErrorUiModel, boolean z, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function03, i0.i_2 modifier, int i, int i2) {
+    public ProfileContentLambda(ProfileFormContent profileFormContent, ProfileFormContent.FormFields formFields, Map map, GenericErrorUiModel genericErrorUiModel, boolean z, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function03, Modifier modifier, int i, int i2) {
         this.content = profileFormContent;
         this.formFields = formFields;
         this.fieldErrors = map;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import V.Z0_2;
 
 import fr.quarevan.app.ui.module.profile.ProfileFormContent;
@@ -8,14 +8,15 @@ import fr.quarevan.app.ui.module.profile.ProfileScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ProfileEditLambda implements Function2 {
     public final ProfileFormContent.FormFields formFields;
-    public final A0_2 genderState;
-    public final i0.i_2 modifier;
+    public final MutableState genderState;
+    public final Modifier modifier;
     public final int changed;
 
-    public ProfileEditLambda(ProfileFormContent.FormFields formFields, A0_2 mutableState, i0.i_2 modifier, int i) {
+    public ProfileEditLambda(ProfileFormContent.FormFields formFields, MutableState mutableState, Modifier modifier, int i) {
         this.formFields = formFields;
         this.genderState = mutableState;
         this.modifier = modifier;

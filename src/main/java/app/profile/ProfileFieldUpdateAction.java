@@ -1,15 +1,15 @@
 package app.profile;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ProfileFieldUpdateAction implements Function1 {
-    public final A0_2 phoneState;
+    public final MutableState phoneState;
     public final Function1 onPhoneChange;
 
-    public ProfileFieldUpdateAction(A0_2 mutableState, Function1 function1) {
+    public ProfileFieldUpdateAction(MutableState mutableState, Function1 function1) {
         this.phoneState = mutableState;
         this.onPhoneChange = function1;
     }

@@ -1,13 +1,15 @@
 package app.profile;
 
 import app.db.mapper.ResourceProviderFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class ProfileFragmentFactory implements pa.d_2 {
+public final class ProfileFragmentFactory implements Factory {
     public final ProfilePresenterFactory factory;
     public final ResourceProviderFactory navigator;
-    public final pa.e_2 provider;
+    public final InstanceFactory provider;
 
-    public ProfileFragmentFactory(ProfilePresenterFactory profilePresenterFactory, ResourceProviderFactory resourceProviderFactory, pa.e_2 providerHolder) {
+    public ProfileFragmentFactory(ProfilePresenterFactory profilePresenterFactory, ResourceProviderFactory resourceProviderFactory, InstanceFactory providerHolder) {
         this.factory = profilePresenterFactory;
         this.navigator = resourceProviderFactory;
         this.provider = providerHolder;

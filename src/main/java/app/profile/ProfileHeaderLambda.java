@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ProfileFormFields with the captured arguments. Unlike ProfileContentLambda, it carries
@@ -32,7 +33,7 @@ public final class ProfileHeaderLambda implements Function2 {
     public final Function1 onBirthDateChange;
     public final Function1 onEmailChange;
     public final Function0 onDismiss;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
@@ -40,7 +41,7 @@ public final class ProfileHeaderLambda implements Function2 {
      * Two Function0 and five Function1 callbacks sit together. Same-arity swaps compile but wire
      * the wrong handler, so keep this order equal to ProfileFormFields.
      */
-    public ProfileHeaderLambda(ProfileFormContent profileFormContent, ProfileFormContent.FormFields formFields, Map map, GenericErrorUiModel genericErrorUiModel, boolean z, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function02, i0.i_2 modifier, int i, int i2) {
+    public ProfileHeaderLambda(ProfileFormContent profileFormContent, ProfileFormContent.FormFields formFields, Map map, GenericErrorUiModel genericErrorUiModel, boolean z, Function1 function1, Function1 function12, Function0 function0, Function1 function13, Function1 function14, Function1 function15, Function1 function16, Function0 function02, Modifier modifier, int i, int i2) {
         this.content = profileFormContent;
         this.formFields = formFields;
         this.fieldErrors = map;

@@ -13,18 +13,20 @@ import app.ui2.FieldValidator;
 import app.ui2.FieldValidatorProvider;
 import app.ui2.ItemLabelMapper;
 import app.ui2.ItemLabelMapperProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a ProfileEditViewModel on every get(), calling get() on each of the nine providers
  * again.
  */
-public final class ProfilePresenterFactory implements pa.d_2 {
+public final class ProfilePresenterFactory implements Factory {
     public final ContactUpdateUseCaseProvider contactUpdateProvider;
     public final Callback debugMenuHostProvider;
     public final ErrorMessageMapperProvider errorMessageMapperProvider;
     public final FieldValidatorProvider fieldValidatorProvider;
-    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
-    public final vi.a_2<Logger2> store;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+    public final Provider<Logger2> store;
     public final CurrentUserUseCaseProvider useCase;
     public final ItemLabelMapperProvider itemLabelMapperProvider;
     public final TextWatcherDebounceProvider textWatcherDebounceProvider;
@@ -33,7 +35,7 @@ public final class ProfilePresenterFactory implements pa.d_2 {
      * Both vi.a_2 parameters are raw, so they are not type-checked. Passing the monitor provider
      * first and the logger provider fifth compiles, then fails with ClassCastException in get().
      */
-    public ProfilePresenterFactory(vi.a_2 provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ContactUpdateUseCaseProvider contactUpdateUseCaseProvider, Callback debugMenuHostProvider, vi.a_2 provider2, ErrorMessageMapperProvider errorMessageMapperProvider, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
+    public ProfilePresenterFactory(Provider provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ContactUpdateUseCaseProvider contactUpdateUseCaseProvider, Callback debugMenuHostProvider, Provider provider2, ErrorMessageMapperProvider errorMessageMapperProvider, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
         this.store = provider;
         this.useCase = currentUserUseCaseProvider;
         this.contactUpdateProvider = contactUpdateUseCaseProvider;

@@ -1,6 +1,6 @@
 package app.profile;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import fr.quarevan.app.ui.module.profile.ProfileFormContent;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class ProfileSaveAction implements Function0 {
     public final Function1 onSave;
-    public final A0_2 firstName;
-    public final A0_2 lastName;
-    public final A0_2 gender;
-    public final A0_2 email;
+    public final MutableState firstName;
+    public final MutableState lastName;
+    public final MutableState gender;
+    public final MutableState email;
 
-    public ProfileSaveAction(Function1 function1, A0_2 mutableState, A0_2 mutableState2, A0_2 mutableState3, A0_2 mutableState4) {
+    public ProfileSaveAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.onSave = function1;
         this.firstName = mutableState;
         this.lastName = mutableState2;

@@ -7,13 +7,14 @@ import fr.quarevan.app.ui.module.profile.ProfileScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ProfileScreenLambda implements Function2 {
     public final Function0 onBack;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ProfileScreenLambda(int i, i0.i_2 modifier, Function0 function0) {
+    public ProfileScreenLambda(int i, Modifier modifier, Function0 function0) {
         this.onBack = function0;
         this.modifier = modifier;
         this.changed = i;

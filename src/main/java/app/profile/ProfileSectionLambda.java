@@ -1,6 +1,6 @@
 package app.profile;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import V.Z0_2;
 
 import fr.quarevan.app.ui.module.profile.ProfileFormContent;
@@ -13,14 +13,14 @@ public final class ProfileSectionLambda implements Function2 {
     public final ProfileFormContent.FormFields formFields;
     public final ProfileFormContent.FormFields.Gender gender;
     public final int labelRes;
-    public final A0_2 selectedGender;
+    public final MutableState selectedGender;
     public final int changed;
 
     /**
      * labelRes and changed are both int, so swapping them compiles silently. labelRes reaches
      * GenderOption unchanged, while changed gets its low bit set.
      */
-    public ProfileSectionLambda(ProfileFormContent.FormFields formFields, ProfileFormContent.FormFields.Gender gender, int i, A0_2 mutableState, int i2) {
+    public ProfileSectionLambda(ProfileFormContent.FormFields formFields, ProfileFormContent.FormFields.Gender gender, int i, MutableState mutableState, int i2) {
         this.formFields = formFields;
         this.gender = gender;
         this.labelRes = i;

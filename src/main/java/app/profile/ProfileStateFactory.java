@@ -18,14 +18,16 @@ import account.update.ProfileUpdateUseCaseProvider;
 
 import fr.quarevan.app.ui.module.profile.GpProfileViewModel;
 import fr.quarevan.app.ui.module.profile.ProfileFormMapper;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a GpProfileViewModel on every get(), calling get() on each of the nine providers again.
  */
-public final class ProfileStateFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> store;
+public final class ProfileStateFactory implements Factory {
+    public final Provider<Logger2> store;
     public final DebugSwitchingProvider formMapperProvider;
-    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
     public final CurrentUserUseCaseProvider repository;
     public final ProfileUpdateUseCaseProvider profileUpdateProvider;
     public final ErrorMessageMapperProvider errorMessageMapperProvider;
@@ -37,7 +39,7 @@ public final class ProfileStateFactory implements pa.d_2 {
      * Both vi.a_2 parameters are raw. Passing the monitor provider first and the logger provider
      * fifth compiles, then fails with ClassCastException once get() runs.
      */
-    public ProfileStateFactory(vi.a_2 provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ProfileUpdateUseCaseProvider profileUpdateUseCaseProvider, DebugSwitchingProvider debugSwitchingProvider, vi.a_2 provider2, ErrorMessageMapperProvider errorMessageMapperProvider2, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
+    public ProfileStateFactory(Provider provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ProfileUpdateUseCaseProvider profileUpdateUseCaseProvider, DebugSwitchingProvider debugSwitchingProvider, Provider provider2, ErrorMessageMapperProvider errorMessageMapperProvider2, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
         this.store = provider;
         this.repository = currentUserUseCaseProvider;
         this.profileUpdateProvider = profileUpdateUseCaseProvider;

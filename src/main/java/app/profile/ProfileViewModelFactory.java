@@ -3,11 +3,13 @@ package app.profile;
 import android.content.res.Resources;
 
 import fr.quarevan.app.ui.module.profile.ProfileStrings;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class ProfileViewModelFactory implements pa.d_2 {
-    public final pa.e_2 resourcesProvider;
+public final class ProfileViewModelFactory implements Factory {
+    public final InstanceFactory resourcesProvider;
 
-    public ProfileViewModelFactory(pa.e_2 providerHolder) {
+    public ProfileViewModelFactory(InstanceFactory providerHolder) {
         this.resourcesProvider = providerHolder;
     }
 

@@ -1,14 +1,14 @@
 package app.profile
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import di.Provider
 import fr.quarevan.app.ui.module.profile.GpProfileViewModel
 
 internal class ProfileViewModelProvider(
     private val viewModelProvider: Provider<GpProfileViewModel>,
-) : (d0_2) -> GpProfileViewModel {
+) : (SavedStateHandle) -> GpProfileViewModel {
     /**
      * The handle is ignored; each call returns whatever the provider supplies.
      */
-    override fun invoke(handle: d0_2): GpProfileViewModel = viewModelProvider.get()
+    override fun invoke(handle: SavedStateHandle): GpProfileViewModel = viewModelProvider.get()
 }

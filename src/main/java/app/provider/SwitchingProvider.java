@@ -3,16 +3,18 @@ package app.provider;
 import android.content.res.Resources;
 
 import app.home2.ResourceHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * The kind value decides what get() builds, and source must have the runtime type that kind
  * expects, or the cast throws.
  */
-public final class SwitchingProvider implements pa.d_2 {
+public final class SwitchingProvider implements Factory {
    public final int kind;
-   public final pa.d_2 source;
+   public final Factory source;
 
-   public SwitchingProvider(pa.d_2 source, int kind) {
+   public SwitchingProvider(Factory source, int kind) {
       this.kind = kind;
       this.source = source;
    }
@@ -24,7 +26,7 @@ public final class SwitchingProvider implements pa.d_2 {
          case 0:
             return new OptionsFragment((OptionsViewModelFactory)this.source);
          default:
-            return new ResourceHolder((Resources)((pa.e_2)this.source).b);
+            return new ResourceHolder((Resources)((InstanceFactory)this.source).b);
       }
    }
 }

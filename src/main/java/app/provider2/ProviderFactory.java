@@ -7,7 +7,7 @@ import f2.k_2;
 import logcontext.LogContextProviderFactory;
 import logcontext.LogContextFactoryProvider;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
 import app.preferences.SessionDataHolder;
 
@@ -15,11 +15,11 @@ import app.preferences.SessionDataHolder;
  * Builds one of two objects on each get(), picked by switchingField, which is fixed at
  * construction.
  */
-public final class ProviderFactory implements d_2 {
+public final class ProviderFactory implements Factory {
     public final int switchingField;
-    public final d_2 contextProviderFactoryProvider;
+    public final Factory contextProviderFactoryProvider;
 
-    public ProviderFactory(d_2 provider, int i) {
+    public ProviderFactory(Factory provider, int i) {
         this.switchingField = i;
         this.contextProviderFactoryProvider = provider;
     }

@@ -1,8 +1,8 @@
 package app.provider3;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class ActionProvider implements d_2 {
+public final class ActionProvider implements Factory {
     public final BriroTecViewModelFactory factory;
 
     public ActionProvider(BriroTecViewModelFactory factory) {

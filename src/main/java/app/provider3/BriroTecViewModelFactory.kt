@@ -1,11 +1,13 @@
 package app.provider3
 
 import app.logging.Logger2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class BriroTecViewModelFactory(provider: vi.a_2<Logger2>) :
-    pa.d_2<BriroTecViewModel> {
+class BriroTecViewModelFactory(provider: Provider<Logger2>) :
+    Factory<BriroTecViewModel> {
 
-    val loggerProvider: vi.a_2<Logger2> = provider
+    val loggerProvider: Provider<Logger2> = provider
 
     /**
      * Requests a logger from the provider on every call instead of keeping one.

@@ -1,7 +1,7 @@
 package app.recap
 
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel.ViewModelDependencies
@@ -17,9 +17,9 @@ import kotlin.LazyThreadSafetyMode
 class RecapViewModelInitializer(
     val fragment: OrderRecapFragment,
     val factory: ViewModelDependencies
-) : (d0_2) -> RecapViewModel {
+) : (SavedStateHandle) -> RecapViewModel {
 
-    override fun invoke(it: d0_2): RecapViewModel {
+    override fun invoke(it: SavedStateHandle): RecapViewModel {
         val ordersSupplier = OrderRecapSupplier(1)
         val rootFragmentGetter = RootFragmentGetter(fragment)
         val ownerSupplier = ViewModelSupplierThird(fragment, ordersSupplier)

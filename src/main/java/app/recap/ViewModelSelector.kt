@@ -1,16 +1,16 @@
 package app.recap
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.dorlenex.DebugDesignFormsViewModel
 import app.dorlenex.DebugDesignFormsViewModelFactory
 import homestate.HomeStateOrchestrator
 import app.home.state.ScreenPresenterFactory
-import pa.d_2
+import dagger.internal.Factory
 
-class ViewModelSelector(val provider: d_2, val variant: Int) :
-    (d0_2) -> Any {
+class ViewModelSelector(val provider: Factory, val variant: Int) :
+    (SavedStateHandle) -> Any {
     // variant selects which provider this instance reads from
-    override fun invoke(discriminant: d0_2): Any =
+    override fun invoke(discriminant: SavedStateHandle): Any =
         when (this.variant) {
             // Any variant other than 0 takes the debug branch; a provider of the wrong type throws
             // ClassCastException.

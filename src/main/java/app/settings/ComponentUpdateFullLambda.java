@@ -7,20 +7,21 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateFullLambda implements Function2 {
 
     public final u0.c_2 painter;
     public final String title;
     public final List labels;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
     /**
      * The parameter order matches OptionCard's argument order apart from the composer.
      */
-    public ComponentUpdateFullLambda(u0.c_2 painter, String str, List list, i0.i_2 modifier, Function0 function0, int i) {
+    public ComponentUpdateFullLambda(u0.c_2 painter, String str, List list, Modifier modifier, Function0 function0, int i) {
         this.painter = painter;
         this.title = str;
         this.labels = list;

@@ -5,17 +5,18 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
     /**
      * The flags come first here, but the fields are stored under their own names.
      */
-    public ComponentUpdateLambda(int i, i0.i_2 modifier, Function0 function0) {
+    public ComponentUpdateLambda(int i, Modifier modifier, Function0 function0) {
         this.changed = i;
         this.modifier = modifier;
         this.onClick = function0;

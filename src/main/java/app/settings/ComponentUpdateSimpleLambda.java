@@ -4,16 +4,17 @@ import V.Z0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateSimpleLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * Holds only a modifier and the flags. There are no callbacks.
      */
-    public ComponentUpdateSimpleLambda(i0.i_2 modifier, int i) {
+    public ComponentUpdateSimpleLambda(Modifier modifier, int i) {
         this.modifier = modifier;
         this.changed = i;
     }

@@ -5,17 +5,18 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateWithActionLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
     /**
      * The constructor puts the flags first, then the modifier, then the click action.
      */
-    public ComponentUpdateWithActionLambda(int i, i0.i_2 modifier, Function0 function0) {
+    public ComponentUpdateWithActionLambda(int i, Modifier modifier, Function0 function0) {
         this.modifier = modifier;
         this.onClick = function0;
         this.changed = i;

@@ -5,10 +5,11 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateWithActionsLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final int changed;
@@ -17,7 +18,7 @@ public final class ComponentUpdateWithActionsLambda implements Function2 {
      * Here the flags come first. Other wrappers in this package take their parameters in different
      * orders.
      */
-    public ComponentUpdateWithActionsLambda(int i, i0.i_2 modifier, Function0 function0, Function0 function02) {
+    public ComponentUpdateWithActionsLambda(int i, Modifier modifier, Function0 function0, Function0 function02) {
         this.modifier = modifier;
         this.firstAction = function0;
         this.secondAction = function02;

@@ -5,10 +5,11 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateWithCallbacksLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final Function0 thirdAction;
@@ -18,7 +19,7 @@ public final class ComponentUpdateWithCallbacksLambda implements Function2 {
     /**
      * The constructor takes the modifier first and the flags last. Keep call sites in this order.
      */
-    public ComponentUpdateWithCallbacksLambda(i0.i_2 modifier, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
+    public ComponentUpdateWithCallbacksLambda(Modifier modifier, Function0 function0, Function0 function02, Function0 function03, int i, int i2) {
         this.modifier = modifier;
         this.firstAction = function0;
         this.secondAction = function02;

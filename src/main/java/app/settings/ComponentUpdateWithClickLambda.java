@@ -5,17 +5,18 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ComponentUpdateWithClickLambda implements Function2 {
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final int changed;
 
     /**
      * Same shape as the wrapper for ChoiceCardFirst, but it calls ChoiceCardSecond.
      */
-    public ComponentUpdateWithClickLambda(int i, i0.i_2 modifier, Function0 function0) {
+    public ComponentUpdateWithClickLambda(int i, Modifier modifier, Function0 function0) {
         this.modifier = modifier;
         this.onClick = function0;
         this.changed = i;

@@ -9,22 +9,25 @@ import link.LinkRequestHandler;
 import link.LinkRequestHandlerProvider;
 import app.logging.Logger2;
 import app.services.ServiceSwitchProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds one of two objects chosen by id. The two dependencies are cast differently depending on
  * which branch runs.
  */
-public final class DiscoverViewModelProvider implements pa.d_2 {
+public final class DiscoverViewModelProvider implements Factory {
 
     public final int id;
-    public final vi.a_2 firstDependency;
-    public final pa.d_2 secondDependency;
+    public final Provider firstDependency;
+    public final Factory secondDependency;
 
     /**
      * The second argument is stored as secondDependency and the third as firstDependency. Swapping
      * them at a call site breaks the casts in get().
      */
-    public DiscoverViewModelProvider(int i, pa.d_2 provider, vi.a_2 provider2) {
+    public DiscoverViewModelProvider(int i, Factory provider, Provider provider2) {
         this.id = i;
         this.firstDependency = provider2;
         this.secondDependency = provider;
@@ -34,8 +37,8 @@ public final class DiscoverViewModelProvider implements pa.d_2 {
     @Override
     public final Object get() {
         int i = this.id;
-        pa.d_2 provider = this.secondDependency;
-        vi.a_2 provider2 = this.firstDependency;
+        Factory provider = this.secondDependency;
+        Provider provider2 = this.firstDependency;
         switch (i) {
             case 0:
                 // Id 0 needs firstDependency to yield a Logger2 and secondDependency to be a
@@ -44,7 +47,7 @@ public final class DiscoverViewModelProvider implements pa.d_2 {
             default:
                 // For any id other than 0, negatives included, field b of firstDependency must
                 // hold Resources.
-                Resources resources = (Resources) ((pa.e_2) provider2).b;
+                Resources resources = (Resources) ((InstanceFactory) provider2).b;
                 ((ServiceSwitchProvider) provider).get();
                 // This brand is fixed and does not depend on the call above.
                 AppBrand appBrand = AppBrand.GP;

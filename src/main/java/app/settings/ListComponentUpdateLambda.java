@@ -6,14 +6,15 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class ListComponentUpdateLambda implements Function2 {
 
     public final List labels;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ListComponentUpdateLambda(List list, i0.i_2 modifier, int i) {
+    public ListComponentUpdateLambda(List list, Modifier modifier, int i) {
         this.labels = list;
         this.modifier = modifier;
         this.changed = i;

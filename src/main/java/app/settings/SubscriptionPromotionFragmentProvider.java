@@ -2,16 +2,18 @@ package app.settings;
 
 import fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment;
 import navigation.IntentLauncher;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class SubscriptionPromotionFragmentProvider implements pa.d_2 {
+public final class SubscriptionPromotionFragmentProvider implements Factory {
 
-    public final pa.e_2 instanceFactory;
+    public final InstanceFactory instanceFactory;
     public final DiscoverViewModelProvider viewModelProvider;
 
     /**
      * Passes the view-model provider itself, not a built view model.
      */
-    public SubscriptionPromotionFragmentProvider(pa.e_2 instanceFactory, DiscoverViewModelProvider viewModelProvider) {
+    public SubscriptionPromotionFragmentProvider(InstanceFactory instanceFactory, DiscoverViewModelProvider viewModelProvider) {
         this.instanceFactory = instanceFactory;
         this.viewModelProvider = viewModelProvider;
     }

@@ -4,14 +4,15 @@ import V.Z0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TextComponentUpdateLambda implements Function2 {
 
     public final String text;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TextComponentUpdateLambda(String str, i0.i_2 modifier, int i) {
+    public TextComponentUpdateLambda(String str, Modifier modifier, int i) {
         this.text = str;
         this.modifier = modifier;
         this.changed = i;

@@ -1,6 +1,6 @@
 package app.settings;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 import design.AppTypography;
 import ui.theme.AppTextStyles;
 
@@ -24,7 +24,7 @@ public final class ThemeStateProvider implements Function0 {
             default:
                 {
                     // The button style is passed in two places.
-                    H_2 buttonStyle;
+                    TextStyle buttonStyle;
                     // The arguments are positional, so reordering these ten styles changes which
                     // text role gets which style without any error.
                     return new AppTypography(AppTextStyles.TitleStyle, AppTextStyles.LabelStyle, buttonStyle = AppTextStyles.ButtonStyle, AppTextStyles.SubtitleStyle, AppTextStyles.HelperStyle, buttonStyle, AppTextStyles.BodyStyle, AppTextStyles.CaptionStyle, AppTextStyles.OverlineStyle, AppTextStyles.HeadlineStyle);

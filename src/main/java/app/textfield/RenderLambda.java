@@ -1,18 +1,18 @@
 package app.textfield;
 
 import J.G0_2;
-import J.H0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import O.b1_2;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.Z0_2;
 import V.o_2;
 
 import W0.b0_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class RenderLambda implements Function2 {
     public final String title;
     public final Function1 layout;
-    public final i_2 state;
+    public final Modifier state;
     public final String subtitle;
     public final boolean enabled;
     public final Function0 textStyle;
@@ -36,9 +36,9 @@ public final class RenderLambda implements Function2 {
     public final boolean width;
     public final String height;
     public final boolean clip;
-    public final H0_2 elevation;
+    public final KeyboardOptions elevation;
     public final G0_2 content;
-    public final H_2 flags;
+    public final TextStyle flags;
     public final b0_2 margin;
     public final b1_2 gravity;
     public final float rowCount;
@@ -55,7 +55,7 @@ public final class RenderLambda implements Function2 {
      * Parameter order must match the call in invoke. Swapping same-typed neighbours, such as the
      * three floats or the int flag words, still compiles but feeds the wrong argument.
      */
-    public RenderLambda(String title, Function1 layout, i_2 state, String subtitle, boolean enabled, Function0 textStyle, CharacterCounter shape, SupportingText padding, String border, boolean width, String height, boolean clip, H0_2 elevation, G0_2 content, H_2 flags, b0_2 margin, b1_2 gravity, float rowCount, float sticky, boolean count, float show, Function2 changed, int isDialog, int instructions, int clear, int magicSpace) {
+    public RenderLambda(String title, Function1 layout, Modifier state, String subtitle, boolean enabled, Function0 textStyle, CharacterCounter shape, SupportingText padding, String border, boolean width, String height, boolean clip, KeyboardOptions elevation, G0_2 content, TextStyle flags, b0_2 margin, b1_2 gravity, float rowCount, float sticky, boolean count, float show, Function2 changed, int isDialog, int instructions, int clear, int magicSpace) {
         this.title = title;
         this.layout = layout;
         this.state = state;

@@ -15,11 +15,12 @@ import app.ui.paymentcard.RecompositionInvoker
 import app.ui.spacing.HeaderSpacer
 import app.ui.text2.CaptionUpperText
 import app.ui.text2.StyledText as StringText
-import p0.m0_2
+import androidx.compose.ui.graphics.Color
 import p0.r1_2
 import ui.theme.AppTheme2
+import androidx.compose.ui.Modifier
 
-fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: i0.i_2?, composer: o_2, changed: Int) {
+fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: Modifier?, composer: o_2, changed: Int) {
     val composerImpl = composer.p(-2094031184)
     val uiModelChanged: Int
     val onCloseChanged: Int
@@ -38,9 +39,9 @@ fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: i0
     // gives 144, and the body runs.
     val dirty = changed or uiModelChanged or onCloseChanged or 384
     // The passed modifier is only kept when the group is skipped
-    val usedModifier: i0.i_2?
+    val usedModifier: Modifier?
     if ((dirty and 147) != 146 || !composerImpl.s()) {
-        usedModifier = i0.i_2.a_2.a
+        usedModifier = Modifier
         val arrangement = C.d_2.c
         val alignment = i0.c_2.a_2.m
         composerImpl.K(1603844375)
@@ -48,7 +49,7 @@ fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: i0
         // below.
         val colors = composerImpl.l(AppTheme2.ScaleLocal) as ColorScheme
         composerImpl.U(false)
-        val backgroundModifier = androidx.compose.foundation.a_2.b(usedModifier, (colors.backgroundColor.value as m0_2).a, r1_2.a)
+        val backgroundModifier = androidx.compose.foundation.a_2.b(usedModifier, (colors.backgroundColor.value as Color).a, r1_2.a)
         val insetsModifier = androidx.compose.foundation.layout.f_2.i(backgroundModifier, 0F, M0_2.b(L0_2.a_2.c(composerImpl).f, composerImpl).c(), 0F, 0F, 13)
         composerImpl.K(485084474)
         val dimensionsLocal = AppTheme2.IconLocal
@@ -96,7 +97,7 @@ fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: i0
     }
 }
 
-fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: i0.i_2, composer: o_2, changed: Int) {
+fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: Modifier, composer: o_2, changed: Int) {
     val composerImpl = composer.p(-263804893)
     val uiModelChanged: Int
     if ((changed and 6) == 0) {
@@ -133,9 +134,9 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: i0.i_2, composer: o_2, 
         val colorsLocal = AppTheme2.ScaleLocal
         val iconColors = composerImpl.l(colorsLocal) as ColorScheme
         composerImpl.U(false)
-        val iconColor = (iconColors.iconColor.value as m0_2).a
+        val iconColor = (iconColors.iconColor.value as Color).a
         // The icon is drawn at 100 on each side, and always, whatever the title and hint hold.
-        d2_2.a(painter, null, androidx.compose.foundation.layout.g_2.i(i0.i_2.a_2.a, 100F), iconColor, composerImpl, 432, 0)
+        d2_2.a(painter, null, androidx.compose.foundation.layout.g_2.i(Modifier, 100F), iconColor, composerImpl, 432, 0)
         // This K/U(false) pair runs whether or not title is null, so the group structure stays the
         // same either way.
         composerImpl.K(-2111086988)
@@ -145,7 +146,7 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: i0.i_2, composer: o_2, 
             composerImpl.K(1603844375)
             val titleColors = composerImpl.l(colorsLocal) as ColorScheme
             composerImpl.U(false)
-            val titleColor = (titleColors.titleColor.value as m0_2).a
+            val titleColor = (titleColors.titleColor.value as Color).a
             val textAlign = b1.h_2(3)
             StringText(uiModel.title, null, titleColor, null, textAlign, 0L, 0, false, 0, null, composerImpl, 0, 1002)
         }
@@ -156,7 +157,7 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: i0.i_2, composer: o_2, 
             composerImpl.K(1603844375)
             val hintColors = composerImpl.l(colorsLocal) as ColorScheme
             composerImpl.U(false)
-            val hintColor = (hintColors.hintColor.value as m0_2).a
+            val hintColor = (hintColors.hintColor.value as Color).a
             val textAlign = b1.h_2(3)
             CaptionUpperText.Text(uiModel.hint, null, hintColor, null, textAlign, 0L, 0, false, 0, null, composerImpl, 0, 1002)
         }
@@ -193,7 +194,7 @@ fun CloseButton(onClose: () -> Unit, composer: o_2, changed: Int) {
                     innerComposer.C()
                     // The button colour comes from the theme's closeButtonColor, read inside the
                     // pane's own composition.
-                    CloseIconButton(onClose, null, (colors.closeButtonColor.value as m0_2).a, innerComposer, 0, 2)
+                    CloseIconButton(onClose, null, (colors.closeButtonColor.value as Color).a, innerComposer, 0, 2)
                 } else {
                     innerComposer.y()
                 }

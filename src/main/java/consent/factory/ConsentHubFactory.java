@@ -4,17 +4,19 @@ import app.logging.Logger2;
 
 import app.repository2.TermsOfUseRepository;
 import app.repository2.UserRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Field names do not follow their types: repository supplies the Logger2, config the
  * UserRepository and analytics the TermsOfUseRepository, passed in that order.
  */
-public final class ConsentHubFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> repository;
-    public final vi.a_2<UserRepository> config;
-    public final vi.a_2<TermsOfUseRepository> analytics;
+public final class ConsentHubFactory implements Factory {
+    public final Provider<Logger2> repository;
+    public final Provider<UserRepository> config;
+    public final Provider<TermsOfUseRepository> analytics;
 
-    public ConsentHubFactory(vi.a_2<Logger2> repository, vi.a_2<UserRepository> config, vi.a_2<TermsOfUseRepository> analytics) {
+    public ConsentHubFactory(Provider<Logger2> repository, Provider<UserRepository> config, Provider<TermsOfUseRepository> analytics) {
         this.repository = repository;
         this.config = config;
         this.analytics = analytics;

@@ -2,16 +2,16 @@ package servicelevel.ui
 
 import D2.i_2
 import android.os.Bundle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment
 import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelListViewModel
 import java.lang.reflect.Method
 
 class ServiceLevelArgsProvider(
     private val fragment: G7ConnectServiceLevelBottomSheetDialogFragment
-) : (d0_2) -> ServiceLevelListViewModel {
+) : (SavedStateHandle) -> ServiceLevelListViewModel {
 
-    override fun invoke(event: d0_2): ServiceLevelListViewModel {
+    override fun invoke(event: SavedStateHandle): ServiceLevelListViewModel {
         val navArgsClass = ServiceLevelSheetArgs::class
         val bundle: Bundle = fr.quarevan.app.ui.module.g7connect.servicelevel.ArgumentsProvider().invoke()
         // The fromBundle method is looked up once per args class and then cached

@@ -2,7 +2,7 @@ package servicelevel.ui
 
 import M0.g_2
 import androidx.compose.runtime.Composable
-import i0.i_2
+import androidx.compose.ui.Modifier
 import ui.components.TextButton
 
 class ServiceLevelSheetBody(
@@ -14,7 +14,7 @@ class ServiceLevelSheetBody(
     val content = @Composable {
         TextButton(
             text = g_2.b(ui.mainmodule.R.string.common_cancel),
-            modifier = androidx.compose.foundation.layout.g_2.b(i_2.a_2.a, 1f),
+            modifier = androidx.compose.foundation.layout.g_2.b(Modifier, 1f),
             onClick = onDismiss
         )
     }

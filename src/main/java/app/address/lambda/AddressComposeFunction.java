@@ -10,6 +10,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor takes flags and actions first, but DetailScaffold takes its own order, with the
@@ -20,10 +21,10 @@ public final class AddressComposeFunction implements Function2 {
     public final SearchUiModel searchUiModel;
     public final UserAddressViewModel.FormErrorState formErrorState;
     public final FavoriteAddressScreenActions actions;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public AddressComposeFunction(int flags, FavoriteAddressScreenActions favoriteAddressScreenActions, SearchUiModel searchUiModel, UserAddressViewModel.FormErrorState formErrorState, UserAddressUiModel userAddressUiModel, i0.i_2 modifier) {
+    public AddressComposeFunction(int flags, FavoriteAddressScreenActions favoriteAddressScreenActions, SearchUiModel searchUiModel, UserAddressViewModel.FormErrorState formErrorState, UserAddressUiModel userAddressUiModel, Modifier modifier) {
         this.addressUiModel = userAddressUiModel;
         this.searchUiModel = searchUiModel;
         this.formErrorState = formErrorState;
@@ -40,7 +41,7 @@ public final class AddressComposeFunction implements Function2 {
         // ignored apart from its unboxing.
         int updateChangedFlags = Z0_2.a(this.flags | 1);
         FavoriteAddressScreenActions favoriteAddressScreenActions = this.actions;
-        i0.i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         UserAddressUiModel userAddressUiModel = this.addressUiModel;
         // The argument order follows DetailScaffold's signature, not the field order.
         AddressDetailScreenKt.DetailScaffold(updateChangedFlags, favoriteAddressScreenActions, this.searchUiModel, composer, this.formErrorState, userAddressUiModel, modifier);

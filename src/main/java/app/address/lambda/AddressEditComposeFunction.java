@@ -10,6 +10,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Same capture as AddressComposeFunction, but it calls DetailContent, again with the flags first
@@ -19,11 +20,11 @@ public final class AddressEditComposeFunction implements Function2 {
     public final UserAddressUiModel addressUiModel;
     public final SearchUiModel searchUiModel;
     public final UserAddressViewModel.FormErrorState formErrorState;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final FavoriteAddressScreenActions actions;
     public final int flags;
 
-    public AddressEditComposeFunction(int flags, FavoriteAddressScreenActions favoriteAddressScreenActions, SearchUiModel searchUiModel, UserAddressViewModel.FormErrorState formErrorState, UserAddressUiModel userAddressUiModel, i0.i_2 modifier) {
+    public AddressEditComposeFunction(int flags, FavoriteAddressScreenActions favoriteAddressScreenActions, SearchUiModel searchUiModel, UserAddressViewModel.FormErrorState formErrorState, UserAddressUiModel userAddressUiModel, Modifier modifier) {
         this.addressUiModel = userAddressUiModel;
         this.searchUiModel = searchUiModel;
         this.formErrorState = formErrorState;

@@ -15,6 +15,7 @@ import kotlin.Unit
 import app.util.MutableState
 import textlayout.TextLayoutResult
 import app.brirotec.BriroTecViewModel
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * One function object serves several callbacks. The category picks the branch and fixes which
@@ -55,7 +56,7 @@ class AddressFragmentLambda(private val payload: Any, private val category: Int)
             }
             else -> {
                 // The argument is only type-checked; its value is never used.
-                p1 as androidx.lifecycle.d0_2
+                p1 as SavedStateHandle
                 // Fails when the provider has not been injected yet
                 (payload as SelectOrderBriroTecDialogFragment).resultSharedViewModelProvider
                 // This branch returns a new view model on every call, while the other branches

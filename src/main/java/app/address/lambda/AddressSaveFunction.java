@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the dialog model and its callbacks for DetailSectionContent. The composer and flags come
@@ -18,12 +19,12 @@ public final class AddressSaveFunction implements Function2 {
     public final UserAddressUiModel.UserAddressDialog dialog;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function1 onFieldInput;
     public final Function1 onFieldFocusChanged;
     public final int flags;
 
-    public AddressSaveFunction(UserAddressUiModel.UserAddressDialog dialog, Function0 onDismiss, Function0 onConfirm, i0.i_2 modifier, Function1 onFieldInput, Function1 onFieldFocusChanged, int flags) {
+    public AddressSaveFunction(UserAddressUiModel.UserAddressDialog dialog, Function0 onDismiss, Function0 onConfirm, Modifier modifier, Function1 onFieldInput, Function1 onFieldFocusChanged, int flags) {
         this.dialog = dialog;
         this.onDismiss = onDismiss;
         this.onConfirm = onConfirm;

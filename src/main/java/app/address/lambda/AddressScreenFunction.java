@@ -1,6 +1,6 @@
 package app.address.lambda;
 
-import J.H0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import V.Z0_2;
 
@@ -10,6 +10,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.AddressDetailScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of AddressDetailScreenKt.FormField, so one form field can be redrawn with a
@@ -22,11 +23,11 @@ public final class AddressScreenFunction implements Function2 {
     public final n0.B_2 focusState;
     public final FieldValidator.FieldKind.TextFieldKind kind;
     public final String label;
-    public final H0_2 focusRequester;
-    public final i0.i_2 modifier;
+    public final KeyboardOptions focusRequester;
+    public final Modifier modifier;
     public final int flags;
 
-    public AddressScreenFunction(UserAddressFieldUiModel field, Function2 onValueChange, Function2 onFocusChange, n0.B_2 focusState, FieldValidator.FieldKind.TextFieldKind kind, String label, H0_2 focusRequester, i0.i_2 modifier, int flags) {
+    public AddressScreenFunction(UserAddressFieldUiModel field, Function2 onValueChange, Function2 onFocusChange, n0.B_2 focusState, FieldValidator.FieldKind.TextFieldKind kind, String label, KeyboardOptions focusRequester, Modifier modifier, int flags) {
         this.field = field;
         this.onValueChange = onValueChange;
         this.onFocusChange = onFocusChange;
@@ -45,8 +46,8 @@ public final class AddressScreenFunction implements Function2 {
         // Bit 0 is always set on the captured flags, so 12 becomes 13. The first argument must be
         // a V.o_2, and the second must be a Number.
         int updateChangedFlags = Z0_2.a(this.flags | 1);
-        H0_2 focusRequester = this.focusRequester;
-        i0.i_2 modifier = this.modifier;
+        KeyboardOptions focusRequester = this.focusRequester;
+        Modifier modifier = this.modifier;
         AddressDetailScreenKt.FormField(this.field, this.onValueChange, this.onFocusChange, this.focusState, this.kind, this.label, focusRequester, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.address.lambda
 
 import unnamed.SearchResultsHeader
+import androidx.compose.ui.Modifier
 
 object FavoriteAddressComposables {
     /**
@@ -17,7 +18,7 @@ object FavoriteAddressComposables {
                 composer.y()
             } else {
                 // Full-width box with the header aligned inside it
-                val companion = i0.i_2.a_2.a
+                val companion = Modifier
                 // Fraction 1.0 makes the box take the full available width.
                 val modifier = androidx.compose.foundation.layout.g_2.b(companion, 1.0f)
                 val measurePolicy = C.i_2.e(i0.c_2.a_2.a, false)

@@ -10,6 +10,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.SecondaryAddressFieldItem
 import fr.quarevan.app.ui.module.user.addresses.detail.TertiaryAddressFieldItem
 import fr.quarevan.app.ui.module.user.addresses.detail.UserAddressUiModel
 import fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel
+import androidx.compose.ui.Modifier
 
 /**
  * Builds the screen's lazy list. Each optional section of state is added only when non-null, and
@@ -29,7 +30,7 @@ class FavoriteAddressLazyContent(
     @JvmField
     val navigationHandlers: n0.l_2,
     @JvmField
-    val headerCallback: i0.i_2,
+    val headerCallback: Modifier,
 ) : Function1<D.E_2, Unit> {
     override
     fun invoke(scope: D.E_2) {

@@ -7,6 +7,7 @@ import fr.quarevan.app.ui.module.tutorial.TutorialEvent
 import fr.quarevan.app.ui.module.user.addresses.detail.AddressDetailEvent
 import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment
 import kotlin.Unit
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Category 0 toggles use-as-work, 1 returns the activity's NavigationViewModel, and any other
@@ -27,7 +28,7 @@ class NavigationLambda(private val payload: Any, private val category: Int) : (A
                 )
             }
             1 -> {
-                p1 as androidx.lifecycle.d0_2
+                p1 as SavedStateHandle
                 val activity = payload as NavigationActivity
                 // The view model is taken from the activity's provider on each call; the argument
                 // is only type-checked.

@@ -4,6 +4,7 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls BookingEditContent again with the captured section state, date selection and cell actions.
@@ -11,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BookingEditContentRenderer implements Function2 {
     public final fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState;
-    public final i0.i_2 dateSelection;
+    public final Modifier dateSelection;
     public final BookingEditionCellActions editViewModel;
     public final int changeFlags;
 
-    public BookingEditContentRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, i0.i_2 dateSelection, BookingEditionCellActions editViewModel, int changeFlags) {
+    public BookingEditContentRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, Modifier dateSelection, BookingEditionCellActions editViewModel, int changeFlags) {
         this.sectionState = sectionState;
         this.dateSelection = dateSelection;
         this.editViewModel = editViewModel;

@@ -1,6 +1,7 @@
 package app.booking.edit;
 
 import app.repository.PaymentRepository;
+import javax.inject.Provider;
 
 /**
  * Holds the services the booking edit screen needs. Every field is final and set once, so an
@@ -16,7 +17,7 @@ public final class BookingEditDependencies {
      * analyticsProvider and walletProvider are declared with a type argument but arrive as raw
      * types, so their element types are not checked at construction.
      */
-    public final vi.a_2<app.logging.Logger2> analyticsProvider;
+    public final Provider<app.logging.Logger2> analyticsProvider;
     public final app.booking.TariffService tariffService;
     public final app.booking.preorder.LocationService locationService;
     public final app.di.providers.RideProviders dateFormatter;
@@ -34,7 +35,7 @@ public final class BookingEditDependencies {
     public final app.tripdate.labels.EventTracker eventTracker;
     public final features.FeatureFlags featureFlags;
     public final app.ui.title.PreferenceStore preferenceStore;
-    public final vi.a_2<app.account.NetworkMonitor> walletProvider;
+    public final Provider<app.account.NetworkMonitor> walletProvider;
     public final app.partner.DataSourceProvider errorReporter;
     public final usecase.CancelPolicy cancelPolicy;
 
@@ -44,7 +45,7 @@ public final class BookingEditDependencies {
      * walletProvider (twenty-fourth) share the raw vi.a_2 type, so swapping them still compiles.
      * Adding a dependency changes every call site.
      */
-    public BookingEditDependencies(app.services.ServiceSwitchProvider sessionStore, account.update.VehicleCatalog vehicleCatalog, app.terms.AddressBook addressBook, app.booking.PricingService pricingService, PaymentRepository paymentRepository, vi.a_2 analyticsProvider, app.booking.TariffService tariffService, app.booking.preorder.LocationService locationService, app.di.providers.RideProviders dateFormatter, app.di.providers.AuthProviders timeFormatter, app.injection.viewmodels.ScreenDataFactory configStore, app.address5.ResourceProvider resourceProvider, app.adaptation.BookingEditMapper bookingEditMapper, app.booking.PaymentMethodService paymentMethodService, account.update.NotificationCenter notificationCenter, account.update.TripRepository tripRepository, app.factory.repository.ServiceFactory flowNavigator, app.factory.repository.RepositoryFactory fareCalculator, TutorialSectionDao bookingRouter, app.errors2.LocaleProvider localeProvider, app.tripdate.labels.EventTracker eventTracker, features.FeatureFlags featureFlags, app.ui.title.PreferenceStore preferenceStore, vi.a_2 walletProvider, app.partner.DataSourceProvider errorReporter, usecase.CancelPolicy cancelPolicy) {
+    public BookingEditDependencies(app.services.ServiceSwitchProvider sessionStore, account.update.VehicleCatalog vehicleCatalog, app.terms.AddressBook addressBook, app.booking.PricingService pricingService, PaymentRepository paymentRepository, Provider analyticsProvider, app.booking.TariffService tariffService, app.booking.preorder.LocationService locationService, app.di.providers.RideProviders dateFormatter, app.di.providers.AuthProviders timeFormatter, app.injection.viewmodels.ScreenDataFactory configStore, app.address5.ResourceProvider resourceProvider, app.adaptation.BookingEditMapper bookingEditMapper, app.booking.PaymentMethodService paymentMethodService, account.update.NotificationCenter notificationCenter, account.update.TripRepository tripRepository, app.factory.repository.ServiceFactory flowNavigator, app.factory.repository.RepositoryFactory fareCalculator, TutorialSectionDao bookingRouter, app.errors2.LocaleProvider localeProvider, app.tripdate.labels.EventTracker eventTracker, features.FeatureFlags featureFlags, app.ui.title.PreferenceStore preferenceStore, Provider walletProvider, app.partner.DataSourceProvider errorReporter, usecase.CancelPolicy cancelPolicy) {
         this.sessionStore = sessionStore;
         this.vehicleCatalog = vehicleCatalog;
         this.addressBook = addressBook;

@@ -1,6 +1,6 @@
 package app.booking.edit
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import bundle.requireParcelable
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionArgs
@@ -9,12 +9,12 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 class BookingLoadFunction(
     private val fragment: BookingEditionFragment,
     private val loader: BookingEditViewModel.Factory
-) : (d0_2) -> Any? {
+) : (SavedStateHandle) -> Any? {
     /**
      * The input is ignored. The booking id comes from the "args" arguments, and requireArguments
      * throws if the fragment has none.
      */
-    override fun invoke(input: d0_2): Any? = this.fragment.requireArguments().requireParcelable<BookingEditionArgs>("args", null).bookingId.let { uuid ->
+    override fun invoke(input: SavedStateHandle): Any? = this.fragment.requireArguments().requireParcelable<BookingEditionArgs>("args", null).bookingId.let { uuid ->
         this.loader.create(uuid, this.fragment.briroTecResultViewModel)
     }
 }

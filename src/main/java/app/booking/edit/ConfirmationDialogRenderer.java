@@ -5,6 +5,7 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Calls ConfirmationDialog again with the captured section state, field value and click handler.
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConfirmationDialogRenderer implements Function2 {
     public final fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState;
-    public final V.A0_2 fieldValue;
+    public final MutableState fieldValue;
     public final Function0 onClick;
     public final int changeFlags;
 
-    public ConfirmationDialogRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, V.A0_2 fieldValue, Function0 onClick, int changeFlags) {
+    public ConfirmationDialogRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, MutableState fieldValue, Function0 onClick, int changeFlags) {
         this.sectionState = sectionState;
         this.fieldValue = fieldValue;
         this.onClick = onClick;

@@ -1,14 +1,15 @@
 package app.booking.edit
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.brirotec.BriroTecViewModel
+import javax.inject.Provider
 
 class DependencyProvider(
-    private val provider: vi.a_2
-) : (d0_2) -> BriroTecViewModel {
+    private val provider: Provider
+) : (SavedStateHandle) -> BriroTecViewModel {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(
-        it: d0_2
+        it: SavedStateHandle
     ): BriroTecViewModel {
         // The argument is ignored. The cast throws if the provider yields another type.
         return provider.get() as BriroTecViewModel

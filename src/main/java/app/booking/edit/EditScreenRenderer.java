@@ -5,6 +5,7 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls BookingEditScreen again with the state, date selection and handlers captured at
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EditScreenRenderer implements Function2 {
     public final fr.quarevan.app.ui.module.booking.edit.BookingEditionState editState;
-    public final i0.i_2 dateSelection;
+    public final Modifier dateSelection;
     public final Function0 onClose;
     public final BookingEditionCellActions onAction;
     public final int changeFlags;
 
-    public EditScreenRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState editState, i0.i_2 dateSelection, Function0 onClose, BookingEditionCellActions onAction, int changeFlags) {
+    public EditScreenRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState editState, Modifier dateSelection, Function0 onClose, BookingEditionCellActions onAction, int changeFlags) {
         this.editState = editState;
         this.dateSelection = dateSelection;
         this.onClose = onClose;

@@ -18,24 +18,27 @@ import fr.quarevan.app.ui.module.support.SupportCellMapper;
 import fr.quarevan.app.ui.module.support.SupportViewModel;
 
 import java.time.format.DateTimeFormatter;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Each constructor argument is cast to a different provider type depending on kind, so the field
  * names do not describe every use. Pairing the wrong providers with a kind throws
  * ClassCastException in get().
  */
-public final class EditionDependencyProvider implements pa.d_2 {
+public final class EditionDependencyProvider implements Factory {
     // Selects which object get() builds: 0 for the booking edit formatter, otherwise the support view model
     public final int kind;
-    public final pa.d_2 resources;
-    public final pa.d_2 viewModelFactory;
-    public final pa.d_2 dataFormatter;
-    public final vi.a_2 session;
-    public final vi.a_2 config;
-    public final pa.d_2 dateFormatter;
-    public final pa.d_2 clock;
+    public final Factory resources;
+    public final Factory viewModelFactory;
+    public final Factory dataFormatter;
+    public final Provider session;
+    public final Provider config;
+    public final Factory dateFormatter;
+    public final Factory clock;
 
-    public EditionDependencyProvider(pa.d_2 resources, pa.d_2 viewModelFactory, pa.d_2 dataFormatter, vi.a_2 session, vi.a_2 config, pa.d_2 dateFormatter, pa.d_2 clock, int kind) {
+    public EditionDependencyProvider(Factory resources, Factory viewModelFactory, Factory dataFormatter, Provider session, Provider config, Factory dateFormatter, Factory clock, int kind) {
         this.kind = kind;
         this.resources = resources;
         this.viewModelFactory = viewModelFactory;
@@ -52,7 +55,7 @@ public final class EditionDependencyProvider implements pa.d_2 {
         // cached here.
         switch (this.kind) {
             case 0:
-                Resources resources = (Resources) ((pa.e_2) this.resources).b;
+                Resources resources = (Resources) ((InstanceFactory) this.resources).b;
                 StringResolver stringResolver = (StringResolver) ((app.tripdate.labels.StringResolverProvider) this.viewModelFactory).get();
                 ((app.services.ServiceSwitchProvider) this.dataFormatter).get();
                 // The brand is always GP, whatever providers were supplied.

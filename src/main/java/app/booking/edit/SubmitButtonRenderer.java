@@ -5,6 +5,7 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls SubmitButton again with the captured section state, date selection and close handler. The
@@ -12,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubmitButtonRenderer implements Function2 {
     public final fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState;
-    public final i0.i_2 dateSelection;
+    public final Modifier dateSelection;
     public final Function0 onClose;
     public final int changeFlags;
 
-    public SubmitButtonRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, i0.i_2 dateSelection, Function0 onClose, int changeFlags) {
+    public SubmitButtonRenderer(fr.quarevan.app.ui.module.booking.edit.BookingEditionState.Content sectionState, Modifier dateSelection, Function0 onClose, int changeFlags) {
         this.sectionState = sectionState;
         this.dateSelection = dateSelection;
         this.onClose = onClose;

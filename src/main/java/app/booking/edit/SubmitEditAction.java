@@ -2,16 +2,17 @@ package app.booking.edit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submit callback. Both values are read when it runs, not when it is built.
  */
 public final class SubmitEditAction implements Function0 {
     public final BookingEditionCellActions editViewModel;
-    public final V.A0_2 isValid;
-    public final V.A0_2 comment;
+    public final MutableState isValid;
+    public final MutableState comment;
 
-    public SubmitEditAction(BookingEditionCellActions editViewModel, V.A0_2 isValid, V.A0_2 comment) {
+    public SubmitEditAction(BookingEditionCellActions editViewModel, MutableState isValid, MutableState comment) {
         this.editViewModel = editViewModel;
         this.isValid = isValid;
         this.comment = comment;

@@ -9,7 +9,7 @@ import fr.quarevan.app.ui.module.booking.bookings.BookingsMode;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionState;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,14 +28,14 @@ public final class BookingDialogInvoker implements Function2 {
     public final Object value; // BookingsMode or PriceAndDurationState
 
     public final Function0 onAction;
-    public final i_2 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
     public final int kind;
 
 
-    public BookingDialogInvoker(BookingsMode mode, Function0 onAction, i_2 modifier, int flags) {
+    public BookingDialogInvoker(BookingsMode mode, Function0 onAction, Modifier modifier, int flags) {
         this.kind = 0;
         this.value = mode;
         this.onAction = onAction;
@@ -43,7 +43,7 @@ public final class BookingDialogInvoker implements Function2 {
         this.flags = flags;
     }
 
-    public BookingDialogInvoker(BookingEditionState.PriceAndDurationState state, i_2 modifier,
+    public BookingDialogInvoker(BookingEditionState.PriceAndDurationState state, Modifier modifier,
                                 Function0 onAction, int flags) {
         this.kind = 1;
         this.value = state;
@@ -59,7 +59,7 @@ public final class BookingDialogInvoker implements Function2 {
             case 0: {
                 int _updated = Z0_2.a(flags | 1);
                 Function0 action = this.onAction;
-                i_2 context = this.modifier;
+                Modifier context = this.modifier;
                 BookingsMode mode = (BookingsMode) this.value;
                 BookingsScreenKt.BookingsModeButton(mode, action, context, composer, _updated);
                 return Unit.INSTANCE;
@@ -68,7 +68,7 @@ public final class BookingDialogInvoker implements Function2 {
             // this default.
             default: {
                 int _updated = Z0_2.a(flags | 1);
-                i_2 context = this.modifier;
+                Modifier context = this.modifier;
                 Function0 action = this.onAction;
                 BookingEditionState.PriceAndDurationState state = (BookingEditionState.PriceAndDurationState) this.value;
                 BookingEditContentKt.EditScreen(state, context, action, composer, _updated);

@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import V.A0_2
+import androidx.compose.runtime.MutableState
 import app.booking2.Booking
 import app.location2.DefaultLocation
 import com.google.android.gms.maps.model.LatLng
@@ -24,7 +24,7 @@ class BookingsBookingActionHandler(
                 // its type argument is erased.
                 val latLng = value as LatLng
                 val defaultLocation: LatLng = DefaultLocation
-                (target as A0_2<LatLng>).value = latLng
+                (target as MutableState<LatLng>).value = latLng
             }
         }
     }

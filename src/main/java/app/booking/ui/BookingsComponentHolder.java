@@ -1,15 +1,17 @@
 package app.booking.ui;
 
 import app.logging.Logger2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Keeps references to two holders and a logger provider. It does no work itself.
  */
 public final class BookingsComponentHolder {
-    public final pa.e_2 firstHolder;
-    public final pa.e_2 secondHolder;
-    public final vi.a_2<Logger2> bookingsFlow;
-    public BookingsComponentHolder(pa.e_2 firstHolder, pa.e_2 secondHolder, vi.a_2 bookingsFlow) {
+    public final InstanceFactory firstHolder;
+    public final InstanceFactory secondHolder;
+    public final Provider<Logger2> bookingsFlow;
+    public BookingsComponentHolder(InstanceFactory firstHolder, InstanceFactory secondHolder, Provider bookingsFlow) {
         this.bookingsFlow = bookingsFlow;
         this.firstHolder = firstHolder;
         this.secondHolder = secondHolder;

@@ -5,17 +5,19 @@ import navigation.IntentLauncher;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsFactory;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsFragment;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsModule;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates a new BookingsFragment on each get(), reusing the same factory and module instances
  * every time.
  */
-public final class BookingsFragmentProvider implements pa.d_2 {
+public final class BookingsFragmentProvider implements Factory {
     public final BookingsFactory bookingsFactory;
     public final BookingsModule bookingsModule;
-    public final pa.e_2 holder;
+    public final InstanceFactory holder;
 
-    public BookingsFragmentProvider(pa.e_2 holder, BookingsFactory bookingsFactory, BookingsModule bookingsModule) {
+    public BookingsFragmentProvider(InstanceFactory holder, BookingsFactory bookingsFactory, BookingsModule bookingsModule) {
         this.holder = holder;
         this.bookingsFactory = bookingsFactory;
         this.bookingsModule = bookingsModule;

@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsContent;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +26,11 @@ public final class BookingsListInvoker implements Function2 {
     public final Function1 onItemDelete;
     public final Function2 onItemAction;
 
-    public final i_2 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public BookingsListInvoker(BookingsContent.Section section, Function0 onRefresh, Function0 onLoadMore, Function1 onItemClick, Function1 onItemDelete, Function2 onItemAction, i_2 modifier, int flags) {
+    public BookingsListInvoker(BookingsContent.Section section, Function0 onRefresh, Function0 onLoadMore, Function1 onItemClick, Function1 onItemDelete, Function2 onItemAction, Modifier modifier, int flags) {
         this.section = section;
         this.onRefresh = onRefresh;
         this.onLoadMore = onLoadMore;
@@ -52,7 +52,7 @@ public final class BookingsListInvoker implements Function2 {
         Function1 onItemClick = this.onItemClick;
         Function1 onItemDelete = this.onItemDelete;
         Function2 onItemAction = this.onItemAction;
-        i_2 context = this.modifier;
+        Modifier context = this.modifier;
         BookingsScreenKt.BookingsList(section, onRefresh, onLoadMore, onItemClick, onItemDelete, onItemAction, context, composer, _updated);
         return Unit.INSTANCE;
     }

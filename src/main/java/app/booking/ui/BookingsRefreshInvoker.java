@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BookingsRefreshInvoker implements Function2 {
 
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public BookingsRefreshInvoker(i_2 modifier, int flags) {
+    public BookingsRefreshInvoker(Modifier modifier, int flags) {
 
         this.modifier = modifier;
         this.flags = flags;
@@ -29,7 +29,7 @@ public final class BookingsRefreshInvoker implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         o_2 composer = (o_2) composerObject;
         int _updated = Z0_2.a(flags | 1);
-        i_2 context = this.modifier;
+        Modifier context = this.modifier;
         BookingsScreenKt.BookingsHeader(context, composer, _updated);
         return Unit.INSTANCE;
     }

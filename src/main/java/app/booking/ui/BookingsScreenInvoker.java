@@ -9,7 +9,7 @@ import fr.quarevan.app.ui.module.booking.bookings.BookingsContent;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsMode;
 import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,10 +33,10 @@ public final class BookingsScreenInvoker implements Function2 {
     public final Function0 onBack;
     public final Function0 onRefresh;
     public final ConfirmationDialogActions dialogActions;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onModeClick;
 
-    public BookingsScreenInvoker(BookingsContent content, BookingsMode mode, Function1 onItemClick, Function1 onItemLongClick, Function2 onDialogResult, Function0 onBack, Function0 onRefresh, ConfirmationDialogActions dialogActions, i_2 modifier, Function0 onModeClick, int flags, int defaultMode) {
+    public BookingsScreenInvoker(BookingsContent content, BookingsMode mode, Function1 onItemClick, Function1 onItemLongClick, Function2 onDialogResult, Function0 onBack, Function0 onRefresh, ConfirmationDialogActions dialogActions, Modifier modifier, Function0 onModeClick, int flags, int defaultMode) {
         this.content = content;
         this.mode = mode;
         this.onItemClick = onItemClick;

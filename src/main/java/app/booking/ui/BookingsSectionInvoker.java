@@ -7,7 +7,7 @@ import app.ui.common.CommonComponents;
 
 import fr.quarevan.app.ui.module.booking.bookings.BookingsScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,11 +20,11 @@ public final class BookingsSectionInvoker implements Function2 {
 
     public final int kind;
 
-    public final i_2 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public BookingsSectionInvoker(int flags, int kind, i_2 modifier) {
+    public BookingsSectionInvoker(int flags, int kind, Modifier modifier) {
         this.kind = kind;
         this.modifier = modifier;
         this.flags = flags;
@@ -37,13 +37,13 @@ public final class BookingsSectionInvoker implements Function2 {
             case 0: {
                 // Both branches force the lowest flag bit before forwarding.
                 int _updated = Z0_2.a(flags | 1);
-                i_2 context = this.modifier;
+                Modifier context = this.modifier;
                 BookingsScreenKt.LoadingIndicator(context, composer, _updated);
                 return Unit.INSTANCE;
             }
             default: {
                 int _updated = Z0_2.a(flags | 1);
-                i_2 context = this.modifier;
+                Modifier context = this.modifier;
                 CommonComponents.EmptyState(context, composer, _updated);
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import V.o_2;
 
 import app.ui.booking.BookingCardModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,10 +23,10 @@ public final class ScreenStateInvoker implements Function2 {
     public final Function1 onClick;
     public final Function1 onLongClick;
     public final Function2 onAction;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ScreenStateInvoker(BookingCardModel model, Function1 onClick, Function1 onLongClick, Function2 onAction, i_2 modifier, int flags) {
+    public ScreenStateInvoker(BookingCardModel model, Function1 onClick, Function1 onLongClick, Function2 onAction, Modifier modifier, int flags) {
         this.model = model;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
@@ -41,7 +41,7 @@ public final class ScreenStateInvoker implements Function2 {
         o_2 composer = (o_2) composerObject;
         int _updated = Z0_2.a(flags | 1);
         Function2 onAction = this.onAction;
-        i_2 context = this.modifier;
+        Modifier context = this.modifier;
         BookingCard.render(model, onClick, onLongClick, onAction, context, composer, _updated);
         return Unit.INSTANCE;
     }

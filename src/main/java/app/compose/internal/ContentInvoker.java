@@ -3,7 +3,7 @@ package app.compose.internal;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ContentInvoker implements Function2 {
     public final String tag;
-    public final i_2 state;
+    public final Modifier state;
     public final Function0 onAction;
     public final Function3 content;
     public final int flags;
 
-    public ContentInvoker(String tag, i_2 state, Function0 onAction, Function3 content, int flags) {
+    public ContentInvoker(String tag, Modifier state, Function0 onAction, Function3 content, int flags) {
         this.tag = tag;
         this.state = state;
         this.onAction = onAction;

@@ -3,7 +3,7 @@ package app.compose.internal;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function3;
  * This works like ContentInvoker without a tag, but it carries a second flag word.
  */
 public final class StatefulContentInvoker implements Function2 {
-    public final i_2 state;
+    public final Modifier state;
     public final Function0 onAction;
     public final Function3 content;
     public final int flagsA;
     public final int flagsB;
 
-    public StatefulContentInvoker(i_2 state, Function0 onAction, Function3 content, int flagsA, int flagsB) {
+    public StatefulContentInvoker(Modifier state, Function0 onAction, Function3 content, int flagsA, int flagsB) {
         this.state = state;
         this.onAction = onAction;
         this.content = content;

@@ -9,6 +9,8 @@ import app.ui.text.BodyText
 import app.ui.text2.SecondaryUpperText
 import app.ui.topbar.TopBar
 import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /** Row with the flag and the name of one country. */
 fun CountryItem(country: CountryListItem.Country, onClick: (String) -> Unit, composer: V.o_2, changed: Int) {
@@ -23,7 +25,7 @@ fun CountryItem(country: CountryListItem.Country, onClick: (String) -> Unit, com
     if ((dirty and 0x13) == 18 && restartComposer.s()) {
         restartComposer.y()
     } else {
-        val modifierCompanion = i0.i_2.a_2
+        val modifierCompanion = Modifier.Companion
         val rowModifier = androidx.compose.foundation.layout.g_2.o(
             androidx.compose.foundation.layout.g_2.b(
                 androidx.compose.foundation.layout.f_2.g(
@@ -98,7 +100,7 @@ fun CountryLetterHeader(title: String, composer: V.o_2, changed: Int) {
         val arrangement = C.d_2.i_2(itemSpacing, true, C.f_2(startAlignment))
         val verticalAlignment = i0.c_2.a_2.j
         val backgroundModifier = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.o(i0.i_2.a_2), 1.0f),
+            androidx.compose.foundation.layout.g_2.b(androidx.compose.foundation.layout.g_2.o(Modifier.Companion), 1.0f),
             AppTheme.colors(restartComposer).sectionBackground(),
             p0.r1_2.a
         )
@@ -146,7 +148,7 @@ fun CountryPicker(
     onClose: () -> Unit,
     onChooseCountry: (String) -> Unit,
     onSearch: (String) -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -161,14 +163,14 @@ fun CountryPicker(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (restartComposer.k(onSearch)) 2048 else 1024)
     }
-    val usedModifier: i0.i_2?
+    val usedModifier: Modifier?
     if (((dirty or 0x6000) and 0x2493) == 9362 && restartComposer.s()) {
         restartComposer.y()
         // The value later given to CountryPickerRecompose is the caller's modifier only on this
         // path. The other path stores modifierCompanion.
         usedModifier = modifier
     } else {
-        val modifierCompanion = i0.i_2.a_2
+        val modifierCompanion = Modifier.Companion
         val listState = D.L_2.a(restartComposer)
         // Coroutine scope bound to the composition, used to scroll the list
         var scopeHolder = restartComposer.f()
@@ -212,7 +214,7 @@ fun AlphabetLetter(letter: String, onClick: (Int) -> Unit, composer: V.o_2, chan
         restartComposer.y()
     } else {
         val text = Q0.b_2(6, letter, null)
-        val modifierCompanion = i0.i_2.a_2
+        val modifierCompanion = Modifier.Companion
         // LocalSpacing is read three times, and each read is wrapped in its own K(485084474) and
         // U(false) pair.
         restartComposer.K(485084474)
@@ -250,7 +252,7 @@ fun CountrySearch(onSearch: (String) -> Unit, composer: V.o_2, changed: Int) {
     if ((dirty and 3) == 2 && restartComposer.s()) {
         restartComposer.y()
     } else {
-        val modifierCompanion = i0.i_2.a_2
+        val modifierCompanion = Modifier.Companion
         val fullWidth = androidx.compose.foundation.layout.g_2.b(modifierCompanion, 1.0f)
         restartComposer.K(485084474)
         val spacingLocal = AppThemeLocals.LocalSpacing
@@ -287,7 +289,7 @@ fun CountrySearch(onSearch: (String) -> Unit, composer: V.o_2, changed: Int) {
             queryHolder = V.E1_2.e("", V.R1_2.a)
             restartComposer.D(queryHolder)
         }
-        val query = queryHolder as V.A0_2<String>
+        val query = queryHolder as MutableState<String>
         restartComposer.U(false)
         val placeholder = M0.g_2.b(restartComposer, 2132018571)
         val value = query.value

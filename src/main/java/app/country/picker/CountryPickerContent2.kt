@@ -3,6 +3,8 @@ package app.country.picker
 import androidx.compose.foundation.BorderModifierNodeElement
 import ui.theme.AppTheme2 as AppThemeLocals
 import app.theme.ColorScheme
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Scaffold body of the country picker. It shows the search field above a row
@@ -14,9 +16,9 @@ class CountryPickerContent2(
     @JvmField val countryModel: CountryContentUiModel,
     @JvmField val onChooseCountry: (String) -> Unit,
     @JvmField val coroutineScope: Ui.c_2,
-) : (C.o0_2, V.o_2, Int) -> Unit {
+) : (PaddingValues, V.o_2, Int) -> Unit {
 
-    override fun invoke(paddingValues: C.o0_2, composer: V.o_2, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: V.o_2, changed: Int) {
         // When the caller set neither bit of 6, the paddingValues check picks 4 or 2; otherwise
         // the caller's bits are kept as they are.
         val dirty = if ((changed and 6) == 0) changed or (if (composer.J(paddingValues)) 4 else 2) else changed
@@ -25,7 +27,7 @@ class CountryPickerContent2(
         if ((dirty and 0x13) == 18 && composer.s()) {
             composer.y()
         } else {
-            val modifierCompanion = i0.i_2.a_2
+            val modifierCompanion = Modifier.Companion
             val paddedModifier = androidx.compose.foundation.layout.f_2.e(modifierCompanion, paddingValues)
             val verticalArrangement = C.d_2.c
             val horizontalAlignment = i0.c_2.a_2.l

@@ -5,14 +5,15 @@ import app.logging.Logger2;
 import app.repository2.AddressRepository;
 import app.repository2.TipRepository;
 
-import pa.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AlternateFactory implements d_2 {
-    public final vi.a_2 firstProvider;
-    public final vi.a_2 secondProvider;
+public final class AlternateFactory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int kind;
     
-    public AlternateFactory(vi.a_2 firstProvider, vi.a_2 secondProvider, int kind) {
+    public AlternateFactory(Provider firstProvider, Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

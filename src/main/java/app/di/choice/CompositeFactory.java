@@ -7,15 +7,16 @@ import app.logging.Logger2;
 import app.repository2.TipRepository;
 import app.repository2.UserRepository;
 
-import pa.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CompositeFactory implements d_2 {
-    public final vi.a_2<Logger2> repositoryProvider;
-    public final vi.a_2<UserRepository> stateProvider;
+public final class CompositeFactory implements Factory {
+    public final Provider<Logger2> repositoryProvider;
+    public final Provider<UserRepository> stateProvider;
     public final ServiceLevelMapper mapper;
-    public final vi.a_2<TipRepository> clientProvider;
+    public final Provider<TipRepository> clientProvider;
 
-    public CompositeFactory(vi.a_2 repositoryProvider, vi.a_2 stateProvider, ServiceLevelMapper mapper, vi.a_2 clientProvider) {
+    public CompositeFactory(Provider repositoryProvider, Provider stateProvider, ServiceLevelMapper mapper, Provider clientProvider) {
         this.repositoryProvider = repositoryProvider;
         this.stateProvider = stateProvider;
         this.mapper = mapper;

@@ -5,19 +5,20 @@ import android.content.Context;
 import app.account.NetworkMonitor;
 import app.logging.Logger2;
 
-import pa.d_2;
-import pa.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh InAppReviewLauncher. The context is read from module.b and cast, so a
  * value that is not a Context throws ClassCastException.
  */
-public final class ContextProvider implements d_2 {
-    public final e_2 module;
-    public final vi.a_2<Logger2> repositoryProvider;
-    public final vi.a_2<NetworkMonitor> configProvider;
+public final class ContextProvider implements Factory {
+    public final InstanceFactory module;
+    public final Provider<Logger2> repositoryProvider;
+    public final Provider<NetworkMonitor> configProvider;
     
-    public ContextProvider(e_2 module, vi.a_2 repositoryProvider, vi.a_2 configProvider) {
+    public ContextProvider(InstanceFactory module, Provider repositoryProvider, Provider configProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;

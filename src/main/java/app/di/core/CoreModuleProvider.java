@@ -2,12 +2,12 @@ package app.di.core;
 
 import app.debug.DebugPreferenceKeys;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
 /**
  * Hands out a new DebugPreferenceKeys on every call; nothing is cached.
  */
-public final class CoreModuleProvider implements d_2 {
+public final class CoreModuleProvider implements Factory {
   @Override
   public final DebugPreferenceKeys get() {
     return new DebugPreferenceKeys(0);

@@ -2,16 +2,18 @@ package app.di.factories;
 
 import app.logging.Logger2;
 import app.repository2.AdRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DismissInterstitialUseCase on every get. The logger provider is read before the
  * repository provider each time.
  */
-public final class ProviderPairO implements pa.d_2 {
-    public final vi.a_2<Logger2> repositoryProvider;
-    public final vi.a_2<AdRepository> storageProvider;
+public final class ProviderPairO implements Factory {
+    public final Provider<Logger2> repositoryProvider;
+    public final Provider<AdRepository> storageProvider;
 
-    public ProviderPairO(vi.a_2<Logger2> repositoryProvider, vi.a_2<AdRepository> storageProvider) {
+    public ProviderPairO(Provider<Logger2> repositoryProvider, Provider<AdRepository> storageProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storageProvider = storageProvider;
     }

@@ -1,12 +1,13 @@
 package app.di.module;
 
 import ui.destination.DestinationRepository;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new CompletionAddressFragment and nothing is cached here, so callers
  * receive distinct instances.
  */
-public final class HelperProvider implements pa.d_2 {
+public final class HelperProvider implements Factory {
     public final ViewModelProvider viewModelProvider;
     public final DestinationRepository destinationRepository;
 

@@ -3,16 +3,19 @@ package app.di.module;
 import android.content.Context;
 
 import app.logging.Logger2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new HighlightedTextBuilder. The context comes from field b of
  * contextFactory and the logger from loggerProvider.
  */
-public final class ServiceProvider implements pa.d_2 {
-    public final pa.e_2 contextFactory;
-    public final vi.a_2<Logger2> loggerProvider;
+public final class ServiceProvider implements Factory {
+    public final InstanceFactory contextFactory;
+    public final Provider<Logger2> loggerProvider;
 
-    public ServiceProvider(pa.e_2 contextFactory, vi.a_2 loggerProvider) {
+    public ServiceProvider(InstanceFactory contextFactory, Provider loggerProvider) {
         this.contextFactory = contextFactory;
         this.loggerProvider = loggerProvider;
     }

@@ -7,19 +7,21 @@ import app.address5.AddressStore;
 import app.address5.GetAddressUseCase;
 import app.address5.GetOrderAddressUseCase;
 import app.logging.Logger2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AddressSearchViewModel and takes a new HighlightedTextBuilder from
  * serviceProvider on every call.
  */
-public final class ViewModelProvider implements pa.d_2 {
-    public final vi.a_2<Logger2> loggerProvider;
+public final class ViewModelProvider implements Factory {
+    public final Provider<Logger2> loggerProvider;
     public final AddressConfig addressConfig;
     public final AddressSettings addressSettings;
     public final AddressStore addressStore;
     public final ServiceProvider serviceProvider;
 
-    public ViewModelProvider(vi.a_2 loggerProvider, AddressConfig addressConfig, AddressSettings addressSettings, AddressStore addressStore, ServiceProvider serviceProvider) {
+    public ViewModelProvider(Provider loggerProvider, AddressConfig addressConfig, AddressSettings addressSettings, AddressStore addressStore, ServiceProvider serviceProvider) {
         this.loggerProvider = loggerProvider;
         this.addressConfig = addressConfig;
         this.addressSettings = addressSettings;

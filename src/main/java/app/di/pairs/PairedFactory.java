@@ -5,14 +5,15 @@ import app.payment.FormUiModel;
 import app.repository2.CoffeeRepository;
 import app.repository2.PaymentCardRepository;
 
-import pa.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PairedFactory implements d_2 {
-    public final vi.a_2 firstProvider;
-    public final vi.a_2 secondProvider;
+public final class PairedFactory implements Factory {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
     public final int kind;
 
-    public PairedFactory(vi.a_2 firstProvider, vi.a_2 secondProvider, int kind) {
+    public PairedFactory(Provider firstProvider, Provider secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -18,20 +18,21 @@ import app.streetnumber.StreetNumberValidator;
 import app.streetnumber.StreetNumberValidatorFactory;
 import app.streetnumber.StreetNumberViewModel;
 
-import pa.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One class serves two bindings: id 0 builds a WarningFollowsUseCase and any other id a
  * StreetNumberViewModel, a new instance per call.
  */
-public final class ProviderFactory implements d_2 {
+public final class ProviderFactory implements Factory {
     public final int id;
-    public final vi.a_2 loggerProvider;
-    public final vi.a_2 secondProvider;
-    public final vi.a_2 thirdProvider;
-    public final vi.a_2 fourthProvider;
-    public final vi.a_2 fifthProvider;
-    public final vi.a_2 sixthProvider;
+    public final Provider loggerProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
+    public final Provider fourthProvider;
+    public final Provider fifthProvider;
+    public final Provider sixthProvider;
 
 
     /**
@@ -39,12 +40,12 @@ public final class ProviderFactory implements d_2 {
      * ordered to match the branch get() will take.
      */
     public ProviderFactory(
-            final vi.a_2 loggerProvider,
-            final vi.a_2 secondProvider,
-            final vi.a_2 thirdProvider,
-            final vi.a_2 fourthProvider,
-            final vi.a_2 fifthProvider,
-            final vi.a_2 sixthProvider,
+            final Provider loggerProvider,
+            final Provider secondProvider,
+            final Provider thirdProvider,
+            final Provider fourthProvider,
+            final Provider fifthProvider,
+            final Provider sixthProvider,
             final int id
     ) {
         super();

@@ -7,20 +7,21 @@ import app.repository2.WarningFollowRepository;
 
 import fr.quarevan.app.data.db.model.PartnerServiceOrmLite;
 
-import pa.d_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Id 0 builds a FollowWarningUseCase; any other id builds a PartnerServiceDao.
  */
-public final class ServiceProviderFactory implements d_2 {
+public final class ServiceProviderFactory implements Factory {
     public final int id;
-    public final vi.a_2 firstProvider;
-    public final vi.a_2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
 
     public ServiceProviderFactory(
-            final vi.a_2 firstProvider,
-            final vi.a_2 secondProvider,
+            final Provider firstProvider,
+            final Provider secondProvider,
             final int id
     ) {
         this.id = id;

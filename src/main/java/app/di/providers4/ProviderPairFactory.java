@@ -2,20 +2,22 @@ package app.di.providers4;
 
 import app.logging.Logger2;
 import app.repository2.WarningPopupRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A typed provider pair, so get() needs no casts.
  */
-public final class ProviderPairFactory implements pa.d_2 {
-    public final vi.a_2<Logger2> firstProvider;
-    public final vi.a_2<WarningPopupRepository> secondProvider;
+public final class ProviderPairFactory implements Factory {
+    public final Provider<Logger2> firstProvider;
+    public final Provider<WarningPopupRepository> secondProvider;
 
-    public ProviderPairFactory(vi.a_2<Logger2> logger, vi.a_2<WarningPopupRepository> warningPopupRepository) {
+    public ProviderPairFactory(Provider<Logger2> logger, Provider<WarningPopupRepository> warningPopupRepository) {
         this.firstProvider = logger;
         this.secondProvider = warningPopupRepository;
     }
 
-    @Override // pa.d_2
+    @Override // Factory
     public final Object get() {
         // Both providers are resolved on every get(), and each call returns a new
         // DismissWarningPopupUseCase.

@@ -9,24 +9,26 @@ import app.terms.GetTermsOfUseUseCase;
 import app.terms.TermsOfUseProvider;
 import app.termsofuse.ui.TermsOfUseCallbacks;
 import app.termsofuse.ui.TermsOfUseViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One factory class serves two bindings, chosen by kind.
  */
-public final class ServiceFactory implements pa.d_2 {
+public final class ServiceFactory implements Factory {
     public final int kind;
-    public final vi.a_2 first0;
-    public final vi.a_2 second1;
-    public final vi.a_2 third2;
+    public final Provider first0;
+    public final Provider second1;
+    public final Provider third2;
 
-    public ServiceFactory(vi.a_2 logger, vi.a_2 resourceRepository, vi.a_2 warningPopupRepository, int providerKind) {
+    public ServiceFactory(Provider logger, Provider resourceRepository, Provider warningPopupRepository, int providerKind) {
         this.kind = providerKind;
         this.first0 = logger;
         this.second1 = resourceRepository;
         this.third2 = warningPopupRepository;
     }
 
-    @Override // pa.d_2
+    @Override // Factory
     public final Object get() {
         // kind 0 builds WarningPopupUseCase; every other value falls through to the terms-of-use
         // branch.

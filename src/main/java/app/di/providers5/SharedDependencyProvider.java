@@ -1,8 +1,9 @@
 package app.di.providers5;
 
 import app.di.InstanceProvider;
+import dagger.internal.Factory;
 
-public final class SharedDependencyProvider implements pa.d_2 {
+public final class SharedDependencyProvider implements Factory {
     /**
      * Each call wraps the shared instance in a new PhoneNumberHolder, so holders are never reused.
      */

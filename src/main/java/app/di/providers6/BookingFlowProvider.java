@@ -4,20 +4,22 @@ import app.logging.Logger2;
 import app.repository2.ConfigurationRepository;
 import app.repository2.LocalRepository;
 import app.repository2.UserRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new CheckConnectAvailabilityUseCase per get(). Each of the four dependencies is
  * resolved once per call, in the order logger, user, configuration, local repository.
  */
-public final class BookingFlowProvider implements pa.d_2 {
-    public final vi.a_2<Logger2> loggerProvider;
-    public final vi.a_2<UserRepository> userRepositoryProvider;
-    public final vi.a_2<ConfigurationRepository> configurationRepositoryProvider;
-    public final vi.a_2<LocalRepository> localRepositoryProvider;
+public final class BookingFlowProvider implements Factory {
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<ConfigurationRepository> configurationRepositoryProvider;
+    public final Provider<LocalRepository> localRepositoryProvider;
 
-    public BookingFlowProvider(vi.a_2<Logger2> loggerProvider, vi.a_2<UserRepository> userRepositoryProvider,
-                               vi.a_2<ConfigurationRepository> configurationRepositoryProvider,
-                               vi.a_2<LocalRepository> localRepositoryProvider) {
+    public BookingFlowProvider(Provider<Logger2> loggerProvider, Provider<UserRepository> userRepositoryProvider,
+                               Provider<ConfigurationRepository> configurationRepositoryProvider,
+                               Provider<LocalRepository> localRepositoryProvider) {
         this.loggerProvider = loggerProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.configurationRepositoryProvider = configurationRepositoryProvider;

@@ -2,16 +2,18 @@ package app.di.providers6;
 
 import app.logging.Logger2;
 import app.repository2.LocalRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RefreshDistanceTriggerUseCase on every get(). The logger is resolved before the
  * repository, and both are passed in that order.
  */
-public final class BookingRepositoryProvider implements pa.d_2 {
-    public final vi.a_2<LocalRepository> useCaseProvider;
-    public final vi.a_2<Logger2> localSourceProvider;
+public final class BookingRepositoryProvider implements Factory {
+    public final Provider<LocalRepository> useCaseProvider;
+    public final Provider<Logger2> localSourceProvider;
 
-    public BookingRepositoryProvider(vi.a_2<Logger2> localSourceProvider, vi.a_2<LocalRepository> useCaseProvider) {
+    public BookingRepositoryProvider(Provider<Logger2> localSourceProvider, Provider<LocalRepository> useCaseProvider) {
         this.localSourceProvider = localSourceProvider;
         this.useCaseProvider = useCaseProvider;
     }

@@ -5,19 +5,21 @@ import app.logging.Logger2;
 import app.repository2.LocalRepository;
 import app.repository2.UserRepository;
 import app.services.ServiceSwitchProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AddressListEvents on each get(), always with the GP brand. The logger, user
  * repository and local repository are each resolved once per call.
  */
-public final class PaymentProvider implements pa.d_2 {
-    public final vi.a_2<Logger2> logger;
+public final class PaymentProvider implements Factory {
+    public final Provider<Logger2> logger;
     public final ServiceSwitchProvider serviceSwitchProvider;
-    public final vi.a_2<UserRepository> userRepository;
-    public final vi.a_2<LocalRepository> localRepository;
+    public final Provider<UserRepository> userRepository;
+    public final Provider<LocalRepository> localRepository;
 
-    public PaymentProvider(vi.a_2 logger, ServiceSwitchProvider serviceSwitchProvider,
-                           vi.a_2 userRepository, vi.a_2 localRepository) {
+    public PaymentProvider(Provider logger, ServiceSwitchProvider serviceSwitchProvider,
+                           Provider userRepository, Provider localRepository) {
         this.logger = logger;
         this.serviceSwitchProvider = serviceSwitchProvider;
         this.userRepository = userRepository;

@@ -3,16 +3,18 @@ package app.di.providers6;
 import app.di.NightCabFlagProvider;
 import app.logging.Logger2;
 import app.repository2.LocalRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetNightCabStatusUseCase on each get(), resolving the logger and the local
  * repository once per call.
  */
-public final class ReservationRepositoryProvider implements pa.d_2 {
-    public final vi.a_2<Logger2> loggerProvider;
-    public final vi.a_2<LocalRepository> localRepositoryProvider;
+public final class ReservationRepositoryProvider implements Factory {
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<LocalRepository> localRepositoryProvider;
 
-    public ReservationRepositoryProvider(vi.a_2 loggerProvider, vi.a_2 localRepositoryProvider) {
+    public ReservationRepositoryProvider(Provider loggerProvider, Provider localRepositoryProvider) {
         this.loggerProvider = loggerProvider;
         this.localRepositoryProvider = localRepositoryProvider;
     }

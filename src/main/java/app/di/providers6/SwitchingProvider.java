@@ -7,18 +7,20 @@ import app.brand.labels.GreenSkinCheckerProvider;
 import app.logging.Logger2;
 import app.repository2.LocalRepository;
 import app.services.ServiceSwitchProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * One provider class serves two bindings chosen by caseIndex. A value of 0 builds a
  * RefreshConnectUseCase; any other value builds a BrandStringResolver.
  */
-public final class SwitchingProvider implements pa.d_2 {
+public final class SwitchingProvider implements Factory {
     public final int caseIndex;
-    public final vi.a_2 firstProvider;
+    public final Provider firstProvider;
 
-    public final vi.a_2 secondProvider;
+    public final Provider secondProvider;
 
-    public SwitchingProvider(vi.a_2 firstProvider, vi.a_2 secondProvider, int caseIndex) {
+    public SwitchingProvider(Provider firstProvider, Provider secondProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

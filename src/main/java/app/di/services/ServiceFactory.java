@@ -12,16 +12,16 @@ import app.services.ServiceSwitchProvider;
 
 import kotlin.coroutines.CoroutineContext;
 
-import pa.d_2;
-import pa.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ServiceFactory implements d_2 {
+public final class ServiceFactory implements Factory {
     public final ServiceSwitchProvider client;
-    public final h_2 storage;
+    public final Provider storage;
     public final AroundRepositoryFactory settings;
-    public final vi.a_2<Logger2> repository;
+    public final javax.inject.Provider<Logger2> repository;
     
-    public ServiceFactory(ServiceSwitchProvider client, h_2 storage, AroundRepositoryFactory settings, vi.a_2 repository) {
+    public ServiceFactory(ServiceSwitchProvider client, Provider storage, AroundRepositoryFactory settings, javax.inject.Provider repository) {
         this.client = client;
         this.storage = storage;
         this.settings = settings;

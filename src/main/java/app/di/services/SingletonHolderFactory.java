@@ -3,9 +3,9 @@ package app.di.services;
 import app.distance.DistanceComputer;
 import app.distance.DistanceComputerProviders;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonHolderFactory implements d_2 {
+public final class SingletonHolderFactory implements Factory {
     public SingletonHolderFactory() {}
 
     @Override

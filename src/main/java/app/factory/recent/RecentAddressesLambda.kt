@@ -1,7 +1,7 @@
 package app.factory.recent
 
 import android.os.Build
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.meetingpoint.MeetingPointPickerArgs
 import app.meetingpoint.MeetingPointPickerDialogFragment
 import app.meetingpoint.readScreenArgs
@@ -29,7 +29,7 @@ class RecentAddressesLambda(
                 O0.z_2.g(semantics, target as String)
             }
             else -> { // 2
-                p1 as d0_2
+                p1 as SavedStateHandle
                 (target as MeetingPointPickerDialogFragment).let { fragment ->
                     val arguments = fragment.requireArguments()
                     val factory = fragment.viewModelFactory

@@ -1,14 +1,14 @@
 package app.factory.recent
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment
 import fr.quarevan.app.ui.module.address.recent.RecentAddressesViewModel
 
 class RecentAddressesViewModelProvider(
     val fragment: RecentAddressesFragment
-) : (d0_2) -> RecentAddressesViewModel {
+) : (SavedStateHandle) -> RecentAddressesViewModel {
     /**
      * The d0_2 argument is ignored. The view model always comes from the fragment's own provider.
      */
-    override fun invoke(it: d0_2) = fragment.viewModelProvider.get()
+    override fun invoke(it: SavedStateHandle) = fragment.viewModelProvider.get()
 }

@@ -1,8 +1,8 @@
 package app.injection.singletons;
 
-import pa.d_2;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements d_2 {
+public final class SingletonProvider implements Factory {
 
     public static final class InstanceHolder {
 

@@ -5,15 +5,16 @@ import app.repository2.PartnerRepository;
 import app.repository2.PoiRepository;
 import app.repository2.UserRepository;
 
-import vi.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ProfileViewModelFactory implements pa.d_2 {
-    public final a_2<Logger2> storeProvider;
-    public final a_2<UserRepository> listenerProvider;
-    public final a_2<PoiRepository> configProvider;
-    public final a_2<PartnerRepository> mapperProvider;
+public final class ProfileViewModelFactory implements Factory {
+    public final Provider<Logger2> storeProvider;
+    public final Provider<UserRepository> listenerProvider;
+    public final Provider<PoiRepository> configProvider;
+    public final Provider<PartnerRepository> mapperProvider;
 
-    public ProfileViewModelFactory(a_2<Logger2> provider, a_2<UserRepository> provider2, a_2<PoiRepository> provider3, a_2<PartnerRepository> provider4) {
+    public ProfileViewModelFactory(Provider<Logger2> provider, Provider<UserRepository> provider2, Provider<PoiRepository> provider3, Provider<PartnerRepository> provider4) {
         this.storeProvider = provider;
         this.listenerProvider = provider2;
         this.configProvider = provider3;

@@ -3,13 +3,14 @@ package app.injection.viewmodels;
 import app.logging.Logger2;
 import app.repository2.PoiRepository;
 
-import vi.a_2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class ScreenDataFactory implements pa.d_2 {
-    public final a_2<Logger2> dataProvider;
-    public final a_2<PoiRepository> apiProvider;
+public final class ScreenDataFactory implements Factory {
+    public final Provider<Logger2> dataProvider;
+    public final Provider<PoiRepository> apiProvider;
 
-    public ScreenDataFactory(a_2<Logger2> provider, a_2<PoiRepository> provider2) {
+    public ScreenDataFactory(Provider<Logger2> provider, Provider<PoiRepository> provider2) {
         this.dataProvider = provider;
         this.apiProvider = provider2;
     }

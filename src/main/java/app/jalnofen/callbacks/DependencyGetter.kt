@@ -2,10 +2,10 @@ package app.jalnofen.callbacks
 
 import androidx.lifecycle.SavedStateHandle
 import app.dordenix.OrderTrackingViewModel
-import vi.a_2
+import javax.inject.Provider
 
 class DependencyGetter(
-    private val provider: a_2<OrderTrackingViewModel>,
+    private val provider: Provider<OrderTrackingViewModel>,
 ) : (SavedStateHandle) -> OrderTrackingViewModel {
     /**
      * The argument is ignored; each call delegates to the provider's get.

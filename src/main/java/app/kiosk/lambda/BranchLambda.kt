@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.download.model.PressTitleUiModel
 import fr.quarevan.app.ui.module.kiosk.KioskAction
 import fr.quarevan.app.ui.module.kiosk.KioskFragment
+import javax.inject.Provider
 
 /**
  * The branch fixes the types of both arg1 and value; any mismatch throws ClassCastException.
@@ -21,7 +22,7 @@ class BranchLambda(val arg1: Any, val branch: Int) : Function1<Any?, Any?> {
             1 -> {
                 // Only the type is checked; the result comes from arg1's get().
                 value as SavedStateHandle
-                (arg1 as vi.a_2<*>).get()
+                (arg1 as Provider<*>).get()
             }
             else -> {
                 value as SavedStateHandle

@@ -4,6 +4,7 @@ import V.Z0_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls IconTextBlock.IconText again with the captured name, state and flags each time it is
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class KioskContentFunction implements Function2 {
     public final String name;
-    public final i0.i_2 state;
+    public final Modifier state;
     public final int flags;
 
-    public KioskContentFunction(String name, i0.i_2 modifier, int flags) {
+    public KioskContentFunction(String name, Modifier modifier, int flags) {
         this.name = name;
         this.state = modifier;
         this.flags = flags;

@@ -8,6 +8,7 @@ import fr.quarevan.app.ui.module.kiosk.KioskScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of KioskScreenKt.KioskTabItem, including the tab index, and passes them on
@@ -18,10 +19,10 @@ public final class KioskDialogFunction implements Function2 {
     public final x0_2 selectedTab;
     public final int index;
     public final Function0 onClick;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public KioskDialogFunction(String title, x0_2 selectedTab, int index, Function0 onClick, i0.i_2 modifier, int flags) {
+    public KioskDialogFunction(String title, x0_2 selectedTab, int index, Function0 onClick, Modifier modifier, int flags) {
         this.title = title;
         this.selectedTab = selectedTab;
         this.index = index;
@@ -38,7 +39,7 @@ public final class KioskDialogFunction implements Function2 {
         // a V.o_2.
         int updateChangedFlags = Z0_2.a(this.flags | 1);
         Function0 onClick = this.onClick;
-        i0.i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         KioskScreenKt.KioskTabItem(this.title, this.selectedTab, this.index, onClick, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

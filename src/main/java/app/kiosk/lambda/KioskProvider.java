@@ -6,16 +6,19 @@ import app.mapping3.WalkingGuideMapper;
 import app.network.core.BaseUrlProvider;
 
 import fr.quarevan.app.ui.module.kiosk.KioskItemMapper;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Kind 0 reads field b of the provider directly. Any other kind calls get() and builds a new
  * mapper each time.
  */
-public final class KioskProvider implements pa.d_2 {
+public final class KioskProvider implements Factory {
    public final int kind;
-   public final vi.a_2 provider;
+   public final Provider provider;
 
-   public KioskProvider(vi.a_2 provider, int kind) {
+   public KioskProvider(Provider provider, int kind) {
       this.kind = kind;
       this.provider = provider;
    }
@@ -24,7 +27,7 @@ public final class KioskProvider implements pa.d_2 {
    public final Object get() {
       switch (this.kind) {
          case 0:
-            return new KioskItemMapper((Resources)((pa.e_2)this.provider).b);
+            return new KioskItemMapper((Resources)((InstanceFactory)this.provider).b);
          default:
             BaseUrlProvider baseUrlProvider = (BaseUrlProvider)this.provider.get();
             return new WalkingGuideMapper(baseUrlProvider);

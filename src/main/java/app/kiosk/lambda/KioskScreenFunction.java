@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of KioskScreenKt.KioskScreen so the call can be repeated with a fresh
@@ -25,10 +26,10 @@ public final class KioskScreenFunction implements Function2 {
     public final Function1 onDownload;
     public final Function0 onBack;
     public final Function1 onMenuAction;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public KioskScreenFunction(KioskScreenState state, KioskState kioskState, Function1 onTabSelected, Function1 onItemClick, Function1 onSearch, Function1 onDownload, Function0 onBack, Function1 onMenuAction, i0.i_2 modifier, int flags) {
+    public KioskScreenFunction(KioskScreenState state, KioskState kioskState, Function1 onTabSelected, Function1 onItemClick, Function1 onSearch, Function1 onDownload, Function0 onBack, Function1 onMenuAction, Modifier modifier, int flags) {
         this.state = state;
         this.kioskState = kioskState;
         this.onTabSelected = onTabSelected;
@@ -49,7 +50,7 @@ public final class KioskScreenFunction implements Function2 {
         // first argument must be a V.o_2.
         int updateChangedFlags = Z0_2.a(this.flags | 1);
         Function1 onMenuAction = this.onMenuAction;
-        i0.i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         KioskScreenKt.KioskScreen(this.state, this.kioskState, this.onTabSelected, this.onItemClick, this.onSearch, this.onDownload, this.onBack, onMenuAction, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

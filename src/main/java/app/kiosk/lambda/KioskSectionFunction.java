@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of KioskScreenKt.KioskTopBar and replays them, with only the flags adjusted.
@@ -19,10 +20,10 @@ public final class KioskSectionFunction implements Function2 {
     public final x0_2 selectedTab;
     public final Function0 onBack;
     public final Function1 onMenuAction;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public KioskSectionFunction(KioskScreenState state, x0_2 selectedTab, Function0 onBack, Function1 onMenuAction, i0.i_2 modifier, int flags) {
+    public KioskSectionFunction(KioskScreenState state, x0_2 selectedTab, Function0 onBack, Function1 onMenuAction, Modifier modifier, int flags) {
         this.state = state;
         this.selectedTab = selectedTab;
         this.onBack = onBack;
@@ -39,7 +40,7 @@ public final class KioskSectionFunction implements Function2 {
         // discarded.
         int updateChangedFlags = Z0_2.a(this.flags | 1);
         Function1 onMenuAction = this.onMenuAction;
-        i0.i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         KioskScreenKt.KioskTopBar(this.state, this.selectedTab, this.onBack, onMenuAction, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import V.Z0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes LoadingPlaceholder with the captured `onClick` and `modifier`.
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class ClickLambda implements Function2
 {
   public final Function0 onClick;
-  public final i0.i_2 state;
+  public final Modifier state;
   public final int changedFlags;
   /**
    * Parameters come in the order flags, modifier, onClick, unlike the field order.
    */
-  public ClickLambda(int changedFlags, i0.i_2 modifier, Function0 onClick)
+  public ClickLambda(int changedFlags, Modifier modifier, Function0 onClick)
   {
     this.onClick = onClick;
     this.state = modifier;
@@ -27,7 +28,7 @@ public final class ClickLambda implements Function2
   {
     ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
     Function0 onClick = this.onClick;
-    i0.i_2 modifier = this.state;
+    Modifier modifier = this.state;
     // LoadingPlaceholder takes cp first and onClick last; cp is changedFlags | 1, e.g. 6 becomes
     // 7.
     OverlayComposables.LoadingPlaceholder(cp, (V.o_2)p1, modifier, onClick);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes SkipOverlay with the captured arguments.
@@ -17,9 +18,9 @@ public final class ContentLambda implements Function2
   public final Function1 onChange;
   public final Function1 onSubmit;
   public final Function0 onClose;
-  public final i0.i_2 modifier;
+  public final Modifier modifier;
   public final int changedFlags;
-  public ContentLambda(InterstitialUiModel state, Function0 onRetry, Function1 onChange, Function1 onSubmit, Function0 onClose, i0.i_2 modifier, int changedFlags)
+  public ContentLambda(InterstitialUiModel state, Function0 onRetry, Function1 onChange, Function1 onSubmit, Function0 onClose, Modifier modifier, int changedFlags)
   {
     this.state = state;
     this.onRetry = onRetry;

@@ -1,6 +1,6 @@
 package app.launch.interstitial
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.ui2.FieldValidator
 import app.util.bundle.requireParcelable
 import app.comparison.VehicleComparisonArgs
@@ -30,7 +30,7 @@ class DispatchingFunction1(
             )
         else -> {
             // The key is uppercase "ARGS", unlike the "args" key used elsewhere.
-            p1 as d0_2
+            p1 as SavedStateHandle
             (receiver as VehicleComparisonSheet).let { vehicleComparisonSheet ->
                 vehicleComparisonSheet.viewModelProvider.create(
                     vehicleComparisonSheet.requireArguments().requireParcelable<VehicleComparisonArgs>(

@@ -1,6 +1,6 @@
 package app.launch.interstitial
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.launch.interstitial.InterstitialArgs
 import fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment
@@ -9,12 +9,12 @@ import fr.quarevan.app.ui.module.launch.interstitial.InterstitialViewModel
 class InterstitialArgsReader(
     private val fragment: InterstitialFragment,
     private val viewModel: InterstitialViewModel.Factory
-) : (d0_2) -> InterstitialViewModel {
+) : (SavedStateHandle) -> InterstitialViewModel {
 
     /**
      * The d0_2 parameter is ignored. Args come only from the fragment's arguments bundle.
      */
-    override fun invoke(it: d0_2): InterstitialViewModel {
+    override fun invoke(it: SavedStateHandle): InterstitialViewModel {
         // requireArguments throws if the fragment has no arguments. The bundle must hold
         // InterstitialArgs under "args".
         val args = fragment.requireArguments().requireParcelable<InterstitialArgs>("args")

@@ -6,12 +6,13 @@ import app.di.factories.ProviderPairD;
 import app.di.factories.ProviderPairG;
 import app.di.factories.ProviderPairO;
 import app.logging.Logger2;
+import javax.inject.Provider;
 
 /**
  * Holds injected dependencies.
  */
 public final class ScreenDependencies {
-    public final vi.a_2<Logger2> loggerProvider;
+    public final Provider<Logger2> loggerProvider;
     public final AccountNavigator accountNavigator;
     public final ProviderPairD providerPairD;
     public final ProviderPairO providerPairO;
@@ -21,7 +22,7 @@ public final class ScreenDependencies {
      * The raw loggerProvider is stored in a field typed for Logger2 without a check, so callers
      * must pass a provider that yields a Logger2.
      */
-    public ScreenDependencies(vi.a_2 loggerProvider, AccountNavigator accountNavigator, ProviderPairD providerPairD,
+    public ScreenDependencies(Provider loggerProvider, AccountNavigator accountNavigator, ProviderPairD providerPairD,
             ProviderPairO providerPairO, ProviderPairG providerPairG) {
         this.loggerProvider = loggerProvider;
         this.accountNavigator = accountNavigator;

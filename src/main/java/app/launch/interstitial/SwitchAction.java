@@ -8,6 +8,7 @@ import fr.quarevan.app.ui.module.profile.ProfileEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * No-argument callback whose action on the target is chosen by kind.
@@ -29,7 +30,7 @@ public final class SwitchAction implements Function0 {
             case 0:  ((InterstitialFragment) target).getViewModel().onAction(InterstitialAction.InterstitialCloseAction.INSTANCE); return Unit.INSTANCE;
             case 1:  ((GpProfileFragment) target).getViewModel().onAction(ProfileEvent.Close.INSTANCE); return Unit.INSTANCE;
             case 2:  ((Function1) target).invoke(Boolean.TRUE); return Unit.INSTANCE;
-            default: ((V.A0_2) target).setValue(Boolean.FALSE); return Unit.INSTANCE;
+            default: ((MutableState) target).setValue(Boolean.FALSE); return Unit.INSTANCE;
         }
     }
 }

@@ -6,6 +6,7 @@ import java.net.URL;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes ImageContent with the captured `url`, `title` and `modifier`.
@@ -14,9 +15,9 @@ public final class UrlDurationLambda implements Function2
 {
   public final URL url;
   public final String title;
-  public final i0.i_2 modifier;
+  public final Modifier modifier;
   public final int changedFlags;
-  public UrlDurationLambda(URL url, String title, i0.i_2 modifier, int changedFlags)
+  public UrlDurationLambda(URL url, String title, Modifier modifier, int changedFlags)
   {
     this.url = url;
     this.title = title;
@@ -29,7 +30,7 @@ public final class UrlDurationLambda implements Function2
   @Override public Object invoke(Object p1, Object p2)
   {
     ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-    String title = this.title; i0.i_2 modifier = this.modifier;
+    String title = this.title; Modifier modifier = this.modifier;
     // url, title and modifier go to ImageContent in that order; cp is changedFlags with bit 0 set,
     // e.g. 12 becomes 13.
     OverlayComposables.ImageContent(url, title, modifier, (V.o_2)p1, cp);

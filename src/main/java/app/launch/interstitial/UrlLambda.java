@@ -6,6 +6,7 @@ import java.net.URL;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes ContentItem with the captured `config`, `title`, `url`, `label`,
@@ -23,11 +24,11 @@ public final class UrlLambda implements Function2
 
   public final String text;
 
-  public final i0.i_2 state;
+  public final Modifier state;
 
   public final int changedFlags;
 
-  public UrlLambda(C.k_2 config, String title, URL url, String label, String text, i0.i_2 state, int changedFlags)
+  public UrlLambda(C.k_2 config, String title, URL url, String label, String text, Modifier state, int changedFlags)
   {
     this.config = config; this.title = title; this.url = url; this.label = label; this.text = text; this.state = state; this.changedFlags = changedFlags;
   }
@@ -38,7 +39,7 @@ public final class UrlLambda implements Function2
   @Override public Object invoke(Object p1, Object p2)
   {
     ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-    C.k_2 cfg = config; String title = this.title; URL url = this.url; String label = this.label; String text = this.text; i0.i_2 modifier = this.state;
+    C.k_2 cfg = config; String title = this.title; URL url = this.url; String label = this.label; String text = this.text; Modifier modifier = this.state;
     // All six captured values pass through unchanged in constructor order; only the flags change,
     // gaining bit 0, so 8 becomes 9.
     OverlayComposables.ContentItem(cfg, title, url, label, text, modifier, (V.o_2)p1, cp);

@@ -6,6 +6,7 @@ import java.net.URL;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes DetailContent with the captured `config`, `title`, `url`,
@@ -23,11 +24,11 @@ public final class UrlTextLambda implements Function2
 
   public final String text;
 
-  public final i0.i_2 modifier;
+  public final Modifier modifier;
 
   public final int changedFlags;
 
-  public UrlTextLambda(C.k_2 config, String title, URL url, String subtitle, String text, i0.i_2 modifier, int changedFlags)
+  public UrlTextLambda(C.k_2 config, String title, URL url, String subtitle, String text, Modifier modifier, int changedFlags)
   {
     this.config = config; this.title = title; this.url = url; this.subtitle = subtitle; this.text = text; this.modifier = modifier; this.changedFlags = changedFlags;
   }
@@ -38,7 +39,7 @@ public final class UrlTextLambda implements Function2
   @Override public Object invoke(Object p1, Object p2)
   {
     ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-    C.k_2 cfg = config; String title = this.title; URL url = this.url; String subtitle = this.subtitle; String text = this.text; i0.i_2 modifier = this.modifier;
+    C.k_2 cfg = config; String title = this.title; URL url = this.url; String subtitle = this.subtitle; String text = this.text; Modifier modifier = this.modifier;
     // All six captured values go to DetailContent in constructor order; cp is changedFlags with
     // bit 0 set, e.g. 8 becomes 9.
     OverlayComposables.DetailContent(cfg, title, url, subtitle, text, modifier, (V.o_2)p1, cp);

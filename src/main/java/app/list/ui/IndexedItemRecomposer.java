@@ -3,7 +3,7 @@ package app.list.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,14 +16,14 @@ public final class IndexedItemRecomposer implements Function2 {
     public final int index;
     public final int count;
     public final Function1 itemContent;
-    public final i_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
     /**
      * The index and count are copied as ints at construction, so every rerun passes the same
      * values.
      */
-    public IndexedItemRecomposer(int index, int count, Function1 itemContent, i_2 state, int changedFlags) {
+    public IndexedItemRecomposer(int index, int count, Function1 itemContent, Modifier state, int changedFlags) {
         this.index = index;
         this.count = count;
         this.itemContent = itemContent;
@@ -38,7 +38,7 @@ public final class IndexedItemRecomposer implements Function2 {
         // The Integer argument is only type-checked, and bit 0 is forced on, so 0 becomes 1.
         int changedFlags = Z0_2.a(this.changedFlags | 1);
         Function1 itemContent = this.itemContent;
-        i_2 state = this.state;
+        Modifier state = this.state;
         PagerIndicatorsKt.PagerIndicator(this.index, count, itemContent, state, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.tutorial.progress.TutorialUiModel;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ListContentRecomposer implements Function2 {
     public final Function0 empty;
     public final Function0 footer;
     public final Function1 key;
-    public final i_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
     /**
@@ -32,7 +32,7 @@ public final class ListContentRecomposer implements Function2 {
      * flags, so any reordering here must match it.
      */
     public ListContentRecomposer(TutorialUiModel source, Function0 header, Function1 itemContent, Function1 placeholder,
-            Function1 trailing, Function0 empty, Function0 footer, Function1 key, i_2 state, int changedFlags) {
+            Function1 trailing, Function0 empty, Function0 footer, Function1 key, Modifier state, int changedFlags) {
         this.source = source;
         this.header = header;
         this.itemContent = itemContent;
@@ -53,7 +53,7 @@ public final class ListContentRecomposer implements Function2 {
         // so 10 becomes 11 while the other bits pass unchanged.
         int changedFlags = Z0_2.a(this.changedFlags | 1);
         Function1 key = this.key;
-        i_2 state = this.state;
+        Modifier state = this.state;
         StoryOverlay.StoryProgressBar(this.source, this.header, this.itemContent, this.placeholder, this.trailing,
                 this.empty, this.footer, key, state, composer, changedFlags);
         return Unit.INSTANCE;

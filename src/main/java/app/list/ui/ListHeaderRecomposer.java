@@ -5,7 +5,7 @@ import app.tutorial.TutorialSection;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ListHeaderRecomposer implements Function2 {
     public final TutorialSection.Picture header;
-    public final i_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
-    public ListHeaderRecomposer(TutorialSection.Picture header, i_2 state, int changedFlags) {
+    public ListHeaderRecomposer(TutorialSection.Picture header, Modifier state, int changedFlags) {
         this.header = header;
         this.state = state;
         this.changedFlags = changedFlags;

@@ -3,7 +3,7 @@ package app.list.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -18,14 +18,14 @@ public final class ListItemRecomposer implements Function2 {
     public final List items;
     public final int flags;
     public final Function1 itemContent;
-    public final i_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
     /**
      * The items list is stored by reference, not copied, so every rerun passes the same List
      * instance.
      */
-    public ListItemRecomposer(List items, int flags, Function1 itemContent, i_2 state, int changedFlags) {
+    public ListItemRecomposer(List items, int flags, Function1 itemContent, Modifier state, int changedFlags) {
         this.items = items;
         this.flags = flags;
         this.itemContent = itemContent;
@@ -41,7 +41,7 @@ public final class ListItemRecomposer implements Function2 {
         // 9.
         int changedFlags = Z0_2.a(this.changedFlags | 1);
         Function1 itemContent = this.itemContent;
-        i_2 state = this.state;
+        Modifier state = this.state;
         PagerIndicatorsKt.PagerIndicators(items, flags, itemContent, state, composer, changedFlags);
         return Unit.INSTANCE;
     }

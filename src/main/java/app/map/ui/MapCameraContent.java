@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import O.E4_2;
 
@@ -24,12 +24,12 @@ public final class MapCameraContent implements Function2 {
    public final boolean checked;
    public final i_2 state;
    public final j_2 properties;
-   public final o0_2 settings;
+   public final PaddingValues settings;
    public final E4_2 style;
    public final t_2 camera;
    public final int flags;
 
-   public MapCameraContent(fa.c_2 source, boolean visible, boolean enabled, boolean checked, i_2 state, j_2 properties, o0_2 settings, E4_2 style, t_2 camera, int flags) {
+   public MapCameraContent(fa.c_2 source, boolean visible, boolean enabled, boolean checked, i_2 state, j_2 properties, PaddingValues settings, E4_2 style, t_2 camera, int flags) {
       this.source = source;
       this.visible = visible;
       this.enabled = enabled;

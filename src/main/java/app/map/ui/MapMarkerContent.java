@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import D.G_2;
 
@@ -13,6 +13,7 @@ import app.map.ui.j_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one B_2.a call for a marker and repeats that call with the same values on
@@ -20,22 +21,22 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MapMarkerContent implements Function2 {
    public final Ji.b_2 marker;
-   public final i0.i_2 modifier;
+   public final Modifier modifier;
    public final G_2 state;
-   public final o0_2 content;
+   public final PaddingValues content;
    public final boolean enabled;
    public final boolean visible;
    public final boolean checked;
    public final i_2 shape;
    public final j_2 colors;
-   public final o0_2 textStyle;
+   public final PaddingValues textStyle;
    public final float alpha;
    public final Function1 onClick;
    public final Function1 onLongClick;
    public final int flags;
    public final int padding;
 
-   public MapMarkerContent(Ji.b_2 marker, i0.i_2 modifier, G_2 state, o0_2 content, boolean enabled, boolean visible, boolean checked, i_2 shape, j_2 colors, o0_2 textStyle, float alpha, Function1 onClick, Function1 onLongClick, int flags, int padding) {
+   public MapMarkerContent(Ji.b_2 marker, Modifier modifier, G_2 state, PaddingValues content, boolean enabled, boolean visible, boolean checked, i_2 shape, j_2 colors, PaddingValues textStyle, float alpha, Function1 onClick, Function1 onLongClick, int flags, int padding) {
       this.marker = marker;
       this.modifier = modifier;
       this.state = state;

@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import D.G_2;
 
@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments of one B_2.b call, including the overlay content block and title, and
@@ -21,15 +22,15 @@ import kotlin.jvm.functions.Function3;
  */
 public final class MapOverlayContent implements Function2 {
    public final ea.a_2 overlay;
-   public final i0.i_2 modifier;
+   public final Modifier modifier;
    public final G_2 state;
-   public final o0_2 content;
+   public final PaddingValues content;
    public final boolean enabled;
    public final boolean visible;
    public final boolean checked;
    public final i_2 shape;
    public final j_2 colors;
-   public final o0_2 textStyle;
+   public final PaddingValues textStyle;
    public final float alpha;
    public final Function1 onClick;
    public final Function1 onLongClick;
@@ -38,7 +39,7 @@ public final class MapOverlayContent implements Function2 {
    public final int flags;
    public final int padding;
 
-   public MapOverlayContent(ea.a_2 overlay, i0.i_2 modifier, G_2 state, o0_2 content, boolean enabled, boolean visible, boolean checked, i_2 shape, j_2 colors, o0_2 textStyle, float alpha, Function1 onClick, Function1 onLongClick, Function3 overlayContent, String title, int flags, int padding) {
+   public MapOverlayContent(ea.a_2 overlay, Modifier modifier, G_2 state, PaddingValues content, boolean enabled, boolean visible, boolean checked, i_2 shape, j_2 colors, PaddingValues textStyle, float alpha, Function1 onClick, Function1 onLongClick, Function3 overlayContent, String title, int flags, int padding) {
       this.overlay = overlay;
       this.modifier = modifier;
       this.state = state;

@@ -6,17 +6,18 @@ import app.map.ui.h_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Repeats one h_2.a call with the label, modifier and timeout captured here.
  */
 public final class MapScreenBinder implements Function2 {
    public final String label;
-   public final i0.i_2 modifier;
+   public final Modifier modifier;
    public final long timeoutMillis;
    public final int flags;
 
-   public MapScreenBinder(String label, i0.i_2 modifier, long timeoutMillis, int flags) {
+   public MapScreenBinder(String label, Modifier modifier, long timeoutMillis, int flags) {
       this.label = label;
       this.modifier = modifier;
       this.timeoutMillis = timeoutMillis;

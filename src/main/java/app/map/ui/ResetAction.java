@@ -1,6 +1,6 @@
 package app.map.ui;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.lorberix.picker.LorbeRixPickerDialogFragment;
 
@@ -25,7 +25,7 @@ public final class ResetAction implements Function0 {
       switch(this.kind) {
       // This clears the held value by storing null.
       case 0:
-         ((A0_2)this.target).setValue((Object)null);
+         ((MutableState)this.target).setValue((Object)null);
          return Unit.INSTANCE;
       default:
          ((LorbeRixPickerDialogFragment)this.target).dismiss();

@@ -1,11 +1,11 @@
 package app.meetingpoint.ui;
 
-import J.H0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function2;
  * same values.
  */
 public final class ScreenBindLambda implements Function2 {
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final String labelText;
     public final String helperText;
     public final int count;
     public final Function1 onValueChange;
-    public final H0_2 focusRequester;
+    public final KeyboardOptions focusRequester;
     public final int changed;
 
-    public ScreenBindLambda(i_2 modifier, String labelText, String helperText, int count, Function1 onValueChange, H0_2 focusRequester, int changed) {
+    public ScreenBindLambda(Modifier modifier, String labelText, String helperText, int count, Function1 onValueChange, KeyboardOptions focusRequester, int changed) {
         this.modifier = modifier;
         this.labelText = labelText;
         this.helperText = helperText;

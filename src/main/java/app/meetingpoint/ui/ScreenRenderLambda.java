@@ -5,7 +5,7 @@ import app.meetingpoint.MeetingPoint;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class ScreenRenderLambda implements Function2 {
     public final MeetingPoint meetingPoint;
     public final Function1 onEditionFinished;
     public final Function2 content;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScreenRenderLambda(MeetingPoint meetingPoint, Function1 onEditionFinished, Function2 content, i_2 modifier, int changed) {
+    public ScreenRenderLambda(MeetingPoint meetingPoint, Function1 onEditionFinished, Function2 content, Modifier modifier, int changed) {
         this.meetingPoint = meetingPoint;
         this.onEditionFinished = onEditionFinished;
         this.content = content;

@@ -13,6 +13,7 @@ import preorder.PreorderResourcesProvider;
 import app.di.provider.SessionStateProvider;
 import app.factory.repository.ServiceFactory;
 import update.UpdateBridgeProvider;
+import javax.inject.Provider;
 
 /**
  * Only stores fourteen providers. Nothing is resolved or built here, so each provider is read only
@@ -20,7 +21,7 @@ import update.UpdateBridgeProvider;
  */
 public final class DetailComponentFactory {
     public final ProviderHolder context;
-    public final vi.a_2<Logger2> repositoryProvider;
+    public final Provider<Logger2> repositoryProvider;
     public final BookingConfigProvider configProvider;
     public final UpdateBridgeProvider bridgeProvider;
     public final MessageAnalyticsProvider analyticsProvider;
@@ -31,17 +32,17 @@ public final class DetailComponentFactory {
     public final ServiceFactory formatter;
     public final DetailViewModelProvider argsProvider;
     public final ResourceHelperFactory stateProvider;
-    public final vi.a_2<NetworkMonitor> clockProvider;
-    public final vi.a_2<AnalyticsTracker> logProvider;
+    public final Provider<NetworkMonitor> clockProvider;
+    public final Provider<AnalyticsTracker> logProvider;
 
     /**
      * repositoryProvider, clockProvider and logProvider arrive untyped and are stored into typed
      * fields unchecked, so a wrong provider fails only when its value is first used.
      */
-    public DetailComponentFactory(ProviderHolder context, vi.a_2 repositoryProvider, BookingConfigProvider configProvider, UpdateBridgeProvider bridgeProvider,
+    public DetailComponentFactory(ProviderHolder context, Provider repositoryProvider, BookingConfigProvider configProvider, UpdateBridgeProvider bridgeProvider,
             MessageAnalyticsProvider analyticsProvider, BookingModuleProvider moduleProvider, NetworkTimerProvider timerProvider, PreorderResourcesProvider resourcesProvider,
-            SessionStateProvider mapperProvider, ServiceFactory formatter, DetailViewModelProvider argsProvider, ResourceHelperFactory stateProvider, vi.a_2 clockProvider,
-            vi.a_2 logProvider) {
+            SessionStateProvider mapperProvider, ServiceFactory formatter, DetailViewModelProvider argsProvider, ResourceHelperFactory stateProvider, Provider clockProvider,
+            Provider logProvider) {
         this.context = context;
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;

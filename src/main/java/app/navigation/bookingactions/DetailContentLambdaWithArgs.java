@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.pipeline.ConfirmationDialogActions;
 import app.util.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays BookingDetailScreen with the captured arguments. Only the composer comes from the
@@ -19,12 +20,12 @@ public final class DetailContentLambdaWithArgs implements Function2 {
     public final Function1 onAction;
     public final Function0 onRetry;
     public final ConfirmationDialogActions state;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final Function0 onClose;
     public final int flags;
 
     public DetailContentLambdaWithArgs(fr.quarevan.app.ui.module.booking.detail.BookingDetailState viewModel, Function0 onBack, Function2 content, Function1 onItemClick,
-            Function1 onAction, Function0 onRetry, ConfirmationDialogActions state, i0.i_2 modifier, Function0 onClose, int flags) {
+            Function1 onAction, Function0 onRetry, ConfirmationDialogActions state, Modifier modifier, Function0 onClose, int flags) {
         this.viewModel = viewModel;
         this.onBack = onBack;
         this.content = content;
@@ -44,7 +45,7 @@ public final class DetailContentLambdaWithArgs implements Function2 {
         // The low bit is always set first, so stored flags of 0 become 1.
         int changedFlags = ComposeUtils.updateChangedFlags(flags | 1);
         ConfirmationDialogActions state = this.state;
-        i0.i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 onClose = this.onClose;
         // Arguments follow constructor order, with the composer placed before the flags. onBack,
         // onRetry and onClose share a type, so reordering them still compiles but misroutes

@@ -4,13 +4,14 @@ import app.ui.compose3.PaymentUiModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.util.ComposeUtils;
+import androidx.compose.ui.Modifier;
 
 public final class DetailScreenLambda implements Function2 {
     public final PaymentUiModel viewModel;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public DetailScreenLambda(PaymentUiModel viewModel, i0.i_2 modifier, int flags) {
+    public DetailScreenLambda(PaymentUiModel viewModel, Modifier modifier, int flags) {
         this.viewModel = viewModel;
         this.modifier = modifier;
         this.flags = flags;

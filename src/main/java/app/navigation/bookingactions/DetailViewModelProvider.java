@@ -4,8 +4,9 @@ import android.content.res.Resources;
 import base.ProviderHolder;
 import app.ui.booking.BookingMainInfoMapper;
 import app.di.BookingClaimFlagProvider;
+import dagger.internal.Factory;
 
-public final class DetailViewModelProvider implements pa.d_2 {
+public final class DetailViewModelProvider implements Factory {
     public final ProviderHolder argsProvider;
     public final ProviderHolder resourcesProvider;
 

@@ -1,7 +1,7 @@
 package app.ordertracking.ui;
 
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -17,10 +17,10 @@ public final class AnimRecomposer implements Function2 {
     public final int $$changed;
     public final OrderTrackingContract.OrderTrackingState.OrderTrackingActive $item;
     public final Function1 $onAmountClick;
-    public final i_2 $state;
+    public final Modifier $state;
     public final boolean $visible;
 
-    public AnimRecomposer(boolean z, OrderTrackingContract.OrderTrackingState.OrderTrackingActive orderTrackingActive, Function1 function1, i_2 modifier, int i) {
+    public AnimRecomposer(boolean z, OrderTrackingContract.OrderTrackingState.OrderTrackingActive orderTrackingActive, Function1 function1, Modifier modifier, int i) {
         this.$visible = z;
         this.$item = orderTrackingActive;
         this.$onAmountClick = function1;
@@ -36,7 +36,7 @@ public final class AnimRecomposer implements Function2 {
         // Bit 0 is forced on: a stored 4 goes in as 5.
         int updateChangedFlags = Z0_2.a(this.$$changed | 1);
         Function1 function1 = this.$onAmountClick;
-        i_2 modifier = this.$state;
+        Modifier modifier = this.$state;
         OrderTrackingScreensKt.AnimatedBottomBar(this.$visible, this.$item, function1, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

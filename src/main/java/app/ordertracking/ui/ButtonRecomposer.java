@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -15,9 +15,9 @@ public final class ButtonRecomposer implements Function2 {
     public final int $$changed;
     public final Function0<Unit> $onClick;
     public final OrderTrackingContentUiModel $owner;
-    public final i_2 $state;
+    public final Modifier $state;
 
-    public ButtonRecomposer(OrderTrackingContentUiModel orderTrackingContentUiModel, Function0 function0, i_2 modifier, int i) {
+    public ButtonRecomposer(OrderTrackingContentUiModel orderTrackingContentUiModel, Function0 function0, Modifier modifier, int i) {
         this.$owner = orderTrackingContentUiModel;
         this.$onClick = function0;
         // $state holds the modifier argument, and $owner holds the OrderTrackingContentUiModel.
@@ -32,7 +32,7 @@ public final class ButtonRecomposer implements Function2 {
         // Bit 0 is forced on: 2 goes in as 3.
         int updateChangedFlags = Z0_2.a(this.$$changed | 1);
         Function0<Unit> function0 = this.$onClick;
-        i_2 modifier = this.$state;
+        Modifier modifier = this.$state;
         RecapSectionKt.RecapSection(this.$owner, function0, modifier, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 public final class ColumnRecomposer implements Function2 {
     public final int $$changed;
     public final Function0<Unit> $clickActionCallback;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * The changed mask comes first in this constructor, not last.
      */
-    public ColumnRecomposer(int i, i_2 modifier, Function0 function0) {
+    public ColumnRecomposer(int i, Modifier modifier, Function0 function0) {
         this.$clickActionCallback = function0;
         this.$modifier = modifier;
         this.$$changed = i;

@@ -1,7 +1,7 @@
 package app.ordertracking.ui;
 
 import app.ui.lists.WarningFollowUiModel;
-import O.T2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import Ui.c_2;
 import V.Z0_2;
 import V.o_2;
@@ -20,9 +20,9 @@ public final class ContentRecomposer implements Function2 {
     public final a_2 $modifier;
     public final OrderTrackingActions $navigator;
     public final c_2 $scope;
-    public final T2_2 $viewState;
+    public final ModalBottomSheetState $viewState;
 
-    public ContentRecomposer(WarningFollowUiModel warningFollowUiModel, OrderTrackingActions orderTrackingActions, T2_2 modalBottomSheetState, c_2 coroutineScope, a_2 composableLambda, int i) {
+    public ContentRecomposer(WarningFollowUiModel warningFollowUiModel, OrderTrackingActions orderTrackingActions, ModalBottomSheetState modalBottomSheetState, c_2 coroutineScope, a_2 composableLambda, int i) {
         this.$content = warningFollowUiModel;
         this.$navigator = orderTrackingActions;
         this.$viewState = modalBottomSheetState;

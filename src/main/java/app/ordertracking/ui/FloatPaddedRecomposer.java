@@ -1,7 +1,7 @@
 package app.ordertracking.ui;
 
 import C.k_2;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class FloatPaddedRecomposer implements Function2 {
     public final int $$changed;
     public final float $componentSize;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final k_2 $style;
 
-    public FloatPaddedRecomposer(k_2 brush, float f, i_2 modifier, int i) {
+    public FloatPaddedRecomposer(k_2 brush, float f, Modifier modifier, int i) {
         this.$style = brush;
         this.$componentSize = f;
         this.$modifier = modifier;

@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -14,9 +14,9 @@ public final class FloatSpacerRecomposer implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Float $endIcon;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
-    public FloatSpacerRecomposer(Float f, i_2 modifier, int i, int i2) {
+    public FloatSpacerRecomposer(Float f, Modifier modifier, int i, int i2) {
         this.$endIcon = f;
         this.$modifier = modifier;
         this.$$changed = i;
@@ -30,7 +30,7 @@ public final class FloatSpacerRecomposer implements Function2 {
         // Only $$changed gets bit 0 set. $$default is passed untouched after the flags, so a 2
         // stays 2.
         int updateChangedFlags = Z0_2.a(this.$$changed | 1);
-        i_2 modifier = this.$modifier;
+        Modifier modifier = this.$modifier;
         int i = this.$$default;
         LoadingContentKt.OptionalProgress(this.$endIcon, modifier, composer, updateChangedFlags, i);
         return Unit.INSTANCE;

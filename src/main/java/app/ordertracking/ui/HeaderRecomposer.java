@@ -2,7 +2,7 @@ package app.ordertracking.ui;
 
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract;
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract.OrderTrackingState.OrderTrackingActive;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import d0.a_2;
 import V.Z0_2;
 import V.o_2;
@@ -24,9 +24,9 @@ public final class HeaderRecomposer implements Function2 {
     public final OrderTrackingActive itemState;
     public final Function1 onEditVisible;
     public final Function1 owner;
-    public final i_2 state;
+    public final Modifier state;
 
-    public HeaderRecomposer(OrderTrackingActive orderTrackingActive, OrderTrackingContract orderTrackingContract, SheetPaddingState sheetPaddingState, OrderTrackingActions orderTrackingActions, Function1 function1, i_2 modifier, Function1 function12, a_2 composableLambda, int i) {
+    public HeaderRecomposer(OrderTrackingActive orderTrackingActive, OrderTrackingContract orderTrackingContract, SheetPaddingState sheetPaddingState, OrderTrackingActions orderTrackingActions, Function1 function1, Modifier modifier, Function1 function12, a_2 composableLambda, int i) {
         this.itemState = orderTrackingActive;
         this.$trackingItem = orderTrackingContract;
         this.$paddingValues = sheetPaddingState;

@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import O.T2_2;
+import androidx.compose.material.ModalBottomSheetState;
 import Pi.f_2;
 import Ui.c_2;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LaunchInScopeAction implements Function0 {
     public final c_2 scope;
-    public final T2_2 state;
+    public final ModalBottomSheetState state;
 
     /**
      * The state comes first here, then the scope.
      */
-    public LaunchInScopeAction(T2_2 modalBottomSheetState, c_2 coroutineScope) {
+    public LaunchInScopeAction(ModalBottomSheetState modalBottomSheetState, c_2 coroutineScope) {
         this.scope = coroutineScope;
         this.state = modalBottomSheetState;
     }

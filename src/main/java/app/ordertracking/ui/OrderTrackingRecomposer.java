@@ -1,7 +1,7 @@
 package app.ordertracking.ui;
 
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -19,10 +19,10 @@ public final class OrderTrackingRecomposer implements Function2 {
     public final boolean $enabled;
     public final Function1 $onSelect;
     public final Function0 $refresh;
-    public final i_2 $state;
+    public final Modifier $state;
     public final OrderTrackingContract $trackingContract;
 
-    public OrderTrackingRecomposer(OrderTrackingContract orderTrackingContract, boolean z, i_2 modifier, Function0 function0, Function1 function1, int i) {
+    public OrderTrackingRecomposer(OrderTrackingContract orderTrackingContract, boolean z, Modifier modifier, Function0 function0, Function1 function1, int i) {
         this.$trackingContract = orderTrackingContract;
         this.$enabled = z;
         // $state holds the i_2 argument named modifier.

@@ -1,10 +1,10 @@
 package app.ordertracking.ui
 
-import O.T2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends until interactor.b() completes; any exception from it reaches the caller.
  */
-suspend fun OrderTrackingSuspendLambda(interactor: T2_2) {
+suspend fun OrderTrackingSuspendLambda(interactor: ModalBottomSheetState) {
     interactor.b()
 }

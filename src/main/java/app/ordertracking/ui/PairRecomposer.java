@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import d0.a_2;
 import V.Z0_2;
 import V.o_2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PairRecomposer implements Function2 {
     public final int $$changed;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final a_2 $recapContent;
     public final a_2 $statusContent;
 
-    public PairRecomposer(a_2 function2, a_2 function22, i_2 modifier, int i) {
+    public PairRecomposer(a_2 function2, a_2 function22, Modifier modifier, int i) {
         a_2 headerLambda = SheetComposables.headerLambda;
         this.$recapContent = function2;
         this.$statusContent = function22;

@@ -1,8 +1,8 @@
 package app.ordertracking.ui;
 
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract;
-import I.f_2;
-import i0.i_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 public final class ProfileRecomposer implements Function2 {
     public final int $$changed;
     public final OrderTrackingContract.OrderTrackingEntry $item;
-    public final f_2 $modifier;
-    public final i_2 $onClick;
+    public final RoundedCornerShape $modifier;
+    public final Modifier $onClick;
     public final Function0<Unit> $onContactClick;
     public final int $onDriverFlights;
     public final boolean $onDriverInformationRequesterClick;
 
-    public ProfileRecomposer(OrderTrackingContract.OrderTrackingEntry orderTrackingEntry, Function0 function0, i_2 modifier, f_2 alignment, boolean z, int i, int i2) {
+    public ProfileRecomposer(OrderTrackingContract.OrderTrackingEntry orderTrackingEntry, Function0 function0, Modifier modifier, RoundedCornerShape alignment, boolean z, int i, int i2) {
         this.$item = orderTrackingEntry;
         this.$onContactClick = function0;
         // $onClick holds the modifier, and $modifier holds the alignment.

@@ -1,8 +1,8 @@
 package app.ordertracking.ui;
 
 import O.t0_2;
-import I.f_2;
-import i0.i_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Modifier;
 import d0.a_2;
 import V.Z0_2;
 import V.o_2;
@@ -18,11 +18,11 @@ public final class ProgressRecomposer implements Function2 {
     public final float $currentValue;
     public final a_2 $modifier;
     public final t0_2 $owner;
-    public final i_2 $receiver;
+    public final Modifier $receiver;
     public final a_2 $style;
-    public final f_2 alignment;
+    public final RoundedCornerShape alignment;
 
-    public ProgressRecomposer(float f, t0_2 theme, f_2 alignment2, i_2 modifier, a_2 composableLambda, a_2 composableLambda2, int i) {
+    public ProgressRecomposer(float f, t0_2 theme, RoundedCornerShape alignment2, Modifier modifier, a_2 composableLambda, a_2 composableLambda2, int i) {
         this.$currentValue = f;
         this.$owner = theme;
         this.alignment = alignment2;
@@ -40,7 +40,7 @@ public final class ProgressRecomposer implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on: 8 goes in as 9.
         int updateChangedFlags = Z0_2.a(this.$$changed | 1);
-        f_2 alignment2 = this.alignment;
+        RoundedCornerShape alignment2 = this.alignment;
         a_2 composableLambda = this.$modifier;
         a_2 composableLambda2 = this.$style;
         OrderTrackingScreensKt.BottomSheetSurface(this.$currentValue, this.$owner, alignment2, this.$receiver, composableLambda, composableLambda2, composer, updateChangedFlags);

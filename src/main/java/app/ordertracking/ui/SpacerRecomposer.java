@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class SpacerRecomposer implements Function2 {
     public final int $$changed;
     public final float $height;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
-    public SpacerRecomposer(float f, i_2 modifier, int i) {
+    public SpacerRecomposer(float f, Modifier modifier, int i) {
         this.$height = f;
         this.$modifier = modifier;
         this.$$changed = i;

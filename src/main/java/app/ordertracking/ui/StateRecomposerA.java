@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import d0.a_2;
 import V.Z0_2;
 import V.o_2;
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateRecomposerA implements Function2 {
     public final int $$changed;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
-    public StateRecomposerA(i_2 modifier, int i) {
+    public StateRecomposerA(Modifier modifier, int i) {
         a_2 headerLambda = SheetComposables.headerLambda;
         a_2 headerLambda2 = SheetComposables.headerLambda;
         this.$modifier = modifier;

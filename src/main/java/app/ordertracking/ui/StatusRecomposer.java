@@ -1,7 +1,7 @@
 package app.ordertracking.ui;
 
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract;
-import I.f_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import V.Z0_2;
 import V.o_2;
 
@@ -16,9 +16,9 @@ public final class StatusRecomposer implements Function2 {
     public final boolean $chevronWidth;
     public final OrderTrackingContract.OrderTrackingEntry $item;
     public final int $locations;
-    public final f_2 $modifier;
+    public final RoundedCornerShape $modifier;
 
-    public StatusRecomposer(OrderTrackingContract.OrderTrackingEntry orderTrackingEntry, boolean z, int i, f_2 alignment, int i2) {
+    public StatusRecomposer(OrderTrackingContract.OrderTrackingEntry orderTrackingEntry, boolean z, int i, RoundedCornerShape alignment, int i2) {
         this.$item = orderTrackingEntry;
         // $chevronWidth holds the boolean, $locations the first int, and $modifier the alignment.
         // The last int is the changed mask.

@@ -2,7 +2,7 @@ package app.ordertracking.ui;
 
 import app.booking2.WarningFollowId;
 import app.ui.lists.WarningFollowUiModel;
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import fr.quarevan.app.ui.module.profile.ProfileFormContent.FormFields;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class SwitchAction implements Function0 {
                 return Unit.INSTANCE;
             // Every kind other than 0 lands here.
             default:
-                ((A0_2) this.$relatedTo).setValue((FormFields.FieldValue) this.$value);
+                ((MutableState) this.$relatedTo).setValue((FormFields.FieldValue) this.$value);
                 return Unit.INSTANCE;
         }
     }

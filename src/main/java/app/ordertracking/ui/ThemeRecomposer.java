@@ -1,6 +1,6 @@
 package app.ordertracking.ui;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 import V.Z0_2;
 import V.o_2;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemeRecomposer implements Function2 {
     public final int $$changed;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
 
-    public ThemeRecomposer(i_2 modifier, int i) {
+    public ThemeRecomposer(Modifier modifier, int i) {
         this.$modifier = modifier;
         this.$$changed = i;
     }

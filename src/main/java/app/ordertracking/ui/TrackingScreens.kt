@@ -1,6 +1,6 @@
 package app.ordertracking.ui
 
-import I.f_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
@@ -49,7 +49,7 @@ fun TrackingContent(
     uiModel: OrderTrackingEntry,
     onWalkingGuide: () -> Unit,
     modifier: Modifier = Modifier,
-    shape: f_2,
+    shape: RoundedCornerShape,
     isVisible: Boolean,
     animationDuration: Int = 400,
 ) {
@@ -94,7 +94,7 @@ private fun BookingStatus(
     uiModel: OrderTrackingEntry,
     isVisible: Boolean,
     animationDuration: Int,
-    shape: f_2,
+    shape: RoundedCornerShape,
 ) {
     // The slide takes the last quarter of the duration after a three-quarter delay. With 400 ms
     // that is 100 ms after 300 ms, ending when content begins to appear. No exit is given, so the
@@ -123,7 +123,7 @@ private fun BookingContent(
     uiModel: OrderTrackingEntry,
     isContentVisible: Boolean,
     isStatusVisible: Boolean,
-    shape: f_2,
+    shape: RoundedCornerShape,
     animationDuration: Int,
     onWalkingGuide: () -> Unit,
 ) {

@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ public final class PaymentFieldsCallbackLambda
 
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard state;
     public final Function1 onChange;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentFieldsCallbackLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard hascard, Function1 function1, i_2 modifier1, int i)
+    public PaymentFieldsCallbackLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard hascard, Function1 function1, Modifier modifier1, int i)
     {
         state = hascard;
         onChange = function1;
@@ -40,7 +40,7 @@ public final class PaymentFieldsCallbackLambda
         // 11.
         i = Z0_2.a(changed | 1);
         obj1 = onChange;
-        i_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         RegisteredCardViews.RegisteredCardItem(state, ((Function1) (obj1)), modifier1, ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,12 +17,12 @@ public final class PaymentFieldsFlagLambda
 {
 
     public final String label;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final int changed;
     public final int flags;
 
-    public PaymentFieldsFlagLambda(String s, i_2 modifier1, boolean flag, int i, int j)
+    public PaymentFieldsFlagLambda(String s, Modifier modifier1, boolean flag, int i, int j)
     {
         label = s;
         modifier = modifier1;

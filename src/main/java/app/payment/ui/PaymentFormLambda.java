@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class PaymentFormLambda
     implements Function2
 {
 
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentFormLambda(i_2 modifier1, int i)
+    public PaymentFormLambda(Modifier modifier1, int i)
     {
         modifier = modifier1;
         changed = i;

@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ public final class PaymentHeaderCallbackLambda
 {
 
     public final Function0 onAction;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentHeaderCallbackLambda(int i, i_2 modifier, Function0 function0)
+    public PaymentHeaderCallbackLambda(int i, Modifier modifier, Function0 function0)
     {
         onAction = function0;
         this.modifier = modifier;

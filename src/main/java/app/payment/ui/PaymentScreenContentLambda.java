@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +21,10 @@ public final class PaymentScreenContentLambda
     public final Function0 onBack;
     public final Function0 onSubmit;
     public final Function0 onClose;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentScreenContentLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.DialogState dialogstate, Function0 function0, Function0 function01, Function0 function02, i_2 modifier1, int i)
+    public PaymentScreenContentLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.DialogState dialogstate, Function0 function0, Function0 function01, Function0 function02, Modifier modifier1, int i)
     {
         state = dialogstate;
         onBack = function0;
@@ -43,7 +43,7 @@ public final class PaymentScreenContentLambda
         // Bit 0 of changed is always set, and the int passed in is dropped; 20 becomes 21.
         i = Z0_2.a(changed | 1);
         obj1 = onClose;
-        i_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         PaymentScreenKt.showActionButton(state, onBack, onSubmit, ((Function0) (obj1)), modifier1, ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }

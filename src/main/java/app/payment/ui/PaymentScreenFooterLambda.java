@@ -1,11 +1,11 @@
 package app.payment.ui;
 
-import C.o0_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,16 +21,16 @@ public final class PaymentScreenFooterLambda
     implements Function2
 {
 
-    public final o0_2 navigator;
+    public final PaddingValues navigator;
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel screen;
     public final Function0 onBack;
     public final Function0 onSubmit;
     public final Function1 onSelect;
     public final Function0 onClose;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentScreenFooterLambda(o0_2 paddingvalues, fr.quarevan.app.ui.module.payment.PaymentTipUiModel paymenttipuimodel, Function0 function0, Function0 function01, Function1 function1, Function0 function02, i_2 modifier1, int i)
+    public PaymentScreenFooterLambda(PaddingValues paddingvalues, fr.quarevan.app.ui.module.payment.PaymentTipUiModel paymenttipuimodel, Function0 function0, Function0 function01, Function1 function1, Function0 function02, Modifier modifier1, int i)
     {
         navigator = paddingvalues;
         screen = paymenttipuimodel;
@@ -51,7 +51,7 @@ public final class PaymentScreenFooterLambda
         // The incoming int is unboxed and then replaced; changed 6 is passed as 7.
         i = Z0_2.a(changed | 1);
         obj1 = onClose;
-        i_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         PaymentScreenKt.PaymentContent(navigator, screen, onBack, onSubmit, onSelect, ((Function0) (obj1)), modifier1, ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }

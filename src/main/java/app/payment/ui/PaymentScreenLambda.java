@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,11 +26,11 @@ public final class PaymentScreenLambda
     public final Function0 onRetry;
     public final Function1 onChange;
     public final Function0 onDone;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     public PaymentScreenLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel paymenttipuimodel, Function0 function0, Function0 function01, Function0 function02, Function1 function1, Function0 function03, Function1 function12, Function0 function04, 
-            i_2 modifier1, int i)
+            Modifier modifier1, int i)
     {
         screen = paymenttipuimodel;
         onBack = function0;
@@ -53,7 +53,7 @@ public final class PaymentScreenLambda
         // The int passed to invoke is discarded; changed | 1 sets bit 0, so 0x10 becomes 0x11.
         i = Z0_2.a(changed | 1);
         obj1 = onDone;
-        i_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         PaymentScreenKt.showPaymentSheet(screen, onBack, onSubmit, onClose, onSelect, onRetry, onChange, ((Function0) (obj1)), modifier1, ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,10 +19,10 @@ public final class PaymentSheetLambda
 
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel.TipUiModel.TipPossible item;
     public final Function0 onClick;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentSheetLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.TipUiModel.TipPossible tippossible, Function0 function0, i_2 modifier1, int i)
+    public PaymentSheetLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.TipUiModel.TipPossible tippossible, Function0 function0, Modifier modifier1, int i)
     {
         item = tippossible;
         onClick = function0;
@@ -40,7 +40,7 @@ public final class PaymentSheetLambda
         // into 25.
         i = Z0_2.a(changed | 1);
         obj1 = onClick;
-        i_2 modifier1 = modifier;
+        Modifier modifier1 = modifier;
         TipSection.TipSection(item, ((Function0) (obj1)), modifier1, ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }

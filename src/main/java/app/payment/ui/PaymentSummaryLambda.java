@@ -3,7 +3,7 @@ package app.payment.ui;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,10 +16,10 @@ public final class PaymentSummaryLambda
 {
 
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel.NightCabUiModel.NightCabEnabled item;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public PaymentSummaryLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.NightCabUiModel.NightCabEnabled nightcabenabled, i_2 modifier1, int i)
+    public PaymentSummaryLambda(fr.quarevan.app.ui.module.payment.PaymentTipUiModel.NightCabUiModel.NightCabEnabled nightcabenabled, Modifier modifier1, int i)
     {
         item = nightcabenabled;
         modifier = modifier1;

@@ -1,17 +1,17 @@
 package app.preorder.update
 
 import address.MapViewModel
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 
 class HomeStateMapper(
     private val factory: MapViewModel.Factory,
     private val fragment: PreOrderOverlayFragment,
-) : (d0_2) -> Any? {
+) : (SavedStateHandle) -> Any? {
     /**
      * The input is ignored; the view model is built around the fragment's homeStateOrchestrator.
      */
-    override fun invoke(input: d0_2): Any? {
+    override fun invoke(input: SavedStateHandle): Any? {
         return factory.create(fragment.homeStateOrchestrator)
     }
 }

@@ -1,17 +1,17 @@
 package app.preorder.update
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import g7connect.G7ConnectAccessViewModel
 
 class NavigationSharedStateMapper(
     private val factory: G7ConnectAccessViewModel.Factory,
     private val fragment: PreOrderOverlayFragment,
-) : (d0_2) -> Any? {
+) : (SavedStateHandle) -> Any? {
     /**
      * The input is ignored; the view model is built from the fragment's navigationSharedViewModel.
      */
-    override fun invoke(input: d0_2): Any? {
+    override fun invoke(input: SavedStateHandle): Any? {
         return factory.create(fragment.navigationSharedViewModel)
     }
 }

@@ -4,13 +4,13 @@ import android.content.res.Resources;
 
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderResources;
 
-import pa.d_2;
-import pa.e_2;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class PreOrderResourcesProvider implements d_2 {
-    public final e_2 resourcesFactory;
+public final class PreOrderResourcesProvider implements Factory {
+    public final InstanceFactory resourcesFactory;
 
-    public PreOrderResourcesProvider(e_2 providerHolder) {
+    public PreOrderResourcesProvider(InstanceFactory providerHolder) {
         this.resourcesFactory = providerHolder;
     }
 

@@ -1,11 +1,11 @@
 package app.route.ui;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,13 +28,13 @@ public final class CardLambda implements Function2<o_2, Integer, Unit> {
 
   public final long color2;
 
-  public final H_2 textStyle;
+  public final TextStyle textStyle;
 
-  public final i_2 modifier;
+  public final Modifier modifier;
 
   public final int changed;
 
-  public CardLambda(int iconRes, String title, String subtitle, String description, long color1, long color2, H_2 textStyle, i_2 modifier, int changed) {
+  public CardLambda(int iconRes, String title, String subtitle, String description, long color1, long color2, TextStyle textStyle, Modifier modifier, int changed) {
     this.iconRes = iconRes;
     this.title = title;
     this.subtitle = subtitle;

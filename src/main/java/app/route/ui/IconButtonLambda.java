@@ -1,13 +1,13 @@
 package app.route.ui;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.Z0_2;
 import V.o_2;
 
 import app.ui.booking.AddressUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class IconButtonLambda implements Function2<o_2, Integer, Unit> {
 
   public final AddressUiModel address;
 
-  public final i_2 modifier;
+  public final Modifier modifier;
 
   public final long color1;
 
@@ -31,7 +31,7 @@ public final class IconButtonLambda implements Function2<o_2, Integer, Unit> {
 
   public final long color4;
 
-  public final H_2 textStyle;
+  public final TextStyle textStyle;
 
   public final boolean enabled;
 
@@ -43,7 +43,7 @@ public final class IconButtonLambda implements Function2<o_2, Integer, Unit> {
 
   public final int defaults;
 
-  public IconButtonLambda(AddressUiModel address, i_2 modifier, long color1, long color2, long color3, long color4, H_2 textStyle, boolean enabled, Function2 content, Function1 onAction, int changed, int defaults) {
+  public IconButtonLambda(AddressUiModel address, Modifier modifier, long color1, long color2, long color3, long color4, TextStyle textStyle, boolean enabled, Function2 content, Function1 onAction, int changed, int defaults) {
     this.address = address;
     this.modifier = modifier;
     this.color1 = color1;

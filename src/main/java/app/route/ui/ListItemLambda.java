@@ -1,13 +1,13 @@
 package app.route.ui;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.Z0_2;
 import V.o_2;
 
 import app.ui.booking.BookingMainInfoUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ListItemLambda implements Function2<o_2, Integer, Unit> {
 
   public final Function1 onAction;
 
-  public final i_2 modifier;
+  public final Modifier modifier;
 
   public final long color1;
 
@@ -37,7 +37,7 @@ public final class ListItemLambda implements Function2<o_2, Integer, Unit> {
 
   public final long color5;
 
-  public final H_2 textStyle;
+  public final TextStyle textStyle;
 
   public final boolean enabled;
 
@@ -49,7 +49,7 @@ public final class ListItemLambda implements Function2<o_2, Integer, Unit> {
 
   public final int defaults;
 
-  public ListItemLambda(BookingMainInfoUiModel model, Function2 content, Function1 onAction, i_2 modifier, long color1, long color2, long color3, long color4, long color5, H_2 textStyle, boolean enabled, boolean selected, int changed, int changed1, int defaults) {
+  public ListItemLambda(BookingMainInfoUiModel model, Function2 content, Function1 onAction, Modifier modifier, long color1, long color2, long color3, long color4, long color5, TextStyle textStyle, boolean enabled, boolean selected, int changed, int changed1, int defaults) {
     this.model = model;
     this.content = content;
     this.onAction = onAction;

@@ -1,13 +1,13 @@
 package app.route.ui;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.Z0_2;
 import V.o_2;
 
 import app.ui.booking.AddressUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class SwitchLambda implements Function2<o_2, Integer, Unit> {
 
   public final long color4;
 
-  public final H_2 textStyle;
+  public final TextStyle textStyle;
 
   public final boolean enabled;
 
@@ -41,13 +41,13 @@ public final class SwitchLambda implements Function2<o_2, Integer, Unit> {
 
   public final Function1 onAction;
 
-  public final i_2 modifier;
+  public final Modifier modifier;
 
   public final int changed;
 
   public final int changed1;
 
-  public SwitchLambda(AddressUiModel address, int index, String text, long color1, long color2, long color3, long color4, H_2 textStyle, boolean enabled, Function2 content, Function1 onAction, i_2 modifier, int changed, int changed1) {
+  public SwitchLambda(AddressUiModel address, int index, String text, long color1, long color2, long color3, long color4, TextStyle textStyle, boolean enabled, Function2 content, Function1 onAction, Modifier modifier, int changed, int changed1) {
     this.address = address;
     this.index = index;
     this.text = text;

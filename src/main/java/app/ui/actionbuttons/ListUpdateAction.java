@@ -3,7 +3,7 @@ package app.ui.actionbuttons;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ public final class ListUpdateAction implements Function2 {
     public final int index;
     public final ArrayList items;
     public final Function1 callback;
-    public final i_2 state;
+    public final Modifier state;
 
-    public ListUpdateAction(ArrayList arrayList, Function1 function1, i_2 modifier, int i, int i2) {
+    public ListUpdateAction(ArrayList arrayList, Function1 function1, Modifier modifier, int i, int i2) {
         this.items = arrayList;
         this.callback = function1;
         this.state = modifier;
@@ -36,7 +36,7 @@ public final class ListUpdateAction implements Function2 {
         // flags always get their low bit set before being passed on.
         int a = Z0_2.a(this.flags | 1);
         ArrayList items2 = this.items;
-        i_2 state2 = this.state;
+        Modifier state2 = this.state;
         int index2 = this.index;
         // The index goes last, after the flags, which is a different order from the constructor.
         ActionButtonsKt.ActionButtons(items2, this.callback, state2, composer, a, index2);

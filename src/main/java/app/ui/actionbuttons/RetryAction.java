@@ -3,7 +3,7 @@ package app.ui.actionbuttons;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ public final class RetryAction implements Function2 {
     public final int flags;
     public final ActionButtonUiModel owner;
     public final Function0 onRetry;
-    public final i_2 state;
+    public final Modifier state;
 
-    public RetryAction(ActionButtonUiModel actionButtonUiModel, Function0 function0, i_2 modifier, int i) {
+    public RetryAction(ActionButtonUiModel actionButtonUiModel, Function0 function0, Modifier modifier, int i) {
         this.owner = actionButtonUiModel;
         this.onRetry = function0;
         this.state = modifier;
@@ -32,7 +32,7 @@ public final class RetryAction implements Function2 {
         // null and type.
         int a = Z0_2.a(this.flags | 1);
         Function0 onRetry2 = this.onRetry;
-        i_2 state2 = this.state;
+        Modifier state2 = this.state;
         ActionButtonKt.ActionButton(this.owner, onRetry2, state2, composer, a);
         return Unit.INSTANCE;
     }

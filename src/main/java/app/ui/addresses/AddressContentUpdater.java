@@ -1,6 +1,6 @@
 package app.ui.addresses;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import V.Z0_2;
 import V.o_2;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AddressContentUpdater implements Function2 {
     public final FavoriteAddressDraggableItem item;
-    public final A0_2 state;
+    public final MutableState state;
     public final Function0 firstAction;
     public final Function0 secondAction;
     public final int changed;
 
-    public AddressContentUpdater(FavoriteAddressDraggableItem favoriteAddressDraggableItem, A0_2 mutableState, Function0 function0, Function0 function02, int i) {
+    public AddressContentUpdater(FavoriteAddressDraggableItem favoriteAddressDraggableItem, MutableState mutableState, Function0 function0, Function0 function02, int i) {
         this.item = favoriteAddressDraggableItem;
         this.state = mutableState;
         this.firstAction = function0;

@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.user.addresses.list.AddressListItem;
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressItemKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 public final class AddressListUpdater implements Function2 {
     public final AddressListItem.AddressRow row;
     public final Function1 firstCallback;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final Function1 secondCallback;
     public final int changed;
 
-    public AddressListUpdater(AddressListItem.AddressRow addressRow, Function1 function1, i_2 modifier, Function1 function12, int i) {
+    public AddressListUpdater(AddressListItem.AddressRow addressRow, Function1 function1, Modifier modifier, Function1 function12, int i) {
         this.row = addressRow;
         this.firstCallback = function1;
         this.modifier = modifier;

@@ -6,7 +6,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.user.addresses.list.AddressListScreensKt;
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesState;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +24,10 @@ public final class AddressScreenUpdater implements Function2 {
     public final Function1 secondCallback;
     public final Function0 secondAction;
     public final Function0 thirdAction;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public AddressScreenUpdater(FavoriteAddressesState favoriteAddressesState, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, i_2 modifier, int i) {
+    public AddressScreenUpdater(FavoriteAddressesState favoriteAddressesState, Function0 function0, Function1 function1, Function1 function12, Function0 function02, Function0 function03, Modifier modifier, int i) {
         this.state = favoriteAddressesState;
         this.firstAction = function0;
         this.firstCallback = function1;

@@ -1,13 +1,13 @@
 package app.ui.addresses;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import V.Z0_2;
 import V.o_2;
 
 import fr.quarevan.app.ui.module.user.addresses.list.AddressListScreensKt;
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesState;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,11 +21,11 @@ public final class AddressSectionUpdater implements Function2 {
     public final FavoriteAddressesState.Content content;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final A0_2 state;
-    public final i_2 modifier;
+    public final MutableState state;
+    public final Modifier modifier;
     public final int changed;
 
-    public AddressSectionUpdater(FavoriteAddressesState.Content content, Function1 function1, Function1 function12, A0_2 mutableState, i_2 modifier, int i) {
+    public AddressSectionUpdater(FavoriteAddressesState.Content content, Function1 function1, Function1 function12, MutableState mutableState, Modifier modifier, int i) {
         this.content = content;
         this.firstCallback = function1;
         this.secondCallback = function12;

@@ -1,15 +1,15 @@
 package app.ui.addresses;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearAndInvoke implements Function0 {
-    public final A0_2 state;
+    public final MutableState state;
     public final Function0 action;
 
-    public ClearAndInvoke(A0_2 mutableState, Function0 function0) {
+    public ClearAndInvoke(MutableState mutableState, Function0 function0) {
         this.state = mutableState;
         this.action = function0;
     }

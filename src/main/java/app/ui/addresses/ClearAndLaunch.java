@@ -1,6 +1,6 @@
 package app.ui.addresses;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import Ui.c_2;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 import Pi.f_2;
 
 public final class ClearAndLaunch implements Function0 {
-    public final A0_2 state;
+    public final MutableState state;
     public final Function0 action;
     public final c_2 scope;
     public final FavoriteAddressDraggableItem item;
 
-    public ClearAndLaunch(A0_2 mutableState, Function0 function0, c_2 coroutineScope, FavoriteAddressDraggableItem favoriteAddressDraggableItem) {
+    public ClearAndLaunch(MutableState mutableState, Function0 function0, c_2 coroutineScope, FavoriteAddressDraggableItem favoriteAddressDraggableItem) {
         this.state = mutableState;
         this.action = function0;
         this.scope = coroutineScope;

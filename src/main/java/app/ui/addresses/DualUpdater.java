@@ -8,7 +8,7 @@ import V.o_2;
 import fr.quarevan.app.ui.module.user.addresses.list.AddressItemKt;
 import fr.quarevan.app.ui.module.user.addresses.list.AddressListItem;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class DualUpdater implements Function2 {
         switch (this.switchingField) {
             case 0:
                 int intValue = ((Integer) obj2).intValue();
-                AddressItemKt.AddressItem((AddressListItem.AddressRow) this.first, (Function1) this.second, (i_2) this.third, (o_2) obj, Z0_2.a(this.changed | 1));
+                AddressItemKt.AddressItem((AddressListItem.AddressRow) this.first, (Function1) this.second, (Modifier) this.third, (o_2) obj, Z0_2.a(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 int intValue2 = ((Integer) obj2).intValue();

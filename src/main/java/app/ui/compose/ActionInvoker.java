@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.download.model.PressTitleUiModel;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ActionInvoker implements Function0 {
                 this.arg.invoke((PressTitleUiModel) this.target);
                 return Unit.INSTANCE;
             default:
-                ((A0_2) this.target).setValue("");
+                ((MutableState) this.target).setValue("");
                 this.arg.invoke(null);
                 return Unit.INSTANCE;
         }

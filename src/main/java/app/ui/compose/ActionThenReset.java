@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import app.download.model.PressTitleUiModel;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionThenReset implements Function0 {
     public final Function1 action;
     public final PressTitleUiModel model;
-    public final A0_2 state;
+    public final MutableState state;
 
-    public ActionThenReset(PressTitleUiModel pressTitleUiModel, A0_2 mutableState, Function1 function1) {
+    public ActionThenReset(PressTitleUiModel pressTitleUiModel, MutableState mutableState, Function1 function1) {
         this.action = function1;
         this.model = pressTitleUiModel;
         this.state = mutableState;

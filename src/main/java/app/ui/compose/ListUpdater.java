@@ -3,7 +3,7 @@ package app.ui.compose;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 
@@ -19,10 +19,10 @@ public final class ListUpdater implements Function2 {
     public final ArrayList items;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ListUpdater(ArrayList arrayList, Function1 function1, Function1 function12, i_2 modifier, int i) {
+    public ListUpdater(ArrayList arrayList, Function1 function1, Function1 function12, Modifier modifier, int i) {
         this.items = arrayList;
         this.firstCallback = function1;
         this.secondCallback = function12;

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetFalseAction implements Function0 {
-    public final A0_2 state;
+    public final MutableState state;
 
-    public SetFalseAction(A0_2 mutableState) {
+    public SetFalseAction(MutableState mutableState) {
         this.state = mutableState;
     }
 

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SetTrueAction implements Function0 {
-    public final A0_2 state;
+    public final MutableState state;
 
-    public SetTrueAction(A0_2 mutableState) {
+    public SetTrueAction(MutableState mutableState) {
         this.state = mutableState;
     }
 

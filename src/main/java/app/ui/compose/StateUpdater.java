@@ -5,7 +5,7 @@ import app.download.model.PressTitleUiModel;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,10 +18,10 @@ public final class StateUpdater implements Function2 {
     public final PressTitleUiModel model;
     public final Function1 firstCallback;
     public final Function1 secondCallback;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public StateUpdater(PressTitleUiModel pressTitleUiModel, Function1 function1, Function1 function12, i_2 modifier, int i) {
+    public StateUpdater(PressTitleUiModel pressTitleUiModel, Function1 function1, Function1 function12, Modifier modifier, int i) {
         this.model = pressTitleUiModel;
         this.firstCallback = function1;
         this.secondCallback = function12;

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,12 +16,12 @@ public final class SettingsRowAction implements Function2 {
 
     public final String text;
     public final String placeholder;
-    public final i_2 style;
+    public final Modifier style;
     public final boolean enabled;
     public final int flags;
     public final int changed;
 
-    public SettingsRowAction(String text, String placeholder, i_2 style, boolean enabled, int flags, int changed) {
+    public SettingsRowAction(String text, String placeholder, Modifier style, boolean enabled, int flags, int changed) {
         this.text = text;
         this.placeholder = placeholder;
         this.style = style;

@@ -3,7 +3,7 @@ package app.ui.compose3;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsRowLabel implements Function2 {
 
     public final String text;
-    public final i_2 style;
+    public final Modifier style;
     public final int changed;
 
-    public SettingsRowLabel(String text, i_2 style, int changed) {
+    public SettingsRowLabel(String text, Modifier style, int changed) {
         this.text = text;
         this.style = style;
         this.changed = changed;

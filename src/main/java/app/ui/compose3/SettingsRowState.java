@@ -3,7 +3,7 @@ package app.ui.compose3;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsRowState implements Function2 {
 
     public final BookingDetailsUiModel state;
-    public final i_2 style;
+    public final Modifier style;
     public final int changed;
     public final int mask;
 
-    public SettingsRowState(BookingDetailsUiModel state, i_2 style, int changed, int mask) {
+    public SettingsRowState(BookingDetailsUiModel state, Modifier style, int changed, int mask) {
         this.state = state;
         this.style = style;
         this.changed = changed;

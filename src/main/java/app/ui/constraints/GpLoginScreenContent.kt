@@ -2,7 +2,7 @@ package app.ui.constraints
 
 import H0.L0_2
 import M0.g_2
-import V.A0_2
+import androidx.compose.runtime.MutableState
 import V.O1_2
 import V.o_2
 import androidx.compose.foundation.clickable
@@ -26,10 +26,10 @@ import k1.H_2
 import k1.d_2
 import k1.r_2
 import n0.B_2
-import p0.m0_2
+import androidx.compose.ui.graphics.Color
 
 class GpLoginScreenContent(
-    val visibleState: A0_2<Unit>,
+    val visibleState: MutableState<Unit>,
     val layoutScope: r_2,
     val loadState: L0_2,
     val loginState: LoginDisplayMode,
@@ -83,7 +83,7 @@ class GpLoginScreenContent(
         composer.K(1603844375)
         val cs = composer.l(ThemeLocals.LocalColors) as ColorScheme
         composer.C()
-        val background = (cs.contentColor.getValue() as m0_2).a
+        val background = (cs.contentColor.getValue() as Color).a
         val closeModifier = Modifier.layoutId(AuthScreens.CLOSE_ACTION)
         // Remembered callback, rebuilt only when the state or the callback instance changes
         composer.K(-1116247275)
@@ -107,7 +107,7 @@ class GpLoginScreenContent(
         composer.K(1603844375)
         val forgotCs = composer.l(ThemeLocals.LocalColors) as ColorScheme
         composer.C()
-        val forgotColor = (forgotCs.contentColor.getValue() as m0_2).a
+        val forgotColor = (forgotCs.contentColor.getValue() as Color).a
         composer.K(-1116229472)
         // This callback is keyed on actions, while the close callback is keyed on
         // onForgotPassword. Each key must match what its callback captures.
@@ -138,7 +138,7 @@ class GpLoginScreenContent(
         composer.K(1603844375)
         val registerCs = composer.l(ThemeLocals.LocalColors) as ColorScheme
         composer.C()
-        val registerColor = (registerCs.contentColor.getValue() as m0_2).a
+        val registerColor = (registerCs.contentColor.getValue() as Color).a
         TertiaryUpperText(
             registerText,
             Modifier.layoutId(AuthScreens.AUTH_REGISTER_TITLE),

@@ -7,7 +7,7 @@ import fr.quarevan.app.ui.module.auth.gp.login.GpLoginActions;
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode;
 import fr.quarevan.app.ui.module.auth.gp.login.LoginScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 public final class LoginComposableContent implements Function2 {
     public final LoginDisplayMode $viewModel;
     public final GpLoginActions $fragmentViewModel;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public LoginComposableContent(LoginDisplayMode loginDisplayMode, GpLoginActions gpLoginActions, i_2 modifier, int i) {
+    public LoginComposableContent(LoginDisplayMode loginDisplayMode, GpLoginActions gpLoginActions, Modifier modifier, int i) {
         this.$viewModel = loginDisplayMode;
         this.$fragmentViewModel = gpLoginActions;
         this.$modifier = modifier;

@@ -5,16 +5,16 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.auth.gp.login.LoginScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LoginComposableLayoutContent implements Function2 {
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public LoginComposableLayoutContent(i_2 modifier, int i) {
+    public LoginComposableLayoutContent(Modifier modifier, int i) {
         this.$modifier = modifier;
         this.$$changed = i;
     }

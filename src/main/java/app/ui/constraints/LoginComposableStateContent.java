@@ -6,17 +6,17 @@ import V.o_2;
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode;
 import fr.quarevan.app.ui.module.auth.gp.login.LoginScreenKt;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LoginComposableStateContent implements Function2 {
     public final LoginDisplayMode $viewModel;
-    public final i_2 $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public LoginComposableStateContent(LoginDisplayMode loginDisplayMode, i_2 modifier, int i) {
+    public LoginComposableStateContent(LoginDisplayMode loginDisplayMode, Modifier modifier, int i) {
         this.$viewModel = loginDisplayMode;
         this.$modifier = modifier;
         this.$$changed = i;

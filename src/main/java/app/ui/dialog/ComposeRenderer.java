@@ -3,7 +3,7 @@ package app.ui.dialog;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ public final class ComposeRenderer implements Function2 {
     public final int flags;
     public final Function0 onDismiss;
     public final Function0 onRetry;
-    public final i_2 state;
+    public final Modifier state;
     public final int changedFlags;
 
-    public ComposeRenderer(int flags, Function0 onDismiss, Function0 onRetry, i_2 state, int changedFlags) {
+    public ComposeRenderer(int flags, Function0 onDismiss, Function0 onRetry, Modifier state, int changedFlags) {
         this.flags = flags;
         this.onDismiss = onDismiss;
         this.onRetry = onRetry;

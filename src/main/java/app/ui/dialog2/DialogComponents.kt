@@ -1,6 +1,6 @@
 package app.ui.dialog2
 
-import C.o0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.z0_2
 import O.I0_2
 import O.K_2
@@ -8,7 +8,7 @@ import O.T_2
 import O.k4_2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.runtime.Composable
-import i0.i_2
+import androidx.compose.ui.Modifier
 import p0.m0_2
 
 /**
@@ -18,8 +18,8 @@ import p0.m0_2
 @Composable
 fun DialogWithContent(
     title: @Composable () -> Unit,
-    modifier: i_2,
-    scope: o0_2,
+    modifier: Modifier,
+    scope: PaddingValues,
     body: @Composable () -> Unit,
     actions: @Composable z0_2.() -> Unit,
     containerColor: m0_2,
@@ -36,7 +36,7 @@ fun DialogWithContent(
         content = {
             DialogWithActions(
                 title = title,
-                modifier = f_2.e(i_2.a_2, scope),
+                modifier = f_2.e(Modifier.Companion, scope),
                 body = body,
                 actions = actions
             )
@@ -47,7 +47,7 @@ fun DialogWithContent(
 @Composable
 fun DialogWithActions(
     title: @Composable () -> Unit,
-    modifier: i_2,
+    modifier: Modifier,
     body: @Composable () -> Unit,
     actions: @Composable z0_2.() -> Unit
 ) {
@@ -57,7 +57,7 @@ fun DialogWithActions(
 
 @Composable
 fun DialogSurface(
-    modifier: i_2,
+    modifier: Modifier,
     containerColor: m0_2,
     contentColor: m0_2,
     tonalElevation: Float,

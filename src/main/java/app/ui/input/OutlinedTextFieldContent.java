@@ -1,10 +1,10 @@
 package app.ui.input;
 
-import J.H0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import O.b1_2;
 
-import Q0.H_2;
+import androidx.compose.ui.text.TextStyle;
 
 import V.o_2;
 
@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import p0.B1_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds all 23 arguments of TextFieldKt.TextField plus three changed masks and the default flags,
@@ -29,7 +30,7 @@ import p0.B1_2;
  */
 public final class OutlinedTextFieldContent implements Function2 {
     public final boolean $enabled;
-    public final i0.i_2 $modifier;
+    public final Modifier $modifier;
     public final Function1 $onValueChange;
     public final Function0 $onClick;
     public final Function2 $afterSuffix;
@@ -44,7 +45,7 @@ public final class OutlinedTextFieldContent implements Function2 {
     public final EditState $singleLine$inlined;
     public final float $maxLines$inlined;
     public final float $minLines$inlined;
-    public final H0_2 $interactionSource$inlined;
+    public final KeyboardOptions $interactionSource$inlined;
     public final TextFieldPadding $shape$inlined;
     public final Integer $isFocused$inlined;
     public final boolean $readOnly;
@@ -52,7 +53,7 @@ public final class OutlinedTextFieldContent implements Function2 {
     public final b0_2 $errorIndicatorColor$inlined;
     public final String $label;
     public final b1_2 $interaction$inlined;
-    public final H_2 $startIcon$inlined;
+    public final TextStyle $startIcon$inlined;
     public final String $text;
     public final int $$default;
 
@@ -60,7 +61,7 @@ public final class OutlinedTextFieldContent implements Function2 {
      * Parameter order matches the TextField call position for position, whatever the field names
      * say. Reordering one side without the other silently passes values into the wrong slots.
      */
-    public OutlinedTextFieldContent(String text, Function1 onValueChange, i0.i_2 modifier, boolean enabled, String label, Function2 afterSuffix, Function2 supportingText, boolean readOnly, b0_2 errorIndicatorColor, H0_2 interactionSource, TextFieldPadding shape, boolean isError, int lineCount, EditState singleLine, B1_2 labelAbove, boolean iconVisible, Function0 onClick, Integer isFocused, H_2 startIcon, b1_2 interaction, float maxLines, float minLines, boolean contentPadding, int changed, int changed1, int changed2, int defaultFlags) {
+    public OutlinedTextFieldContent(String text, Function1 onValueChange, Modifier modifier, boolean enabled, String label, Function2 afterSuffix, Function2 supportingText, boolean readOnly, b0_2 errorIndicatorColor, KeyboardOptions interactionSource, TextFieldPadding shape, boolean isError, int lineCount, EditState singleLine, B1_2 labelAbove, boolean iconVisible, Function0 onClick, Integer isFocused, TextStyle startIcon, b1_2 interaction, float maxLines, float minLines, boolean contentPadding, int changed, int changed1, int changed2, int defaultFlags) {
         this.$text = text;
         this.$onValueChange = onValueChange;
         this.$modifier = modifier;

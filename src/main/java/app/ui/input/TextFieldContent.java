@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import J.H0_2;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import V.o_2;
 
@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls DefaultTextField again with the captured arguments and whichever composer is passed to
@@ -19,8 +20,8 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldContent implements Function2 {
     public final boolean $enabled;
-    public final H0_2 $interactionSource;
-    public final i0.i_2 $modifier;
+    public final KeyboardOptions $interactionSource;
+    public final Modifier $modifier;
     public final Function1 $onValueChange;
     public final boolean $readOnly;
     public final String $text;
@@ -39,7 +40,7 @@ public final class TextFieldContent implements Function2 {
      * Parameter order follows the DefaultTextField call. Moving one here means moving it in invoke
      * too.
      */
-    public TextFieldContent(String text, Function1 onValueChange, i0.i_2 modifier, boolean enabled, H0_2 interactionSource, TextFieldPadding textFieldState, String label, boolean readOnly, boolean singleLine, float textFieldContentPadding, float textStyle, Function0 labelPlacement, Function0 labelContentColor, int changed, int changed1, int defaultFlags) {
+    public TextFieldContent(String text, Function1 onValueChange, Modifier modifier, boolean enabled, KeyboardOptions interactionSource, TextFieldPadding textFieldState, String label, boolean readOnly, boolean singleLine, float textFieldContentPadding, float textStyle, Function0 labelPlacement, Function0 labelContentColor, int changed, int changed1, int defaultFlags) {
         this.$text = text;
         this.$onValueChange = onValueChange;
         this.$modifier = modifier;

@@ -3,7 +3,7 @@ package app.ui.invoke;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenUpdateInvoker implements Function2 {
     public final Function0 action;
-    public final i_2 state;
+    public final Modifier state;
 
     public final int flags;
     public final int mode;
 
 
-    public ScreenUpdateInvoker(int flags, int mode, i_2 modifier, Function0 action) {
+    public ScreenUpdateInvoker(int flags, int mode, Modifier modifier, Function0 action) {
         this.action = action;
         this.state = modifier;
         this.flags = flags;
@@ -34,7 +34,7 @@ public final class ScreenUpdateInvoker implements Function2 {
         // Flags are forwarded with their lowest bit set; mode is not altered.
         int _updated = Z0_2.a(this.flags | 1);
         Function0 onAction = this.action;
-        i_2 context = this.state;
+        Modifier context = this.state;
         int cameraDist = this.mode;
         BookingEditContent.content(_updated, cameraDist, composer, context, onAction);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.ui.invoke;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateUpdateInvoker implements Function2 {
     public final Function0 action;
-    public final i_2 state;
+    public final Modifier state;
     public final long timeoutMillis;
     public final int flags;
     public final int mode;
 
-    public StateUpdateInvoker(Function0 action, i_2 modifier, long timeoutMillis, int flags, int mode) {
+    public StateUpdateInvoker(Function0 action, Modifier modifier, long timeoutMillis, int flags, int mode) {
         this.action = action;
         this.state = modifier;
         this.timeoutMillis = timeoutMillis;
@@ -35,7 +35,7 @@ public final class StateUpdateInvoker implements Function2 {
         // passed unchanged, after the flags.
         int _updated = Z0_2.a(this.flags | 1);
         Function0 onAction = this.action;
-        i_2 context = this.state;
+        Modifier context = this.state;
         long cameraDist = this.timeoutMillis;
         int bottom = this.mode;
         DebugActions.show(onAction, context, cameraDist, composer, _updated, bottom);

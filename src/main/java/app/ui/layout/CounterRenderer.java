@@ -3,21 +3,21 @@ package app.ui.layout;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class CounterRenderer implements Function2 {
     public final int value;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The constructor takes changed before modifier. ValueText likewise takes flags second, the
      * composer third and the modifier last.
      */
-    public CounterRenderer(int value, int changed, i_2 modifier) {
+    public CounterRenderer(int value, int changed, Modifier modifier) {
         this.value = value;
         this.modifier = modifier;
         this.changed = changed;

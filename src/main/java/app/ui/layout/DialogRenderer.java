@@ -3,7 +3,7 @@ package app.ui.layout;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import passengercount.SelectPassengerCountUiModel;
 
@@ -21,10 +21,10 @@ public final class DialogRenderer implements Function2 {
     public final Function0 onClose;
     public final Function1 onCountChange;
     public final Function0 onConfirm;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public DialogRenderer(SelectPassengerCountUiModel model, Function0 onClose, Function1 onCountChange, Function0 onConfirm, i_2 modifier, int changed) {
+    public DialogRenderer(SelectPassengerCountUiModel model, Function0 onClose, Function1 onCountChange, Function0 onConfirm, Modifier modifier, int changed) {
         this.model = model;
         this.onClose = onClose;
         this.onCountChange = onCountChange;

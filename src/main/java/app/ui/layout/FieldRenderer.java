@@ -5,7 +5,7 @@ import S.Z_2;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FieldRenderer implements Function2 {
     public final Z_2 state;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public FieldRenderer(Z_2 state, i_2 modifier, int changed) {
+    public FieldRenderer(Z_2 state, Modifier modifier, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.changed = changed;

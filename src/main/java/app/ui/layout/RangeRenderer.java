@@ -3,7 +3,7 @@ package app.ui.layout;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +17,10 @@ public final class RangeRenderer implements Function2 {
     public final int value;
     public final Function1 onValueChange;
     public final IntRange range;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public RangeRenderer(int value, Function1 onValueChange, IntRange range, i_2 modifier, int changed) {
+    public RangeRenderer(int value, Function1 onValueChange, IntRange range, Modifier modifier, int changed) {
         this.value = value;
         this.onValueChange = onValueChange;
         this.range = range;

@@ -3,7 +3,7 @@ package app.ui.layout;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ public final class SelectionRenderer implements Function2 {
     public final int value;
     public final int limit;
     public final Function0 onClick;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SelectionRenderer(int value, int limit, Function0 onClick, i_2 modifier, int changed) {
+    public SelectionRenderer(int value, int limit, Function0 onClick, Modifier modifier, int changed) {
         this.value = value;
         this.limit = limit;
         this.onClick = onClick;

@@ -3,7 +3,7 @@ package app.ui.lists;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class ListRowFunction implements Function2 {
     public final Function1 onUpdate;
     public final Function0 onBack;
     public final Function0 onDone;
-    public final i_2 locationResolver;
+    public final Modifier locationResolver;
     public final int changed;
 
-    public ListRowFunction(WarningFollowUiModel store, Function1 onUpdate, Function0 onBack, Function0 onDone, i_2 locationResolver, int flags) {
+    public ListRowFunction(WarningFollowUiModel store, Function1 onUpdate, Function0 onBack, Function0 onDone, Modifier locationResolver, int flags) {
         this.store = store;
         this.onUpdate = onUpdate;
         this.onBack = onBack;
@@ -40,7 +40,7 @@ public final class ListRowFunction implements Function2 {
         int changed = Z0_2.a(this.changed | 1);
         Function0 onBack = this.onBack;
         Function0 onDone = this.onDone;
-        i_2 locationResolver = this.locationResolver;
+        Modifier locationResolver = this.locationResolver;
         WarningFollowUpCard.showCard(this.store, this.onUpdate, onBack, onDone, locationResolver, (o_2) composer, changed);
         return Unit.INSTANCE;
     }

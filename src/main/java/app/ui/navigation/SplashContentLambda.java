@@ -5,7 +5,7 @@ import V.o_2;
 
 import fr.quarevan.app.ui.module.launch.splash.SplashUiState;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +16,9 @@ public final class SplashContentLambda implements Function2 {
     public final int changedFlags;
     public final SplashUiState screen;
     public final Function0 onRetry;
-    public final i_2 state;
+    public final Modifier state;
 
-    public SplashContentLambda(SplashUiState screen, Function0 onRetry, i_2 state, int changedFlags) {
+    public SplashContentLambda(SplashUiState screen, Function0 onRetry, Modifier state, int changedFlags) {
         this.screen = screen;
         this.onRetry = onRetry;
         this.state = state;

@@ -16,7 +16,7 @@ import components.PrimaryText
 import dimension.AppDimens
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionState
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel
-import i0.i_2
+import androidx.compose.ui.Modifier
 import ui.theme.AppTheme2.ScaleLocal as LocalColors
 import ui.theme.AppTheme2.IconLocal as LocalDimens
 import ui.theme.AppTheme2.colors as appColors
@@ -28,7 +28,7 @@ import ui.theme.AppTheme2.dimensions as appDimens
  */
 internal fun EditSection(
     priceAndDuration: BookingEditionUiModel.PriceAndDurationUiModel?,
-    modifier: i_2,
+    modifier: Modifier,
     onClick: () -> Unit,
     composer: o_2,
     changed: Int,
@@ -71,8 +71,8 @@ internal fun EditSection(
             return
         }
         composerImpl.K(-599369185)
-        val modifierCompanion = i_2.a_2.a
-        val modifier2: i_2
+        val modifierCompanion = Modifier
+        val modifier2: Modifier
         // The !! cannot fail here: isVisible needs a non-blank price or duration, and both are
         // null when priceAndDuration is null.
         if (priceAndDuration!!.showPrice) {
@@ -208,7 +208,7 @@ internal fun EditSection(
  */
 internal fun LabelText(
     text: String,
-    modifier: i_2,
+    modifier: Modifier,
     composer: o_2,
     changed: Int,
 ) {
@@ -260,7 +260,7 @@ internal fun LabelText(
  * Uses the same background, shape and spacing lookups as LabelText.
  */
 internal fun LoadingIndicator(
-    modifier: i_2,
+    modifier: Modifier,
     composer: o_2,
     changed: Int,
 ) {
@@ -326,7 +326,7 @@ internal fun LoadingIndicator(
  */
 internal fun EditScreen(
     uiState: BookingEditionState.PriceAndDurationState,
-    modifier: i_2,
+    modifier: Modifier,
     onClick: () -> Unit,
     composer: o_2,
     changed: Int,
@@ -344,7 +344,7 @@ internal fun EditScreen(
     if ((dirty and 0x0093) == 0x0092 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        modifier2 = i_2.a_2.a
+        modifier2 = Modifier
         val columnMeasurePolicy = C.r_2.a(C.d_2.c, i0.c_2.a_2.l, composerImpl, 0)
         val currentCompositeKeyHash = composerImpl.P
         val currentCompositionLocalMap = composerImpl.Q()

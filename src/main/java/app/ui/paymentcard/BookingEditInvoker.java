@@ -3,7 +3,7 @@ package app.ui.paymentcard;
 import V.Z0_2;
 import V.o_2;
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel.PriceAndDurationUiModel;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +17,10 @@ public final class BookingEditInvoker implements Function2 {
 
     public final int changed;
     public final PriceAndDurationUiModel editor;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
 
-    public BookingEditInvoker(PriceAndDurationUiModel editor, i_2 modifier, Function0 content, int changed) {
+    public BookingEditInvoker(PriceAndDurationUiModel editor, Modifier modifier, Function0 content, int changed) {
         this.editor = editor;
         this.modifier = modifier;
         this.content = content;
@@ -33,7 +33,7 @@ public final class BookingEditInvoker implements Function2 {
 
         // Bit 0 is forced on before Z0_2.a: a stored 4 becomes 5.
         int updated = Z0_2.a(this.changed | 1);
-        i_2 localModifier = this.modifier;
+        Modifier localModifier = this.modifier;
         Function0 localContent = this.content;
 
         BookingEditContentKt.EditSection(this.editor, localModifier, localContent, c, updated);

@@ -3,7 +3,7 @@ package app.ui.paymentcard;
 import V.Z0_2;
 import V.o_2;
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionUiModel.PriceAndDurationUiModel;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +16,10 @@ public final class BookingEditStateInvoker implements Function2 {
 
     public final int changed;
     public final PriceAndDurationUiModel state;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final Function0 callback;
 
-    public BookingEditStateInvoker(PriceAndDurationUiModel state, i_2 modifier, Function0 callback, int changed) {
+    public BookingEditStateInvoker(PriceAndDurationUiModel state, Modifier modifier, Function0 callback, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.callback = callback;
@@ -32,7 +32,7 @@ public final class BookingEditStateInvoker implements Function2 {
 
         // Forcing bit 0 turns 0 into 1, while odd values stay unchanged.
         int updated = Z0_2.a(this.changed | 1);
-        i_2 localModifier = this.modifier;
+        Modifier localModifier = this.modifier;
         Function0 localCallback = this.callback;
 
         BookingEditContentKt.EditSection(this.state, localModifier, localCallback, c, updated);

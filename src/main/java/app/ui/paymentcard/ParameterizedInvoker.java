@@ -2,7 +2,7 @@ package app.ui.paymentcard;
 
 import V.Z0_2;
 import V.o_2;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
 public final class ParameterizedInvoker implements Function2 {
     public final String label;
     public final String description;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final String selected;
     public final Function1 onSelect;
     public final int changed;
 
-    public ParameterizedInvoker(String label, String description, i_2 modifier, String selected, Function1 onSelect, int changed) {
+    public ParameterizedInvoker(String label, String description, Modifier modifier, String selected, Function1 onSelect, int changed) {
         this.label = label;
         this.description = description;
         this.modifier = modifier;
@@ -39,7 +39,7 @@ public final class ParameterizedInvoker implements Function2 {
 
         String labelText = this.label;
         String descriptionText = this.description;
-        i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         String selection = this.selected;
         Function1 onClick = this.onSelect;
 

@@ -3,7 +3,7 @@ package app.ui.paymentcard;
 import V.Z0_2;
 import V.o_2;
 import coffee.prompt.DialogComposablesKt;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class RecompositionInvoker implements Function2 {
         switch (classId){
             case 0: {
                 // target must be an i_2 for id 0 and a Function0 otherwise, or the cast throws.
-                i_2 modifier = (i_2) target;
+                Modifier modifier = (Modifier) target;
 
                 // Bit 0 is forced on: 6 becomes 7, 7 stays 7.
                 int changed = Z0_2.a(changedBits | 1);

@@ -1,9 +1,9 @@
 package app.ui.paymentcard;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import V.Z0_2;
 import V.o_2;
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function2;
 public final class StatefulInvoker implements Function2 {
 
     public final int changed;
-    public final i_2 modifier;
-    public final A0_2 state;
+    public final Modifier modifier;
+    public final MutableState state;
     public final Function0 content;
 
-    public StatefulInvoker(i_2 modifier, A0_2 state, Function0 content, int changed) {
+    public StatefulInvoker(Modifier modifier, MutableState state, Function0 content, int changed) {
         this.modifier = modifier;
         this.state = state;
         this.content = content;
@@ -33,8 +33,8 @@ public final class StatefulInvoker implements Function2 {
 
         // Bit 0 is set first, so 8 becomes 9.
         int newChanged = Z0_2.a(this.changed | 1);
-        i_2 localModifier = this.modifier;
-        A0_2 localState = this.state;
+        Modifier localModifier = this.modifier;
+        MutableState localState = this.state;
         Function0 localContent = this.content;
 
         PaymentOptionItem.renderOption(localModifier, localState, localContent, composer, newChanged);

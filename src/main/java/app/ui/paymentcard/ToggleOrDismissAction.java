@@ -1,6 +1,6 @@
 package app.ui.paymentcard;
 
-import V.A0_2;
+import androidx.compose.runtime.MutableState;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceAction;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment;
 
@@ -28,7 +28,7 @@ public final class ToggleOrDismissAction implements Function0 {
         switch(switchId) {
             case 0: {
                 // Toggles the boolean held by the state
-                A0_2 state0 = (A0_2) this.target;
+                MutableState state0 = (MutableState) this.target;
                 // The value must be a non-null Boolean; null throws NullPointerException when
                 // unboxed.
                 Object currentValue = state0.getValue();

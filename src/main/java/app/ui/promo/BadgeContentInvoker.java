@@ -5,7 +5,7 @@ import app.menu2.ComposeItems;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BadgeContentInvoker implements Function2 {
     public final ComposeItems.BadgeRow item;
-    public final i_2 composer;
+    public final Modifier composer;
     public final int changed;
 
-    public BadgeContentInvoker(ComposeItems.BadgeRow badgeRow, i_2 modifier, int i) {
+    public BadgeContentInvoker(ComposeItems.BadgeRow badgeRow, Modifier modifier, int i) {
         this.item = badgeRow;
         this.composer = modifier;
         this.changed = i;

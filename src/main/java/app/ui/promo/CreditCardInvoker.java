@@ -5,7 +5,7 @@ import app.menu2.ComposeItems;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 public final class CreditCardInvoker implements Function2 {
     public final ComposeItems.CreditCard item;
     public final Function1 onChange;
-    public final i_2 composer;
+    public final Modifier composer;
     public final float value;
     public final int changed;
 
-    public CreditCardInvoker(ComposeItems.CreditCard creditCard, Function1 function1, i_2 modifier, float f, int i) {
+    public CreditCardInvoker(ComposeItems.CreditCard creditCard, Function1 function1, Modifier modifier, float f, int i) {
         this.item = creditCard;
         this.onChange = function1;
         this.composer = modifier;
@@ -35,7 +35,7 @@ public final class CreditCardInvoker implements Function2 {
         // The low bit of the stored flags is always set. The float sits between the i_2 and the
         // first invocation argument.
         int a = Z0_2.a(this.changed | 1);
-        i_2 composer2 = this.composer;
+        Modifier composer2 = this.composer;
         float f = this.value;
         CreditCardItem.showCreditCard(this.item, this.onChange, composer2, f, composerLocal, a);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import app.ui.card.CardComposables;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class DualModeCompositionInvoker implements Function2 {
         this.changed = i;
     }
 
-    public DualModeCompositionInvoker(int i, i_2 modifier, Function0 function0) {
+    public DualModeCompositionInvoker(int i, Modifier modifier, Function0 function0) {
         this.mode = 1;
         this.onClick = function0;
         this.target = modifier;
@@ -55,7 +55,7 @@ public final class DualModeCompositionInvoker implements Function2 {
                 num.getClass();
                 int a2 = Z0_2.a(this.changed | 1);
                 Function0 function0 = this.onClick;
-                CardComposables.DocumentHeader(a2, composer, (i_2) this.target, function0);
+                CardComposables.DocumentHeader(a2, composer, (Modifier) this.target, function0);
                 value = Unit.INSTANCE;
                 break;
         }

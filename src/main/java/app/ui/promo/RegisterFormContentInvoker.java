@@ -5,7 +5,7 @@ import app.menu2.ComposeState;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class RegisterFormContentInvoker implements Function2 {
     public final Function0 onFirst;
     public final Function0 onSecond;
     public final Function0 onThird;
-    public final i_2 composer;
+    public final Modifier composer;
     public final int changed;
 
-    public RegisterFormContentInvoker(ComposeState composeState, Function0 function0, Function0 function02, Function0 function03, i_2 modifier, int i) {
+    public RegisterFormContentInvoker(ComposeState composeState, Function0 function0, Function0 function02, Function0 function03, Modifier modifier, int i) {
         this.state = composeState;
         this.onFirst = function0;
         this.onSecond = function02;
@@ -40,7 +40,7 @@ public final class RegisterFormContentInvoker implements Function2 {
         int a = Z0_2.a(this.changed | 1);
         ComposeState state2 = this.state;
         Function0 onThird2 = this.onThird;
-        i_2 composer2 = this.composer;
+        Modifier composer2 = this.composer;
         RegisterFormSections.RegisterFormContent(state2, this.onFirst, this.onSecond, onThird2, composer2, composerLocal, a);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.menu2.ComposeItems;
 import V.Z0_2;
 import V.o_2;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class SimpleRowInvoker implements Function2 {
     public final ComposeItems.SimpleRow item;
     public final Function1 onChange;
-    public final i_2 composer;
+    public final Modifier composer;
     public final int changed;
 
-    public SimpleRowInvoker(ComposeItems.SimpleRow simpleRow, Function1 function1, i_2 modifier, int i) {
+    public SimpleRowInvoker(ComposeItems.SimpleRow simpleRow, Function1 function1, Modifier modifier, int i) {
         this.item = simpleRow;
         this.onChange = function1;
         this.composer = modifier;
@@ -34,7 +34,7 @@ public final class SimpleRowInvoker implements Function2 {
         // bit set.
         int a = Z0_2.a(this.changed | 1);
         Function1 function1 = this.onChange;
-        i_2 modifier = this.composer;
+        Modifier modifier = this.composer;
         SimpleRowKt.renderSimpleRow(this.item, function1, modifier, composerLocal, a);
         return Unit.INSTANCE;
     }

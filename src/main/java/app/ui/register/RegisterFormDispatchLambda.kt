@@ -3,6 +3,7 @@ package app.ui.register
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 import app.optionspicker.OptionsPickerResult
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * kind 0 returns the RegisterFormViewModel, and any other value takes the booking-edit branch.
@@ -13,7 +14,7 @@ class RegisterFormDispatchLambda(val `value`: Any, val kind: Int) : Function1<An
     val `value` = `value`
     return when(kind) {
       0 -> {
-        p1 as androidx.lifecycle.d0_2
+        p1 as SavedStateHandle
         `value` as javax.inject.Provider<*>
         `value`.get() as RegisterFormViewModel
       }

@@ -5,6 +5,7 @@ import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
 import fr.quarevan.app.ui.module.auth.gp.register.form.UiState
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * kind 0 renders UiState on the fragment, and any other kind returns the
@@ -48,7 +49,7 @@ class RegisterFormStateLambda(val `value`: Any, val kind: Int) :
         Unit
       }
       else -> {
-        p1 as androidx.lifecycle.d0_2
+        p1 as SavedStateHandle
         `value` as javax.inject.Provider<*>
         `value`.get() as BookingsNavigationViewModel
       }

@@ -5,7 +5,7 @@ import V.o_2;
 
 import app.tripdetail.TripDetailUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HeaderRenderer implements Function2 {
     public final TripDetailUiModel model;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public HeaderRenderer(TripDetailUiModel model, i_2 modifier, int changed) {
+    public HeaderRenderer(TripDetailUiModel model, Modifier modifier, int changed) {
         this.model = model;
         this.modifier = modifier;
         this.changed = changed;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import app.tripdetail.TripDetailUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 public final class ScreenRenderer implements Function2 {
     public final TripDetailUiModel model;
     public final Function0 onClick;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScreenRenderer(TripDetailUiModel model, Function0 onClick, i_2 modifier, int changed) {
+    public ScreenRenderer(TripDetailUiModel model, Function0 onClick, Modifier modifier, int changed) {
         this.model = model;
         this.onClick = onClick;
         this.modifier = modifier;

@@ -5,7 +5,7 @@ import V.o_2;
 
 import app.tripdetail.TripDetailUiModel;
 
-import i0.i_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
 public final class ToggleRenderer implements Function2 {
     public final TripDetailUiModel.EstimationDetail detail;
     public final boolean checked;
-    public final i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ToggleRenderer(TripDetailUiModel.EstimationDetail detail, boolean checked, i_2 modifier, int changed) {
+    public ToggleRenderer(TripDetailUiModel.EstimationDetail detail, boolean checked, Modifier modifier, int changed) {
         this.detail = detail;
         this.checked = checked;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class ToggleRenderer implements Function2 {
         // Bit 0 is forced on before Z0_2.a, so 0 becomes 1.
         int flags = Z0_2.a(this.changed | 1);
         boolean checked = this.checked;
-        i_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         TripDetailSectionsKt.EstimationDetailRow(this.detail, checked, modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes SuccessMessage with the Content state, a single onClick callback and the modifier.
@@ -18,11 +19,11 @@ public final class ButtonLambda implements Function2
 
     public final Function0 onClick;
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
-    public ButtonLambda(ChangePasswordViewState.Content state, Function0 onClick, i0.i_2 modifier, int changedFlags)
+    public ButtonLambda(ChangePasswordViewState.Content state, Function0 onClick, Modifier modifier, int changedFlags)
     {
         this.state = state; this.onClick = onClick; this.modifier = modifier; this.changedFlags = changedFlags;
     }
@@ -30,7 +31,7 @@ public final class ButtonLambda implements Function2
     @Override public Object invoke(Object p1, Object p2)
     {
         ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-        ChangePasswordViewState.Content state = this.state; Function0 onClick = this.onClick; i0.i_2 modifier = this.modifier;
+        ChangePasswordViewState.Content state = this.state; Function0 onClick = this.onClick; Modifier modifier = this.modifier;
         // cp is changedFlags with bit 0 set, e.g. 2 becomes 3; p1 must be a V.o_2 and p2 a
         // non-null Integer.
         ChangePasswordScreensKt.SuccessMessage(state, onClick, modifier, (V.o_2)p1, cp);

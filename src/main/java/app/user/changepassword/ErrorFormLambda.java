@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes ChangePasswordSheetContent; unlike FormLambda it takes only the Content state and has
@@ -28,11 +29,11 @@ public final class ErrorFormLambda implements Function2
 
     public final Function0 onDone;
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
-    public ErrorFormLambda(ChangePasswordViewState.Content state, Function1 onOldChange, Function1 onNewChange, Function0 onSubmit, Function0 onCancel, Function0 onDone, i0.i_2 modifier, int changedFlags)
+    public ErrorFormLambda(ChangePasswordViewState.Content state, Function1 onOldChange, Function1 onNewChange, Function0 onSubmit, Function0 onCancel, Function0 onDone, Modifier modifier, int changedFlags)
     {
         this.state = state; this.onOldChange = onOldChange; this.onNewChange = onNewChange; this.onSubmit = onSubmit; this.onCancel = onCancel; this.onDone = onDone; this.modifier = modifier; this.changedFlags = changedFlags;
     }
@@ -43,7 +44,7 @@ public final class ErrorFormLambda implements Function2
     @Override public Object invoke(Object p1, Object p2)
     {
         ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-        ChangePasswordViewState.Content state = this.state; Function1 onOldChange = this.onOldChange; Function1 onNewChange = this.onNewChange; Function0 onSubmit = this.onSubmit; Function0 onCancel = this.onCancel; Function0 onDone = this.onDone; i0.i_2 modifier = this.modifier;
+        ChangePasswordViewState.Content state = this.state; Function1 onOldChange = this.onOldChange; Function1 onNewChange = this.onNewChange; Function0 onSubmit = this.onSubmit; Function0 onCancel = this.onCancel; Function0 onDone = this.onDone; Modifier modifier = this.modifier;
         // onSubmit, onCancel and onDone share the type Function0, so only position keeps them
         // apart; cp is changedFlags | 1, e.g. 4 becomes 5.
         ChangePasswordScreensKt.ChangePasswordSheetContent(state, onOldChange, onNewChange, onSubmit, onCancel, onDone, modifier, (V.o_2)p1, cp);

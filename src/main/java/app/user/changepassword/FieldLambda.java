@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposes PasswordFormFields with the Content state, the onOldChange and onNewChange callbacks,
@@ -24,11 +25,11 @@ public final class FieldLambda implements Function2
 
     public final Function0 onSubmit;
 
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
-    public FieldLambda(ChangePasswordViewState.Content state, Function1 onOldChange, Function1 onNewChange, Function0 onSubmit, i0.i_2 modifier, int changedFlags)
+    public FieldLambda(ChangePasswordViewState.Content state, Function1 onOldChange, Function1 onNewChange, Function0 onSubmit, Modifier modifier, int changedFlags)
     {
         this.state = state; this.onOldChange = onOldChange; this.onNewChange = onNewChange; this.onSubmit = onSubmit; this.modifier = modifier; this.changedFlags = changedFlags;
     }
@@ -39,7 +40,7 @@ public final class FieldLambda implements Function2
     @Override public Object invoke(Object p1, Object p2)
     {
         ((Integer)p2).intValue(); int cp = Z0_2.a(changedFlags | 1);
-        ChangePasswordViewState.Content state = this.state; Function1 onOldChange = this.onOldChange; Function1 onNewChange = this.onNewChange; Function0 onSubmit = this.onSubmit; i0.i_2 modifier = this.modifier;
+        ChangePasswordViewState.Content state = this.state; Function1 onOldChange = this.onOldChange; Function1 onNewChange = this.onNewChange; Function0 onSubmit = this.onSubmit; Modifier modifier = this.modifier;
         // onOldChange and onNewChange are both Function1, so only position keeps them apart; cp is
         // changedFlags with bit 0 set.
         ChangePasswordScreensKt.PasswordFormFields(state, onOldChange, onNewChange, onSubmit, modifier, (V.o_2)p1, cp);

@@ -9,10 +9,12 @@ import app.logging.Logger2;
 
 import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordUiMapper;
 import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FormViewModelProvider implements pa.d_2
+public final class FormViewModelProvider implements Factory
 {
-    public final vi.a_2<Logger2> sessionProvider;
+    public final Provider<Logger2> sessionProvider;
 
     public final PasswordStrengthUseCaseFactory configProvider;
 
@@ -20,7 +22,7 @@ public final class FormViewModelProvider implements pa.d_2
 
     public final ViewModelProvider viewModelProvider;
 
-    public FormViewModelProvider(vi.a_2 sessionProvider, PasswordStrengthUseCaseFactory configProvider, ChangePasswordUseCaseProvider repositoryProvider, ViewModelProvider viewModelProvider)
+    public FormViewModelProvider(Provider sessionProvider, PasswordStrengthUseCaseFactory configProvider, ChangePasswordUseCaseProvider repositoryProvider, ViewModelProvider viewModelProvider)
     {
         this.sessionProvider = sessionProvider; this.configProvider = configProvider; this.repositoryProvider = repositoryProvider; this.viewModelProvider = viewModelProvider;
     }

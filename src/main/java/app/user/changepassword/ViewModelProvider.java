@@ -10,16 +10,19 @@ import cache.factory.CacheFactory;
 import cache.factory.PasswordHelperMapper;
 
 import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordUiMapper;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangePasswordUiMapper (type 0) or an IsInIleDeFranceUseCase
  * (any other type) from two providers.
  */
-public final class ViewModelProvider implements pa.d_2 {
+public final class ViewModelProvider implements Factory {
     public final int type;
-    public final vi.a_2 firstProvider;
-    public final vi.a_2 secondProvider;
-    public ViewModelProvider(vi.a_2 firstProvider, vi.a_2 secondProvider, int type) {
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public ViewModelProvider(Provider firstProvider, Provider secondProvider, int type) {
         this.type = type;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -32,7 +35,7 @@ public final class ViewModelProvider implements pa.d_2 {
         switch (type) {
             case 0: {
                 PasswordHelperMapper arg0 = (PasswordHelperMapper) ((CacheFactory) firstProvider).get();
-                Resources arg1 = (Resources) ((pa.e_2) secondProvider).b;
+                Resources arg1 = (Resources) ((InstanceFactory) secondProvider).b;
                 return new ChangePasswordUiMapper(arg0, arg1);
             }
             default: {

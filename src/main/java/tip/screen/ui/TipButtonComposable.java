@@ -6,12 +6,13 @@ import fr.quarevan.app.ui.module.tip.TipComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TipButtonComposable implements Function2 {
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TipButtonComposable(i0.i_2 modifier, int i) {
+    public TipButtonComposable(Modifier modifier, int i) {
         // Default slot content; the values are not used
         d0.a_2 firstDefault = TipComposableSingletons.defaultContent;
         d0.a_2 secondDefault = TipComposableSingletons.defaultContent;

@@ -7,15 +7,16 @@ import fr.quarevan.app.ui.module.tip.TipUiState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TipContentComposable implements Function2 {
     public final TipUiState state;
     public final boolean loading;
     public final TipScreenActions actions;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TipContentComposable(TipUiState tipUiState, boolean loading, TipScreenActions tipScreenActions, i0.i_2 modifier, int changed) {
+    public TipContentComposable(TipUiState tipUiState, boolean loading, TipScreenActions tipScreenActions, Modifier modifier, int changed) {
         this.state = tipUiState;
         this.loading = loading;
         this.actions = tipScreenActions;

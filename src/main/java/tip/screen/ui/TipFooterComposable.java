@@ -8,6 +8,7 @@ import fr.quarevan.app.ui.module.tip.TipUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls TipDetails again with the content, click handler, five slot lambdas and modifier it was
@@ -21,10 +22,10 @@ public final class TipFooterComposable implements Function2 {
     public final d0.a_2 trailingLambda;
     public final d0.a_2 extraLambda;
     public final d0.a_2 footerLambda;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TipFooterComposable(TipUiState.Content content, Function0 onClick, d0.a_2 leadingLambda, d0.a_2 middleLambda, d0.a_2 trailingLambda, d0.a_2 extraLambda, d0.a_2 footerLambda, i0.i_2 modifier, int changed) {
+    public TipFooterComposable(TipUiState.Content content, Function0 onClick, d0.a_2 leadingLambda, d0.a_2 middleLambda, d0.a_2 trailingLambda, d0.a_2 extraLambda, d0.a_2 footerLambda, Modifier modifier, int changed) {
         // Default slot content; the values are not used
         d0.a_2 firstDefault = TipComposableSingletons.defaultContent;
         d0.a_2 secondDefault = TipComposableSingletons.defaultContent;

@@ -6,15 +6,16 @@ import fr.quarevan.app.ui.module.tip.TipComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TipIconComposable implements Function2 {
     public final d0.a_2 headerLambda;
     public final d0.a_2 bodyLambda;
     public final d0.a_2 footerLambda;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TipIconComposable(d0.a_2 headerLambda, d0.a_2 bodyLambda, d0.a_2 footerLambda, i0.i_2 modifier, int i) {
+    public TipIconComposable(d0.a_2 headerLambda, d0.a_2 bodyLambda, d0.a_2 footerLambda, Modifier modifier, int i) {
         this.headerLambda = headerLambda;
         this.bodyLambda = bodyLambda;
         this.footerLambda = footerLambda;

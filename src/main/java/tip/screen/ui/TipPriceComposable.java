@@ -6,6 +6,7 @@ import fr.quarevan.app.ui.module.tip.TipComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls TipBottomSheet again with the five slot lambdas in constructor order: header, content,
@@ -17,10 +18,10 @@ public final class TipPriceComposable implements Function2 {
     public final d0.a_2 footerLambda;
     public final d0.a_2 actionLambda;
     public final d0.a_2 closeLambda;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TipPriceComposable(d0.a_2 headerLambda, d0.a_2 contentLambda, d0.a_2 footerLambda, d0.a_2 actionLambda, d0.a_2 closeLambda, i0.i_2 modifier, int i) {
+    public TipPriceComposable(d0.a_2 headerLambda, d0.a_2 contentLambda, d0.a_2 footerLambda, d0.a_2 actionLambda, d0.a_2 closeLambda, Modifier modifier, int i) {
         // Default slot content; the values are not used
         d0.a_2 firstDefault = TipComposableSingletons.defaultContent;
         d0.a_2 secondDefault = TipComposableSingletons.defaultContent;

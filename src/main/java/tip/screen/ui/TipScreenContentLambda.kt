@@ -1,7 +1,7 @@
 package tip.screen.ui
 
 import C.d_2
-import C.o0_2
+import androidx.compose.foundation.layout.PaddingValues
 import C.r_2
 import V.T1_2
 import V.l_2
@@ -13,15 +13,15 @@ import fr.quarevan.app.ui.module.tip.TipScaffold
 import fr.quarevan.app.ui.module.tip.TipSection
 import i0.c_2
 import i0.h_2
-import i0.i_2
+import androidx.compose.ui.Modifier
 import ui.theme.AppTheme2 as ThemeLocals
 
 class TipScreenContentLambda(
     val topContent: a_2,
     val middleContent: a_2,
     val bottomContent: a_2,
-) : Function3<o0_2, o_2, Int, Unit> {
-    override operator fun invoke(paddingValues: o0_2, composer: o_2, changed: Int) {
+) : Function3<PaddingValues, o_2, Int, Unit> {
+    override operator fun invoke(paddingValues: PaddingValues, composer: o_2, changed: Int) {
         var changed = changed
         // Bits 1–2 (mask 6) belong to paddingValues; if unset, they become 4 when composer.J
         // returns true, else 2.
@@ -31,7 +31,7 @@ class TipScreenContentLambda(
         // Mask 19 keeps bits 0, 1 and 4. Example: changed 0 and J false gives 2; 2 and 19 is 2,
         // not 18, so the body runs.
         if (changed and 19 != 18 || !composer.s()) {
-            val modifier = i_2.a_2.a
+            val modifier = Modifier
             // Each Dimensions read sits inside its own K/C pair, and both reads use the same
             // local.
             composer.K(485084474)

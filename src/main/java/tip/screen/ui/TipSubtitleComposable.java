@@ -6,17 +6,18 @@ import fr.quarevan.app.ui.module.tip.TipComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
     public final class TipSubtitleComposable implements Function2 {
         public final d0.a_2 leadingLambda;
-        public final i0.i_2 modifier;
+        public final Modifier modifier;
         public final int changed;
 
         /**
          * changed comes first here, and TipRow also takes the flags first, then composer, lambda
          * and modifier.
          */
-        public TipSubtitleComposable(int i, d0.a_2 leadingLambda, i0.i_2 modifier) {
+        public TipSubtitleComposable(int i, d0.a_2 leadingLambda, Modifier modifier) {
             this.leadingLambda = leadingLambda;
             this.modifier = modifier;
             this.changed = i;

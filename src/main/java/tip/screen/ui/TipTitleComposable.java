@@ -6,18 +6,19 @@ import fr.quarevan.app.ui.module.tip.TipComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class TipTitleComposable implements Function2 {
     public final d0.a_2 topBarLambda;
     public final d0.a_2 bodyLambda;
     public final d0.a_2 bottomBarLambda;
-    public final i0.i_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
     /**
      * The slot lambdas are passed to TipScaffold in the order top bar, body, bottom bar.
      */
-    public TipTitleComposable(d0.a_2 topBarLambda, d0.a_2 bodyLambda, d0.a_2 bottomBarLambda, i0.i_2 modifier, int i) {
+    public TipTitleComposable(d0.a_2 topBarLambda, d0.a_2 bodyLambda, d0.a_2 bottomBarLambda, Modifier modifier, int i) {
         this.topBarLambda = topBarLambda;
         this.bodyLambda = bodyLambda;
         this.bottomBarLambda = bottomBarLambda;

@@ -41,10 +41,13 @@ import ui.theme.AppTheme2
 import app.compose.ThreePaneLayout
 
 import x.d0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 
 fun IconBox(
     uiModel: AddressUiMapper.CustomAction,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -57,9 +60,9 @@ fun IconBox(
     if ((dirty and 0x13) == 18 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        boxModifier = i0.i_2.a_2.a
+        boxModifier = Modifier
         composerImpl.K(1561140399)
-        val backgroundModifier: i0.i_2
+        val backgroundModifier: Modifier
         // Only highlighted items get the highlightBackground colour behind the box.
         if (uiModel.isHighlighted) {
             composerImpl.K(1603844375)
@@ -100,7 +103,7 @@ fun IconBox(
         // The icon is drawn only when hasIcon is set, and it is sized from logoSize.
         if (uiModel.hasIcon) {
             val painter = M0.c_2.a(2131232639, composerImpl, 0)
-            val contentScale = F0.j_2.a_2.d
+            val contentScale = ContentScale.FillWidth
             composerImpl.K(485084474)
             val dimens = composerImpl.l(AppTheme2.IconLocal) as Dimensions
             composerImpl.U(false)
@@ -129,7 +132,7 @@ fun IconBox(
 
 fun TitleText(
     text: String,
-    modifier: i0.i_2,
+    modifier: Modifier,
     composer: V.o_2,
     changed: Int
 ) {
@@ -165,7 +168,7 @@ fun TitleText(
         composerImpl.U(false)
         val backgroundModifier = androidx.compose.foundation.a_2.b(
             clippedModifier,
-            (colorScheme.badgeBackground.value as p0.m0_2).a,
+            (colorScheme.badgeBackground.value as Color).a,
             p0.r1_2.a
         )
         composerImpl.K(485084474)
@@ -199,7 +202,7 @@ fun TitleText(
         StyledText(
             text,
             null,
-            (textColorScheme.badgeContent.value as p0.m0_2).a,
+            (textColorScheme.badgeContent.value as Color).a,
             null,
             b1.h_2(3),
             0L,
@@ -223,7 +226,7 @@ fun ItemCard(
     uiModel: AddressUiMapper.CustomAction,
     onMenuClick: () -> Unit,
     onActionClick: () -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -246,7 +249,7 @@ fun ItemCard(
     if ((dirtyAll and 0x493) == 1170 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        cardModifier = i0.i_2.a_2.a
+        cardModifier = Modifier
         composerImpl.K(485084474)
         val dimensionsLocal = AppTheme2.IconLocal
         val dimens = composerImpl.l(dimensionsLocal) as Dimensions
@@ -308,7 +311,7 @@ fun ItemCard(
 fun ItemHeader(
     uiModel: AddressUiMapper.CustomAction,
     onActionClick: () -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -326,7 +329,7 @@ fun ItemHeader(
     if ((dirtyAll and 0x93) == 146 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        headerModifier = i0.i_2.a_2.a
+        headerModifier = Modifier
         val boxMeasurePolicy = C.i_2.e(i0.c_2.a_2.a, false)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.Q()
@@ -370,7 +373,7 @@ fun ItemHeader(
 fun QuantityRow(
     uiModel: AddressUiMapper.CustomAction,
     onActionClick: () -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -386,10 +389,10 @@ fun QuantityRow(
     if ((dirtyAll and 0x93) == 146 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        rowModifier = i0.i_2.a_2.a
+        rowModifier = Modifier
         composerImpl.K(-222773106)
         val highlighted = uiModel.isHighlighted
-        val styledModifier: i0.i_2
+        val styledModifier: Modifier
         // Highlighted rows keep the bare modifier. Other rows get clipping, a spacingSmall-based
         // modifier and the surface() background.
         if (highlighted) {
@@ -493,7 +496,7 @@ fun QuantityRow(
 fun ItemDetails(
     uiModel: AddressUiMapper.CustomAction,
     onActionClick: () -> Unit,
-    modifier: i0.i_2,
+    modifier: Modifier,
     composer: V.o_2,
     changed: Int
 ) {
@@ -642,7 +645,7 @@ fun ItemDetails(
 fun ActionButton(
     uiModel: AddressUiMapper.CustomAction,
     onActionClick: () -> Unit,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     composer: V.o_2,
     changed: Int
 ) {
@@ -658,7 +661,7 @@ fun ActionButton(
     if ((dirtyAll and 0x93) == 146 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        buttonModifier = i0.i_2.a_2.a
+        buttonModifier = Modifier
         val boxMeasurePolicy = C.i_2.e(i0.c_2.a_2.a, false)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.Q()

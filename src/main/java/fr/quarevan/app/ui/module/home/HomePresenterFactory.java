@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.home;
 import account.update.ObserveUsersUseCase;
 import address.AddressSearchUseCase;
 import app.address5.GetAddressUseCase;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.booking.FindRatableBookingUseCase;
 import app.booking.GetBookingInfoUseCase;
 import booking.GetBookingsUseCase;
@@ -42,7 +42,7 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 	@Override // HomeViewModel.HomeViewModelFactory
 	public final HomeViewModel create(
 			DeepLink.Command command, BookingsNavigationViewModel bookingsNavigationViewModel,
-			SearchAddressResultViewModel searchAddressResultViewModel, d0_2 lifecycleEvent)
+			SearchAddressResultViewModel searchAddressResultViewModel, SavedStateHandle lifecycleEvent)
 	{
 		// Trust the cast on each line, not the provider's name. The cast states the type the
 		// constructor needs, and a provider bound to anything else throws ClassCastException here.

@@ -4,22 +4,25 @@ import app.location.LocationSource;
 import locationmodule.LocationPermissionHelperProvider;
 import dordenix.ViewModelFactory;
 import app.location.permission.LocationPermissionHelper;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Creates a JalnoFenFragment on each get().
  */
-public final class JalnoFenFragmentFactory implements pa.d_2 {
-    public final vi.a_2<LocationSource> viewModelProvider;
-    public final pa.e_2 presenterProvider;
+public final class JalnoFenFragmentFactory implements Factory {
+    public final Provider<LocationSource> viewModelProvider;
+    public final InstanceFactory presenterProvider;
     /**
      * mapArgs is held directly, not resolved through a provider. Every fragment built here gets
      * the same ViewModelFactory instance.
      */
     public final ViewModelFactory mapArgs;
-    public final pa.e_2 navigatorProvider;
+    public final InstanceFactory navigatorProvider;
     public final LocationPermissionHelperProvider resourceProvider;
 
-    public JalnoFenFragmentFactory(vi.a_2 viewModelProvider, pa.e_2 presenterProvider, ViewModelFactory mapArgs, pa.e_2 navigatorProvider, LocationPermissionHelperProvider resourceProvider) {
+    public JalnoFenFragmentFactory(Provider viewModelProvider, InstanceFactory presenterProvider, ViewModelFactory mapArgs, InstanceFactory navigatorProvider, LocationPermissionHelperProvider resourceProvider) {
         this.viewModelProvider = viewModelProvider;
         this.presenterProvider = presenterProvider;
         this.mapArgs = mapArgs;

@@ -12,6 +12,7 @@ import kiosk.SyncUseCaseFactory;
 import app.kiosk.lambda.KioskProvider;
 import app.logging.Logger2;
 import app.account.NetworkMonitor;
+import javax.inject.Provider;
 
 /**
  * Holds the providers that KioskPresenterFactory reads for every KioskViewModel it builds. A
@@ -19,7 +20,7 @@ import app.account.NetworkMonitor;
  * SyncUseCase, preferences the KioskItemMapper and navigator the ErrorMessageMapper.
  */
 public final class KioskDependencies {
-    public final vi.a_2<Logger2> contextProvider;
+    public final Provider<Logger2> contextProvider;
     public final SyncUseCaseFactory kioskRepository;
     public final GetDownloadStateUseCaseFactory cartRepository;
     public final DisposeUseCaseFactory productRepository;
@@ -27,8 +28,8 @@ public final class KioskDependencies {
     public final FetchPressTitlesUseCaseFactory orderRepository;
     public final KioskProvider preferences;
     public final ErrorMessageMapperProvider navigator;
-    public final vi.a_2<AnalyticsTracker> trackerProvider;
-    public final vi.a_2<NetworkMonitor> configProvider;
+    public final Provider<AnalyticsTracker> trackerProvider;
+    public final Provider<NetworkMonitor> configProvider;
     public final LoadPressTitlesUseCaseFactory mapper;
     public final RemoveItemUseCaseFactory formatter;
 
@@ -36,7 +37,7 @@ public final class KioskDependencies {
      * Arguments are stored as given, with no null checks. A null provider only fails when create()
      * calls get() on it.
      */
-    public KioskDependencies(vi.a_2 contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateUseCaseFactory stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, vi.a_2 trackerProvider, vi.a_2 configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
+    public KioskDependencies(Provider contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateUseCaseFactory stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, Provider trackerProvider, Provider configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
         this.contextProvider = contextProvider;
         this.kioskRepository = kioskRepository;
         this.cartRepository = cartRepository;

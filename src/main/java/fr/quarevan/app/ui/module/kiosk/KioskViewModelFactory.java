@@ -1,13 +1,16 @@
 package fr.quarevan.app.ui.module.kiosk;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
 /**
  * Creates a KioskFragment on each get(), handing it the KioskViewModel.Factory read from field b
  * of dependencies.
  */
-public final class KioskViewModelFactory implements pa.d_2 {
-    public final pa.e_2 dependencies;
+public final class KioskViewModelFactory implements Factory {
+    public final InstanceFactory dependencies;
 
-    public KioskViewModelFactory(pa.e_2 dependencies) {
+    public KioskViewModelFactory(InstanceFactory dependencies) {
         this.dependencies = dependencies;
     }
 

@@ -2,16 +2,19 @@ package fr.quarevan.app.ui.module.music;
 
 import navigation.IntentLauncher;
 import app.account.NetworkMonitor;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /** Creates {@link CityPlaylistsFragment} from its injected factories and network monitor. */
-public final class CityPlaylistsFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
-    public final pa.e_2 serviceProvider;
-    public final vi.a_2<NetworkMonitor> playlistsProvider;
+public final class CityPlaylistsFactory implements Factory {
+    public final InstanceFactory parentProvider;
+    public final InstanceFactory serviceProvider;
+    public final Provider<NetworkMonitor> playlistsProvider;
     
-    public CityPlaylistsFactory(final pa.e_2 parentProvider,
-            final pa.e_2 serviceProvider,
-            final vi.a_2 playlists) {
+    public CityPlaylistsFactory(final InstanceFactory parentProvider,
+            final InstanceFactory serviceProvider,
+            final Provider playlists) {
         this.parentProvider = parentProvider;
         this.serviceProvider = serviceProvider;
         this.playlistsProvider = playlists;

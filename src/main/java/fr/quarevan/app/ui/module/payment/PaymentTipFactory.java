@@ -1,10 +1,13 @@
 package fr.quarevan.app.ui.module.payment;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
 /** Creates {@link PaymentTipFragment} from its injected view model factory. */
-public final class PaymentTipFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
+public final class PaymentTipFactory implements Factory {
+    public final InstanceFactory parentProvider;
     
-    public PaymentTipFactory(final pa.e_2 parentProvider) {
+    public PaymentTipFactory(final InstanceFactory parentProvider) {
         this.parentProvider = parentProvider;
     }
 

@@ -16,7 +16,7 @@ import personaldata.PersonalDataActions
 import personaldata.PersonalDataScreen
 import personaldata.PersonalDataViewModel
 import ui.theme.AppTheme2 as AppTheme
-import vi.a_2
+import javax.inject.Provider
 import viewmodel.providedViewModels
 
 /**
@@ -26,7 +26,7 @@ import viewmodel.providedViewModels
 class PersonalDataFragment(
     private val didomi: Didomi,
     didomiEventListenerFactory: DidomiEventListenerFactory,
-    viewModelProvider: a_2<PersonalDataViewModel>
+    viewModelProvider: Provider<PersonalDataViewModel>
 ) : ViewModelDialog<PersonalDataViewModel>() {
 
     override val viewModel: PersonalDataViewModel by providedViewModels { viewModelProvider.get() }

@@ -15,13 +15,13 @@ import livedata.observeEvent
 import app.loading.DialogLifecycleObserver
 import logging.Logger
 import ui.theme.AppTheme2 as AppTheme
-import vi.a_2
+import javax.inject.Provider
 import viewmodel.providedActivityViewModels
 import viewmodel.providedViewModels
 
 class GpProfileFragment(
-    viewModelProvider: a_2<ProfileEditViewModel>,
-    countryViewModelProvider: a_2<PickCountrySharedViewModel>,
+    viewModelProvider: Provider<ProfileEditViewModel>,
+    countryViewModelProvider: Provider<PickCountrySharedViewModel>,
     private val logger: Logger
 ) : ViewModelDialog<ProfileEditViewModel>() {
 

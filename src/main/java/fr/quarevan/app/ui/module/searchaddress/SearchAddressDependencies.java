@@ -8,6 +8,7 @@ import logging.Logger;
 import app.factory.repository.ServiceFactory;
 import searchstate.StateHolder;
 import app.services.ServiceSwitchProvider;
+import javax.inject.Provider;
 
 /**
  * Holds the providers for the search address view model. The builder's casts, not these field
@@ -17,7 +18,7 @@ import app.services.ServiceSwitchProvider;
 public final class SearchAddressDependencies {
 
   public final ServiceSwitchProvider addressRepository;
-  public final vi.a_2<Logger> contextProvider;
+  public final Provider<Logger> contextProvider;
   public final LocationProvider locationProvider;
   public final PlacesRepository placesRepository;
   public final SearchConfig searchConfig;
@@ -26,7 +27,7 @@ public final class SearchAddressDependencies {
   public final StateHolder stateHolderProvider;
 
   public SearchAddressDependencies(final ServiceSwitchProvider addressRepository,
-      final vi.a_2 contextProvider, final LocationProvider locationProvider,
+      final Provider contextProvider, final LocationProvider locationProvider,
       final PlacesRepository placesRepository, final SearchConfig searchConfig,
       ServiceFactory resultsFormatter, final DebugFalseProvider analyticsTracker,
       final StateHolder stateHolder) {

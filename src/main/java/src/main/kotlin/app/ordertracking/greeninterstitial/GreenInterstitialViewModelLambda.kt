@@ -1,6 +1,6 @@
 package app.ordertracking.greeninterstitial
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.ordertracking.greeninterstitial.OrderTrackingGreenInterstitialFragment
 
 /**
@@ -9,8 +9,8 @@ import fr.quarevan.app.ui.module.ordertracking.greeninterstitial.OrderTrackingGr
  */
 class GreenInterstitialViewModelLambda(
    private val fragment: OrderTrackingGreenInterstitialFragment
-) : (d0_2) -> GreenInterstitialViewModel {
-   override fun invoke(it: d0_2): GreenInterstitialViewModel {
+) : (SavedStateHandle) -> GreenInterstitialViewModel {
+   override fun invoke(it: SavedStateHandle): GreenInterstitialViewModel {
       return fragment.viewModelProvider.get() as GreenInterstitialViewModel
    }
 }

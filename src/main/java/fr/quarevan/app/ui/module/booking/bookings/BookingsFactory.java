@@ -10,21 +10,24 @@ import app.factory.repository.IsBriroTecEnabled;
 import options.IsWaitingOptionEnabledFactory;
 
 import repository.IBookingsRepo;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Supplies a fresh BookingsViewModel on each get(), and each dependency is fetched at that moment,
  * so sharing is decided by the providers.
  */
-public final class BookingsFactory implements pa.d_2 {
-    public final vi.a_2<IBookingsRepo> bookingsRepoProvider;
+public final class BookingsFactory implements Factory {
+    public final Provider<IBookingsRepo> bookingsRepoProvider;
     public final LoadBookingPageUseCaseFactory loadBookingPageUseCaseFactory;
     public final CurrentUserUseCaseFactory currentUserUseCaseFactory;
     public final IsWaitingOptionEnabledFactory isBriroTecEnabledFactory;
-    public final pa.e_2 itemMapperFactoryInstance;
+    public final InstanceFactory itemMapperFactoryInstance;
 
-    public BookingsFactory(vi.a_2 bookingsRepoProvider, LoadBookingPageUseCaseFactory loadBookingPageUseCaseFactory,
+    public BookingsFactory(Provider bookingsRepoProvider, LoadBookingPageUseCaseFactory loadBookingPageUseCaseFactory,
             CurrentUserUseCaseFactory currentUserUseCaseFactory,
-            IsWaitingOptionEnabledFactory isBriroTecEnabledFactory, pa.e_2 itemMapperFactoryInstance) {
+            IsWaitingOptionEnabledFactory isBriroTecEnabledFactory, InstanceFactory itemMapperFactoryInstance) {
         this.bookingsRepoProvider = bookingsRepoProvider;
         this.loadBookingPageUseCaseFactory = loadBookingPageUseCaseFactory;
         this.currentUserUseCaseFactory = currentUserUseCaseFactory;

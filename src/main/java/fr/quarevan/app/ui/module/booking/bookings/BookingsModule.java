@@ -21,35 +21,38 @@ import app.factory.repository.IsBriroTecEnabled;
 import options.IsWaitingOptionEnabledFactory;
 
 import repository.IBookingsRepo;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a BookingListViewModel on every get(). The two factories are read from field b, while the
  * other eight dependencies are fetched through get() at call time, so whether they are shared is
  * up to the providers.
  */
-public final class BookingsModule implements pa.d_2 {
-    public final pa.e_2 assistanceDialogPresenterFactoryInstance;
-    public final pa.e_2 itemMapperFactoryInstance;
-    public final vi.a_2<IBookingsRepo> bookingsRepoProvider;
+public final class BookingsModule implements Factory {
+    public final InstanceFactory assistanceDialogPresenterFactoryInstance;
+    public final InstanceFactory itemMapperFactoryInstance;
+    public final Provider<IBookingsRepo> bookingsRepoProvider;
     public final CurrentUserUseCaseFactory currentUserUseCaseFactory;
     public final GetBookingsUseCaseFactory getBookingsUseCaseFactory;
     public final CancelBookingUseCaseFactory cancelBookingUseCaseFactory;
     public final IsWaitingOptionEnabledFactory isBriroTecEnabledFactory;
     public final BookingStatusTextMapperFactory bookingStatusTextMapperFactory;
-    public final vi.a_2<NetworkMonitor> networkMonitorProvider;
-    public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The three raw vi.a_2 parameters are stored in typed fields unchecked; a wrong element type
      * only surfaces as a ClassCastException when get() runs.
      */
-    public BookingsModule(pa.e_2 assistanceDialogPresenterFactoryInstance, pa.e_2 itemMapperFactoryInstance,
-            vi.a_2 bookingsRepoProvider, CurrentUserUseCaseFactory currentUserUseCaseFactory,
+    public BookingsModule(InstanceFactory assistanceDialogPresenterFactoryInstance, InstanceFactory itemMapperFactoryInstance,
+            Provider bookingsRepoProvider, CurrentUserUseCaseFactory currentUserUseCaseFactory,
             GetBookingsUseCaseFactory getBookingsUseCaseFactory,
             CancelBookingUseCaseFactory cancelBookingUseCaseFactory,
             IsWaitingOptionEnabledFactory isBriroTecEnabledFactory,
-            BookingStatusTextMapperFactory bookingStatusTextMapperFactory, vi.a_2 networkMonitorProvider,
-            vi.a_2 analyticsTrackerProvider) {
+            BookingStatusTextMapperFactory bookingStatusTextMapperFactory, Provider networkMonitorProvider,
+            Provider analyticsTrackerProvider) {
         this.assistanceDialogPresenterFactoryInstance = assistanceDialogPresenterFactoryInstance;
         this.itemMapperFactoryInstance = itemMapperFactoryInstance;
         this.bookingsRepoProvider = bookingsRepoProvider;

@@ -1,16 +1,18 @@
 package fr.quarevan.app.ui.module.booking.detail;
 
 import navigation.IntentLauncher;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates a new BookingDetailFragment per get() from two factories read from field b, and keeps no
  * other state.
  */
-public final class BookingDetailFactory implements pa.d_2 {
-    public final pa.e_2 intentLauncherFactoryInstance;
-    public final pa.e_2 viewModelFactoryInstance;
+public final class BookingDetailFactory implements Factory {
+    public final InstanceFactory intentLauncherFactoryInstance;
+    public final InstanceFactory viewModelFactoryInstance;
 
-    public BookingDetailFactory(pa.e_2 intentLauncherFactoryInstance, pa.e_2 viewModelFactoryInstance) {
+    public BookingDetailFactory(InstanceFactory intentLauncherFactoryInstance, InstanceFactory viewModelFactoryInstance) {
         this.intentLauncherFactoryInstance = intentLauncherFactoryInstance;
         this.viewModelFactoryInstance = viewModelFactoryInstance;
     }

@@ -1,12 +1,14 @@
 package fr.quarevan.app.ui.module.booking.edit;
 
 import brirotec.BriroTecSelection;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class BookingEditionFactory implements pa.d_2 {
-    public final pa.e_2 viewModelFactoryInstance;
-    public final pa.e_2 navigatorFactoryInstance;
+public final class BookingEditionFactory implements Factory {
+    public final InstanceFactory viewModelFactoryInstance;
+    public final InstanceFactory navigatorFactoryInstance;
 
-    public BookingEditionFactory(pa.e_2 viewModelFactoryInstance, pa.e_2 navigatorFactoryInstance) {
+    public BookingEditionFactory(InstanceFactory viewModelFactoryInstance, InstanceFactory navigatorFactoryInstance) {
         this.viewModelFactoryInstance = viewModelFactoryInstance;
         this.navigatorFactoryInstance = navigatorFactoryInstance;
     }

@@ -1,16 +1,18 @@
 package fr.quarevan.app.ui.module.launch.interstitial;
 
 import navigation.IntentLauncher;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Creates an InterstitialFragment on each get(). It passes in the IntentLauncher.Factory and the
  * InterstitialViewModel.Factory read from field b of the two holders.
  */
-public final class InterstitialFragmentFactory implements pa.d_2 {
-    public final pa.e_2 argsProvider;
-    public final pa.e_2 presenterProvider;
+public final class InterstitialFragmentFactory implements Factory {
+    public final InstanceFactory argsProvider;
+    public final InstanceFactory presenterProvider;
 
-    public InterstitialFragmentFactory(pa.e_2 argsProvider, pa.e_2 presenterProvider) {
+    public InterstitialFragmentFactory(InstanceFactory argsProvider, InstanceFactory presenterProvider) {
         this.argsProvider = argsProvider;
         this.presenterProvider = presenterProvider;
     }

@@ -1,10 +1,13 @@
 package fr.quarevan.app.ui.module.support.tutorial;
 
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+
 /** Creates {@link SupportTutorialFragment} from its injected view model factory. */
-public final class SupportTutorialFactory implements pa.d_2 {
-    public final pa.e_2 parentProvider;
+public final class SupportTutorialFactory implements Factory {
+    public final InstanceFactory parentProvider;
     
-    public SupportTutorialFactory(final pa.e_2 parentProvider) {
+    public SupportTutorialFactory(final InstanceFactory parentProvider) {
         this.parentProvider = parentProvider;
     }
 

@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.user.forgotpassword;
 import passworddi.ForgotPasswordComponent;
 import passworddi.ResourcesHolder;
 import account.update.EmailRequestUseCase;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.account.NetworkMonitor;
 import app.analytics.AnalyticsTracker;
 import app.errors2.ErrorMessageMapper;
@@ -23,7 +23,7 @@ public final class ForgotPasswordViewModelFactoryImpl implements ForgotPasswordV
    */
   @Override
   public ForgotPasswordViewModel create(
-      ForgotPasswordScreenArguments arguments, d0_2 lifecycleEvent) {
+      ForgotPasswordScreenArguments arguments, SavedStateHandle lifecycleEvent) {
       ForgotPasswordComponent component0 = component;
       Logger2 logger2 = component0.loggerProvider.get();
       // EmailChecker and ForgotPasswordEmptyHolder are created directly rather than taken from the

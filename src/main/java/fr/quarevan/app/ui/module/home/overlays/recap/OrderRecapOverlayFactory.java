@@ -4,18 +4,21 @@ import app.analytics.AnalyticsTracker;
 import booking.BookingTracker;
 import homemap.HomeMapViewModel;
 import app.home.state.ScreenPresenterFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderRecapOverlayFragment on each get(). Both factories are read from field b of
  * their holders. The tracker is fetched from its provider on every call.
  */
-public final class OrderRecapOverlayFactory implements pa.d_2 {
-    public final pa.e_2 argsProvider;
-    public final pa.e_2 presenterProvider;
+public final class OrderRecapOverlayFactory implements Factory {
+    public final InstanceFactory argsProvider;
+    public final InstanceFactory presenterProvider;
     public final ScreenPresenterFactory recapArgs;
-    public final vi.a_2<AnalyticsTracker> trackerProvider;
+    public final Provider<AnalyticsTracker> trackerProvider;
 
-    public OrderRecapOverlayFactory(pa.e_2 argsProvider, pa.e_2 presenterProvider, ScreenPresenterFactory recapFactory, vi.a_2 trackerProvider) {
+    public OrderRecapOverlayFactory(InstanceFactory argsProvider, InstanceFactory presenterProvider, ScreenPresenterFactory recapFactory, Provider trackerProvider) {
         this.argsProvider = argsProvider;
         this.presenterProvider = presenterProvider;
         this.recapArgs = recapFactory;

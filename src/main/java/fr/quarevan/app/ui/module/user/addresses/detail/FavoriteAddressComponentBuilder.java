@@ -5,7 +5,7 @@ import app.address5.DeleteAddress;
 import app.address5.HasAddressTypeUseCase;
 import app.address5.SaveAddressUseCase;
 import addresssearch.SearchViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.SavedStateHandle;
 import app.errors2.ErrorMessageMapper;
 import favorites.FavoriteAddressDependencies;
 import app.ui2.FieldValidator;
@@ -29,7 +29,7 @@ public final class FavoriteAddressComponentBuilder implements UserAddressViewMod
    */
   @Override
   public UserAddressViewModel create(FavoriteAddressArgs favoriteAddressArgs,
-    d0_2 lifecycleEvent, SearchViewModel SearchViewModel) {
+    SavedStateHandle lifecycleEvent, SearchViewModel SearchViewModel) {
     return new UserAddressViewModel(
       favoriteAddressArgs,
       lifecycleEvent,

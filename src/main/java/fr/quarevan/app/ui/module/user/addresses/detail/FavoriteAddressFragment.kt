@@ -21,12 +21,12 @@ import fr.quarevan.app.ui.module.address.SelectedAddress
 import livedata.observeEvent
 import app.ui.EventViewModel
 import ui.theme.AppTheme2.ThemedContent
-import vi.a_2
+import javax.inject.Provider
 
 class FavoriteAddressFragment(
     viewModelFactory: UserAddressViewModel.Factory,
-    searchAddressViewModelProvider: a_2<SearchViewModel>,
-    sharedViewModelProvider: a_2<EventViewModel>,
+    searchAddressViewModelProvider: Provider<SearchViewModel>,
+    sharedViewModelProvider: Provider<EventViewModel>,
 ) : ViewModelDialog<UserAddressViewModel>() {
 
     override val viewModel by viewModels<UserAddressViewModel> {

@@ -1,6 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.list;
 
 import app.logging.Logger2;
+import javax.inject.Provider;
 
 /**
  * Factory that provides the list fragment with its dependencies
@@ -8,13 +9,13 @@ import app.logging.Logger2;
 public final class FavoriteAddressesFragmentFactory implements dagger.internal.Factory {
 
   public final dagger.internal.InstanceFactory argsFactory;
-  public final vi.a_2<Logger2> dependencyProvider;
+  public final Provider<Logger2> dependencyProvider;
 
   /**
    * Constructor argument order is the reverse of the field order. Callers must pass the args
    * source first and the logger provider second.
    */
-  public FavoriteAddressesFragmentFactory(dagger.internal.InstanceFactory argsFactory, vi.a_2 dependencyProvider) {
+  public FavoriteAddressesFragmentFactory(dagger.internal.InstanceFactory argsFactory, Provider dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
       this.argsFactory = argsFactory;
   }

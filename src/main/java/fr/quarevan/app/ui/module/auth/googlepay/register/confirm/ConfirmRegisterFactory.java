@@ -5,21 +5,24 @@ import app.di.GpRegisterConfirmImplProvider;
 import app.ui.glue.ConfirmRegisterProvider;
 import app.db.mapper.ResourceProviderFactory;
 import register.RegisterViewModel;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmRegisterFragment on every get(); dependencies are resolved per call, not at
  * construction.
  */
-public final class ConfirmRegisterFactory implements pa.d_2 {
+public final class ConfirmRegisterFactory implements Factory {
     public final ConfirmRegisterProvider confirmRegisterProvider;
     public final ResourceProviderFactory resourceProviderFactory;
-    public final pa.e_2 viewModelFactoryInstance;
+    public final InstanceFactory viewModelFactoryInstance;
     public final GpRegisterConfirmImplProvider confirmImplFactoryProvider;
-    public final vi.a_2<AnalyticsTracker> analyticsTrackerProvider;
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public ConfirmRegisterFactory(ConfirmRegisterProvider confirmRegisterProvider,
-            ResourceProviderFactory resourceProviderFactory, pa.e_2 viewModelFactoryInstance,
-            GpRegisterConfirmImplProvider confirmImplFactoryProvider, vi.a_2 analyticsTrackerProvider) {
+            ResourceProviderFactory resourceProviderFactory, InstanceFactory viewModelFactoryInstance,
+            GpRegisterConfirmImplProvider confirmImplFactoryProvider, Provider analyticsTrackerProvider) {
         this.confirmRegisterProvider = confirmRegisterProvider;
         this.resourceProviderFactory = resourceProviderFactory;
         this.viewModelFactoryInstance = viewModelFactoryInstance;

@@ -17,6 +17,8 @@ import ui.theme.AppTheme2 as AppTheme
 import ui.theme.Dimensions as AppDimensions
 import tokens.AppTypography
 import x.d0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 
 /*
  * Contenu du bouton : image optionnelle en fond, puis icône et libellé sur une ligne.
@@ -39,7 +41,7 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
             composer.y()
         } else {
             val center = i0.c_2.a_2.e
-            val modifierCompanion = i0.i_2.a_2.a
+            val modifierCompanion = Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.a(modifierCompanion)
             val boxPolicy: O_2 = C.i_2.e(center, false)
             val boxKeyHash = composer.E()
@@ -77,7 +79,7 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
             // button shows no image.
             if (imageRes != null && uiModel.isEnabled) {
                 val painter = M0.c_2.a(imageRes, composer, 0)
-                val contentScale = F0.j_2.a_2.g
+                val contentScale = ContentScale.FillBounds
                 d0_2.a(
                     painter,
                     androidx.compose.foundation.layout.g_2.c,

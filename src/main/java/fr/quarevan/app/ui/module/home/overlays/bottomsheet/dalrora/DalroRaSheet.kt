@@ -10,13 +10,15 @@ import app.theme.ColorScheme
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
 import ui.theme.AppTheme2 as AppTheme
 import ui.theme.Dimensions as AppDimensions
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Rendu du bouton pleine largeur qui lance la commande décrite par [uiModel].
  */
 fun renderSheet(
     uiModel: DalroRaSubmitButtonUiModel,
-    modifier: i0.i_2?,
+    modifier: Modifier?,
     onDismiss: (() -> Unit)?,
     composer: V.o_2?,
     changed: Int,
@@ -37,10 +39,10 @@ fun renderSheet(
         dirty = dirty or if (composer_.k(onDismiss)) 256 else 128
     }
 
-    val usedModifier: i0.i_2?
+    val usedModifier: Modifier?
     if ((dirty and 147) != 146 || !composer_.s()) {
 
-        val modifierCompanion = i0.i_2.a_2.a
+        val modifierCompanion = Modifier
         val defaultContentPadding: p0_2 = y0_2.a
 
         val isHighlighted = uiModel.isHighlighted
@@ -116,7 +118,7 @@ fun renderSheet(
         val dimensions = composer_.l(AppTheme.localDimensions) as AppDimensions
         composer_.U(false)
         // The corner size reuses the spacing token.
-        val shape: I.f_2 = I.g_2.a(dimensions.spacing)
+        val shape: RoundedCornerShape = I.g_2.a(dimensions.spacing)
 
         usedModifier = modifierCompanion
         val fillWidthModifier = androidx.compose.foundation.layout.g_2.b(usedModifier, 1.0f)
