@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import ui.base.ViewModelBottomSheet
 import ui.theme.AppTheme2 as AppTheme
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import injection.FragmentInjector
 import di.ActivityInjector
 import app.navigation2.BaseNavigationViewModel
@@ -82,7 +82,7 @@ class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet() {
         val fragment = this
 
         return ComposeView(requireContext()).apply {
-            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            disposeOnLifecycleDestroyed()
 
             setContent {
                 AppTheme {

@@ -1,13 +1,13 @@
 package address
 
 import app.booking2.Coordinates
-import measure.Length
+import app.booking2.Radius
 import units.distance.DistanceUnit
 
 sealed class MapEvent {
     data class UserLocationUpdated(
         val location: Coordinates,
-        val accuracyRadius: Length,
+        val accuracyRadius: Radius,
         val isDefault: Boolean,
         val isInitial: Boolean
     ) : MapEvent()

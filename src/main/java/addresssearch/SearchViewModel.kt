@@ -11,7 +11,7 @@ import app.address5.AddressAutocompleteUseCase
 import app.address5.GetAddressUseCase
 import app.booking2.Suggestion
 import app.core.BaseError
-import app.event.Event
+import event.Event
 import app.logging.Logger2
 import app.timed.throttle
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken

@@ -2,9 +2,10 @@ package booking
 
 import app.booking2.Booking
 
+class BookingAssignmentChecks {
 fun isAssigned(booking: Booking): Boolean {
     val bookingStatus = booking.status
-    val price = booking.price
+    val price = booking.prebookedDate
 
     val isScheduledAssigned = price is Booking.BookingPrice.ScheduledStatus &&
             bookingStatus == Booking.BookingStatus.ASSIGNED
@@ -16,4 +17,5 @@ fun isAssigned(booking: Booking): Boolean {
                     bookingStatus == Booking.BookingStatus.UNASSIGNED)
 
     return isScheduledAssigned || isUnscheduledAssigned
+}
 }

@@ -99,7 +99,7 @@ internal class DidomiConsentListener(
      */
     private fun isDatadogEnabled(): Boolean = when {
         !didomi.isReady -> false
-        else -> didomi.userStatus.vendors.globalConsent.enabled.contains(appsIdentifier.datadogId)
+        else -> didomi.getUserStatus().vendors.globalConsent.enabled.contains(appsIdentifier.datadogAppId)
     }
 
     /**

@@ -4,8 +4,8 @@ import app.booking2.CreditCard
 import app.booking2.User
 
 fun User.findLatest(): CreditCard? {
-    val list = h
+    val list = creditCards
 
-    // Null when h is null or empty; on ties the first maximum wins.
-    return list?.maxByOrNull { it.c }
+    // Null when the list is empty; on ties the first maximum wins.
+    return list.maxByOrNull { it.expirationDate }
 }

@@ -1,5 +1,6 @@
 package dropoff
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import java.time.format.DateTimeFormatter
 

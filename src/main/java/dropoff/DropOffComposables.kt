@@ -1,5 +1,6 @@
 package dropoff
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

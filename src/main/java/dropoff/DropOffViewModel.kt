@@ -1,6 +1,6 @@
 package dropoff
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.tripdetail.EstimationDetailItem
@@ -29,7 +29,7 @@ class DropOffViewModel
 
         // LIVEDATA
         val uiState =
-            P_2<DropOffInfoUiModel>().apply {
+            MutableLiveData<DropOffInfoUiModel>().apply {
                 // Built once from args at construction; format throws DateTimeException if the
                 // time lacks a field the pattern needs.
                 k(
@@ -40,11 +40,11 @@ class DropOffViewModel
                 )
             }
 
-        private val changeAddressEvent = P_2<Event<Unit>>()
-        val changeAddressEvents: P_2<Event<Unit>> = changeAddressEvent
+        private val changeAddressEvent = MutableLiveData<Event<Unit>>()
+        val changeAddressEvents: MutableLiveData<Event<Unit>> = changeAddressEvent
 
-        private val estimationDetailEvent = P_2<Event<EstimationDetailItem>>()
-        val estimationDetailEvents: P_2<Event<EstimationDetailItem>> = estimationDetailEvent
+        private val estimationDetailEvent = MutableLiveData<Event<EstimationDetailItem>>()
+        val estimationDetailEvents: MutableLiveData<Event<EstimationDetailItem>> = estimationDetailEvent
 
         override fun onAction(action: DropOffAction) =
             when (action) {

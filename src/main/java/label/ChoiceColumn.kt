@@ -23,7 +23,7 @@ fun HorizontalChoicesLayout(
         if (title != null) {
             // A subtitle given without a title is never shown.
             SectionHeader(title = title, subtitle = subtitle)
-            HeaderSpacer(null)
+            HeaderSpacer()
         }
         // Weighted children use up the whole row, so SpaceAround has no visible effect for them.
         // Two chips of weight 1 each take half the width.

@@ -3,4 +3,4 @@ package label
 /**
  * Pairs the visible text with a content description that may be null.
  */
-internal data class LabelChoice(val text: String, val contentDescription: String?)
+data class LabelChoice(val text: String, val contentDescription: String?)

@@ -25,7 +25,7 @@ fun LabeledChoiceGroup(
             labels.forEachIndexed { index, label ->
                 ChoiceButton(
                     text = label.text,
-                    description = label.description,
+                    description = label.contentDescription,
                     selected = index == selectedIndex,
                     onClick = { onLabel(index) },
                     modifier = Modifier.weight(1.0f),

@@ -1,12 +1,12 @@
 package map
 
-import Q6.c_2
-import Q6.g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class ContinuationCallback(val continuation: Continuation<c_2>) : g_2 {
-    override fun onMapReady(map: c_2) {
+class ContinuationCallback(val continuation: Continuation<GoogleMap>) : OnMapReadyCallback {
+    override fun onMapReady(map: GoogleMap) {
         // Resumes the coroutine waiting in awaitMap; this must happen at most once.
         continuation.resume(map)
     }

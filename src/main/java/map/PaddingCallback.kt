@@ -1,8 +1,8 @@
 package map
 
-import Q6.c_2
-import Q6.g_2
-import S6.z_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import android.os.RemoteException
 
 class PaddingCallback(
@@ -11,15 +11,15 @@ class PaddingCallback(
     val right: Int,
     val bottom: Int,
     val onComplete: (() -> Unit)?,
-) : g_2 {
+) : OnMapReadyCallback {
     /**
      * onComplete runs only after the padding call returns without error.
      */
-    override fun onMapReady(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         try {
-            map.a.u0(left, top, right, bottom)
+            map.setPadding(left, top, right, bottom)
         } catch (e: RemoteException) {
-            throw z_2(e)
+            throw RuntimeRemoteException(e)
         }
         onComplete?.invoke()
     }

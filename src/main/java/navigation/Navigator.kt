@@ -3,6 +3,6 @@ package navigation
 /**
  * Typed by target so each navigator only receives its own target type.
  */
-interface Navigator<T : NavigationTarget> {
+interface Navigator<T : DorleNexState> {
     fun navigate(navigateTo: T)
 }

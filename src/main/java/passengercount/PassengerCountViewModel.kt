@@ -1,9 +1,9 @@
 package passengercount
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import app.util.Event
+import event.Event
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -36,8 +36,8 @@ class PassengerCountViewModel @AssistedInject constructor(
     /**
      * Each event carries the passenger count confirmed at that moment.
      */
-    private val _events = P_2<Event<Int>>()
-    val events: P_2<Event<Int>> = _events
+    private val _events = MutableLiveData<Event<Int>>()
+    val events: MutableLiveData<Event<Int>> = _events
 
     @AssistedFactory
     interface Factory {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
-import app.logging.Logger
+import app.logging.Logger2
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -16,7 +16,7 @@ private const val SHARED_PREFERENCES_NAME = "authentication"
 
 class SecurePreferencesFactory(
     val context: Context,
-    val logger: Logger,
+    val logger: Logger2,
 ) {
 
     /**
@@ -24,7 +24,7 @@ class SecurePreferencesFactory(
      * before the failure is lost.
      */
     fun recreatePreferences(e: Exception): SharedPreferences {
-        logger.warn("We encountered a failure during EncryptedSharedPreferences" + "instantiation : $e")
+        logger.warn("SecurePreferencesFactory", "We encountered a failure during EncryptedSharedPreferences" + "instantiation : $e")
         // If we encounter a failure, we just clean preferences and start again
         val sp = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE)
         // commit rather than apply, so the clear is written before the preferences are handed

@@ -1,6 +1,7 @@
 // Stand-in for the Didomi consent SDK (io.didomi.sdk:android), which Maven Central does not serve.
-// It answers as the SDK does for a user who has granted nothing: no vendor or purpose is enabled,
-// the status stays partial, and no notice or preferences screen is ever shown (there is no UI).
+// It answers as the SDK does on a fresh install whose consent notice configures no vendor or
+// purpose: nothing is enabled, and since no consent is missing for anything, the user status is not
+// partial; no notice or preferences screen is ever shown (there is no UI).
 // initialize makes it ready and runs the onReady callbacks, as the SDK does once its config loads.
 package io.didomi.sdk
 
@@ -16,7 +17,9 @@ class UserStatus(val purposes: Purposes, val vendors: Vendors) {
 
     class Purposes(val consent: Ids, val legitimateInterest: Ids)
 
-    class Vendors(val consent: Ids, val legitimateInterest: Ids)
+    class Vendors(val consent: Ids, val legitimateInterest: Ids) {
+        val globalConsent: Ids get() = consent
+    }
 }
 
 class Didomi private constructor() {
@@ -48,7 +51,7 @@ class Didomi private constructor() {
         return UserStatus(UserStatus.Purposes(none, none), UserStatus.Vendors(none, none))
     }
 
-    fun isUserStatusPartial(): Boolean = true
+    fun isUserStatusPartial(): Boolean = false
 
     fun isNoticeVisible(): Boolean = false
 

@@ -17,7 +17,7 @@ class GetReferentUseCase(
      * handle that case.
      */
     private suspend fun fetchReferent(): Response {
-        val referent = referentRepository.getReferent()
+        val referent = referentRepository.getUserReferent()
         return Response(referent = referent)
     }
 

@@ -11,14 +11,14 @@ class HasPhoneNumberUseCase(
     private val userRepository: UserRepository,
 ) : UseCase<HasPhoneNumberUseCase.Request, HasPhoneNumberUseCase.Response>(logger) {
 
-    public override suspend fun execute(param: Request): Response = checkPhoneNumber()
+    public override suspend fun doExecute(params: Request): Response = checkPhoneNumber()
 
     private suspend fun checkPhoneNumber(): Response {
         val user: User = userRepository.userState.firstValue()
 
         // Only a null phone number counts as missing, so any non-null value, even an empty one,
         // reports true.
-        val hasPhoneNumber = user.contact.phoneNumber != null
+        val hasPhoneNumber = user.profile.phone != null
         return Response(hasAPhoneNumber = hasPhoneNumber)
     }
 

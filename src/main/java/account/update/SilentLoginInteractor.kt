@@ -43,7 +43,7 @@ class SilentLoginInteractor(
         // and continue with the authenticated user's credentials.
         val user = userRepository.initialLogin
         var credentials = Credentials(previousUser.username, previousUser.password)
-        var previousUserLoginReference = previousUser.id
+        var previousUserLoginReference = previousUser.userId
         if (user != null && user.id != previousUserLoginReference) {
             logoutInteractor.executeSafely(Unit)
             credentials = user.credentials
@@ -88,7 +88,7 @@ class SilentLoginInteractor(
                 credentials
             } else {
                 val nextUser = connectedUsersSorted.removeAt(0)
-                login = nextUser.id
+                login = nextUser.userId
                 Credentials(nextUser.username, nextUser.password)
             }
             // A BaseError from login goes to the crash reporter before it is rethrown. If it is a

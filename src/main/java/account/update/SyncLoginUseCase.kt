@@ -71,7 +71,7 @@ class SyncLoginUseCase(
                 userRepository.deleteUserById(userId)
                 SyncLoginResult.SyncLoginReconnected
             } else {
-                userRepository.deleteUserById(requestedUser.id)
+                userRepository.deleteUserById(requestedUser.userId)
                 SyncLoginResult.SyncLoginDone
             }
         } else {

@@ -2,7 +2,7 @@ package address.search
 
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import java.util.Comparator
-import comparison.CharacterComparison
+import kotlin.comparisons.compareValues
 
 class DistanceComparator<T> : Comparator<T>
 {
@@ -12,7 +12,7 @@ class DistanceComparator<T> : Comparator<T>
      */
     override fun compare(first: T, second: T): Int
     {
-        return CharacterComparison.compare((first as AutocompletePrediction).distanceMeters ?: Int.MAX_VALUE,
+        return compareValues((first as AutocompletePrediction).distanceMeters ?: Int.MAX_VALUE,
             (second as AutocompletePrediction).distanceMeters ?: Int.MAX_VALUE)
     }
 }

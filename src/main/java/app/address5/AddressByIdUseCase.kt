@@ -19,7 +19,7 @@ constructor(private val addressRepository: AddressRepository, logger: Logger2) :
   // OrderAddressUseCase, so Response.address is never null.
   override suspend fun doExecute(params: Request): Response {
     val address =
-        addressRepository.getUserAddressById(params.id)
+        addressRepository.getUserAddressById(params.id.value)
             ?: throw IllegalArgumentException("User address key ${params.id} wasn't found.")
     return Response(address)
   }

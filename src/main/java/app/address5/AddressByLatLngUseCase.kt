@@ -10,7 +10,7 @@ import util.simpleNameOf
 
 class AddressByLatLngUseCase
 @Inject
-constructor(private val addressRepository: AddressRepository, private val logger: Logger2) :
+constructor(private val addressRepository: AddressRepository, logger: Logger2) :
     UseCase<AddressByLatLngUseCase.Request, AddressByLatLngUseCase.Response>(logger) {
   data class Request(val latLng: Coordinates)
 
@@ -20,7 +20,7 @@ constructor(private val addressRepository: AddressRepository, private val logger
   // returned as is.
   override suspend fun doExecute(params: Request): Response {
     val userLatLng = params.latLng
-    logger.info(simpleNameOf(this), "Looking for address at coordinates $userLatLng")
+    logger.info(this.simpleNameOf, "Looking for address at coordinates $userLatLng")
     val address: Place3? = addressRepository.getAddressForLocation(userLatLng)
     return Response(address)
   }

@@ -2,13 +2,13 @@ package app.address5
 
 import app.booking2.AddressId
 import app.booking2.Place
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.AddressRepository
 import app.usecase.UseCase
 
 class GetAddressUseCase(
     private val addressRepository: AddressRepository,
-    logger: Logger,
+    logger: Logger2,
 ) : UseCase<GetAddressUseCase.Request, GetAddressUseCase.Response>(logger) {
 
     data class Request(val id: AutoCompleteAddressId)

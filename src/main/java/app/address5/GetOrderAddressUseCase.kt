@@ -3,13 +3,13 @@ package app.address5
 import app.booking2.OrderCart
 import app.booking2.Place
 import app.booking2.AddressId
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.AddressRepository
 import app.repository2.OrderRepository
 import app.usecase.UseCase
 
 class GetOrderAddressUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val addressRepository: AddressRepository,
     private val orderRepository: OrderRepository,
 ) : UseCase<Place, GetOrderAddressUseCase.Response>(logger) {

@@ -1,7 +1,7 @@
 package app.address5
 
 import app.booking2.UserAddress
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.AddressRepository
 import app.usecase.UseCase
 
@@ -10,7 +10,7 @@ import app.usecase.UseCase
  */
 class GetUserAddressesUseCase(
     private val addressRepository: AddressRepository,
-    logger: Logger,
+    logger: Logger2,
 ) : UseCase<Unit, GetUserAddressesUseCase.Response>(logger) {
 
     data class Response(

@@ -1,12 +1,12 @@
 package app.address5
 
 import app.geo.Distance
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.PoiRepository
 import app.usecase.UseCase
 
 class PoiRadiusUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val poiRepository: PoiRepository,
 ) : UseCase<Unit, PoiRadiusUseCase.Response>(logger) {
 

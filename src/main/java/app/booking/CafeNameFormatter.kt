@@ -1,5 +1,6 @@
 package app.booking
 
+import brand.AppBrand
 import kotlin.math.max
 
 class CafeNameFormatter(private val appBrand: AppBrand) {

@@ -1,11 +1,11 @@
 package app.booking
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.BookingRepository
 import app.usecase.UseCase
 
 class CancelBookingUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val bookingRepository: BookingRepository,
 ) : UseCase<CancelBookingUseCase.Request, Unit>(logger) {
 
@@ -14,7 +14,7 @@ class CancelBookingUseCase(
      */
     override suspend fun doExecute(request: Request) {
         bookingRepository.cancelBooking(
-            bookingId = request.bookingId,
+            id = request.bookingId,
         )
     }
 

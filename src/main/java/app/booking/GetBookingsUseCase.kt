@@ -1,12 +1,12 @@
 package app.booking
 
 import app.booking2.BookingInfo
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.BookingRepository
 import app.usecase.UseCase
 
 class GetBookingsUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val bookingRepository: BookingRepository,
     private val bookingInfoFactory: BookingEditContent,
 ) : UseCase<GetBookingsUseCase.Request, GetBookingsUseCase.BookingsResult.Success>(

@@ -1,13 +1,13 @@
 package app.booking
 
 import app.booking2.Count
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.BookingRepository
 import app.usecase.UseCase
 import kotlinx.coroutines.flow.Flow
 
 class ObserveBookingsUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val bookingRepository: BookingRepository,
 ) : UseCase<Unit, Flow<Count>>(
     logger

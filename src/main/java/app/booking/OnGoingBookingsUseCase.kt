@@ -1,14 +1,14 @@
 package app.booking
 
 import app.booking2.Booking
-import app.booking2.TaxiState
-import app.logging.Logger
+import app.booking2.Address
+import app.logging.Logger2
 import app.repository2.ResourceRepository
 import app.usecase.UseCase
 import booking.BookingAssignmentChecks
 
 class OnGoingBookingsUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val resourceRepository: ResourceRepository,
     private val filterHelper: BookingAssignmentChecks
 ) : UseCase<OnGoingBookingsUseCase.Request, OnGoingBookingsUseCase.OnGoingBookingsResult>(
@@ -26,7 +26,7 @@ class OnGoingBookingsUseCase(
             0 -> OnGoingBookingsResult.NoBookingsResult
             1 -> {
                 val taxiState = filtered[0].taxi?.state
-                if (taxiState != null && taxiState != TaxiState.UNKNOWN) {
+                if (taxiState != null && taxiState != Address.UNKNOWN) {
                     buildOnGoingWithTaxiBooking(filtered)
                 } else {
                     buildOnGoingBooking(filtered.size)

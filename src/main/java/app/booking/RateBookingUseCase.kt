@@ -1,12 +1,12 @@
 package app.booking
 
 import app.flow.firstValue
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.UserRepository
 import app.usecase.UseCase
 
 class RateBookingUseCase(
-    logger: Logger,
+    logger: Logger2,
     private val userRepository: UserRepository,
 ) : UseCase<RateBookingUseCase.Request, Unit>(logger) {
 

@@ -48,7 +48,7 @@ data class Booking(
         val country: Country?,
         val addressType: AddressType,
         val meetingPoint: BookingMeetingPoint?,
-    ) {
+    ) : java.io.Serializable {
         fun isTransportHub() = addressType == AddressType.AIRPORT || addressType == AddressType.TRAIN_STATION
 
         enum class AddressType { STREET_ADDRESS, CONNECT, AIRPORT, TRAIN_STATION, EVENT, LA_DEFENSE }

@@ -10,7 +10,7 @@ data class CreditCard(
 ) {
     enum class CardType { VISA, MC, AE, D, DINERS_DISCOVER, OTHER }
 
-    sealed class CardStatus {
+    sealed class CardStatus : java.io.Serializable {
         data object ExpiredCardStatus : CardStatus()
 
         sealed class CreditCardStateLoaded : CardStatus() {

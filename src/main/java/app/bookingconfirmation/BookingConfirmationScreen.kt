@@ -1,5 +1,6 @@
 package app.bookingconfirmation
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package app.comparison
 
+import fr.quarevan.app.R
 import account.update.CurrentUserUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,7 +1,7 @@
 package app.comparison
 
 import app.booking2.Vehicle2
-import events.Event
+import event.Event
 
 data class VehicleComparisonUiModel(
     val vehicles: ArrayList<Vehicle2>,

@@ -1,5 +1,6 @@
 package app.comparison
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import app.account2.isGp
 import app.booking2.Vehicle2

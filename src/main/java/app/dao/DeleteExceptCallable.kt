@@ -25,7 +25,7 @@ class DeleteExceptCallable(
         val _stmt: SupportSQLiteStatement = dao.database.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: WarningMessageId in warningMessageIds) {
-            _stmt.bindLong(_argIndex, _item.value)
+            _stmt.bindLong(_argIndex, _item.value.toLong())
             _argIndex++
         }
         // Set from the list size, not from the loop counter, so resourcesId always follows the

@@ -27,8 +27,8 @@ class ScheduleQueryCallable(val dao: ScheduleDaoImpl, val query: RoomSQLiteQuery
             val _result: ArrayList<ScheduleRoomEntity> = ArrayList<ScheduleRoomEntity>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 // id and the account id are read as nullable and passed on unchecked.
-                val _tmpId: String? = _cursor.getString(_cursorIndexOfId)
-                val _tmpLoginConfigurationAccountId: String? = _cursor.getString(_cursorIndexOfLoginConfigurationAccountId)
+                val _tmpId: String = _cursor.getString(_cursorIndexOfId)
+                val _tmpLoginConfigurationAccountId: String = _cursor.getString(_cursorIndexOfLoginConfigurationAccountId)
                 val _tmpStart: ZonedDateTime?
                 val _tmp: Long?
                 if (_cursor.isNull(_cursorIndexOfStart)) {

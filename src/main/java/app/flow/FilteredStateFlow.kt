@@ -1,11 +1,11 @@
 package app.flow
 
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.booking2.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class FilteredStateFlow(private val upstream: k0_2<ConnectionState>) : Flow<ConnectionState> {
+class FilteredStateFlow(private val upstream: StateFlow<ConnectionState>) : Flow<ConnectionState> {
 
     override suspend fun collect(collector: FlowCollector<ConnectionState>) {
         upstream.collect(FilteredStateCollector(collector))

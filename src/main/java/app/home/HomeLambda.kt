@@ -2,7 +2,7 @@ package app.home
 
 import androidx.lifecycle.SavedStateHandle
 import app.booking2.BookingInfo
-import app.event.Event
+import event.Event
 import app.db.mapper.ResourceProviderFactory
 import fr.quarevan.app.ui.module.home.HomeViewModel
 

@@ -5,7 +5,7 @@ class SemanticsOrStringFunction(private val kind: Int) : Function1<Any, Unit> {
         // Only casts the argument. A wrong type throws; otherwise nothing happens.
         when (kind) {
             0 -> {
-                p1 as O0.C_2
+                p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             }
 
             else -> {

@@ -6,7 +6,7 @@ import app.repository2.BookingRepository
 import app.repository2.KioskRepository
 import app.repository2.MusicRepository
 import app.repository2.UserRepository
-import app.usecase.UseCase2
+import app.usecase.UseCase
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class KioskSyncUseCase(
     private val bookingRepository: BookingRepository,
     private val kioskRepository: KioskRepository,
     private val musicRepository: MusicRepository,
-    ) : UseCase2<Unit, Unit>(logger) {
+    ) : UseCase<Unit, Unit>(logger) {
     
     override suspend fun doExecute(params: Unit) {
         runSync()

@@ -4,7 +4,7 @@ import app.booking2.Coordinates
 import app.location.permission.LocationPermissionFlow
 import app.location.permission.LocationPermissionHelper
 import app.logging.Logger2
-import app.units.Radius
+import app.booking2.Radius
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-class LocationRepository(
+class LocationRepository internal constructor(
     private val applicationContext: Context,
     applicationCoroutineScope: CoroutineScope,
     locationPermissionStateHolder: LocationPermissionFlow,

@@ -1,7 +1,7 @@
 package app.location
 
 import app.booking2.Coordinates
-import app.units.Radius
+import app.booking2.Radius
 
 /**
  * Every state carries a location; isDefault marks the fallback coordinates, isInitial the first

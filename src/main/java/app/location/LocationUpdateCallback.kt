@@ -1,7 +1,7 @@
 package app.location
 
 import app.booking2.Coordinates
-import app.units.Radius
+import app.booking2.Radius
 import android.location.Location
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult

@@ -3,14 +3,14 @@ package app.location2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.maps.android.compose.CameraPositionState
 import nl.adaptivity.xmlutil.EventType
-import nl.adaptivity.xmlutil.f_2.j_2
+import nl.adaptivity.xmlutil.XmlEvent
 
 class MapSwitchFunction(
     private val kind: Int
 ) : Function1<Any?, Any?> {
 
     /**
-     * kind 0 initialises a CameraPositionState. Any other value reads a j_2. A wrong argument type
+     * kind 0 initialises a CameraPositionState. Any other value reads a text event. A wrong argument type
      * throws ClassCastException.
      */
     override fun invoke(p: Any?): Any? {
@@ -29,10 +29,10 @@ class MapSwitchFunction(
                 return Unit
             }
             else -> {
-                val parser = p as j_2
+                val parser = p as XmlEvent.TextEvent
 
-                val event = parser.b
-                var path = parser.c
+                val event = parser.eventType
+                var path = parser.text
 
                 return when (event) {
                     // Comment events are wrapped in comment markers. Every other event returns c

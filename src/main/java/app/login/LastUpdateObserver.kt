@@ -1,7 +1,7 @@
 package app.login
 
 import app.booking2.ConnectionState
-import app.login.config.Configuration2
+import app.login.config.Configuration
 import app.login.config.LoginConfiguration
 import app.repository2.ConfigurationRepository
 import app.repository2.LoginConfigurationRepository
@@ -17,14 +17,14 @@ import kotlinx.coroutines.flow.transformLatest
 class LastUpdateObserver(
     private val configurationRepository: ConfigurationRepository,
     private val loginConfigurationRepository: LoginConfigurationRepository,
-    private val environmentStateHolder: EnvironmentStateHolder,
+    internal val environmentStateHolder: EnvironmentStateHolder,
     private val userRepository: UserRepository,
 ) {
     fun observeLastUpdate(
         state: EnvironmentStateHolder.EnvironmentKey,
         lastUpdateGetter: LastUpdateGetter,
     ): ConnectedLoginStateFlow {
-        // Both branches use the same shape: login state, configuration, and a null third slot.
+        // Both branches use the same shape: login state paired with its configuration.
         val actualLastUpdateFlow = when (lastUpdateGetter) {
             is LastUpdateGetter.ConfigurationLastUpdateGetter -> {
                 // transformLatest cancels the filter still running for the previous pair once a
@@ -34,15 +34,15 @@ class LastUpdateObserver(
                     // Only reacts when the connected user changes
                     userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
-                    configurationRepository.configurationFlow
-                ) { a: ConnectionState, b: Configuration2 -> Triple(a, b, null) }
-                    .transformLatest(
-                        TimedFilterLambda(
-                            lastUpdateGetter,
-                            this,
-                            state
-                        )
-                    )
+                    configurationRepository.configurationFlow,
+                    Cat
+                ).transformLatest {
+                    TimedFilterLambda(
+                        lastUpdateGetter,
+                        this@LastUpdateObserver,
+                        state
+                    )(this, it)
+                }
             }
 
             is LastUpdateGetter.LoginConfigurationLastUpdateGetter -> {
@@ -50,15 +50,15 @@ class LastUpdateObserver(
                 combine(
                     userRepository.userState
                         .distinctUntilChangedBy(ConnectedUserExtractor()),
-                    loginConfigurationRepository.loginConfigurationFlow()
-                ) { a: ConnectionState, b: LoginConfiguration? -> Triple(a, b, null) }
-                    .transformLatest(
-                        NullableFilterLambda(
-                            lastUpdateGetter,
-                            this,
-                            state
-                        )
-                    )
+                    loginConfigurationRepository.observeLoginConfiguration(),
+                    NullableCat
+                ).transformLatest {
+                    NullableFilterLambda(
+                        lastUpdateGetter,
+                        this@LastUpdateObserver,
+                        state
+                    )(this, it)
+                }
             }
         }
         // The inner flow drops forced and non-connected pairs, and the outer one narrows what
@@ -72,7 +72,7 @@ class LastUpdateObserver(
      */
     sealed class LastUpdateGetter {
         data class ConfigurationLastUpdateGetter(
-            val lastUpdateGetter: (Configuration2.LastUpdate) -> ZonedDateTime,
+            val lastUpdateGetter: (Configuration.LastUpdate) -> ZonedDateTime,
         ): LastUpdateGetter()
         data class LoginConfigurationLastUpdateGetter(
             val lastUpdateGetter: (LoginConfiguration) -> ZonedDateTime,

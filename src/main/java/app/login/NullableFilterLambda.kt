@@ -13,12 +13,12 @@ import app.route.EnvironmentStateHolder
  * `false` instead. Otherwise forwards the flow for the login state.
  */
 class NullableFilterLambda(
-	private val timeMapper: LastUpdateObserver.LastUpdateSource.LoginConfigurationLastUpdateGetter,
+	private val timeMapper: LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter,
 	private val owner: LastUpdateObserver,
 	private val query: EnvironmentStateHolder.EnvironmentKey,
 ) {
 	suspend operator fun invoke(
-		collector: FlowCollector<Any?>,
+		collector: FlowCollector<Pair<Boolean, ConnectionState>>,
 		value: Pair<ConnectionState, LoginConfiguration?>
 	) {
 		val (connection, updatedConfiguration) = value
@@ -38,7 +38,7 @@ class NullableFilterLambda(
 					)
 				}
 			}
-			is ConnectionState.Connecting, is ConnectionState.Disconnected -> owner.mapLoginState(loginState)
+			is ConnectionState.Initializing, is ConnectionState.Disconnected -> owner.mapLoginState(loginState)
 		})
 	}
 }

@@ -1,12 +1,12 @@
 package app.login
 
 import app.booking2.ConnectionState
-import app.login.config.Configuration2
+import app.login.config.Configuration
 
 /**
  * Combines a connection state and a configuration into a pair.
  */
-inline val Cat: (suspend (ConnectionState, Configuration2) -> Pair<ConnectionState, Configuration2>)
+inline val Cat: (suspend (ConnectionState, Configuration) -> Pair<ConnectionState, Configuration>)
 	/**
 	 * Argument order is kept: connection state first, then configuration.
 	 */

@@ -3,7 +3,7 @@ package app.login
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import app.booking2.ConnectionState
-import app.login.config.Configuration2
+import app.login.config.Configuration
 import app.route.EnvironmentStateHolder
 
 /**
@@ -11,7 +11,7 @@ import app.route.EnvironmentStateHolder
  * last update, paired with the connection; otherwise forwards the flow for the login state.
  */
 class TimedFilterLambda(
-	private val timeMapper: LastUpdateObserver.LastUpdateSource.ConfigurationLastUpdateGetter,
+	private val timeMapper: LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter,
 	private val owner: LastUpdateObserver,
 	private val query: EnvironmentStateHolder.EnvironmentKey,
 ) {
@@ -20,8 +20,8 @@ class TimedFilterLambda(
 	 * states are handed to mapLoginState.
 	 */
 	suspend operator fun invoke(
-		collector: FlowCollector<Any?>,
-		value: Pair<ConnectionState, Configuration2>
+		collector: FlowCollector<Pair<Boolean, ConnectionState>>,
+		value: Pair<ConnectionState, Configuration>
 	) {
 		val (connection, updatedConfiguration) = value
 		collector.emitAll(when (val loginState = connection) {
@@ -34,7 +34,7 @@ class TimedFilterLambda(
 					loginState
 				)
 			}
-			is ConnectionState.Connecting, is ConnectionState.Disconnected -> owner.mapLoginState(loginState)
+			is ConnectionState.Initializing, is ConnectionState.Disconnected -> owner.mapLoginState(loginState)
 		})
 	}
 }

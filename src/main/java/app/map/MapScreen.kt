@@ -39,7 +39,7 @@ import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme2
-import app.R
+import fr.quarevan.app.R
 
 @Composable
 fun showMap() {

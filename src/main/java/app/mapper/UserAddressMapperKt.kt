@@ -3,6 +3,7 @@ package app.mapper
 import app.booking2.Place
 import app.booking2.UserAddress
 import app.content.UserAddressEntity
+import app.content.UserId
 
 /**
  * Maps the stored type string to a kind. Any other string makes error() throw
@@ -31,7 +32,7 @@ fun toUserAddress(address: Place, entity: UserAddressEntity) = with(entity) {
 fun toUserEntity(userAddress: UserAddress, userId: String) = with(userAddress) {
     UserAddressEntity(
         id = id,
-        userId = userId,
+        userId = UserId(userId),
         addressId = id,
         type = when (kind) {
             // These strings must match those read by toUserAddress, or saved rows cannot be mapped

@@ -1,7 +1,7 @@
 package app.meetingpoint
 
 import android.content.res.Resources
-import app.ui.text2.AppBrand
+import brand.AppBrand
 
 /**
  * Bundles the resources and the brand so callers pass them together.

@@ -5,7 +5,7 @@ import bf.BookingRatableContent;
 import app.ui.Modifier;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableUiState;
 

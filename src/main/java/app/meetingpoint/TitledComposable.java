@@ -1,7 +1,7 @@
 package app.meetingpoint;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

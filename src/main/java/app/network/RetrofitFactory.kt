@@ -1,6 +1,5 @@
 package app.network
 
-import app.factory.home.ComposeFunctionLambda
 import app.network.xml.SimpleXmlConverterFactory
 import com.squareup.moshi.Moshi
 import nl.adaptivity.xmlutil.serialization.XML
@@ -33,8 +32,7 @@ object RetrofitFactory {
             builder.addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
         } else {
             if (useJaxb) {
-                @Suppress("UNCHECKED_CAST")
-                val xml = XML(ComposeFunctionLambda(1) as XmlConfig.Builder.() -> Unit)
+                val xml = XML { unknownChildHandler = XmlConfig.IGNORING_UNKNOWN_CHILD_HANDLER }
                 val contentType = "application/xml; charset=utf-8".toMediaType()
                 builder.addConverterFactory(xml.asConverterFactory(contentType))
             } else {

@@ -7,7 +7,7 @@ import app.Event
 import app.booking2.Vehicle
 import app.booking2.VehicleOption
 import app.di.providers.VehicleUseCase
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation.ReactNavigation
 import app.navigation2.BaseNavigationViewModel
 import app.usecase.onSuccessSuspend
@@ -24,7 +24,7 @@ import livedata.postEvent
 class OptionsPickerViewModel
 @AssistedInject constructor(
     getVehicle: VehicleUseCase,
-    logger: Logger,
+    logger: Logger2,
     private val uiMapper: OptionsPickerUiMapper,
     @Assisted private val args: OptionsPickerArgs
 ) : BaseNavigationViewModel<OptionsPickerAction, ReactNavigation>(logger) {

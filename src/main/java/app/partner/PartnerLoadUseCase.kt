@@ -10,7 +10,7 @@ import app.usecase.UseCase
  */
 class PartnerLoadUseCase(logger: Logger2, val partnerRepository: PartnerRepository) : UseCase<Unit, City>(logger) {
 
-    override suspend fun execute(params: Unit): City {
+    override suspend fun doExecute(params: Unit): City {
         return partnerRepository.getDefaultCity()
     }
 }

@@ -13,7 +13,7 @@ import app.booking2.User
  */
 class PartnerInfoKeys(
     private val configurationDataStore: DataStore<Preferences>
-) : Choice(configurationDataStore) {
+) : PreferenceStore(configurationDataStore) {
 
     override fun intKey(user: User) =
         intPreferencesKey("${user.id}_partner_last_known_app_version_code")

@@ -13,15 +13,15 @@ import app.booking2.User
  */
 internal class ServiceLevelUserKeys(private val configurationDataStore: DataStore<Preferences>) :
     PreferenceStore(configurationDataStore) {
-    override fun getIntKey(user: User): Preferences.Key<Int> =
+    override fun intKey(user: User): Preferences.Key<Int> =
         intPreferencesKey("${user.userId}_service_level_last_known_app_version_code")
 
-    override fun getStringKey(user: User): Preferences.Key<String> =
+    override fun stringKey(user: User): Preferences.Key<String> =
         stringPreferencesKey("${user.userId}_service_level_last_known_language")
 
     /**
      * This key uses "servicelevel" without an underscore. Changing it orphans stored values.
      */
-    override fun getLongKey(user: User): Preferences.Key<Long> =
+    override fun longKey(user: User): Preferences.Key<Long> =
         longPreferencesKey("${user.userId}_servicelevel_last_update")
 }

@@ -17,17 +17,17 @@ internal class TutorialUserKeys(
     private val dataStore: DataStore<Preferences>,
     private val userCategoryTagRoomMapper: InstantPersistenceMapper,
 ) : PreferenceStore(dataStore) {
-    override fun getIntKey(user: User): Preferences.Key<Int> =
+    override fun intKey(user: User): Preferences.Key<Int> =
         intPreferencesKey(
             userCategoryTagRoomMapper.validateProvider(user).let { "GP_tutorial_last_known_app_version_code" }
         )
 
-    override fun getStringKey(user: User): Preferences.Key<String> =
+    override fun stringKey(user: User): Preferences.Key<String> =
         stringPreferencesKey(
             userCategoryTagRoomMapper.validateProvider(user).let { "GP_tutorial_last_known_language" }
         )
 
-    override fun getLongKey(user: User): Preferences.Key<Long> =
+    override fun longKey(user: User): Preferences.Key<Long> =
         longPreferencesKey(
             userCategoryTagRoomMapper.validateProvider(user).let { "GP_tutorial_last_synchronization_epoch_milli" }
         )

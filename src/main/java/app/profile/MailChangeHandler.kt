@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util.MutableState
+import androidx.compose.runtime.MutableState
 
 internal class MailChangeHandler(
     private val state: MutableState<String>,

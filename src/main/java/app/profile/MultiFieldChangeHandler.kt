@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.booking2.OrderCart
 import app.comparison.VehicleComparisonSheet
 import app.comparison.VehicleComparisonUiModel
-import app.util.MutableState
+import androidx.compose.runtime.MutableState
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapState
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 import scroll.CenteredSmoothScroller

@@ -16,7 +16,7 @@ public final class ProfileFieldUpdateAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        x9.h_2 phoneNumber = (x9.h_2) obj;
+        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = (com.google.i18n.phonenumbers.Phonenumber.PhoneNumber) obj;
         // The local phone state is set before the callback runs, so the callback already sees the
         // new number in it.
         this.phoneState.setValue(phoneNumber);

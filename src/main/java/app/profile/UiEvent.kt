@@ -1,5 +1,7 @@
 package app.profile
 
+import app.ui2.FieldValidator.FieldKind
+
 /**
  * Events sent from the profile screen to whatever handles its state.
  */

@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import navigation.DorleNexState
 
 internal class RequireLoginViewModel(
     requireLoginStateFlowInteractor: ObserveUsersUseCase,
     logger: Logger2,
-) : BaseNavigationViewModel<Any, Any>(logger) {
+) : BaseNavigationViewModel<Any, DorleNexState>(logger) {
 
     /**
      * Starts as false, so observers see logged out until the first emission.

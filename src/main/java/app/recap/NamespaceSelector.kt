@@ -1,7 +1,7 @@
 package app.recap
 
 import availability.AvailabilityUseCase
-import formatting.MessageFormatter
+import app.booking.message.MessageFormatter
 
 /**
  * Kind 0 reads isAvailable from an availability response. Any other kind formats an Int with "ns".

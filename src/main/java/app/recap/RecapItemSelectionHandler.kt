@@ -1,7 +1,7 @@
 package app.recap
 
 import androidx.lifecycle.viewModelScope
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 import kotlinx.coroutines.launch
 

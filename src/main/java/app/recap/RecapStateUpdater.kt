@@ -4,7 +4,7 @@ import booking.Eta
 import app.booking2.OrderCart
 import booking.PassengerInfo
 import app.booking2.Referent
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 import usecase.BookingResponse
 

@@ -1,6 +1,6 @@
 package app.recap
 
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 
 class RecapVehicleUpdater(

@@ -1,7 +1,7 @@
 package app.recap
 
 import app.errors2.GenericErrorUiModel
-import dialogs.showDialogBuilder
+import ktx.showDialogBuilder
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import payment.launch.OrderRecapDialogLambda
 

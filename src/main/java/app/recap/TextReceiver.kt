@@ -1,6 +1,6 @@
 package app.recap
 
-import dialogs.showDialogBuilder
+import ktx.showDialogBuilder
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import payment.launch.PaymentCardChoiceLambda
 

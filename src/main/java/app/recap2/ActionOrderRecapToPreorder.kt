@@ -1,22 +1,22 @@
 package app.recap2
 
-import D2.N_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayArgs
 import java.io.Serializable
 
-data class ActionOrderRecapToPreorder(val args: PreOrderOverlayArgs?) : N_2 {
+data class ActionOrderRecapToPreorder(val args: PreOrderOverlayArgs?) : NavDirections {
 
     /**
      * The navigation action id for moving from recap to preorder.
      */
-    override fun c(): Int {
+    override val actionId: Int get() {
         return R.id.actionOrderRecapToPreorder
     }
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked before Serializable. A null args is still stored under "args".
         if (Parcelable::class.java.isAssignableFrom(PreOrderOverlayArgs::class.java)) {

@@ -19,7 +19,7 @@ abstract class AbstractSafeUpdater(
         // performUpdate.
         if (mutex.isLocked) {
             val message = "$name is already under update. Skipping."
-            this@AbstractSafeUpdater.logger.log(message)
+            this@AbstractSafeUpdater.logger.debug(message)
             return
         }
         mutex.withLock {

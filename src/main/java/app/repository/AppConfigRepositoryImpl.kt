@@ -21,6 +21,6 @@ class AppConfigRepositoryImpl(
     }
 
     override suspend fun updateMusicPreference(user: User, reference: String) {
-        musicPreferencesDataSource.dismissMusicAlertForBooking(user = user, reference = reference)
+        musicPreferencesDataSource.dismissMusicAlertForBooking(user = user, bookingId = reference)
     }
 }

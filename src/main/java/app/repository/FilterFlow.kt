@@ -2,11 +2,11 @@ package app.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.booking2.ConnectionState
 
 /** Passes on only the [ConnectionState.Connected] states of [upstream]. */
-class FilterFlow(private val upstream: k0_2<ConnectionState>) : Flow<Any> {
+class FilterFlow(private val upstream: StateFlow<ConnectionState>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect(Collector(collector))
     }

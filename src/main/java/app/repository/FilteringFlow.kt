@@ -1,13 +1,13 @@
 package app.repository
 
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.booking2.ConnectionState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the Connected states of the upstream flow
 class FilteringFlow(
-    private val upstream: k0_2<Any?>
+    private val upstream: StateFlow<Any?>
 ) : Flow<ConnectionState.Connected> {
 
     override suspend fun collect(

@@ -2,7 +2,7 @@ package app.repository
 
 import app.core.BaseError
 import kotlinx.coroutines.flow.FlowCollector
-import model.User
+import app.booking2.User
 
 internal class G7PoisCollector(val owner: PoiUpdater): FlowCollector<User> {
 

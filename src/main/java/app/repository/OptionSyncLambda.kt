@@ -67,7 +67,7 @@ class OptionSyncLambda(
                 )
                 // Reached only after every write above has returned, so listeners never see the
                 // update before storage holds it.
-                syncer.environmentStateHolder.notifyUpdated(
+                syncer.environmentStateHolder.update(
                     EnvironmentStateHolder.EnvironmentKey.SERVICE_LEVEL,
                     request
                 )

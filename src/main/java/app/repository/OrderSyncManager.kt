@@ -85,7 +85,7 @@ class OrderSyncManager(
         state.value = state.value.copy(pickUpAddressSelection = departure)
     }
 
-    override suspend fun updateReference(time: OrderCart.OrderReference?): Unit = mutex.withLock {
+    override suspend fun updateReference(time: OrderCart.Reference?): Unit = mutex.withLock {
         state.value = state.value.copy(reference = time)
     }
 
@@ -162,18 +162,18 @@ class OrderSyncManager(
     }
 
     override suspend fun getCurrentConfigValue(): Boolean {
-        return configurationRepository.getConfiguration().feature.flag.enabled
+        return configurationRepository.getConfiguration().feature.passengerNbFilter.isEnabled
     }
 
     override suspend fun getRetentionPeriod(): Period {
-        val time: Duration = configurationRepository.getConfiguration().booking.retentionDuration
+        val time: Duration = configurationRepository.getConfiguration().booking.advanceMaxWindow
         // toDays() truncates, so 36 hours gives a 1-day Period and anything under 24 hours gives 0
         // days. toInt() keeps only the low 32 bits of the day count.
         return Period.ofDays(time.toDays().toInt())
     }
 
     override suspend fun getRefreshInterval(): Duration? {
-        val configDuration = configurationRepository.getConfiguration().rideFollow.intervalSeconds
+        val configDuration = configurationRepository.getConfiguration().rideFollow.posRefresh
         // A zero or negative setting turns periodic refresh off, so callers get null instead of a
         // zero-length Duration.
         if (configDuration <= 0) {

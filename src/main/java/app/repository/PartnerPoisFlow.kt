@@ -3,7 +3,7 @@ package app.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.login.ConnectedLoginStateFlow
-import model.User
+import app.booking2.User
 
 /**
  * Unwraps connected login states into users; each collect restarts the upstream collection.

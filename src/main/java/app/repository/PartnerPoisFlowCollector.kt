@@ -2,7 +2,7 @@ package app.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.booking2.ConnectionState
-import model.User
+import app.booking2.User
 
 internal class PartnerPoisFlowCollector(
     private val upstream: FlowCollector<User>

@@ -10,7 +10,7 @@ import app.data.repository.CityRepository
 import app.data.repository.PartnerSyncRepository
 import app.logging.Logger2
 import app.login.LastUpdateObserver
-import app.login.LastUpdateObserver.LastUpdateSource.LoginConfigurationLastUpdateGetter
+import app.login.LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter
 import app.repository2.CountryRepository
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
@@ -99,7 +99,7 @@ class PartnerRepository(
                 }
                 // Marked only after the check succeeds. A DatabaseError skips this, so the
                 // environment stays unmarked.
-                environmentStateHolder.markUpdated(
+                environmentStateHolder.update(
                     EnvironmentKey.PARTNER,
                     user
                 )

@@ -7,7 +7,7 @@ import app.data.repository.PoiSyncer
 import app.data.repository.UserPoiRepository
 import app.repository2.ConfigurationRepository
 import app.repository2.LoginConfigurationRepository
-import domain.PoiRepository
+import app.repository2.PoiRepository
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.core.NotFoundError
@@ -34,7 +34,7 @@ import app.booking2.Coordinates
 import model.MeetingPoint
 import model.Place
 import model.Poi
-import model.User
+import app.booking2.User
 import remote.PoiRemoteDataSource
 import app.tracing.Tracer
 import kotlin.coroutines.CoroutineContext

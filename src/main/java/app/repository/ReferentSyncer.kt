@@ -4,10 +4,9 @@ import app.booking2.ConnectionState
 import app.booking2.User
 import app.core.BaseError
 import app.data.repository.ReferentDataSource
-import app.flow.firstConnectedUser
+import app.flow.firstValue
 import app.logging.Logger2
-import app.remote.ReferentRepository
-import app.repository2.ReferentRepositoryDts
+import address.search.ReferentRepository
 import app.repository2.UserRepository
 import app.tracing.Tracer
 import kotlinx.coroutines.CoroutineScope
@@ -19,15 +18,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class ReferentSyncer(
-    logger: Logger2,
+    private val logger: Logger2,
     private val referentRemoteDataSource: ReferentRepository,
     private val referentDbDataSource: ReferentDataSource,
     private val userRepository: UserRepository,
     private val tracer: Tracer,
     private val applicationCoroutineScope: CoroutineScope
-) : AbstractSafeUpdater<User>(logger), ReferentRepositoryDts {
+) : AbstractSafeUpdater(logger), app.repository2.ReferentRepository {
 
-    override suspend fun getUserReferent() = firstConnectedUser(userRepository.userState)
+    override suspend fun getUserReferent() = userRepository.userState.firstValue()
         .let { user -> referentDbDataSource.getReferent(user.id) }
 
     override fun sync() {
@@ -42,8 +41,8 @@ class ReferentSyncer(
                 .filter { it.isActive } // Referent is only relevat for active users!
                 .collectLatest { usr ->
                     runUpdate(
-                        input = usr,
-                        id = "Referent"
+                        user = usr,
+                        name = "Referent"
                     )
                 }
         }

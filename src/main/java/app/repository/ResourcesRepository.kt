@@ -16,7 +16,7 @@ import app.core.DisconnectedUserError
 import app.flow.firstValueOrNull
 import app.logging.Logger2
 import app.login.LastUpdateObserver
-import app.mapper.ProviderValidator
+import app.mapper.UserCategoryTagRoomMapper
 import app.mapper.RoomMapper
 import app.mapper.ServiceLevelCategoryCrossRefMapper
 import app.mapper.WarningFollowCrossRefMapper
@@ -48,7 +48,7 @@ class ResourcesRepository(
     private val resourcesRoomMapper: RoomMapper,
     private val resourcesRemoteDataSource: ApiResourcesHolder,
     private val userRepository: UserRepository,
-    private val userCategoryTagRoomMapper: ProviderValidator,
+    private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
     private val resourcesServiceLevelCrossRefRoomMapper: k0_2,
     private val resourcesWarningPopupCrossRefRoomMapper: WarningPopupCrossRefMapper,
     private val resourcesWarningFollowCrossRefRoomMapper: WarningFollowCrossRefMapper,

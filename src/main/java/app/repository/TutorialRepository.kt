@@ -119,7 +119,7 @@ public class TutorialRepository internal constructor(
         }
         // Runs only after the write returns. A failed fetch or write leaves the environment not
         // marked as updated.
-        environmentStateHolder.update(environmentKey = EnvironmentStateHolder.EnvironmentKey.TUTORIAL, newData = user)
+        environmentStateHolder.update(environmentKey = EnvironmentStateHolder.EnvironmentKey.TUTORIAL, user = user)
     }
 
     /**

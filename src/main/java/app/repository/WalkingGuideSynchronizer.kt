@@ -105,7 +105,7 @@ internal class WalkingGuideSynchronizer(
             }
         }
         // This is reached only after every insert has succeeded.
-        environmentStateHolder.markSynchronized(
+        environmentStateHolder.update(
             environmentKey = EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE,
             user = user
         )

@@ -1,19 +1,20 @@
 package app.repository2
 
-import java.io.Serializable
+import app.booking2.GreenInterstitialRules
+import app.booking2.WarningInterstitial
 import java.time.ZonedDateTime
 
 /**
  * Only the setters are synchronous; fetching, loading and refreshing suspend.
  */
 interface AdRepository {
-    suspend fun fetchAd(): Serializable?
+    suspend fun getInterstitialRules(): GreenInterstitialRules
 
-    suspend fun loadAds(): Any?
+    suspend fun hasActiveWarning(): Boolean
 
-    fun setAdExpiry(param1: String, param2: ZonedDateTime)
+    fun recordShow(id: String, showDate: ZonedDateTime)
 
-    fun setAdUnit(param1: String)
+    fun dismissWarning(id: String)
 
-    suspend fun refreshAds(): Any?
+    suspend fun getWarningsForDisplay(): List<WarningInterstitial>
 }

@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.booking2.Booking
-import app.booking2.BookingStateCount
+import app.booking2.Count
 import app.booking2.BookingWithToken
 import app.booking2.PreOrderInfo
 import app.booking2.SemanticVersion
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 
 interface BookingRepository {
-    val bookingStateCounts: Flow<BookingStateCount>
+    val bookingStateCounts: Flow<Count>
 
     suspend fun cancelBooking(id: String)
 

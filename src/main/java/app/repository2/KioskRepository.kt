@@ -1,10 +1,6 @@
 package app.repository2
 
 import app.booking2.KioskAnalyticsState
-import app.kiosk.FetchPressTitlesContinuation
-import app.kiosk.BatchSaveContinuation
-import app.kiosk.KioskStateContinuation
-import app.kiosk.SyncWork
 import java.io.Serializable
 
 /**
@@ -25,19 +21,24 @@ interface KioskRepository {
 
     suspend fun fetchAll(): Any?
 
-    fun fetchTitles(param1: FetchPressTitlesContinuation): Any?
+    suspend fun fetchTitles(): Any?
 
     suspend fun load(): Any?
 
-    fun saveBatch(param1: app.booking2.User, param2: BatchSaveContinuation): Any?
+    suspend fun saveBatch(param1: app.booking2.User): Any?
 
-    fun saveState(param1: app.booking2.User, param2: KioskStateContinuation): Any?
+    suspend fun saveState(param1: app.booking2.User): Any?
 
     suspend fun status(): Serializable?
 
     suspend fun stop(): Any?
 
-    fun syncWork(param1: app.booking2.User, param2: String, param3: SyncWork.SyncWorkLambda): Any?
+    suspend fun syncWork(param1: app.booking2.User, param2: String): Any?
+
+    /**
+     * The booking ids the user dismissed the kiosk alert for.
+     */
+    suspend fun getKioskIds(user: app.booking2.User): List<String>
 
     suspend fun pause(): Any?
 

@@ -36,7 +36,7 @@ interface OrderRepository {
 
     suspend fun updatePickUpAddress(departure: OrderCart.OrderAddressSelection?)
 
-    suspend fun updateReference(time: OrderCart.OrderReference?)
+    suspend fun updateReference(time: OrderCart.Reference?)
 
     suspend fun updateBriroTec(schedule: BriroTec?)
 

@@ -24,4 +24,6 @@ interface PaymentCardRepository : Resettable {
     suspend fun updateCard(param1: String): Any?
 
     suspend fun deleteCard(id: String): Any?
+
+    fun syncCards()
 }

@@ -6,5 +6,5 @@ interface PeakHourRepository {
     /**
      * Takes a ZonedDateTime, so the zone travels with the requested time.
      */
-    suspend fun peakHours(param1: ZonedDateTime): Any?
+    suspend fun isDuringPeakHours(date: ZonedDateTime): Boolean
 }

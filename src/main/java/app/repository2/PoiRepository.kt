@@ -17,4 +17,6 @@ interface PoiRepository : Resettable {
     suspend fun sync(): Any?
 
     suspend fun getPoi(param1: String): Serializable?
+
+    fun launchSyncs()
 }

@@ -4,5 +4,7 @@ package app.repository2
  * Resettable, so reset() must be implemented alongside the suspending fetch.
  */
 interface ReferentRepository : Resettable {
-    suspend fun fetchReferents(): Any?
+    suspend fun getUserReferent(): app.booking2.Referent?
+
+    fun sync()
 }

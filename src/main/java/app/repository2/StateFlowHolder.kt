@@ -1,10 +1,10 @@
 package app.repository2
 
-import Si.X_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared accessor for ResourceRepository, ServiceLevelRepository and ConfigurationRepository.
  */
 interface StateFlowHolder {
-    fun stateFlow(): X_2
+    fun stateFlow(): StateFlow<*>
 }

@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.booking2.DropOffOption
-import app.booking2.Location
+import app.booking2.Coordinates
 import app.booking2.LocationParam
 import app.booking2.NearbyTaxisResult
 import app.booking2.Vehicle
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface SupportedAreaRepository {
     fun observeNearbyTaxis(
-        areaCenter: Location,
+        areaCenter: Coordinates,
         locationParam: LocationParam,
         radius: Float,
         vehicle: Vehicle,
         vehicleOption: VehicleOption?,
     ): Flow<NearbyTaxisResult>
 
-    suspend fun fetchSupportedArea(from: Location, to: Location?): DropOffOption
+    suspend fun fetchSupportedArea(from: Coordinates, to: Coordinates?): DropOffOption
 }

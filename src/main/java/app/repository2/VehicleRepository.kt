@@ -1,7 +1,7 @@
 package app.repository2
 
 import app.booking2.BriroTec
-import app.booking2.CustomDistance
+import app.booking2.Vehicle2
 import app.booking2.Place
 import app.booking2.Vehicle
 import app.booking2.VehicleOption
@@ -11,7 +11,7 @@ interface VehicleRepository {
     suspend fun buildVehicleOffer(partnerId: String): Vehicle
 
     suspend fun fetchVehicles(
-        customDistances: List<CustomDistance>,
+        customDistances: List<Vehicle2>,
         place: Place,
         vehicleOption: VehicleOption?,
         briroTec: BriroTec?,

@@ -1,6 +1,6 @@
 package app.searchaddress
 
-import D2.N_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import fr.quarevan.app.R
@@ -12,10 +12,10 @@ import java.io.Serializable
  */
 data class ActionSearchAddressToJalnoFen(
         val args: JalnoFenNavArgs
-) : N_2 {
-    override fun c(): Int = R.id.action_searchaddress_to_jalnoFen
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_searchaddress_to_jalnoFen
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored with
         // putParcelable.

@@ -8,13 +8,13 @@ import java.io.Serializable
 
 data class AddFavoriteAddressAction(val args: FavoriteAddressArgs) : NavDirections {
 
-    override fun getActionId() = fr.quarevan.app.R.id.add_favorite_address
+    override val actionId: Int get() = fr.quarevan.app.R.id.add_favorite_address
 
     /**
      * Parcelable is tried first, then Serializable. Otherwise building the arguments throws. The
      * "args" key must match what the destination reads.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         if (Parcelable::class.java.isAssignableFrom(FavoriteAddressArgs::class.java)) {
             putParcelable("args", args as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(FavoriteAddressArgs::class.java)) {

@@ -1,6 +1,6 @@
 package app.searchaddress
 
-import app.event.Event
+import event.Event
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressTabs
 

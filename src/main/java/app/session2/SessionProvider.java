@@ -4,7 +4,7 @@ import preferences.LocaleStoreProvider;
 
 import app.di.providers2.MainContextFactory;
 
-import f2.k_2;
+import androidx.datastore.core.DataStore;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -17,7 +17,7 @@ public final class SessionProvider implements dagger.internal.Factory {
 
     @Override
     public final Object get() {
-        k_2 store = (k_2) this.clientSource.get();
+        DataStore store = (DataStore) this.clientSource.get();
         // The context is fetched on every call, and a new repository gets the store and this
         // context in that order.
         CoroutineContext mainContext = MainContextFactory.provideContext();

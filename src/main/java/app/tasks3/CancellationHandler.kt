@@ -1,6 +1,6 @@
 package app.tasks3
 
-import cancellation.CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource as CancellationToken
 import kotlin.Unit
 
 class CancellationHandler(

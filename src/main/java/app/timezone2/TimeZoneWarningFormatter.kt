@@ -3,6 +3,7 @@ package app.timezone2
 import android.content.res.Resources
 import app.booking2.Partner
 import app.timezone.TimeZoneMismatchChecker
+import fr.quarevan.app.R
 
 class TimeZoneWarningFormatter(
     private val resources: Resources,

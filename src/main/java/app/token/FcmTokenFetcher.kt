@@ -8,7 +8,7 @@ class FcmTokenFetcher {
 
     suspend fun fetchToken(): String? {
         return try {
-            TaskAwaiter.awaitTask(FirebaseMessaging.getInstance().token, null)
+            TaskAwaiter.await(FirebaseMessaging.getInstance().token, null)
         } catch (e: CancellationException) {
             // Rethrown as is so coroutine cancellation still works; every other failure is wrapped
             // in TokenFetchException.

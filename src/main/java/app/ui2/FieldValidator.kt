@@ -124,7 +124,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
             // not only the builder, so everything collected so far is dropped and the result is
             // empty.
             if (optional && contains(ValidationError.MandatoryField)) return emptyList()
-            if (!emailChecker.accept(str))
+            if (!emailChecker.accept(str.orEmpty()))
                 add(ValidationError.EmailAddressInvalid)
         }
     }
@@ -145,7 +145,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
                 }
                 // Here `allowed` switches on the mobile-only check. An invalid number can report
                 // both PhoneNumberNotValid and OnlyMobilePhoneAccepted.
-                if ((fieldKind.allowed || overrideAllow) && input != null && !isMobileNumber(input))
+                if ((fieldKind.allowed || overrideAllow) && input != null && !input.isMobileNumber())
                     add(ValidationError.OnlyMobilePhoneAccepted)
             }
         }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.res.Resources
+import fr.quarevan.app.R
 
 class ItemLabelMapper(private val resources: Resources) {
 
@@ -39,7 +40,7 @@ class ItemLabelMapper(private val resources: Resources) {
                 resources.getString(R.string.validator_too_much_characters_text)
             }
 
-            FieldValidator.ValidationError.ItemInvalid -> {
+            FieldValidator.ValidationError.UnauthorizedChar -> {
                 resources.getString(R.string.validator_item_invalid_text)
             }
         }

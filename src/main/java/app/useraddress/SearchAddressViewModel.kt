@@ -18,7 +18,7 @@ import app.booking2.UserAddress
 import brand.AppBrand
 import app.brand.labels.BrandStringResolver
 import app.contact.blankToNull
-import app.event.Event
+import event.Event
 import app.factory.repository.IsBriroTecEnabled
 import app.location.LocationSource
 import app.logging.Logger2

@@ -1,8 +1,8 @@
 package booking.request
 
-import Rb.ApiError
-import Si.Flow
-import Si.first
+import app.core.ApiError
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 /**
  * Used to simulate server error response when executing an ApiCall twice (= double try api call)

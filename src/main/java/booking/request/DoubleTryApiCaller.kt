@@ -1,10 +1,10 @@
 package booking.request
 
-import Eb.Logger
-import Ed.Converter
+import app.logging.Logger2
+import app.serialization.Converter
 import Pi.withContext
-import Rb.ApiError
-import Rb.MappingError
+import app.core.ApiError
+import app.core.MappingError
 import Rd.simpleNameOf
 import ck.Call
 import ck.Response
@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 import app.network.api.ErrorResponseMapper
 
 class DoubleTryApiCaller(private val apiErrorMapper: ErrorResponseMapper,
-                         private val logger: Logger,
+                         private val logger: Logger2,
                          private val serializationAdapter: Converter,
                          private val coroutineContext: CoroutineContext,
                          private val debugFailOnDoubleTryApiRoutesHandler: DebugFailOnDoubleTryHandler) {

@@ -1,6 +1,6 @@
 package booking.request
 
-import Ob.User
+import app.booking2.User
 
 /**
  * Extension on the BasicAuth object, so callers write BasicAuth.toBasicAuthHeader(user).

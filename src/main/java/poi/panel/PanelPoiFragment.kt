@@ -23,7 +23,7 @@ import fragmentcallbacks.FragmentEventCallback
 import header.MenuAction
 import app.menu3.SearchAddressViewModel
 import livedata.observeEvent
-import logging.Logger
+import app.logging.Logger2
 import selection.CityClickCallback
 import transitions.PanelTransition
 import viewbinding.viewBinding
@@ -33,7 +33,7 @@ import ktx.LazyStoreGetterOwner
 import viewmodel.ViewModelFactoryProducer
 
 class PanelPoiFragment(
-    internal val logger: Logger,
+    internal val logger: Logger2,
     internal val headerViewModelFactory: SearchAddressViewModel.SearchAddressViewModelFactory,
     val viewModelFactory: PanelPoiViewModel.Factory,
 ) : ViewModelDialog<PanelPoiViewModel>() {

@@ -1,9 +1,9 @@
 package poi.panel
 
 import android.view.MenuItem
-import app.city.MenuOption
+import app.menu3.MenuItem2
 
-class PoiMenuItemClickListener(private val menu: PoiPopupMenu, private val option: MenuOption) :
+class PoiMenuItemClickListener(private val menu: PoiPopupMenu, private val option: MenuItem2) :
     MenuItem.OnMenuItemClickListener {
     /**
      * Each item gets its own listener for one option; returning true consumes the click.

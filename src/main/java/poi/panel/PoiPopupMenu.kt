@@ -5,9 +5,10 @@ import android.view.Gravity
 import android.widget.PopupMenu
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.forEach
-import app.city.MenuOption
+import app.menu3.MenuItem2
+import fr.quarevan.app.R
 
-class PoiPopupMenu(context: Context, anchor: AppCompatButton, val onMenuItemClicked: (MenuOption) -> Unit) {
+class PoiPopupMenu(context: Context, anchor: AppCompatButton, val onMenuItemClicked: (MenuItem2) -> Unit) {
     val menu: PopupMenu = PopupMenu(context, anchor, Gravity.BOTTOM)
 
     /**

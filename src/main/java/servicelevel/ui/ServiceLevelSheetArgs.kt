@@ -1,6 +1,6 @@
 package servicelevel.ui
 
-import D2.g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelArgs
@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class ServiceLevelSheetArgs(
     val args: G7ConnectServiceLevelArgs,
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

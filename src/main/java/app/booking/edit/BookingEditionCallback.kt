@@ -1,5 +1,6 @@
 package app.booking.edit
 
+import fr.quarevan.app.R
 import app.ui2.PhoneFieldKind
 import app.profile.ProfileFragment
 import app.profile.UiEvent
@@ -7,7 +8,7 @@ import app.useraddress.PanelUserAddressUiModel
 import app.useraddress.UserAddressFragment
 import app.useraddress.UserAddressLayoutListener
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
-import phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import ui.base.ViewModelDialog
 
 /**

@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import app.errors2.GenericErrorUiModel
-import app.fragment.showDialogBuilder
+import ktx.showDialogBuilder
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 
 /**

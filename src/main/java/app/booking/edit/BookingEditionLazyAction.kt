@@ -1,6 +1,6 @@
 package app.booking.edit
 
-import app.booking2.AppBrand
+import brand.AppBrand
 import app.bridge.MiniAppSession
 import fr.quarevan.app.ui.module.booking.edit.BookingEditEvent
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment

@@ -1,5 +1,6 @@
 package app.booking.edit
 
+import fr.quarevan.app.R
 import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 

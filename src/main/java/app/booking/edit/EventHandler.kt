@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import ui.base.ViewModelDialog
-import dialog.showDialogBuilder
+import ktx.showDialogBuilder
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 import app.profile.ProfileFragment
 import app.profile.UiEvent

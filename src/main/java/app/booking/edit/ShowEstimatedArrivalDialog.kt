@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import androidx.core.os.bundleOf
-import app.fragment.setFragmentResultListener
+import ktx.setFragmentResultListener
 import dropoff.DropOffInfoArgs
 import dropoff.ViewModelFragment
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment

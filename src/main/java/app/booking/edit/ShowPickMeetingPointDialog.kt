@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import androidx.core.os.bundleOf
-import app.fragment.setFragmentResultListener
+import ktx.setFragmentResultListener
 import app.meetingpoint.MeetingPointPickerArgs
 import app.meetingpoint.MeetingPointPickerDialogFragment
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment

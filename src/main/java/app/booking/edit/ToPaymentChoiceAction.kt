@@ -1,6 +1,7 @@
 package app.booking.edit
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 import android.os.Parcelable
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs
@@ -8,13 +9,13 @@ import java.io.Serializable
 
 class ToPaymentChoiceAction(
     val args: PaymentChoiceArgs,
-) : D2.N_2 {
+) : NavDirections {
     
     // Destination action id
-    override fun c(): Int = R.id.action_bookingEdition_to_paymentChoice
+    override val actionId: Int get() = R.id.action_bookingEdition_to_paymentChoice
     
     // Arguments bundle for the navigation action
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle: Bundle = Bundle()
         // The check runs on the declared args class, and Parcelable is tried first, so a type
         // implementing both is stored as Parcelable.

@@ -1,5 +1,6 @@
 package app.booking.form
 
+import fr.quarevan.app.R
 import account.update.CurrentUserUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import navigation.DorleNexState
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import ui.option.OptionUiModel
 
 class DriverInstructionsViewModel(

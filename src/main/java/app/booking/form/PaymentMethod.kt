@@ -1,5 +1,6 @@
 package app.booking.form
 
+import fr.quarevan.app.R
 sealed class PaymentMethod {
     abstract val labelResId: Int
 

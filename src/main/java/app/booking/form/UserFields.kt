@@ -1,6 +1,7 @@
 package app.booking.form
 
-import phone.PhoneNumber
+import app.booking2.UserOption
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 sealed class UserFields {
     /**
@@ -8,9 +9,9 @@ sealed class UserFields {
      * required.
      */
     data class Abo(
-        val maxWaitingTimeOptions: ArrayList<DynamicBookingConfig.MaxWaitingTimeOption>,
+        val maxWaitingTimeOptions: ArrayList<UserOption>,
         val selectedMaxWaitingTimeOptionsId: String,
-        val notifyByOptions: ArrayList<DynamicBookingConfig.NotifyByOption>,
+        val notifyByOptions: ArrayList<UserOption>,
         val selectedNotifyByOptionsId: String,
         val paymentMethods: ArrayList<PaymentMethod>?,
         val selectedPaymentMethod: PaymentMethod?,

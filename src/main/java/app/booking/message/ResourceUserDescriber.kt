@@ -1,5 +1,6 @@
 package app.booking.message
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import app.booking2.User
 import phone.formatInternationalOrNull

@@ -47,7 +47,7 @@ import app.rules.RuleChecks
 import app.service.ServiceLevelSelector
 import app.ui.title.TitleFormatter
 import app.usecase.UseCase
-import app.booking2.AppBrand
+import brand.AppBrand
 import kotlinx.coroutines.flow.first
 
 class CartProcessor(

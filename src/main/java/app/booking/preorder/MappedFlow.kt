@@ -1,6 +1,6 @@
 package app.booking.preorder
 
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.booking2.OrderCart
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * collects upstream again.
  */
 internal class MappedFlow(
-    private val upstream: k0_2<OrderCart>,
+    private val upstream: StateFlow<OrderCart>,
     private val mapper: OrderCartVehicleInjector
 ) : Flow<OrderCart> {
 

@@ -18,9 +18,9 @@ class PeakHourUseCase(
      * The order date is passed through unchanged, so any time zone handling is left to the
      * repository.
      */
-    override suspend fun execute(request: Request): Response {
+    override suspend fun doExecute(params: Request): Response {
         return Response(
-            isDuringPeakHours = peakHourRepository.isDuringPeakHours(date = request.orderDate),
+            isDuringPeakHours = peakHourRepository.isDuringPeakHours(date = params.orderDate),
         )
     }
 }

@@ -2,20 +2,20 @@ package app.booking.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import D2.N_2
+import androidx.navigation.NavDirections
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import java.io.Serializable
 
 public data class ActionBookingsToOrderTracking(
   public val args: OrderTrackingArgs
-) : N_2 {
+) : NavDirections {
   // Navigation action id
-  public override fun c(): Int = R.id.action_bookings_to_orderTracking
+  public override val actionId: Int get() = R.id.action_bookings_to_orderTracking
 
   // Navigation arguments
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun b(): Bundle {
+  public override val arguments: Bundle get() {
     // The key "args" must match the key the destination's fromBundle reads.
     val result = Bundle()
     // Parcelable is checked first, so a type implementing both is stored with putParcelable.

@@ -2,7 +2,7 @@ package app.booking.ui
 
 import androidx.lifecycle.LifecycleOwner
 import app.core.BaseError
-import app.event.Event
+import event.Event
 import app.meetingpoint.MeetingPointPickerDialogFragment
 import fr.quarevan.app.ui.module.booking.bookings.BookingState
 import fr.quarevan.app.ui.module.booking.bookings.BookingsViewModel2

@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import fr.quarevan.app.ui.module.booking.bookings.BookingsListState
 import fr.quarevan.app.ui.module.booking.bookings.BookingsUiState
@@ -10,7 +10,7 @@ import navigation.DorleNexState
  * Base view model of the bookings screen.
  */
 abstract class BookingsBasePresenter(
-    logger: Logger
+    logger: Logger2
 ) : BaseNavigationViewModel<BookingsUiState, DorleNexState>(logger) {
     /**
      * Subclasses supply both flows; the list state and the messages are kept as separate streams.

@@ -2,13 +2,13 @@ package app.booking.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import D2.g_2
+import androidx.navigation.NavArgs
 import fr.quarevan.app.ui.module.booking.bookings.BookingsArgs
 import java.io.Serializable
 
 public data class BookingsFragmentArgs(
   public val args: BookingsArgs
-) : g_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): BookingsFragmentArgs {

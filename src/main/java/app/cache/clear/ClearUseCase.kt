@@ -15,6 +15,6 @@ class ClearUseCase(logger: Logger2, val clearRepository: ClearRepository) :
     }
 
     suspend fun clearCache() {
-        clearRepository.clear()
+        clearRepository.clearAll()
     }
 }

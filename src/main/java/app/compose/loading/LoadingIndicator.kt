@@ -47,7 +47,7 @@ fun SpinnerIcon(
     val duration = context.resources.getInteger(android.R.integer.config_longAnimTime) * 3
     val infiniteTransition = rememberInfiniteTransition()
     val animationCurve = tween<Float>(durationMillis = duration, easing = LinearEasing)
-    val progressLoop = infiniteRepeatable<Float>(animationSpec = animationCurve, repeatMode = RepeatMode.Restart)
+    val progressLoop = infiniteRepeatable<Float>(animation = animationCurve, repeatMode = RepeatMode.Restart)
     // Runs linearly from 0 to 3 and restarts, so each frame shows for a third of the duration.
     val progress by infiniteTransition.animateFloat(
         initialValue = 0f,

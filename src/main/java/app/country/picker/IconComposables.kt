@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2
+import fr.quarevan.app.R
 
 object IconComposables {
     /**
@@ -20,8 +21,8 @@ object IconComposables {
             contentDescription = null,
             modifier = Modifier
                 .size(22.dp)
-                .padding(end = AppTheme2.getIconLocal().sizing1),
-            tint = AppTheme2.getScaleLocal().onSurface,
+                .padding(end = AppTheme2.IconLocal.current.sizing1),
+            tint = AppTheme2.ScaleLocal.current.onSurface,
         )
     }
 }

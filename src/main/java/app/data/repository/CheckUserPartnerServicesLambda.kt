@@ -2,7 +2,7 @@ package app.data.repository
 
 import errors.DaoErrors
 import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
-import model.User
+import app.booking2.User
 
 /**
  * Checks that every partner service linked to the user is stored in the database.

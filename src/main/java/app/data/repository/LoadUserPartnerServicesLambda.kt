@@ -11,7 +11,7 @@ import model.Partner
 import model.PartnerService
 import app.booking2.RestrictionType
 import model.ScheduleRestriction
-import model.User
+import app.booking2.User
 import app.booking2.WeekDayTime
 import java.time.DayOfWeek
 import java.time.LocalTime

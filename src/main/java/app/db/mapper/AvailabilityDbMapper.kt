@@ -20,7 +20,7 @@ class AvailabilityDbMapper(
                 }
 
             if (availabilityType == null) {
-                logger.e(message = "Availability type null. Cannot map model.")
+                logger.error(message = "Availability type null. Cannot map model.")
                 return null
             }
 

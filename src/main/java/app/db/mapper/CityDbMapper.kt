@@ -19,8 +19,8 @@ class CityDbMapper(
             id = dbEntity.id,
             name = dbEntity.name,
             country = countryDbMapper.toDomain(country),
-            minutesOffsetToUTC = dbEntity.latitude,
-            posId = dbEntity.longitude,
+            latitude = dbEntity.latitude,
+            longitude = dbEntity.longitude,
         )
     }
 }

@@ -5,12 +5,12 @@ import fr.quarevan.app.data.db.model.CountryOrmLite
 
 class CountryDbMapper {
     /**
-     * Copies the fields one to one, renaming them with a country prefix.
+     * Copies the fields one to one.
      */
     fun toDomain(dbEntity: CountryOrmLite) =
         Country(
-            countryId = dbEntity.id,
-            countryCode = dbEntity.code,
-            countryName = dbEntity.name,
+            id = dbEntity.id,
+            code = dbEntity.code,
+            name = dbEntity.name,
         )
 }

@@ -13,7 +13,7 @@ class MeetingPointDbMapper {
                     label = entity.label
                     drvComment = entity.driverComment
                     rdv = entity.pickupPoint
-                    personWithReducedMobilityCompliant = entity.isPersonWithReducedMobilityCompliant
+                    isPersonWithReducedMobilityCompliant = entity.isPersonWithReducedMobilityCompliant
                 }
     }
 }

@@ -18,7 +18,7 @@ class OptionDbMapper(
             // POI types without a DB code are dropped. For example the codes "A", none and "B"
             // become "A;B", and no types give an empty string.
             bookingPoiType =
-                option.poiTypes
+                option.bookingPoiTypes
                     .map { poiType -> poiTypeDbMapper.toDbCode(poiType) }
                     .filterNotNull()
                     .joinToString(";")

@@ -27,9 +27,9 @@ class PartnerDbMapper(
                     entity.country
                         ?.let { country ->
                             this.country =
-                                CountryOrmLite(country.countryId).apply {
-                                    name = country.countryName
-                                    code = country.countryCode
+                                CountryOrmLite(country.id).apply {
+                                    name = country.name
+                                    code = country.code
                                 }
                         }
                     timeZone = entity.timeZone

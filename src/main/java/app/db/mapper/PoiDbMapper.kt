@@ -1,6 +1,7 @@
 package app.db.mapper
 
 import app.booking2.Coordinates
+import app.booking2.MeetingPoint
 import app.booking2.Place3
 import app.booking2.Poi
 import fr.quarevan.app.data.db.model.PoiOrmLite
@@ -14,7 +15,7 @@ class PoiDbMapper(
      * Only coordinates are restored into the place. Meeting points come from the caller, not from
      * the stored row.
      */
-    fun toDomain(dbModel: PoiOrmLite, meetingPoints: ArrayList<Place3>): Poi {
+    fun toDomain(dbModel: PoiOrmLite, meetingPoints: ArrayList<MeetingPoint>): Poi {
         return Poi(
             id = dbModel.id,
             place = Place3(

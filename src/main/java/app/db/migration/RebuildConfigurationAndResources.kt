@@ -2,7 +2,7 @@ package app.db.migration
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import booking.BookingDetailUiState
+import database.execute
 
 /**
  * Rebuilds the configuration and resources tables so their columns' nullability and defaults match
@@ -184,7 +184,7 @@ class RebuildConfigurationAndResources(startVersion: Int, endVersion: Int) : Mig
         // rule as above, filtering only on the columns that are NOT NULL in resources_new.
         // app_launch_error_g7_phone_number is not in the copy lists, so every migrated row holds
         // NULL there.
-        BookingDetailUiState.execSqlStatements(db, "ALTER TABLE configuration_new RENAME TO configuration",
+        db.execute("ALTER TABLE configuration_new RENAME TO configuration",
             "CREATE TABLE IF NOT EXISTS `resources_new` (\n" +
             " `resources_id` INTEGER NOT NULL,\n" +
             " `category_tag` TEXT NOT NULL DEFAULT '',\n" +

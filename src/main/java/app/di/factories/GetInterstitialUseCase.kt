@@ -19,12 +19,12 @@ class GetInterstitialUseCase(
   override suspend fun doExecute(params: Unit): GetInterstitialResult = findInterstitial()
 
   suspend fun findInterstitial(): GetInterstitialResult {
-    val interstitials = repository.getInterstitials()
+    val interstitials = repository.getWarningsForDisplay()
     // One timestamp is taken so that both checks judge the same instant.
     val now = ZonedDateTime.now()
     // Uses the first interstitial in repository order that is active now and allowed by its
     // display state and policy, so list order decides which one wins.
-    val interstitial = interstitials.firstOrNull { it.isActiveOn(now) && it.displayState.isAllowed(now, it.displayPolicy) }
+    val interstitial = interstitials.firstOrNull { it.isActiveOn(now) && it.displayState.canDisplay(now, it.displayPolicy) }
     if (interstitial == null) {
       return GetInterstitialResult.NoInterstitial
     }

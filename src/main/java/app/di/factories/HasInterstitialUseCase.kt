@@ -25,12 +25,12 @@ class HasInterstitialUseCase(
   }
 
   suspend fun evaluateInterstitials(): Response {
-    val interstitials = repository.getInterstitials()
+    val interstitials = repository.getWarningsForDisplay()
     val now = ZonedDateTime.now()
     // Uses the same test as GetInterstitialUseCase, with a fresh timestamp. An empty list gives
     // false.
     val shouldShow = interstitials.any {
-      it.isActiveOn(now) && it.displayState.isAllowed(now, it.displayPolicy)
+      it.isActiveOn(now) && it.displayState.canDisplay(now, it.displayPolicy)
     }
     return Response(shouldShow)
   }

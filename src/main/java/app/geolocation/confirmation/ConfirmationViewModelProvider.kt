@@ -3,13 +3,13 @@ package app.geolocation.confirmation
 import di.ViewModelProvider
 import inject.Provider
 import javax.inject.Inject
-import logging.Logger
+import app.logging.Logger2
 
 /**
  * Builds a new view model on every call, fetching the logger from loggerProvider each time.
  */
 class ConfirmationViewModelProvider @Inject constructor(
-    private val loggerProvider: Provider<Logger>
+    private val loggerProvider: Provider<Logger2>
 ) : ViewModelProvider<GeolocationConfirmationViewModel> {
     override fun get(): GeolocationConfirmationViewModel {
         return GeolocationConfirmationViewModel(loggerProvider.get())

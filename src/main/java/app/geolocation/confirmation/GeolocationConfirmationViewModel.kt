@@ -1,12 +1,12 @@
 package app.geolocation.confirmation
 
 import navigation.DorleNexState
-import logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 
 /**
  * Holds no state of its own; behaviour comes from BaseNavigationViewModel.
  */
 class GeolocationConfirmationViewModel(
-    logger: Logger
+    logger: Logger2
 ) : BaseNavigationViewModel<Any, DorleNexState>(logger)

@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.booking.preorder.CartProcessor
 import app.booking.preorder.checkRequest
 import app.home.BookingStep
-import app.logging.Logger
+import app.logging.Logger2
 import event.Event
 import kotlinx.coroutines.launch
 import units.Dp
 import util.simpleNameOf
 
 class HomeStateViewModel(
-    private val logger: Logger,
+    private val logger: Logger2,
     private val updateOrderCart: CartProcessor,
 ) : ViewModel() {
 

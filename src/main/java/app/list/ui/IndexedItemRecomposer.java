@@ -39,7 +39,7 @@ public final class IndexedItemRecomposer implements Function2 {
         int changedFlags = Z0_2.a(this.changedFlags | 1);
         Function1 itemContent = this.itemContent;
         Modifier state = this.state;
-        PagerIndicatorsKt.PagerIndicator(this.index, count, itemContent, state, composer, changedFlags);
+        PagerIndicatorsKt.PagerIndicator(this.index, count, itemContent, state, o_2.real(composer), changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ListItemRecomposer implements Function2 {
         int changedFlags = Z0_2.a(this.changedFlags | 1);
         Function1 itemContent = this.itemContent;
         Modifier state = this.state;
-        PagerIndicatorsKt.PagerIndicators(items, flags, itemContent, state, composer, changedFlags);
+        PagerIndicatorsKt.PagerIndicators(items, flags, itemContent, state, o_2.real(composer), changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ class TutorialApi(
             val responseBody: BufferedSource = requireNotNull(response.body?.source())
             val parameterizedType = Types.newParameterizedType(List::class.java, GetTutorialResponse::class.java)
             val tutorialResponse = jsonSerializer
-                .fromJson<List<GetTutorialResponse>>(responseBody, parameterizedType)
+                .deserialize<List<GetTutorialResponse>>(responseBody, parameterizedType)
                 ?.firstOrNull()
             return requireNotNull(tutorialResponse).sections
         } catch (e: Exception) {

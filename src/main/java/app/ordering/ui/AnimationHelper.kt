@@ -1,5 +1,6 @@
 package app.ordering.ui
 
+import fr.quarevan.app.R
 import android.animation.ValueAnimator
 import android.content.res.Resources
 import java.time.Duration

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import app.ordering.ui.OrderVehicleUiModel.VehicleUiModel.InformativeLabel
+import app.ordering.ui.UiModel.VehicleUiModel.InformativeLabel
 import app.ui.binding.InfoPanelBinding
 import app.ui.binding.TwoTextBinding2
 import app.ui.insets.setVisibleAnimated
@@ -20,15 +20,15 @@ import app.ui.view.ViewFinder
 
 class OrderVehicleAdapter(
     private val orderVehicleListener: OrderVehicleListener,
-) : ListAdapter<OrderVehicleUiModel, OrderViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<UiModel, OrderViewHolder>(ItemDiffCallback()) {
     /**
      * Type 0 is a category header and 1 a vehicle row; these must match the branches in
      * onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {
-            is OrderVehicleUiModel.CategoryUiModel -> 0
-            is OrderVehicleUiModel.VehicleUiModel -> 1
+            is UiModel.CategoryUiModel -> 0
+            is UiModel.VehicleUiModel -> 1
         }
     }
 
@@ -40,14 +40,14 @@ class OrderVehicleAdapter(
             is OrderViewHolder.TextItemViewHolder -> {
                 // This cast holds only because getItemViewType pairs each holder kind with its
                 // model kind.
-                val categoryUiModel = getItem(position) as OrderVehicleUiModel.CategoryUiModel
+                val categoryUiModel = getItem(position) as UiModel.CategoryUiModel
                 with(holder.binding) {
                     secondText.text = categoryUiModel.name
                 }
             }
 
             is OrderViewHolder.VehicleViewHolder -> {
-                val vehicleUiModel = getItem(position) as OrderVehicleUiModel.VehicleUiModel
+                val vehicleUiModel = getItem(position) as UiModel.VehicleUiModel
                 with(holder.binding) {
                     val vehiclePanelContentDescription = vehicleUiModel.contentDescription
                     // With a description, accessibility reads the whole row as one item; without
@@ -202,10 +202,10 @@ class OrderVehicleAdapter(
     /**
      * DiffUtil calls these to decide which rows were moved, added or rebound.
      */
-    internal class ItemDiffCallback : DiffUtil.ItemCallback<OrderVehicleUiModel>() {
+    internal class ItemDiffCallback : DiffUtil.ItemCallback<UiModel>() {
         override fun areItemsTheSame(
-            oldItem: OrderVehicleUiModel,
-            newItem: OrderVehicleUiModel,
+            oldItem: UiModel,
+            newItem: UiModel,
         ): Boolean {
             // Rows are matched by key, so a vehicle whose fields change keeps its row instead of
             // being removed and added again.
@@ -213,8 +213,8 @@ class OrderVehicleAdapter(
         }
 
         override fun areContentsTheSame(
-            oldItem: OrderVehicleUiModel,
-            newItem: OrderVehicleUiModel,
+            oldItem: UiModel,
+            newItem: UiModel,
         ): Boolean {
             // Uses equals, so any differing field makes DiffUtil rebind the row.
             return oldItem == newItem

@@ -3,7 +3,7 @@ package app.ordering.ui
 /**
  * Callbacks for a vehicle row tap and its separate info tap.
  */
-interface OrderVehicleListener {
-    fun onVehicleClicked(vehicleUiModel: OrderVehicleUiModel.VehicleUiModel)
-    fun onVehicleInfoClicked(vehicleUiModel: OrderVehicleUiModel.VehicleUiModel)
+internal interface OrderVehicleListener {
+    fun onVehicleClicked(vehicleUiModel: UiModel.VehicleUiModel)
+    fun onVehicleInfoClicked(vehicleUiModel: UiModel.VehicleUiModel)
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.service.ui.UiState.Content.CellVisibility
 import app.ui.spacing.DividerSpacer
+import fr.quarevan.app.R
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.TertiaryUpperText
 import app.ui.text2.UpperText

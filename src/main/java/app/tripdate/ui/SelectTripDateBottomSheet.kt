@@ -1,5 +1,6 @@
 package app.tripdate.ui
 
+import fr.quarevan.app.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -33,7 +33,7 @@ public final class RetryAction implements Function2 {
         int a = Z0_2.a(this.flags | 1);
         Function0 onRetry2 = this.onRetry;
         Modifier state2 = this.state;
-        ActionButtonKt.ActionButton(this.owner, onRetry2, state2, composer, a);
+        ActionButtonKt.ActionButton(this.owner, onRetry2, state2, o_2.real(composer), a);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.addresses
 
-import fr.quarevan.app.ui.module.user.addresses.list.UserAddressUiModel
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState as UserAddressUiModel
 
 /**
  * Holds the address cells in the order the list shows them.
  */
-internal data class UserAddressesUiModel(val cells: ArrayList<UserAddressUiModel>)
+data class UserAddressesUiModel(val cells: ArrayList<UserAddressUiModel>)

@@ -3,6 +3,8 @@ package app.ui.composable
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import fr.quarevan.app.R
+import ui.theme.AppTheme2
 
 internal object ComposableSingletons {
   /**

@@ -1,3 +1,5 @@
+@file:JvmName("DropdownKt")
+
 package app.ui.composable
 
 import androidx.compose.foundation.background
@@ -26,6 +28,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import ui.theme.AppTheme2
+import ui.theme.AppTheme2.IconLocal
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Only a floor: taller titles or content still grow the row.

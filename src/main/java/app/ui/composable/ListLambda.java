@@ -1,8 +1,8 @@
 package app.ui.composable;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
-import ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.ui.composables;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays BookingState.Content with the captured callback, modifier, checked state and content.

@@ -1,12 +1,12 @@
 package app.ui.composables;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays UiComponentsKt.FullWidthText for one label and modifier.

@@ -1,14 +1,14 @@
 package app.ui.composables;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays UiComponentsKt.CollapsibleSheet with its captured arguments.

@@ -1,7 +1,7 @@
 package app.ui.composables;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import content.ContentLambda;
 

@@ -1,19 +1,18 @@
 package app.ui.constraints
 
-import k1.U_2
-import k1.V_2
-import k1.e_2
-import k1.f_2
-import k1.q_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Visibility
 
 class ForgottenPasswordConstraint(
-    val anchor: f_2,
+    val anchor: ConstrainedLayoutReference,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scope = p1 as e_2
-        U_2.a(scope.f, scope.c.e, 0f, 6)
-        // anchor is gpLoginForm in ConstraintSetBuilder, so its f member is used here.
-        q_2.b(scope.e, anchor.f, 16f, 4)
-        scope.a(V_2.b)
+        val scope = p1 as ConstrainScope
+        scope.end.linkTo(scope.parent.end)
+        // anchor is gpLoginForm in ConstraintSetBuilder, so its bottom is used here.
+        scope.top.linkTo(anchor.bottom, 16.dp)
+        scope.visibility = Visibility.Visible
     }
 }

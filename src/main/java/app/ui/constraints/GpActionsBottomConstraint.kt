@@ -1,16 +1,15 @@
 package app.ui.constraints
 
-import k1.U_2
-import k1.V_2
-import k1.e_2
-import k1.q_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Visibility
 
 class GpActionsBottomConstraint : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scope = p1 as e_2
-        U_2.a(scope.f, scope.c.e, -16f, 4)
-        q_2.b(scope.e, scope.c.d, -16f, 4)
-        // Same as CloseActionBottomConstraint kind 0, except this passes V_2.d.
-        scope.a(V_2.d)
+        val scope = p1 as ConstrainScope
+        scope.end.linkTo(scope.parent.end, -16.dp)
+        scope.top.linkTo(scope.parent.top, -16.dp)
+        // Same as CloseActionBottomConstraint kind 0, except this passes Visibility.Gone.
+        scope.visibility = Visibility.Gone
     }
 }

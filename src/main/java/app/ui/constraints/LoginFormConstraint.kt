@@ -1,15 +1,13 @@
 package app.ui.constraints
 
-import k1.U_2
-import k1.e_2
-import k1.q_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 class LoginFormConstraint : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scope = p1 as e_2
+        val scope = p1 as ConstrainScope
         // Same calls as GpLoginFormConstraint, in a different order.
-        q_2.b(scope.e, scope.c.d, 0f, 6)
-        U_2.a(scope.d, scope.c.c, 0f, 6)
-        U_2.a(scope.f, scope.c.e, 0f, 6)
+        scope.top.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

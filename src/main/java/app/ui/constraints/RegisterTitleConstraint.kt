@@ -1,20 +1,18 @@
 package app.ui.constraints
 
-import k1.U_2
-import k1.V_2
-import k1.e_2
-import k1.f_2
-import k1.q_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Visibility
 
 class RegisterTitleConstraint(
-    val anchor: f_2,
+    val anchor: ConstrainedLayoutReference,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scope = p1 as e_2
-        U_2.a(scope.d, scope.c.c, 0f, 6)
-        U_2.a(scope.f, scope.c.e, 0f, 6)
-        // anchor is gpActions in ConstraintSetBuilder, so its d member is used here.
-        q_2.b(scope.g, anchor.d, 0f, 6)
-        scope.a(V_2.c)
+        val scope = p1 as ConstrainScope
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        // anchor is gpActions in ConstraintSetBuilder, so its top is used here.
+        scope.bottom.linkTo(anchor.top)
+        scope.visibility = Visibility.Invisible
     }
 }

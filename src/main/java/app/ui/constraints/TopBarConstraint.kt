@@ -1,17 +1,15 @@
 package app.ui.constraints
 
-import k1.U_2
-import k1.V_2
-import k1.e_2
-import k1.q_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Visibility
 
 class TopBarConstraint : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val scope = p1 as e_2
-        q_2.b(scope.g, scope.c.d, 0f, 6)
-        U_2.a(scope.d, scope.c.c, 0f, 6)
-        U_2.a(scope.f, scope.c.e, 0f, 6)
-        // Only this and RegisterTitleConstraint pass V_2.c.
-        scope.a(V_2.c)
+        val scope = p1 as ConstrainScope
+        scope.bottom.linkTo(scope.parent.top)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
+        // Only this and RegisterTitleConstraint pass Visibility.Invisible.
+        scope.visibility = Visibility.Invisible
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.feature
 
 import app.logging.Logger2
-import app.viewmodel.BaseNavigationViewModelProvider
+import dagger.internal.Factory
 import javax.inject.Provider
 
 class FeatureViewModelFactory (
     private val loggerProvider: Provider<Logger2>
-) : BaseNavigationViewModelProvider {
+) : Factory<FeatureViewModel> {
 
     /**
      * Takes a logger from loggerProvider on each call and builds a new view model.

@@ -19,7 +19,7 @@ public final class ErrorCounterListener implements ResultHandler {
     public final void onResult(Object result) {
         // Only retry actions count. Any other result, including null, leaves the counter
         // unchanged, and each retry adds one, so 2 becomes 3.
-        if (result instanceof ParcelableErrorAction.ParcelableRetryAction) {
+        if (result instanceof ParcelableErrorAction.Retry) {
             MutableStateFlow<Integer> retryCountState = viewModel.getRetryCountState();
 
             /* Get the value and cast it to int, then increment it by 1 and set back into the retryCount */

@@ -1,8 +1,7 @@
 package app.ui.navigation
 
 import androidx.lifecycle.viewModelScope
-import app.core.getResultOrThrow
-import app.core.isDataSynchronized
+import app.tasks2.getResultOrThrow
 import fr.quarevan.app.ui.module.launch.splash.SplashViewModel
 import kotlinx.coroutines.launch
 

@@ -17,7 +17,7 @@ class ServiceProvider(private val holder: InstanceFactory<*>, private val index:
             ErrorArgsFactory(reference_resources)
         }
         else -> with(AppPreferenceStores) {
-            (holder.get() as Context).sessionStore
+            (holder.get() as Context).sessionDataStore
         }
     }
 }

@@ -20,6 +20,6 @@ public final class SplashErrorClickListener implements DialogInterface.OnClickLi
      public final void onClick(DialogInterface dialog, int id) {
         // The fallback user is read from the state object captured when this listener was built,
         // not from the view model's current state. The dialog and id arguments are ignored.
-        fragment.getViewModel().onAction(new SplashEvent.AcknowledgeDisabledAccount(errorState.fallbackUser));
+        fragment.getViewModel().onAction(new SplashEvent.AcknowledgeDisabledAccount(errorState.getFallbackUser()));
     }
 }

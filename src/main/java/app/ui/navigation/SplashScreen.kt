@@ -21,7 +21,6 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.launch.splash.SplashUiState
-import p0.m0_2
 
 @Composable
 fun SplashScreen(uiModel: SplashUiState, onAnimationEndListener: () -> Unit, modifier: Modifier = Modifier) {
@@ -53,7 +52,7 @@ fun SplashScreen(uiModel: SplashUiState, onAnimationEndListener: () -> Unit, mod
         )
         else Spacer(Modifier.weight(1f))
         if (uiModel.showLoading) {
-            CircularProgressIndicator(color = m0_2.c)
+            CircularProgressIndicator(color = Color.White)
         }
     }
 }

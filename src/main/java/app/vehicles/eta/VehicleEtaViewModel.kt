@@ -1,5 +1,6 @@
 package app.vehicles.eta
 
+import fr.quarevan.app.R
 import account.update.CurrentUserUseCase
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -1,7 +1,7 @@
 package fr.quarevan.app.data.model
 
 import java.io.Serializable
-import lb.Country
+import app.booking2.Country
 
 /**
  * Serializable, so Country must be serializable too, or serialization fails at runtime.

@@ -1,7 +1,8 @@
 package fr.quarevan.app.data.model
 
 import java.util.TimeZone
-import lb.Country
+import app.booking2.Country
+import app.booking2.PartnerService
 
 /**
  * Only id and timeZone are required; name, type, mainCity and country may be null.

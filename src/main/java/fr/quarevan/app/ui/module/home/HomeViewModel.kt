@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.location.LocationSource
-import logging.Logger
+import app.logging.Logger2
 import loyalty.HasAlreadySeenLoyaltyAnimationInteractor
 import loyalty.ShouldShowLoyaltyAlertInteractor
 import model.Booking
@@ -58,7 +58,7 @@ class HomeViewModel @AssistedInject constructor(
     private val requireLoginStateFlowInteractor: ObserveUsersUseCase,
     private val getAllBookings: GetBookingsUseCase,
     private val getBookingDetailInteractor: GetBookingInfoUseCase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val shouldRedirectToOnGoingBooking: RedirectUseCase,
     private val getRatableBooking: FindRatableBookingUseCase,
     private val getUserCurrentCreditCard: GetCreditCardInfoUseCase,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import didomi.DidomiEventListenerFactory
 import io.didomi.sdk.Didomi
 import app.loading.DialogLifecycleObserver
@@ -41,7 +41,7 @@ class PersonalDataFragment(
         return ComposeView(requireContext()).apply {
             // Ties disposal of the composition to the view's lifecycle rather than to window
             // detachment.
-            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            disposeOnLifecycleDestroyed()
             setContent {
                 AppTheme {
                     val state by viewModel.uiState.collectAsState()

@@ -9,7 +9,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import livedata.observeEvent
 import app.loading.DialogLifecycleObserver
@@ -42,7 +42,7 @@ class GpProfileFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            disposeOnLifecycleDestroyed()
             // Each content event replaces the whole composition. Nothing renders before the first
             // one arrives.
             viewModel.contentEvent.observeEvent(viewLifecycleOwner) { content ->

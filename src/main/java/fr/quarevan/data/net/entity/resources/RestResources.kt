@@ -3,6 +3,11 @@ package fr.quarevan.data.net.entity.resources
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
+/**
+ * With the generated Moshi adapter, a missing or null mapBanner, bookingHistory or any of the
+ * non-nullable lists makes parsing fail. Absent nullable fields become null instead. Each nested
+ * type gets its own generated adapter.
+ */
 @JsonClass(generateAdapter = true)
 data class RestResources(
         @Json(name = "id") val id: Int,
@@ -294,6 +299,9 @@ data class RestResources(
         @Json(name = "multiplePendingBookingsAndroid")
         val multiplePendingBookings: String
     )
+
+    // Nested data holders for the resource payloads (G7 booking link, music
+    // playlists, and offer promotions with their contents, buttons and images).
 
     /**
      * MapMessages

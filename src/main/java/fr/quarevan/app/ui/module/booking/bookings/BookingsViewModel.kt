@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2
 import app.booking2.BookingInfo
 import app.booking2.User
 import app.factory.repository.IsBriroTecEnabled
@@ -27,7 +27,7 @@ import account.update.CurrentUserUseCase
  * Lists the booking history, loaded page by page.
  */
 class BookingsViewModel(
-    logger: Logger,
+    logger: Logger2,
     getBookingHistory: LoadBookingPageUseCase,
     getCurrentUser: CurrentUserUseCase,
     isBriroTecEnabled: IsBriroTecEnabled,

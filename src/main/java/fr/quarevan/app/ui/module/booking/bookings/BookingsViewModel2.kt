@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import model.BookingId
+import app.booking2.BookingId
 import app.booking2.BookingInfo
 import app.booking2.User
 import app.account.NetworkMonitor

@@ -23,7 +23,7 @@ import livedata.observeEvent
 import navigation.IntentLauncher
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.extensions.showDialogBuilder
+import ktx.showDialogBuilder
 import ui.extensions.viewLifecycleScope
 import ui.theme.AppTheme2.ThemedContent
 

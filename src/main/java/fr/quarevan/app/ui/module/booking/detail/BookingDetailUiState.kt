@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.booking.detail
 
-import events.Event
+import event.Event
 import app.pipeline.ConfirmationDialog
 import app.ui.actionbuttons.ActionButtonUiModel
 import app.ui.booking.BookingMainInfoUiModel

@@ -38,11 +38,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.postEvent
-import logging.Logger
+import app.logging.Logger2
 import app.meeting.MeetingPointId
-import model.AddressType
+import app.booking2.AddressType
 import app.booking2.BookingDetail
-import model.BookingId
+import app.booking2.BookingId
 import app.booking2.BookingInfo
 import app.booking2.User
 import app.account.NetworkMonitor
@@ -59,7 +59,7 @@ import app.di.provider.WalkingGuideAvailabilityUseCase
 
 class BookingDetailViewModel @AssistedInject constructor(
     callToDriverAndAssistanceOrchestratorFactory: CallToDriverAndAssistanceOrchestrator.Factory,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val getBookingDetail: GetBookingInfoUseCase,
     private val getCurrentUserInteractor: CurrentUserUseCase,
     private val emailComponentFactory: MessageFormatter,

@@ -5,12 +5,12 @@ import app.booking2.CallType
 
 internal class CallTypeSelectedHandler(private val fragment: BookingDetailFragment) : (BookingId, CallType) -> Unit {
     /**
-     * Passes the unwrapped id. Invoke only while the fragment is attached.
+     * Invoke only while the fragment is attached.
      */
     override fun invoke(id: BookingId, callType: CallType) {
         fragment.viewModel.onAction(
             BookingDetailAction.ConfirmCall(
-                id.value,
+                id,
                 callType
             )
         )

@@ -6,9 +6,9 @@ internal class MeetingPointSelectedHandler(
     private val fragment: BookingDetailFragment
 ) : (MeetingPointId) -> Unit {
     /**
-     * Same attachment rule as CallTypeSelectedHandler; only the raw id value is passed.
+     * Same attachment rule as CallTypeSelectedHandler.
      */
     override fun invoke(meetingPointId: MeetingPointId) {
-        fragment.viewModel.onAction(BookingDetailAction.WalkingGuide(meetingPointId.value))
+        fragment.viewModel.onAction(BookingDetailAction.WalkingGuide(meetingPointId))
     }
 }

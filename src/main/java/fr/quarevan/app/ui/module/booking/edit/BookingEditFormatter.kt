@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.booking.edit
 import android.content.res.Resources
 import brand.AppBrand
 import app.timezone2.TimeZoneWarningFormatter
-import destination.Destination
+import app.booking2.Destination
 import app.booking2.Partner
 import fr.quarevan.app.R
 import meetingpoint.MeetingPoint

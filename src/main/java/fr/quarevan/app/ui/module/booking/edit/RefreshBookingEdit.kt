@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.edit.ClearDialogUpdate
 import app.booking.edit.EditStateSetPassengers
 import kotlinx.coroutines.launch
-import model.Vehicle2
+import app.booking2.Vehicle2
 
 suspend fun BookingEditViewModel.refreshBookingEdit(vehicle: Vehicle2) {
     val options = loadVehicleOptions(vehicle)

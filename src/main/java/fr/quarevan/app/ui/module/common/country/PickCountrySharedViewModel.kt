@@ -2,11 +2,11 @@ package fr.quarevan.app.ui.module.common.country
 
 import androidx.lifecycle.MutableLiveData
 import event.Event
-import logging.Logger
+import app.logging.Logger2
 import navigation.DorleNexState
 import app.navigation2.BaseNavigationViewModel
 
-class PickCountrySharedViewModel(logger: Logger) :
+class PickCountrySharedViewModel(logger: Logger2) :
     BaseNavigationViewModel<CountryEffect, DorleNexState>(logger) {
 
     private val _countryPicked: MutableLiveData<Event<String>> = MutableLiveData()

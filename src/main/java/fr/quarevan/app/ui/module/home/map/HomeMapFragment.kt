@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import location.GeoLocator
-import logging.Logger
+import app.logging.Logger2
 import logtag.logTag
 import mapmarkers.MarkerManager
 import mapmarkers.MarkerState
@@ -55,7 +55,7 @@ import viewbinding.viewBinding
 class HomeMapFragment(
     viewModelFactory: HomeMapViewModel.Factory,
     homeStateOrchestratorViewModelProvider: HomeStateOrchestratorViewModelProvider,
-    private val logger: Logger,
+    private val logger: Logger2,
     addressViewModelFactory: AddressViewModel.Factory,
     mapPointerIndicatorViewModelProvider: MapPointerIndicatorViewModelProvider,
     private val fragmentFactory: FragmentFactory,

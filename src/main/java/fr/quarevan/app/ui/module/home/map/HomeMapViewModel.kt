@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 
 import livedata.sendEvent
 
-import logging.Logger
+import app.logging.Logger2
 
 import logtag.logTag
 
@@ -122,7 +122,7 @@ class HomeMapViewModel(
     private val appBrand: AppBrand,
     private val getCurrentUser: GetCurrentUserInteractor,
     private val getOrderCartState: GetOrderCartStateInteractor,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val updateOrderCart: UpdateOrderCartInteractor,
     private val getPois: GetPoisInteractor,
     private val getUserAddresses: GetUserAddressesInteractor,

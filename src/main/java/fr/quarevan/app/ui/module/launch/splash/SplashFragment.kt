@@ -36,10 +36,10 @@ import ui.theme.AppTheme2
 class SplashFragment(
     didomiEventListenerFactory: HideCallbackListenerFactory,
     private val deepLinkHelper: DeepLinkStrings,
-    internal val didomi: Didomi,
+    @JvmField internal val didomi: Didomi,
     private val splashViewModelFactory: SplashViewModel.Factory,
     private val tracker: AnalyticsTracker,
-    internal val tracer: Tracer,
+    @JvmField internal val tracer: Tracer,
 ) : ViewModelDialog<SplashViewModel>() {
 
     internal var alertDialog: AlertDialog? = null

@@ -52,13 +52,13 @@ public final class SplashPresenterFactory implements SplashViewModel.Factory {
         HasInterstitialUseCase interstitialAuthorizationUseCase = (HasInterstitialUseCase) dependencies.preferences.get();
         SyncUseCase checkKioskUseCase = (SyncUseCase) dependencies.consentChecker.get();
         ConfigurationsAccessBlockingUseCase requestKioskUseCase = (ConfigurationsAccessBlockingUseCase) dependencies.consentUpdater.get();
-        KioskSyncUseCase getKioskSyncUseCase = (KioskSyncUseCase) dependencies.cacheA.get();
-        SyncStatusUseCase observeUserUseCase = (SyncStatusUseCase) dependencies.cacheB.get();
-        SyncRunner preloadUserUseCase = (SyncRunner) dependencies.router.get();
-        ErrorArgsFactory errorArgsFactory = (ErrorArgsFactory) dependencies.userProvider.get();
-        NetworkMonitor errorMessageMapper = dependencies.messenger.get();
-        // Resources is read directly from field b of resourcesInstance, not through a get() call.
-        Resources reporter = (Resources) dependencies.resourcesInstance.b;
+        KioskSyncUseCase getKioskSyncUseCase = (KioskSyncUseCase) dependencies.eventBus.get();
+        SyncStatusUseCase observeUserUseCase = (SyncStatusUseCase) dependencies.cacheA.get();
+        SyncRunner preloadUserUseCase = (SyncRunner) dependencies.cacheB.get();
+        ErrorArgsFactory errorArgsFactory = (ErrorArgsFactory) dependencies.router.get();
+        NetworkMonitor errorMessageMapper = dependencies.userProvider.get();
+        // Resources is read from the messenger instance factory.
+        Resources reporter = (Resources) dependencies.messenger.get();
         AnalyticsTracker navigator = dependencies.featureProvider.get();
         ResourcesWrapper uiLanguageSwitcher = (ResourcesWrapper) dependencies.localeSource.get();
         GdprConsentUseCase dateTimeUtil = (GdprConsentUseCase) dependencies.timeSource.get();

@@ -4,7 +4,7 @@ import account.update.ChangePasswordUseCase
 import account.update.PasswordStrengthUseCase
 import account.update.PasswordStrengthUseCase.PasswordStrength
 import androidx.lifecycle.viewModelScope
-import logging.Logger
+import app.logging.Logger2
 import app.user.changepassword.StateMapperFallbackFunction
 import app.user.changepassword.StateMapperFunction
 import app.navigation2.BaseNavigationViewModel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ChangePasswordViewModel(
-    logger: Logger,
+    logger: Logger2,
     private val verifyPasswordRequirements: PasswordStrengthUseCase,
     private val changePassword: ChangePasswordUseCase,
     private val uiMapper: ChangePasswordUiMapper,

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import Ob.User
+import app.booking2.User
 
 /**
  * Callbacks the login screen raises; as a data class, equality compares every lambda.

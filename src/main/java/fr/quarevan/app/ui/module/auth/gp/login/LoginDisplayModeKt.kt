@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import fr.quarevan.app.ui.module.auth.gp.login.LoginState.DisplayMode
+import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
 
 /**
  * Return true if the current [DisplayMode] is [DisplayMode.AutoFillMode]

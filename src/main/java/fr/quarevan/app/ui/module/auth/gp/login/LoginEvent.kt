@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
 import credentials.Credential
-import fr.quarevan.app.ui.module.auth.gp.login.LoginState.DisplayMode
+import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
 import app.booking2.User
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import extensions.createViewModel
 import inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -70,7 +70,7 @@ internal class RateBookingFragment(
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val view = ComposeView(context).apply {
-            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            disposeOnLifecycleDestroyed()
             setContent {
                 AppTheme {
                     // The first callback marks the review as ready; the second calls goBack.

@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import extensions.parentFragmentViewModels
 import extensions.requireArgs
-import extensions.setFragmentResultListener
-import extensions.showDialogBuilder
+import ktx.setFragmentResultListener
+import ktx.showDialogBuilder
 import extensions.viewModels
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.OverlayFragmentPreOrderBinding

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.preorder.CartProcessor
 import app.booking.preorder.OrderCartVehicleInjector
 import app.booking.preorder.PassengerSelectionUseCase
-import app.event.Event
+import event.Event
 import app.location.LocationSource
 import app.location.permission.PermissionResult
 import app.logging.Logger2

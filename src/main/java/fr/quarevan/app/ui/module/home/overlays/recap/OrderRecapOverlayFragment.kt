@@ -23,7 +23,7 @@ import extensions.showAlertDialog
 import fr.quarevan.app.R
 import fr.quarevan.app.app.tracking.Tracker
 import fr.quarevan.app.databinding.OverlayFragmentOrderBinding
-import fr.quarevan.app.ui.base.error.GenericErrorUiModel
+import app.errors2.GenericErrorUiModel
 import inject.Provider
 import java.time.Duration
 import kotlinx.coroutines.delay

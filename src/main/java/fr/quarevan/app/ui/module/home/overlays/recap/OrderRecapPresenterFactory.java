@@ -9,7 +9,7 @@ import app.booking.preorder.CartProcessor;
 import app.booking.preorder.OrderCartVehicleInjector;
 import app.booking.preorder.PreOrderAvailabilityInteractor;
 import app.booking.preorder.VehiclePriceUseCase;
-import recapmodule.CreditCard;
+import app.booking2.CreditCard;
 import app.servicelevel.CheckShouldShowUseCase;
 import app.di.providers4.DismissWarningPopupUseCase;
 import app.di.providers4.WarningPopupUseCase;

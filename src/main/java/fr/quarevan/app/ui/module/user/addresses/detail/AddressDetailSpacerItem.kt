@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.detail
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +16,7 @@ internal class AddressDetailSpacerItem(
         // The caller's modifier comes first, so its settings apply before the fixed 8.dp call.
         Spacer (
             modifier = spacingModifier
-                .i(8.dp),
+                .size(8.dp),
         )
     }
 }

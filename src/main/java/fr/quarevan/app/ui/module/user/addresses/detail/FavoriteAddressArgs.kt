@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.booking2.AddressId
-import entity.AddressType
+import app.booking2.AddressType
 import app.booking2.Booking
-import entity.Place
+import app.booking2.Place
 import fr.quarevan.app.ui.module.common.navigation.NavigationStackMode
 
 @Keep
 data class FavoriteAddressArgs(
     val id: AddressId?,
-    val bookingAddress: Booking.Address? = null,
+    val bookingAddress: Booking.BookingAddress? = null,
     val userAddressType: AddressType,
     val proposedAddress: Place? = null,
     val isNewAddress: Boolean,
@@ -34,7 +34,7 @@ data class FavoriteAddressArgs(
                 // side without the other shifts every later field.
                 return FavoriteAddressArgs(
                     id = parcel.readSerializable() as AddressId?,
-                    bookingAddress = parcel.readSerializable() as Booking.Address?,
+                    bookingAddress = parcel.readSerializable() as Booking.BookingAddress?,
                     userAddressType = AddressType.valueOf(parcel.readString()!!),
                     proposedAddress = parcel.readSerializable() as Place?,
                     isNewAddress = parcel.readInt() != 0,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import app.logging.Logger2
 import mapping.toDomain
 import navigation.DorleNexState
 import app.ui.navigation2.ResultHandler
@@ -47,7 +47,7 @@ class UserAddressViewModel(
     private val args: FavoriteAddressArgs,
     private val savedStateHandle: SavedStateHandle,
     private val addressSearchViewModel: SearchViewModel,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val uiMapper: AddressDetailViewItems,
     private val errorUiMapper: ErrorMessageMapper,
     private val addOrUpdateUserAddress: SaveAddressUseCase,

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
 import app.compose.SpacedThreePaneLayout
 import ui.theme.AppTheme2 as AppTheme
 

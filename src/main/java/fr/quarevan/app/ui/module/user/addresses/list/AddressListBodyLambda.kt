@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
-import fr.quarevan.app.ui.module.user.addresses.list.Loading
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
+import ui.components.LoadingIndicator
 import ui.theme.AppTheme2 as AppTheme
 
 /**
@@ -61,7 +61,7 @@ class AddressListBodyLambda(
             }
             is FavoriteAddressesState.Loading -> {
                 // Loading state
-                Loading()
+                LoadingIndicator()
             }
         }
     }

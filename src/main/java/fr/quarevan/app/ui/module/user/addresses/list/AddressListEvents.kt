@@ -17,7 +17,7 @@ sealed class AddressListEvents {
      * Carries the tapped view so its transition name can key the shared-element animation.
      */
     data class HandleCellClick(
-        val cell: AddressListItem.AddressRow,
+        val cell: AddressUiState.DetailSection,
         val sharedElementView: View
     ) : AddressListEvents()
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.textinput.DialogActions
 import dialog.showDialog
 import fr.quarevan.app.R
-import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
 import kotlinx.coroutines.launch
 import app.ui.text2.StyledText
 import ui.theme.AppTheme2 as AppTheme

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 import app.ui.text2.StyledText as TextWithDefaults
 
 @Composable

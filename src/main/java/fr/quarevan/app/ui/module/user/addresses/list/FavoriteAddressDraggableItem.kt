@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.user.addresses.list
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import draggable.DragAnchor
-import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 
 /**
  * Pairs a row with the state holding its drag anchor.

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.list
 
 import androidx.compose.runtime.Composable
-import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 
 @Composable
 fun FavoriteAddressDraggableItemContent(

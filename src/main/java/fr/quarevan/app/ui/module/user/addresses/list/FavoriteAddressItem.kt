@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import draggable.DraggableItemStateful
-import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 
 /**
  * Row content goes inside DraggableItemStateful. Modifier and onBringIntoViewAnimate pass through

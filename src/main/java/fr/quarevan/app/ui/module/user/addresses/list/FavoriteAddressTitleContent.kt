@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesUiModel.AddressRow
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 
 @Composable
 fun FavoriteAddressTitleContent(

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import ui.compose.ComposeViewUtils
-import logging.Logger
+import app.logging.Logger2
 import ui.theme.AppTheme2 as AppTheme
 import transition.ScreenTransition
 import viewmodel.composeViewModel
 
 class FavoriteAddressesFragment(
-    private val logger: Logger,
+    private val logger: Logger2,
     private val viewModelFactory: AddressListViewModel.ViewModelFactory,
 ) : ViewModelDialog<AddressListViewModel>() {
 

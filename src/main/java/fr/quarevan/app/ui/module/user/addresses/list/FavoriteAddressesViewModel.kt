@@ -8,7 +8,7 @@ import app.address5.DeleteAddress
 import app.address5.FilterAddressesUseCase
 import app.booking2.AddressType
 import app.booking2.UserAddress
-import app.event.Event
+import event.Event
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui.addresses.NavigateToFavoriteAction

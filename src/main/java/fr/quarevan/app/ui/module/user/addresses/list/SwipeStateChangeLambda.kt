@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.user.addresses.list
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.MutableState
-import fr.quarevan.app.ui.module.user.addresses.list.AddressUiModel.DetailSection
+import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
 import swipe.DismissValue
 
 /**
@@ -13,12 +13,12 @@ import swipe.DismissValue
 @OptIn(ExperimentalFoundationApi::class)
 class SwipeStateChangeLambda(
     private val onItemClick: (DetailSection) -> Unit,
-    private val address: AddressUiModel,
+    private val address: AddressUiState,
     private val deleteState: MutableState<FavoriteAddressDraggableItem?>,
 ) : (AnchoredDraggableState<DismissValue>) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(anchoredDraggableState: AnchoredDraggableState<DismissValue>) {
-        (onItemClick as (AddressUiModel) -> Unit).invoke(address)
+        (onItemClick as (AddressUiState) -> Unit).invoke(address)
         deleteState.value =
             FavoriteAddressDraggableItem(
                 addressUiModel = address as DetailSection,

@@ -15,7 +15,7 @@ import callbacks.CrossRefTransactionCallable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
 import ui.theme.AppTheme2 as AppTheme
 import ui.theme.Dimensions as AppDimensions
-import tokens.AppTypography
+import ui.theme.AppTypography
 import x.d0_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale

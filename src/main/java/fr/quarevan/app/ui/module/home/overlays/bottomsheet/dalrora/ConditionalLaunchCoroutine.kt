@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
 import androidx.lifecycle.viewModelScope
 import app.booking2.Destination
-import booking.BriroTec
+import app.booking2.BriroTec
 import kotlinx.coroutines.launch
 import order.OrderType
 import app.booking.preorder.CartProcessor

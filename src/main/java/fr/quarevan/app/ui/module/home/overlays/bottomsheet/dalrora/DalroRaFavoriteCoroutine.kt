@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
-import domain.AddressType
+import app.booking2.AddressType
 import app.booking2.Destination
 import fr.quarevan.app.ui.module.common.navigation.NavigationStackMode
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewModel.DalroRaState

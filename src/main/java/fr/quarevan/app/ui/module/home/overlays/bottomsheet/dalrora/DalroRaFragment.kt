@@ -43,7 +43,7 @@ import app.viewbinding.viewBinding
 import booking.viewmodel.BookingsNavigationViewModel
 import com.google.android.material.card.MaterialCardView
 import fr.quarevan.app.R
-import fr.quarevan.app.ui.base.error.GenericErrorUiModel
+import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.meetingpoint.MeetingPointPickerArgs
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.meetingpoint.MeetingPointPickerFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import livedata.sendEvent
-import logging.Logger
+import app.logging.Logger2
 import account.update.ObserveUsersUseCase
 import meetingpoint.MeetingPointUiMapper
 import app.meetingpoint.MeetingPointPickerArgs
@@ -48,7 +48,7 @@ import order.GetTaxiOperatorCity
 import order.UpdateOrderCart
 import order.VerifyPreOrder
 import order.executeSingle
-import ordertype.OrderType
+import order.OrderType
 import outcome.unwrap
 import permission.PermissionHelper
 import poi.GetPoiInteractor
@@ -69,7 +69,7 @@ class DalroRaViewModel(
     briroTecResultHandler: BriroTecResultHandler,
     requireLoginStateFlowInteractor: ObserveUsersUseCase,
     val appBrand: AppBrand,
-    val logger: Logger,
+    val logger: Logger2,
     val homeStateOrchestratorViewModel: HomeStateOrchestratorViewModel,
     val navigationSharedViewModel: NavigationSharedViewModel,
     briroTecResultViewModel: BriroTecResultViewModel,

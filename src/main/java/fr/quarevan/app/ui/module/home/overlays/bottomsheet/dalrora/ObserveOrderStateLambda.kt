@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.OrderCart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ordertype.OrderType
+import order.OrderType
 import app.booking.preorder.CartProcessor
 import preorder.checkRequest
 import usecase.onSuccessSuspend

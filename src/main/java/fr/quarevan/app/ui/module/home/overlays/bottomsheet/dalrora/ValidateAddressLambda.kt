@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.meetingpoint.MeetingPointPickerArgs
 import booking.viewmodel.BookingsNavigationViewModel
-import ordertype.OrderType
+import order.OrderType
 import app.booking.preorder.CheckoutValidationUseCase
 import usecase.onSuccessSuspend
 import app.dalrora.BriroTecSelector

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice
 
-import booking.CreditCard
+import app.booking2.CreditCard
 import app.booking2.User
 import dates.findLatest
 import app.payment.CreditCardStateUseCase

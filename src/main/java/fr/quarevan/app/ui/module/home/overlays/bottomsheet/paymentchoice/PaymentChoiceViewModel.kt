@@ -9,7 +9,7 @@ import app.booking2.CreditCard
 import app.booking2.User
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.payment.CreditCardStateUseCase
 import app.payment.PaymentCardRemovalCheck
@@ -29,7 +29,7 @@ import util.simpleNameOf
 
 internal class PaymentChoiceViewModel @AssistedInject constructor(
     private val getCurrentUser: CurrentUserUseCase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val uiMapper: PaymentChoiceUiFactory,
     private val getCreditCardStateInteractor: CreditCardStateUseCase,
     private val checkDiscountCode: DiscountCodeUseCase,

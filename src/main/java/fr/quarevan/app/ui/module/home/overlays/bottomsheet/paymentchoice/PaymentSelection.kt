@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice
 
 import android.os.Parcelable
-import booking.CreditCard
+import app.booking2.CreditCard
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 import destinations.SelectOrderWaitingOptionDestination
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecArgs
 import kotlinx.coroutines.CoroutineScope
-import model.Place
+import app.booking2.Place
 import model.WaitingOption
 import navigation.navigate
 import waiting.GetWaitingOptions

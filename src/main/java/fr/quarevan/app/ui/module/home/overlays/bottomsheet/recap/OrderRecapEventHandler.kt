@@ -5,7 +5,7 @@ import app.comparison.VehicleComparisonSheet
 import app.booking.form.DriverInstructionsFragment
 import app.elraro.ElraRoFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment
-import fragments.setFragmentResultListener
+import ktx.setFragmentResultListener
 import payment.launch.OrderRecapResultListener
 import app.meetingpoint.MeetingPointPickerDialogFragment
 import app.optionspicker.OptionsPickerFragment

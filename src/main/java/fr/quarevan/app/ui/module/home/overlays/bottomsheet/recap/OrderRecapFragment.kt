@@ -25,7 +25,7 @@ import ktx.LazyStoreGetterOwner
 import ktx.ParentFragmentAtDepth
 import ktx.ViewModelStoreOwnerCaster
 import ktx.ViewModelSupplierWithOwner
-import fragment.setFragmentResultListener
+import ktx.setFragmentResultListener
 import launch.CoffeeInterstitialLauncher
 import livedata.observeEvent
 import app.logging.Logger2

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import androidx.lifecycle.viewModelScope
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import kotlinx.coroutines.launch
 
 private suspend fun RecapViewModel.checkRecap(vehicle: Vehicle2) {

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import auth.AuthEvent
-import events.postEvent
+import livedata.postEvent
 import failure.AuthFailure
 import failure.Failure
 import failure.NetworkFailure

@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import androidx.lifecycle.viewModelScope
 import app.booking2.Place3
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.di.providers4.WarningPopupUseCase

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
-import events.postEvent
+import livedata.postEvent
 import kotlinx.coroutines.CoroutineScope
 import model.Vehicle
 import model.poiOf

@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import app.booking2.OrderCart
 import app.booking2.PreOrderInfo
 import app.booking2.ServiceLevelCategoryId
-import booking.Vehicle2
+import app.booking2.Vehicle2
 import app.booking2.VehicleOption
-import booking.extractDetails
+import app.booking2.extractDetails
 import booking.extractPricing
 import brand.AppBrand
 import com.google.i18n.phonenumbers.PhoneNumberUtil

@@ -2,8 +2,8 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import android.content.res.Resources
 import app.booking2.OrderCart
-import booking.Vehicle2
-import booking.extractDetails
+import app.booking2.Vehicle2
+import app.booking2.extractDetails
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel.RecapState.Expansion
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel.RecapState.ItemStatus

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking2.OrderCart
 import booking.Vehicle
-import booking.BriroTec
+import app.booking2.BriroTec
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentSelection
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
 import app.geolocation.confirmation.GeolocationConfirmationArgs

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
-import unnamed.AddressId
+import app.booking2.AddressId
 import unnamed.PoiId
 
 /**

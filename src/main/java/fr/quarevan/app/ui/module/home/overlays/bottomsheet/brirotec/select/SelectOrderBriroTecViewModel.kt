@@ -1,9 +1,9 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
 import app.booking2.Poi
-import booking.BriroTec
+import app.booking2.BriroTec
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -30,8 +30,8 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
         val poiType: Poi.PoiType,
     )
 
-    private val mutableUiModel = P_2<SelectOrderBriroTecUiModel>()
-    val uiModel: P_2<SelectOrderBriroTecUiModel> = mutableUiModel
+    private val mutableUiModel = MutableLiveData<SelectOrderBriroTecUiModel>()
+    val uiModel: MutableLiveData<SelectOrderBriroTecUiModel> = mutableUiModel
 
     private var state: State? = null
 
@@ -102,7 +102,7 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
             !currentState.isFirstOptionSelected
         )
 
-        mutableUiModel.k(
+        mutableUiModel.setValue(
             SelectOrderBriroTecUiModel(
                 title = locationName,
                 description = description,
