@@ -21,7 +21,7 @@ fun AddressItem(address: AddressUiModel, onSelectAddress: (String)-> Unit, modif
     // Padding comes before clickable, so the 19dp vertical padding lies outside the tap area.
     Row( modifier
         .padding(vertical = 19.dp)
-        .clickable { onSelectAddress(address.id) },
+        .clickable { onSelectAddress(address.addressId) },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -18,7 +18,7 @@ public final class ClickCallbackLambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// addressId is read at click time, not when this object is constructed.
-		onClick.invoke(entry.addressId);
+		onClick.invoke(entry.getAddressId());
 		return Unit.INSTANCE;
 	}
 

@@ -28,7 +28,7 @@ public final class ScreenLambda implements Function2 {
 		final o_2 composer = (o_2) first;
 		// flags | 1 sets the lowest bit on a copy. For example, 6 gives 7.
 		final int changed = Z0_2.a(flags | 1);
-		AddressItemKt.AddressItem(entry, onEvent, state, composer, changed);
+		AddressItemKt.AddressItem(entry, onEvent, state, o_2.real(composer), changed, 0);
 		return Unit.INSTANCE;
 	}
 

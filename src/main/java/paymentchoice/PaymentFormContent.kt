@@ -1,15 +1,15 @@
 package paymentchoice
 
 import C.r_2
-import I0.c2_2
-import J.F0_2
-import J.G0_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import V.T1_2
 import V.o_2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentState
 import app.compose.SpacedThreePaneLayout
-import n0.G_2
+import androidx.compose.ui.focus.FocusState
 import app.ui.spacing.FooterSpacer
 import app.textfield.SupportingText
 import app.textfield.SupportingTextField
@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
  */
 class PaymentFormContent(
     val paymentState: PaymentState,
-    val keyboardController: c2_2?,
+    val keyboardController: SoftwareKeyboardController?,
     val onFocusChange: (Boolean) -> Unit,
     val onTextChange: (String) -> Unit,
     val textColor: Long,
@@ -91,9 +91,9 @@ class PaymentFormContent(
                     doneRemembered = KeyboardDoneAction(keyboardController)
                     composer.D(doneRemembered)
                 }
-                val onDone = doneRemembered as Function1<F0_2, Unit>
+                val onDone = doneRemembered as Function1<KeyboardActionScope, Unit>
                 composer.C()
-                val keyboardActions = G0_2(onDone, null, 62)
+                val keyboardActions = KeyboardActions(onDone, null, 62)
                 composer.K(177226580)
                 val focusCallbackChanged = composer.J(onFocusChange)
                 var focusRemembered = composer.f()
@@ -101,7 +101,7 @@ class PaymentFormContent(
                     focusRemembered = FocusChangeCallback(onFocusChange)
                     composer.D(focusRemembered)
                 }
-                val onFocusChanged = focusRemembered as Function1<G_2, Unit>
+                val onFocusChanged = focusRemembered as Function1<FocusState, Unit>
                 composer.C()
                 // Focus changes reach onFocusChange as a Boolean through FocusChangeCallback.
                 val textFieldModifier = androidx.compose.ui.focus.a_2.a(modifier, onFocusChanged)

@@ -1,7 +1,7 @@
 package paymentchoice
 
 import C.r_2
-import I0.c2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import V.T1_2
 import V.o_2
 import Zc.w_2
@@ -22,7 +22,7 @@ class PaymentSheetContent(
     val onRetry: () -> Unit,
     val onFocusChange: (Boolean) -> Unit,
     val onTextChange: (String) -> Unit,
-    val keyboardController: c2_2?,
+    val keyboardController: SoftwareKeyboardController?,
     val onPromoClick: () -> Unit
 ) : Function3<C.k_2, o_2, Int, Unit> {
     override fun invoke(scope: C.k_2, composer: o_2, changed: Int) {

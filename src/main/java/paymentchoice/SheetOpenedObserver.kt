@@ -1,6 +1,6 @@
 package paymentchoice
 
-import Pi.H_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import sheet.SheetStatus
 
@@ -8,8 +8,8 @@ import sheet.SheetStatus
 class SheetOpenedObserver(
     val sheetState: MutableState<*>,
     val onOpenedChange: (Boolean) -> Unit
-) : suspend (H_2) -> Unit {
-    override suspend fun invoke(scope: H_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A null status, or any status other than Opened, reports false.
         val isOpened = (sheetState.value as SheetStatus?) == SheetStatus.Opened
         onOpenedChange(isOpened)

@@ -3,7 +3,7 @@ package support;
 import fr.quarevan.app.ui.module.support.SupportUiState;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 

@@ -1,6 +1,6 @@
 package support
 
-import M1.a0_2
+import androidx.core.view.ViewCompat
 import analytics.AnalyticsTracker
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ class SupportItemActionHandler(
     override fun invoke(supportType: SupportType) {
         // Runs before the per-type dispatch below, for all three listed types.
         when (supportType) {
-            SupportType.FAQ, SupportType.REFERENT, SupportType.TUTORIAL -> a0_2.h(
+            SupportType.FAQ, SupportType.REFERENT, SupportType.TUTORIAL -> ViewCompat.h(
                 3,
                 composeView
             )

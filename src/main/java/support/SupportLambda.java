@@ -3,7 +3,7 @@ package support;
 import app.ui.support.SupportItemUiModel;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 
 import ui.Modifier;
 

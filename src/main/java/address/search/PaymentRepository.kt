@@ -8,30 +8,30 @@ import app.booking2.PaymentCardPage
 import app.network.core.BaseUrlProvider
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
-import ck.d_2
-import yj.H_2
+import okhttp3.ResponseBody
+import retrofit2.Call
 
 class PaymentRepository(private val baseUrlHolder: BaseUrlProvider,
-                        private val paymentCardApi: PaymentCardApi,
-                        private val bookingApi: BookingApi,
-                        private val g7ConnectApi: HailMatchApi,
-                        private val requestExecutor: DoubleTryApiCaller,
-                        private val authorizationHelper: BasicAuth) {
+                        val paymentCardApi: PaymentCardApi,
+                        val bookingApi: BookingApi,
+                        val g7ConnectApi: HailMatchApi,
+                        val requestExecutor: DoubleTryApiCaller,
+                        val authorizationHelper: BasicAuth) {
 
     /**
      * The form page resolves against fetchBaseUrl, while getBookingUrl uses
-     * fetchAuthenticationBaseUrl, so the two pages need different bases.
+     * getApiKey (the base the API calls use), so the two pages need different bases.
      */
-    suspend fun getPaymentCardUrl(paymentPageCall: d_2<H_2>): PaymentCardPage {
+    suspend fun getPaymentCardUrl(paymentPageCall: Call<ResponseBody>): PaymentCardPage {
         // A single executeOnContext call, without the double try that fetchPois uses; any failure
         // propagates to the caller.
         val response = requestExecutor.executeOnContext(paymentPageCall)
-        return PaymentCardPage(baseUrl = baseUrlHolder.fetchBaseUrl(), pageHtml = response.g())
+        return PaymentCardPage(baseUrl = baseUrlHolder.fetchBaseUrl(), htmlBody = response.string())
     }
 
-    suspend fun getBookingUrl(redirectUrlCall: d_2<H_2>): PaymentIxdeLixPage {
+    suspend fun getBookingUrl(redirectUrlCall: Call<ResponseBody>): PaymentIxdeLixPage {
         val response = requestExecutor.executeOnContext(redirectUrlCall)
-        return PaymentIxdeLixPage(baseUrlHolder.fetchAuthenticationBaseUrl(), response.g())
+        return PaymentIxdeLixPage(baseUrlHolder.getApiKey(), response.string())
     }
 
 }

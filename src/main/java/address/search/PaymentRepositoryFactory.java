@@ -45,7 +45,7 @@ public final class PaymentRepositoryFactory implements dagger.internal.Factory {
         BookingApi bookingApi = (BookingApi) secondProvider.get();
         HailMatchApi hailMatchApi = (HailMatchApi) thirdProvider.get();
         DoubleTryApiCaller callerProvider = (DoubleTryApiCaller) contextProvider.get();
-        BasicAuth auth = new BasicAuth();
+        BasicAuth auth = BasicAuth.INSTANCE;
         return new PaymentRepository(baseUrlProvider, paymentCardApi, bookingApi, hailMatchApi, callerProvider, auth);
     }
 }

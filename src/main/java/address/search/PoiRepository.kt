@@ -7,7 +7,7 @@ import app.booking2.Place3
 import app.booking2.Poi
 import app.booking2.User
 import app.core.ApiError
-import app.mapping3.BookingPoiTypeMapper
+import app.db.mapper.PoiTypeMapper
 import app.mapping3.G7PoiMapper
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
@@ -19,7 +19,7 @@ class PoiRepository(
         private val requestExecutor: DoubleTryApiCaller,
         private val authorizationHelper: BasicAuth,
         private val g7PoiMapper: G7PoiMapper,
-        private val poiTypeMapper: BookingPoiTypeMapper,
+        private val poiTypeMapper: PoiTypeMapper,
         private val twsBooleanMapper: YesNoCodec) {
 
     /**
@@ -43,7 +43,7 @@ class PoiRepository(
     fun mapPois(rsp: PoiListRsp): ArrayList<Poi> {
         val pois = arrayListOf<Poi>()
         rsp.types.forEach { poiType ->
-            val bdkPoiType = poiTypeMapper.map(poiType.id)
+            val bdkPoiType = poiTypeMapper.fromDbCode(poiType.id)
             val specificPois = poiType.pois.map { rest ->
                 Poi(id = rest.id,
                         place = Place3(coordinates = Coordinates(latitude = rest.position.latitude, longitude = rest.position.longitude)),
@@ -53,15 +53,15 @@ class PoiRepository(
                             // A missing pmr value means false. When present, it is parsed with the
                             // codec held by g7PoiMapper's restMpMapper.
                             val hasPmr = restMp.pmr?.let { g7PoiMapper.restMpMapper.twsBooleanMapper.parse(it) } ?: false
-                            MeetingPoint(id = restMp.id, label = restMp.label, instructions = restMp.drvComment, rdv = restMp.rdv,
-                                    handler = MeetingPoint.PickupHandler.G7Handler,
-                                    forImmediateBooking = immediateRestAllowedBookings != null,
-                                    forAdvanceBooking = advancedRestAllowedBookings != null,
-                                    immediateBookingHasTransportInfo = immediateRestAllowedBookings?.transportInfoNeeded ?: false,
-                                    advanceBookingHasTransportInfo = advancedRestAllowedBookings?.transportInfoNeeded ?: false,
-                                    pmr = hasPmr)
+                            MeetingPoint(id = restMp.id, label = restMp.label, driverComment = restMp.drvComment, pickupPoint = restMp.rdv,
+                                    handledBy = MeetingPoint.PickupHandler.Operator,
+                                    isAvailableForImmediateOrder = immediateRestAllowedBookings != null,
+                                    isAvailableForLaterOrder = advancedRestAllowedBookings != null,
+                                    isTransportInformationNeededToOrderNow = immediateRestAllowedBookings?.transportInfoNeeded ?: false,
+                                    isTransportInformationNeededToOrderLater = advancedRestAllowedBookings?.transportInfoNeeded ?: false,
+                                    isPersonWithReducedMobilityCompliant = hasPmr)
                         },
-                        poiLabel = rest.lbl, key = rest.key, type = bdkPoiType, false)
+                        label = rest.lbl, key = rest.key, type = bdkPoiType)
             }
             pois.addAll(specificPois)
         }

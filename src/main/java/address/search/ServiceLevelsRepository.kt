@@ -10,13 +10,13 @@ import app.mapping3.BookingPoiTypeMapper
 import app.mapping3.MapperBundle
 import app.mapping3.MapperBundle2
 import app.mapping3.ServiceAvailabilityMapper
-import app.mapping3.ServiceLevelMapper
+import app.mapping3.ServiceLevelTypeMapper
 import app.service.options.VehicleOptionFilter
 import app.servicelevel.ServiceLevelLocalizer
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
 import fr.quarevan.app.data.net.entity.servicelevels.ServiceLevelsResponse
-import geo.Radius
+import app.booking2.Radius
 import text.parsing.SemicolonSplitter
 import textutil.TextJoiner
 
@@ -63,17 +63,17 @@ class ServiceLevelsRepository(
         // Options are built once and shared. Every vehicle of every level is later filtered
         // against this same list.
         val options = response.optionList?.optDescList?.map {
-            val availabilityTypes = SemicolonSplitter.parseSemicolonSeparated(it.availabilities?.bookingPOIType).map {
+            val availabilityTypes = SemicolonSplitter.split(it.availabilities?.bookingPOIType).map {
                 BookingPoiTypeMapper.map(it)
             }
             val availabilities = ServiceAvailabilityMapper.mapBookingTypes(it.availabilities?.availableList ?: emptyList())
             VehicleOption(
                 id = it.id,
                 label = it.lbl.value,
-                canonical = it.tag,
+                tag = it.tag,
                 info = it.info,
-                maxPrice = it.price,
-                availableFor = availabilityTypes,
+                price = it.price,
+                bookingPoiTypes = availabilityTypes,
                 availabilities = availabilities
             )
         } ?: emptyList()
@@ -93,8 +93,8 @@ class ServiceLevelsRepository(
             )
             // The immediate and later flags are per level, so every vehicle of the level gets the
             // same values.
-            val availableForImmediate = availabilities.any { it.type == AvailabilityType.IMMEDIATE }
-            val availableForLater = availabilities.any { it.type == AvailabilityType.LATER }
+            val availableForImmediate = availabilities.any { it.availabilityType == AvailabilityType.IMMEDIATE }
+            val availableForLater = availabilities.any { it.availabilityType == AvailabilityType.LATER }
             // The map is keyed by display rank. A second vehicle with the same rank replaces the
             // first, so only the one later in the list survives. For example, in "G7" both "HZ"
             // and "*H" rank 2, and in "G7GREEN" both "*2" and "*G" rank 0.
@@ -106,7 +106,8 @@ class ServiceLevelsRepository(
                         label = "",
                         serviceLevelId = slId,
                         vehicleType = it.vType,
-                        options = it.options,
+                        optionCanonicalList = it.options,
+                        options = emptyList(),
                         maxPassengerCount = it.maxPassengerCount,
                         minPassengerCount = it.minPassengerCount,
                         isAvailableForImmediateOrder = availableForImmediate,
@@ -192,9 +193,9 @@ class ServiceLevelsRepository(
             mappedServiceLevels.add(
                 ServiceLevel(
                     id = slId,
-                    defaultOffer = default,
-                    type = ServiceLevelMapper.parseServiceLevel(slId),
-                    radius = radius,
+                    isDefaultOffer = default,
+                    type = ServiceLevelTypeMapper.parseServiceLevel(slId),
+                    radarZoomLevel = radius,
                     label = label,
                     vehicles = vehicles,
                     availabilities = availabilities

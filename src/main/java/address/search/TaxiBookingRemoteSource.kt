@@ -3,10 +3,10 @@ package address.search
 import app.account2.isAbo
 import app.account2.isGp
 import app.booking2.BookingConfirmation
+import app.booking2.BookingId
 import app.booking2.CreditCard
 import app.booking2.OrderCart
-import app.booking2.OrderCart.DriverInstruction.DriverCommentWithOptions
-import app.booking2.PickUpAddress
+import app.booking2.Destination
 import app.booking2.PreOrderInfo
 import app.booking2.Schedule
 import app.booking2.Schedule2
@@ -19,10 +19,11 @@ import brand.AppBrand
 import app.core.ApiError
 import app.core.DuplicateError
 import app.core.G7ZenDisabledError
-import app.core.UpdateBookingError
+import app.core.BaseError
 import app.mapping3.AcsErrorMapper
-import app.mapping3.UserProfile
+import app.mapping3.UserProfileDeps
 import app.mapping3.buildSelectionKey
+import app.mapping3.DiscountCodeMapper
 import api.partner.BookingApi
 import api.partner.TaxiApi
 import booking.request.BasicAuth
@@ -42,7 +43,7 @@ class TaxiBookingRemoteSource(
     private val appBrand: AppBrand,
     private val requestExecutor: DoubleTryApiCaller,
     private val authorizationHelper: BasicAuth,
-    private val mapper: UserProfile,
+    private val mapper: UserProfileDeps,
     private val taxiApi: TaxiApi,
     private val bookingApi: BookingApi,
     private val updateBookingRestErrorMapper: AcsErrorMapper,
@@ -52,19 +53,19 @@ class TaxiBookingRemoteSource(
      * Sends the order as a booking request. Only server errors are mapped (together with the order
      * token); any other failure propagates unchanged.
      */
-    @Throws(UpdateBookingError::class)
+    @Throws(BaseError::class)
     suspend fun updateBooking(user: User, order: OrderCart): BookingConfirmation {
         val authorization = authorizationHelper.toBasicAuthHeader(user)
         val accountId = user.accountId
         val userId = user.userId
         val token = order.extractDetails()?.token
-        val addressId = (order.pickUpAddress as? PickUpAddress.UserAddress)?.address?.addressId
+        val addressId = (order.pickUpAddress as? Destination.OnUserAddress)?.userAddress?.id?.value
         // A passenger is a precondition: requireNotNull throws IllegalArgumentException when the
         // order has none.
         val requirePassenger = requireNotNull(order.passenger)
         val passengerName = when (requirePassenger) {
-            is OrderCart.Passenger.NamedPassenger -> requirePassenger.passengerName
-            is OrderCart.Passenger.DetailedPassenger -> mapper.titleFormatter.formatTitle(
+            is OrderCart.Passenger.Abo -> requirePassenger.passengerName
+            is OrderCart.Passenger.Gp -> mapper.passengerNameMapper.formatTitle(
                 title = requirePassenger.title,
                 firstName = requirePassenger.firstName,
                 lastName = requirePassenger.lastName,
@@ -82,21 +83,21 @@ class TaxiBookingRemoteSource(
         val speedTermsVersion = order.termsOfUserVersionAccepted?.toVersionString()
         val cocDetails = order.driverInstruction
         val comment = mapper.cafeNameFormatter.withCafePrefix(
-            phoneNumber = cocDetails?.phoneNumber,
-            coffeeOnboard = order.coffeeOnBoard,
+            name = cocDetails?.driverComment,
+            addPrefix = order.coffeeOnBoard,
         )
-        // ABO details are sent only for the ABO brand. The notify and max-wait ids exist only on a
-        // DriverCommentWithOptions and are null for any other instruction.
+        // ABO details are sent only for the ABO brand. The notify and max-wait ids exist only on an
+        // ABO driver comment and are null for any other instruction.
         val abo = if (!mapper.appBrand.isAbo) {
             null
         } else {
             RestUpdateBookingRequest.ClubDetailsAbo(
-                notifyOptionId = (cocDetails as? DriverCommentWithOptions)?.notifyOptionId,
-                maxWaitOptionId = (cocDetails as? DriverCommentWithOptions)?.maxWaitOptionId,
-                train = UserProfile.toTrainDetails(order.pickUpAddress),
-                flight = UserProfile.toFlightDetails(order.pickUpAddress),
+                notificationMode = (cocDetails as? OrderCart.DriverComment.Abo)?.notifyOptionId,
+                maxWaitTime = (cocDetails as? OrderCart.DriverComment.Abo)?.maxWaitOptionId,
+                train = UserProfileDeps.toTrainDetails(order.pickUpAddress),
+                flight = UserProfileDeps.toFlightDetails(order.pickUpAddress),
                 reference = RestUpdateBookingRequest.ClubDetailsAbo.Reference(
-                    value = order.reference?.label,
+                    reference = order.reference?.label,
                 ),
             )
         }
@@ -105,8 +106,8 @@ class TaxiBookingRemoteSource(
         } else {
             // For GP, the block is omitted entirely when neither train nor flight details can be
             // derived from the pickup address.
-            UserProfile.toTrainDetails(order.pickUpAddress).let { trainDetails ->
-                UserProfile.toFlightDetails(order.pickUpAddress).let { flightDetails ->
+            UserProfileDeps.toTrainDetails(order.pickUpAddress).let { trainDetails ->
+                UserProfileDeps.toFlightDetails(order.pickUpAddress).let { flightDetails ->
                     if (trainDetails == null && flightDetails == null) null else {
                         RestUpdateBookingRequest.ClubDetailsGp(
                             train = trainDetails,
@@ -116,33 +117,35 @@ class TaxiBookingRemoteSource(
                 }
             }
         }
-        val body = mapper.serializationAdapter.serialize<RestUpdateBookingRequest>(
-            target = RestUpdateBookingRequest(
+        val body = mapper.serializationAdapter.serialize(
+            RestUpdateBookingRequest::class.java,
+            RestUpdateBookingRequest(
                 token = token,
-                addressId = addressId,
-                termsOfUserVersionAccepted = speedTermsVersion,
+                pickUpId = addressId,
+                addressComment = null,
+                termsVersionAccepted = speedTermsVersion,
                 comment = comment,
                 passenger = passenger,
-                abo = abo,
-                gp = gp,
+                clubDetailsAbo = abo,
+                clubDetailsGp = gp,
             ),
         )
         val call = bookingApi.createBooking(
-            authorization = authorization,
-            accountId = accountId,
-            userId = userId,
-            body = body,
+            user_token = authorization,
+            app_key = user.appKey,
+            account_id = accountId,
+            xml = body,
         )
         // Only ApiError.ServerError goes through the mapper, and its result is thrown.
         return try {
             requestExecutor.executeOnContext(call)
         } catch (error: ApiError.ServerError) {
-            throw updateBookingRestErrorMapper.mapAcsError(error = error, token = token)
+            throw updateBookingRestErrorMapper.mapAcsError(error = error, finalRedirectUrl = token)
         }.let { confirmation ->
             BookingConfirmation(
-                bookingId = confirmation.bookingId,
-                ref = confirmation.ref,
-                tpkId = confirmation.tpkId,
+                bookingId = BookingId(confirmation.bookingId),
+                clientReference = confirmation.ref,
+                taxiPakId = confirmation.tpkId,
             )
         }
     }
@@ -166,7 +169,7 @@ class TaxiBookingRemoteSource(
         val creditCardId: String?
         val promoCode: String?
         val forceDiscountCodeFormatted: String?
-        if (paymentMethod !is OrderCart.PaymentMethod.CreditCardPayment) {
+        if (paymentMethod !is OrderCart.PaymentMethod.CabcoApp) {
             creditCardId = null
             promoCode = null
             forceDiscountCodeFormatted = null
@@ -186,8 +189,8 @@ class TaxiBookingRemoteSource(
         val vehicleSelectionKey: String?
         when (selectedServiceLevelId) {
             null -> {
-                legacyVehicleId = urlEncode(rawValue = vehicle.serviceLevelId)
-                vehicleSelectionKey = urlEncode(rawValue = vehicle.buildSelectionKey(option = option))
+                legacyVehicleId = vehicle.serviceLevelId.urlEncode()
+                vehicleSelectionKey = buildSelectionKey(vehicle, option, briroTec).urlEncode()
             }
             else -> {
                 legacyVehicleId = null
@@ -195,24 +198,24 @@ class TaxiBookingRemoteSource(
             }
         }
         val call = taxiApi.getTaxiDispo(
-            authorization = authorizationHelper.toBasicAuthHeader(user = user),
+            userToken = authorizationHelper.toBasicAuthHeader(user = user),
+            appKey = user.appKey,
             accountId = user.accountId,
-            userId = user.userId,
-            origin = urlEncode(rawValue = origin),
-            destination = destination?.let { urlEncode(rawValue = it) },
-            scheduledDate = when (schedule) {
+            origin = origin.urlEncode(),
+            destination = destination?.urlEncode(),
+            timeStamp = when (schedule) {
                 // An immediate ride sends no scheduled date.
                 Schedule.Immediate -> null
                 is Schedule.Later -> schedule.date.toString()
             },
-            vehicle = legacyVehicleId,
-            vehicleValue = vehicleSelectionKey,
-            category = selectedServiceLevelId,
-            creditCardId = creditCardId,
-            promoCode = promoCode?.uppercase(),
-            isReturn = twsBooleanMapper.format(value = isRoundTrip),
-            nbPass = passengerCount,
-            schedulingEnabled = twsBooleanMapper.format(value = when (appBrand) {
+            attr = legacyVehicleId,
+            serviceLevel = vehicleSelectionKey,
+            partnerService = selectedServiceLevelId,
+            cardId = creditCardId,
+            discountCode = promoCode?.uppercase(),
+            chkDuplicate = twsBooleanMapper.format(value = isRoundTrip),
+            passengerCount = passengerCount,
+            isNightCabYoung = twsBooleanMapper.format(value = when (appBrand) {
                 // The null for GP becomes false through the trailing "?: false".
                 AppBrand.GP -> null
                 // Both schedule bounds are strict, so a time exactly at start or end does not
@@ -226,9 +229,10 @@ class TaxiBookingRemoteSource(
                             }
                         }
                 }
+                else -> null
             } ?: false),
-            isCard = forceDiscountCodeFormatted,
-            briroTecPriceParam = briroTec?.tag,
+            forceDiscountCode = forceDiscountCodeFormatted,
+            paidOption = briroTec?.tag,
         )
         // Both checks run on the raw response before any mapping. The G7ZEN check runs first, so
         // it wins when both would apply.
@@ -243,15 +247,15 @@ class TaxiBookingRemoteSource(
             PreOrderInfo(
                 token = raw.token,
                 message = raw.msg?.value ?: raw.reason,
-                discountCode = raw.discountCode?.let(mapper.discountCodeMapper::toDiscountCodeModel),
+                discountCode = raw.discountCode?.let(DiscountCodeMapper::toDiscountCodeModel),
                 delay = raw.delay?.let { Duration.ofMinutes(it.toFloat().toLong()) },
-                isDuplicate = raw.duplicate?.let(mapper.twsBooleanMapper::parse) ?: false,
+                isDuplicated = raw.duplicate?.let(mapper.twsBooleanMapper::parse) ?: false,
                 creditCardStatus = when {
                     // With a card id sent, a returned token marks the card as valid; no token
                     // marks it as invalid.
-                    creditCardId == null -> PreOrderInfo.CreditCardStatus.MissingCreditCard
-                    raw.token != null -> PreOrderInfo.CreditCardStatus.ValidCreditCard(creditCardId = creditCardId)
-                    else -> PreOrderInfo.CreditCardStatus.InvalidCreditCard(creditCardId = creditCardId)
+                    creditCardId == null -> PreOrderInfo.CreditCardStatus.Missing
+                    raw.token != null -> PreOrderInfo.CreditCardStatus.Valid(cardId = creditCardId)
+                    else -> PreOrderInfo.CreditCardStatus.Invalid(cardId = creditCardId)
                 },
                 isCreditCardRequired = raw.isCardMandatory?.let(mapper.twsBooleanMapper::parse) ?: false,
                 isG7Zen = raw.serviceLevel == "G7ZEN",
@@ -261,9 +265,9 @@ class TaxiBookingRemoteSource(
                 rideDuration = raw.rideDuration?.let { Duration.ofMinutes(it.toLong()) },
                 ridePrices = raw.prices?.let { raw ->
                     PreOrderInfo.RidePrices(
-                        estimatedMeterPriceMin = raw.estimatedMeterPrice?.min?.toDoubleOrNull(),
-                        estimatedMeterPriceMax = raw.estimatedMeterPrice?.max?.toDoubleOrNull(),
-                        serviceLevelPrice = raw.serviceLevelPrice?.toDoubleOrNull(),
+                        minEstimatedMeteredPrice = raw.estimatedMeterPrice?.min?.toDoubleOrNull(),
+                        maxEstimatedMeteredPrice = raw.estimatedMeterPrice?.max?.toDoubleOrNull(),
+                        optionPrice = raw.serviceLevelPrice?.toDoubleOrNull(),
                         briroTecPrice = raw.briroTecPrice?.toDoubleOrNull(),
                     )
                 },

@@ -37,13 +37,13 @@ import java.util.Locale
 import phone.formatInternational
 
 class UserRemoteDataSource(
-    private val userApi: UserApi,
-    private val authorizationHelper: BasicAuth,
-    private val requestExecutor: DoubleTryApiCaller,
+    val userApi: UserApi,
+    val authorizationHelper: BasicAuth,
+    val requestExecutor: DoubleTryApiCaller,
     private val userMapper: UserMapper,
     private val configMapper: BffConfigMapper,
     private val restRegisterMapper: RegisterRequestMapper,
-    private val restUpdateUserMapper: SerializationAdapterHolder2,
+    val restUpdateUserMapper: SerializationAdapterHolder2,
     private val restUserAddressMapper: UserAddressMapper,
 ) {
 

@@ -22,5 +22,5 @@ interface ReferentApi {
         @Header("Authorization") user_token: String?,
         @Path("app_key") app_key: String?,
         @Path("account_id") account_id: String?
-    ): Call<ReferentResponse?>
+    ): Call<ReferentResponse>
 }

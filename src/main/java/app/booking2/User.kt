@@ -60,6 +60,7 @@ open class User(val id: String?) {
     var loyaltyProgram: LoyaltyProgram? = null
     var priority: Int = 0
     var tags: List<String> = emptyList()
+    var flags: List<String>? = null
     var notifyOptions: List<UserOption> = emptyList()
     var waitingOptions: List<UserOption> = emptyList()
     var notifyByOptions: List<UserOption> = emptyList()

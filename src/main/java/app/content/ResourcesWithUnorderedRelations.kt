@@ -26,15 +26,25 @@ data class ResourcesWithUnorderedRelations(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "resourcesId",
+        entityColumn = "id",
+        associateBy = Junction(
+            value = ResourcesWarningPopupCrossRefRoomEntity::class,
+            parentColumn = "resourcesId",
+            entityColumn = "warningPopupId",
+        ),
     )
-    val warningPopups: List<ResourcesWarningPopupCrossRefRoomEntity>,
+    val warningPopups: List<WarningPopupRoomEntity>,
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "resourcesId",
+        entityColumn = "id",
+        associateBy = Junction(
+            value = ResourcesCrossRefRoomEntity::class,
+            parentColumn = "resourcesId",
+            entityColumn = "warningId",
+        ),
     )
-    val warningMessages: List<ResourcesCrossRefRoomEntity>,
+    val warningMessages: List<WarningMessageRoomEntity>,
 
     @Relation(
         parentColumn = "id",

@@ -3,7 +3,7 @@ package app.content
 import app.booking2.WarningFollowId
 import java.net.URL
 import java.time.ZonedDateTime
-import usecase.BookingResponse.Warning.DeepLinkType
+import usecase.BookingResponse.Warning.Button.Internal.DeepLinkType
 
 data class WarningFollowRoomEntity(
     val id: WarningFollowId,

@@ -1,16 +1,29 @@
 package app.crash
 
+import app.callback.Listener
 import app.repository2.DeviceInformationRepository
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * Hands caught throwables to Crashlytics.
+ * Hands caught throwables, warnings and the signed-in account to Crashlytics.
  */
 class CrashReporter(
     private val crashlyticsComponent: FirebaseCrashlytics,
     private val repository: DeviceInformationRepository,
-) {
+) : Listener {
     fun recordException(throwable: Throwable) {
         crashlyticsComponent.recordException(throwable)
+    }
+
+    override fun onWarning(str: String) {
+        crashlyticsComponent.log(str)
+    }
+
+    override fun onInfo(str: String?) {
+        crashlyticsComponent.setUserId(str.orEmpty())
+    }
+
+    override fun onFailure(th: Throwable) {
+        crashlyticsComponent.recordException(th)
     }
 }

@@ -100,6 +100,24 @@ class CryptoManager(context: Context) {
         return String(decodedBytes, Charsets.UTF_8)
     }
 
+    /**
+     * @param data the plain string, read as UTF-8
+     * @return the Base64 encoded IV and the Base64 encoded encrypted data, separated by ']', as decrypt reads them
+     */
+    fun encrypt(data: String): String {
+        // The master key is generated on first use, under the alias decrypt reads.
+        if (!keyStoreWrapper.keyStore.containsAlias("MASTER_KEY")) {
+            generateMasterKey()
+        }
+        val key = keyStoreWrapper.keyStore.getKey("MASTER_KEY", null) as? SecretKey
+        val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
+        // The keystore picks a random IV, which is stored in front of the data.
+        cipher.init(Cipher.ENCRYPT_MODE, key)
+        val encryptedBytes = cipher.doFinal(data.toByteArray(Charsets.UTF_8))
+        return Base64.encodeToString(cipher.iv, Base64.DEFAULT) + "]" +
+            Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
+    }
+
     init {
         keyStoreWrapper = KeyStoreHolder(context)
     }

@@ -13,9 +13,9 @@ import kotlin.coroutines.coroutineContext
  * Stores addresses. INSERT OR REPLACE means an address with an existing address_id overwrites the
  * stored row.
  */
-class AddressDaoImpl(val database: RoomDatabase) : AddressDao {
+class AddressDaoImpl(val __db: RoomDatabase) : AddressDao {
 
-    val insertionAdapter = AddressInsertionAdapter(database)
+    val __insertionAdapterOfAddressRoomEntity = AddressInsertionAdapter(__db)
 
     override suspend fun findById(addressId: String): AddressRoomEntity? {
         val queryPool = RoomSQLiteQuery.queryPool
@@ -30,13 +30,13 @@ class AddressDaoImpl(val database: RoomDatabase) : AddressDao {
         // A new signal is made for each lookup, so cancelling one lookup never affects another.
         val _cancellationSignal: CancellationSignal = CancellationSignal()
         val callable = DaoCallable(0, this, _statement)
-        val result = CoroutinesRoom.execute(database, false, _cancellationSignal, callable)
-        return result
+        val result = CoroutinesRoom.execute(__db, false, _cancellationSignal, callable)
+        return result as AddressRoomEntity?
     }
 
     override suspend fun insert(address: AddressRoomEntity) {
         val callable = CategoryInsertCallable(this, address)
-        val database = database
+        val database = __db
         // Runs inline when already inside a transaction, otherwise switches to the database's dispatcher.
         CoroutinesRoom.execute(database, true, callable)
     }
@@ -44,7 +44,7 @@ class AddressDaoImpl(val database: RoomDatabase) : AddressDao {
     override suspend fun insertAll(addresses: ArrayList<AddressRoomEntity>) {
         // Same inline-or-dispatch choice as insert. The whole list goes through one callable.
         val callable = ServiceLevelListInsertCallable(this, addresses)
-        val database = database
+        val database = __db
         CoroutinesRoom.execute(database, true, callable)
     }
 
@@ -60,7 +60,7 @@ class AddressDaoImpl(val database: RoomDatabase) : AddressDao {
         override fun bind(statement: SupportSQLiteStatement, entity: AddressRoomEntity) {
             // A null id throws IllegalStateException before any other column is bound, so nothing
             // is written for that entity.
-            val _tmp: String? = entity.addressId
+            val _tmp: String? = entity.id.value
             if (_tmp == null) {
                 throw IllegalStateException("Cannot bind NULLABLE value 'value' of inline class 'AddressId' to a NOT NULL column.")
             } else {

@@ -30,7 +30,7 @@ class ConfigurationDaoImpl(
      * Duration fields go through converters.toSeconds when written and converters.fromSeconds when
      * read, so those columns hold a Long.
      */
-    val converters = DurationUtils()
+    val converters = DurationUtils
 
     val __insertionAdapterOfConfigurationRoomEntity: EntityInsertionAdapter<ConfigurationRoomEntity> =
         object : EntityInsertionAdapter<ConfigurationRoomEntity>(__db) {

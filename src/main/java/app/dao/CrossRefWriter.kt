@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * Suspend insert of category cross-refs, and delete by resources id.
  */
-internal interface CrossRefWriter {
+interface CrossRefWriter {
   public suspend fun insertCrossRefs(refs: ArrayList<ResourcesServiceLevelCategoryCrossRefRoomEntity>)
 
   public suspend fun deleteCrossRefs(resourcesId: Int)

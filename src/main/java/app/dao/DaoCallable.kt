@@ -2,6 +2,7 @@ package app.dao
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomSQLiteQuery
+import app.booking2.AddressId
 import app.content.AddressRoomEntity
 import app.content.UserAddressEntity
 import java.util.concurrent.Callable
@@ -138,7 +139,7 @@ class DaoCallable(
                         _tmpIsInIleDeFrance = _tmp?.let { it != 0 }
                         _result =
                             AddressRoomEntity(
-                                _tmpAddressId,
+                                AddressId(_tmpAddressId),
                                 _tmpLatitude,
                                 _tmpLongitude,
                                 _tmpStreetNumber,
@@ -167,15 +168,15 @@ class DaoCallable(
 
             else -> { // inserts a user address in a transaction
                 // Every type other than 0 lands here. The owner must therefore expose __db and
-                // __insertionAdapterOfUserAddressEntity.
-                val owner = owner as HomeViewState
+                // __insertionAdapterOfUserAddressEntity_1.
+                val owner = owner as UserAddressDaoImpl
                 val param1 = param1 as UserAddressEntity
 
                 // The insert commits only if it returns normally. An exception skips
                 // setTransactionSuccessful and the row is rolled back.
                 owner.__db.beginTransaction()
                 try {
-                    owner.__insertionAdapterOfUserAddressEntity.insert(param1)
+                    owner.__insertionAdapterOfUserAddressEntity_1.insert(param1)
                     owner.__db.setTransactionSuccessful()
                 } finally {
                     owner.__db.endTransaction()

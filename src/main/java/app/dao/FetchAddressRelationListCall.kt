@@ -4,9 +4,11 @@ import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
 import androidx.room.RoomSQLiteQuery
+import app.booking2.AddressId
 import app.content.AddressRoomEntity
 import app.content.UserAddressEntity
 import app.content.UserAddressWithRelations
+import app.content.UserId
 import java.util.concurrent.Callable
 
 class FetchAddressRelationListCall(
@@ -54,7 +56,7 @@ class FetchAddressRelationListCall(
                     val label = if (query.isNull(columnIndexOrThrow6)) null else query.getString(columnIndexOrThrow6)
                     val comment = if (query.isNull(columnIndexOrThrow7)) null else query.getString(columnIndexOrThrow7)
                     val tagKey = if (query.isNull(columnIndexOrThrow8)) null else query.getString(columnIndexOrThrow8)
-                    val userAddressEntity = UserAddressEntity(addressPk, personId, addressId, type, key, label, comment, tagKey)
+                    val userAddressEntity = UserAddressEntity(AddressId(addressPk), UserId(personId), AddressId(addressId), type, key, label, comment, tagKey)
                     val addressRoomEntity = arrayMap.get(query.getString(columnIndexOrThrow3))
                         ?: throw IllegalStateException("Relationship item 'address' was expected to be NON-NULL but is NULL in @Relation involving a parent column named 'address_id' and entityColumn named 'address_id'.")
                     arrayList.add(UserAddressWithRelations(userAddressEntity, addressRoomEntity))

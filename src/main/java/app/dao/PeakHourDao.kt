@@ -5,7 +5,7 @@ import app.content.PeakHourRoomEntity
 /**
  * Writes peak_hour rows. Callers must call these from a coroutine.
  */
-internal interface PeakHourDao {
+interface PeakHourDao {
 
     /**
      * A row whose id already exists is replaced, not duplicated.

@@ -9,10 +9,10 @@ class ReferentInsertAllTask(
 ) : Callable<Unit> {
     override fun call() {
         val _db = dao.__db
-        // r runs only when e returns normally, and m runs on every path, including when e throws.
+        // setTransactionSuccessful runs only when insert returns normally, and endTransaction runs on every path, including when insert throws.
         _db.beginTransaction()
         try {
-            dao.__insertionAdapterOfUserAddressEntity_1.e(referents)
+            dao.__insertionAdapterOfUserAddressEntity_1.insert(referents)
             _db.setTransactionSuccessful()
         } finally {
             _db.endTransaction()

@@ -49,10 +49,10 @@ class ResourceDaoImpl(
     val __db: RoomDatabase,
 ) : ResourceDao {
     /**
-     * Shared by both directions: fromDuration turns the green tree duration into a Long on write,
+     * Shared by both directions: toSeconds turns the green tree duration into a Long on write,
      * and fromSeconds rebuilds the warning message durations on read.
      */
-    val __converters: DurationUtils = DurationUtils()
+    val __converters: DurationUtils = DurationUtils
 
     /**
      * Built once in init and reused by every upsert.
@@ -129,8 +129,8 @@ class ResourceDaoImpl(
                 val _tmpGreenTree: GreenTreeResourcesMessageRoomEntity = entity.greenTree
                 statement.bindString(10, _tmpGreenTree.name)
                 val _tmp: Duration = _tmpGreenTree.duration
-                // The Duration is stored as the Long that fromDuration returns, in column 11.
-                statement.bindLong(11, __converters.fromDuration(_tmp))
+                // The Duration is stored as the Long that toSeconds returns, in column 11.
+                statement.bindLong(11, __converters.toSeconds(_tmp))
                 val _tmpMapBanner: MapBannerRoomEntity = entity.mapBanner
                 statement.bindString(12, _tmpMapBanner.impreciseLocationMessage)
                 statement.bindString(13, _tmpMapBanner.onePendingBookingMessage)
@@ -146,13 +146,13 @@ class ResourceDaoImpl(
                 if (_tmpSubscriptionPromotion != null) {
                     // Links are URLs on the entity and strings in the table. A null result from
                     // toUrlString takes the null branch, the same as an absent group.
-                    val _tmpLeClubLink: String? = PictureConverter.toUrlString(_tmpSubscriptionPromotion.leClubLink)
+                    val _tmpLeClubLink: String? = PictureConverter.fromUrl(_tmpSubscriptionPromotion.leClubLink)
                     if (_tmpLeClubLink == null) {
                         statement.bindNull(19)
                     } else {
                         statement.bindString(19, _tmpLeClubLink)
                     }
-                    val _tmpBusinessPassLink: String? = PictureConverter.toUrlString(_tmpSubscriptionPromotion.businessPassLink)
+                    val _tmpBusinessPassLink: String? = PictureConverter.fromUrl(_tmpSubscriptionPromotion.businessPassLink)
                     if (_tmpBusinessPassLink == null) {
                         statement.bindNull(20)
                     } else {
@@ -168,25 +168,25 @@ class ResourceDaoImpl(
                     // missing on its own.
                     statement.bindString(21, _tmpMusic.alert)
                     val _tmpPlaylist: MusicStreamingServicesRoomEntity = _tmpMusic.playlist
-                    val _tmpSpotify: String? = PictureConverter.toUrlString(_tmpPlaylist.spotify)
+                    val _tmpSpotify: String? = PictureConverter.fromUrl(_tmpPlaylist.spotify)
                     if (_tmpSpotify == null) {
                         statement.bindNull(22)
                     } else {
                         statement.bindString(22, _tmpSpotify)
                     }
-                    val _tmpDeezer: String? = PictureConverter.toUrlString(_tmpPlaylist.deezer)
+                    val _tmpDeezer: String? = PictureConverter.fromUrl(_tmpPlaylist.deezer)
                     if (_tmpDeezer == null) {
                         statement.bindNull(23)
                     } else {
                         statement.bindString(23, _tmpDeezer)
                     }
-                    val _tmpYoutube: String? = PictureConverter.toUrlString(_tmpPlaylist.youtube)
+                    val _tmpYoutube: String? = PictureConverter.fromUrl(_tmpPlaylist.youtube)
                     if (_tmpYoutube == null) {
                         statement.bindNull(24)
                     } else {
                         statement.bindString(24, _tmpYoutube)
                     }
-                    val _tmpQobuz: String? = PictureConverter.toUrlString(_tmpPlaylist.qobuz)
+                    val _tmpQobuz: String? = PictureConverter.fromUrl(_tmpPlaylist.qobuz)
                     if (_tmpQobuz == null) {
                         statement.bindNull(25)
                     } else {
@@ -201,7 +201,7 @@ class ResourceDaoImpl(
                 }
                 val _tmpFaq: FaqMessageEmbedded? = entity.faq
                 if (_tmpFaq != null) {
-                    val _tmpWebLink: String? = PictureConverter.toUrlString(_tmpFaq.webLink)
+                    val _tmpWebLink: String? = PictureConverter.fromUrl(_tmpFaq.webLink)
                     if (_tmpWebLink == null) {
                         statement.bindNull(26)
                     } else {
@@ -215,7 +215,7 @@ class ResourceDaoImpl(
                     // Threshold and reward are wrapped values, widened to Long before binding.
                     statement.bindLong(27, _tmpLoyaltyProgram.thresholdPointNumber.value.toLong())
                     statement.bindLong(28, _tmpLoyaltyProgram.rewardAmount.value.toLong())
-                    val _tmpWebLink_1: String? = PictureConverter.toUrlString(_tmpLoyaltyProgram.webLink)
+                    val _tmpWebLink_1: String? = PictureConverter.fromUrl(_tmpLoyaltyProgram.webLink)
                     if (_tmpWebLink_1 == null) {
                         statement.bindNull(29)
                     } else {
@@ -223,7 +223,7 @@ class ResourceDaoImpl(
                     }
                     statement.bindString(30, _tmpLoyaltyProgram.lostAndFoundServicePhoneNumber)
                     statement.bindString(31, _tmpLoyaltyProgram.text)
-                    val _tmpAppLink: String? = PictureConverter.toUrlString(_tmpLoyaltyProgram.appLink)
+                    val _tmpAppLink: String? = PictureConverter.fromUrl(_tmpLoyaltyProgram.appLink)
                     if (_tmpAppLink == null) {
                         statement.bindNull(32)
                     } else {
@@ -467,14 +467,14 @@ class ResourceDaoImpl(
                     isAutoDismissable = _cursor.getInt(_columnIndexOfIsAutoDismissable) != 0,
                     duration = __converters.fromSeconds(_cursor.getLong(_columnIndexOfDuration)),
                     linkText = if (_cursor.isNull(_columnIndexOfLinkText)) null else _cursor.getString(_columnIndexOfLinkText),
-                    link = PictureConverter.fromUrlString(if (_cursor.isNull(_columnIndexOfLink)) null else _cursor.getString(_columnIndexOfLink)),
+                    link = PictureConverter.toUrl(if (_cursor.isNull(_columnIndexOfLink)) null else _cursor.getString(_columnIndexOfLink)),
                     maxDisplayTime = _cursor.getInt(_columnIndexOfMaxDisplayTime),
                     displayPeriod = __converters.fromSeconds(_cursor.getLong(_columnIndexOfDisplayPeriod)),
                     position = _cursor.getInt(_columnIndexOfPosition),
                     image =
                         if (_cursor.isNull(_columnIndexOfImageAlternativeText) && _cursor.isNull(_columnIndexOfImageUrl)) null else ImageEmbedded(
                             alternativeText = if (_cursor.isNull(_columnIndexOfImageAlternativeText)) null else _cursor.getString(_columnIndexOfImageAlternativeText),
-                            url = PictureConverter.fromUrlString(if (_cursor.isNull(_columnIndexOfImageUrl)) null else _cursor.getString(_columnIndexOfImageUrl))
+                            url = PictureConverter.toUrl(if (_cursor.isNull(_columnIndexOfImageUrl)) null else _cursor.getString(_columnIndexOfImageUrl))
                                 ?: error("Expected NON-NULL 'java.net.URL', but it was NULL."),
                         ),
                 )

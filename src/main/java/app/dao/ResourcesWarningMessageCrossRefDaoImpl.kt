@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.booking2.WarningMessageId
-import app.content.ResourcesWarningMessageCrossRefRoomEntity
+import app.content.ResourcesCrossRefRoomEntity
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -27,7 +27,7 @@ class ResourcesWarningMessageCrossRefDaoImpl(
      * This is not suspending, so it runs on the caller's thread. The finally makes sure m() runs
      * even if an insert throws.
      */
-    override fun insertWarningFollows(list: ArrayList<ResourcesWarningMessageCrossRefRoomEntity>) {
+    override fun insertWarningFollows(list: ArrayList<ResourcesCrossRefRoomEntity>) {
         val database = database
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
@@ -55,14 +55,14 @@ class ResourcesWarningMessageCrossRefDaoImpl(
 
     class ResourcesWarningMessageCrossRefInsertionAdapter(
         database: RoomDatabase,
-    ) : EntityInsertionAdapter<ResourcesWarningMessageCrossRefRoomEntity>(database) {
+    ) : EntityInsertionAdapter<ResourcesCrossRefRoomEntity>(database) {
 
         override fun createQuery(): String =
             "INSERT OR REPLACE INTO `resources_warning_message_cross_ref` (`resources_id`,`warning_message_id`) VALUES (?,?)"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: ResourcesWarningMessageCrossRefRoomEntity) {
-            statement.bindLong(1, entity.resourcesId)
-            statement.bindLong(2, entity.warningId.value)
+        override fun bind(statement: SupportSQLiteStatement, entity: ResourcesCrossRefRoomEntity) {
+            statement.bindLong(1, entity.resourcesId.value.toLong())
+            statement.bindLong(2, entity.warningId.toLong())
         }
     }
 

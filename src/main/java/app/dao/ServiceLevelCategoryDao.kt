@@ -1,11 +1,12 @@
 package app.dao
 
+import app.booking2.ServiceLevelCategoryId
 import app.content.ResourcesServiceLevelCategoryCrossRefRoomEntity
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 
-internal interface ServiceLevelCategoryDao {
-  public suspend fun replaceInTransaction(resourcesId: Int, crossRefIds: ArrayList<Long>)
+interface ServiceLevelCategoryDao {
+  public suspend fun replaceInTransaction(resourcesId: Int, crossRefIds: ArrayList<ServiceLevelCategoryId>)
 
   public fun insertCrossRefs(resourcesWarningFollowCrossRefs: ArrayList<ResourcesServiceLevelCategoryCrossRefRoomEntity>)
 

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
+import app.booking2.ServiceLevelCategoryId
 import app.content.ResourcesServiceLevelCategoryCrossRefRoomEntity
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -27,22 +28,22 @@ internal class ServiceLevelCategoryDaoImpl(
   }
 
   /**
-   * Blocking. The whole list is written between c() and r(), and m() runs even if an insert
+   * Blocking. The whole list is written between beginTransaction() and setTransactionSuccessful(), and endTransaction() runs even if an insert
    * throws.
    */
   override fun insertCrossRefs(resourcesWarningFollowCrossRefs: ArrayList<ResourcesServiceLevelCategoryCrossRefRoomEntity>) {
     database.assertNotSuspendingTransaction()
     database.beginTransaction()
     try {
-      __crossRefInsertAdapter_1.e(resourcesWarningFollowCrossRefs)
+      __crossRefInsertAdapter_1.insert(resourcesWarningFollowCrossRefs)
       database.setTransactionSuccessful()
     } finally {
       database.endTransaction()
     }
   }
 
-  override suspend fun replaceInTransaction(resourcesId: Int, crossRefIds: ArrayList<Long>) {
-    val _callable = ReplaceCrossRefsCallable(crossRefIds, this, resourcesId)
+  override suspend fun replaceInTransaction(resourcesId: Int, crossRefIds: ArrayList<ServiceLevelCategoryId>) {
+    val _callable = ServiceLevelCategoryCrossRefDeleter(crossRefIds, this, resourcesId)
     // Inside an already open transaction the work runs in place, otherwise on the transaction dispatcher
     CoroutinesRoom.execute(database, true, _callable)
   }
@@ -51,14 +52,14 @@ internal class ServiceLevelCategoryDaoImpl(
     // The subquery takes at most one resources id for the tag. Only that row's cross-refs come
     // back, sorted by their order index.
     val _statement: RoomSQLiteQuery =
-        RoomSQLiteQuery.a_2.a(1,
-            "SELECT service_level_category_id\n         FROM resources_service_level_category_cross_ref WHERE resources_id\n         IN(\n         SELECT resources_id FROM resources\n         WHERE category_tag = ? LIMIT 1\n         )\n         ORDER BY service_level_category_order_index")
+        RoomSQLiteQuery.acquire(
+            "SELECT service_level_category_id\n         FROM resources_service_level_category_cross_ref WHERE resources_id\n         IN(\n         SELECT resources_id FROM resources\n         WHERE category_tag = ? LIMIT 1\n         )\n         ORDER BY service_level_category_order_index", 1)
     // The tag is bound as a parameter, not concatenated into the SQL.
     _statement.bindString(1, "GP")
     // This table list must stay in step with the tables the SQL reads.
     return CoroutinesRoom.createFlow(database, false, arrayOf("resources_service_level_category_cross_ref",
-        "resources"), object : Callable<List<Long>?> {
-      public override fun call(): List<Long>? {
+        "resources"), object : Callable<List<Long>> {
+      public override fun call(): List<Long> {
         val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
           // An empty cursor gives an empty list, never null.
@@ -82,7 +83,7 @@ internal class ServiceLevelCategoryDaoImpl(
 
   internal class CrossRefInsertAdapter(
     database: RoomDatabase,
-  ) : EntityInsertionAdapter(database) {
+  ) : EntityInsertionAdapter<Any?>(database) {
     public override fun createQuery(): String {
       // OR REPLACE makes a row that clashes on a key overwrite the stored row instead of failing
       // the insert.
@@ -95,7 +96,7 @@ internal class ServiceLevelCategoryDaoImpl(
       val entity: ResourcesServiceLevelCategoryCrossRefRoomEntity =
           `value` as ResourcesServiceLevelCategoryCrossRefRoomEntity
       statement.bindLong(1, entity.resourcesId.value.toLong())
-      statement.bindLong(2, entity.serviceLevelCategoryId)
+      statement.bindLong(2, entity.serviceLevelCategoryId.value.toLong())
       // This index is the sort key that observeCategoryIds orders by.
       statement.bindLong(3, entity.serviceLevelOrderIndex.toLong())
     }

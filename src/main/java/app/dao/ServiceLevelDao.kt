@@ -1,31 +1,29 @@
 package app.dao
 
-import app.content.ServiceLevelRoomEntity
+import app.content.TutorialSectionEntity
+import app.content.TutorialSectionWithRelations
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Service level access. The observe methods return Flows, and the rest suspend.
+ * Tutorial section access, each section read with its pictures. The observe methods return Flows, and the rest suspend.
  */
 interface ServiceLevelDao {
     suspend fun insertServiceLevels(
-        serviceLevels: ArrayList<ServiceLevelRoomEntity>,
+        sections: ArrayList<TutorialSectionEntity>,
     )
 
     suspend fun deleteServiceLevelsForCategory(
-        categoryId: String,
-    )
+        categoryTag: String,
+    ): List<String>
+
+    suspend fun findServiceLevel(categoryTag: String)
+
+    fun observeServiceLevelCategories(): Flow<TutorialSectionWithRelations?>
+
+    fun observeAllServiceLevels(): Flow<List<TutorialSectionWithRelations>>
 
     /**
-     * The nullable result allows for an id with no matching service level.
+     * Emits the section with its pictures, or null when no section has this id.
      */
-    suspend fun findServiceLevel(id: String): ServiceLevelRoomEntity?
-
-    fun observeServiceLevelsWithOffPeakPricing(): Flow<List<ServiceLevelRoomEntity>>
-
-    fun observeAllServiceLevels(): Flow<List<ServiceLevelRoomEntity>>
-
-    /**
-     * Emits ServiceLevelOrdered items rather than raw entities for the given category.
-     */
-    fun observeServiceLevelsForCategory(categoryId: String): Flow<List<ServiceLevelOrdered>>
+    fun observeServiceLevelsForCategory(id: String): Flow<TutorialSectionWithRelations?>
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.Flow
  */
 public class TutorialSectionDaoImpl(
     public val database: RoomDatabase
-) : TutorialSectionDao {
+) : ServiceLevelDao {
     public val insertAdapter: EntityInsertionAdapter<TutorialSectionEntity>
 
     public val deleteAdapter: SharedSQLiteStatement

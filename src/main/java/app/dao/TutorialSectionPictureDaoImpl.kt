@@ -17,7 +17,7 @@ internal class TutorialSectionPictureDaoImpl(
     /**
      * Private, but the nested adapter reaches it through dao.
      */
-    private val converter: PictureConverter = PictureConverter()
+    private val converter: PictureConverter = PictureConverter
 
     /**
      * Shared by the callables that insert pictures.

@@ -242,7 +242,7 @@ class WalkingGuideDaoImpl(
                                 WalkingGuideStepEntity.Picture(
                                     altText = if (_cursor.isNull(5)) null else _cursor.getString(5),
                                     url =
-                                        PictureConverter.urlFromString(
+                                        PictureConverter.toUrl(
                                             if (_cursor.isNull(6)) null else _cursor.getString(6),
                                         )
                                             ?: throw IllegalStateException("Expected NON-NULL 'java.net.URL', but it was NULL."),

@@ -14,7 +14,7 @@ internal class WalkingGuideStepDaoImpl(
   private val __walkingGuideStepInsertAdapter_1: WalkingGuideStepInsertAdapter =
       WalkingGuideStepInsertAdapter(__db, this)
 
-  private val converters_1: PictureConverter = PictureConverter()
+  private val converters_1: PictureConverter = PictureConverter
 
   private val `__db_2`: RoomDatabase = __db
   /**

@@ -44,8 +44,8 @@ internal class WarningFollowCrossRefDaoImpl(
         ) {
             // The bind order resources_id, warning_follow_id, warning_follow_position must match
             // the column list above.
-            statement.bindLong(1, entity.resourcesId.toLong())
-            statement.bindLong(2, entity.warningFollowId.toLong())
+            statement.bindLong(1, entity.resourcesId.value.toLong())
+            statement.bindLong(2, entity.warningFollowId.value.toLong())
             statement.bindLong(3, entity.warningFollowPosition.toLong())
         }
     }

@@ -59,7 +59,7 @@ internal class WarningMessageDaoImpl(
         // earlier bindings between entities.
         override fun bind(statement: SupportSQLiteStatement, entity: WarningMessageRoomEntity) {
             with(entity) {
-                statement.bindLong(1, entityId.toLong())
+                statement.bindLong(1, id.value.toLong())
                 statement.bindString(2, tag)
                 entity.title?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
 

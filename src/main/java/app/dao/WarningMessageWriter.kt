@@ -5,7 +5,7 @@ import app.content.WarningMessageRoomEntity
 /**
  * Suspending write of warning messages. Callers need a coroutine.
  */
-internal interface WarningMessageWriter {
+interface WarningMessageWriter {
 
     suspend fun insertWarningMessages(warningMessages: ArrayList<WarningMessageRoomEntity>)
 }

@@ -1,11 +1,11 @@
 package app.dao
 
-import app.content.WarningPopupRoomEntity
+import app.content.ServiceLevelCategoryRoomEntity
 
 interface WarningPopupDeleteDao {
 
     /**
-     * A suspending call that takes whole popup entities, not ids.
+     * A suspending call that takes whole category entities, not ids.
      */
-    suspend fun deleteExcept(list: ArrayList<WarningPopupRoomEntity>)
+    suspend fun deleteExcept(categories: ArrayList<ServiceLevelCategoryRoomEntity>)
 }

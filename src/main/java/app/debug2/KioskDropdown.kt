@@ -1,5 +1,6 @@
 package app.debug2
 
+import fr.quarevan.app.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.composable.SuggestionMenu

@@ -11,7 +11,35 @@ import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.Preferences
 import app.booking2.DidomiAppsIdentifier
 import account.update.ObserveUsersUseCase
+import account.update.UserSyncUseCase
+import app.user.UserUseCase
 import app.account.NetworkMonitor
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTrackerImpl
+import app.callback.Listener
+import app.deeplink.AuthService
+import app.didomi.bridge.DidomiWrapperFactory
+import app.di.factories.ProviderPairL
+import app.gdpr.TimeSource
+import app.kiosk.EventBus
+import app.repository.DidomiAnalyticsConsent
+import app.repository2.ConsentTracker
+import app.sync.ConsentChecker
+import app.sync.ConsentUpdater
+import app.tracing.Tracer
+import app.ui.navigation.ComponentHolder
+import app.ui.navigation.ServiceProvider
+import app.ui.resources.LocaleSource
+import account.update.Analytics
+import account.update.DeviceInfo
+import com.google.firebase.analytics.FirebaseAnalytics
+import fr.quarevan.app.ui.base.deeplink.DeepLinkStrings
+import fr.quarevan.app.ui.module.launch.splash.SplashFragment
+import fr.quarevan.app.ui.module.launch.splash.SplashFragmentFactory
+import fr.quarevan.app.ui.module.launch.splash.SplashPresenterFactory
+import fr.quarevan.app.ui.module.launch.splash.SplashViewModel
+import sync.CacheA
+import sync.CacheB
 import brand.AppBrand
 import app.brand.labels.GreenSkinChecker
 import app.core.AppLifecycleObserver
@@ -74,7 +102,6 @@ import lifecycle.LifecycleCallbacks
 import logging.AppLogger
 import io.didomi.sdk.Didomi
 import preferences.AppPreferenceStores
-import preferences.CachePrefsOrResourcesProvider
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
@@ -141,12 +168,20 @@ class AppComponent(
             Provider {
                 DebugPreferenceStore(
                     DebugPreferenceKeys(),
-                    CachePrefsOrResourcesProvider(application, 0).get() as SharedPreferences,
+                    cacheSharedPreferencesProvider.get(),
                     with(AppPreferenceStores) { application.get().environmentDataStore },
                     loggerProvider.get(),
                 )
             },
         )
+
+    /**
+     * The SharedPreferences that preferences.CachePrefsOrResourcesProvider builds for its id 0. That
+     * class stays out of the build (its other id needs an XML converter whose library the build
+     * lacks), so its id-0 branch is written here.
+     */
+    private val cacheSharedPreferencesProvider: Provider<SharedPreferences> =
+        Provider { application.get().getSharedPreferences("fr.quarevan.app.preferences.cache", Context.MODE_PRIVATE) }
 
     val connectivityManagerProvider: Provider<ConnectivityManager> =
         ConnectivityManagerProvider(application)
@@ -228,6 +263,86 @@ class AppComponent(
     val crashReporterProvider: Provider<CrashReporter> =
         Provider { CrashReporter(CrashlyticsProvider.InstanceHolder.INSTANCE.get(), deviceInformationRepositoryProvider.get()) }
 
+    val crashListenerProvider: Provider<Listener> = Provider { crashReporterProvider.get() }
+
+    val firebaseAnalyticsProvider: Provider<FirebaseAnalytics> = FirebaseAnalyticsProvider(application)
+
+    val analyticsTrackerProvider: Provider<AnalyticsTracker> =
+        DoubleCheck.provider<AnalyticsTracker>(
+            Provider {
+                AnalyticsTrackerImpl(
+                    firebaseAnalyticsProvider.get(),
+                    AppsFlyerProvider.InstanceHolder.INSTANCE.get(),
+                    loggerProvider.get(),
+                    application.get(),
+                )
+            },
+        )
+
+    val consentTrackerProvider: Provider<ConsentTracker> =
+        DoubleCheck.provider<ConsentTracker>(
+            Provider {
+                DidomiAnalyticsConsent(
+                    firebaseAnalyticsProvider.get(),
+                    loggerProvider.get(),
+                    AppsFlyerProvider.InstanceHolder.INSTANCE.get(),
+                    DidomiInstanceProvider.Holder.INSTANCE.get() as Didomi,
+                    DidomiAppsIdentifier(),
+                    application.get(),
+                )
+            },
+        )
+
+    val deepLinkStringsProvider: Provider<DeepLinkStrings> = DeepLinkStringsProvider(resources)
+
+    val tracerProvider: Provider<Tracer> = Provider { Tracer(loggerProvider.get()) }
+
+    val userUseCaseProvider: Provider<UserUseCase> =
+        Provider { UserUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    val userSyncUseCaseProvider: Provider<UserSyncUseCase> =
+        Provider { UserSyncUseCase(userRepositoryProvider.get(), syncSourceProvider.get()) }
+
+    /**
+     * A new fragment, view model factory and holder on each get(); the holder's factories build
+     * their use cases when the view model is created.
+     */
+    val splashFragmentProvider: Provider<SplashFragment> =
+        Provider {
+            SplashFragmentFactory(
+                deepLinkStringsProvider,
+                InstanceFactory.create<SplashViewModel.Factory>(
+                    SplashPresenterFactory(
+                        ComponentHolder(
+                            appsFlyerManagerProvider,
+                            AuthService(networkMonitorProvider, analyticsTrackerProvider),
+                            DidomiWrapperFactory(),
+                            AccessibilityManagerProvider(application),
+                            networkStateMonitorProvider,
+                            DeviceInfo(loggerProvider, userRepositoryProvider),
+                            loggerProvider,
+                            Analytics(crashListenerProvider, loggerProvider, userUseCaseProvider, userRepositoryProvider, userSyncUseCaseProvider),
+                            ProviderPairL(loggerProvider, adRepositoryProvider),
+                            ConsentChecker(loggerProvider, configurationRepositoryProvider, crashListenerProvider, pingRepositoryProvider),
+                            ConsentUpdater(loggerProvider, configurationRepositoryProvider),
+                            EventBus(loggerProvider, userRepositoryProvider, bookingRepositoryProvider, kioskRepositoryProvider, musicRepositoryProvider),
+                            CacheA(loggerProvider, syncSourceProvider),
+                            CacheB(loggerProvider, syncSourceProvider),
+                            ServiceProvider(resources, 0),
+                            networkMonitorProvider,
+                            resources,
+                            analyticsTrackerProvider,
+                            LocaleSource(resources),
+                            TimeSource(loggerProvider, consentTrackerProvider),
+                            ServiceSwitchProvider(servicesModule),
+                        ),
+                    ),
+                ) as InstanceFactory<SplashViewModel.Factory>,
+                analyticsTrackerProvider,
+                tracerProvider,
+            ).get()
+        }
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 
@@ -270,7 +385,7 @@ class AppComponent(
         instance.legacyDatabaseMigrator =
             PreferencesMigrator(
                 application.get().getSharedPreferences("fr.quarevan.grandpublic.preferences", Context.MODE_PRIVATE),
-                CachePrefsOrResourcesProvider(application, 0).get() as SharedPreferences,
+                cacheSharedPreferencesProvider.get(),
                 BuildInfoProvider(application).get(),
                 SharedPreferencesMigration(application.get(), "fr.quarevan.grandpublic.preferences"),
                 GrandPublicStoreOrServiceProvider(application, 0).get() as DataStore<Preferences>,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableActionContent implements Function2 {
-    public final PointerIndicatorUiModel $pointerIndicatorUiModel;
+    public final MapPointerIndicatorUiModel $pointerIndicatorUiModel;
     public final Modifier $state;
     public final Function0 $onBookPackage;
     public final Function0 $onRateTappedCallback;
@@ -19,7 +19,7 @@ public final class ComposableActionContent implements Function2 {
     /**
      * The parameter named modifier is stored in $state.
      */
-    public ComposableActionContent(PointerIndicatorUiModel pointerIndicatorUiModel, Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
+    public ComposableActionContent(MapPointerIndicatorUiModel pointerIndicatorUiModel, Modifier modifier, Function0 function0, Function0 function02, int i, int i2) {
         this.$pointerIndicatorUiModel = pointerIndicatorUiModel;
         this.$state = modifier;
         this.$onBookPackage = function0;
@@ -36,7 +36,7 @@ public final class ComposableActionContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         o_2 composer = (o_2) obj;
         ((Integer) obj2).getClass();
-        PointerIndicatorKt.PointerIndicator(this.$pointerIndicatorUiModel, this.$state, this.$onBookPackage, this.$onRateTappedCallback, composer, Z0_2.a(this.$$changed | 1), this.$$default);
+        PointerIndicatorKt.PointerIndicator(this.$pointerIndicatorUiModel, this.$state, this.$onBookPackage, this.$onRateTappedCallback, o_2.real(composer), Z0_2.a(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

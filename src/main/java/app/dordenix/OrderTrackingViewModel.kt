@@ -14,15 +14,15 @@ class OrderTrackingViewModel(
      * Starts from a default model so each copy in dispatch has a base; a null value would silently
      * drop every update.
      */
-    val state = MutableLiveData(PointerIndicatorUiModel())
-    val uiState : LiveData<PointerIndicatorUiModel> get() = state
+    val state = MutableLiveData(MapPointerIndicatorUiModel())
+    val uiState : LiveData<MapPointerIndicatorUiModel> get() = state
 
     fun dispatch(action: PointerIndicatorAction) = when (action) {
         is PointerIndicatorAction.SetIsClickable -> {
             state.value = state.value?.copy(isClickable = action.isClickable)
         }
         is PointerIndicatorAction.SetEstimatedTimeArrival -> {
-            state.value = state.value?.copy(estimatedTimeArrivalValue = action.estimatedTimeArrival)
+            state.value = state.value?.copy(estimatedTimeArrivalValue = action.time)
         }
         // Clears only the text fields; clickability, arrival time and the animation callback are
         // kept.

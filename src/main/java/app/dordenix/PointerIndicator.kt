@@ -1,5 +1,6 @@
 package app.dordenix
 
+import fr.quarevan.app.R
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image

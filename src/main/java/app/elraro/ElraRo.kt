@@ -1,5 +1,6 @@
 package app.elraro
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

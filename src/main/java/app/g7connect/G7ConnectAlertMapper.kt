@@ -1,5 +1,6 @@
 package app.g7connect
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import app.di.providers6.CheckG7ConnectAvailabilityUseCase.CheckG7ConnectAvailabilityResult
 

@@ -1,5 +1,6 @@
 package app.ixrivik
 
+import fr.quarevan.app.R
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.foundation.Image

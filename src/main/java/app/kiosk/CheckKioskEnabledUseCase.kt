@@ -4,13 +4,13 @@ import app.flow.firstValueOrNull
 import app.logging.Logger2
 import app.repository2.KioskRepository
 import app.repository2.UserRepository
-import app.usecase.UseCase2
+import app.usecase.UseCase
 
 class CheckKioskEnabledUseCase(
     logger: Logger2,
     private val userRepository: UserRepository,
     private val kioskRepository: KioskRepository,
-) : UseCase2<Unit, CheckKioskEnabledUseCase.Response>(logger) {
+) : UseCase<Unit, CheckKioskEnabledUseCase.Response>(logger) {
     
     override suspend fun doExecute(params: Unit): Response {
         return checkKioskEnabled()

@@ -3,7 +3,7 @@ package app.kiosk
 import app.logging.Logger2
 import app.model.press.PressTitle
 import app.repository2.KioskRepository
-import app.usecase.UseCase2
+import app.usecase.UseCase
 
 /**
  * Returns the press titles from KioskRepository.fetchPressTitles, wrapped unchanged in Response.
@@ -11,7 +11,7 @@ import app.usecase.UseCase2
 class FetchPressTitlesUseCase(
     logger: Logger2,
     private val kioskRepository: KioskRepository,
-) : UseCase2<Unit, FetchPressTitlesUseCase.Response>(logger) {
+) : UseCase<Unit, FetchPressTitlesUseCase.Response>(logger) {
     
     override suspend fun doExecute(params: Unit): Response {
         return fetchPressTitles()

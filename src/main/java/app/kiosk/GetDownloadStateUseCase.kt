@@ -1,6 +1,6 @@
 package app.kiosk
 
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 import app.flow.firstValue
 import app.logging.Logger2
 import app.repository2.KioskRepository
@@ -27,6 +27,6 @@ class GetDownloadStateUseCase
        return Response(download)
     }
 
-    data class Response(val downloadState: k0_2)
+    data class Response(val downloadState: StateFlow)
 	data class Request(val id: Int)
 }

@@ -5,13 +5,13 @@ import app.flow.firstValue
 import app.logging.Logger2
 import app.repository2.KioskRepository
 import app.repository2.UserRepository
-import app.usecase.UseCase2
+import app.usecase.UseCase
 
 class KioskStateUseCase(
     logger: Logger2,
     private val userRepository: UserRepository,
     private val kioskRepository: KioskRepository,
-) : UseCase2<Unit, KioskStateUseCase.State2>(logger) {
+) : UseCase<Unit, KioskStateUseCase.State2>(logger) {
     
     override suspend fun doExecute(params: Unit): State2 {
         return getKioskState()

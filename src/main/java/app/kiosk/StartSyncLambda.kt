@@ -1,6 +1,6 @@
 package app.kiosk
 
-import Pi.H_2
+import kotlinx.coroutines.CoroutineScope
 import Pi.f_2
 import app.booking2.User
 
@@ -9,7 +9,7 @@ class StartSyncLambda(
     private val user: User,
     private val key: String
 ) {
-    operator fun invoke(scope: H_2) =
+    operator fun invoke(scope: CoroutineScope) =
         f_2.a(scope) {
             // The kiosk is saved before the music, both with the same user and key, in one block.
             useCase.kioskRepository.saveKiosk(user, key)

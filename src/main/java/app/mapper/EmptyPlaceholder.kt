@@ -4,4 +4,4 @@ package app.mapper
  * Has no members or constructor parameters. The suppression covers unused-symbol warnings.
  */
 @Suppress("UNUSED")
-internal class EmptyPlaceholder
+class EmptyPlaceholder

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.booking2.AddressId
 import app.booking2.Coordinates
 import app.booking2.Place
 import app.booking2.ValidatedAddress
@@ -10,21 +11,20 @@ import app.content.AddressRoomEntity
  */
 fun toValidatedAddress(addressRoomEntity: AddressRoomEntity) = with(addressRoomEntity) {
     ValidatedAddress(
-        addressId = addressId,
+        addressId = id.value,
         address = Place(
-            id = addressId,
+            id = id.value,
             coordinates = Coordinates(latitude, longitude),
             streetNumber = streetNumber,
             appartmentNumber = streetNumberSuffix,
             street = street,
             city = city,
             postalCode = postalCode,
-            country = country,
+            country = countryCode,
             cityCountry = countryName,
             phone = phone,
             label = canonicalName,
-            description = description,
-            isInIDF = isIDF,
+            isInIDF = isInIleDeFrance,
         )
     )
 }
@@ -36,7 +36,7 @@ fun toValidatedAddress(addressRoomEntity: AddressRoomEntity) = with(addressRoomE
  */
 fun toRoomEntity(validatedAddress: ValidatedAddress) = with(validatedAddress) {
     AddressRoomEntity(
-        addressId = addressId,
+        id = AddressId(addressId),
         latitude = address.coordinates.latitude,
         longitude = address.coordinates.longitude,
         streetNumber = address.streetNumber,
@@ -44,11 +44,10 @@ fun toRoomEntity(validatedAddress: ValidatedAddress) = with(validatedAddress) {
         street = address.street,
         city = address.city,
         postalCode = address.postalCode,
-        country = address.country,
+        countryCode = address.country,
         countryName = address.cityCountry,
         phone = address.phone,
         canonicalName = address.label,
-        description = address.description,
-        isIDF = address.isInIDF
+        isInIleDeFrance = address.isInIDF
     )
 }

@@ -13,11 +13,14 @@ import app.content.ResourcesRoomEntity.MapBannerEmbedded
 import app.content.ResourcesRoomEntity.MusicEmbedded
 import app.content.ResourcesRoomEntity.RideFollowClickToCallEmbedded
 import app.content.ResourcesRoomEntity.SubscriptionPromotionEmbedded
+import app.booking2.ServiceLevelCategoryId
+import app.booking2.WarningMessageId
 import app.content.ResourcesWithUnorderedRelations
 import app.content.ServiceLevelCategoryRoomEntity
 import app.content.ServiceLevelRoomEntity
 import app.content.WarningMessageRoomEntity
 import app.content.WarningPopupRoomEntity
+import app.tag.CategoryTag
 import usecase.BookingResponse
 
 class RoomMapper(
@@ -41,8 +44,8 @@ class RoomMapper(
 		// absent, its title and hint are null.
 		val espresso = resources.espresso.run {
 			EspressoEmbedded(
-				title = resources.espresso?.title,
-				hint = resources.espresso?.hint
+				espressoTitle = resources.espresso?.title,
+				espressoHint = resources.espresso?.hint
 			)
 		}
 
@@ -144,13 +147,13 @@ class RoomMapper(
 
 		// Always built, with the phone numbers taken from scheduleItem.
 		val rideFollowClickToCall = RideFollowClickToCallEmbedded(
-			operatorPhoneNumber = resources.scheduleItem.operatorPhoneNumber,
+			g7PhoneNumber = resources.scheduleItem.operatorPhoneNumber,
 			driverPhoneNumber = resources.scheduleItem.driverPhoneNumber
 		)
 
 		val resourcesRoomEntity = ResourcesRoomEntity(
 			id = resources.id,
-			siteUrl = "GP",
+			categoryTag = CategoryTag("GP"),
 			peakHoursInfo = resources.peakHoursInfo,
 			appLaunchError = appLaunchError,
 			espresso = espresso,
@@ -184,7 +187,7 @@ class RoomMapper(
 				ServiceLevelRoomEntity(
 					id = it.id,
 					twsId = twsId,
-					categoryId = it.categoryId,
+					categoryId = ServiceLevelCategoryId(it.categoryId),
 					shortDescription = it.shortDescription,
 					longDescription = it.longDescription,
 					pricePeak = it.pricePeak,
@@ -212,21 +215,21 @@ class RoomMapper(
 
 		val warningMessages = resources.warningMessages.asIterable().map {
 			WarningMessageRoomEntity(
-				id = it.id,
+				id = WarningMessageId(it.id),
 				tag = it.tag,
 				title = it.title,
 				text = it.text,
 				startingDate = it.startingDate,
 				endDate = it.endDate,
 				isDismissable = it.isDismissable,
-				isAutoDismissible = it.isAutoDismissable,
+				isAutoDismissable = it.isAutoDismissable,
 				duration = it.duration,
 				linkText = it.linkText,
 				link = it.link,
 				maxDisplayTime = it.maxDisplayTime,
 				displayPeriod = it.displayPeriod,
 				image = it.image?.run {
-					WarningMessageRoomEntity.MessageImageEmbedded(
+					WarningMessageRoomEntity.ImageEmbedded(
 						it.image.alternativeText,
 						it.image.url
 					)
@@ -235,9 +238,9 @@ class RoomMapper(
 			)
 		}
 
-		val serviceLevelCategories = resources.serviceLevelCategories.asIterable().map {
+		val serviceLevelCategories = resources.cartItems.asIterable().map {
 			ServiceLevelCategoryRoomEntity(
-				id = it.id,
+				id = ServiceLevelCategoryId(it.id),
 				title = it.title
 			)
 		}

@@ -5,16 +5,16 @@ import app.content.WarningFollowRoomEntity
 import app.content.WarningFollowRoomEntity.ButtonEmbedded
 import app.content.WarningFollowRoomEntity.ImageEmbedded
 import usecase.BookingResponse.Warning
-import usecase.BookingResponse.Warning.Action
+import usecase.BookingResponse.Warning.Button
 
-internal class WarningFollowMapper(private val crashReporter: Listener) {
+class WarningFollowMapper(private val crashReporter: Listener) {
     /**
      * Builds the stored row for a warning. The button type code (0 deep link, 1 URL, 2 tutorial)
      * decides which one of deepLink, url or id is set. The other two stay null, and a missing
      * image stays null.
      */
     fun toWarningFollow(warningFollow: Warning): WarningFollowRoomEntity = WarningFollowRoomEntity(
-        id = warningFollow.entityId,
+        id = warningFollow.id,
         tag = warningFollow.tag,
         title = warningFollow.title,
         text = warningFollow.text,
@@ -26,29 +26,29 @@ internal class WarningFollowMapper(private val crashReporter: Listener) {
                 url = image.url,
             )
         },
-        action = when (val action = warningFollow.action) {
-            is Action.DeepLink -> ButtonEmbedded(
+        button = when (val action = warningFollow.button) {
+            is Button.Internal -> ButtonEmbedded(
                 type = 0, // DeepLink
                 text = action.text,
-                deepLink = action.deepLink,
+                deepLink = action.deepLinkType,
                 url = null,
-                id = null
+                tutorialSectionId = null
             )
 
-            is Action.Url -> ButtonEmbedded(
+            is Button.Url -> ButtonEmbedded(
                 type = 1, // ActionUrl
                 text = action.text,
                 deepLink = null,
                 url = action.url,
-                id = null
+                tutorialSectionId = null
             )
 
-            is Action.Tutorial -> ButtonEmbedded(
+            is Button.Tutorial -> ButtonEmbedded(
                 type = 2, // Tutorial
                 text = action.text,
                 deepLink = null,
                 url = null,
-                id = action.id
+                tutorialSectionId = action.tutorialSectionId
             )
 
             // A warning without an action is stored with no button.

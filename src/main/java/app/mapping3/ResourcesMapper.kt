@@ -1,5 +1,8 @@
 package app.mapping3
 
+import app.booking2.EuroAmount
+import app.booking2.ResourcesId
+import app.booking2.WarningFollowId
 import app.datetime.parseZonedDateTime
 import app.logging.Logger2
 import app.network.core.BaseUrlProvider
@@ -17,7 +20,7 @@ import usecase.BookingResponse
  */
 class ResourcesMapper(private val logger: Logger2,
                       private val baseUrlHolder: BaseUrlProvider,
-                      private val serviceLevelMapper: ServiceLevelMapper,
+                      private val serviceLevelMapper: ServiceLevelTypeMapper,
                       private val dateTimeFormatter: DateTimeFormatter) {
 
     /**
@@ -33,17 +36,17 @@ class ResourcesMapper(private val logger: Logger2,
                 "Seems that we have a date not compliant with ISO-8601 in $objectName. Error : $e"
     }
 
-    suspend fun mapResources(resources: RestResources) = BookingResponse(resources.id,
+    suspend fun mapResources(resources: RestResources) = BookingResponse(ResourcesId(resources.id),
             resources.peakHoursInfo,
             if (resources.espressoText1 == null && resources.espressoText2 == null) null
             else BookingResponse.EspressoText(resources.espressoText1, resources.espressoText2),
-            resources.estimatePrices?.run { BookingResponse.EstimatePrices(immediateApproachPriceInEuro, advanceApproachPriceInEuro, passengerPriceInEuro) },
+            resources.estimatePrices?.run { BookingResponse.EstimatePrices(EuroAmount(immediateApproachPriceInEuro), EuroAmount(advanceApproachPriceInEuro), EuroAmount(passengerPriceInEuro)) },
             resources.serviceLevels.map {
                 BookingResponse.VehicleCatalogEntry(it.id, it.serviceLevelId, it.categoryId,
-                        it.description.text, it.description.title, it.pricePeak, it.priceOffPeak,
+                        it.description.short, it.description.long, it.pricePeak, it.priceOffPeak,
                         it.luggageNumber, it.label)
             },
-            resources.greenTree.run { BookingResponse.Location2(name, Duration.ofSeconds(durationInSeconds)) },
+            resources.greenTree.run { BookingResponse.Location2(name, Duration.ofSeconds(durationInSeconds.toLong())) },
             resources.mapBanner.run { BookingResponse.MapBanner(impreciseLocation, onePendingBooking, multiplePendingBookings) },
             resources.bookingHistory.run { BookingResponse.BookingHistory(BookingResponse.BookingHistory.CustomerService(customerService.lostAndFoundEmail, customerService.complaintEmail), BookingResponse.BookingHistory.EmailForm(emailForm.lostAndFound, emailForm.complaint)) },
             resources.subscriptionPromotion?.run {
@@ -80,7 +83,7 @@ class ResourcesMapper(private val logger: Logger2,
                     BookingResponse.LimitsConfig(
                             thresholdPointNbr, rewardAmount, URL(webUrl), lostAndFoundServicePhoneNbr,
                             text, URL(appUrl),
-                            nbr.run {
+                            customerServicePhoneNbr.run {
                                 BookingResponse.LimitsConfig.CustomerServicePhones(
                                         ivory,
                                         silver,
@@ -106,8 +109,8 @@ class ResourcesMapper(private val logger: Logger2,
                 try {
                     BookingResponse.WarningPopup(
                             it.id, it.tag, it.title, it.text,
-                            parseZonedDateTime(dateTimeFormatter, it.startingDate),
-                            parseZonedDateTime(dateTimeFormatter, it.endDate),
+                            dateTimeFormatter.parseZonedDateTime(it.startingDate),
+                            dateTimeFormatter.parseZonedDateTime(it.endDate),
                             it.isDismissable, it.serviceLevelId)
                 } catch (e: MalformedURLException) {
                     logger.verbose(malformedUrlMessage(e, "warning popup"))
@@ -138,9 +141,9 @@ class ResourcesMapper(private val logger: Logger2,
             : BookingResponse.Warning? = try {
 
         restWarningFollow.run {
-            BookingResponse.Warning(id, tag, title, text,
-                    parseZonedDateTime(dateTimeFormatter, startingDate),
-                    parseZonedDateTime(dateTimeFormatter, endDate),
+            BookingResponse.Warning(WarningFollowId(id), tag, title, text,
+                    dateTimeFormatter.parseZonedDateTime(startingDate),
+                    dateTimeFormatter.parseZonedDateTime(endDate),
                     mapButton(button),
                     mapWarningFollowImage(image))
         }
@@ -159,7 +162,7 @@ class ResourcesMapper(private val logger: Logger2,
                 try {
                     BookingResponse.Warning.Button.Url(it.text, URL(it.link))
                 } catch (e: MalformedURLException) {
-                    logger.logThrowableDefault(message = "Non null url malformed in warning follow : ${it.link}")
+                    logger.error(message = "Non null url malformed in warning follow : ${it.link}")
                     null
                 }
             is RestResources.RestWarningFollow.RestButton.RestTutorialButton ->
@@ -174,7 +177,7 @@ class ResourcesMapper(private val logger: Logger2,
                     "kiosk" ->
                         BookingResponse.Warning.Button.Internal.DeepLinkType.KIOSK
                     else -> {
-                        logger.logThrowableDefault(message = "Unknown warning follow internal link : ${it.link}")
+                        logger.error(message = "Unknown warning follow internal link : ${it.link}")
                         return@let null
                     }
                 }
@@ -200,7 +203,7 @@ class ResourcesMapper(private val logger: Logger2,
         return try {
             BookingResponse.Warning.Image(image.alternativeText, URL(imageUrl))
         } catch (e: MalformedURLException) {
-            logger.logException(e, "Bad URL on warning message image, we will return a null value : $imageUrl")
+            logger.errorFormatted(e, "Bad URL on warning message image, we will return a null value : $imageUrl")
             null
         }
     }
@@ -212,12 +215,12 @@ class ResourcesMapper(private val logger: Logger2,
         // A malformed linkUrl fails the whole message. A null linkUrl just leaves the link empty.
         warningMessage.run {
             BookingResponse.BookingItem(id, tag, title, text,
-                    parseZonedDateTime(dateTimeFormatter, startingDate),
-                    parseZonedDateTime(dateTimeFormatter, endDate),
+                    dateTimeFormatter.parseZonedDateTime(startingDate),
+                    dateTimeFormatter.parseZonedDateTime(endDate),
                     isDismissable, isAutoDismissable,
-                    Duration.ofSeconds(durationInSeconds),
+                    Duration.ofSeconds(durationInSeconds.toLong()),
                     linkText, linkUrl?.run { URL(this) },
-                    maxDisplayTime, Duration.ofHours(displayPeriodInHours),
+                    maxDisplayTime, Duration.ofHours(displayPeriodInHours.toLong()),
                     mapWarningMessageImage(warningMessage.image), index)
         }
     } catch (e: MalformedURLException) {
@@ -241,7 +244,7 @@ class ResourcesMapper(private val logger: Logger2,
         return try {
             BookingResponse.BookingItem.Contact(image.alternativeText, URL(imageUrl))
         } catch (e: MalformedURLException) {
-            logger.logException(e,
+            logger.errorFormatted(e,
                     "Bad URL on warning message image, we will return a null value : $imageUrl")
             null
         }

@@ -1,6 +1,7 @@
 package app.mapping3
 
 import app.address4.AddressCleaner
+import app.booking2.AddressId
 import app.booking2.Coordinates
 import app.booking2.Place3
 import app.booking2.UserAddress
@@ -14,7 +15,6 @@ import text.parsing.YesNoCodec
 class UserAddressMapper @Inject constructor (
     private val serializationAdapter: Converter,
     private val addressSanitizer: AddressCleaner,
-    private val addressTagKeyMapper: AddressTagKeyMapper,
     private val twsBooleanMapper : YesNoCodec) {
 
     fun mapAddress(restAddress: RestUserAddress): UserAddress {
@@ -60,7 +60,7 @@ class UserAddressMapper @Inject constructor (
         }
 
         // When key is null, id is used in its place, so the address always carries a key.
-        return UserAddress(restAddress.id, addressFields, addressOriginKind, restAddress.key ?: restAddress.id, restAddress.label, restAddress.comment, restAddress.addressTag?.tagKey)
+        return UserAddress(AddressId(restAddress.id), addressFields, addressOriginKind, restAddress.key ?: restAddress.id, restAddress.label, restAddress.comment, restAddress.addressTag?.tagKey)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.menu2;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 import modifier.Modifier;
 
 import kotlin.Unit;

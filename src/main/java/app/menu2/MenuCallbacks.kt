@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import events.Event
+import event.Event
 
 /**
  * Index 0 labels the dismiss area for accessibility; any other index asks for the

@@ -1,5 +1,6 @@
 package app.menu3
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import app.booking2.Poi
 import app.menu3.MenuItem2.CityItem.France
@@ -39,7 +40,7 @@ internal class MenuBuilder(
      */
     fun createChoiceScreen(choices: List<MenuItem2>): SearchUiState.PoiTypeSelected {
 
-        val region = RegionChoice.ParisChoice(paris.title)
+        val region = RegionChoice.Paris(paris.title)
 
         // Same strings as event's title and description, read again on each call.
         val title = resources.getString(R.string.collection_special_label)

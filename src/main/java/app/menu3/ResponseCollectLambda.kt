@@ -1,7 +1,7 @@
 package app.menu3
 
 import app.core.BaseError
-import app.event.Event
+import event.Event
 
 internal fun collectResponse(owner: SearchAddressViewModel, response: BaseError) {
     // The mapped error is wrapped in an Event rather than passed as a plain value.

@@ -8,7 +8,7 @@ import app.booking2.Poi
 import brand.AppBrand
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
-import app.event.Event
+import event.Event
 import app.listing.PartnerCitiesUseCase
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel

@@ -1,8 +1,8 @@
 package app.network2
 
 import app.booking2.ServiceFilter
-import app.config.AppBrand
-import app.flow.firstOrNull
+import brand.AppBrand
+import app.flow.firstValueOrNull
 import app.network.core.BaseUrlProvider
 import app.store.LazyHolder
 import kotlinx.coroutines.runBlocking
@@ -21,8 +21,7 @@ class RequestParamsInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // As an expression, this when must cover every AppBrand, so a new brand needs its own
-        // category.
+        // Only ABO has its own category; every other brand is sent as GP.
         val category = when (appBrand) {
             AppBrand.GP -> "GP"
             // Blocks the calling thread on every ABO request until firstOrNull on the login state
@@ -30,10 +29,11 @@ class RequestParamsInterceptor(
             AppBrand.ABO -> {
                 // Waits for the first user login state; the value itself is not used
                 runBlocking {
-                    userLoginStateHolder.flow.firstOrNull() as? ServiceFilter
+                    userLoginStateHolder.flow.firstValueOrNull() as? ServiceFilter
                 }
                 "ABO"
             }
+            else -> "GP"
         }
 
         val originalRequest = chain.request()

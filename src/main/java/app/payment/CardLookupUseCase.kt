@@ -23,7 +23,7 @@ class CardLookupUseCase(
         return if (card == null) {
             paymentCardRepository.getDefaultPage()
         } else {
-            paymentCardRepository.getPageForCard(cardId = card.cardId)
+            paymentCardRepository.getPageForCard(cardId = card.id)
         }
     }
 }

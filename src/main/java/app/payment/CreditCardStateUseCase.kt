@@ -2,7 +2,7 @@ package app.payment
 
 import app.booking2.CreditCard
 import app.booking2.User
-import app.dates.findLatest
+import dates.findLatest
 import app.logging.Logger2
 import app.repository2.PaymentCardRepository
 import app.usecase.UseCase
@@ -18,7 +18,7 @@ class CreditCardStateUseCase(
         val gracePeriod = paymentCardRepository.getGraceDays()
         // No card on the user yields a null status.
         val validCard = params.findLatest() ?: return null
-        val validUntil = validCard.validDate
+        val validUntil = validCard.expirationDate
         val today = LocalDate.now()
 
         return when {

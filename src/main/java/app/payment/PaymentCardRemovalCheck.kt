@@ -19,7 +19,7 @@ class PaymentCardRemovalCheck(
         val bookings = bookingRepository.fetchStandardBookings()
         // The card can only be removed or changed while no booking uses in-app payment.
         val hasRemovableCard =
-            bookings.none { it.payment?.isInAppPayment == true }
+            bookings.none { it.paiment?.isInAppPayment == true }
 
         return Response(hasRemovableCard)
     }

@@ -1,7 +1,7 @@
 package app.playlists;
 
 import app.util.ComposeUtils;
-import app.util.Composer;
+import androidx.compose.runtime.Composer;
 import layout.Modifier;
 
 import java.net.URL;

@@ -5,9 +5,13 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.booking2.Credentials
+import app.booking2.SemanticVersion
+import app.booking2.VersionParser
 import app.logging.Logger2
 import app.store2.updateValueSuspending
 import app.store2.writeOptionalKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import security.EncryptionUtils
 
 /**
@@ -64,6 +68,25 @@ class CredentialStore(
         dataStore.writeOptionalKey(LOGIN_KEY, login)
         dataStore.writeOptionalKey(PASSWORD_KEY, password)
     }
+
+    /**
+     * The authentication preferences, where the initial login is kept.
+     */
+    val sharedPreferences: SharedPreferences
+        get() = authenticationPreferences
+
+    /**
+     * Save the session type (the version the backend gave at login) of the user.
+     */
+    suspend fun saveSessionType(userId: String?, version: SemanticVersion?) {
+        dataStore.writeOptionalKey(sessionTypeKey(userId), version?.toVersionString())
+    }
+
+    fun sessionTypeFlow(userId: String?): Flow<SemanticVersion?> =
+        dataStore.data.map { preferences -> preferences[sessionTypeKey(userId)]?.let { VersionParser.parse(it) } }
+
+    private fun sessionTypeKey(userId: String?): Preferences.Key<String> =
+        stringPreferencesKey("user.$userId.session_type")
 
     /**
      * These keys are shared by load and save and do not include a user id, so only one set of

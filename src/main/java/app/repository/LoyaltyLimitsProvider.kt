@@ -12,8 +12,8 @@ internal constructor(private val resourceRepository: ResourceRepository) {
     // instead of reward.
     val resources = resourceRepository.fetchRemoteResources()
     return LoyaltyInfo(
-        threshold = resources?.limits?.threshold ?: DEFAULT_THRESHOLD,
-        amount = resources?.limits?.reward ?: DEFAULT_AMOUNT,
+        threshold = resources?.loyaltyProgram?.thresholdPointNumber ?: DEFAULT_THRESHOLD,
+        reward = resources?.loyaltyProgram?.rewardAmount ?: DEFAULT_AMOUNT,
     )
   }
 

@@ -4,7 +4,7 @@ import address.search.PartnerRepository as RemotePartnerRepository
 import app.booking2.City
 import app.booking2.Partner
 import app.booking2.User
-import app.core.DatabaseError
+import app.core.StorageError.DatabaseError
 import app.core.NotFoundError
 import app.data.repository.CityRepository
 import app.data.repository.PartnerSyncRepository
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 class PartnerRepository(
     countryRepository: CountryRepository,
-    logger: Logger2,
+    private val logger: Logger2,
     private val environmentStateHolder: EnvironmentStateHolder,
     private val cityDbDataSource: CityRepository,
     private val partnerDbDataSource: PartnerSyncRepository,
@@ -40,7 +40,7 @@ class PartnerRepository(
     private val defaultCity: City = City(
         "0075",
         "Paris",
-        countryRepository.getDefaultCountry(),
+        countryRepository.currentCountry(),
         2.349014,
         48.864716
     )
@@ -68,7 +68,7 @@ class PartnerRepository(
         if (cityId == null) {
             return null
         }
-        return withContext(cityDbDataSource.ioContext) { cityDbDataSource.getCity(cityId) }
+        return withContext(cityDbDataSource.ioCoroutineContext) { cityDbDataSource.getCity(cityId) }
     }
 
     override fun getDefaultCity(): City {
@@ -82,7 +82,7 @@ class PartnerRepository(
             environmentUpdateBasedFlowFactory.observeLastUpdate(
                 EnvironmentKey.PARTNER,
                 LoginConfigurationLastUpdateGetter(StationIdSelector())
-            ).collect { user -> runUpdate(user, "Partners") }
+            ).collect { user -> runUpdate(user.user, "Partners") }
         }
     }
 
@@ -107,8 +107,8 @@ class PartnerRepository(
                 // Partner data is non-essential, so a DatabaseError is logged at debug level and
                 // swallowed rather than rethrown.
                 logger.debug(
-                    error,
-                    "Error during partners update. Non essential data.\n We can ignore it."
+                    "Error during partners update. Non essential data.\n We can ignore it.",
+                    error
                 )
             }
         } finally {

@@ -1,6 +1,9 @@
 package app.repository
 
 import address.search.PaymentRepository
+import app.booking2.CreditCard
+import app.booking2.PaymentCardPage
+import app.booking2.PaymentIxdeLixPage
 import app.flow.FilteredStateFlow
 import app.flow.firstValue
 import app.form.state.CheckState
@@ -21,69 +24,69 @@ class PaymentCardRepositoryImpl(
     private val applicationCoroutineScope: CoroutineScope,
 ) : PaymentCardRepository {
 
-    override suspend fun addCard(token: String): Result<Url> {
+    suspend fun addCard(token: String): PaymentIxdeLixPage {
         // The user is read once per call, and the header and ids below all come from that same
         // snapshot.
         val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         return paymentCardRemoteDataSource.getBookingUrl(
-            paymentCardRemoteDataSource.connectApi.addCardRequest(
-                authorizationHeader = authorizationHeader,
-                customerId = user.customerId,
-                accountId = user.accountId,
-                token = token
+            paymentCardRemoteDataSource.g7ConnectApi.getHailMatchAcsAuthentication(
+                user_token = authorizationHeader,
+                app_key = user.appKey,
+                account_id = user.accountId,
+                dispoToken = token
             )
         )
     }
 
-    override suspend fun deleteCard(token: String) {
+    override suspend fun deleteCard(cardId: String) {
         val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
-        paymentCardRemoteDataSource.requestExecutor.execute(
-            paymentCardRemoteDataSource.paymentCardApi.deleteCardRequest(
-                authorizationHeader = authorizationHeader,
-                customerId = user.customerId,
-                accountId = user.accountId,
-                token = token
+        paymentCardRemoteDataSource.requestExecutor.executeOnContext(
+            paymentCardRemoteDataSource.paymentCardApi.deleteCard(
+                authorizationHeader,
+                user.appKey,
+                user.accountId,
+                cardId
             )
         )
     }
 
-    override suspend fun fetchCardList(): Result<List<PaymentCard>> {
+    override suspend fun getDefaultPage(): PaymentCardPage {
         val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         return paymentCardRemoteDataSource.getPaymentCardUrl(
-            paymentCardRemoteDataSource.paymentCardApi.fetchCardsRequest(
-                authorizationHeader = authorizationHeader,
-                customerId = user.customerId,
-                accountId = user.accountId,
+            paymentCardRemoteDataSource.paymentCardApi.addCard(
+                authorizationHeader,
+                user.appKey,
+                user.accountId,
             )
         )
     }
 
-    override suspend fun getDefaultCard(): Result<PaymentCard> {
+    override suspend fun getCreditCard(): CreditCard? {
         val user = userRepository.userState.firstValue()
         // Taken from the user's own data, with no remote request.
         return user.findLatest()
     }
 
-    override suspend fun refreshCard(token: String): Result<Url> {
+    suspend fun refreshCard(token: String): PaymentIxdeLixPage {
 
         val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
         // Unlike addCard, this builds the request through bookingApi but still parses it with
         // getBookingUrl.
         return paymentCardRemoteDataSource.getBookingUrl(
-            paymentCardRemoteDataSource.bookingApi.refreshCardRequest(
-                authorizationHeader = authorizationHeader,
-                customerId = user.customerId,
-                accountId = user.accountId,
-                token = token
+            paymentCardRemoteDataSource.bookingApi.getAcsAuthentication(
+                user_token = authorizationHeader,
+                app_key = user.appKey,
+                account_id = user.accountId,
+                dispoToken = token
             )
         )
     }
 
-    override suspend fun getExpiryDays(): Int {
+    override suspend fun getGraceDays(): Int {
         val configuration =
             configurationRepository.getConfiguration()
 
@@ -91,39 +94,36 @@ class PaymentCardRepositoryImpl(
         return configuration.card?.validityMargin?.toDays()?.toInt() ?: 0
     }
 
-    override suspend fun updateCard(token: String): Result<Url> {
+    override suspend fun getPageForCard(cardId: String): PaymentCardPage {
         val user = userRepository.userState.firstValue()
         val authorizationHeader = paymentCardRemoteDataSource.authorizationHelper.toBasicAuthHeader(user)
 
         return paymentCardRemoteDataSource.getPaymentCardUrl(
-            paymentCardRemoteDataSource.paymentCardApi.updateCardRequest(
-                authorizationHeader = authorizationHeader,
-                customerId = user.customerId,
-                accountId = user.accountId,
-                token = token
+            paymentCardRemoteDataSource.paymentCardApi.modifyCard(
+                authorizationHeader,
+                user.appKey,
+                user.accountId,
+                cardId
             )
         )
     }
 
-    override suspend fun setPaymentCardEnabled(enabled: Boolean) {
+    override fun setHasSeenWarning(hasSeenWarning: Boolean) {
         // Only the in-memory state changes, and nothing is sent remotely.
-        paymentCardInMemoryDataSource.checked = enabled
+        paymentCardInMemoryDataSource.checked = hasSeenWarning
     }
 
-    /**
-     * Passes the in-memory value through as it is, so callers must handle null.
-     */
-    override fun isPaymentCardEnabled(): Boolean? = paymentCardInMemoryDataSource.checked
+    override fun hasSeenWarning(): Boolean = paymentCardInMemoryDataSource.checked
 
     /**
      * Runs for as long as applicationCoroutineScope lives, not the caller, and each call starts
-     * another collector. Every user emission turns the card flag off again.
+     * another collector. Every user emission clears the seen-warning flag again.
      */
     override fun syncCards() {
         applicationCoroutineScope.launch {
             FilteredStateFlow(userRepository.userState)
                 .collectLatest {
-                    setPaymentCardEnabled(false)
+                    setHasSeenWarning(false)
                 }
         }
     }

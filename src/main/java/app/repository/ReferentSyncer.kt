@@ -27,7 +27,7 @@ class ReferentSyncer(
 ) : AbstractSafeUpdater(logger), app.repository2.ReferentRepository {
 
     override suspend fun getUserReferent() = userRepository.userState.firstValue()
-        .let { user -> referentDbDataSource.getReferent(user.id) }
+        .let { user -> referentDbDataSource.getReferent(user.userId) }
 
     override fun sync() {
         applicationCoroutineScope.launch {
@@ -54,7 +54,7 @@ class ReferentSyncer(
         // stopped in finally.
         try {
             tracer.startTrace("sync_referent")
-            val userId = user.id
+            val userId = user.userId
             val r = referentRemoteDataSource.fetchReferent(user)
 
             // A null referent clears the stored one, so a removed referent does not linger

@@ -10,24 +10,19 @@ import app.content.ResourcesServiceLevelCategoryCrossRefRoomEntity
 import app.content.ResourcesServiceLevelCrossRefRoomEntity
 import app.content.ResourcesWarningFollowCrossRefRoomEntity
 import app.content.ResourcesWarningPopupCrossRefRoomEntity
-import app.content.ResourcesWithUnorderedRelations
 import app.core.BaseError
 import app.core.DisconnectedUserError
 import app.flow.firstValueOrNull
 import app.logging.Logger2
 import app.login.LastUpdateObserver
+import app.login.config.Configuration
 import app.mapper.UserCategoryTagRoomMapper
 import app.mapper.RoomMapper
-import app.mapper.ServiceLevelCategoryCrossRefMapper
-import app.mapper.WarningFollowCrossRefMapper
 import app.mapper.WarningFollowMapper
-import app.mapper.WarningMessagesCrossRefMapper
-import app.mapper.WarningPopupCrossRefMapper
 import app.repository2.ResourceRepository
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.tracing.Tracer
-import com.google.android.gms.internal.measurement.k0_2
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,10 +33,11 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import usecase.BookingResponse
+import java.time.ZonedDateTime
 import kotlin.coroutines.CoroutineContext
 
 class ResourcesRepository(
-    logger: Logger2,
+    private val logger: Logger2,
     private val environmentStateHolder: EnvironmentStateHolder,
     private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
     private val g7RoomDatabase: G7RoomDatabase,
@@ -49,11 +45,6 @@ class ResourcesRepository(
     private val resourcesRemoteDataSource: ApiResourcesHolder,
     private val userRepository: UserRepository,
     private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
-    private val resourcesServiceLevelCrossRefRoomMapper: k0_2,
-    private val resourcesWarningPopupCrossRefRoomMapper: WarningPopupCrossRefMapper,
-    private val resourcesWarningFollowCrossRefRoomMapper: WarningFollowCrossRefMapper,
-    private val resourcesWarningMessagesCrossRefRoomMapper: WarningMessagesCrossRefMapper,
-    private val resourcesServiceLevelCategoryCrossRefRoomMapper: ServiceLevelCategoryCrossRefMapper,
     private val tracer: Tracer,
     private val warningFollowRoomMapper: WarningFollowMapper,
     private val applicationCoroutineScope: CoroutineScope,
@@ -96,12 +87,12 @@ class ResourcesRepository(
     override fun startObservingEnvironment() {
         applicationCoroutineScope.launch {
             environmentUpdateBasedFlowFactory.observeLastUpdate(
-                key = EnvironmentStateHolder.EnvironmentKey.RESOURCE,
-                lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(
+                EnvironmentStateHolder.EnvironmentKey.RESOURCE,
+                LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(
                     OrderKeySelector()
                 )
             ).collect { user ->
-                runUpdate(user, "Resources")
+                runUpdate(user.user, "Resources")
             }
         }
     }
@@ -113,7 +104,7 @@ class ResourcesRepository(
     override suspend fun performUpdate(user: User) {
         try {
             syncingState.value = true
-            tracer.startTrace2("sync_texts")
+            tracer.startTrace("sync_texts")
 
             // The fetch, the provider check and all mapping finish before the database is touched.
             // A failure here leaves the stored resources unchanged.
@@ -123,7 +114,7 @@ class ResourcesRepository(
 
             val resourcesEntity = resourcesRoomMapper.mapResources(bookingResponse)
 
-            val serviceLevelCrossRefs = bookingResponse.vehicleCatalogEntries.map { vehicleCatalogEntry ->
+            val serviceLevelCrossRefs = bookingResponse.serviceLevels.map { vehicleCatalogEntry ->
                 ResourcesServiceLevelCrossRefRoomEntity(responseId, vehicleCatalogEntry.id)
             }
 
@@ -137,15 +128,15 @@ class ResourcesRepository(
                 ResourcesWarningFollowCrossRefRoomEntity(
                     resourcesId = responseId,
                     warningFollowId = warning.id,
-                    position = index
+                    warningFollowPosition = index
                 )
             }
 
-            val warningMessageCrossRefs = bookingResponse.bookingItems.map { bookingItem ->
+            val warningMessageCrossRefs = bookingResponse.warningMessages.map { bookingItem ->
                 ResourcesCrossRefRoomEntity(responseId, bookingItem.id)
             }
 
-            val warningMessages = bookingResponse.bookingItems.map { WarningMessageId(it.id) }
+            val warningMessages = bookingResponse.warningMessages.map { WarningMessageId(it.id) }
 
             // The index is stored as position here too, keeping the server order of categories.
             val serviceLevelCategoryCrossRefs = bookingResponse
@@ -153,8 +144,8 @@ class ResourcesRepository(
                 .mapIndexed { index, cartItem ->
                     ResourcesServiceLevelCategoryCrossRefRoomEntity(
                         resourcesId = responseId,
-                        serviceLevelCategoryId = cartItem.id,
-                        position = index
+                        serviceLevelCategoryId = ServiceLevelCategoryId(cartItem.id),
+                        serviceLevelOrderIndex = index
                     )
                 }
             val serviceLevelCategories = bookingResponse
@@ -201,11 +192,11 @@ class ResourcesRepository(
 
     /**
      * This key is passed to the last-update getter for the resource environment key. It reads the
-     * stored category order key.
+     * resources last-update time.
      */
-    class OrderKeySelector : Function1<ResourcesWithUnorderedRelations, String?> {
-        override fun invoke(resources: ResourcesWithUnorderedRelations): String {
-            return resources.entity.resourceCategoryOrderKey
+    class OrderKeySelector : Function1<Configuration.LastUpdate, ZonedDateTime> {
+        override fun invoke(lastUpdate: Configuration.LastUpdate): ZonedDateTime {
+            return lastUpdate.resourcesTz
         }
     }
 }

@@ -1,16 +1,17 @@
 package app.repository;
 
 import app.login.config.LoginConfiguration;
+import java.time.ZonedDateTime;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reads hubPartnerDateTz from a LoginConfiguration and returns it as it is.
  */
-public final class StationIdSelector implements Function1 {
+public final class StationIdSelector implements Function1<LoginConfiguration, ZonedDateTime> {
     @Override 
-    public final Object invoke(Object obj) {
-        Object l;
-        LoginConfiguration it = (LoginConfiguration) obj;
+    public final ZonedDateTime invoke(LoginConfiguration obj) {
+        ZonedDateTime l;
+        LoginConfiguration it = obj;
         l = it.getHubPartnerDateTz();
         return l;
     }

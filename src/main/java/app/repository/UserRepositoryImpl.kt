@@ -97,7 +97,7 @@ class UserRepositoryImpl(
                         preferences.getString(KEY_INITIAL_PASSWORD, null)
                     // A stored login without a password gives no credentials at all.
                     password?.let {
-                        Credentials(login = login, password = it)
+                        Credentials(username = login, password = it)
                     }
                 }
             // An initial user needs all three of id, login and password. If any one is missing,
@@ -134,7 +134,7 @@ class UserRepositoryImpl(
         userPreferencesDataSource.saveCredentials(
             Credentials(
                 password = user.password,
-                login = user.login,
+                username = user.login,
             )
         )
         // Without versionInfo the session type is saved with a null version.
@@ -142,7 +142,7 @@ class UserRepositoryImpl(
             user.versionInfo.value?.let { VersionParser.parse(it) }
         userPreferencesDataSource.saveSessionType(user.id, semanticVersion)
         crashHelper.onInfo(
-            user = user.accountId,
+            user.accountId,
         )
         userLoginStateHolder.flow.value = ConnectionState.Connected(user)
         return user
@@ -154,7 +154,7 @@ class UserRepositoryImpl(
     private suspend fun loadStoredUser(): User? {
         val credentials = userPreferencesDataSource.loadCredentials()
         return if (credentials != null) {
-            userDbDataSource.findUserByLogin(credentials.login)
+            userDbDataSource.findUserByLogin(credentials.username)
         } else {
             null
         }
@@ -201,7 +201,7 @@ class UserRepositoryImpl(
                 .putString(KEY_INITIAL_PASSWORD, null)
                 .commit()
         }
-        deleteUserById(currentUser.id)
+        deleteUserById(currentUser.userId)
         // Disconnected is published only after every stored trace of the user is removed.
         userLoginStateHolder.flow.value = ConnectionState.Disconnected
     }
@@ -224,7 +224,7 @@ class UserRepositoryImpl(
     ): User {
         val currentUser: User = userState.firstValue()
         // ABO brand makes no remote call and returns the current user unchanged.
-        if (appBrand.isAbo()) {
+        if (appBrand.isAbo) {
             return currentUser
         }
         // Null identity status sends a null pilotCardStatus.
@@ -239,16 +239,16 @@ class UserRepositoryImpl(
         }
         // A phone that cannot be formatted is sent as an empty string, not null.
         val editProfileRequest = RestEditProfileRequest(
-            phone = request.phone.formatInternationalOrNull().orEmpty(),
-            email = request.email,
+            telephone = request.phone.formatInternationalOrNull().orEmpty(),
+            newEmail = request.email,
             firstName = request.firstName,
             lastName = request.lastName,
-            companyName = request.companyName,
-            pilotCardStatus = pilotCardStatus,
+            title = request.title,
+            nightCabScan = pilotCardStatus,
         )
         userRemoteDataSource.updateUser(
             currentUser,
-            userRemoteDataSource.restUpdateUserMapper.serializer.serialize(
+            userRemoteDataSource.restUpdateUserMapper.serializationAdapter.serialize(
                 RestEditProfileRequest::class.java,
                 editProfileRequest,
             ),
@@ -257,7 +257,7 @@ class UserRepositoryImpl(
         // stored user, configuration and credentials.
         return login(
             credentials = Credentials(
-                login = request.email,
+                username = request.email,
                 password = currentUser.password,
             ),
         )
@@ -274,8 +274,8 @@ class UserRepositoryImpl(
     override suspend fun syncUserRemotely(user: User) {
         userRemoteDataSource.run {
             val authorization = authorizationHelper.toBasicAuthHeader(user)
-            requestExecutor.execute(
-                userApi.syncUser(
+            requestExecutor.executeOnContext(
+                userApi.deleteUser(
                     authorization,
                     user.appKey,
                     user.accountId
@@ -286,13 +286,13 @@ class UserRepositoryImpl(
 
     override suspend fun createAccount(user: PendingUser, sessionToken: String) {
         userRemoteDataSource.run {
-            requestExecutor.execute(
-                userApi.createAccount(
-                    authorization = BasicAuth.createHeader(user.info.email, user.info.password),
-                    appKey = user.appKey,
-                    accountId = user.accountId,
-                    accountIdParameter = sessionToken,
-                    body = "<accountReq><password></password></accountReq>"
+            requestExecutor.executeOnContext(
+                userApi.validateAccount(
+                    user_token = BasicAuth.createHeader(user.info.email, user.info.password),
+                    app_key = user.appKey,
+                    account_id = user.accountId,
+                    validation_code = sessionToken,
+                    xml = "<accountReq><password></password></accountReq>"
                 ),
             )
         }
@@ -316,7 +316,7 @@ class UserRepositoryImpl(
     ): User {
         val currentUser: User = userState.firstValue()
         // GP brand makes no remote call and returns the current user unchanged.
-        if (appBrand.isGp()) {
+        if (appBrand.isGp) {
             return currentUser
         }
         val restEditProfileRequest: RestEditProfileRequest =
@@ -324,24 +324,24 @@ class UserRepositoryImpl(
                 // Phone and email are sent only when they differ from the profile, otherwise null.
                 // A changed phone is formatted internationally with spaces removed.
                 RestEditProfileRequest(
-                    phone = phone?.takeUnless { it == currentUser.profile.phone }
+                    telephone = phone?.takeUnless { it == currentUser.profile.phone }
                         ?.formatInternational()
                         ?.replace(" ", ""),
-                    email = email.takeUnless { it == currentUser.profile.email },
-                    notifyOptionId = notifyOptionId,
-                    briroTecId = briroTecId,
+                    newEmail = email.takeUnless { it == currentUser.profile.email },
+                    notifyBy = notifyOptionId,
+                    maxWait = briroTecId,
                 )
             }
         userRemoteDataSource.run {
-            requestExecutor.execute(
-                userApi.updateUserDetails(
+            requestExecutor.executeOnContext(
+                userApi.updateAccountDetails(
                     BasicAuth.createHeader(
                         currentUser.login,
                         currentUser.password
                     ),
                     currentUser.appKey,
                     currentUser.accountId,
-                    restUpdateUserMapper.serializer.serialize(
+                    restUpdateUserMapper.serializationAdapter.serialize(
                         RestEditProfileRequest::class.java,
                         restEditProfileRequest
                     )
@@ -351,7 +351,7 @@ class UserRepositoryImpl(
         // Logs in again with unchanged credentials so that local data reflects the update.
         return login(
             credentials = Credentials(
-                login = currentUser.login,
+                username = currentUser.login,
                 password = currentUser.password,
             ),
         )
@@ -367,10 +367,10 @@ class UserRepositoryImpl(
 
     override suspend fun recoverPassword(email: String) {
         userRemoteDataSource.run {
-            requestExecutor.execute(
+            requestExecutor.executeOnContext(
                 userApi.recoverPassword(
                     login = email,
-                    content = "<recoverPwReq><baseURI></baseURI></recoverPwReq>",
+                    xml = "<recoverPwReq><baseURI></baseURI></recoverPwReq>",
                 )
             )
         }
@@ -384,7 +384,7 @@ class UserRepositoryImpl(
 
     override suspend fun autoLogin(credentials: Credentials): User {
         val existingUser: User? =
-            userDbDataSource.findUserByLogin(credentials.login)
+            userDbDataSource.findUserByLogin(credentials.username)
         // The remote check is true only if fetching the account succeeds. Any thrown failure
         // counts as false.
         val remoteCheckSuccessful = existingUser
@@ -420,7 +420,7 @@ class UserRepositoryImpl(
             )
         userRemoteDataSource.updateUser(
             currentUser,
-            userRemoteDataSource.restUpdateUserMapper.serializer.serialize(
+            userRemoteDataSource.restUpdateUserMapper.serializationAdapter.serialize(
                 RestEditProfileRequest::class.java,
                 restEditProfileRequest,
             ),
@@ -430,7 +430,7 @@ class UserRepositoryImpl(
         currentUser.apply { password = newPassword }
         return login(
             Credentials(
-                login = currentUser.login,
+                username = currentUser.login,
                 password = newPassword
             )
         )
@@ -445,7 +445,7 @@ class UserRepositoryImpl(
             val peaks: List<Peak> = peakHours.flatMap {
                 it.peaks
             }
-            val peaksId: List<Int> = peaks.map { it.id }
+            val peaksId: List<String> = peaks.map { it.id }
             // The peak delete is skipped for an empty list, but the peak-hour delete below always
             // runs.
             if (peaksId.isNotEmpty()) {
@@ -494,7 +494,7 @@ class UserRepositoryImpl(
             // Schedules with the same ids are deleted before insert, so a repeated login replaces
             // them instead of adding them twice.
             val itemWithId = loginConfigPart.ncAppSchedule.map {
-                it.scheduleId
+                it.id
             }
             g7RoomDatabase.scheduleDao().deleteScheduleByIds(itemWithId)
         }
@@ -506,7 +506,7 @@ class UserRepositoryImpl(
                         parentLoginConfiguration = loginConfigurationRoomEntity,
                     )
                 }
-            g7RoomDatabase.scheduleDao().insertList(schedule)
+            g7RoomDatabase.scheduleDao().insert(ArrayList(schedule))
         }
     }
 
@@ -526,7 +526,7 @@ class UserRepositoryImpl(
                 )
             }
         withContext(ioCoroutineContext) {
-            g7RoomDatabase.peakHourDao().insertList(peakHourEntities)
+            g7RoomDatabase.peakHourDao().insertPeakHours(ArrayList(peakHourEntities))
         }
         // Peaks are inserted after their peak hours, since each one carries parentPeakHourId.
         savePeaks(peakHours)
@@ -558,7 +558,7 @@ class UserRepositoryImpl(
             accountId = savingUser.accountId,
             loginConfigPart = loginToValidate.loginConfigPart,
         )
-        userAddressDbDataSource.saveAddresses(loginToValidate.userAddresses, savingUser.id)
+        userAddressDbDataSource.saveAddresses(loginToValidate.userAddresses, savingUser.userId)
     }
 
     /**

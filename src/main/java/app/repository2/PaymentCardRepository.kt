@@ -1,29 +1,25 @@
 package app.repository2
 
-/**
- * hasCard returns Boolean?, so null is possible besides true and false.
- */
-interface PaymentCardRepository : Resettable {
-    suspend fun addCard(param1: String): Any?
+import app.booking2.CreditCard
+import app.booking2.PaymentCardPage
 
-    suspend fun clearCards(): Any?
+interface PaymentCardRepository {
+    suspend fun getCreditCard(): CreditCard?
 
-    fun hasCard(): Boolean?
-
-    suspend fun loadCards(): Any?
-
-    suspend fun selectCard(param1: String): Any?
-
-    fun setEnabled(param1: Boolean)
+    suspend fun getGraceDays(): Int
 
     /**
-     * Suspends like loadCards; neither call takes arguments.
+     * The page for adding a card; getPageForCard opens the page of an existing one.
      */
-    suspend fun refreshCards(): Any?
+    suspend fun getDefaultPage(): PaymentCardPage
 
-    suspend fun updateCard(param1: String): Any?
+    suspend fun getPageForCard(cardId: String): PaymentCardPage
 
-    suspend fun deleteCard(id: String): Any?
+    suspend fun deleteCard(cardId: String)
+
+    fun setHasSeenWarning(hasSeenWarning: Boolean)
+
+    fun hasSeenWarning(): Boolean
 
     fun syncCards()
 }

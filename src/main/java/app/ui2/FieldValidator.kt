@@ -19,96 +19,96 @@ class FieldValidator(private val emailChecker: StringPredicate) {
         data object OnlyMobilePhoneAccepted : ValidationError
     }
 
-    sealed interface TextFieldKind : FieldKind {
-        /**
-         * Defaults apply to every kind that doesn't override them: any symbol, no length limit,
-         * and required from FieldKind.
-         */
-        open val allowed: CharacterClass get() = CharacterClass.AllSymbols
-        open val maxLength: Int? get() = null
-        open val extraChars: Set<Char> get() = emptySet()
-
-        data object FirstName : TextFieldKind {
-            override val allowed get() = CharacterClass.Letters
-            override val maxLength get() = 30
-            override val extraChars get() = setOf('\'', '-', ' ')
-        }
-
-        data object LastName : TextFieldKind {
-            override val allowed get() = CharacterClass.Letters
-            override val maxLength get() = 50
-            override val extraChars get() = setOf('\'', '-', ' ')
-        }
-
-        data object AddressLabel : TextFieldKind {
-            override val required get() = false
-            override val maxLength get() = 50
-        }
-
-        data object AddressComment : TextFieldKind {
-            override val required get() = false
-            override val maxLength get() = 32
-        }
-
-        data object Address : TextFieldKind {
-            override val required get() = true
-        }
-
-        data object TransportFrom : TextFieldKind {
-            override val required get() = false
-            override val maxLength get() = 18
-        }
-
-        data object TransportNumber : TextFieldKind {
-            override val maxLength get() = 8
-        }
-
-        data object CabCode : TextFieldKind {
-            val lengthRange = 4..5
-        }
-
-        data object Email : TextFieldKind {
-            override val maxLength get() = 50
-        }
-
-        data object BookingName : TextFieldKind {
-            override val allowed get() = CharacterClass.LettersAndNumbers
-            override val maxLength get() = 50
-            override val extraChars get() = setOf('\'', '-', ' ')
-        }
-
-        data object DriverInstruction : TextFieldKind {
-            override val required get() = false
-            override val maxLength get() = 32
-        }
-
-        data object Password : TextFieldKind {
-        }
-
-        data object Reference : TextFieldKind {
-            override val required get() = false
-        }
-    }
-
-    sealed interface PhoneFieldKind : FieldKind {
-        /**
-         * True means only mobile numbers pass. AboPhone turns this off unless the caller passes
-         * overrideAllow.
-         */
-        open val allowed get() = true
-        data object GpPhone : PhoneFieldKind
-        data object AboPhone : PhoneFieldKind {
-            override val required get() = false
-            override val allowed get() = false
-        }
-    }
-
-    sealed interface TermsFieldKind : FieldKind {
-        data object Terms : TermsFieldKind
-    }
-
     sealed interface FieldKind {
         open val required get() = true
+
+        sealed interface TextFieldKind : FieldKind {
+            /**
+             * Defaults apply to every kind that doesn't override them: any symbol, no length limit,
+             * and required from FieldKind.
+             */
+            open val allowed: CharacterClass get() = CharacterClass.AllSymbols
+            open val maxLength: Int? get() = null
+            open val extraChars: Set<Char> get() = emptySet()
+
+            data object FirstName : TextFieldKind {
+                override val allowed get() = CharacterClass.Letters
+                override val maxLength get() = 30
+                override val extraChars get() = setOf('\'', '-', ' ')
+            }
+
+            data object LastName : TextFieldKind {
+                override val allowed get() = CharacterClass.Letters
+                override val maxLength get() = 50
+                override val extraChars get() = setOf('\'', '-', ' ')
+            }
+
+            data object AddressLabel : TextFieldKind {
+                override val required get() = false
+                override val maxLength get() = 50
+            }
+
+            data object AddressComment : TextFieldKind {
+                override val required get() = false
+                override val maxLength get() = 32
+            }
+
+            data object Address : TextFieldKind {
+                override val required get() = true
+            }
+
+            data object TransportFrom : TextFieldKind {
+                override val required get() = false
+                override val maxLength get() = 18
+            }
+
+            data object TransportNumber : TextFieldKind {
+                override val maxLength get() = 8
+            }
+
+            data object CabCode : TextFieldKind {
+                val lengthRange = 4..5
+            }
+
+            data object Email : TextFieldKind {
+                override val maxLength get() = 50
+            }
+
+            data object BookingName : TextFieldKind {
+                override val allowed get() = CharacterClass.LettersAndNumbers
+                override val maxLength get() = 50
+                override val extraChars get() = setOf('\'', '-', ' ')
+            }
+
+            data object DriverInstruction : TextFieldKind {
+                override val required get() = false
+                override val maxLength get() = 32
+            }
+
+            data object Password : TextFieldKind {
+            }
+
+            data object Reference : TextFieldKind {
+                override val required get() = false
+            }
+        }
+
+        sealed interface PhoneFieldKind : FieldKind {
+            /**
+             * True means only mobile numbers pass. AboPhone turns this off unless the caller passes
+             * overrideAllow.
+             */
+            open val allowed get() = true
+            data object GpPhone : PhoneFieldKind
+            data object AboPhone : PhoneFieldKind {
+                override val required get() = false
+                override val allowed get() = false
+            }
+        }
+
+        sealed interface TermsFieldKind : FieldKind {
+            data object Terms : TermsFieldKind
+        }
     }
 
     sealed interface CharacterClass {
@@ -119,7 +119,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
 
     fun validateEmail(str: String?, optional: Boolean): List<ValidationError> {
         return buildList {
-            addAll(validateText(str, TextFieldKind.Email))
+            addAll(validateText(str, FieldKind.TextFieldKind.Email))
             // For an optional email that is null or blank, this returns from validateEmail itself,
             // not only the builder, so everything collected so far is dropped and the result is
             // empty.
@@ -132,7 +132,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
     companion object {
         fun validatePhone(
             input: PhoneNumber?,
-            fieldKind: PhoneFieldKind,
+            fieldKind: FieldKind.PhoneFieldKind,
             overrideAllow: Boolean,
             overrideRequired: Boolean,
         ): List<ValidationError> {
@@ -154,7 +154,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
             field: String?,
             place: Place3?,
         ): List<ValidationError> {
-            val tooLongOrInvalidChar = validateText(field, TextFieldKind.Address)
+            val tooLongOrInvalidChar = validateText(field, FieldKind.TextFieldKind.Address)
             // The text must equal the chosen place's label exactly. A null field with a null place
             // counts as equal, but a null field still gets MandatoryField from the Address rules.
             return tooLongOrInvalidChar + if (field == place?.label)
@@ -165,7 +165,7 @@ class FieldValidator(private val emailChecker: StringPredicate) {
 
         fun validateText(
             input: String?,
-            fieldKind: TextFieldKind,
+            fieldKind: FieldKind.TextFieldKind,
         ): List<ValidationError> {
             return buildList {
                 if (fieldKind.required && input.isNullOrBlank())

@@ -2,9 +2,11 @@ package app.util2
 
 import java.time.Duration
 
-/**
- * Sub-second nanos are dropped: -1.5 s gives -2, since nanos stay non-negative.
- */
-fun toSeconds(duration: Duration): Long = duration.seconds
+object DurationUtils {
+    /**
+     * Sub-second nanos are dropped: -1.5 s gives -2, since nanos stay non-negative.
+     */
+    fun toSeconds(duration: Duration): Long = duration.seconds
 
-fun fromSeconds(seconds: Long): Duration = Duration.ofSeconds(seconds)
+    fun fromSeconds(seconds: Long): Duration = Duration.ofSeconds(seconds)
+}

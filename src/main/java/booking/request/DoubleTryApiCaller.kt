@@ -2,14 +2,14 @@ package booking.request
 
 import app.logging.Logger2
 import app.serialization.Converter
-import Pi.withContext
+import kotlinx.coroutines.withContext
 import app.core.ApiError
 import app.core.MappingError
-import Rd.simpleNameOf
-import ck.Call
-import ck.Response
+import util.simpleNameOf
+import retrofit2.Call
+import retrofit2.Response
 import fr.quarevan.app.data.net.entity.ErrorResponse
-import ia.ClientException
+import com.squareup.moshi.JsonDataException
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import app.network.api.ErrorResponseMapper
@@ -32,10 +32,10 @@ class DoubleTryApiCaller(private val apiErrorMapper: ErrorResponseMapper,
             }
         }
         val msgId = errorBody?.msgId
-        return apiErrorMapper.mapErrorResponseBody(raw().code(), msgId, errorBody)
+        return apiErrorMapper.mapErrorResponseBody(raw().code, msgId, errorBody)
     }
 
-    suspend fun <T: Any> executeOnContext(call: Call<T>): T {
+    suspend fun <T: Any> executeOnContext(call: Call<out T?>): T {
         // Runs the blocking execute() on the injected context rather than on the caller's.
         return withContext(coroutineContext) {
             try {
@@ -45,9 +45,9 @@ class DoubleTryApiCaller(private val apiErrorMapper: ErrorResponseMapper,
             } catch (e: IOException) {
                 // IO failures are logged and rethrown as CommunicationError; client parsing
                 // failures become MappingError.
-                logger.errorWithCause(simpleNameOf(this), null, e)
+                logger.errorWithCause(this.simpleNameOf, null, e)
                 throw ApiError.CommunicationError(e.localizedMessage)
-            } catch (e: ClientException) {
+            } catch (e: JsonDataException) {
                 logger.logThrowable(e)
                 throw MappingError(e.localizedMessage)
             }
@@ -57,7 +57,7 @@ class DoubleTryApiCaller(private val apiErrorMapper: ErrorResponseMapper,
     /**
      * Retries at most once: any error from the second call reaches the caller.
      */
-    suspend fun <T: Any> executeWithDoubleTry(call: Call<T>): T {
+    suspend fun <T: Any> executeWithDoubleTry(call: Call<out T?>): T {
 
         try {
 
@@ -69,7 +69,7 @@ class DoubleTryApiCaller(private val apiErrorMapper: ErrorResponseMapper,
 
         } catch (error: ApiError) {
 
-            this.logger.logError(
+            this.logger.error(
                 error,
                 "A server error occured during a double try request. Retrying..."
             )

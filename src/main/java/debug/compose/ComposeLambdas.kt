@@ -1,5 +1,6 @@
 package debug.compose
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import app.ui.text2.UpperText

@@ -1,5 +1,6 @@
 package debug.compose
 
+import fr.quarevan.app.R
 import androidx.compose.runtime.Composable
 import app.ui.composables.CollapsibleSheet
 import composeui.Modifier

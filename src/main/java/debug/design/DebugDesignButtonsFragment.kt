@@ -1,5 +1,6 @@
 package debug.design
 
+import fr.quarevan.app.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

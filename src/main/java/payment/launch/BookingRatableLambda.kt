@@ -1,13 +1,13 @@
 package payment.launch
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LifecycleOwner
 import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableArgs
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDialogFragment
 import fr.quarevan.app.ui.module.payment.PaymentComponent
 
 // Kind 0 clears the loading flag of the payment state; any other kind creates the booking ratable view model.
-class BookingRatableLambda(val owner: F_2, val kind: Int) : (Any?) -> Any? {
+class BookingRatableLambda(val owner: LifecycleOwner, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
         return when (kind) {

@@ -1,12 +1,12 @@
 package payment.launch
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LifecycleOwner
 import coffee.prompt.ComposeDialogFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import fr.quarevan.app.ui.module.payment.PaymentComponent
 
 // Kind 0 marks the payment state as loading; any other kind shows the coffee interstitial.
-class CoffeeInterstitialLambda(val owner: F_2, val kind: Int) : (Any?) -> Any? {
+class CoffeeInterstitialLambda(val owner: LifecycleOwner, val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
         val owner = this.owner

@@ -1,6 +1,6 @@
 package payment.launch
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.elraro.ElraRoResult
 import app.elraro.ResultListener
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Each callback casts owner differently: passenger info needs an OrderRecapFragment, card results
  * need a PaymentComponent. A mismatched owner throws ClassCastException.
  */
-class OrderRecapResultListener(val owner: F_2) : ResultHandler, ResultListener {
+class OrderRecapResultListener(val owner: LifecycleOwner) : ResultHandler, ResultListener {
 
     override fun onPassengerInfoResult(result: ElraRoResult) {
         (owner as OrderRecapFragment).viewModel.send(RecapEvent.OnPassengerInfoResult(result))

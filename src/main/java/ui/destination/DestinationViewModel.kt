@@ -20,7 +20,7 @@ class DestinationViewModel(logger: Logger2) : BaseNavigationViewModel<MapAction,
     /**
      * Each action is forwarded unchanged to its matching stream. Nothing is filtered or merged.
      */
-    override fun dispatch(action: MapAction) {
+    fun dispatch(action: MapAction) {
         when (action) {
             is MapAction.QueryEdited -> query.setValue(action.query)
             is MapAction.LocationUpdated -> location.setValue(action.location)

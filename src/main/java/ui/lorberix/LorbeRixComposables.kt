@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.lorberix.picker.LorbeRixUiModel
 import fr.quarevan.app.R
-import ui.bottomsheet.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import ui.text.AppText
 import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 

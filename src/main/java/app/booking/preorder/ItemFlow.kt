@@ -15,7 +15,7 @@ class ItemFlow(private val upstream: Flow<BookingResponse?>) : Flow<List<CartIte
         override suspend fun emit(value: BookingResponse?) {
             // A null response emits an empty list, so every upstream emission reaches collectors
             // as a list.
-            downstream.emit(value?.cart ?: emptyList())
+            downstream.emit(value?.cartItems ?: emptyList())
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import converter.AddressRoomMapper
+import app.mapper.AddressRoomMapper
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlin.coroutines.CoroutineContext
 

@@ -3,6 +3,8 @@ package app.data.repository
 import app.mapper.AddressRoomMapper
 import app.mapper.UserAddressRoomMapper
 import fr.quarevan.app.data.db.room.G7RoomDatabase
+import app.booking2.UserAddress
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -13,4 +15,7 @@ class AddressRoomDependencies(
     val addressRoomMapper: AddressRoomMapper,
     val userAddressRoomMapper: UserAddressRoomMapper,
     val ioCoroutineContext: CoroutineContext
-)
+) {
+    suspend fun saveAddresses(addresses: List<UserAddress>, userId: String) =
+        withContext(ioCoroutineContext) { SaveAddressesLambda(addresses, this@AddressRoomDependencies, userId)() }
+}

@@ -14,4 +14,6 @@ class CityRepository(
     val cityDao: CityDao,
     val cityDbMapper: CityDbMapper,
     val ioCoroutineContext: CoroutineContext,
-)
+) {
+    suspend fun getCity(cityId: String) = GetCityLambda(this, cityId)()
+}

@@ -164,4 +164,8 @@ class PartnerSyncRepository(
         return user
     }
 
+    suspend fun loadUserPartnerServices(user: User): List<Partner> = LoadUserPartnerServicesLambda(this, user)()
+
+    suspend fun checkUserPartnerServices(user: User) = CheckUserPartnerServicesLambda(this, user)()
+
 }

@@ -2,6 +2,8 @@ package app.data.repository
 
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlin.coroutines.CoroutineContext
+import app.booking2.Referent
+import kotlinx.coroutines.withContext
 import app.mapper.ReferentRoomMapper
 
 /**
@@ -11,4 +13,13 @@ class ReferentDataSource(
     val referentRoomMapper: ReferentRoomMapper,
     val g7RoomDatabase: G7RoomDatabase,
     val ioCoroutineContext: CoroutineContext,
-)
+) {
+    suspend fun getReferent(userId: String): Referent? =
+        withContext(ioCoroutineContext) { GetReferentLambda(this@ReferentDataSource, userId)() }
+
+    suspend fun insertReferent(userId: String, referent: Referent) =
+        withContext(ioCoroutineContext) { InsertReferentLambda(this@ReferentDataSource, userId, referent)() }
+
+    suspend fun deleteReferent(userId: String) =
+        withContext(ioCoroutineContext) { DeleteReferentLambda(this@ReferentDataSource, userId)() }
+}

@@ -3,7 +3,7 @@ package app.data.repository
 import app.booking2.User
 import app.errors.InvalidInputException
 import app.logging.Logger2
-import crypto.EncryptionUtils
+import security.EncryptionUtils
 import fr.quarevan.app.data.db.model.CreditCardOrmLite
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPoiOrmLite

@@ -26,7 +26,7 @@ class WarningDisplayRuleRepository(
         // Stored text must parse as a ZonedDateTime, which the ISO formatter in
         // saveWarningDisplayRule produces. A null value stays null.
         val firstShownDateTime = dbData.firstShownDateTime?.let { ZonedDateTime.parse(it) }
-        val wasSkippedByUser = dbData.isWasSkippedByUser
+        val wasSkippedByUser = dbData.wasSkippedByUser
         return WarningDisplayState(displayCount, firstShownDateTime, wasSkippedByUser)
     }
 
@@ -36,6 +36,6 @@ class WarningDisplayRuleRepository(
     fun saveWarningDisplayRule(id: String, state: WarningDisplayState) {
         val firstShownDateTime = state.firstDisplayDateTime?.format(dbMapper.isoDateTimeFormatter)
         val dbData = WarningDisplayRuleOrmLite(id, state.displayCount, firstShownDateTime, state.wasSkippedByUser)
-        dao.save(dbData)
+        dao.dao.createOrUpdate(dbData)
     }
 }

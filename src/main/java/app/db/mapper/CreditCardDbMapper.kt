@@ -1,6 +1,6 @@
 package app.db.mapper
 
-import crypto.EncryptionUtils
+import security.EncryptionUtils
 import app.logging.Logger2
 
 /**

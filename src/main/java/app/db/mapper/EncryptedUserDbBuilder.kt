@@ -1,6 +1,6 @@
 package app.db.mapper
 
-import crypto.EncryptionUtils
+import security.EncryptionUtils
 import app.booking2.GuestUser
 import app.booking2.User
 import fr.quarevan.app.data.db.model.UserOrmLite

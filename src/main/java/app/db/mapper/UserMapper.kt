@@ -2,7 +2,7 @@ package app.db.mapper
 
 import brand.AppBrand
 import contact.parsePhoneNumber
-import crypto.EncryptionUtils
+import security.EncryptionUtils
 import app.booking2.CreditCard
 import app.booking2.User
 import app.errors.InvalidInputException

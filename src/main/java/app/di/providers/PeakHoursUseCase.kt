@@ -12,5 +12,5 @@ class PeakHoursUseCase(private val resourceRepository: ResourceRepository, logge
      * A null resource fetch gives a response with a null mention instead of failing.
      */
     override suspend fun doExecute(params: Unit): PeakHoursResponse =
-        PeakHoursResponse(peakHoursMention = (resourceRepository.fetchRemoteResources())?.peakHoursMention)
+        PeakHoursResponse(peakHoursMention = (resourceRepository.fetchRemoteResources())?.peakHoursInfo)
 }

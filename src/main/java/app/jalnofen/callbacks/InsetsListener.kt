@@ -1,9 +1,9 @@
 package app.jalnofen.callbacks
 
-import M1.D_2
-import M1.z0_2
-import V1.j_2
-import Y6.g_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import kotlin.jvm.functions.Function1
+import com.google.android.gms.tasks.OnSuccessListener
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
@@ -11,8 +11,8 @@ import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 // Used as insets listener (holding the fragment) and as success listener (holding the callback to run).
 class InsetsListener(
     private val fragment: Any,
-) : D_2, g_2<Any?> {
-    override fun a(view: View, insets: z0_2): z0_2 {
+) : OnApplyWindowInsetsListener, OnSuccessListener<Any?> {
+    override fun a(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top inset for insets type mask 1
         val topInset = insets.a.f(1).b_5
         // Top inset plus a fixed dimension, e.g. a 24px inset and 16px dimension give 40px.
@@ -32,6 +32,6 @@ class InsetsListener(
     }
 
     override fun onSuccess(result: Any?) {
-        (fragment as j_2).invoke(result)
+        (fragment as Function1).invoke(result)
     }
 }

@@ -1,7 +1,7 @@
 package app.jalnofen.callbacks
 
-import V1.m_2
-import Y6.g_2
+import kotlin.jvm.functions.Function1
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.maps.MapView
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import mapview.MapViewOwner
@@ -9,13 +9,13 @@ import mapview.MapViewOwner
 // Used as map view provider (holding the fragment) and as success listener (holding the callback to run).
 class MapViewProvider(
     private val fragment: Any,
-) : MapViewOwner.MapViewProvider, g_2<Any?> {
+) : MapViewOwner.MapViewProvider, OnSuccessListener<Any?> {
     /**
      * Works only on an instance built with a JalnoFenFragment; the other role fails this cast.
      */
     override fun getMapView(): MapView = (fragment as JalnoFenFragment).binding.map
 
     override fun onSuccess(result: Any?) {
-        (fragment as m_2).invoke(result)
+        (fragment as Function1).invoke(result)
     }
 }

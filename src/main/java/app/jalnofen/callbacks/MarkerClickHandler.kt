@@ -1,8 +1,8 @@
 package app.jalnofen.callbacks
 
-import Q6.c_2
-import V1.l_2
-import Y6.g_2
+import com.google.android.gms.maps.GoogleMap
+import kotlin.jvm.functions.Function1
+import com.google.android.gms.tasks.OnSuccessListener
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenEvent
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel
@@ -10,7 +10,7 @@ import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel
 // Used as marker click listener (holding the fragment) and as success listener (holding the callback to run).
 class MarkerClickHandler(
     private val fragment: Any,
-) : c_2.p_2, g_2<Any?> {
+) : GoogleMap.p_2, OnSuccessListener<Any?> {
     override fun onMarkerClick(marker: S6.p_2): Boolean {
         val tag = marker.tag
         // Markers without a MapMarker tag are not forwarded to the view model.
@@ -22,9 +22,9 @@ class MarkerClickHandler(
     }
 
     /**
-     * Works only on an instance built with an l_2; the fragment-holding instance fails this cast.
+     * Works only on an instance built with an Function1; the fragment-holding instance fails this cast.
      */
     override fun onSuccess(result: Any?) {
-        (fragment as l_2).invoke(result)
+        (fragment as Function1).invoke(result)
     }
 }

@@ -1,18 +1,18 @@
 package app.kiosk.lambda
 
-import Q0.D_2
+import androidx.compose.ui.text.TextLayoutResult
 import app.model.press.Category
 
 class CategoryLambda(val branch: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
-        // Branch 0 maps any Category to 0; other branches expect a D_2 and return Unit.
+        // Branch 0 maps any Category to 0; other branches expect a TextLayoutResult and return Unit.
         return when (branch) {
             0 -> {
                 value as Category
                 0
             }
             else -> {
-                value as D_2
+                value as TextLayoutResult
                 Unit
             }
         }

@@ -43,7 +43,7 @@ fun IconText(text: String, modifier: Modifier) {
             modifier = Modifier.size(100.dp),
             tint = (AppTheme2.ScaleLocal.current).primary
         )
-        FooterSpacer(null)
+        FooterSpacer()
         StyledText(
             text = text,
             color = (AppTheme2.ScaleLocal.current).primary

@@ -1,6 +1,6 @@
 package app.kiosk.lambda
 
-import V.x0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,7 +22,7 @@ fun KioskPaddedContent(
     onPrimaryAction: (Int) -> Unit,
     onDirectAction: (PressTitleUiModel) -> Unit,
     onSecondaryAction: (PressTitleUiModel) -> Unit,
-    state: x0_2,
+    state: MutableIntState,
     innerPadding: PaddingValues
 ) {
     // Colours come from the theme composition local, so the surface follows the provided theme.

@@ -1,6 +1,6 @@
 package app.kiosk.lambda
 
-import V.x0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composable
 import fr.quarevan.app.ui.module.kiosk.KioskScreen
 import fr.quarevan.app.ui.module.kiosk.KioskScreenState
@@ -9,7 +9,7 @@ import fr.quarevan.app.ui.module.kiosk.KioskTab
 @Composable
 fun KioskScreenContent(
     kioskState: KioskScreenState,
-    state: x0_2,
+    state: MutableIntState,
     onBack: () -> Unit,
     onTab: (KioskTab) -> Unit
 ) {

@@ -5,7 +5,7 @@ package app.lorberix.picker
  */
 internal class VehicleSelectionHandler(
     private val fragment: LorbeRixPickerDialogFragment,
-) : (id: String) -> Unit {
+) : (String) -> Unit {
 
     override fun invoke(id: String) {
         // This only forwards the tapped id to the view model as SelectVan.

@@ -31,32 +31,32 @@ class ErrorResponseMapper(
             return when {
                 code == 401 -> ApiError.ServerError.UnauthorizedError(
                     message = "Http request failed with a $code code.",
-                    code = code,
-                    msgId = msgId,
-                    reason = reason,
-                    dataName = dataName,
-                    dataValue = dataValue,
+                    httpCode = code,
+                    g7ErrorId = msgId,
+                    userFriendlyMessage = reason,
+                    extraDataName = dataName,
+                    extraDataValue = dataValue,
                 )
 
                 msgId == "tws.errors.eOL02" -> {
                     ApiError.ServerError.ExpiredLibertyOptionCreditCardError(
                         message = "Http request failed with a $code code.",
-                        code = code,
-                        msgId = msgId,
-                        reason = reason,
-                        dataName = dataName,
-                        dataValue = dataValue,
+                        httpCode = code,
+                        g7ErrorId = msgId,
+                        userFriendlyMessage = reason,
+                        extraDataName = dataName,
+                        extraDataValue = dataValue,
                     )
                 }
 
                 msgId == "taxipak.errors.vehicle.not_found" -> {
-                    ApiError.ServerError.TaxiNotFoundError(
+                    ApiError.ServerError.TaxiNotFound(
                         message = "Http request failed with a $code code.",
-                        code = code,
-                        msgId = msgId,
-                        reason = reason,
-                        dataName = dataName,
-                        dataValue = dataValue,
+                        httpCode = code,
+                        g7ErrorId = msgId,
+                        userFriendlyMessage = reason,
+                        extraDataName = dataName,
+                        extraDataValue = dataValue,
                     )
                 }
 
@@ -64,19 +64,19 @@ class ErrorResponseMapper(
                 // carried over.
                 msgId == "gp.errors.validation.wrong_pw" -> {
                     // Invalid password
-                    ApiError.ServerError.WrongPasswordError(
-                        msgId = reason,
+                    ApiError.ServerError.WrongPassword(
+                        message = reason,
                     )
                 }
 
                 else -> {
                     ApiError.ServerError.UndefinedServerClientError(
                         message = "Http request failed with a $code code.",
-                        code = code,
-                        msgId = msgId,
-                        reason = reason,
-                        dataName = dataName,
-                        dataValue = dataValue,
+                        httpCode = code,
+                        g7ErrorId = msgId,
+                        userFriendlyMessage = reason,
+                        extraDataName = dataName,
+                        extraDataValue = dataValue,
                     )
                 }
             }
@@ -96,7 +96,7 @@ class ErrorResponseMapper(
             // Problem JSON maps title to msgId and detail to reason. Deserialization is not
             // guarded here, so its exceptions propagate. This branch does not log.
             val errorBody =
-                body?.let { jsonSerializer.deserialize(it.source(), RestError::class.java) }
+                body?.let { jsonSerializer.deserialize<RestError>(it.source(), RestError::class.java) }
             when (code) {
                 in clientErrorRange -> {
                     createHttpError(
@@ -110,9 +110,9 @@ class ErrorResponseMapper(
 
                 in serverErrorRange -> {
                     ApiError.ServerUnavailableError(
-                        code = code,
-                        msgId = errorBody?.title,
-                        reason = errorBody?.detail,
+                        httpCode = code,
+                        g7ErrorId = errorBody?.title,
+                        userFriendlyMessage = errorBody?.detail,
                     )
                 }
 
@@ -127,7 +127,7 @@ class ErrorResponseMapper(
                     try {
                         // Any parse failure yields a null body, so the error is still mapped from
                         // the status code alone.
-                        xmlLegacySerializationAdapter.deserialize(it.source(), ErrorResponse::class.java)
+                        xmlLegacySerializationAdapter.deserialize<ErrorResponse>(it.source(), ErrorResponse::class.java)
                     } catch (e: Exception) {
                         null
                     }
@@ -155,9 +155,9 @@ class ErrorResponseMapper(
 
             in serverErrorRange -> {
                 ApiError.ServerUnavailableError(
-                    code = code,
-                    msgId = msgId,
-                    reason = response?.reason,
+                    httpCode = code,
+                    g7ErrorId = msgId,
+                    userFriendlyMessage = response?.reason,
                 )
             }
 
@@ -166,7 +166,7 @@ class ErrorResponseMapper(
             }
         }
         // Logged on every call, including the CommunicationError case.
-        logger.errorWithCause(simpleNameOf(this), "Remote error occurred.", apiError)
+        logger.errorWithCause(this.simpleNameOf, "Remote error occurred.", apiError)
         return apiError
     }
 }

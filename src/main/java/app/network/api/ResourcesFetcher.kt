@@ -6,8 +6,9 @@ import app.network.http.HttpRequest
 import booking.request.BasicAuth
 import booking.request.toBasicAuthHeader
 import fr.quarevan.app.data.net.entity.resources.RestResources
+import usecase.BookingResponse
 
-internal class ResourcesFetcher(
+class ResourcesFetcher(
     private val apiRequestExecutor: ApiRequestExecutor,
     private val apiUrlFactory: ApiUrlFactory,
     private val authorizationHelper: BasicAuth,
@@ -15,7 +16,7 @@ internal class ResourcesFetcher(
     private val mixedJsonXmlResponseHandler: ResponseDeserializer
 ) {
 
-    suspend fun fetchResources(user: User, mapper: suspend (RestResources) -> Resources): Resources {
+    suspend fun fetchResources(user: User, mapper: suspend (RestResources) -> BookingResponse = restResourcesMapper::mapResources): BookingResponse {
         val url = apiUrlFactory.buildPathUrl("resources")
         val request = HttpRequest.Builder()
             .header("Authorization", authorizationHelper.toBasicAuthHeader(user))
@@ -27,6 +28,6 @@ internal class ResourcesFetcher(
         val response = apiRequestExecutor.executeDoubleTry(request)
         // The caller's mapper turns the parsed RestResources into Resources, so this class never
         // maps the result itself.
-        return mixedJsonXmlResponseHandler.deserialize<RestResources, Resources>(response, mapper = mapper)
+        return mixedJsonXmlResponseHandler.deserialize<RestResources, BookingResponse>(response, mapper = mapper)
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.ui
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.payment.ui
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,6 @@
 package app.press.ui
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.clickable
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable

@@ -28,7 +28,7 @@ class PagesObserver(
 
         override suspend fun emit(value: TutorialSection) {
             // The section is tracked before the cancel, so the first one is always reported.
-            controller.monitor.track(
+            controller.monitor.logEvent(
                 NetworkMonitor.MonitorEvent.OPEN_TUTORIAL,
                 mapOf("sectionTitle" to value.title),
             )

@@ -1,9 +1,7 @@
 package app.tutorial.progress
 
-import fr.quarevan.app.ui.module.tutorial.TutorialViewModel
-
-class ProgressUpdate(private val progress: Float) : (TutorialViewModel.UiState) -> TutorialViewModel.UiState {
-    override operator fun invoke(state: TutorialViewModel.UiState): TutorialViewModel.UiState {
+class ProgressUpdate(private val progress: Float) : (TutorialUiModel) -> TutorialUiModel {
+    override operator fun invoke(state: TutorialUiModel): TutorialUiModel {
         // Stores the fraction as given, without clamping it to 0..1.
         return state.copy(progress = progress)
     }

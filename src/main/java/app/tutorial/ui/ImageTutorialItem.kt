@@ -1,5 +1,6 @@
 package app.tutorial.ui
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Icon

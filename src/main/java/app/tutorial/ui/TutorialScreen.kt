@@ -1,5 +1,6 @@
 package app.tutorial.ui
 
+import fr.quarevan.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth

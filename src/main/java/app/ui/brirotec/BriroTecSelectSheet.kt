@@ -2,7 +2,7 @@ package app.ui.brirotec
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.internal.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecUiModel
 
 @Composable

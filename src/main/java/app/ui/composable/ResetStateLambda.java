@@ -1,6 +1,6 @@
 package app.ui.composable;
 
-import app.util.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,6 @@ public final class ResetStateLambda implements Function0 {
         // The callback runs before the state is cleared. If it throws, the state stays open.
         this.onClick.invoke(this.value);
         MutableState mutableState = this.toggleState;
-        float f = DropdownKt.FieldHeight;
         // Always sets the state to false, whatever it held before.
         mutableState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui.composable;
 
-import app.util.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -15,15 +15,16 @@ class TitleFormatter(
      */
     fun titleFor(user: User): String? = user.profile.run {
         when (appBrand) {
-            AppBrand.PRIMARY -> formatTitle(title, firstName, lastName)
-            AppBrand.SECONDARY -> user.nickname?.takeIf(String::isNotBlank) ?: fallbackTitle(firstName, lastName)
+            AppBrand.GP -> formatTitle(title, firstName, lastName)
+            AppBrand.ABO -> user.nickname?.takeIf(String::isNotBlank) ?: fallbackTitle(firstName, lastName)
+            else -> null
         }
     }
 
     /* --- Internal methods
     ***************************************************************************/
 
-    private fun formatTitle(
+    fun formatTitle(
         title: String?,
         firstName: String?,
         lastName: String?

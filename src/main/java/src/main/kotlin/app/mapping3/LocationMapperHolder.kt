@@ -1,5 +1,7 @@
 package app.mapping3
 
+import app.network.api.ApiUrlFactory
+
 /**
  * toBookingAddress reads locationMapper from this to convert pos.
  */

@@ -21,7 +21,7 @@ import app.dao.TutorialSectionSource
 import app.dao.TwsOptionDao
 import app.dao.UserAddressDao
 import app.dao.WarningFollowCrossRefWriter
-import dao.WarningFollowDao
+import app.dao.WarningFollowDao
 import app.dao.WarningFollowWriter
 import app.dao.WarningMessageWriter
 import app.dao.WarningPopupDeleteDao

@@ -2,19 +2,18 @@ package fr.quarevan.app.data.db.room
 
 import androidx.room.util.TableInfo
 import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 
 import app.module.actions.AddPeakAndTutorialTables
-import app.module.actions.DependencyFactory
 import app.module.actions.EmptyMigration
-import app.module.actions.OrderLaterAction
-import app.module.actions.OrderNowAction
-import app.module.actions.PaymentOnBoardAction
-import app.module.actions.PaymentWithAppAction
-import app.module.actions.SingletonProvider
 
 import app.dao.AddressDao
 import app.dao.AddressDaoImpl
@@ -30,6 +29,7 @@ import app.dao.PeakDaoImpl
 import app.dao.PeakHourDao
 import app.dao.PeakHourDaoImpl
 import app.dao.ReferentDao
+import app.dao.ReferentDaoImpl
 import app.dao.ResourceDaoImpl
 import app.dao.ResourcesWarningMessageCrossRefDaoImpl
 import app.dao.ResourcesWarningPopupCrossRefDao
@@ -41,16 +41,22 @@ import app.dao.ServiceLevelCategoryDao
 import app.dao.ServiceLevelCategoryDaoImpl2
 import app.dao.ServiceLevelCrossRefDaoImpl
 import app.dao.ServiceLevelCrossRefWriter
+import app.dao.ServiceLevelCategoryDaoImpl
 import app.dao.ServiceLevelDao
+import app.dao.ServiceLevelDaoImpl
 import app.dao.TutorialSectionDaoImpl
 import app.dao.TutorialSectionPictureDao
+import app.dao.TutorialSectionPictureDaoImpl
 import app.dao.TutorialSectionSource
 import app.dao.TwsOptionDao
+import app.dao.TwsOptionDaoImpl
 import app.dao.UserAddressDao
 import app.dao.UserAddressDaoImpl
+import app.dao.WalkingGuideDaoImpl
 import app.dao.WalkingGuideStepDaoImpl
+import app.dao.WarningFollowCrossRefDaoImpl
 import app.dao.WarningFollowCrossRefWriter
-import dao.WarningFollowDao
+import app.dao.WarningFollowDao
 import app.dao.WarningFollowDaoImpl
 import app.dao.WarningFollowWriter
 import app.dao.WarningMessageDaoImpl
@@ -58,7 +64,6 @@ import app.dao.WarningMessageWriter
 import app.dao.WarningPopupDaoImpl
 import app.dao.WarningPopupDeleteDao
 
-import errordialog.ErrorDialogProvider
 
 /**
  * Database with 24 tables at schema version 10. Each DAO is built on first use and then kept for
@@ -81,10 +86,7 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
 
   private val _configurationDaoImpl: Lazy<ConfigurationDaoImpl> = lazy { ConfigurationDaoImpl(this@G7RoomDatabase_Impl) }
 
-  /**
-   * Typed as Any?, so the value is only checked when the accessor casts it.
-   */
-  private val _singletonProvider: Lazy<Any?> = lazy(SingletonProvider(this, 0))
+  private val _referentDaoImpl: Lazy<ReferentDaoImpl> = lazy { ReferentDaoImpl(this@G7RoomDatabase_Impl) }
 
   private val _resourceDaoImpl: Lazy<ResourceDaoImpl> = lazy { ResourceDaoImpl(this@G7RoomDatabase_Impl) }
 
@@ -94,25 +96,25 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       ResourcesWarningPopupCrossRefDaoImpl(this@G7RoomDatabase_Impl)
   }
 
-  private val _dependencyFactory: Lazy<Any?> = lazy(DependencyFactory(this, 0))
+  private val _warningFollowCrossRefDaoImpl: Lazy<WarningFollowCrossRefDaoImpl> = lazy { WarningFollowCrossRefDaoImpl(this@G7RoomDatabase_Impl) }
 
   private val _resourcesWarningMessageCrossRefDaoImpl: Lazy<ResourcesWarningMessageCrossRefDaoImpl> = lazy {
       ResourcesWarningMessageCrossRefDaoImpl(this@G7RoomDatabase_Impl)
   }
 
-  private val _orderNowAction: Lazy<Any?> = lazy(OrderNowAction(this, 0))
+  private val _serviceLevelCategoryDaoImpl: Lazy<ServiceLevelCategoryDaoImpl> = lazy { ServiceLevelCategoryDaoImpl(this@G7RoomDatabase_Impl) }
 
-  private val _orderLaterAction: Lazy<Any?> = lazy(OrderLaterAction(this, 0))
+  private val _serviceLevelDaoImpl: Lazy<ServiceLevelDaoImpl> = lazy { ServiceLevelDaoImpl(this@G7RoomDatabase_Impl) }
 
   private val _tutorialSectionDaoImpl: Lazy<TutorialSectionDaoImpl> = lazy { TutorialSectionDaoImpl(this@G7RoomDatabase_Impl) }
 
-  private val _paymentWithAppAction: Lazy<Any?> = lazy(PaymentWithAppAction(this, 0))
+  private val _tutorialSectionPictureDaoImpl: Lazy<TutorialSectionPictureDaoImpl> = lazy { TutorialSectionPictureDaoImpl(this@G7RoomDatabase_Impl) }
 
-  private val _paymentOnBoardAction: Lazy<Any?> = lazy(PaymentOnBoardAction(this, 0))
+  private val _twsOptionDaoImpl: Lazy<TwsOptionDaoImpl> = lazy { TwsOptionDaoImpl(this@G7RoomDatabase_Impl) }
 
   private val _userAddressDaoImpl: Lazy<UserAddressDaoImpl> = lazy { UserAddressDaoImpl(this@G7RoomDatabase_Impl) }
 
-  private val _errorDialogProvider: Lazy<Any?> = lazy(ErrorDialogProvider(this, 1))
+  private val _walkingGuideDaoImpl: Lazy<WalkingGuideDaoImpl> = lazy { WalkingGuideDaoImpl(this@G7RoomDatabase_Impl) }
 
   private val _walkingGuideStepDaoImpl: Lazy<WalkingGuideStepDaoImpl> = lazy { WalkingGuideStepDaoImpl(this@G7RoomDatabase_Impl) }
 
@@ -130,11 +132,11 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    * and because of the deferred check, a child table left out turns into a foreign-key failure at
    * the end of the transaction.
    */
-  public override fun d() {
-    super.a()
-    val _db: SupportSQLiteDatabase = i().P0()
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = openHelper.writableDatabase
     try {
-      c()
+      beginTransaction()
       _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
       _db.execSQL("DELETE FROM `address`")
       _db.execSQL("DELETE FROM `login_configuration`")
@@ -162,34 +164,34 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       _db.execSQL("DELETE FROM `service_level_category`")
       // Reached only when all 24 DELETEs succeeded. If any statement throws, control skips this
       // call and goes straight to the finally block.
-      super.r()
+      super.setTransactionSuccessful()
     } finally {
       // Runs on every path, success or exception, before the checkpoint and VACUUM. Both of those
       // therefore run after whatever m() ends.
-      super.m()
+      super.endTransaction()
       // This sits in the finally block, so the checkpoint runs even when a DELETE throws. FULL
       // copies the whole write-ahead log back into the main file, so the deleted rows no longer
       // sit in the log. The value returned by R0 is closed at once because only the side effect
       // matters.
-      _db.R0("PRAGMA wal_checkpoint(FULL)").close()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
       // SQLite refuses VACUUM inside an open transaction. Here VACUUM runs only when D1() returns
       // false, and it then rebuilds the file so the pages freed by the DELETEs are given back.
-      if (!_db.D1()) {
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
   }
 
   /**
-   * Lists the tables watched by N2.o_2. There are no shadow tables or views, so both maps stay
+   * Lists the tables watched by InvalidationTracker. There are no shadow tables or views, so both maps stay
    * empty. A table added in a() must also be added here, or changes to it are left out of this
    * list.
    */
-  public override fun f(): N2.o_2 {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: MutableMap<String, String> = HashMap<String, String>(0)
     val _viewTables: MutableMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     // The names must be spelled exactly as in the CREATE TABLE statements.
-    return N2.o_2(this, _shadowTablesMap, _viewTables, "address", "login_configuration", "peak",
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "address", "login_configuration", "peak",
         "peak_hour", "schedule", "configuration", "referent", "resources",
         "resources_service_level_cross_ref", "resources_warning_popup_cross_ref",
         "resources_warning_follow_cross_ref", "resources_warning_message_cross_ref",
@@ -203,11 +205,11 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    * Builds the open helper around a callback that creates, drops, opens and validates the 24-table
    * schema at version 10.
    */
-  public override fun g(config: DatabaseConfiguration): S2.c_2 {
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The 10 passed here must match the highest target version in h(), which ends at (9, 10). When
     // the schema changes, both places and the hash below have to move together.
-    val _openCallback: N2.u_2 = N2.u_2(config, object : N2.u_2.a_2(10) {
-      public override fun a(db: SupportSQLiteDatabase) {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(10) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         // Every statement uses IF NOT EXISTS, so running a() on a file that already holds some of
         // these tables skips them instead of failing. A table that exists with an older shape is
         // kept as it is, and g() then reports the mismatch.
@@ -280,7 +282,7 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       }
 
       // Drops every table. IF EXISTS lets this run on a file that is missing some of them.
-      public override fun b(db: SupportSQLiteDatabase) {
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `address`")
         db.execSQL("DROP TABLE IF EXISTS `login_configuration`")
         db.execSQL("DROP TABLE IF EXISTS `peak`")
@@ -305,18 +307,18 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `warning_follow`")
         db.execSQL("DROP TABLE IF EXISTS `warning_message`")
         db.execSQL("DROP TABLE IF EXISTS `service_level_category`")
-        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
+        val callbacks: List<RoomDatabase.Callback>? = this@G7RoomDatabase_Impl.mCallbacks
         if (callbacks != null) {
-          for (_callback: RoomDatabase.b_2 in callbacks) {
+          for (_callback: RoomDatabase.Callback in callbacks) {
             // The registered callbacks take no action when the tables are dropped.
           }
         }
       }
 
-      public override fun c(db: SupportSQLiteDatabase) {
-        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        val callbacks: List<RoomDatabase.Callback>? = this@G7RoomDatabase_Impl.mCallbacks
         if (callbacks != null) {
-          for (_callback: RoomDatabase.b_2 in callbacks) {
+          for (_callback: RoomDatabase.Callback in callbacks) {
             // The registered callbacks take no action when the tables are created.
           }
         }
@@ -325,23 +327,23 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       // Runs each time a connection is opened. Foreign-key enforcement is off by default on every
       // new SQLite connection, so it is switched on here every time, before n(db) and before any
       // registered callback receives db.
-      public override fun d(db: SupportSQLiteDatabase) {
-        this@G7RoomDatabase_Impl.a = db
+      public override fun onOpen(db: SupportSQLiteDatabase) {
+        this@G7RoomDatabase_Impl.mDatabase = db
         db.execSQL("PRAGMA foreign_keys = ON")
-        this@G7RoomDatabase_Impl.n(db)
-        val callbacks: List<RoomDatabase.b_2>? = this@G7RoomDatabase_Impl.g
+        this@G7RoomDatabase_Impl.internalInitInvalidationTracker(db)
+        val callbacks: List<RoomDatabase.Callback>? = this@G7RoomDatabase_Impl.mCallbacks
         if (callbacks != null) {
-          for (_callback: RoomDatabase.b_2 in callbacks) {
+          for (_callback: RoomDatabase.Callback in callbacks) {
             // Callbacks run in list order and get the same db after foreign keys are on.
-            _callback.a(db)
+            _callback.onOpen(db)
           }
         }
       }
 
-      public override fun e(db: SupportSQLiteDatabase) {
+      public override fun onPostMigrate(db: SupportSQLiteDatabase) {
       }
 
-      public override fun f(db: SupportSQLiteDatabase) {
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         dropFtsSyncTriggers(db)
       }
 
@@ -349,423 +351,423 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
       // in db. It stops at the first table that differs and returns false with an "Expected ...
       // Found ..." message. Tables after that one are not checked, so one report never lists more
       // than one mismatch. It returns true only when all 24 tables match.
-      public override fun g(db: SupportSQLiteDatabase): N2.u_2.b_2 {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // The initial capacity equals the column count: 13 columns for `address`, 39 for
         // `configuration`, 45 for `resources`. A column added without raising the number still
         // works, because HashMap grows.
-        val _columnsAddress: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(13)
+        val _columnsAddress: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         // The arguments are: column name, SQL type, a NOT NULL flag, the column's place in the
         // primary key (1 for a single-column key, 0 for a non-key column), and the default as SQL
         // literal text, or null when there is none. These must agree with the CREATE TABLE text in
         // a(). For example, `latitude REAL NOT NULL` maps to "REAL", true, 0, null.
-        _columnsAddress.put("address_id", TableInfo.a_2("address_id", "TEXT", true, 1, null, 1))
-        _columnsAddress.put("latitude", TableInfo.a_2("latitude", "REAL", true, 0, null, 1))
-        _columnsAddress.put("longitude", TableInfo.a_2("longitude", "REAL", true, 0, null, 1))
-        _columnsAddress.put("street_number", TableInfo.a_2("street_number", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("street_number_suffix", TableInfo.a_2("street_number_suffix", "TEXT", false, 0,
+        _columnsAddress.put("address_id", TableInfo.Column("address_id", "TEXT", true, 1, null, 1))
+        _columnsAddress.put("latitude", TableInfo.Column("latitude", "REAL", true, 0, null, 1))
+        _columnsAddress.put("longitude", TableInfo.Column("longitude", "REAL", true, 0, null, 1))
+        _columnsAddress.put("street_number", TableInfo.Column("street_number", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("street_number_suffix", TableInfo.Column("street_number_suffix", "TEXT", false, 0,
             null, 1))
-        _columnsAddress.put("street", TableInfo.a_2("street", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("city", TableInfo.a_2("city", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("postal_code", TableInfo.a_2("postal_code", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("country_code", TableInfo.a_2("country_code", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("country_name", TableInfo.a_2("country_name", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("phone", TableInfo.a_2("phone", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("canonical_name", TableInfo.a_2("canonical_name", "TEXT", false, 0, null, 1))
-        _columnsAddress.put("is_in_ile_de_france", TableInfo.a_2("is_in_ile_de_france", "INTEGER", false, 0,
+        _columnsAddress.put("street", TableInfo.Column("street", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("city", TableInfo.Column("city", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("postal_code", TableInfo.Column("postal_code", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("country_code", TableInfo.Column("country_code", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("country_name", TableInfo.Column("country_name", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("phone", TableInfo.Column("phone", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("canonical_name", TableInfo.Column("canonical_name", "TEXT", false, 0, null, 1))
+        _columnsAddress.put("is_in_ile_de_france", TableInfo.Column("is_in_ile_de_france", "INTEGER", false, 0,
             null, 1))
-        val _foreignKeysAddress: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesAddress: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _foreignKeysAddress: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesAddress: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoAddress: TableInfo = TableInfo("address", _columnsAddress, _foreignKeysAddress,
             _indicesAddress)
         // The expected info is compared with what is read back from db itself, so a file changed
         // outside these statements is caught here.
-        val _existingAddress: TableInfo = TableInfo.b_2.a(db, "address")
+        val _existingAddress: TableInfo = TableInfo.read(db, "address")
         if (!_infoAddress.equals(_existingAddress)) {
-          return N2.u_2.b_2("address(fr.quarevan.app.data.db.room.entity.AddressRoomEntity).\n Expected:\n" +
-              _infoAddress + "\n Found:\n" + _existingAddress, false)
+          return RoomOpenHelper.ValidationResult(false, "address(fr.quarevan.app.data.db.room.entity.AddressRoomEntity).\n Expected:\n" +
+              _infoAddress + "\n Found:\n" + _existingAddress)
         }
-        val _columnsLoginConfiguration: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
+        val _columnsLoginConfiguration: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         // The default is compared as SQL text, so "''" stands for the empty-string DEFAULT in the
         // DDL. Dropping or changing DEFAULT '' in a() without changing this string, or the
         // reverse, makes validation fail.
-        _columnsLoginConfiguration.put("account_id", TableInfo.a_2("account_id", "TEXT", true, 1, "''", 1))
-        _columnsLoginConfiguration.put("hub_partner_date_tz", TableInfo.a_2("hub_partner_date_tz", "INTEGER",
+        _columnsLoginConfiguration.put("account_id", TableInfo.Column("account_id", "TEXT", true, 1, "''", 1))
+        _columnsLoginConfiguration.put("hub_partner_date_tz", TableInfo.Column("hub_partner_date_tz", "INTEGER",
             false, 0, null, 1))
-        _columnsLoginConfiguration.put("hub_poi_date_tz", TableInfo.a_2("hub_poi_date_tz", "INTEGER", false,
+        _columnsLoginConfiguration.put("hub_poi_date_tz", TableInfo.Column("hub_poi_date_tz", "INTEGER", false,
             0, null, 1))
-        _columnsLoginConfiguration.put("service_levels_date_tz", TableInfo.a_2("service_levels_date_tz",
+        _columnsLoginConfiguration.put("service_levels_date_tz", TableInfo.Column("service_levels_date_tz",
             "INTEGER", false, 0, null, 1))
-        _columnsLoginConfiguration.put("poi_date_tz", TableInfo.a_2("poi_date_tz", "INTEGER", false, 0, null,
+        _columnsLoginConfiguration.put("poi_date_tz", TableInfo.Column("poi_date_tz", "INTEGER", false, 0, null,
             1))
-        val _foreignKeysLoginConfiguration: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesLoginConfiguration: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _foreignKeysLoginConfiguration: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesLoginConfiguration: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoLoginConfiguration: TableInfo = TableInfo("login_configuration", _columnsLoginConfiguration,
             _foreignKeysLoginConfiguration, _indicesLoginConfiguration)
-        val _existingLoginConfiguration: TableInfo = TableInfo.b_2.a(db, "login_configuration")
+        val _existingLoginConfiguration: TableInfo = TableInfo.read(db, "login_configuration")
         if (!_infoLoginConfiguration.equals(_existingLoginConfiguration)) {
-          return N2.u_2.b_2("login_configuration(fr.quarevan.app.data.db.room.entity.LoginConfigurationRoomEntity).\n Expected:\n" +
-              _infoLoginConfiguration + "\n Found:\n" + _existingLoginConfiguration, false)
+          return RoomOpenHelper.ValidationResult(false, "login_configuration(fr.quarevan.app.data.db.room.entity.LoginConfigurationRoomEntity).\n Expected:\n" +
+              _infoLoginConfiguration + "\n Found:\n" + _existingLoginConfiguration)
         }
-        val _columnsPeak: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
-        _columnsPeak.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPeak.put("peak_hour_id", TableInfo.a_2("peak_hour_id", "TEXT", true, 0, null, 1))
-        _columnsPeak.put("start", TableInfo.a_2("start", "INTEGER", true, 0, null, 1))
-        _columnsPeak.put("end", TableInfo.a_2("end", "INTEGER", true, 0, null, 1))
-        val _foreignKeysPeak: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        val _columnsPeak: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsPeak.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPeak.put("peak_hour_id", TableInfo.Column("peak_hour_id", "TEXT", true, 0, null, 1))
+        _columnsPeak.put("start", TableInfo.Column("start", "INTEGER", true, 0, null, 1))
+        _columnsPeak.put("end", TableInfo.Column("end", "INTEGER", true, 0, null, 1))
+        val _foreignKeysPeak: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
         // Only NO ACTION is declared for both delete and update. Removing a `peak_hour` row that
         // still has `peak` rows is therefore rejected while foreign keys are enforced, unless the
         // check is deferred as in d().
-        _foreignKeysPeak.add(TableInfo.c_2("peak_hour", "NO ACTION", "NO ACTION", listOf("peak_hour_id"),
+        _foreignKeysPeak.add(TableInfo.ForeignKey("peak_hour", "NO ACTION", "NO ACTION", listOf("peak_hour_id"),
             listOf("id")))
-        val _indicesPeak: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
+        val _indicesPeak: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
         // Index names, uniqueness, column lists and sort orders are all compared. Renaming an
         // index in the DDL without changing the name here is enough to fail validation.
-        _indicesPeak.add(TableInfo.e_3("index_peak_peak_hour_id", false, listOf("peak_hour_id"),
+        _indicesPeak.add(TableInfo.Index("index_peak_peak_hour_id", false, listOf("peak_hour_id"),
             listOf("ASC")))
         val _infoPeak: TableInfo = TableInfo("peak", _columnsPeak, _foreignKeysPeak, _indicesPeak)
-        val _existingPeak: TableInfo = TableInfo.b_2.a(db, "peak")
+        val _existingPeak: TableInfo = TableInfo.read(db, "peak")
         if (!_infoPeak.equals(_existingPeak)) {
-          return N2.u_2.b_2("peak(fr.quarevan.app.data.db.room.entity.PeakRoomEntity).\n Expected:\n" +
-              _infoPeak + "\n Found:\n" + _existingPeak, false)
+          return RoomOpenHelper.ValidationResult(false, "peak(fr.quarevan.app.data.db.room.entity.PeakRoomEntity).\n Expected:\n" +
+              _infoPeak + "\n Found:\n" + _existingPeak)
         }
-        val _columnsPeakHour: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
-        _columnsPeakHour.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsPeakHour.put("login_configuration_account_id", TableInfo.a_2("login_configuration_account_id",
+        val _columnsPeakHour: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsPeakHour.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsPeakHour.put("login_configuration_account_id", TableInfo.Column("login_configuration_account_id",
             "TEXT", true, 0, "''", 1))
-        val _foreignKeysPeakHour: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
-        _foreignKeysPeakHour.add(TableInfo.c_2("login_configuration", "NO ACTION", "NO ACTION",
+        val _foreignKeysPeakHour: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysPeakHour.add(TableInfo.ForeignKey("login_configuration", "NO ACTION", "NO ACTION",
             listOf("login_configuration_account_id"), listOf("account_id")))
-        val _indicesPeakHour: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
-        _indicesPeakHour.add(TableInfo.e_3("index_peak_hour_login_configuration_account_id", false,
+        val _indicesPeakHour: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesPeakHour.add(TableInfo.Index("index_peak_hour_login_configuration_account_id", false,
             listOf("login_configuration_account_id"), listOf("ASC")))
         val _infoPeakHour: TableInfo = TableInfo("peak_hour", _columnsPeakHour, _foreignKeysPeakHour,
             _indicesPeakHour)
-        val _existingPeakHour: TableInfo = TableInfo.b_2.a(db, "peak_hour")
+        val _existingPeakHour: TableInfo = TableInfo.read(db, "peak_hour")
         if (!_infoPeakHour.equals(_existingPeakHour)) {
-          return N2.u_2.b_2("peak_hour(fr.quarevan.app.data.db.room.entity.PeakHourRoomEntity).\n Expected:\n" +
-              _infoPeakHour + "\n Found:\n" + _existingPeakHour, false)
+          return RoomOpenHelper.ValidationResult(false, "peak_hour(fr.quarevan.app.data.db.room.entity.PeakHourRoomEntity).\n Expected:\n" +
+              _infoPeakHour + "\n Found:\n" + _existingPeakHour)
         }
-        val _columnsSchedule: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
-        _columnsSchedule.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsSchedule.put("login_configuration_account_id", TableInfo.a_2("login_configuration_account_id",
+        val _columnsSchedule: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsSchedule.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsSchedule.put("login_configuration_account_id", TableInfo.Column("login_configuration_account_id",
             "TEXT", true, 0, "''", 1))
-        _columnsSchedule.put("start", TableInfo.a_2("start", "INTEGER", true, 0, null, 1))
-        _columnsSchedule.put("end", TableInfo.a_2("end", "INTEGER", true, 0, null, 1))
-        val _foreignKeysSchedule: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
-        _foreignKeysSchedule.add(TableInfo.c_2("login_configuration", "NO ACTION", "NO ACTION",
+        _columnsSchedule.put("start", TableInfo.Column("start", "INTEGER", true, 0, null, 1))
+        _columnsSchedule.put("end", TableInfo.Column("end", "INTEGER", true, 0, null, 1))
+        val _foreignKeysSchedule: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysSchedule.add(TableInfo.ForeignKey("login_configuration", "NO ACTION", "NO ACTION",
             listOf("login_configuration_account_id"), listOf("account_id")))
-        val _indicesSchedule: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
-        _indicesSchedule.add(TableInfo.e_3("index_schedule_login_configuration_account_id", false,
+        val _indicesSchedule: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesSchedule.add(TableInfo.Index("index_schedule_login_configuration_account_id", false,
             listOf("login_configuration_account_id"), listOf("ASC")))
         val _infoSchedule: TableInfo = TableInfo("schedule", _columnsSchedule, _foreignKeysSchedule,
             _indicesSchedule)
-        val _existingSchedule: TableInfo = TableInfo.b_2.a(db, "schedule")
+        val _existingSchedule: TableInfo = TableInfo.read(db, "schedule")
         if (!_infoSchedule.equals(_existingSchedule)) {
-          return N2.u_2.b_2("schedule(fr.quarevan.app.data.db.room.entity.ScheduleRoomEntity).\n Expected:\n" +
-              _infoSchedule + "\n Found:\n" + _existingSchedule, false)
+          return RoomOpenHelper.ValidationResult(false, "schedule(fr.quarevan.app.data.db.room.entity.ScheduleRoomEntity).\n Expected:\n" +
+              _infoSchedule + "\n Found:\n" + _existingSchedule)
         }
-        val _columnsConfiguration: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(39)
-        _columnsConfiguration.put("id", TableInfo.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsConfiguration.put("g7_connect_blacklisted_cod_abonnes", TableInfo.a_2(
+        val _columnsConfiguration: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(39)
+        _columnsConfiguration.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsConfiguration.put("g7_connect_blacklisted_cod_abonnes", TableInfo.Column(
             "g7_connect_blacklisted_cod_abonnes", "TEXT", false, 0, null, 1))
-        _columnsConfiguration.put("ride_follow_pos_refresh", TableInfo.a_2("ride_follow_pos_refresh",
+        _columnsConfiguration.put("ride_follow_pos_refresh", TableInfo.Column("ride_follow_pos_refresh",
             "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("ride_follow_first_stage_unassigned", TableInfo.a_2(
+        _columnsConfiguration.put("ride_follow_first_stage_unassigned", TableInfo.Column(
             "ride_follow_first_stage_unassigned", "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("ride_follow_second_stage_unassigned", TableInfo.a_2(
+        _columnsConfiguration.put("ride_follow_second_stage_unassigned", TableInfo.Column(
             "ride_follow_second_stage_unassigned", "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("radar_refresh_period", TableInfo.a_2("radar_refresh_period", "INTEGER",
+        _columnsConfiguration.put("radar_refresh_period", TableInfo.Column("radar_refresh_period", "INTEGER",
             true, 0, null, 1))
-        _columnsConfiguration.put("radar_refresh_distance", TableInfo.a_2("radar_refresh_distance", "REAL",
+        _columnsConfiguration.put("radar_refresh_distance", TableInfo.Column("radar_refresh_distance", "REAL",
             true, 0, null, 1))
-        _columnsConfiguration.put("radar_nb_max", TableInfo.a_2("radar_nb_max", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("radar_drv_state", TableInfo.a_2("radar_drv_state", "TEXT", true, 0, null,
+        _columnsConfiguration.put("radar_nb_max", TableInfo.Column("radar_nb_max", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("radar_drv_state", TableInfo.Column("radar_drv_state", "TEXT", true, 0, null,
             1))
-        _columnsConfiguration.put("radar_gps_max", TableInfo.a_2("radar_gps_max", "INTEGER", true, 0, null,
+        _columnsConfiguration.put("radar_gps_max", TableInfo.Column("radar_gps_max", "INTEGER", true, 0, null,
             1))
-        _columnsConfiguration.put("address_proximity_radius", TableInfo.a_2("address_proximity_radius", "REAL",
+        _columnsConfiguration.put("address_proximity_radius", TableInfo.Column("address_proximity_radius", "REAL",
             true, 0, null, 1))
-        _columnsConfiguration.put("poi_event_display_radius", TableInfo.a_2("poi_event_display_radius", "REAL",
+        _columnsConfiguration.put("poi_event_display_radius", TableInfo.Column("poi_event_display_radius", "REAL",
             true, 0, "0", 1))
-        _columnsConfiguration.put("address_label_home", TableInfo.a_2("address_label_home", "TEXT", true, 0,
+        _columnsConfiguration.put("address_label_home", TableInfo.Column("address_label_home", "TEXT", true, 0,
             null, 1))
-        _columnsConfiguration.put("address_label_work", TableInfo.a_2("address_label_work", "TEXT", true, 0,
+        _columnsConfiguration.put("address_label_work", TableInfo.Column("address_label_work", "TEXT", true, 0,
             null, 1))
         _columnsConfiguration.put("feature_passenger_nb_filter_is_enabled",
-            TableInfo.a_2("feature_passenger_nb_filter_is_enabled", "INTEGER", true, 0, null, 1))
+            TableInfo.Column("feature_passenger_nb_filter_is_enabled", "INTEGER", true, 0, null, 1))
         _columnsConfiguration.put("feature_music_configuration_is_enabled",
-            TableInfo.a_2("feature_music_configuration_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_music_configuration_is_new", TableInfo.a_2(
+            TableInfo.Column("feature_music_configuration_is_enabled", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("feature_music_configuration_is_new", TableInfo.Column(
             "feature_music_configuration_is_new", "INTEGER", true, 0, null, 1))
         _columnsConfiguration.put("feature_kiosk_configuration_is_enabled",
-            TableInfo.a_2("feature_kiosk_configuration_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_kiosk_configuration_is_new", TableInfo.a_2(
+            TableInfo.Column("feature_kiosk_configuration_is_enabled", "INTEGER", true, 0, null, 1))
+        _columnsConfiguration.put("feature_kiosk_configuration_is_new", TableInfo.Column(
             "feature_kiosk_configuration_is_new", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("feature_waiting_option_is_enabled", TableInfo.a_2(
+        _columnsConfiguration.put("feature_waiting_option_is_enabled", TableInfo.Column(
             "feature_waiting_option_is_enabled", "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("booking_advance_max_window", TableInfo.a_2("booking_advance_max_window",
+        _columnsConfiguration.put("booking_advance_max_window", TableInfo.Column("booking_advance_max_window",
             "INTEGER", true, 0, null, 1))
-        _columnsConfiguration.put("card_validity_margin", TableInfo.a_2("card_validity_margin", "INTEGER",
+        _columnsConfiguration.put("card_validity_margin", TableInfo.Column("card_validity_margin", "INTEGER",
             false, 0, null, 1))
-        _columnsConfiguration.put("tip_max_tip_amount", TableInfo.a_2("tip_max_tip_amount", "INTEGER", false,
+        _columnsConfiguration.put("tip_max_tip_amount", TableInfo.Column("tip_max_tip_amount", "INTEGER", false,
             0, null, 1))
-        _columnsConfiguration.put("tip_default_tip_amount", TableInfo.a_2("tip_default_tip_amount", "INTEGER",
+        _columnsConfiguration.put("tip_default_tip_amount", TableInfo.Column("tip_default_tip_amount", "INTEGER",
             false, 0, null, 1))
-        _columnsConfiguration.put("last_update_resources_tz", TableInfo.a_2("last_update_resources_tz",
+        _columnsConfiguration.put("last_update_resources_tz", TableInfo.Column("last_update_resources_tz",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("last_update_tutorials_tz", TableInfo.a_2("last_update_tutorials_tz",
+        _columnsConfiguration.put("last_update_tutorials_tz", TableInfo.Column("last_update_tutorials_tz",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("walking_guides_tz", TableInfo.a_2("walking_guides_tz", "INTEGER", true, 0,
+        _columnsConfiguration.put("walking_guides_tz", TableInfo.Column("walking_guides_tz", "INTEGER", true, 0,
             "0", 1))
-        _columnsConfiguration.put("maintenance_starting_date", TableInfo.a_2("maintenance_starting_date",
+        _columnsConfiguration.put("maintenance_starting_date", TableInfo.Column("maintenance_starting_date",
             "INTEGER", true, 0, "0", 1))
-        _columnsConfiguration.put("maintenance_end_date", TableInfo.a_2("maintenance_end_date", "INTEGER", true,
+        _columnsConfiguration.put("maintenance_end_date", TableInfo.Column("maintenance_end_date", "INTEGER", true,
             0, "0", 1))
-        _columnsConfiguration.put("maintenance_text", TableInfo.a_2("maintenance_text", "TEXT", true, 0, "''",
+        _columnsConfiguration.put("maintenance_text", TableInfo.Column("maintenance_text", "TEXT", true, 0, "''",
             1))
-        _columnsConfiguration.put("maintenance_text_call_g7", TableInfo.a_2("maintenance_text_call_g7",
+        _columnsConfiguration.put("maintenance_text_call_g7", TableInfo.Column("maintenance_text_call_g7",
             "TEXT", true, 0, "''", 1))
-        _columnsConfiguration.put("overload_starting_date", TableInfo.a_2("overload_starting_date", "INTEGER",
+        _columnsConfiguration.put("overload_starting_date", TableInfo.Column("overload_starting_date", "INTEGER",
             true, 0, "0", 1))
-        _columnsConfiguration.put("overload_end_date", TableInfo.a_2("overload_end_date", "INTEGER", true, 0,
+        _columnsConfiguration.put("overload_end_date", TableInfo.Column("overload_end_date", "INTEGER", true, 0,
             "0", 1))
-        _columnsConfiguration.put("overload_text", TableInfo.a_2("overload_text", "TEXT", true, 0, "''", 1))
-        _columnsConfiguration.put("overload_text_call_g7", TableInfo.a_2("overload_text_call_g7", "TEXT", true,
+        _columnsConfiguration.put("overload_text", TableInfo.Column("overload_text", "TEXT", true, 0, "''", 1))
+        _columnsConfiguration.put("overload_text_call_g7", TableInfo.Column("overload_text_call_g7", "TEXT", true,
             0, "''", 1))
-        _columnsConfiguration.put("terms_version", TableInfo.a_2("terms_version", "TEXT", false, 0, null, 1))
-        _columnsConfiguration.put("terms_content_hash", TableInfo.a_2("terms_content_hash", "TEXT", false, 0,
+        _columnsConfiguration.put("terms_version", TableInfo.Column("terms_version", "TEXT", false, 0, null, 1))
+        _columnsConfiguration.put("terms_content_hash", TableInfo.Column("terms_content_hash", "TEXT", false, 0,
             null, 1))
-        _columnsConfiguration.put("terms_content_ext", TableInfo.a_2("terms_content_ext", "TEXT", false, 0,
+        _columnsConfiguration.put("terms_content_ext", TableInfo.Column("terms_content_ext", "TEXT", false, 0,
             null, 1))
         _columnsConfiguration.put("geolocation_confirmation_accuracy_in_meter",
-            TableInfo.a_2("geolocation_confirmation_accuracy_in_meter", "REAL", true, 0, null, 1))
-        val _foreignKeysConfiguration: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesConfiguration: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+            TableInfo.Column("geolocation_confirmation_accuracy_in_meter", "REAL", true, 0, null, 1))
+        val _foreignKeysConfiguration: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesConfiguration: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoConfiguration: TableInfo = TableInfo("configuration", _columnsConfiguration,
             _foreignKeysConfiguration, _indicesConfiguration)
-        val _existingConfiguration: TableInfo = TableInfo.b_2.a(db, "configuration")
+        val _existingConfiguration: TableInfo = TableInfo.read(db, "configuration")
         if (!_infoConfiguration.equals(_existingConfiguration)) {
-          return N2.u_2.b_2("configuration(fr.quarevan.app.data.db.room.entity.ConfigurationRoomEntity).\n Expected:\n" +
-              _infoConfiguration + "\n Found:\n" + _existingConfiguration, false)
+          return RoomOpenHelper.ValidationResult(false, "configuration(fr.quarevan.app.data.db.room.entity.ConfigurationRoomEntity).\n Expected:\n" +
+              _infoConfiguration + "\n Found:\n" + _existingConfiguration)
         }
-        val _columnsReferent: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
-        _columnsReferent.put("referent_user_id", TableInfo.a_2("referent_user_id", "TEXT", true, 1, null, 1))
-        _columnsReferent.put("email", TableInfo.a_2("email", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("name", TableInfo.a_2("name", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("phone", TableInfo.a_2("phone", "TEXT", false, 0, null, 1))
-        _columnsReferent.put("fax", TableInfo.a_2("fax", "TEXT", false, 0, null, 1))
-        val _foreignKeysReferent: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesReferent: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _columnsReferent: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        _columnsReferent.put("referent_user_id", TableInfo.Column("referent_user_id", "TEXT", true, 1, null, 1))
+        _columnsReferent.put("email", TableInfo.Column("email", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("name", TableInfo.Column("name", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("phone", TableInfo.Column("phone", "TEXT", false, 0, null, 1))
+        _columnsReferent.put("fax", TableInfo.Column("fax", "TEXT", false, 0, null, 1))
+        val _foreignKeysReferent: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesReferent: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoReferent: TableInfo = TableInfo("referent", _columnsReferent, _foreignKeysReferent,
             _indicesReferent)
-        val _existingReferent: TableInfo = TableInfo.b_2.a(db, "referent")
+        val _existingReferent: TableInfo = TableInfo.read(db, "referent")
         if (!_infoReferent.equals(_existingReferent)) {
-          return N2.u_2.b_2("referent(fr.quarevan.app.data.db.room.entity.ReferentRoomEntity).\n Expected:\n" +
-              _infoReferent + "\n Found:\n" + _existingReferent, false)
+          return RoomOpenHelper.ValidationResult(false, "referent(fr.quarevan.app.data.db.room.entity.ReferentRoomEntity).\n Expected:\n" +
+              _infoReferent + "\n Found:\n" + _existingReferent)
         }
-        val _columnsResources: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(45)
-        _columnsResources.put("resources_id", TableInfo.a_2("resources_id", "INTEGER", true, 1, null, 1))
-        _columnsResources.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        _columnsResources.put("peak_hours_info", TableInfo.a_2("peak_hours_info", "TEXT", false, 0, null, 1))
-        _columnsResources.put("app_launch_error_g7_phone_number", TableInfo.a_2(
+        val _columnsResources: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(45)
+        _columnsResources.put("resources_id", TableInfo.Column("resources_id", "INTEGER", true, 1, null, 1))
+        _columnsResources.put("category_tag", TableInfo.Column("category_tag", "TEXT", true, 0, "''", 1))
+        _columnsResources.put("peak_hours_info", TableInfo.Column("peak_hours_info", "TEXT", false, 0, null, 1))
+        _columnsResources.put("app_launch_error_g7_phone_number", TableInfo.Column(
             "app_launch_error_g7_phone_number", "TEXT", false, 0, null, 1))
-        _columnsResources.put("espresso_title", TableInfo.a_2("espresso_title", "TEXT", false, 0, null, 1))
-        _columnsResources.put("espresso_hint", TableInfo.a_2("espresso_hint", "TEXT", false, 0, null, 1))
+        _columnsResources.put("espresso_title", TableInfo.Column("espresso_title", "TEXT", false, 0, null, 1))
+        _columnsResources.put("espresso_hint", TableInfo.Column("espresso_hint", "TEXT", false, 0, null, 1))
         _columnsResources.put("estimate_prices_immediate_approach_price_in_euro",
-            TableInfo.a_2("estimate_prices_immediate_approach_price_in_euro", "REAL", false, 0, null, 1))
+            TableInfo.Column("estimate_prices_immediate_approach_price_in_euro", "REAL", false, 0, null, 1))
         _columnsResources.put("estimate_prices_advance_approach_price_in_euro",
-            TableInfo.a_2("estimate_prices_advance_approach_price_in_euro", "REAL", false, 0, null, 1))
+            TableInfo.Column("estimate_prices_advance_approach_price_in_euro", "REAL", false, 0, null, 1))
         _columnsResources.put("estimate_prices_passenger_price_in_euro",
-            TableInfo.a_2("estimate_prices_passenger_price_in_euro", "REAL", false, 0, null, 1))
-        _columnsResources.put("green_tree_name", TableInfo.a_2("green_tree_name", "TEXT", true, 0, null, 1))
-        _columnsResources.put("green_tree_duration", TableInfo.a_2("green_tree_duration", "INTEGER", true, 0,
+            TableInfo.Column("estimate_prices_passenger_price_in_euro", "REAL", false, 0, null, 1))
+        _columnsResources.put("green_tree_name", TableInfo.Column("green_tree_name", "TEXT", true, 0, null, 1))
+        _columnsResources.put("green_tree_duration", TableInfo.Column("green_tree_duration", "INTEGER", true, 0,
             null, 1))
         _columnsResources.put("map_banner_imprecise_location_message",
-            TableInfo.a_2("map_banner_imprecise_location_message", "TEXT", true, 0, null, 1))
+            TableInfo.Column("map_banner_imprecise_location_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("map_banner_one_pending_booking_message",
-            TableInfo.a_2("map_banner_one_pending_booking_message", "TEXT", true, 0, null, 1))
+            TableInfo.Column("map_banner_one_pending_booking_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("map_banner_multiple_pending_bookings_message",
-            TableInfo.a_2("map_banner_multiple_pending_bookings_message", "TEXT", true, 0, null, 1))
+            TableInfo.Column("map_banner_multiple_pending_bookings_message", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_customer_service_lost_and_found_email",
-            TableInfo.a_2("booking_history_customer_service_lost_and_found_email", "TEXT", true, 0,
+            TableInfo.Column("booking_history_customer_service_lost_and_found_email", "TEXT", true, 0,
             null, 1))
         _columnsResources.put("booking_history_customer_service_complaint_email",
-            TableInfo.a_2("booking_history_customer_service_complaint_email", "TEXT", true, 0, null, 1))
+            TableInfo.Column("booking_history_customer_service_complaint_email", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_email_form_lost_and_found",
-            TableInfo.a_2("booking_history_email_form_lost_and_found", "TEXT", true, 0, null, 1))
+            TableInfo.Column("booking_history_email_form_lost_and_found", "TEXT", true, 0, null, 1))
         _columnsResources.put("booking_history_email_form_complaint",
-            TableInfo.a_2("booking_history_email_form_complaint", "TEXT", true, 0, null, 1))
+            TableInfo.Column("booking_history_email_form_complaint", "TEXT", true, 0, null, 1))
         _columnsResources.put("subscription_promotion_le_club_link",
-            TableInfo.a_2("subscription_promotion_le_club_link", "TEXT", false, 0, null, 1))
+            TableInfo.Column("subscription_promotion_le_club_link", "TEXT", false, 0, null, 1))
         _columnsResources.put("subscription_promotion_business_pass_link",
-            TableInfo.a_2("subscription_promotion_business_pass_link", "TEXT", false, 0, null, 1))
-        _columnsResources.put("music_alert", TableInfo.a_2("music_alert", "TEXT", false, 0, null, 1))
-        _columnsResources.put("music_playlist_spotify", TableInfo.a_2("music_playlist_spotify", "TEXT", false,
+            TableInfo.Column("subscription_promotion_business_pass_link", "TEXT", false, 0, null, 1))
+        _columnsResources.put("music_alert", TableInfo.Column("music_alert", "TEXT", false, 0, null, 1))
+        _columnsResources.put("music_playlist_spotify", TableInfo.Column("music_playlist_spotify", "TEXT", false,
             0, null, 1))
-        _columnsResources.put("music_playlist_deezer", TableInfo.a_2("music_playlist_deezer", "TEXT", false, 0,
+        _columnsResources.put("music_playlist_deezer", TableInfo.Column("music_playlist_deezer", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("music_playlist_youtube", TableInfo.a_2("music_playlist_youtube", "TEXT", false,
+        _columnsResources.put("music_playlist_youtube", TableInfo.Column("music_playlist_youtube", "TEXT", false,
             0, null, 1))
-        _columnsResources.put("music_playlist_qobuz", TableInfo.a_2("music_playlist_qobuz", "TEXT", false, 0,
+        _columnsResources.put("music_playlist_qobuz", TableInfo.Column("music_playlist_qobuz", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("faq_web_link", TableInfo.a_2("faq_web_link", "TEXT", false, 0, null, 1))
+        _columnsResources.put("faq_web_link", TableInfo.Column("faq_web_link", "TEXT", false, 0, null, 1))
         _columnsResources.put("loyalty_program_threshold_point_number",
-            TableInfo.a_2("loyalty_program_threshold_point_number", "INTEGER", false, 0, null, 1))
-        _columnsResources.put("loyalty_program_reward_amount", TableInfo.a_2("loyalty_program_reward_amount",
+            TableInfo.Column("loyalty_program_threshold_point_number", "INTEGER", false, 0, null, 1))
+        _columnsResources.put("loyalty_program_reward_amount", TableInfo.Column("loyalty_program_reward_amount",
             "INTEGER", false, 0, null, 1))
-        _columnsResources.put("loyalty_program_web_link", TableInfo.a_2("loyalty_program_web_link", "TEXT",
+        _columnsResources.put("loyalty_program_web_link", TableInfo.Column("loyalty_program_web_link", "TEXT",
             false, 0, null, 1))
         _columnsResources.put("loyalty_program_lost_and_found_service_phone_number",
-            TableInfo.a_2("loyalty_program_lost_and_found_service_phone_number", "TEXT", false, 0, null,
+            TableInfo.Column("loyalty_program_lost_and_found_service_phone_number", "TEXT", false, 0, null,
             1))
-        _columnsResources.put("loyalty_program_text", TableInfo.a_2("loyalty_program_text", "TEXT", false, 0,
+        _columnsResources.put("loyalty_program_text", TableInfo.Column("loyalty_program_text", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("loyalty_program_app_link", TableInfo.a_2("loyalty_program_app_link", "TEXT",
+        _columnsResources.put("loyalty_program_app_link", TableInfo.Column("loyalty_program_app_link", "TEXT",
             false, 0, null, 1))
-        _columnsResources.put("museum_pass_mail_text", TableInfo.a_2("museum_pass_mail_text", "TEXT", false, 0,
+        _columnsResources.put("museum_pass_mail_text", TableInfo.Column("museum_pass_mail_text", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("subscription_mail_text", TableInfo.a_2("subscription_mail_text", "TEXT", false, 0,
+        _columnsResources.put("subscription_mail_text", TableInfo.Column("subscription_mail_text", "TEXT", false, 0,
             null, 1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_ivory",
-            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_ivory", "TEXT", false, 0, null,
+            TableInfo.Column("loyalty_program_customer_service_phone_numbers_ivory", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_silver",
-            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_silver", "TEXT", false, 0, null,
+            TableInfo.Column("loyalty_program_customer_service_phone_numbers_silver", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_gold",
-            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_gold", "TEXT", false, 0, null,
+            TableInfo.Column("loyalty_program_customer_service_phone_numbers_gold", "TEXT", false, 0, null,
             1))
         _columnsResources.put("loyalty_program_customer_service_phone_numbers_platinium",
-            TableInfo.a_2("loyalty_program_customer_service_phone_numbers_platinium", "TEXT", false, 0, null,
+            TableInfo.Column("loyalty_program_customer_service_phone_numbers_platinium", "TEXT", false, 0, null,
             1))
-        _columnsResources.put("kiosk_historic_number", TableInfo.a_2("kiosk_historic_number", "INTEGER", false,
+        _columnsResources.put("kiosk_historic_number", TableInfo.Column("kiosk_historic_number", "INTEGER", false,
             0, null, 1))
-        _columnsResources.put("kiosk_historic_size", TableInfo.a_2("kiosk_historic_size", "INTEGER", false, 0,
+        _columnsResources.put("kiosk_historic_size", TableInfo.Column("kiosk_historic_size", "INTEGER", false, 0,
             null, 1))
-        _columnsResources.put("kiosk_text", TableInfo.a_2("kiosk_text", "TEXT", false, 0, null, 1))
-        _columnsResources.put("kiosk_no_access_title", TableInfo.a_2("kiosk_no_access_title", "TEXT", false, 0,
+        _columnsResources.put("kiosk_text", TableInfo.Column("kiosk_text", "TEXT", false, 0, null, 1))
+        _columnsResources.put("kiosk_no_access_title", TableInfo.Column("kiosk_no_access_title", "TEXT", false, 0,
             null, 1))
-        _columnsResources.put("kiosk_no_access_text", TableInfo.a_2("kiosk_no_access_text", "TEXT", false, 0,
+        _columnsResources.put("kiosk_no_access_text", TableInfo.Column("kiosk_no_access_text", "TEXT", false, 0,
             null, 1))
         _columnsResources.put("ride_follow_click_to_call_g7_phone_number",
-            TableInfo.a_2("ride_follow_click_to_call_g7_phone_number", "TEXT", true, 0, "''", 1))
+            TableInfo.Column("ride_follow_click_to_call_g7_phone_number", "TEXT", true, 0, "''", 1))
         _columnsResources.put("ride_follow_click_to_call_driver_phone_number",
-            TableInfo.a_2("ride_follow_click_to_call_driver_phone_number", "TEXT", true, 0, "''", 1))
-        val _foreignKeysResources: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResources: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+            TableInfo.Column("ride_follow_click_to_call_driver_phone_number", "TEXT", true, 0, "''", 1))
+        val _foreignKeysResources: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResources: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoResources: TableInfo = TableInfo("resources", _columnsResources, _foreignKeysResources,
             _indicesResources)
-        val _existingResources: TableInfo = TableInfo.b_2.a(db, "resources")
+        val _existingResources: TableInfo = TableInfo.read(db, "resources")
         if (!_infoResources.equals(_existingResources)) {
-          return N2.u_2.b_2("resources(fr.quarevan.app.data.db.room.entity.ResourcesRoomEntity).\n Expected:\n" +
-              _infoResources + "\n Found:\n" + _existingResources, false)
+          return RoomOpenHelper.ValidationResult(false, "resources(fr.quarevan.app.data.db.room.entity.ResourcesRoomEntity).\n Expected:\n" +
+              _infoResources + "\n Found:\n" + _existingResources)
         }
-        val _columnsResourcesServiceLevelCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
-        _columnsResourcesServiceLevelCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
+        val _columnsResourcesServiceLevelCrossRef: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsResourcesServiceLevelCrossRef.put("resources_id", TableInfo.Column("resources_id", "INTEGER",
             true, 1, null, 1))
         // Position 2 marks the second column of the composite key PRIMARY KEY(`resources_id`,
         // `service_level_id`), while resources_id above takes position 1. The order must follow
         // the order inside PRIMARY KEY.
-        _columnsResourcesServiceLevelCrossRef.put("service_level_id", TableInfo.a_2("service_level_id",
+        _columnsResourcesServiceLevelCrossRef.put("service_level_id", TableInfo.Column("service_level_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesServiceLevelCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResourcesServiceLevelCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
-        _indicesResourcesServiceLevelCrossRef.add(TableInfo.e_3(
+        val _foreignKeysResourcesServiceLevelCrossRef: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResourcesServiceLevelCrossRef: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(2)
+        _indicesResourcesServiceLevelCrossRef.add(TableInfo.Index(
             "index_resources_service_level_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCrossRef.add(TableInfo.e_3(
+        _indicesResourcesServiceLevelCrossRef.add(TableInfo.Index(
             "index_resources_service_level_cross_ref_service_level_id", false,
             listOf("service_level_id"), listOf("ASC")))
         val _infoResourcesServiceLevelCrossRef: TableInfo = TableInfo("resources_service_level_cross_ref",
             _columnsResourcesServiceLevelCrossRef, _foreignKeysResourcesServiceLevelCrossRef,
             _indicesResourcesServiceLevelCrossRef)
-        val _existingResourcesServiceLevelCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_service_level_cross_ref")
+        val _existingResourcesServiceLevelCrossRef: TableInfo = TableInfo.read(db, "resources_service_level_cross_ref")
         if (!_infoResourcesServiceLevelCrossRef.equals(_existingResourcesServiceLevelCrossRef)) {
-          return N2.u_2.b_2("resources_service_level_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCrossRefRoomEntity).\n Expected:\n" +
-              _infoResourcesServiceLevelCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCrossRef, false)
+          return RoomOpenHelper.ValidationResult(false, "resources_service_level_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCrossRefRoomEntity).\n Expected:\n" +
+              _infoResourcesServiceLevelCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCrossRef)
         }
-        val _columnsResourcesWarningPopupCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
-        _columnsResourcesWarningPopupCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningPopupCrossRef: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsResourcesWarningPopupCrossRef.put("resources_id", TableInfo.Column("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningPopupCrossRef.put("warning_popup_id", TableInfo.a_2("warning_popup_id",
+        _columnsResourcesWarningPopupCrossRef.put("warning_popup_id", TableInfo.Column("warning_popup_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesWarningPopupCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResourcesWarningPopupCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
-        _indicesResourcesWarningPopupCrossRef.add(TableInfo.e_3(
+        val _foreignKeysResourcesWarningPopupCrossRef: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResourcesWarningPopupCrossRef: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(2)
+        _indicesResourcesWarningPopupCrossRef.add(TableInfo.Index(
             "index_resources_warning_popup_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningPopupCrossRef.add(TableInfo.e_3(
+        _indicesResourcesWarningPopupCrossRef.add(TableInfo.Index(
             "index_resources_warning_popup_cross_ref_warning_popup_id", false,
             listOf("warning_popup_id"), listOf("ASC")))
         val _infoResourcesWarningPopupCrossRef: TableInfo = TableInfo("resources_warning_popup_cross_ref",
             _columnsResourcesWarningPopupCrossRef, _foreignKeysResourcesWarningPopupCrossRef,
             _indicesResourcesWarningPopupCrossRef)
-        val _existingResourcesWarningPopupCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_popup_cross_ref")
+        val _existingResourcesWarningPopupCrossRef: TableInfo = TableInfo.read(db, "resources_warning_popup_cross_ref")
         if (!_infoResourcesWarningPopupCrossRef.equals(_existingResourcesWarningPopupCrossRef)) {
-          return N2.u_2.b_2("resources_warning_popup_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningPopupCrossRefRoomEntity).\n Expected:\n" +
-              _infoResourcesWarningPopupCrossRef + "\n Found:\n" + _existingResourcesWarningPopupCrossRef, false)
+          return RoomOpenHelper.ValidationResult(false, "resources_warning_popup_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningPopupCrossRefRoomEntity).\n Expected:\n" +
+              _infoResourcesWarningPopupCrossRef + "\n Found:\n" + _existingResourcesWarningPopupCrossRef)
         }
-        val _columnsResourcesWarningFollowCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(3)
-        _columnsResourcesWarningFollowCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningFollowCrossRef: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsResourcesWarningFollowCrossRef.put("resources_id", TableInfo.Column("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningFollowCrossRef.put("warning_follow_id", TableInfo.a_2("warning_follow_id",
+        _columnsResourcesWarningFollowCrossRef.put("warning_follow_id", TableInfo.Column("warning_follow_id",
             "INTEGER", true, 2, null, 1))
         _columnsResourcesWarningFollowCrossRef.put("warning_follow_position",
-            TableInfo.a_2("warning_follow_position", "INTEGER", true, 0, "0", 1))
-        val _foreignKeysResourcesWarningFollowCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResourcesWarningFollowCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
-        _indicesResourcesWarningFollowCrossRef.add(TableInfo.e_3(
+            TableInfo.Column("warning_follow_position", "INTEGER", true, 0, "0", 1))
+        val _foreignKeysResourcesWarningFollowCrossRef: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResourcesWarningFollowCrossRef: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(2)
+        _indicesResourcesWarningFollowCrossRef.add(TableInfo.Index(
             "index_resources_warning_follow_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningFollowCrossRef.add(TableInfo.e_3(
+        _indicesResourcesWarningFollowCrossRef.add(TableInfo.Index(
             "index_resources_warning_follow_cross_ref_warning_follow_id", false,
             listOf("warning_follow_id"), listOf("ASC")))
         val _infoResourcesWarningFollowCrossRef: TableInfo = TableInfo("resources_warning_follow_cross_ref",
             _columnsResourcesWarningFollowCrossRef, _foreignKeysResourcesWarningFollowCrossRef,
             _indicesResourcesWarningFollowCrossRef)
-        val _existingResourcesWarningFollowCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_follow_cross_ref")
+        val _existingResourcesWarningFollowCrossRef: TableInfo = TableInfo.read(db, "resources_warning_follow_cross_ref")
         if (!_infoResourcesWarningFollowCrossRef.equals(_existingResourcesWarningFollowCrossRef)) {
-          return N2.u_2.b_2("resources_warning_follow_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningFollowCrossRefRoomEntity).\n Expected:\n" +
-              _infoResourcesWarningFollowCrossRef + "\n Found:\n" + _existingResourcesWarningFollowCrossRef, false)
+          return RoomOpenHelper.ValidationResult(false, "resources_warning_follow_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningFollowCrossRefRoomEntity).\n Expected:\n" +
+              _infoResourcesWarningFollowCrossRef + "\n Found:\n" + _existingResourcesWarningFollowCrossRef)
         }
-        val _columnsResourcesWarningMessageCrossRef: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
-        _columnsResourcesWarningMessageCrossRef.put("resources_id", TableInfo.a_2("resources_id", "INTEGER",
+        val _columnsResourcesWarningMessageCrossRef: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsResourcesWarningMessageCrossRef.put("resources_id", TableInfo.Column("resources_id", "INTEGER",
             true, 1, null, 1))
-        _columnsResourcesWarningMessageCrossRef.put("warning_message_id", TableInfo.a_2("warning_message_id",
+        _columnsResourcesWarningMessageCrossRef.put("warning_message_id", TableInfo.Column("warning_message_id",
             "INTEGER", true, 2, null, 1))
-        val _foreignKeysResourcesWarningMessageCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResourcesWarningMessageCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(2)
-        _indicesResourcesWarningMessageCrossRef.add(TableInfo.e_3(
+        val _foreignKeysResourcesWarningMessageCrossRef: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResourcesWarningMessageCrossRef: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(2)
+        _indicesResourcesWarningMessageCrossRef.add(TableInfo.Index(
             "index_resources_warning_message_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesWarningMessageCrossRef.add(TableInfo.e_3(
+        _indicesResourcesWarningMessageCrossRef.add(TableInfo.Index(
             "index_resources_warning_message_cross_ref_warning_message_id", false,
             listOf("warning_message_id"), listOf("ASC")))
         val _infoResourcesWarningMessageCrossRef: TableInfo = TableInfo("resources_warning_message_cross_ref",
             _columnsResourcesWarningMessageCrossRef, _foreignKeysResourcesWarningMessageCrossRef,
             _indicesResourcesWarningMessageCrossRef)
-        val _existingResourcesWarningMessageCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_warning_message_cross_ref")
+        val _existingResourcesWarningMessageCrossRef: TableInfo = TableInfo.read(db, "resources_warning_message_cross_ref")
         if (!_infoResourcesWarningMessageCrossRef.equals(_existingResourcesWarningMessageCrossRef)) {
-          return N2.u_2.b_2("resources_warning_message_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningMessageCrossRefRoomEntity).\n Expected:\n" +
-              _infoResourcesWarningMessageCrossRef + "\n Found:\n" + _existingResourcesWarningMessageCrossRef, false)
+          return RoomOpenHelper.ValidationResult(false, "resources_warning_message_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesWarningMessageCrossRefRoomEntity).\n Expected:\n" +
+              _infoResourcesWarningMessageCrossRef + "\n Found:\n" + _existingResourcesWarningMessageCrossRef)
         }
-        val _columnsResourcesServiceLevelCategoryCrossRef: HashMap<String, TableInfo.a_2> =
-            HashMap<String, TableInfo.a_2>(3)
-        _columnsResourcesServiceLevelCategoryCrossRef.put("resources_id", TableInfo.a_2("resources_id",
+        val _columnsResourcesServiceLevelCategoryCrossRef: HashMap<String, TableInfo.Column> =
+            HashMap<String, TableInfo.Column>(3)
+        _columnsResourcesServiceLevelCategoryCrossRef.put("resources_id", TableInfo.Column("resources_id",
             "INTEGER", true, 1, null, 1))
         _columnsResourcesServiceLevelCategoryCrossRef.put("service_level_category_id",
-            TableInfo.a_2("service_level_category_id", "INTEGER", true, 2, null, 1))
+            TableInfo.Column("service_level_category_id", "INTEGER", true, 2, null, 1))
         _columnsResourcesServiceLevelCategoryCrossRef.put("service_level_category_order_index",
-            TableInfo.a_2("service_level_category_order_index", "INTEGER", true, 0, null, 1))
-        val _foreignKeysResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(3)
-        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
+            TableInfo.Column("service_level_category_order_index", "INTEGER", true, 0, null, 1))
+        val _foreignKeysResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesResourcesServiceLevelCategoryCrossRef: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(3)
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.Index(
             "index_resources_service_level_category_cross_ref_resources_id", false,
             listOf("resources_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.Index(
             "index_resources_service_level_category_cross_ref_service_level_category_id", false,
             listOf("service_level_category_id"), listOf("ASC")))
-        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.e_3(
+        _indicesResourcesServiceLevelCategoryCrossRef.add(TableInfo.Index(
             "index_resources_service_level_category_cross_ref_service_level_category_order_index",
             false, listOf("service_level_category_order_index"), listOf("ASC")))
         val _infoResourcesServiceLevelCategoryCrossRef: TableInfo =
@@ -773,255 +775,255 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
             _columnsResourcesServiceLevelCategoryCrossRef,
             _foreignKeysResourcesServiceLevelCategoryCrossRef,
             _indicesResourcesServiceLevelCategoryCrossRef)
-        val _existingResourcesServiceLevelCategoryCrossRef: TableInfo = TableInfo.b_2.a(db, "resources_service_level_category_cross_ref")
+        val _existingResourcesServiceLevelCategoryCrossRef: TableInfo = TableInfo.read(db, "resources_service_level_category_cross_ref")
         if (!_infoResourcesServiceLevelCategoryCrossRef.equals(_existingResourcesServiceLevelCategoryCrossRef)) {
-          return N2.u_2.b_2("resources_service_level_category_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCategoryCrossRefRoomEntity).\n Expected:\n" +
-              _infoResourcesServiceLevelCategoryCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCategoryCrossRef, false)
+          return RoomOpenHelper.ValidationResult(false, "resources_service_level_category_cross_ref(fr.quarevan.app.data.db.room.entity.ResourcesServiceLevelCategoryCrossRefRoomEntity).\n Expected:\n" +
+              _infoResourcesServiceLevelCategoryCrossRef + "\n Found:\n" + _existingResourcesServiceLevelCategoryCrossRef)
         }
-        val _columnsServiceLevel: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(9)
-        _columnsServiceLevel.put("service_level_id", TableInfo.a_2("service_level_id", "INTEGER", true, 1,
+        val _columnsServiceLevel: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
+        _columnsServiceLevel.put("service_level_id", TableInfo.Column("service_level_id", "INTEGER", true, 1,
             "0", 1))
-        _columnsServiceLevel.put("tws_id", TableInfo.a_2("tws_id", "INTEGER", true, 0, null, 1))
-        _columnsServiceLevel.put("category_id", TableInfo.a_2("category_id", "INTEGER", true, 0, "0", 1))
-        _columnsServiceLevel.put("short_description", TableInfo.a_2("short_description", "TEXT", true, 0, null,
+        _columnsServiceLevel.put("tws_id", TableInfo.Column("tws_id", "INTEGER", true, 0, null, 1))
+        _columnsServiceLevel.put("category_id", TableInfo.Column("category_id", "INTEGER", true, 0, "0", 1))
+        _columnsServiceLevel.put("short_description", TableInfo.Column("short_description", "TEXT", true, 0, null,
             1))
-        _columnsServiceLevel.put("long_description", TableInfo.a_2("long_description", "TEXT", true, 0, null,
+        _columnsServiceLevel.put("long_description", TableInfo.Column("long_description", "TEXT", true, 0, null,
             1))
-        _columnsServiceLevel.put("price_peak", TableInfo.a_2("price_peak", "INTEGER", true, 0, null, 1))
-        _columnsServiceLevel.put("price_off_peak", TableInfo.a_2("price_off_peak", "INTEGER", true, 0, null,
+        _columnsServiceLevel.put("price_peak", TableInfo.Column("price_peak", "INTEGER", true, 0, null, 1))
+        _columnsServiceLevel.put("price_off_peak", TableInfo.Column("price_off_peak", "INTEGER", true, 0, null,
             1))
-        _columnsServiceLevel.put("luggage_number", TableInfo.a_2("luggage_number", "INTEGER", true, 0, null,
+        _columnsServiceLevel.put("luggage_number", TableInfo.Column("luggage_number", "INTEGER", true, 0, null,
             1))
-        _columnsServiceLevel.put("label", TableInfo.a_2("label", "TEXT", true, 0, null, 1))
-        val _foreignKeysServiceLevel: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesServiceLevel: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        _columnsServiceLevel.put("label", TableInfo.Column("label", "TEXT", true, 0, null, 1))
+        val _foreignKeysServiceLevel: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesServiceLevel: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoServiceLevel: TableInfo = TableInfo("service_level", _columnsServiceLevel,
             _foreignKeysServiceLevel, _indicesServiceLevel)
-        val _existingServiceLevel: TableInfo = TableInfo.b_2.a(db, "service_level")
+        val _existingServiceLevel: TableInfo = TableInfo.read(db, "service_level")
         if (!_infoServiceLevel.equals(_existingServiceLevel)) {
-          return N2.u_2.b_2("service_level(fr.quarevan.app.data.db.room.entity.ServiceLevelRoomEntity).\n Expected:\n" +
-              _infoServiceLevel + "\n Found:\n" + _existingServiceLevel, false)
+          return RoomOpenHelper.ValidationResult(false, "service_level(fr.quarevan.app.data.db.room.entity.ServiceLevelRoomEntity).\n Expected:\n" +
+              _infoServiceLevel + "\n Found:\n" + _existingServiceLevel)
         }
-        val _columnsTutorialSection: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
-        _columnsTutorialSection.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsTutorialSection.put("id_section", TableInfo.a_2("id_section", "INTEGER", true, 0, null, 1))
-        _columnsTutorialSection.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        _columnsTutorialSection.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsTutorialSection.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
-        val _foreignKeysTutorialSection: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesTutorialSection: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _columnsTutorialSection: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        _columnsTutorialSection.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsTutorialSection.put("id_section", TableInfo.Column("id_section", "INTEGER", true, 0, null, 1))
+        _columnsTutorialSection.put("category_tag", TableInfo.Column("category_tag", "TEXT", true, 0, "''", 1))
+        _columnsTutorialSection.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsTutorialSection.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
+        val _foreignKeysTutorialSection: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesTutorialSection: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoTutorialSection: TableInfo = TableInfo("tutorial_section", _columnsTutorialSection,
             _foreignKeysTutorialSection, _indicesTutorialSection)
-        val _existingTutorialSection: TableInfo = TableInfo.b_2.a(db, "tutorial_section")
+        val _existingTutorialSection: TableInfo = TableInfo.read(db, "tutorial_section")
         if (!_infoTutorialSection.equals(_existingTutorialSection)) {
-          return N2.u_2.b_2("tutorial_section(fr.quarevan.app.data.db.room.entity.TutorialSectionRoomEntity).\n Expected:\n" +
-              _infoTutorialSection + "\n Found:\n" + _existingTutorialSection, false)
+          return RoomOpenHelper.ValidationResult(false, "tutorial_section(fr.quarevan.app.data.db.room.entity.TutorialSectionRoomEntity).\n Expected:\n" +
+              _infoTutorialSection + "\n Found:\n" + _existingTutorialSection)
         }
-        val _columnsTutorialSectionPicture: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
-        _columnsTutorialSectionPicture.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsTutorialSectionPicture.put("fk_tutorial_section_tutorial_section_picture", TableInfo.a_2(
+        val _columnsTutorialSectionPicture: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        _columnsTutorialSectionPicture.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsTutorialSectionPicture.put("fk_tutorial_section_tutorial_section_picture", TableInfo.Column(
             "fk_tutorial_section_tutorial_section_picture", "TEXT", true, 0, null, 1))
-        _columnsTutorialSectionPicture.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
-        _columnsTutorialSectionPicture.put("alternative_text", TableInfo.a_2("alternative_text", "TEXT", true,
+        _columnsTutorialSectionPicture.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
+        _columnsTutorialSectionPicture.put("alternative_text", TableInfo.Column("alternative_text", "TEXT", true,
             0, null, 1))
-        _columnsTutorialSectionPicture.put("url", TableInfo.a_2("url", "TEXT", true, 0, null, 1))
-        val _foreignKeysTutorialSectionPicture: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
+        _columnsTutorialSectionPicture.put("url", TableInfo.Column("url", "TEXT", true, 0, null, 1))
+        val _foreignKeysTutorialSectionPicture: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
         // The second argument is the ON DELETE action and the third is the ON UPDATE action,
         // matching the DDL's "ON UPDATE NO ACTION ON DELETE CASCADE". Swapping them makes this
         // table fail validation even though the real schema is correct.
-        _foreignKeysTutorialSectionPicture.add(TableInfo.c_2("tutorial_section", "CASCADE", "NO ACTION",
+        _foreignKeysTutorialSectionPicture.add(TableInfo.ForeignKey("tutorial_section", "CASCADE", "NO ACTION",
             listOf("fk_tutorial_section_tutorial_section_picture"), listOf("id")))
-        val _indicesTutorialSectionPicture: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
-        _indicesTutorialSectionPicture.add(TableInfo.e_3(
+        val _indicesTutorialSectionPicture: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesTutorialSectionPicture.add(TableInfo.Index(
             "index_tutorial_section_picture_fk_tutorial_section_tutorial_section_picture", false,
             listOf("fk_tutorial_section_tutorial_section_picture"), listOf("ASC")))
         val _infoTutorialSectionPicture: TableInfo = TableInfo("tutorial_section_picture",
             _columnsTutorialSectionPicture, _foreignKeysTutorialSectionPicture,
             _indicesTutorialSectionPicture)
-        val _existingTutorialSectionPicture: TableInfo = TableInfo.b_2.a(db, "tutorial_section_picture")
+        val _existingTutorialSectionPicture: TableInfo = TableInfo.read(db, "tutorial_section_picture")
         if (!_infoTutorialSectionPicture.equals(_existingTutorialSectionPicture)) {
-          return N2.u_2.b_2("tutorial_section_picture(fr.quarevan.app.data.db.room.entity.TutorialSectionPictureRoomEntity).\n Expected:\n" +
-              _infoTutorialSectionPicture + "\n Found:\n" + _existingTutorialSectionPicture, false)
+          return RoomOpenHelper.ValidationResult(false, "tutorial_section_picture(fr.quarevan.app.data.db.room.entity.TutorialSectionPictureRoomEntity).\n Expected:\n" +
+              _infoTutorialSectionPicture + "\n Found:\n" + _existingTutorialSectionPicture)
         }
-        val _columnsTwsOption: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(5)
-        _columnsTwsOption.put("tws_option_id", TableInfo.a_2("tws_option_id", "TEXT", true, 1, null, 1))
-        _columnsTwsOption.put("tag", TableInfo.a_2("tag", "TEXT", false, 0, null, 1))
-        _columnsTwsOption.put("label", TableInfo.a_2("label", "TEXT", true, 0, null, 1))
-        _columnsTwsOption.put("info", TableInfo.a_2("info", "TEXT", false, 0, null, 1))
-        _columnsTwsOption.put("price", TableInfo.a_2("price", "REAL", false, 0, null, 1))
-        val _foreignKeysTwsOption: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesTwsOption: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _columnsTwsOption: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        _columnsTwsOption.put("tws_option_id", TableInfo.Column("tws_option_id", "TEXT", true, 1, null, 1))
+        _columnsTwsOption.put("tag", TableInfo.Column("tag", "TEXT", false, 0, null, 1))
+        _columnsTwsOption.put("label", TableInfo.Column("label", "TEXT", true, 0, null, 1))
+        _columnsTwsOption.put("info", TableInfo.Column("info", "TEXT", false, 0, null, 1))
+        _columnsTwsOption.put("price", TableInfo.Column("price", "REAL", false, 0, null, 1))
+        val _foreignKeysTwsOption: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesTwsOption: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoTwsOption: TableInfo = TableInfo("tws_option", _columnsTwsOption, _foreignKeysTwsOption,
             _indicesTwsOption)
-        val _existingTwsOption: TableInfo = TableInfo.b_2.a(db, "tws_option")
+        val _existingTwsOption: TableInfo = TableInfo.read(db, "tws_option")
         if (!_infoTwsOption.equals(_existingTwsOption)) {
-          return N2.u_2.b_2("tws_option(fr.quarevan.app.data.db.room.entity.TwsOptionRoomEntity).\n Expected:\n" +
-              _infoTwsOption + "\n Found:\n" + _existingTwsOption, false)
+          return RoomOpenHelper.ValidationResult(false, "tws_option(fr.quarevan.app.data.db.room.entity.TwsOptionRoomEntity).\n Expected:\n" +
+              _infoTwsOption + "\n Found:\n" + _existingTwsOption)
         }
-        val _columnsUserAddress: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(8)
-        _columnsUserAddress.put("tws_user_address_id", TableInfo.a_2("tws_user_address_id", "TEXT", true, 1,
+        val _columnsUserAddress: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsUserAddress.put("tws_user_address_id", TableInfo.Column("tws_user_address_id", "TEXT", true, 1,
             null, 1))
-        _columnsUserAddress.put("user_id", TableInfo.a_2("user_id", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("address_id", TableInfo.a_2("address_id", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("type", TableInfo.a_2("type", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("key", TableInfo.a_2("key", "TEXT", true, 0, null, 1))
-        _columnsUserAddress.put("label", TableInfo.a_2("label", "TEXT", false, 0, null, 1))
-        _columnsUserAddress.put("comment", TableInfo.a_2("comment", "TEXT", false, 0, null, 1))
-        _columnsUserAddress.put("tag_key", TableInfo.a_2("tag_key", "TEXT", false, 0, null, 1))
-        val _foreignKeysUserAddress: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
-        _foreignKeysUserAddress.add(TableInfo.c_2("address", "NO ACTION", "NO ACTION",
+        _columnsUserAddress.put("user_id", TableInfo.Column("user_id", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("address_id", TableInfo.Column("address_id", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("key", TableInfo.Column("key", "TEXT", true, 0, null, 1))
+        _columnsUserAddress.put("label", TableInfo.Column("label", "TEXT", false, 0, null, 1))
+        _columnsUserAddress.put("comment", TableInfo.Column("comment", "TEXT", false, 0, null, 1))
+        _columnsUserAddress.put("tag_key", TableInfo.Column("tag_key", "TEXT", false, 0, null, 1))
+        val _foreignKeysUserAddress: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysUserAddress.add(TableInfo.ForeignKey("address", "NO ACTION", "NO ACTION",
             listOf("address_id"), listOf("address_id")))
-        val _indicesUserAddress: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
-        _indicesUserAddress.add(TableInfo.e_3("index_user_address_address_id", false, listOf("address_id"),
+        val _indicesUserAddress: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesUserAddress.add(TableInfo.Index("index_user_address_address_id", false, listOf("address_id"),
             listOf("ASC")))
         val _infoUserAddress: TableInfo = TableInfo("user_address", _columnsUserAddress, _foreignKeysUserAddress,
             _indicesUserAddress)
-        val _existingUserAddress: TableInfo = TableInfo.b_2.a(db, "user_address")
+        val _existingUserAddress: TableInfo = TableInfo.read(db, "user_address")
         if (!_infoUserAddress.equals(_existingUserAddress)) {
-          return N2.u_2.b_2("user_address(fr.quarevan.app.data.db.room.entity.UserAddressRoomEntity).\n Expected:\n" +
-              _infoUserAddress + "\n Found:\n" + _existingUserAddress, false)
+          return RoomOpenHelper.ValidationResult(false, "user_address(fr.quarevan.app.data.db.room.entity.UserAddressRoomEntity).\n Expected:\n" +
+              _infoUserAddress + "\n Found:\n" + _existingUserAddress)
         }
-        val _columnsWalkingGuide: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(4)
-        _columnsWalkingGuide.put("id", TableInfo.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsWalkingGuide.put("id_meeting_point_tws", TableInfo.a_2("id_meeting_point_tws", "TEXT", true, 0,
+        val _columnsWalkingGuide: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsWalkingGuide.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsWalkingGuide.put("id_meeting_point_tws", TableInfo.Column("id_meeting_point_tws", "TEXT", true, 0,
             null, 1))
-        _columnsWalkingGuide.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuide.put("category_tag", TableInfo.a_2("category_tag", "TEXT", true, 0, "''", 1))
-        val _foreignKeysWalkingGuide: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesWalkingGuide: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        _columnsWalkingGuide.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuide.put("category_tag", TableInfo.Column("category_tag", "TEXT", true, 0, "''", 1))
+        val _foreignKeysWalkingGuide: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesWalkingGuide: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoWalkingGuide: TableInfo = TableInfo("walking_guide", _columnsWalkingGuide,
             _foreignKeysWalkingGuide, _indicesWalkingGuide)
-        val _existingWalkingGuide: TableInfo = TableInfo.b_2.a(db, "walking_guide")
+        val _existingWalkingGuide: TableInfo = TableInfo.read(db, "walking_guide")
         if (!_infoWalkingGuide.equals(_existingWalkingGuide)) {
-          return N2.u_2.b_2("walking_guide(fr.quarevan.app.data.db.room.entity.WalkingGuideRoomEntity).\n Expected:\n" +
-              _infoWalkingGuide + "\n Found:\n" + _existingWalkingGuide, false)
+          return RoomOpenHelper.ValidationResult(false, "walking_guide(fr.quarevan.app.data.db.room.entity.WalkingGuideRoomEntity).\n Expected:\n" +
+              _infoWalkingGuide + "\n Found:\n" + _existingWalkingGuide)
         }
-        val _columnsWalkingGuideStep: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(7)
-        _columnsWalkingGuideStep.put("id", TableInfo.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsWalkingGuideStep.put("index", TableInfo.a_2("index", "INTEGER", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("fk_walking_guide_walking_guide_step", TableInfo.a_2(
+        val _columnsWalkingGuideStep: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
+        _columnsWalkingGuideStep.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsWalkingGuideStep.put("index", TableInfo.Column("index", "INTEGER", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("fk_walking_guide_walking_guide_step", TableInfo.Column(
             "fk_walking_guide_walking_guide_step", "INTEGER", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("description", TableInfo.a_2("description", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWalkingGuideStep.put("picture_alternative_text", TableInfo.a_2("picture_alternative_text",
+        _columnsWalkingGuideStep.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsWalkingGuideStep.put("picture_alternative_text", TableInfo.Column("picture_alternative_text",
             "TEXT", false, 0, null, 1))
-        _columnsWalkingGuideStep.put("picture_url", TableInfo.a_2("picture_url", "TEXT", true, 0, null, 1))
-        val _foreignKeysWalkingGuideStep: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(1)
-        _foreignKeysWalkingGuideStep.add(TableInfo.c_2("walking_guide", "CASCADE", "NO ACTION",
+        _columnsWalkingGuideStep.put("picture_url", TableInfo.Column("picture_url", "TEXT", true, 0, null, 1))
+        val _foreignKeysWalkingGuideStep: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysWalkingGuideStep.add(TableInfo.ForeignKey("walking_guide", "CASCADE", "NO ACTION",
             listOf("fk_walking_guide_walking_guide_step"), listOf("id")))
-        val _indicesWalkingGuideStep: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(1)
-        _indicesWalkingGuideStep.add(TableInfo.e_3(
+        val _indicesWalkingGuideStep: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesWalkingGuideStep.add(TableInfo.Index(
             "index_walking_guide_step_fk_walking_guide_walking_guide_step", false,
             listOf("fk_walking_guide_walking_guide_step"), listOf("ASC")))
         val _infoWalkingGuideStep: TableInfo = TableInfo("walking_guide_step", _columnsWalkingGuideStep,
             _foreignKeysWalkingGuideStep, _indicesWalkingGuideStep)
-        val _existingWalkingGuideStep: TableInfo = TableInfo.b_2.a(db, "walking_guide_step")
+        val _existingWalkingGuideStep: TableInfo = TableInfo.read(db, "walking_guide_step")
         if (!_infoWalkingGuideStep.equals(_existingWalkingGuideStep)) {
-          return N2.u_2.b_2("walking_guide_step(fr.quarevan.app.data.db.room.entity.WalkingGuideStepRoomEntity).\n Expected:\n" +
-              _infoWalkingGuideStep + "\n Found:\n" + _existingWalkingGuideStep, false)
+          return RoomOpenHelper.ValidationResult(false, "walking_guide_step(fr.quarevan.app.data.db.room.entity.WalkingGuideStepRoomEntity).\n Expected:\n" +
+              _infoWalkingGuideStep + "\n Found:\n" + _existingWalkingGuideStep)
         }
-        val _columnsWarningPopup: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(8)
-        _columnsWarningPopup.put("warning_popup_id", TableInfo.a_2("warning_popup_id", "INTEGER", true, 1, null,
+        val _columnsWarningPopup: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsWarningPopup.put("warning_popup_id", TableInfo.Column("warning_popup_id", "INTEGER", true, 1, null,
             1))
-        _columnsWarningPopup.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("text", TableInfo.a_2("text", "TEXT", true, 0, null, 1))
-        _columnsWarningPopup.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("is_dismissable", TableInfo.a_2("is_dismissable", "INTEGER", true, 0, null, 1))
-        _columnsWarningPopup.put("service_level_id", TableInfo.a_2("service_level_id", "TEXT", false, 0, null,
+        _columnsWarningPopup.put("tag", TableInfo.Column("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("text", TableInfo.Column("text", "TEXT", true, 0, null, 1))
+        _columnsWarningPopup.put("starting_date", TableInfo.Column("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("end_date", TableInfo.Column("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("is_dismissable", TableInfo.Column("is_dismissable", "INTEGER", true, 0, null, 1))
+        _columnsWarningPopup.put("service_level_id", TableInfo.Column("service_level_id", "TEXT", false, 0, null,
             1))
-        val _foreignKeysWarningPopup: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesWarningPopup: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _foreignKeysWarningPopup: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesWarningPopup: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoWarningPopup: TableInfo = TableInfo("warning_popup", _columnsWarningPopup,
             _foreignKeysWarningPopup, _indicesWarningPopup)
-        val _existingWarningPopup: TableInfo = TableInfo.b_2.a(db, "warning_popup")
+        val _existingWarningPopup: TableInfo = TableInfo.read(db, "warning_popup")
         if (!_infoWarningPopup.equals(_existingWarningPopup)) {
-          return N2.u_2.b_2("warning_popup(fr.quarevan.app.data.db.room.entity.WarningPopupRoomEntity).\n Expected:\n" +
-              _infoWarningPopup + "\n Found:\n" + _existingWarningPopup, false)
+          return RoomOpenHelper.ValidationResult(false, "warning_popup(fr.quarevan.app.data.db.room.entity.WarningPopupRoomEntity).\n Expected:\n" +
+              _infoWarningPopup + "\n Found:\n" + _existingWarningPopup)
         }
-        val _columnsWarningFollow: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(13)
-        _columnsWarningFollow.put("warning_follow_id", TableInfo.a_2("warning_follow_id", "INTEGER", true, 1,
+        val _columnsWarningFollow: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
+        _columnsWarningFollow.put("warning_follow_id", TableInfo.Column("warning_follow_id", "INTEGER", true, 1,
             null, 1))
-        _columnsWarningFollow.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("text", TableInfo.a_2("text", "TEXT", true, 0, null, 1))
-        _columnsWarningFollow.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningFollow.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningFollow.put("tag", TableInfo.Column("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("text", TableInfo.Column("text", "TEXT", true, 0, null, 1))
+        _columnsWarningFollow.put("starting_date", TableInfo.Column("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningFollow.put("end_date", TableInfo.Column("end_date", "INTEGER", true, 0, null, 1))
         _columnsWarningFollow.put("warning_message_image_url",
-            TableInfo.a_2("warning_message_image_url", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("warning_message_image_alternative_text", TableInfo.a_2(
+            TableInfo.Column("warning_message_image_url", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("warning_message_image_alternative_text", TableInfo.Column(
             "warning_message_image_alternative_text", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("button_type", TableInfo.a_2("button_type", "INTEGER", false, 0, null, 1))
-        _columnsWarningFollow.put("button_text", TableInfo.a_2("button_text", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("button_deeplink", TableInfo.a_2("button_deeplink", "INTEGER", false, 0,
+        _columnsWarningFollow.put("button_type", TableInfo.Column("button_type", "INTEGER", false, 0, null, 1))
+        _columnsWarningFollow.put("button_text", TableInfo.Column("button_text", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("button_deeplink", TableInfo.Column("button_deeplink", "INTEGER", false, 0,
             null, 1))
-        _columnsWarningFollow.put("button_url", TableInfo.a_2("button_url", "TEXT", false, 0, null, 1))
-        _columnsWarningFollow.put("tutorial_section_id", TableInfo.a_2("tutorial_section_id", "INTEGER", false,
+        _columnsWarningFollow.put("button_url", TableInfo.Column("button_url", "TEXT", false, 0, null, 1))
+        _columnsWarningFollow.put("tutorial_section_id", TableInfo.Column("tutorial_section_id", "INTEGER", false,
             0, null, 1))
-        val _foreignKeysWarningFollow: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesWarningFollow: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        val _foreignKeysWarningFollow: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesWarningFollow: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoWarningFollow: TableInfo = TableInfo("warning_follow", _columnsWarningFollow,
             _foreignKeysWarningFollow, _indicesWarningFollow)
-        val _existingWarningFollow: TableInfo = TableInfo.b_2.a(db, "warning_follow")
+        val _existingWarningFollow: TableInfo = TableInfo.read(db, "warning_follow")
         if (!_infoWarningFollow.equals(_existingWarningFollow)) {
-          return N2.u_2.b_2("warning_follow(fr.quarevan.app.data.db.room.entity.WarningFollowRoomEntity).\n Expected:\n" +
-              _infoWarningFollow + "\n Found:\n" + _existingWarningFollow, false)
+          return RoomOpenHelper.ValidationResult(false, "warning_follow(fr.quarevan.app.data.db.room.entity.WarningFollowRoomEntity).\n Expected:\n" +
+              _infoWarningFollow + "\n Found:\n" + _existingWarningFollow)
         }
-        val _columnsWarningMessage: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(16)
-        _columnsWarningMessage.put("warning_message_id", TableInfo.a_2("warning_message_id", "INTEGER", true, 1,
+        val _columnsWarningMessage: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(16)
+        _columnsWarningMessage.put("warning_message_id", TableInfo.Column("warning_message_id", "INTEGER", true, 1,
             null, 1))
-        _columnsWarningMessage.put("tag", TableInfo.a_2("tag", "TEXT", true, 0, null, 1))
-        _columnsWarningMessage.put("title", TableInfo.a_2("title", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("text", TableInfo.a_2("text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("starting_date", TableInfo.a_2("starting_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("end_date", TableInfo.a_2("end_date", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("is_dismissable", TableInfo.a_2("is_dismissable", "INTEGER", true, 0, null,
+        _columnsWarningMessage.put("tag", TableInfo.Column("tag", "TEXT", true, 0, null, 1))
+        _columnsWarningMessage.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("text", TableInfo.Column("text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("starting_date", TableInfo.Column("starting_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("end_date", TableInfo.Column("end_date", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("is_dismissable", TableInfo.Column("is_dismissable", "INTEGER", true, 0, null,
             1))
-        _columnsWarningMessage.put("is_auto_dismissable", TableInfo.a_2("is_auto_dismissable", "INTEGER", true,
+        _columnsWarningMessage.put("is_auto_dismissable", TableInfo.Column("is_auto_dismissable", "INTEGER", true,
             0, null, 1))
-        _columnsWarningMessage.put("duration", TableInfo.a_2("duration", "INTEGER", true, 0, null, 1))
-        _columnsWarningMessage.put("link_text", TableInfo.a_2("link_text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("link", TableInfo.a_2("link", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("max_display_time", TableInfo.a_2("max_display_time", "INTEGER", true, 0,
+        _columnsWarningMessage.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("link_text", TableInfo.Column("link_text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("link", TableInfo.Column("link", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("max_display_time", TableInfo.Column("max_display_time", "INTEGER", true, 0,
             null, 1))
-        _columnsWarningMessage.put("display_period", TableInfo.a_2("display_period", "INTEGER", true, 0, null,
+        _columnsWarningMessage.put("display_period", TableInfo.Column("display_period", "INTEGER", true, 0, null,
             1))
-        _columnsWarningMessage.put("position", TableInfo.a_2("position", "INTEGER", true, 0, null, 1))
+        _columnsWarningMessage.put("position", TableInfo.Column("position", "INTEGER", true, 0, null, 1))
         _columnsWarningMessage.put("image_alternative_text",
-            TableInfo.a_2("image_alternative_text", "TEXT", false, 0, null, 1))
-        _columnsWarningMessage.put("image_url", TableInfo.a_2("image_url", "TEXT", false, 0, null, 1))
-        val _foreignKeysWarningMessage: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesWarningMessage: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+            TableInfo.Column("image_alternative_text", "TEXT", false, 0, null, 1))
+        _columnsWarningMessage.put("image_url", TableInfo.Column("image_url", "TEXT", false, 0, null, 1))
+        val _foreignKeysWarningMessage: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesWarningMessage: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoWarningMessage: TableInfo = TableInfo("warning_message", _columnsWarningMessage,
             _foreignKeysWarningMessage, _indicesWarningMessage)
-        val _existingWarningMessage: TableInfo = TableInfo.b_2.a(db, "warning_message")
+        val _existingWarningMessage: TableInfo = TableInfo.read(db, "warning_message")
         if (!_infoWarningMessage.equals(_existingWarningMessage)) {
-          return N2.u_2.b_2("warning_message(fr.quarevan.app.data.db.room.entity.WarningMessageRoomEntity).\n Expected:\n" +
-              _infoWarningMessage + "\n Found:\n" + _existingWarningMessage, false)
+          return RoomOpenHelper.ValidationResult(false, "warning_message(fr.quarevan.app.data.db.room.entity.WarningMessageRoomEntity).\n Expected:\n" +
+              _infoWarningMessage + "\n Found:\n" + _existingWarningMessage)
         }
-        val _columnsServiceLevelCategory: HashMap<String, TableInfo.a_2> = HashMap<String, TableInfo.a_2>(2)
-        _columnsServiceLevelCategory.put("service_level_category_id", TableInfo.a_2(
+        val _columnsServiceLevelCategory: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsServiceLevelCategory.put("service_level_category_id", TableInfo.Column(
             "service_level_category_id", "INTEGER", true, 1, null, 1))
-        _columnsServiceLevelCategory.put("title", TableInfo.a_2("title", "TEXT", true, 0, null, 1))
-        val _foreignKeysServiceLevelCategory: MutableSet<TableInfo.c_2> = HashSet<TableInfo.c_2>(0)
-        val _indicesServiceLevelCategory: MutableSet<TableInfo.e_3> = HashSet<TableInfo.e_3>(0)
+        _columnsServiceLevelCategory.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        val _foreignKeysServiceLevelCategory: MutableSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesServiceLevelCategory: MutableSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoServiceLevelCategory: TableInfo = TableInfo("service_level_category",
             _columnsServiceLevelCategory, _foreignKeysServiceLevelCategory,
             _indicesServiceLevelCategory)
-        val _existingServiceLevelCategory: TableInfo = TableInfo.b_2.a(db, "service_level_category")
+        val _existingServiceLevelCategory: TableInfo = TableInfo.read(db, "service_level_category")
         if (!_infoServiceLevelCategory.equals(_existingServiceLevelCategory)) {
-          return N2.u_2.b_2("service_level_category(fr.quarevan.app.data.db.room.entity.ServiceLevelCategoryRoomEntity).\n Expected:\n" +
-              _infoServiceLevelCategory + "\n Found:\n" + _existingServiceLevelCategory, false)
+          return RoomOpenHelper.ValidationResult(false, "service_level_category(fr.quarevan.app.data.db.room.entity.ServiceLevelCategoryRoomEntity).\n Expected:\n" +
+              _infoServiceLevelCategory + "\n Found:\n" + _existingServiceLevelCategory)
         }
         // Reached only when all 24 tables matched. A null message goes with the true result.
-        return N2.u_2.b_2(null, true)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "68774a8070489668e25026b1c13fffb9", "705f378b38a91e8d678274c5de602bf7")
     // The callback above is passed in here, and the helper returned by config.c is built from this
     // config.
-    val _sqliteConfig: S2.c_2.b_2 = S2.c_2.b_2(config.a, config.b, _openCallback, false, false)
-    val _helper: S2.c_2 = config.c.a(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -1029,8 +1031,8 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    * Each entry holds a (from, to) version pair. The last one ends at 10, the version given to the
    * open callback in g(), and a new schema version needs an entry here that ends at it.
    */
-  public override fun h(autoMigrationSpecs: LinkedHashMap<*, *>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf<Any>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf<Migration>()
     _autoMigrations.add(AddPeakAndTutorialTables(2, 3))
     _autoMigrations.add(EmptyMigration(4, 5))
     _autoMigrations.add(ServiceLevelCategoryMigration(6, 7))
@@ -1041,8 +1043,8 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
   /**
    * Returns a new, empty set on every call.
    */
-  public override fun j(): Set<Class<Any>> {
-    val _set: MutableSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _set: MutableSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _set
   }
 
@@ -1050,8 +1052,8 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
    * Every DAO type exposed by an accessor below is listed with an empty list, meaning none of them
    * declares extra converters. A new accessor type should be added here the same way.
    */
-  public override fun k(): Map<Class<out Any>, List<Class<out Any>>> {
-    val _typeConvertersMap: MutableMap<Class<out Any>, List<Class<out Any>>> = HashMap<Class<out Any>, List<Class<out Any>>>()
+  protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(AddressDao::class.java, emptyList<Class<out Any>>())
     _typeConvertersMap.put(TutorialSectionSource::class.java, emptyList<Class<out Any>>())
     _typeConvertersMap.put(PeakDao::class.java, emptyList<Class<out Any>>())
@@ -1094,19 +1096,15 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
 
   public override fun peakHourDao(): PeakHourDao = _peakHourDaoImpl.value
 
-  /**
-   * The cast throws if the value is null or does not implement ReferentDao. The same holds for
-   * every accessor below that uses "as".
-   */
-  public override fun referentDao(): ReferentDao = _singletonProvider.value as ReferentDao
+  public override fun referentDao(): ReferentDao = _referentDaoImpl.value
 
   public override fun contactDao(): ContactDao = _resourceDaoImpl.value
 
-  public override fun serviceLevelCategoryDao(): ServiceLevelCategoryDao = _orderNowAction.value as ServiceLevelCategoryDao
+  public override fun serviceLevelCategoryDao(): ServiceLevelCategoryDao = _serviceLevelCategoryDaoImpl.value
 
   public override fun serviceLevelCrossRefWriter(): ServiceLevelCrossRefWriter = _serviceLevelCrossRefDaoImpl.value
 
-  public override fun warningFollowCrossRefWriter(): WarningFollowCrossRefWriter = _dependencyFactory.value as WarningFollowCrossRefWriter
+  public override fun warningFollowCrossRefWriter(): WarningFollowCrossRefWriter = _warningFollowCrossRefDaoImpl.value
 
   public override fun warningFollowDao(): WarningFollowDao = _resourcesWarningMessageCrossRefDaoImpl.value
 
@@ -1116,17 +1114,17 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
 
   public override fun warningPopupDeleteDao(): WarningPopupDeleteDao = _serviceLevelCategoryDaoImpl2.value
 
-  public override fun categoryInserter(): CategoryInserter = _orderLaterAction.value as CategoryInserter
+  public override fun categoryInserter(): CategoryInserter = _serviceLevelDaoImpl.value
 
   public override fun serviceLevelDao(): ServiceLevelDao = _tutorialSectionDaoImpl.value
 
-  public override fun tutorialSectionPictureDao(): TutorialSectionPictureDao = _paymentWithAppAction.value as TutorialSectionPictureDao
+  public override fun tutorialSectionPictureDao(): TutorialSectionPictureDao = _tutorialSectionPictureDaoImpl.value
 
-  public override fun twsOptionDao(): TwsOptionDao = _paymentOnBoardAction.value as TwsOptionDao
+  public override fun twsOptionDao(): TwsOptionDao = _twsOptionDaoImpl.value
 
   public override fun userAddressDao(): UserAddressDao = _userAddressDaoImpl.value
 
-  public override fun addressTagDao(): AddressTagDao = _errorDialogProvider.value as AddressTagDao
+  public override fun addressTagDao(): AddressTagDao = _walkingGuideDaoImpl.value
 
   public override fun resultCallback(): ResultCallback = _walkingGuideStepDaoImpl.value
 

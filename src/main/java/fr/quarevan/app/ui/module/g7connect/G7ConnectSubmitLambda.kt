@@ -4,7 +4,7 @@ import brand.AppBrand
 import branding.isAbo
 import fr.quarevan.app.R
 import livedata.postEvent
-import x9.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * Checks run in order and the first failing one stops submission. connectToTaxi runs only when
@@ -41,7 +41,7 @@ internal suspend fun G7ConnectSubmitLambda(
 
         else -> when (viewModel.appBrand) {
             AppBrand.GP -> true
-            // Abo needs a phone number that d_2.e().o accepts; only then is the reference
+            // Abo needs a phone number that PhoneNumberUtil.e().o accepts; only then is the reference
             // validated.
             AppBrand.TAXIS_G7_ABO -> {
                 val number = viewModel.state.phoneNumber
@@ -53,7 +53,7 @@ internal suspend fun G7ConnectSubmitLambda(
                         false
                     }
 
-                    viewModel.appBrand.isAbo && number != null && !d_2.e().o(number) -> {
+                    viewModel.appBrand.isAbo && number != null && !PhoneNumberUtil.e().o(number) -> {
                         viewModel.errorMessageEvent.postEvent(
                             viewModel.uiMapper.resources.getString(R.string.tax_phone_number_invalid),
                         )

@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.g7connect
 
 import app.service.ui.UiState
 import app.ui2.FieldValidator
-import x9.h_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Snapshot built by G7ConnectUiModelMapper.toUiModel. When canModifyCode is true, the
@@ -14,7 +14,7 @@ data class G7ConnectUiModel(
     val featureVisibilities: FeatureVisibilities,
 
     val paymentType: String?,
-    val phoneNumber: h_2?,
+    val phoneNumber: PhoneNumber?,
     val regionCode: String?,
     val referenceHint: String?,
 

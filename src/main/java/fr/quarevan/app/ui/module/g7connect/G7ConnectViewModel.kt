@@ -21,7 +21,7 @@ import connect.DropdownState
 import connect.WarningMessageContinuation
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
-import events.Event
+import event.Event
 import app.ui2.FieldValidator
 import app.ui2.FieldValidator.FieldKind
 import app.ui2.FieldValidator.ValidationError
@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import livedata.postEvent
-import logging.Logger
+import app.logging.Logger2
 import app.booking2.Booking
 import app.booking2.ConnectOrder
 import app.booking2.Coordinates
@@ -59,7 +59,7 @@ import model.parseSemanticVersion
 import app.ui.navigation2.ScreenNavigator
 import navigation.ActionIdDirections
 import tip.GetCreditCardInfoUseCase
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import referent.ReferentUiMapper
 import navigation.DorleNexState
 import screen.NavigationRequest.NavigateToEmailParam
@@ -78,7 +78,7 @@ class G7ConnectViewModel(
     private val getCurrentUser: CurrentUserUseCase,
     private val getTermsOfUseVersion: GetVersionUseCase,
     private val getG7ConnectInfo: GetNightCabStatusUseCase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val markG7ConnectTutorialAsShown: RefreshG7ConnectUseCase,
 
     private val getG7ConnectDriveCodeFromBeacons: DropdownState,

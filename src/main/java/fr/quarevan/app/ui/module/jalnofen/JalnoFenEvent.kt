@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.jalnofen
 
 import app.booking2.Coordinates
 import app.meetingpoint.MeetingPoint
-import units.distance.Distance
+import units.distance.DistanceUnit.Distance
 
 internal sealed class JalnoFenEvent {
     data object OnMyLocation : JalnoFenEvent()

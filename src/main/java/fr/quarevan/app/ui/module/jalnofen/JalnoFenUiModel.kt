@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.jalnofen
 
 import androidx.annotation.DrawableRes
 import app.booking2.Coordinates
-import units.distance.Distance
+import units.distance.DistanceUnit.Distance
 
 data class JalnoFenUiModel(
     val address: String?,

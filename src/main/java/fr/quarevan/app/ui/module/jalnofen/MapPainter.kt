@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.jalnofen
 
 import android.content.Context
 import app.logging.Logger2
-import cache.IconCache
+import androidx.collection.SparseArrayCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.Marker
 import dagger.assisted.Assisted
@@ -19,7 +19,7 @@ class MapPainter @AssistedInject constructor(
      * Values are nullable, so a key can exist without a drawn marker.
      */
     private val markers = mutableMapOf<JalnoFenUiModel.MapMarker, Marker?>()
-    internal val iconCache = IconCache<SoftReference<BitmapDescriptor?>?>(0)
+    internal val iconCache = SparseArrayCompat<SoftReference<BitmapDescriptor?>?>(0)
 
     /**
      * Does nothing if no key has this id or its marker is null; if several keys share the id, only

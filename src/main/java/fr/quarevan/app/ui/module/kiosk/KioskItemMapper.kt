@@ -1,5 +1,6 @@
 package fr.quarevan.app.ui.module.kiosk
 
+import fr.quarevan.app.R
 import android.content.res.Resources
 import java.text.DateFormat
 import app.download.model.DownloadState

@@ -25,7 +25,7 @@ import fr.quarevan.app.R
 import history.HistoryList
 import app.download.model.PressTitleUiModel
 import kiosklist.KioskPressTitleList
-import p0.m0_2
+import androidx.compose.ui.graphics.Color
 import app.ui.text2.UpperText
 import ui.theme.AppTheme2 as AppTheme
 import topbar.CollapsibleSheet
@@ -162,7 +162,7 @@ private fun KioskTabItem(
         // box.
         if (tabIndex.intValue == index) {
             Divider(
-                color = m0_2.c,
+                color = Color.c,
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.kiosk
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
 import basestate.UiState
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2
 import logtag.tagOf
 import app.account.NetworkMonitor
 import app.account.NetworkMonitor.CategoryLambda
@@ -44,7 +44,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.AnalyticsEvent
 
 class KioskViewModel(
-    private val logger: Logger,
+    private val logger: Logger2,
     navArgs: KioskArgs,
     private val readPressTitle: SyncUseCase,
     private val downloadPressTitle: GetDownloadStateUseCase,
@@ -96,7 +96,7 @@ class KioskViewModel(
     }
 
     init {
-        P_2<Unit>()
+        MutableLiveData<Unit>()
 
         eventFlow.onEach { event ->
             val previousState = viewState

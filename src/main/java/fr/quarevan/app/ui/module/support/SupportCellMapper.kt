@@ -18,11 +18,11 @@ class SupportCellMapper(
      * Strings resolve at call time; the FAQ cell never has sub main text.
      */
     fun buildFaqCell(): SupportItemUiModel = SupportItemUiModel(
-        itemType = SupportType.FAQ,
-        imageResourceId = R.drawable.ic_grade_star_small,
-        mainText = resources.getString(R.string.support_faq_title),
-        secondaryText = resources.getString(R.string.support_faq_sub_title),
-        subMainText = null,
-        actionText = resources.getString(R.string.support_faq_action),
+        id = SupportType.FAQ,
+        iconRes = R.drawable.ic_grade_star_small,
+        textMain = resources.getString(R.string.support_faq_title),
+        textSecondary = resources.getString(R.string.support_faq_sub_title),
+        showcasedInformation = null,
+        textAction = resources.getString(R.string.support_faq_action),
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.ui.support.SupportType
 import support.SupportCellList
 import ui.components.LoadingIndicator
-import v.H_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 class SupportContentAnimation(
     private val onItemClick: (SupportType) -> Unit
@@ -14,7 +14,7 @@ class SupportContentAnimation(
      * Renders LoadingIndicator or the cell list, forwarding taps with the cell's type.
      */
     @Composable
-    operator fun invoke(scope: H_2, contentState: SupportUiState) {
+    operator fun invoke(scope: AnimatedVisibilityScope, contentState: SupportUiState) {
         // Every new SupportUiState subtype needs a branch here.
         when (contentState) {
             SupportUiState.LoadingState -> LoadingIndicator()

@@ -3,6 +3,7 @@ package fr.quarevan.app.ui.module.support
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import support.SupportItemActionHandler
 import support.SupportScreen
@@ -23,7 +24,7 @@ fun SupportScreenContent(fragment: SupportFragment, composeView: ComposeView) {
     // Back is delegated to the activity; remember keeps that callback stable.
     SupportScreen(
         contentSate,
-        null,
+        Modifier,
         itemActionHandler,
         remember(activity) { activity::onBackPressed },
     )

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.NetworkMonitor
 import app.booking2.Referent
 import app.booking2.User
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui.support.SupportItemUiModel
 import app.ui.support.SupportType
@@ -28,7 +28,7 @@ class SupportViewModel @Inject constructor(
     private val getFaqLink: GetFaqLinkUseCase,
     private val getCurrentUser: CurrentUserUseCase,
     private val getUserReferent: GetReferentUseCase,
-    private val logger: Logger,
+    private val logger: Logger2,
     private val monitor: NetworkMonitor,
 
     private val uiMapper: SupportCellMapper,
@@ -86,12 +86,12 @@ class SupportViewModel @Inject constructor(
             val resources = uiMapper.resources
 
             val tutorialCell = SupportItemUiModel(
-                itemType = SupportType.TUTORIAL,
-                imageResourceId = R.drawable.ic_star_custom_background,
-                mainText = resources.getString(R.string.support_tutorial_title),
-                secondaryText = resources.getString(R.string.support_tutorial_sub_title),
-                subMainText = null,
-                actionText = resources.getString(R.string.support_tutorial_action),
+                id = SupportType.TUTORIAL,
+                iconRes = R.drawable.ic_star_custom_background,
+                textMain = resources.getString(R.string.support_tutorial_title),
+                textSecondary = resources.getString(R.string.support_tutorial_sub_title),
+                showcasedInformation = null,
+                textAction = resources.getString(R.string.support_tutorial_action),
             )
 
             // Adding order is display order, e.g. brand 1 with email and FAQ gives referent, FAQ,
@@ -110,19 +110,19 @@ class SupportViewModel @Inject constructor(
                     supportCells.add(tutorialCell)
                 }
                 // Brand 1 adds a referent cell first, only when the email is non-blank; the
-                // referent's name goes in subMainText.
+                // referent's name goes in showcasedInformation.
                 1 -> {
 
                     referent?.email?.let { email ->
                         if (email.isNotBlank()) {
                             supportCells.add(
                                 SupportItemUiModel(
-                                    itemType = SupportType.REFERENT,
-                                    imageResourceId = R.drawable.ic_student_custom_background,
-                                    mainText = resources.getString(R.string.support_referent_title),
-                                    secondaryText = resources.getString(R.string.support_referent_sub_title),
-                                    subMainText = referent.name,
-                                    actionText = resources.getString(R.string.support_referent_action),
+                                    id = SupportType.REFERENT,
+                                    iconRes = R.drawable.ic_student_custom_background,
+                                    textMain = resources.getString(R.string.support_referent_title),
+                                    textSecondary = resources.getString(R.string.support_referent_sub_title),
+                                    showcasedInformation = referent.name,
+                                    textAction = resources.getString(R.string.support_referent_action),
                                 )
                             )
                         }

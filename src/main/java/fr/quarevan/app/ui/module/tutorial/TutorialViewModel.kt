@@ -37,7 +37,7 @@ class TutorialViewModel @AssistedInject constructor(
     @Assisted private val savedStateHandle: SavedStateHandle,
     private val markTutorialAsShown: DismissTutorialUseCase,
     private val uiMapper: TutorialUiMapper,
-    private val monitor: NetworkMonitor,
+    internal val monitor: NetworkMonitor,
     private val observeTutorialInteractor: GetTutorialSectionUseCase,
     private val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
     logger: Logger2,

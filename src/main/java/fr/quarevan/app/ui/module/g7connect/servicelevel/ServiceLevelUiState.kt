@@ -1,23 +1,20 @@
 package fr.quarevan.app.ui.module.g7connect.servicelevel
 
-import app.booking2.ServiceLevelId as BookingServiceLevelId
+sealed class ServiceLevelUiState {
 
-internal sealed class ServiceLevelUiState {
-
-    data class Content(val serviceLevels: List<ServiceLevel>) : ServiceLevelUiState() {
-        data class ServiceLevel(
+    data class ServiceLevelContent(val serviceLevels: List<ServiceLevelItem>) : ServiceLevelUiState() {
+        data class ServiceLevelItem(
             val id: ServiceLevelId,
             val iconResId: Int,
             val title: String,
             val isSelected: Boolean,
         ) {
             /**
-             * Other carries no booking id. The nested ServiceLevel here is a different class from
-             * the enclosing ServiceLevel row model.
+             * Other carries no service level name.
              */
             sealed class ServiceLevelId {
-                data object Other : ServiceLevelId()
-                data class ServiceLevel(val id: BookingServiceLevelId) : ServiceLevelId()
+                data object ServiceLevelIdOther : ServiceLevelId()
+                data class ServiceLevelIdNamed(val value: String) : ServiceLevelId()
             }
         }
     }

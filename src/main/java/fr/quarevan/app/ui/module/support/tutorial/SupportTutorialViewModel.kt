@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.support.tutorial
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import app.event.Event
+import event.Event
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.tasks2.getResultOrThrow

@@ -1,0 +1,3 @@
+package app.util
+
+fun String.join(suffix: String): String = this + suffix
