@@ -1,6 +1,6 @@
 package cylarix
 
-import app.geo.Radius
+import app.booking2.Radius
 import app.logging.Logger2
 import app.repository2.ConfigurationRepository
 import app.usecase.UseCase
@@ -22,13 +22,13 @@ public class CylaRixUseCase(
         public data class ForHomeBanner(override val accuracy: Radius) : AccuracyThreshold()
     }
 
-    override suspend fun checkAccuracy(threshold: AccuracyThreshold): Boolean = when {
+    override suspend fun doExecute(threshold: AccuracyThreshold): Boolean = when {
         // A forced imprecise location passes without reading the configuration.
         isImpreciseLocationForced.first() -> true
         else -> {
             // Required accuracy: taken from the remote configuration or fixed for the home banner
             val accuracyValue = when (threshold) {
-                is AccuracyThreshold.ForAddressConfirmation -> configurationRepository.configurationFlow.first().geolocationConfirmation.accuracy
+                is AccuracyThreshold.ForAddressConfirmation -> Radius(configurationRepository.configurationFlow.first().geolocationConfirmation.accuracy)
                 is AccuracyThreshold.ForHomeBanner -> Radius(60f)
             }
 

@@ -1,6 +1,6 @@
 package cylarix;
 
-import Si.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.di.DebugDataSourceProvider;
 
@@ -24,7 +24,7 @@ public final class ViewModelProvider implements Factory {
    @Override
    public final Object get() {
       // Each get builds a new CylaRixUseCase, and this class keeps no instance.
-      // modelProvider supplies the Logger2, and factoryProvider's result must be an f_2.
-      return new CylaRixUseCase((Logger2)this.modelProvider.get(), (ConfigurationRepository)this.repositoryProvider.get(), (f_2)this.factoryProvider.get());
+      // modelProvider supplies the Logger2, and factoryProvider's result must be a Flow.
+      return new CylaRixUseCase((Logger2)this.modelProvider.get(), (ConfigurationRepository)this.repositoryProvider.get(), (Flow)this.factoryProvider.get());
    }
 }

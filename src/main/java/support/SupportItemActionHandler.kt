@@ -20,9 +20,9 @@ class SupportItemActionHandler(
     override fun invoke(supportType: SupportType) {
         // Runs before the per-type dispatch below, for all three listed types.
         when (supportType) {
-            SupportType.FAQ, SupportType.REFERENT, SupportType.TUTORIAL -> ViewCompat.h(
-                3,
-                composeView
+            SupportType.FAQ, SupportType.REFERENT, SupportType.TUTORIAL -> ViewCompat.performHapticFeedback(
+                composeView,
+                3
             )
         }
         val viewModel = fragment.viewModel

@@ -9,13 +9,13 @@ import usecase.BookingResponse
 class MusicFlowUseCase(
     private val resourceRepository: ResourceRepository,
     logger: Logger2
-) : UseCase<Unit, Flow<BookingResponse.SessionData.Choice?>>(logger) {
+) : UseCase<Unit, Flow<BookingResponse.SessionData.Playlist?>>(logger) {
 
     /**
      * Wraps the repository flow; no booking value is collected until the caller collects the
      * returned flow.
      */
-    override suspend fun doExecute(params: Unit): Flow<BookingResponse.SessionData.Choice?> =
+    override suspend fun doExecute(params: Unit): Flow<BookingResponse.SessionData.Playlist?> =
         MusicTrackFlow(resourceRepository.resourcesFlow())
 
 }

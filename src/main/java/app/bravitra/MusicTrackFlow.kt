@@ -8,13 +8,13 @@ import usecase.BookingResponse
  * Every upstream value is passed on as its session choice; a null response or session becomes
  * null, never skipped.
  */
-class MusicTrackFlow(private val upstream: Flow<BookingResponse?>) : Flow<BookingResponse.SessionData.Choice?> {
+class MusicTrackFlow(private val upstream: Flow<BookingResponse?>) : Flow<BookingResponse.SessionData.Playlist?> {
 
-    override suspend fun collect(collector: FlowCollector<BookingResponse.SessionData.Choice?>) =
+    override suspend fun collect(collector: FlowCollector<BookingResponse.SessionData.Playlist?>) =
         upstream.collect(
             object : FlowCollector<BookingResponse?> {
                 override suspend fun emit(value: BookingResponse?) =
-                    collector.emit(value?.session?.choice)
+                    collector.emit(value?.music?.playlist)
             }
         )
 }

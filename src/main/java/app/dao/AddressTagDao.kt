@@ -1,6 +1,8 @@
 package app.dao
 
 import app.content.WalkingGuideEntity
+import app.content.WalkingGuideWithRelations
+import app.meeting.MeetingPointId
 import kotlinx.coroutines.flow.Flow
 
 interface AddressTagDao {
@@ -9,5 +11,5 @@ interface AddressTagDao {
      */
     fun insert(walkingGuide: WalkingGuideEntity)
 
-    fun observeByUser(userId: String): Flow<WalkingGuideEntity>
+    fun observeByUser(meetingPointId: MeetingPointId): Flow<WalkingGuideWithRelations?>
 }

@@ -9,7 +9,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.RelationUtil
+import androidx.room.util.recursiveFetchArrayMap
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.LoginConfigurationRoomEntity
 import app.content.LoginConfigurationWithRelations
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class LoginConfigurationDaoImpl(
     val database: RoomDatabase
-) : LoginConfigurationDao {
+) : TutorialSectionSource {
 
     /**
      * Built with this DAO so that binding can reach the shared converter.
@@ -37,7 +37,7 @@ internal class LoginConfigurationDaoImpl(
      */
     val converter: DateTimeConverters = DateTimeConverters()
 
-    override suspend fun insert(config: LoginConfigurationRoomEntity) {
+    override suspend fun insertLoginConfiguration(config: LoginConfigurationRoomEntity) {
         // LoginConfigInsertTask commits only if the insert does not throw.
         CoroutinesRoom.execute(
             database,
@@ -90,9 +90,9 @@ internal class LoginConfigurationDaoImpl(
         }
         // Too many keys for one statement: the map is fetched in chunks.
         if (map.size > Companion.MAX_BIND_PARAMETER_CNT) {
-            // For example, 1,500 keys exceed 999, so RelationUtil calls back with smaller maps
+            // For example, 1,500 keys exceed 999, so recursiveFetchArrayMap calls back with smaller maps
             // instead.
-            RelationUtil.recursiveFetchArrayMap(
+            recursiveFetchArrayMap(
                 map,
                 true,
                 PictureRemoveHandler(this)
@@ -186,7 +186,7 @@ internal class LoginConfigurationDaoImpl(
         }
         // Too many keys for one statement: the map is fetched in chunks.
         if (map.size > Companion.MAX_BIND_PARAMETER_CNT) {
-            RelationUtil.recursiveFetchArrayMap(
+            recursiveFetchArrayMap(
                 map,
                 true,
                 PictureInsertHandler(this)
@@ -232,9 +232,9 @@ internal class LoginConfigurationDaoImpl(
                     val _item_1 = PeakRoomEntity(
                         id = _cursor.getString(_columnIndexOfId),
                         peakHourId = _cursor.getString(_columnIndexOfPeakHourId),
-                        start = converter.fromEpochSeconds(_cursor.getLongOrNull(_columnIndexOfStart))
+                        start = DateTimeConverters.fromEpochSeconds(_cursor.getLongOrNull(_columnIndexOfStart))
                             ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL."),
-                        end = converter.fromEpochSeconds(_cursor.getLongOrNull(_columnIndexOfEnd))
+                        end = DateTimeConverters.fromEpochSeconds(_cursor.getLongOrNull(_columnIndexOfEnd))
                             ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                     )
                     _tmpRelation.add(_item_1)
@@ -269,25 +269,25 @@ internal class LoginConfigurationDaoImpl(
                 value = entity.accountId
             )
             // A null time binds NULL, so these four columns must accept NULL.
-            val _tmp: Long? = dao.converter.toEpochSeconds(entity.hubPartnerDateTz)
+            val _tmp: Long? = DateTimeConverters.toEpochSeconds(entity.hubPartnerDateTz)
             if (_tmp == null) {
                 statement.bindNull(index = 2)
             } else {
                 statement.bindLong(index = 2, value = _tmp)
             }
-            val _tmp_1: Long? = dao.converter.toEpochSeconds(entity.hubPoiDateTz)
+            val _tmp_1: Long? = DateTimeConverters.toEpochSeconds(entity.hubPoiDateTz)
             if (_tmp_1 == null) {
                 statement.bindNull(index = 3)
             } else {
                 statement.bindLong(index = 3, value = _tmp_1)
             }
-            val _tmp_2: Long? = dao.converter.toEpochSeconds(entity.serviceLevelsDateTz)
+            val _tmp_2: Long? = DateTimeConverters.toEpochSeconds(entity.serviceLevelsDateTz)
             if (_tmp_2 == null) {
                 statement.bindNull(index = 4)
             } else {
                 statement.bindLong(index = 4, value = _tmp_2)
             }
-            val _tmp_3: Long? = dao.converter.toEpochSeconds(entity.poiDateTz)
+            val _tmp_3: Long? = DateTimeConverters.toEpochSeconds(entity.poiDateTz)
             if (_tmp_3 == null) {
                 statement.bindNull(index = 5)
             } else {

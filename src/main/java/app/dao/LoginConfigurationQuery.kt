@@ -1,5 +1,6 @@
 package app.dao
 
+import app.util2.DateTimeConverters
 import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
@@ -56,23 +57,23 @@ internal class LoginConfigurationQuery(
                     val _loginConfigurationEntity =
                         LoginConfigurationRoomEntity(
                             accountId = cursor.getString(_columnIndexOfAccountId),
-                            hubPartnerDateTz = dao.converter.fromEpochSeconds(
-                                epochSeconds = cursor.getLongOrNull(
+                            hubPartnerDateTz = DateTimeConverters.fromEpochSeconds(
+                                value = cursor.getLongOrNull(
                                     index = _columnIndexOfHubPartnerDateTz
                                 )
                             ),
-                            hubPoiDateTz = dao.converter.fromEpochSeconds(
-                                epochSeconds = cursor.getLongOrNull(
+                            hubPoiDateTz = DateTimeConverters.fromEpochSeconds(
+                                value = cursor.getLongOrNull(
                                     index = _columnIndexOfHubPoiDateTz
                                 )
                             ),
-                            serviceLevelsDateTz = dao.converter.fromEpochSeconds(
-                                epochSeconds = cursor.getLongOrNull(
+                            serviceLevelsDateTz = DateTimeConverters.fromEpochSeconds(
+                                value = cursor.getLongOrNull(
                                     index = _columnIndexOfServiceLevelsDateTz
                                 )
                             ),
-                            poiDateTz = dao.converter.fromEpochSeconds(
-                                epochSeconds = cursor.getLongOrNull(
+                            poiDateTz = DateTimeConverters.fromEpochSeconds(
+                                value = cursor.getLongOrNull(
                                     index = _columnIndexOfPoiDateTz
                                 )
                             )
@@ -81,7 +82,7 @@ internal class LoginConfigurationQuery(
                     val _tmpPeakHoursList =
                         _tmpMapPeakHours.getValue(cursor.getString(_columnIndexOfAccountId))
                     LoginConfigurationWithRelations(
-                        config = _loginConfigurationEntity,
+                        loginConfiguration = _loginConfigurationEntity,
                         peakHours = _tmpPeakHoursList
                     )
                 } else {

@@ -1,15 +1,15 @@
 package app.dao
 
 import androidx.collection.ArrayMap
-import app.content.TutorialSectionPictureEntity
+import app.content.PeakHourWithRelations
 
 /**
- * Wraps _this.loadPeakHours as a function value that takes the picture map.
+ * Wraps _this.loadPeakHours as a function value that takes the map it fills.
  */
 internal class PictureRemoveHandler(
     private val _this: LoginConfigurationDaoImpl
-) : Function1<ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>, Unit> {
-    override fun invoke(p0: ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>): Unit {
+) : Function1<ArrayMap<String, ArrayList<PeakHourWithRelations>>, Unit> {
+    override fun invoke(p0: ArrayMap<String, ArrayList<PeakHourWithRelations>>): Unit {
         return _this.loadPeakHours(p0)
     }
 }

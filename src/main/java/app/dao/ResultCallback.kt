@@ -1,8 +1,10 @@
 package app.dao
 
+import app.content.WalkingGuideStepEntity
+
 /**
- * The items arrive untyped, so callers must cast each element.
+ * Writes walking guide steps; blocking, so callers stay off the main thread.
  */
 interface ResultCallback {
-    fun onResult(items: ArrayList<*>)
+    fun onResult(items: ArrayList<WalkingGuideStepEntity>)
 }

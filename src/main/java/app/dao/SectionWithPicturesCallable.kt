@@ -1,5 +1,7 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
+import app.tag.CategoryTag
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import app.content.TutorialSectionEntity
@@ -54,10 +56,8 @@ internal class SectionWithPicturesCallable(
                         val _tmpPosition: Int
                         _tmpPosition = _cursor.getInt(_columnIndexOfPosition)
                         val _tmpSectionEntity: TutorialSectionEntity
-                        // Constructor order is sectionId, position, id, tag, title, which is not
-                        // the column order.
-                        _tmpSectionEntity = TutorialSectionEntity(_tmpSectionId, _tmpPosition, _tmpId,
-                            _tmpCategoryTag, _tmpTitle
+                        _tmpSectionEntity = TutorialSectionEntity(TutorialSectionId(_tmpId), _tmpSectionId,
+                            CategoryTag(_tmpCategoryTag), _tmpTitle, _tmpPosition
                         )
                         val _tmpPicturesCollection: ArrayList<TutorialSectionPictureEntity>
                         val _tmpKey: String

@@ -1,5 +1,6 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
 import app.content.TutorialSectionEntity
 import app.content.TutorialSectionWithRelations
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +15,7 @@ interface ServiceLevelDao {
 
     suspend fun deleteServiceLevelsForCategory(
         categoryTag: String,
-    ): List<String>
+    ): List<TutorialSectionId>
 
     suspend fun findServiceLevel(categoryTag: String)
 

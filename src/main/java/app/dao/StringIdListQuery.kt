@@ -1,5 +1,6 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
 import java.util.concurrent.Callable

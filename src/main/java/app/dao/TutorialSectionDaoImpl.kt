@@ -1,5 +1,7 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
+import app.tutorial.PictureId
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
@@ -69,7 +71,7 @@ public class TutorialSectionDaoImpl(
         _statement.bindString(_argIndex, "GP")
         return CoroutinesRoom.createFlow(
             database, true, arrayOf("tutorial_section_picture","tutorial_section"),
-            CategorySectionsCallable(this, _statement)
+            TutorialSectionListQuery(this, _statement)
         )
     }
 
@@ -83,7 +85,7 @@ public class TutorialSectionDaoImpl(
     /**
      * Runs a SELECT for the ids of sections tagged categoryTag, and the query can be cancelled.
      */
-    override suspend fun deleteServiceLevelsForCategory(categoryTag: String): List<String> {
+    override suspend fun deleteServiceLevelsForCategory(categoryTag: String): List<TutorialSectionId> {
         val _sql: String = "SELECT id FROM tutorial_section WHERE category_tag = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
@@ -159,7 +161,7 @@ public class TutorialSectionDaoImpl(
                     val _tmpUrl: URL = PictureConverter.toUrl(if (_cursor.isNull(4)) null else _cursor.getString(4))
                         ?: throw IllegalStateException("Expected NON-NULL 'java.net.URL', but it was NULL.")
                     _tmpRelation.add(
-                        TutorialSectionPictureEntity(_tmpId, _tmpSectionId, _tmpPosition, _tmpAlternativeText, _tmpUrl)
+                        TutorialSectionPictureEntity(PictureId(_tmpId), TutorialSectionId(_tmpSectionId), _tmpPosition, _tmpAlternativeText, _tmpUrl)
                     )
                 }
             }
@@ -186,14 +188,14 @@ public class TutorialSectionDaoImpl(
             if (entity.id == null) {
                 throw IllegalStateException("Cannot bind NULLABLE value 'value' of inline class 'TutorialSectionId' to a NOT NULL column.")
             }
-            statement.bindString(_argIndex, entity.id)
+            statement.bindString(_argIndex, entity.id.value)
             _argIndex = 2
-            statement.bindLong(_argIndex, entity.sectionId.toLong())
+            statement.bindLong(_argIndex, entity.idSection.toLong())
             _argIndex = 3
             if (entity.categoryTag == null) {
                 throw IllegalStateException("Cannot bind NULLABLE value 'value' of inline class 'CategoryTag' to a NOT NULL column.")
             }
-            statement.bindString(_argIndex, entity.categoryTag)
+            statement.bindString(_argIndex, entity.categoryTag.value)
             _argIndex = 4
             statement.bindString(_argIndex, entity.title)
             _argIndex = 5

@@ -1,5 +1,7 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
+import app.tag.CategoryTag
 import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
@@ -42,7 +44,7 @@ internal class TutorialSectionListQuery(
                 }
                 // Rewinds so the build loop starts from the first row.
                 cursor.moveToPosition(-1)
-                dao.removePictures(_tmpMapPictures)
+                dao.attachPictures(_tmpMapPictures)
 
                 // The list is sized to the row count up front.
                 ArrayList<TutorialSectionWithRelations>(cursor.count)
@@ -54,7 +56,7 @@ internal class TutorialSectionListQuery(
                                         value = cursor.getString(_columnIndexOfId)
                                     ),
                                     idSection = cursor.getInt(_columnIndexOfIdSection),
-                                    categoryTag = cursor.getString(_columnIndexOfCategoryTag),
+                                    categoryTag = CategoryTag(cursor.getString(_columnIndexOfCategoryTag)),
                                     title = cursor.getString(_columnIndexOfTitle),
                                     position = cursor.getInt(_columnIndexOfPosition)
                                 )
@@ -64,7 +66,7 @@ internal class TutorialSectionListQuery(
                                 _tmpMapPictures.getValue(cursor.getString(_columnIndexOfId))
                             add(
                                 TutorialSectionWithRelations(
-                                    entity = _loginConfigurationEntity,
+                                    section = _loginConfigurationEntity,
                                     pictures = _tmpPicturesList
                                 )
                             )

@@ -1,5 +1,7 @@
 package app.dao
 
+import app.tutorial.TutorialSectionId
+import app.tag.CategoryTag
 import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import androidx.collection.ArrayMap
@@ -39,7 +41,7 @@ internal class TutorialSectionQuery(
                 }
                 // Rewinds before moveToFirst reads the result row.
                 cursor.moveToPosition(-1)
-                dao.removePictures(_tmpMapPictures)
+                dao.attachPictures(_tmpMapPictures)
 
                 // moveToFirst is false on an empty cursor, which gives null.
                 val _result: TutorialSectionWithRelations? = if (cursor.moveToFirst()) {
@@ -49,14 +51,14 @@ internal class TutorialSectionQuery(
                                 value = cursor.getString(_columnIndexOfId)
                             ),
                             idSection = cursor.getInt(_columnIndexOfIdSection),
-                            categoryTag = cursor.getString(_columnIndexOfCategoryTag),
+                            categoryTag = CategoryTag(cursor.getString(_columnIndexOfCategoryTag)),
                             title = cursor.getString(_columnIndexOfTitle),
                             position = cursor.getInt(_columnIndexOfPosition)
                         )
                     val _tmpPicturesList =
                         _tmpMapPictures.getValue(cursor.getString(_columnIndexOfId))
                     TutorialSectionWithRelations(
-                        entity = _loginConfigurationEntity,
+                        section = _loginConfigurationEntity,
                         pictures = _tmpPicturesList
                     )
                 } else {

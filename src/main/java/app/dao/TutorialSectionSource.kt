@@ -1,13 +1,14 @@
 package app.dao
 
 import app.content.LoginConfigurationRoomEntity
+import app.content.LoginConfigurationWithRelations
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Observes one entity by string id and inserts a single entity.
+ * Observes one login configuration, with its peak hours, by account id and inserts a single one.
  */
 public interface TutorialSectionSource {
-    public fun observe(id: String): Flow<LoginConfigurationRoomEntity?>
+    public fun observeLoginConfiguration(accountId: String): Flow<LoginConfigurationWithRelations?>
 
-    public suspend fun insert(entity: LoginConfigurationRoomEntity)
+    public suspend fun insertLoginConfiguration(config: LoginConfigurationRoomEntity)
 }

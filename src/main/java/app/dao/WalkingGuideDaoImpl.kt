@@ -11,11 +11,13 @@ import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.booking.CategoryTag
-import app.booking.MeetingPointId
+import app.booking2.WalkingGuideId
+import app.content.WalkingGuideStepId
 import app.content.WalkingGuideEntity
 import app.content.WalkingGuideStepEntity
-import app.content.WalkingGuideWithSteps
+import app.content.WalkingGuideWithRelations
+import app.meeting.MeetingPointId
+import app.tag.CategoryTag
 import app.util2.PictureConverter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +61,7 @@ class WalkingGuideDaoImpl(
      * Emits at most one guide (LIMIT 1) for the meeting point, restricted to the "GP" category
      * tag, or null when none matches.
      */
-    override fun observeByUser(meetingPointId: MeetingPointId): Flow<WalkingGuideWithSteps?> {
+    override fun observeByUser(meetingPointId: MeetingPointId): Flow<WalkingGuideWithRelations?> {
         val sql =
             "SELECT * FROM walking_guide WHERE id_meeting_point_tws = ?  AND category_tag = ? LIMIT 1"
         // One statement serves every emission of the flow; it is released in `finalize` once the
@@ -80,13 +82,13 @@ class WalkingGuideDaoImpl(
                     "walking_guide",
                 ),
             callable =
-                object : Callable<WalkingGuideWithSteps?> {
-                    override fun call(): WalkingGuideWithSteps? {
+                object : Callable<WalkingGuideWithRelations?> {
+                    override fun call(): WalkingGuideWithRelations? {
                         db.beginTransaction()
                         return try {
                             val map: LongSparseArray<ArrayList<WalkingGuideStepEntity>> =
                                 LongSparseArray()
-                            val result: WalkingGuideWithSteps?
+                            val result: WalkingGuideWithRelations?
                             val cursor = query(db, statement, true, null)
                             try {
                                 val cursorValWalkingGuideId =
@@ -118,7 +120,7 @@ class WalkingGuideDaoImpl(
                                 // be read again.
                                 cursor.moveToPosition(-1)
                                 this@WalkingGuideDaoImpl.fillWalkingGuideSteps(map)
-                                var tmpRelation: WalkingGuideWithSteps? = null
+                                var tmpRelation: WalkingGuideWithRelations? = null
                                 if (cursor.moveToFirst()) {
                                     val idMeetingPointTwsValue: String =
                                         cursor.getString(cursorValWalkingGuideIdMeetingPointTws)
@@ -138,10 +140,10 @@ class WalkingGuideDaoImpl(
                                         walkingGuideStepsCollection.addAll(tmpCollection)
                                     }
                                     tmpRelation =
-                                        WalkingGuideWithSteps(
+                                        WalkingGuideWithRelations(
                                             walkingGuide =
                                                 WalkingGuideEntity(
-                                                    id = cursor.getInt(cursorValWalkingGuideId),
+                                                    id = WalkingGuideId(cursor.getInt(cursorValWalkingGuideId)),
                                                     idMeetingPointTws =
                                                         MeetingPointId(idMeetingPointTwsValue),
                                                     title =
@@ -153,7 +155,7 @@ class WalkingGuideDaoImpl(
                                                             categoryTagValue,
                                                         ),
                                                 ),
-                                            walkingGuideSteps = walkingGuideStepsCollection,
+                                            steps = walkingGuideStepsCollection,
                                         )
                                 }
                                 result = tmpRelation
@@ -233,14 +235,14 @@ class WalkingGuideDaoImpl(
                 if (_tmpRelation != null) {
                     _tmpRelation.add(
                         WalkingGuideStepEntity(
-                            id = _cursor.getString(0),
+                            id = WalkingGuideStepId(_cursor.getString(0)),
                             index = _cursor.getInt(1),
-                            walkingGuideId = _cursor.getInt(2),
+                            walkingGuideId = WalkingGuideId(_cursor.getInt(2)),
                             description = _cursor.getString(3),
                             title = _cursor.getString(4),
                             picture =
                                 WalkingGuideStepEntity.Picture(
-                                    altText = if (_cursor.isNull(5)) null else _cursor.getString(5),
+                                    alternativeText = if (_cursor.isNull(5)) null else _cursor.getString(5),
                                     url =
                                         PictureConverter.toUrl(
                                             if (_cursor.isNull(6)) null else _cursor.getString(6),

@@ -4,13 +4,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.WalkingGuideStepEntity
-import app.content.WalkingGuideStepEntity.PictureEntity
+import app.content.WalkingGuideStepEntity.Picture
 import app.util2.PictureConverter
-import java.util.ArrayList
 
 internal class WalkingGuideStepDaoImpl(
   __db: RoomDatabase,
-) : WalkingGuideStepDao {
+) : ResultCallback {
   private val __walkingGuideStepInsertAdapter_1: WalkingGuideStepInsertAdapter =
       WalkingGuideStepInsertAdapter(__db, this)
 
@@ -18,14 +17,14 @@ internal class WalkingGuideStepDaoImpl(
 
   private val `__db_2`: RoomDatabase = __db
   /**
-   * The whole list is written between c() and r(). If any insert throws, r() is skipped and m()
+   * The whole list is written between beginTransaction() and setTransactionSuccessful(). If any insert throws, setTransactionSuccessful() is skipped and endTransaction()
    * still runs.
    */
   public override fun onResult(entities: ArrayList<WalkingGuideStepEntity>) {
     __db_2.assertNotSuspendingTransaction()
     __db_2.beginTransaction()
     try {
-      __walkingGuideStepInsertAdapter_1.e(entities)
+      __walkingGuideStepInsertAdapter_1.insert(entities)
       __db_2.setTransactionSuccessful()
     } finally {
       __db_2.endTransaction()
@@ -35,7 +34,7 @@ internal class WalkingGuideStepDaoImpl(
   internal class WalkingGuideStepInsertAdapter(
     database: RoomDatabase,
     private val `this$0`: WalkingGuideStepDaoImpl,
-  ) : EntityInsertionAdapter(database) {
+  ) : EntityInsertionAdapter<Any?>(database) {
     public override fun createQuery(): String {
       // OR REPLACE makes a row that clashes on a key overwrite the stored row instead of failing.
       val _sql: String =
@@ -45,14 +44,14 @@ internal class WalkingGuideStepDaoImpl(
 
     public override fun bind(statement: SupportSQLiteStatement, `value`: Any?) {
       val entity: WalkingGuideStepEntity = `value` as WalkingGuideStepEntity
-      // Bind positions 1 to 7 follow the column list in b(). Reordering either side puts values in
+      // Bind positions 1 to 7 follow the column list in createQuery(). Reordering either side puts values in
       // the wrong columns.
-      statement.bindString(1, entity.id)
+      statement.bindString(1, entity.id.value)
       statement.bindLong(2, entity.index.toLong())
       statement.bindLong(3, entity.walkingGuideId.value.toLong())
       statement.bindString(4, entity.description)
       statement.bindString(5, entity.title)
-      val _tmpPicture: PictureEntity = entity.picture
+      val _tmpPicture: Picture = entity.picture
       val _tmpAlternativeText: String? = _tmpPicture.alternativeText
       if (_tmpAlternativeText == null) {
         statement.bindNull(6)

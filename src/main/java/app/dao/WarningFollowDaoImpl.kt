@@ -10,11 +10,11 @@ import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.WarningFollowRoomEntity
 import app.util2.DateTimeConverters
 import app.util2.PictureConverter
-import usecase.BookingResponse.Resources.WarningFollow.Link
+import usecase.BookingResponse.Warning.Button.Internal.DeepLinkType
 
 internal class WarningFollowDaoImpl(
     val database: RoomDatabase
-) : WarningFollowDao {
+) : WarningFollowWriter {
     private val converters: DateTimeConverters = DateTimeConverters()
     val insertionAdapter: EntityInsertionAdapter<WarningFollowRoomEntity>
 
@@ -22,7 +22,7 @@ internal class WarningFollowDaoImpl(
     override suspend fun insertWarningFollows(warningFollows: ArrayList<WarningFollowRoomEntity>) =
         CoroutinesRoom.execute(database, true, WarningFollowInsertCallable(this, warningFollows))
 
-    override suspend fun getWarningFollowsByResourcesId(resourcesId: Int): ArrayList<WarningFollowRoomEntity> {
+    suspend fun getWarningFollowsByResourcesId(resourcesId: Int): ArrayList<WarningFollowRoomEntity> {
         // Returns the warning follows linked to one resource through the cross-ref table. An
         // unknown resourcesId gives an empty list.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM warning_follow WHERE warning_follow_id IN (SELECT warning_follow_id FROM resources_warning_follow_cross_ref WHERE resources_id = ? ORDER BY warning_follow_position)", 1)
@@ -74,7 +74,7 @@ internal class WarningFollowDaoImpl(
          * carries over.
          */
         override fun bind(statement: SupportSQLiteStatement, entity: WarningFollowRoomEntity) {
-            statement.bindLong(1, entity.entityId.toLong())
+            statement.bindLong(1, entity.id.value.toLong())
             statement.bindString(2, entity.tag)
             statement.bindString(3, entity.title)
             statement.bindString(4, entity.text)
@@ -101,8 +101,8 @@ internal class WarningFollowDaoImpl(
                 // maps 0 back to null, so these numbers must stay in sync with it.
                 when (button.deepLink) {
                     null -> 0
-                    Link.DeepLinkType.KIOSK -> 1
-                    Link.DeepLinkType.MUSIC -> 2
+                    DeepLinkType.KIOSK -> 1
+                    DeepLinkType.MUSIC -> 2
                 }.let { statement.bindLong(11, it.toLong()) }
 
                 val url = PictureConverter.fromUrl(button.url)

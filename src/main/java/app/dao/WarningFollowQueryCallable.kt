@@ -3,11 +3,12 @@ package app.dao
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import app.booking2.WarningFollowId
 import app.content.WarningFollowRoomEntity
 import app.util2.DateTimeConverters
 import app.util2.PictureConverter
 import java.util.concurrent.Callable
-import usecase.BookingResponse.Resources.WarningFollow.Link
+import usecase.BookingResponse.Warning.Button.Internal.DeepLinkType
 
 /**
  * Turns result rows into WarningFollowRoomEntity objects. The query is released after the first
@@ -67,7 +68,7 @@ internal class WarningFollowQueryCallable(
                         if (_cursor.isNull(imageAlternativeTextColumnIndex)) null else _cursor.getString(imageAlternativeTextColumnIndex)
                     val url = PictureConverter.toUrl(imageUrlText)
                         ?: throw IllegalStateException("Expected NON-NULL 'java.net.URL', but it was NULL.")
-                    WarningFollowRoomEntity.Image(alternativeText, url)
+                    WarningFollowRoomEntity.ImageEmbedded(alternativeText, url)
                 }
 
                 // The button is null only when all five button columns are NULL. This mirrors the
@@ -89,8 +90,8 @@ internal class WarningFollowQueryCallable(
                     val deepLink = when (deepLinkValue) {
                         null -> null
                         0 -> null
-                        1 -> Link.DeepLinkType.KIOSK
-                        2 -> Link.DeepLinkType.MUSIC
+                        1 -> DeepLinkType.KIOSK
+                        2 -> DeepLinkType.MUSIC
                         else -> error("Unsupported deepLink value : $deepLinkValue")
                     }
                     val url = PictureConverter.toUrl(
@@ -98,10 +99,10 @@ internal class WarningFollowQueryCallable(
                     )
                     val tutorialSectionId: Int? =
                         if (_cursor.isNull(buttonTutorialSectionIdColumnIndex)) null else _cursor.getInt(buttonTutorialSectionIdColumnIndex)
-                    WarningFollowRoomEntity.Button(type, buttonText, deepLink, url, tutorialSectionId)
+                    WarningFollowRoomEntity.ButtonEmbedded(type, buttonText, deepLink, url, tutorialSectionId)
                 }
 
-                list.add(WarningFollowRoomEntity(id, tag, title, text, startingDate, endDate, image, button))
+                list.add(WarningFollowRoomEntity(WarningFollowId(id), tag, title, text, startingDate, endDate, image, button))
             }
             return list
         } finally {

@@ -15,7 +15,7 @@ public final class ClosePanelAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        this.owner.onLaunch.invoke();
+        this.owner.getOnLaunch().invoke();
         return Unit.INSTANCE;
     }
 }

@@ -16,14 +16,14 @@ internal class EnvironmentDropdown(
     @Composable
     override fun invoke() {
         SuggestionMenu(
-            selected = selected,
+            value = selected,
             suggestions =
                 listOf(
                     stringResource(id = R.string.environment_production),
                     stringResource(id = R.string.environment_staging),
                     stringResource(id = R.string.environment_development),
                 ),
-            onSelect = onSelect,
+            onSelected = onSelect,
         )
     }
 }

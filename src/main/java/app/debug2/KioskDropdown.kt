@@ -16,7 +16,7 @@ internal class KioskDropdown(
     @Composable
     override fun invoke() {
         SuggestionMenu(
-            selected = selected,
+            value = selected,
             suggestions =
                 listOf(
                     stringResource(id = R.string.kiosk_melun),
@@ -24,7 +24,7 @@ internal class KioskDropdown(
                     stringResource(id = R.string.kiosk_landes),
                     stringResource(id = R.string.kiosk_champtoceaux),
                 ),
-            onSelect = onSelect,
+            onSelected = onSelect,
         )
     }
 }

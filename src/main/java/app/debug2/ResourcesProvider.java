@@ -25,7 +25,7 @@ public final class ResourcesProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         // Throws ClassCastException if the held value is not a Resources.
-        Resources resources = (Resources) this.moduleContext.b;
+        Resources resources = (Resources) this.moduleContext.get();
         // The provided value is not used.
         this.resourcesFactory.get();
         return new SettingsConfig(resources, AppBrand.GP, (String) this.stringProvider.get(), (OrderTrackingStubsHolder) this.accountProvider.get());

@@ -1,6 +1,6 @@
 package app.field
 
-import J.G0_2
+import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ class TextFieldContentLambda(
     val onValueChange: (String) -> Unit,
     val enabled: Boolean,
     val textStyle: KeyboardOptions,
-    val options: G0_2,
+    val options: KeyboardActions,
     val label: String,
     val singleLine: Boolean,
     val readOnly: Boolean,

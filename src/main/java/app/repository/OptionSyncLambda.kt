@@ -5,7 +5,7 @@ import app.booking2.User
 import app.content.TwsOptionEntity
 import app.data.repository.ServiceLevelSaver
 import app.database2.syncAll
-import app.db.errors.DaoErrors
+import app.core.DaoErrors
 import app.db.mapper.AvailabilityDbMapper
 import app.route.EnvironmentStateHolder
 import fr.quarevan.app.data.db.model.OptionAvailabilityOrmLite

@@ -6,7 +6,7 @@ import app.data.db.model.MeetingPointOrmLite
 import app.data.db.model.PoiOrmLite
 import app.data.db.model.UserPoiOrmLite
 import app.database2.DaoTransactionsKt
-import app.database2.DaoErrors
+import app.core.DaoErrors
 
 private class PoiUpdateAction(
     private val owner: PoiUpdater,

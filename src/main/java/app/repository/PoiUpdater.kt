@@ -2,7 +2,7 @@ package app.repository
 
 import brand.AppBrand
 import common.Radius
-import database.DaoErrors
+import app.core.DaoErrors
 import app.data.repository.PoiSyncer
 import app.data.repository.UserPoiRepository
 import app.repository2.ConfigurationRepository

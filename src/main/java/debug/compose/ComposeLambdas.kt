@@ -4,9 +4,9 @@ import fr.quarevan.app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import app.ui.text2.UpperText
-import composeui.Modifier
-import layout.PaddingValues
-import resources.stringResource
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.res.stringResource
 import ui.theme.AppTheme2 as AppTheme
 
 object ComposeLambdas {
@@ -16,7 +16,7 @@ object ComposeLambdas {
      */
     val contentLambda: @Composable (PaddingValues) -> Unit = { paddingValue: PaddingValues ->
         UpperText(
-                content = stringResource(R.string.new_sketch),
+                text = stringResource(R.string.new_sketch),
                 modifier = Modifier
                         .padding(paddingValue)
                         .padding(

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import errors.DaoErrors
+import app.core.DaoErrors
 import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
 import app.booking2.User
 
@@ -17,7 +17,7 @@ class CheckUserPartnerServicesLambda(
      */
     suspend operator fun invoke() {
         val user = repository.userDao.findById(request.id)
-        val userPartnerServicesOrm: List<UserPartnerServiceOrmLite>? = repository.userPartnerServiceDao.findByFirst(user)
+        val userPartnerServicesOrm: List<UserPartnerServiceOrmLite>? = repository.userPartnerServiceDao.findByFirst(user) as List<UserPartnerServiceOrmLite>?
         userPartnerServicesOrm?.let { upsOrm ->
             if (upsOrm.isNotEmpty()) {
                 upsOrm.forEach { upOrm ->

@@ -1,6 +1,6 @@
 package app.data.repository
 
-import errors.DaoErrors
+import app.core.DaoErrors
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
 import fr.quarevan.app.data.db.model.VehicleOrmLite

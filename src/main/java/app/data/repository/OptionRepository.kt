@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.db.user.OptionAvailabilityDao
 import app.db.user.OptionDao
-import errors.DaoErrors
+import app.core.DaoErrors
 import fr.quarevan.app.data.db.model.AvailabilityOrmLite
 import fr.quarevan.app.data.db.model.OptionOrmLite
 import app.db.mapper.AvailabilityDbMapper

@@ -2,7 +2,7 @@ package app.data.repository
 
 import app.booking2.MeetingPoint
 import app.booking2.Poi
-import app.data.error.DaoErrors
+import app.core.DaoErrors
 import app.db.mapper.PartnerMeetingPointDbMapper
 import app.db.mapper.PoiDbMapperHolder
 import app.db.user.PartnerMeetingPointDao

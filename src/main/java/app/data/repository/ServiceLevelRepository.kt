@@ -1,6 +1,6 @@
 package app.data.repository
 
-import app.db.DaoErrors
+import app.core.DaoErrors
 import app.db.mapper.AvailabilityDbMapper
 import app.db.mapper.AvailabilityMappers
 import app.db.mapper.UserDbMapper

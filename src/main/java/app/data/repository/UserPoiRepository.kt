@@ -11,7 +11,7 @@ import app.db.user.UserDao
 import app.db.user.UserPoiDao
 import app.db.user.UserPoiMeetingPointDao
 import database.syncAll
-import exception.DaoErrors
+import app.core.DaoErrors
 import fr.quarevan.app.data.db.model.PoiOrmLite
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPoiMeetingPointOrmLite
@@ -102,7 +102,7 @@ class UserPoiRepository(
         val userOrmLiteFromDb = userDao.findById(user.id)
         val userOrmLite = userOrmLiteFromDb ?: run {
             logError("no result error on Get ${UserOrmLite::class.java.simpleName}")
-            throw DaoErrors.noResult(UserOrmLite::class.java, DaoErrors.Operation.GET, null)
+            throw DaoErrors.noResult(UserOrmLite::class.java, DaoErrors.DaoOperation.GET, null)
         }
         val userPois = userPoiAssociationDao.findByUser(userOrmLite) ?: return emptyList()
         return userPois.mapNotNullTo(ArrayList()) { userPoi ->

@@ -23,7 +23,7 @@ import app.db.mapper.CreditCardDbMapper
 import app.db.mapper.UserDbMapper
 import app.db.mapper.UserMapper
 import app.route.EnvironmentStateHolder
-import persistence.DaoErrors
+import app.core.DaoErrors
 
 class UserRepository(
     val encryptionUtils: EncryptionUtils,

@@ -26,10 +26,10 @@ class UserDbMapper(
             // The phone is formatted to international form before encryption, and may be null when
             // it cannot be formatted.
             telephone = encryptionUtils.encryptSecret(logger, entity.profile.phone.formatInternationalOrNull())
-            cguVersionAccepted = entity.cgu.version
+            cguVersionAccepted = entity.cgu?.version
             // The instant is kept as epoch millis, so the zone is dropped and restored on read
             // from the system default.
-            cguDateAccepted = entity.cgu.date?.toInstant()?.let { Date(it.toEpochMilli()) }
+            cguDateAccepted = entity.cgu?.date?.toInstant()?.let { Date(it.toEpochMilli()) }
 
             accountId = encryptionUtils.encryptSecret(logger, entity.accountId)
             appKey = encryptionUtils.encryptSecret(logger, entity.appKey)

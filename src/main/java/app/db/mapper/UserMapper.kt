@@ -1,7 +1,7 @@
 package app.db.mapper
 
 import brand.AppBrand
-import contact.parsePhoneNumber
+import app.contact.parsePhoneNumber
 import security.EncryptionUtils
 import app.booking2.CreditCard
 import app.booking2.User
@@ -66,18 +66,19 @@ class UserMapper(
                         lastName = dbModel.lastName,
                         phone =
                             when (appBrand) {
-                                AppBrand.PRIMARY -> {
+                                AppBrand.GP -> {
                                     dbModel.telephone.let { phoneNumber ->
                                         parsePhoneNumber(logger, phoneNumber)
                                     }
                                 }
-                                // Only SECONDARY still decrypts the phone here, and a decryption
+                                // Only ABO still decrypts the phone here, and a decryption
                                 // failure in that call is not caught.
-                                AppBrand.SECONDARY -> {
+                                AppBrand.ABO -> {
                                     encryptionUtils.decryptSecret(logger, dbModel.telephone).let { phoneNumber ->
                                         parsePhoneNumber(logger, phoneNumber)
                                     }
                                 }
+                                else -> null
                             },
                         email = dbModel.email,
                     )

@@ -12,9 +12,9 @@ import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 class InsetsListener(
     private val fragment: Any,
 ) : OnApplyWindowInsetsListener, OnSuccessListener<Any?> {
-    override fun a(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top inset for insets type mask 1
-        val topInset = insets.a.f(1).b_5
+        val topInset = insets.getInsets(1).top
         // Top inset plus a fixed dimension, e.g. a 24px inset and 16px dimension give 40px.
         val topMargin = topInset + (fragment as JalnoFenFragment).resources.getDimensionPixelSize(2131166092)
         // The view must sit in a CoordinatorLayout, or this cast throws.
@@ -32,6 +32,6 @@ class InsetsListener(
     }
 
     override fun onSuccess(result: Any?) {
-        (fragment as Function1).invoke(result)
+        (fragment as Function1<Any?, *>).invoke(result)
     }
 }

@@ -1,6 +1,7 @@
 package app.jalnofen.callbacks
 
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import kotlin.jvm.functions.Function1
 import com.google.android.gms.tasks.OnSuccessListener
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenEvent
@@ -10,8 +11,8 @@ import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel
 // Used as marker click listener (holding the fragment) and as success listener (holding the callback to run).
 class MarkerClickHandler(
     private val fragment: Any,
-) : GoogleMap.p_2, OnSuccessListener<Any?> {
-    override fun onMarkerClick(marker: S6.p_2): Boolean {
+) : GoogleMap.OnMarkerClickListener, OnSuccessListener<Any?> {
+    override fun onMarkerClick(marker: Marker): Boolean {
         val tag = marker.tag
         // Markers without a MapMarker tag are not forwarded to the view model.
         if (tag is JalnoFenUiModel.MapMarker) {
@@ -25,6 +26,6 @@ class MarkerClickHandler(
      * Works only on an instance built with an Function1; the fragment-holding instance fails this cast.
      */
     override fun onSuccess(result: Any?) {
-        (fragment as Function1).invoke(result)
+        (fragment as Function1<Any?, *>).invoke(result)
     }
 }

@@ -1,6 +1,7 @@
 package app.list.ui
 
 import androidx.compose.foundation.pager.PagerState
+import app.tutorial.progress.PagerInteractionType
 import app.tutorial.progress.TutorialUiModel
 
 /**
@@ -12,7 +13,7 @@ suspend fun PageIndicatorStateCollector(
     onPageSelected: (Int?) -> Unit
 ) {
     when (uiModel.pagerInteractionType) {
-        PagerInteractionType.Selection -> {
+        PagerInteractionType.INDICATOR_SELECTED -> {
             // A null target means the pager does not scroll and onPageSelected is not called.
             if (uiModel.targetedPageIndex != null) {
                 pagerState.scrollToPage(uiModel.targetedPageIndex)
@@ -20,7 +21,7 @@ suspend fun PageIndicatorStateCollector(
             }
         }
 
-        PagerInteractionType.Swipe -> {
+        PagerInteractionType.TIME_OUT -> {
             uiModel.nextPageIndex?.let {
                 pagerState.scrollToPage(it)
                 onPageSelected(it)
@@ -29,7 +30,7 @@ suspend fun PageIndicatorStateCollector(
 
         // No interaction leaves the pager where it is. This function never passes null to
         // onPageSelected.
-        PagerInteractionType.None -> {
+        PagerInteractionType.DISPLAYING -> {
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.list.ui
 
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Collects and processes pager scroll events from the provided `PagerState`.
@@ -12,11 +14,11 @@ suspend fun PagerEffectCollector(
     onPageChanged: (Int) -> Unit
 ) {
     // Event types that no branch matches are ignored.
-    Si.h_2.h(pagerState.interactionSource.interactions).collect { scrollEvent ->
+    pagerState.interactionSource.interactions.distinctUntilChanged().collect { scrollEvent ->
         when (scrollEvent) {
-            is B.b_2 -> onScrollStarted()
-            is B.a_2,
-            is B.c_2 -> {
+            is DragInteraction.Start -> onScrollStarted()
+            is DragInteraction.Cancel,
+            is DragInteraction.Stop -> {
                 // Both ending events report settledPage, so the same page may be reported more
                 // than once.
                 onScrollStopped()

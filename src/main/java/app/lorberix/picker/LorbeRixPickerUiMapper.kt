@@ -1,7 +1,7 @@
 package app.lorberix.picker
 
 import app.lorberix.picker.LorbeRixUiModel.LorbeRixItem
-import app.lorberix.picker.LorbeRixViewModel.State2
+import app.lorberix.picker.LorbeRixViewModel.State
 
 /**
  * Maps a domain model representing the list of vehicles available to an appropriate UI model.
@@ -9,15 +9,15 @@ import app.lorberix.picker.LorbeRixViewModel.State2
 internal object LorbeRixPickerUiMapper {
 
     fun toUiModel(
-        state: State2,
+        state: State,
     ): LorbeRixUiModel = LorbeRixUiModel(
-        vans = state.vans.map {
+        items = state.vans.map {
             // The title is the size as text, so 3 becomes "3". Every van whose id equals
             // selectedVehicleId is marked selected.
             LorbeRixItem(
                 id = it.vehicleId,
-                title = it.size.toString(),
-                isSelected = it.vehicleId == state.selectedVehicleId,
+                value = it.size.toString(),
+                isChecked = it.vehicleId == state.selectedVehicleId,
             )
         },
     )

@@ -2,7 +2,7 @@ package app.lorberix.picker
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.logging.Logger
+import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import event.Event
 import livedata.postEvent
@@ -12,8 +12,8 @@ import navigation.DorleNexState
  * 选择车型 VM
  *
  */
-class LorbeRixViewModel(
-	logger: Logger,
+internal class LorbeRixViewModel(
+	logger: Logger2,
 	private val uiMapper: LorbeRixPickerUiMapper,
 	args: LorbeRixPickerArgs
 ) : BaseNavigationViewModel<LorbeRixAction, DorleNexState>(logger) {
@@ -32,7 +32,7 @@ class LorbeRixViewModel(
 	/**
 	 * The view model keeps one State, built from the args, and replaces it on every action.
 	 */
-	private var state = State(args.availableVehicles, args.selectedVehicleId)
+	private var state = State(args.availableVehiclesIds, args.selectedVehicleId)
 
 	init {
 		/**
@@ -42,7 +42,7 @@ class LorbeRixViewModel(
 		mutableUiState.value = uiMapper.toUiModel(state)
 	}
 
-	override fun onAction(action: LorbeRixAction) {
+	fun onAction(action: LorbeRixAction) {
 		when (action) {
 			is LorbeRixAction.SelectVan -> {
 				// The van list is kept and only the selected id changes. The UI model is then

@@ -2,7 +2,7 @@ package app.module.actions
 
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import c3.j_2
+import database.execute
 
 /**
  * Migration Room.
@@ -44,8 +44,7 @@ internal class AddPeakAndTutorialTables(startVersion: Int, endVersion: Int) :
         // rows change, not at CREATE TABLE, so this order is accepted. Each foreign key column
         // gets an index following Room's index_<table>_<column> naming, which the schema check
         // compares.
-        j_2.a(
-            db,
+        db.execute(
             "CREATE TABLE IF NOT EXISTS `peak` (" +
                 "`id` TEXT NOT NULL, " +
                 "`peak_hour_id` TEXT NOT NULL, " +
@@ -69,8 +68,7 @@ internal class AddPeakAndTutorialTables(startVersion: Int, endVersion: Int) :
         // schedule hangs off login_configuration just as peak_hour does. Unlike those tables,
         // tutorial_section_picture uses ON DELETE CASCADE, so when foreign keys are enforced,
         // removing a section removes its pictures.
-        j_2.a(
-            db,
+        db.execute(
             "CREATE TABLE IF NOT EXISTS `schedule` (" +
                 "`id` TEXT NOT NULL, " +
                 "`login_configuration_id` INTEGER NOT NULL, " +
@@ -102,8 +100,7 @@ internal class AddPeakAndTutorialTables(startVersion: Int, endVersion: Int) :
         // The first index belongs to tutorial_section_picture from the previous group.
         // walking_guide_step cascades from walking_guide as pictures do from sections; only its
         // picture_alternative_text may be null.
-        j_2.a(
-            db,
+        db.execute(
             "CREATE INDEX IF NOT EXISTS `index_tutorial_section_picture_fk_tutorial_section_tutorial_section_picture` " +
                 "ON `tutorial_section_picture` (`fk_tutorial_section_tutorial_section_picture`)",
             "CREATE TABLE IF NOT EXISTS `walking_guide` (" +
@@ -128,8 +125,7 @@ internal class AddPeakAndTutorialTables(startVersion: Int, endVersion: Int) :
                 "ON `walking_guide_step` (`fk_walking_guide_walking_guide_step`)",
         )
         // Reconstruction de la table `configuration` avec les nouvelles colonnes.
-        j_2.a(
-            db,
+        db.execute(
             "CREATE TABLE IF NOT EXISTS `_new_configuration` (" +
                 "`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                 "`app_launch_error_g7_phone_number` TEXT NOT NULL, " +

@@ -2,10 +2,10 @@ package app.ui.booking;
 
 import android.content.res.Resources;
 
-import di.DependencyFactory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ResourceFormatterFactory implements DependencyFactory {
+public final class ResourceFormatterFactory implements Factory {
     public final Provider<Resources> resources;
 
     public ResourceFormatterFactory(Provider<Resources> resources) {

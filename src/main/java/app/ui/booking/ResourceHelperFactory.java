@@ -2,13 +2,13 @@ package app.ui.booking;
 
 import android.content.res.Resources;
 
-import di.DependencyFactory;
-import di.ProviderHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class ResourceHelperFactory implements DependencyFactory {
-    public final ProviderHolder helperProvider;
+public final class ResourceHelperFactory implements Factory {
+    public final InstanceFactory helperProvider;
 
-    public ResourceHelperFactory(ProviderHolder helper) {
+    public ResourceHelperFactory(InstanceFactory helper) {
         this.helperProvider = helper;
     }
 
@@ -16,7 +16,7 @@ public final class ResourceHelperFactory implements DependencyFactory {
     public final Object get() {
         // The holder's value must be a Resources or null. Any other type throws ClassCastException
         // here.
-        Resources resources = (Resources) helperProvider.value;
+        Resources resources = (Resources) helperProvider.get();
         return new BookingStatusTextMapper(resources);
     }
 }

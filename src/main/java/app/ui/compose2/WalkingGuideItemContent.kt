@@ -52,8 +52,8 @@ class WalkingGuideItemContent(
             // The image is a fixed 220dp tall at full width. It is clipped after sizing, so the
             // 16dp corners apply to the final bounds.
             AsyncImage(
-                url = step.picture,
-                description = step.pictureContentDescription,
+                imageUrl = step.picture,
+                contentDescription = step.pictureContentDescription,
                 modifier = Modifier
                     .height(220.dp)
                     .fillMaxWidth()

@@ -1,7 +1,7 @@
 package app.ui.layout
 
 import app.tutorial.TutorialSection
-import fr.quarevan.app.ui.module.tutorial.TutorialViewModel
+import app.tutorial.progress.TutorialUiModel
 
 // Kind 0 forwards a Float value as an Int; any other kind updates a tutorial state.
 class DispatchFunction1(
@@ -18,7 +18,7 @@ class DispatchFunction1(
             }
 
             else -> {
-                val state = p1 as TutorialViewModel.UiState
+                val state = p1 as TutorialUiModel
                 // copy keeps every other field; only pages is replaced.
                 return state.copy(pages = (target as TutorialSection).pictures)
             }

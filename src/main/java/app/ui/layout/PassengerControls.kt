@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -24,11 +25,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import fr.quarevan.app.R
-import ui.components.Slider
+import app.ui.slider.Slider
 import ui.components.SliderTrackHeight
 import app.ui.text2.PrimaryUpperText
 import ui.theme.AppTheme2
 
+@OptIn(ExperimentalMaterial3Api::class)
 object PassengerControls {
 
     @OptIn(ExperimentalComposeUiApi::class)
@@ -39,7 +41,7 @@ object PassengerControls {
         }
 
         val inverseColor = AppTheme2.ScaleLocal.current.onBackground
-        PrimaryUpperText.Text(
+        PrimaryUpperText(
             text = getValue(),
             modifier = modifier.width(24.dp).semantics {
                 // Hidden from accessibility services; the thumb's content description already
@@ -96,14 +98,11 @@ object PassengerControls {
         // 1..4 are passed as 1f..4f.
         Slider(
             value = passengerCount.toFloat(),
-            onValueChange = remember(onValueChange) { DispatchFunction1(onValueChange, 0) },
+            onValueChange = (remember(onValueChange) { DispatchFunction1(onValueChange, 0) })::invoke,
             valueRange = valueRange.first.toFloat()..valueRange.last.toFloat(),
             modifier = modifier.fillMaxWidth(1f),
             enabled = false,
-            step = { value -> SelectedCountLambda(passengerCount, onValueChange, value) },
-            thumb = ComposableLambdas.ThumbContent,
-            track = ComposableLambdas.TrackContent,
-            valueLabel = ComposableLambdas.ValueLabelContent
+            indicator = { value -> SelectedCountLambda(passengerCount, onValueChange, value) },
         )
     }
     

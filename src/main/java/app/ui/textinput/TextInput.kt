@@ -24,7 +24,7 @@ fun TextInputField(
     onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     helperText: String? = null,
-    actionLabel: String?,
+    actionLabel: String,
     optionalLabel: String?,
     placeholder: String?,
     maxLength: Int?,
@@ -35,9 +35,9 @@ fun TextInputField(
     // of cancelling behave alike.
     AlertDialog(
         onDismissRequest = onOptionalClick,
-        confirmButton = { ActionButton(actionLabel, onActionClick) },
+        confirmButton = { ActionButton(actionLabel, onActionClick).Content() },
         modifier = modifier,
-        dismissButton = { OptionalActionButton(optionalLabel, onOptionalClick) },
+        dismissButton = { OptionalActionButton(optionalLabel, onOptionalClick).Content() },
         title = null,
         text = { TextFieldContent(description, value, onValueChange, placeholder, maxLength) },
         backgroundColor = AppTheme2.colors.surface,

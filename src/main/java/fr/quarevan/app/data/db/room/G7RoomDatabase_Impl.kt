@@ -1132,5 +1132,5 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
 
   public override fun warningMessageWriter(): WarningMessageWriter = _warningMessageDaoImpl.value
 
-  public override fun warningFollowWriter(): WarningFollowWriter = _warningPopupDaoImpl.value
+  public override fun warningFollowWriter(): WarningFollowWriter = _warningFollowDaoImpl.value
 }

@@ -41,7 +41,7 @@ internal suspend fun G7ConnectSubmitLambda(
 
         else -> when (viewModel.appBrand) {
             AppBrand.GP -> true
-            // Abo needs a phone number that PhoneNumberUtil.e().o accepts; only then is the reference
+            // Abo needs a phone number that PhoneNumberUtil.getInstance().isValidNumber accepts; only then is the reference
             // validated.
             AppBrand.TAXIS_G7_ABO -> {
                 val number = viewModel.state.phoneNumber
@@ -53,7 +53,7 @@ internal suspend fun G7ConnectSubmitLambda(
                         false
                     }
 
-                    viewModel.appBrand.isAbo && number != null && !PhoneNumberUtil.e().o(number) -> {
+                    viewModel.appBrand.isAbo && number != null && !PhoneNumberUtil.getInstance().isValidNumber(number) -> {
                         viewModel.errorMessageEvent.postEvent(
                             viewModel.uiMapper.resources.getString(R.string.tax_phone_number_invalid),
                         )

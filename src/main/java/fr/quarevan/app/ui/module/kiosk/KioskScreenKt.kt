@@ -162,7 +162,7 @@ private fun KioskTabItem(
         // box.
         if (tabIndex.intValue == index) {
             Divider(
-                color = Color.c,
+                color = Color.White,
                 thickness = 2.dp,
                 modifier = Modifier
                     .fillMaxWidth()

@@ -24,7 +24,7 @@ internal class ServiceLevelViewModel @AssistedInject constructor(
     uiStateFactory: ServiceLevelResources,
     @Assisted
     args: G7ConnectServiceLevelArgs,
-) : BaseNavigationViewModel<Action, DorleNexState>(logger) {
+) : BaseNavigationViewModel<ServiceLevelAction, DorleNexState>(logger) {
 
     @AssistedFactory
     interface Factory {
@@ -63,24 +63,25 @@ internal class ServiceLevelViewModel @AssistedInject constructor(
     )
     val state = mutableState.asStateFlow()
 
-    fun onAction(action: Action) {
+    fun onAction(action: ServiceLevelAction) {
         // The cast relies on the state only ever holding ServiceLevelContent, which every
         // assignment in this class keeps. Validate throws IllegalArgumentException if no item is
         // selected.
         val content = mutableState.value as ServiceLevelContent
         when (action) {
-            is Action.SelectServiceLevel -> {
-                // The list is rebuilt so that only the item whose id equals action.serviceId is
+            is ServiceLevelAction.SelectServiceLevel -> {
+                // The list is rebuilt so that only the item whose id equals action.id is
                 // selected. An id matching no item clears every selection, and a later Validate
                 // then fails.
                 mutableState.value = ServiceLevelContent(
                     serviceLevels = content.serviceLevels.map { other ->
-                        other.copy(isSelected = other.id == action.serviceId)
+                        other.copy(isSelected = other.id == action.id)
                     }
                 )
             }
 
-            is Action.Validate -> navigate(
+            is ServiceLevelAction.Validate -> navigate(
+                null,
                 ServiceLevelResult(
                     when (val id = requireNotNull(content.serviceLevels.firstOrNull { it.isSelected }).id) {
                         is ServiceLevelIdNamed -> {
