@@ -11,7 +11,7 @@ import app.booking2.Credentials
 import app.event.Event
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import app.params.MinimalDataSynchronizationParams
+import sync.MinimalDataSynchronizationParams
 import app.tasks2.getResultOrThrow
 import app.usecase.onSuccessSuspend
 import kotlinx.coroutines.Job

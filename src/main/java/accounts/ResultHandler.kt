@@ -5,7 +5,7 @@ import androidx.lifecycle.F_2
 import androidx.lifecycle.viewModelScope
 import app.account.AccountInfoChecker
 import app.core.ApiError
-import app.params.MinimalDataSynchronizationParams
+import sync.MinimalDataSynchronizationParams
 import app.tasks2.getResultOrThrow
 import app.ui.glue.ShowDialogLambda
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment

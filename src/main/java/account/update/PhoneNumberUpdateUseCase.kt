@@ -4,10 +4,10 @@ import app.flow.firstValue
 import app.logging.Logger2
 import app.repository2.UserRepository
 import app.usecase.UseCase
-import x9.h_2
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class PhoneNumberUpdateUseCase(
-    private val logger: Logger2,
+    logger: Logger2,
     private val userRepository: UserRepository,
 ) : UseCase<PhoneNumberUpdateUseCase.Request, Unit>(logger) {
 
@@ -19,7 +19,7 @@ class PhoneNumberUpdateUseCase(
      * This calls the repository directly, so none of ContactUpdateUseCase's checks run. The stored
      * email is kept, or "" if none, and both option ids are passed as null.
      */
-    suspend fun updatePhoneNumber(phoneNumber: h_2) {
+    suspend fun updatePhoneNumber(phoneNumber: PhoneNumber) {
         logger.info("updatePhoneNumber $phoneNumber", null)
         val user = userRepository.userState.firstValue()
         userRepository.updateUserDetails(
@@ -31,5 +31,5 @@ class PhoneNumberUpdateUseCase(
         )
     }
 
-    data class Request(val phoneNumber: h_2)
+    data class Request(val phoneNumber: PhoneNumber)
 }

@@ -7,12 +7,12 @@ import app.usecase.UseCase
 
 class UserLoginUseCase(
     logger: Logger2,
-    private val userLoginWithSynchronizationCoordinator: UserLoginWithSynchronizationCoordinator
+    private val userLoginWithSynchronizationCoordinator: UserSyncUseCase
 ) : UseCase<UserLoginUseCase.Request, UserLoginUseCase.Response>(logger) {
 
-    override suspend fun execute(param: Request): Response {
+    override suspend fun doExecute(param: Request): Response {
         // The user comes from the coordinator's login, and Response requires a non-null user.
-        val user = userLoginWithSynchronizationCoordinator.login(param.credentials)
+        val user = userLoginWithSynchronizationCoordinator.fetchAndSyncUser(param.credentials)
         return Response(user = user)
     }
 

@@ -2,7 +2,6 @@ package address.search
 
 import api.partner.PartnerRadarApi
 import app.mapping3.LoggerHolder
-import app.mapping3.PartnerMapper
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
 
@@ -14,5 +13,4 @@ class PartnerRepository(
     private val requestExecutor: DoubleTryApiCaller,
     private val authorizationHelper: BasicAuth,
     private val partnerMapper: LoggerHolder,
-    private val mapper: PartnerMapper,
 )

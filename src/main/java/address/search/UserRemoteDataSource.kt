@@ -15,7 +15,7 @@ import app.booking2.Title
 import app.booking2.User
 import app.booking2.UserAddress
 import app.contact.parsePhoneNumber
-import app.datetime.ZonedDateTimeParser
+import app.datetime.parseZonedDateTime
 import app.login2.LoginConfigPart
 import app.mapping3.BffConfigMapper
 import app.mapping3.RegisterRequestMapper
@@ -61,17 +61,17 @@ class UserRemoteDataSource(
         val rawAccount = requestExecutor.executeWithDoubleTry(userApi.getAccount(authHeader)) as RestLoginResponse
 
         val configPart = with(rawAccount.config) {
-            val dateTimeParser = configMapper.dateTimeParser
+            val dateTimeParser = configMapper.staticDateTimeFormatter
             // Each optional config date stays null when absent. Otherwise it is parsed with the
             // config mapper's parser.
             val poiDateTz =
-                poiDateTz?.let { ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, it) }
+                poiDateTz?.let { dateTimeParser.parseZonedDateTime(it) }
             val hubPoiDateTz =
-                hubPoiDateTz?.let { ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, it) }
+                hubPoiDateTz?.let { dateTimeParser.parseZonedDateTime(it) }
             val hubPartnerDateTz =
-                hubPartnerDateTz?.let { ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, it) }
+                hubPartnerDateTz?.let { dateTimeParser.parseZonedDateTime(it) }
             val serviceLevelsDateTz =
-                serviceLevelsDateTz?.let { ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, it) }
+                serviceLevelsDateTz?.let { dateTimeParser.parseZonedDateTime(it) }
             LoginConfigPart(
                 poiDateTz = poiDateTz,
                 hubPartnerDateTz = hubPartnerDateTz,
@@ -79,17 +79,14 @@ class UserRemoteDataSource(
                 serviceLevelsDateTz = serviceLevelsDateTz,
                 cguVersion = terms?.version,
                 cguDate = terms?.lastUpdate?.let {
-                    ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, it)
+                    dateTimeParser.parseZonedDateTime(it)
                 },
                 etaRefresh = etaRefresh,
                 bookingListRefresh = bookingListRefresh,
                 serviceLevelsDate = paidOptions?.serviceLevelsDateTz?.let {
                     // This is read from paidOptions and kept apart from the top-level
                     // serviceLevelsDateTz parsed above.
-                    ZonedDateTimeParser.parseZonedDateTime(
-                        dateTimeParser,
-                        it,
-                    )
+                    dateTimeParser.parseZonedDateTime(it)
                 },
                 taxiSharingApp = paidOptions?.taxiSharingApp,
                 peakHours = peakHours?.list?.map { peakHour ->
@@ -98,14 +95,8 @@ class UserRemoteDataSource(
                         peakHour.peakList?.map { it ->
                             Peak(
                                 "${it.start}-${it.end}",
-                                ZonedDateTimeParser.parseZonedDateTime(
-                                    dateTimeParser,
-                                    it.start
-                                ),
-                                ZonedDateTimeParser.parseZonedDateTime(
-                                    dateTimeParser,
-                                    it.end
-                                )
+                                dateTimeParser.parseZonedDateTime(it.start),
+                                dateTimeParser.parseZonedDateTime(it.end)
                             )
                         } ?: emptyList()
                     )
@@ -117,14 +108,8 @@ class UserRemoteDataSource(
                         it.end?.let { end ->
                             Schedule2(
                                 "$start-$end",
-                                ZonedDateTimeParser.parseZonedDateTime(
-                                    dateTimeParser,
-                                    start
-                                ),
-                                ZonedDateTimeParser.parseZonedDateTime(
-                                    dateTimeParser,
-                                    end
-                                )
+                                dateTimeParser.parseZonedDateTime(start),
+                                dateTimeParser.parseZonedDateTime(end)
                             )
                         }
                     }
@@ -136,8 +121,8 @@ class UserRemoteDataSource(
                     val end = it.end.takeIf { end -> !end.isNullOrBlank() } ?: return@mapNotNull null
                     Schedule2(
                         "$start-$end",
-                        ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, start),
-                        ZonedDateTimeParser.parseZonedDateTime(dateTimeParser, end)
+                        dateTimeParser.parseZonedDateTime(start),
+                        dateTimeParser.parseZonedDateTime(end)
                     )
                 } ?: emptyList()
             )
@@ -152,8 +137,8 @@ class UserRemoteDataSource(
          * keep their values.
          */
         val user = userMapper.userEntityMapper.toUser(rawAccount).apply {
-            nbBookings = account.nbBookings
-            nbRatable = account.nbRatable
+            nBookings = account.nbBookings
+            nRatable = account.nbRatable
             profile = User.Profile(
                 title = account.title,
                 firstName = account.firstName,
@@ -174,10 +159,10 @@ class UserRemoteDataSource(
                     // not a number counts as zero.
                     loyaltyProgram = LoyaltyProgram(
                         points = loyaltyRawProgram.loyaltyPoints?.solde?.toInt() ?: 0,
-                        pointsExpiring = loyaltyRawProgram.loyaltyPoints?.loyaltyPoint?.firstOrNull { it.pointsExpiringSoon?.toIntOrNull() ?: 0 > 0 }?.pointsExpiringSoon?.toInt()
+                        pointsExpiringSoon = loyaltyRawProgram.loyaltyPoints?.loyaltyPoint?.firstOrNull { it.pointsExpiringSoon?.toIntOrNull() ?: 0 > 0 }?.pointsExpiringSoon?.toInt()
                             ?: 0,
                         // an unknown level code maps to ERROR, a missing one to no tier
-                        tier = loyaltyRawProgram.level.code?.let { level ->
+                        level = loyaltyRawProgram.level.msgId?.let { level ->
                             when (level) {
                                 // Level codes are matched against string resources. The first
                                 // match wins, and a code matching none of them falls to ERROR.
@@ -200,7 +185,7 @@ class UserRemoteDataSource(
                             } catch (e: ParseException) {
                                 null
                             }
-                            expiration?.let { date -> toZonedDateTime(date) }
+                            expiration?.let { date -> date.toZonedDateTime() }
                         },
                         voucher = loyaltyRawProgram.voucher?.let {
                             val lastVoucher = it.lastVoucherDateCreation?.let { lastVoucherDate ->
@@ -219,12 +204,12 @@ class UserRemoteDataSource(
                             // A voucher exists only when the last creation date parses and a
                             // period is present. Otherwise it is null.
                             if (lastVoucher != null && voucherPeriod != null) {
-                                LoyaltyVoucher(toZonedDateTime(lastVoucher), voucherPeriod)
+                                LoyaltyVoucher(lastVoucher.toZonedDateTime(), voucherPeriod)
                             } else {
                                 null
                             }
                         },
-                        tierCardUrl = loyaltyRawProgram.partnerServicesUrl
+                        partnerServicesUrl = loyaltyRawProgram.partnerServicesUrl
                     )
                 }
             }
@@ -272,7 +257,7 @@ class UserRemoteDataSource(
         /**
          * A null address list or result gives an empty list.
          */
-        val userAddresses = rawAccount.addrList?.result?.map(restUserAddressMapper::mapAddress).orEmpty()
+        val userAddresses = rawAccount.addrList?.addresses?.map(restUserAddressMapper::mapAddress).orEmpty()
 
         return LoginResponse(user, configPart, userAddresses)
     }
@@ -282,8 +267,8 @@ class UserRemoteDataSource(
             val title = with(restRegisterMapper.resources) {
                 // This when has to cover every Title, so adding a Title value needs a branch here.
                 when (title) {
-                    Title.MR -> getString(R.string.MR)
-                    Title.MME -> getString(R.string.MME)
+                    Title.MISTER -> getString(R.string.MR)
+                    Title.MISS -> getString(R.string.MME)
                 }
             }
             // Spaces are stripped from the international format, so "+33 6 12 34 56 78" becomes
@@ -294,7 +279,7 @@ class UserRemoteDataSource(
                 title,
                 firstName,
                 lastName,
-                formatInternational(phone).replace(" ", ""),
+                phone.formatInternational().replace(" ", ""),
                 restRegisterMapper.yesNoCodec.format(acceptNewsletter),
                 termsOfUseAcceptedVersion?.toString()
             )
@@ -314,10 +299,10 @@ class UserRemoteDataSource(
     suspend fun updateUser(user: User, body: String) {
         requestExecutor.executeWithDoubleTry(
             userApi.updateAccountDetails(
-                basicAuth = authorizationHelper.createHeader(user.username, user.password),
-                appKey = user.appKey,
-                accountId = user.accountId,
-                body = body
+                user_token = authorizationHelper.createHeader(user.username, user.password),
+                app_key = user.appKey,
+                account_id = user.accountId,
+                xml = body
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.auth
 
-import events.Event
+import event.Event
 import navigation.DorleNexState
 import navigation.Navigator
 
@@ -23,7 +23,8 @@ public class ForwardingCallback(
                 // Navigation runs only when the content is non-null.
                 val dorleNexState = (arg as Event<*>).getContentIfNotHandled() as DorleNexState?
                 if (dorleNexState != null) {
-                    (target as Navigator).navigate(dorleNexState)
+                    @Suppress("UNCHECKED_CAST")
+                    (target as Navigator<DorleNexState>).navigate(dorleNexState)
                 }
                 return Unit
             }

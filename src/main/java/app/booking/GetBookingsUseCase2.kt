@@ -23,7 +23,7 @@ internal class GetBookingsUseCase2(
         // Only the first emitted user is used. No user, or a null bookings result, yields an empty
         // list.
         val bookings = with(userRepository) {
-            observeUser().firstValueOrNull()
+            userState.firstValueOrNull()
                 ?.let {
                     bookingRepository.refreshBookings(it)
                 }

@@ -12,6 +12,7 @@ open class User(val id: String?) {
         val phone: PhoneNumber? = null,
         val email: String? = null,
         val gender: String? = null,
+        val middleName: String? = null,
     )
 
     data class CguAcceptance(val version: String?, val date: ZonedDateTime?)

@@ -8,13 +8,14 @@ import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.ConfigurationRoomEntity
 import app.content.ConfigurationRoomEntity.*
-import app.content.ConfigurationRoomEntity.ConfigurationRoomFeature.*
+import app.content.ConfigurationRoomEntity.FeatureEmbedded.*
+import app.content.ConfigurationRoomEntity.TermsEmbedded.*
 import app.util2.DurationUtils
-import app.util2.fromEpochSeconds
-import app.util2.toEpochSeconds
+import app.util2.DateTimeConverters.Companion.fromEpochSeconds
+import app.util2.DateTimeConverters.Companion.toEpochSeconds
 import kotlinx.coroutines.flow.Flow
 import java.time.Duration
-import java.time.LocalDateTime
+import java.time.ZonedDateTime
 import java.util.concurrent.Callable
 
 /**
@@ -41,7 +42,7 @@ class ConfigurationDaoImpl(
 
             override fun bind(statement: SupportSQLiteStatement, entity: ConfigurationRoomEntity) {
                 // Bound as a plain Long. The nullif in the query is what turns 0 into NULL.
-                statement.bindLong(1, entity.configurationId)
+                statement.bindLong(1, entity.id.toLong())
                 // Nullable column, bound as SQL NULL when absent. The reader checks isNull and
                 // maps NULL back to null.
                 if (entity.g7ConnectBlacklistedCodAbonnes == null) {
@@ -52,22 +53,22 @@ class ConfigurationDaoImpl(
                 // Embedded objects are unpacked field by field, in the same order as their columns
                 // in createQuery.
                 val _stmtVal = entity.rideFollow
-                statement.bindLong(3, _stmtVal.posRefresh)
+                statement.bindLong(3, _stmtVal.posRefresh.toLong())
                 // Stored as the Long returned by toSeconds and rebuilt with fromSeconds when read.
                 statement.bindLong(4, converters.toSeconds(_stmtVal.firstStageUnassigned))
                 statement.bindLong(5, converters.toSeconds(_stmtVal.secondStageUnassigned))
                 val _stmtVal_1 = entity.radar
                 statement.bindLong(6, converters.toSeconds(_stmtVal_1.refreshPeriod))
                 // Distances and radii are bound as doubles, so fractional metres are kept.
-                statement.bindDouble(7, _stmtVal_1.refreshDistanceInMeter)
-                statement.bindLong(8, _stmtVal_1.nbMax)
+                statement.bindDouble(7, _stmtVal_1.refreshDistanceInMeter.toDouble())
+                statement.bindLong(8, _stmtVal_1.nbMax.toLong())
                 // Bound with bindString, so radar_drv_state is always written as text. The reader
                 // relies on this when it skips the null check.
                 statement.bindString(9, _stmtVal_1.drvState)
-                statement.bindLong(10, _stmtVal_1.gpsMax)
+                statement.bindLong(10, _stmtVal_1.gpsMax.toLong())
                 val _stmtVal_2 = entity.address
-                statement.bindDouble(11, _stmtVal_2.proximityRadiusInMeter)
-                statement.bindDouble(12, _stmtVal_2.poiEventDisplayRadiusInMeter)
+                statement.bindDouble(11, _stmtVal_2.proximityRadiusInMeter.toDouble())
+                statement.bindDouble(12, _stmtVal_2.poiEventDisplayRadiusInMeter.toDouble())
                 statement.bindString(13, _stmtVal_2.labelHome)
                 statement.bindString(14, _stmtVal_2.labelWork)
                 val _stmtVal_3 = entity.feature
@@ -119,8 +120,8 @@ class ConfigurationDaoImpl(
                 // Both tip columns are written together, as two values or two NULLs. The reader
                 // decides from tip_max_tip_amount alone.
                 if (_stmtVal_7 != null) {
-                    statement.bindLong(23, _stmtVal_7.maxTipAmount)
-                    statement.bindLong(24, _stmtVal_7.defaultTipAmount)
+                    statement.bindLong(23, _stmtVal_7.maxTipAmount.toLong())
+                    statement.bindLong(24, _stmtVal_7.defaultTipAmount.toLong())
                 } else {
                     statement.bindNull(23)
                     statement.bindNull(24)
@@ -192,7 +193,7 @@ class ConfigurationDaoImpl(
                     statement.bindNull(38)
                 }
                 // The accuracy is stored as a double and read back with getDouble.
-                statement.bindDouble(39, entity.geolocationConfirmation.accuracyInMeter)
+                statement.bindDouble(39, entity.geolocationConfirmation.accuracyInMeter.toDouble())
             }
         }
 
@@ -271,10 +272,10 @@ class ConfigurationDaoImpl(
                             getColumnIndexOrThrow(_cursor, "geolocation_confirmation_accuracy_in_meter")
                         val _result: ConfigurationRoomEntity?
                         if (_cursor.moveToFirst()) {
-                            val _tmpConfigurationId: Long
+                            val _tmpConfigurationId: Int
                             // Read without an isNull check. The id column is assumed always to
                             // hold a value.
-                            _tmpConfigurationId = _cursor.getLong(_cursorIndexOfConfigurationId)
+                            _tmpConfigurationId = _cursor.getInt(_cursorIndexOfConfigurationId)
                             val _tmpG7ConnectBlacklistedCodAbonnes: String?
                             if (_cursor.isNull(_cursorIndexOfG7ConnectBlacklistedCodAbonnes)) {
                                 _tmpG7ConnectBlacklistedCodAbonnes = null
@@ -283,9 +284,9 @@ class ConfigurationDaoImpl(
                                     _cursor.getString(_cursorIndexOfG7ConnectBlacklistedCodAbonnes)
                             }
 
-                            val _tmpRideFollow: ConfigurationRoomRideFollow
-                            val _tmpPosRefresh: Long
-                            _tmpPosRefresh = _cursor.getLong(_cursorIndexOfPosRefresh)
+                            val _tmpRideFollow: RideFollowEmbedded
+                            val _tmpPosRefresh: Int
+                            _tmpPosRefresh = _cursor.getInt(_cursorIndexOfPosRefresh)
                             val _tmpFirstStageUnassigned: Duration
                             val _tmp: Long
                             _tmp = _cursor.getLong(_cursorIndexOfFirstStageUnassigned)
@@ -298,59 +299,59 @@ class ConfigurationDaoImpl(
                             _tmp_1 = _cursor.getLong(_cursorIndexOfSecondStageUnassigned)
                             _tmpSecondStageUnassigned = converters.fromSeconds(_tmp_1)!!
                             _tmpRideFollow =
-                                ConfigurationRoomRideFollow(
+                                RideFollowEmbedded(
                                     _tmpPosRefresh,
                                     _tmpFirstStageUnassigned,
                                     _tmpSecondStageUnassigned,
                                 )
-                            val _tmpRadar: ConfigurationRoomRadar
+                            val _tmpRadar: RadarEmbedded
                             val _tmpRefreshPeriod: Duration
                             val _tmp_2: Long
                             _tmp_2 = _cursor.getLong(_cursorIndexOfRefreshPeriod)
                             _tmpRefreshPeriod = converters.fromSeconds(_tmp_2)!!
-                            val _tmpRefreshDistanceInMeter: Double
-                            _tmpRefreshDistanceInMeter = _cursor.getDouble(_cursorIndexOfRefreshDistanceInMeter)
-                            val _tmpNbMax: Long
-                            _tmpNbMax = _cursor.getLong(_cursorIndexOfNbMax)
+                            val _tmpRefreshDistanceInMeter: Float
+                            _tmpRefreshDistanceInMeter = _cursor.getFloat(_cursorIndexOfRefreshDistanceInMeter)
+                            val _tmpNbMax: Int
+                            _tmpNbMax = _cursor.getInt(_cursorIndexOfNbMax)
                             val _tmpDrvState: String
                             // radar_drv_state is read without a null check, which matches the
                             // writer always binding a string.
                             _tmpDrvState = _cursor.getString(_cursorIndexOfDrvState)
-                            val _tmpGpsMax: Long
-                            _tmpGpsMax = _cursor.getLong(_cursorIndexOfGpsMax)
+                            val _tmpGpsMax: Int
+                            _tmpGpsMax = _cursor.getInt(_cursorIndexOfGpsMax)
                             _tmpRadar =
-                                ConfigurationRoomRadar(
+                                RadarEmbedded(
                                     _tmpRefreshPeriod,
                                     _tmpRefreshDistanceInMeter,
                                     _tmpNbMax,
                                     _tmpDrvState,
                                     _tmpGpsMax,
                                 )
-                            val _tmpAddress: ConfigurationRoomAddress
-                            val _tmpProximityRadiusInMeter: Double
-                            _tmpProximityRadiusInMeter = _cursor.getDouble(_cursorIndexOfProximityRadiusInMeter)
-                            val _tmpPoiEventDisplayRadiusInMeter: Double
-                            _tmpPoiEventDisplayRadiusInMeter = _cursor.getDouble(_cursorIndexOfPoiEventDisplayRadiusInMeter)
+                            val _tmpAddress: AddressEmbedded
+                            val _tmpProximityRadiusInMeter: Float
+                            _tmpProximityRadiusInMeter = _cursor.getFloat(_cursorIndexOfProximityRadiusInMeter)
+                            val _tmpPoiEventDisplayRadiusInMeter: Float
+                            _tmpPoiEventDisplayRadiusInMeter = _cursor.getFloat(_cursorIndexOfPoiEventDisplayRadiusInMeter)
                             val _tmpLabelHome: String
                             _tmpLabelHome = _cursor.getString(_cursorIndexOfLabelHome)
                             val _tmpLabelWork: String
                             _tmpLabelWork = _cursor.getString(_cursorIndexOfLabelWork)
                             _tmpAddress =
-                                ConfigurationRoomAddress(
+                                AddressEmbedded(
                                     _tmpProximityRadiusInMeter,
                                     _tmpPoiEventDisplayRadiusInMeter,
                                     _tmpLabelHome,
                                     _tmpLabelWork,
                                 )
-                            val _tmpFeature: ConfigurationRoomFeature
-                            val _tmpPassengerNbFilter: ConfigurationRoomFeatureMandatory
+                            val _tmpFeature: FeatureEmbedded
+                            val _tmpPassengerNbFilter: PassengerNbFilterEmbedded
                             val _tmp_3: Int
                             // Stored flags are mapped back with != 0, so 1 is true, 0 is false,
                             // and any other non-zero value also reads as true.
                             _tmp_3 = _cursor.getInt(_cursorIndexOfPassengerNbFilterIsEnabled)
                             _tmpPassengerNbFilter =
-                                ConfigurationRoomFeatureMandatory(_tmp_3 != 0)
-                            val _tmpMusicConfiguration: ConfigurationRoomFeatureOptional
+                                PassengerNbFilterEmbedded(_tmp_3 != 0)
+                            val _tmpMusicConfiguration: MusicConfigurationEmbedded
                             val _tmpIsEnabled: Boolean
                             val _tmp_4: Int
                             _tmp_4 = _cursor.getInt(_cursorIndexOfMusicConfigurationIsEnabled)
@@ -360,8 +361,8 @@ class ConfigurationDaoImpl(
                             _tmp_5 = _cursor.getInt(_cursorIndexOfMusicConfigurationIsNew)
                             _tmpIsNew = _tmp_5 != 0
                             _tmpMusicConfiguration =
-                                ConfigurationRoomFeatureOptional(_tmpIsEnabled, _tmpIsNew)
-                            val _tmpKioskConfiguration: ConfigurationRoomKioskFeature
+                                MusicConfigurationEmbedded(_tmpIsEnabled, _tmpIsNew)
+                            val _tmpKioskConfiguration: KioskConfigurationEmbedded
                             val _tmpIsEnabled_1: Boolean
                             val _tmp_6: Int
                             _tmp_6 = _cursor.getInt(_cursorIndexOfKioskConfigurationIsEnabled)
@@ -371,28 +372,28 @@ class ConfigurationDaoImpl(
                             _tmp_7 = _cursor.getInt(_cursorIndexOfKioskConfigurationIsNew)
                             _tmpIsNew_1 = _tmp_7 != 0
                             _tmpKioskConfiguration =
-                                ConfigurationRoomKioskFeature(_tmpIsEnabled_1, _tmpIsNew_1)
-                            val _tmpBriroTec: ConfigurationRoomFeatureMandatory
+                                KioskConfigurationEmbedded(_tmpIsEnabled_1, _tmpIsNew_1)
+                            val _tmpBriroTec: BriroTecEmbedded
                             val _tmp_8: Int
                             _tmp_8 = _cursor.getInt(_cursorIndexOfBriroTecIsEnabled)
                             _tmpBriroTec =
-                                ConfigurationRoomFeatureMandatory(_tmp_8 != 0)
+                                BriroTecEmbedded(_tmp_8 != 0)
                             _tmpFeature =
-                                ConfigurationRoomFeature(
+                                FeatureEmbedded(
                                     _tmpPassengerNbFilter,
                                     _tmpMusicConfiguration,
                                     _tmpKioskConfiguration,
                                     _tmpBriroTec,
                                 )
-                            val _tmpBooking: ConfigurationRoomBooking
+                            val _tmpBooking: BookingEmbedded
                             val _tmpAdvanceMaxWindow: Duration
                             val _tmp_9: Long
                             _tmp_9 = _cursor.getLong(_cursorIndexOfAdvanceMaxWindow)
                             _tmpAdvanceMaxWindow = converters.fromSeconds(_tmp_9)!!
-                            _tmpBooking = ConfigurationRoomBooking(_tmpAdvanceMaxWindow)
+                            _tmpBooking = BookingEmbedded(_tmpAdvanceMaxWindow)
                             // A card is built only when card_validity_margin is non-NULL. The
                             // writer stores NULL there exactly when card is null.
-                            val _tmpCard: ConfigurationRoomCard?
+                            val _tmpCard: CardEmbedded?
                             if (_cursor.isNull(_cursorIndexOfValidityMargin)
                                 && _cursor.isNull(_cursorIndexOfValidityMargin)
                             ) {
@@ -402,26 +403,26 @@ class ConfigurationDaoImpl(
                                 val _tmp_10: Long
                                 _tmp_10 = _cursor.getLong(_cursorIndexOfValidityMargin)
                                 _tmpValidityMargin = converters.fromSeconds(_tmp_10)!!
-                                _tmpCard = ConfigurationRoomCard(_tmpValidityMargin)
+                                _tmpCard = CardEmbedded(_tmpValidityMargin)
                             }
                             // Tip presence is decided by tip_max_tip_amount. When it is set,
                             // tip_default_tip_amount is read as a Long alongside it.
-                            val _tmpTip: ConfigurationRoomTip?
+                            val _tmpTip: TipEmbedded?
                             if (_cursor.isNull(_cursorIndexOfMaxTipAmount)
                                 && _cursor.isNull(_cursorIndexOfMaxTipAmount)
                             ) {
                                 _tmpTip = null
                             } else {
-                                val _tmpMaxTipAmount: Long
-                                _tmpMaxTipAmount = _cursor.getLong(_cursorIndexOfMaxTipAmount)
-                                val _tmpDefaultTipAmount: Long
-                                _tmpDefaultTipAmount = _cursor.getLong(_cursorIndexOfDefaultTipAmount)
-                                _tmpTip = ConfigurationRoomTip(_tmpMaxTipAmount, _tmpDefaultTipAmount)
+                                val _tmpMaxTipAmount: Int
+                                _tmpMaxTipAmount = _cursor.getInt(_cursorIndexOfMaxTipAmount)
+                                val _tmpDefaultTipAmount: Int
+                                _tmpDefaultTipAmount = _cursor.getInt(_cursorIndexOfDefaultTipAmount)
+                                _tmpTip = TipEmbedded(_tmpMaxTipAmount, _tmpDefaultTipAmount)
                             }
-                            val _tmpLastUpdate: ConfigurationRoomLastUpdate
-                            // isNull is checked before getLong, so a NULL timestamp stays null
+                            val _tmpLastUpdate: LastUpdateEmbedded
+                            // isNull is checked before getLong, so a NULL timestamp throws
                             // instead of being read as epoch second 0.
-                            val _tmpResourcesTz: LocalDateTime?
+                            val _tmpResourcesTz: ZonedDateTime
                             val _tmp_11: Long?
                             if (_cursor.isNull(_cursorIndexOfResourcesTz)) {
                                 _tmp_11 = null
@@ -429,9 +430,10 @@ class ConfigurationDaoImpl(
                                 _tmp_11 = _cursor.getLong(_cursorIndexOfResourcesTz)
                             }
                             // fromEpochSeconds takes the nullable Long and returns a nullable
-                            // LocalDateTime, matching toEpochSeconds on the write side.
+                            // ZonedDateTime, matching toEpochSeconds on the write side.
                             _tmpResourcesTz = fromEpochSeconds(_tmp_11)
-                            val _tmpTutorialsTz: LocalDateTime?
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
+                            val _tmpTutorialsTz: ZonedDateTime
                             val _tmp_12: Long?
                             if (_cursor.isNull(_cursorIndexOfTutorialsTz)) {
                                 _tmp_12 = null
@@ -439,7 +441,8 @@ class ConfigurationDaoImpl(
                                 _tmp_12 = _cursor.getLong(_cursorIndexOfTutorialsTz)
                             }
                             _tmpTutorialsTz = fromEpochSeconds(_tmp_12)
-                            val _tmpWalkingGuideTz: LocalDateTime?
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
+                            val _tmpWalkingGuideTz: ZonedDateTime
                             val _tmp_13: Long?
                             if (_cursor.isNull(_cursorIndexOfWalkingGuideTz)) {
                                 _tmp_13 = null
@@ -447,14 +450,15 @@ class ConfigurationDaoImpl(
                                 _tmp_13 = _cursor.getLong(_cursorIndexOfWalkingGuideTz)
                             }
                             _tmpWalkingGuideTz = fromEpochSeconds(_tmp_13)
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                             _tmpLastUpdate =
-                                ConfigurationRoomLastUpdate(
+                                LastUpdateEmbedded(
                                     _tmpResourcesTz,
                                     _tmpTutorialsTz,
                                     _tmpWalkingGuideTz,
                                 )
-                            val _tmpMaintenance: ConfigurationRoomMessageRange
-                            val _tmpStartingDate: LocalDateTime?
+                            val _tmpMaintenance: MaintenanceEmbedded
+                            val _tmpStartingDate: ZonedDateTime
                             val _tmp_14: Long?
                             if (_cursor.isNull(_cursorIndexOfStartingDate)) {
                                 _tmp_14 = null
@@ -462,7 +466,8 @@ class ConfigurationDaoImpl(
                                 _tmp_14 = _cursor.getLong(_cursorIndexOfStartingDate)
                             }
                             _tmpStartingDate = fromEpochSeconds(_tmp_14)
-                            val _tmpEndDate: LocalDateTime?
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
+                            val _tmpEndDate: ZonedDateTime
                             val _tmp_15: Long?
                             if (_cursor.isNull(_cursorIndexOfEndDate)) {
                                 _tmp_15 = null
@@ -470,6 +475,7 @@ class ConfigurationDaoImpl(
                                 _tmp_15 = _cursor.getLong(_cursorIndexOfEndDate)
                             }
                             _tmpEndDate = fromEpochSeconds(_tmp_15)
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                             // The message texts are read as non-null strings, since the writer
                             // always binds them.
                             val _tmpText: String
@@ -477,14 +483,14 @@ class ConfigurationDaoImpl(
                             val _tmpTextCallG7: String
                             _tmpTextCallG7 = _cursor.getString(_cursorIndexOfTextCallG7)
                             _tmpMaintenance =
-                                ConfigurationRoomMessageRange(
+                                MaintenanceEmbedded(
                                     _tmpStartingDate,
                                     _tmpEndDate,
                                     _tmpText,
                                     _tmpTextCallG7,
                                 )
-                            val _tmpOverload: ConfigurationRoomOverload
-                            val _tmpStartingDate_1: LocalDateTime?
+                            val _tmpOverload: OverloadEmbedded
+                            val _tmpStartingDate_1: ZonedDateTime
                             val _tmp_16: Long?
                             if (_cursor.isNull(_cursorIndexOfStartingDate_1)) {
                                 _tmp_16 = null
@@ -492,7 +498,8 @@ class ConfigurationDaoImpl(
                                 _tmp_16 = _cursor.getLong(_cursorIndexOfStartingDate_1)
                             }
                             _tmpStartingDate_1 = fromEpochSeconds(_tmp_16)
-                            val _tmpEndDate_1: LocalDateTime?
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
+                            val _tmpEndDate_1: ZonedDateTime
                             val _tmp_17: Long?
                             if (_cursor.isNull(_cursorIndexOfEndDate_1)) {
                                 _tmp_17 = null
@@ -500,12 +507,13 @@ class ConfigurationDaoImpl(
                                 _tmp_17 = _cursor.getLong(_cursorIndexOfEndDate_1)
                             }
                             _tmpEndDate_1 = fromEpochSeconds(_tmp_17)
+                                ?: error("Expected NON-NULL 'java.time.ZonedDateTime', but it was NULL.")
                             val _tmpText_1: String
                             _tmpText_1 = _cursor.getString(_cursorIndexOfText_1)
                             val _tmpTextCallG7_1: String
                             _tmpTextCallG7_1 = _cursor.getString(_cursorIndexOfTextCallG7_1)
                             _tmpOverload =
-                                ConfigurationRoomOverload(
+                                OverloadEmbedded(
                                     _tmpStartingDate_1,
                                     _tmpEndDate_1,
                                     _tmpText_1,
@@ -513,7 +521,7 @@ class ConfigurationDaoImpl(
                                 )
                             // Terms presence hinges on terms_version. When it is set, the hash and
                             // ext columns are read as non-null strings.
-                            val _tmpTerms: ConfigurationRoomTerms?
+                            val _tmpTerms: TermsEmbedded?
                             if (_cursor.isNull(_cursorIndexOfConfigurationVersion)
                                 && _cursor.isNull(_cursorIndexOfConfigurationVersion)
                                 && _cursor.isNull(_cursorIndexOfConfigurationVersion)
@@ -522,22 +530,22 @@ class ConfigurationDaoImpl(
                             } else {
                                 val _tmpVersion: String
                                 _tmpVersion = _cursor.getString(_cursorIndexOfConfigurationVersion)
-                                val _tmpContent: ConfigurationRoomTermsContent
+                                val _tmpContent: TermsContentEmbedded
                                 val _tmpHash: String
                                 _tmpHash = _cursor.getString(_cursorIndexOfContentHash)
                                 val _tmpExt: String
                                 _tmpExt = _cursor.getString(_cursorIndexOfContentExt)
-                                _tmpContent = ConfigurationRoomTermsContent(_tmpHash, _tmpExt)
-                                _tmpTerms = ConfigurationRoomTerms(_tmpVersion, _tmpContent)
+                                _tmpContent = TermsContentEmbedded(_tmpHash, _tmpExt)
+                                _tmpTerms = TermsEmbedded(_tmpVersion, _tmpContent)
                             }
-                            val _tmpGeolocationConfirmation: ConfigurationRoomGeolocationConfirmation
-                            val _tmpGeolocationConfirmationAccuracyInMeter: Double
+                            val _tmpGeolocationConfirmation: GeolocationConfirmationEmbedded
+                            val _tmpGeolocationConfirmationAccuracyInMeter: Float
                             _tmpGeolocationConfirmationAccuracyInMeter =
-                                _cursor.getDouble(
+                                _cursor.getFloat(
                                     _cursorIndexOfGeolocationConfirmationAccuracyInMeter,
                                 )
                             _tmpGeolocationConfirmation =
-                                ConfigurationRoomGeolocationConfirmation(_tmpGeolocationConfirmationAccuracyInMeter)
+                                GeolocationConfirmationEmbedded(_tmpGeolocationConfirmationAccuracyInMeter)
                             _result =
                                 ConfigurationRoomEntity(
                                     _tmpConfigurationId,

@@ -1,6 +1,7 @@
 package app.dao
 
 import app.content.ResourcesRoomEntity
+import app.content.ResourcesWithUnorderedRelations
 import kotlinx.coroutines.flow.Flow
 
 interface ContactDao {
@@ -9,5 +10,5 @@ interface ContactDao {
      */
     suspend fun upsert(resources: ResourcesRoomEntity)
 
-    fun observeAll(): Flow<ResourcesRoomEntity>
+    fun observeAll(): Flow<ResourcesWithUnorderedRelations?>
 }

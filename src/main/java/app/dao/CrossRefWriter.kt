@@ -1,13 +1,11 @@
 package app.dao
 
-import app.content.ResourcesServiceLevelCategoryCrossRefRoomEntity
+import app.content.WarningFollowRoomEntity
 import java.util.ArrayList
 
 /**
- * Suspend insert of category cross-refs, and delete by resources id.
+ * Suspend read of the warning follows linked to one resources id.
  */
 interface CrossRefWriter {
-  public suspend fun insertCrossRefs(refs: ArrayList<ResourcesServiceLevelCategoryCrossRefRoomEntity>)
-
-  public suspend fun deleteCrossRefs(resourcesId: Int)
+  public suspend fun getWarningFollowsByResourcesId(resourcesId: Int): ArrayList<WarningFollowRoomEntity>
 }

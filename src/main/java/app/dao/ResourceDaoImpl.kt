@@ -10,44 +10,47 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
-import app.content.ResourcesBundle
+import app.content.ResourcesWithUnorderedRelations
 import app.content.ResourcesRoomEntity
-import app.content.ResourcesRoomEntity.AppLaunchErrorResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.BookingHistoryResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.BookingHistoryResourcesMessageRoomEntity.CustomerServiceMessageRoomEntity
-import app.content.ResourcesRoomEntity.BookingHistoryResourcesMessageRoomEntity.EmailFormMessageRoomEntity
-import app.content.ResourcesRoomEntity.EspressoResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.EstimatePricesResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.FaqMessageEmbedded
-import app.content.ResourcesRoomEntity.GreenTreeResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.KioskResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.KioskResourcesMessageRoomEntity.NoAccessKioskMessageRoomEntity
-import app.content.ResourcesRoomEntity.LoyaltyProgramResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.LoyaltyProgramResourcesMessageRoomEntity.CustomerServicePhoneNumbersRoomEntity
-import app.content.ResourcesRoomEntity.MapBannerRoomEntity
-import app.content.ResourcesRoomEntity.MusicResourcesMessageRoomEntity
-import app.content.ResourcesRoomEntity.MusicResourcesMessageRoomEntity.MusicStreamingServicesRoomEntity
-import app.content.ResourcesRoomEntity.RideFollowClickToCallMessageRoomEntity
-import app.content.ResourcesRoomEntity.SubscriptionPromotionRoomEntity
+import app.content.ResourcesRoomEntity.AppLaunchErrorEmbedded
+import app.content.ResourcesRoomEntity.BookingHistoryEmbedded
+import app.content.ResourcesRoomEntity.BookingHistoryEmbedded.CustomerServiceEmbedded
+import app.content.ResourcesRoomEntity.BookingHistoryEmbedded.EmailFormEmbedded
+import app.content.ResourcesRoomEntity.EspressoEmbedded
+import app.content.ResourcesRoomEntity.EstimatePricesEmbedded
+import app.content.ResourcesRoomEntity.FaqEmbedded
+import app.content.ResourcesRoomEntity.GreenTreeEmbedded
+import app.content.ResourcesRoomEntity.KioskEmbedded
+import app.content.ResourcesRoomEntity.KioskEmbedded.NoAccessEmbedded
+import app.content.ResourcesRoomEntity.LoyaltyProgramEmbedded
+import app.content.ResourcesRoomEntity.LoyaltyProgramEmbedded.CustomerServicePhoneNumbersEmbedded
+import app.content.ResourcesRoomEntity.MapBannerEmbedded
+import app.content.ResourcesRoomEntity.MusicEmbedded
+import app.content.ResourcesRoomEntity.MusicEmbedded.PlaylistEmbedded
+import app.content.ResourcesRoomEntity.RideFollowClickToCallEmbedded
+import app.content.ResourcesRoomEntity.SubscriptionPromotionEmbedded
 import app.content.ServiceLevelCategoryRoomEntity
 import app.content.ServiceLevelRoomEntity
 import app.content.WarningMessageRoomEntity
 import app.content.WarningMessageRoomEntity.ImageEmbedded
 import app.content.WarningPopupRoomEntity
+import app.booking2.ServiceLevelCategoryId
+import app.booking2.WarningMessageId
 import app.util2.DateTimeConverters
 import app.util2.DurationUtils
 import app.util2.PictureConverter
 import java.time.Duration
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Implements ResourceDao over the `resources` table. Writes go through one insert adapter. Reads
+ * Implements ContactDao over the `resources` table. Writes go through one insert adapter. Reads
  * go through observeAll plus four loaders, each filling a map from resources_id to a list of
  * related rows.
  */
 class ResourceDaoImpl(
     val __db: RoomDatabase,
-) : ResourceDao {
+) : ContactDao {
     /**
      * Shared by both directions: toSeconds turns the green tree duration into a Long on write,
      * and fromSeconds rebuilds the warning message durations on read.
@@ -71,7 +74,7 @@ class ResourceDaoImpl(
             // embedded group that is absent takes the same branch as a null field, for each of its
             // columns.
             override fun bind(statement: SupportSQLiteStatement, entity: ResourcesRoomEntity) {
-                statement.bindLong(1, entity.resourcesId.toLong())
+                statement.bindLong(1, entity.id.value.toLong())
                 // category_tag may not be null. A CategoryTag whose value is null throws
                 // IllegalStateException here, so no row is written without a tag; observeAll finds
                 // rows only by this tag.
@@ -88,15 +91,15 @@ class ResourceDaoImpl(
                 }
                 // The absent-group branch matches the null-field branch, so on read an absent
                 // appLaunchError cannot be told apart from one whose fields are all null.
-                val _tmpAppLaunchError: AppLaunchErrorResourcesMessageRoomEntity? = entity.appLaunchError
+                val _tmpAppLaunchError: AppLaunchErrorEmbedded? = entity.appLaunchError
                 if (_tmpAppLaunchError != null) {
-                    statement.bindString(4, _tmpAppLaunchError.phoneNumber)
+                    statement.bindString(4, _tmpAppLaunchError.g7PhoneNumber)
                 } else {
                     statement.bindNull(4)
                 }
                 // Both title and hint are optional even inside a present espresso group, so
                 // positions 5 and 6 are handled in both branches.
-                val _tmpEspresso: EspressoResourcesMessageRoomEntity? = entity.espresso
+                val _tmpEspresso: EspressoEmbedded? = entity.espresso
                 if (_tmpEspresso != null) {
                     if (_tmpEspresso.espressoTitle == null) {
                         statement.bindNull(5)
@@ -112,7 +115,7 @@ class ResourceDaoImpl(
                     statement.bindNull(5)
                     statement.bindNull(6)
                 }
-                val _tmpEstimatePrices: EstimatePricesResourcesMessageRoomEntity? = entity.estimatePrices
+                val _tmpEstimatePrices: EstimatePricesEmbedded? = entity.estimatePrices
                 if (_tmpEstimatePrices != null) {
                     // Each wrapped price is widened to Double before binding; a value of 12 is
                     // stored as 12.0.
@@ -126,23 +129,23 @@ class ResourceDaoImpl(
                 }
                 // greenTree, mapBanner, bookingHistory and rideFollowClickToCall are non-null
                 // groups, so their columns always get a value.
-                val _tmpGreenTree: GreenTreeResourcesMessageRoomEntity = entity.greenTree
+                val _tmpGreenTree: GreenTreeEmbedded = entity.greenTree
                 statement.bindString(10, _tmpGreenTree.name)
                 val _tmp: Duration = _tmpGreenTree.duration
                 // The Duration is stored as the Long that toSeconds returns, in column 11.
                 statement.bindLong(11, __converters.toSeconds(_tmp))
-                val _tmpMapBanner: MapBannerRoomEntity = entity.mapBanner
+                val _tmpMapBanner: MapBannerEmbedded = entity.mapBanner
                 statement.bindString(12, _tmpMapBanner.impreciseLocationMessage)
                 statement.bindString(13, _tmpMapBanner.onePendingBookingMessage)
                 statement.bindString(14, _tmpMapBanner.multiplePendingBookingsMessage)
-                val _tmpBookingHistory: BookingHistoryResourcesMessageRoomEntity = entity.bookingHistory
-                val _tmpCustomerService: CustomerServiceMessageRoomEntity = _tmpBookingHistory.customerService
+                val _tmpBookingHistory: BookingHistoryEmbedded = entity.bookingHistory
+                val _tmpCustomerService: CustomerServiceEmbedded = _tmpBookingHistory.customerService
                 statement.bindString(15, _tmpCustomerService.lostAndFoundEmail)
                 statement.bindString(16, _tmpCustomerService.complaintEmail)
-                val _tmpEmailForm: EmailFormMessageRoomEntity = _tmpBookingHistory.emailForm
+                val _tmpEmailForm: EmailFormEmbedded = _tmpBookingHistory.emailForm
                 statement.bindString(17, _tmpEmailForm.lostAndFound)
                 statement.bindString(18, _tmpEmailForm.complaint)
-                val _tmpSubscriptionPromotion: SubscriptionPromotionRoomEntity? = entity.subscriptionPromotion
+                val _tmpSubscriptionPromotion: SubscriptionPromotionEmbedded? = entity.subscriptionPromotion
                 if (_tmpSubscriptionPromotion != null) {
                     // Links are URLs on the entity and strings in the table. A null result from
                     // toUrlString takes the null branch, the same as an absent group.
@@ -162,12 +165,12 @@ class ResourceDaoImpl(
                     statement.bindNull(19)
                     statement.bindNull(20)
                 }
-                val _tmpMusic: MusicResourcesMessageRoomEntity? = entity.music
+                val _tmpMusic: MusicEmbedded? = entity.music
                 if (_tmpMusic != null) {
                     // The alert is bound as given, while each of the four playlist links may be
                     // missing on its own.
                     statement.bindString(21, _tmpMusic.alert)
-                    val _tmpPlaylist: MusicStreamingServicesRoomEntity = _tmpMusic.playlist
+                    val _tmpPlaylist: PlaylistEmbedded = _tmpMusic.playlist
                     val _tmpSpotify: String? = PictureConverter.fromUrl(_tmpPlaylist.spotify)
                     if (_tmpSpotify == null) {
                         statement.bindNull(22)
@@ -199,7 +202,7 @@ class ResourceDaoImpl(
                     statement.bindNull(24)
                     statement.bindNull(25)
                 }
-                val _tmpFaq: FaqMessageEmbedded? = entity.faq
+                val _tmpFaq: FaqEmbedded? = entity.faq
                 if (_tmpFaq != null) {
                     val _tmpWebLink: String? = PictureConverter.fromUrl(_tmpFaq.webLink)
                     if (_tmpWebLink == null) {
@@ -210,11 +213,11 @@ class ResourceDaoImpl(
                 } else {
                     statement.bindNull(26)
                 }
-                val _tmpLoyaltyProgram: LoyaltyProgramResourcesMessageRoomEntity? = entity.loyaltyProgram
+                val _tmpLoyaltyProgram: LoyaltyProgramEmbedded? = entity.loyaltyProgram
                 if (_tmpLoyaltyProgram != null) {
                     // Threshold and reward are wrapped values, widened to Long before binding.
-                    statement.bindLong(27, _tmpLoyaltyProgram.thresholdPointNumber.value.toLong())
-                    statement.bindLong(28, _tmpLoyaltyProgram.rewardAmount.value.toLong())
+                    statement.bindLong(27, _tmpLoyaltyProgram.thresholdPointNumber.toLong())
+                    statement.bindLong(28, _tmpLoyaltyProgram.rewardAmount.toLong())
                     val _tmpWebLink_1: String? = PictureConverter.fromUrl(_tmpLoyaltyProgram.webLink)
                     if (_tmpWebLink_1 == null) {
                         statement.bindNull(29)
@@ -244,7 +247,7 @@ class ResourceDaoImpl(
                     }
                     // The four tiers fill positions 35 to 38. The spelling "platinium" matches the
                     // column name and must stay as it is.
-                    val _tmpCustomerServicePhoneNumbers: CustomerServicePhoneNumbersRoomEntity = _tmpLoyaltyProgram.customerServicePhoneNumbers
+                    val _tmpCustomerServicePhoneNumbers: CustomerServicePhoneNumbersEmbedded = _tmpLoyaltyProgram.customerServicePhoneNumbers
                     statement.bindString(35, _tmpCustomerServicePhoneNumbers.ivory)
                     statement.bindString(36, _tmpCustomerServicePhoneNumbers.silver)
                     statement.bindString(37, _tmpCustomerServicePhoneNumbers.gold)
@@ -265,13 +268,13 @@ class ResourceDaoImpl(
                     statement.bindNull(37)
                     statement.bindNull(38)
                 }
-                val _tmpKiosk: KioskResourcesMessageRoomEntity? = entity.kiosk
+                val _tmpKiosk: KioskEmbedded? = entity.kiosk
                 if (_tmpKiosk != null) {
                     // historicNumber and historicSize are wrapped values, widened to Long.
-                    statement.bindLong(39, _tmpKiosk.historicNumber.value.toLong())
-                    statement.bindLong(40, _tmpKiosk.historicSize.value.toLong())
+                    statement.bindLong(39, _tmpKiosk.historicNumber.toLong())
+                    statement.bindLong(40, _tmpKiosk.historicSize.toLong())
                     statement.bindString(41, _tmpKiosk.text)
-                    val _tmpNoAccess: NoAccessKioskMessageRoomEntity = _tmpKiosk.noAccess
+                    val _tmpNoAccess: NoAccessEmbedded = _tmpKiosk.noAccess
                     statement.bindString(42, _tmpNoAccess.title)
                     statement.bindString(43, _tmpNoAccess.text)
                 } else {
@@ -281,10 +284,10 @@ class ResourceDaoImpl(
                     statement.bindNull(42)
                     statement.bindNull(43)
                 }
-                val _tmpRideFollowClickToCall: RideFollowClickToCallMessageRoomEntity = entity.rideFollowClickToCall
-                // operatorPhoneNumber fills position 44, whose column name differs from the
+                val _tmpRideFollowClickToCall: RideFollowClickToCallEmbedded = entity.rideFollowClickToCall
+                // g7PhoneNumber fills position 44, whose column name differs from the
                 // property name.
-                statement.bindString(44, _tmpRideFollowClickToCall.operatorPhoneNumber)
+                statement.bindString(44, _tmpRideFollowClickToCall.g7PhoneNumber)
                 statement.bindString(45, _tmpRideFollowClickToCall.driverPhoneNumber)
             }
         }
@@ -307,15 +310,14 @@ class ResourceDaoImpl(
      * ResourcesBundleLoader and the four load methods read: the resources row, plus each related
      * table and its cross-reference table.
      */
-    override fun observeAll(): Si.Y_2<ResourcesBundle?> {
+    override fun observeAll(): Flow<ResourcesWithUnorderedRelations?> {
         // LIMIT 1 with no ORDER BY: if several rows share the tag, only one is returned, and which
         // one is not fixed.
         val _sql: String = "SELECT * FROM resources WHERE category_tag = ? LIMIT 1"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         // The tag is fixed here, so rows written with any other category tag are never observed.
         _statement.bindString(1, "GP")
-        return Si.Y_2<ResourcesBundle?>(
-            N2.b_2(true, __db, arrayOf(
+        return CoroutinesRoom.createFlow(__db, true, arrayOf(
                 "resources_service_level_cross_ref",
                 "service_level",
                 "resources_warning_popup_cross_ref",
@@ -324,8 +326,7 @@ class ResourceDaoImpl(
                 "warning_message",
                 "resources_service_level_category_cross_ref",
                 "service_level_category",
-                "resources"), ResourcesBundleLoader(dao = this, query = _statement), null)
-        )
+                "resources"), ResourcesBundleLoader(this, _statement))
     }
 
     /**
@@ -382,9 +383,9 @@ class ResourceDaoImpl(
                     continue
                 }
                 val _item_1: ServiceLevelRoomEntity = ServiceLevelRoomEntity(
-                    serviceLevelId = _cursor.getInt(_columnIndexOfServiceLevelId),
+                    id = _cursor.getInt(_columnIndexOfServiceLevelId),
                     twsId = _cursor.getInt(_columnIndexOfTwsId),
-                    categoryId = _cursor.getInt(_columnIndexOfCategoryId),
+                    categoryId = ServiceLevelCategoryId(_cursor.getInt(_columnIndexOfCategoryId)),
                     shortDescription = _cursor.getString(_columnIndexOfShortDescription),
                     longDescription = _cursor.getString(_columnIndexOfLongDescription),
                     pricePeak = _cursor.getInt(_columnIndexOfPricePeak),
@@ -455,7 +456,7 @@ class ResourceDaoImpl(
                 // for the two flags. image is null only when both image columns are NULL;
                 // alternative text with a NULL url throws.
                 val _item_1: WarningMessageRoomEntity = WarningMessageRoomEntity(
-                    warningMessageId = _cursor.getInt(_columnIndexOfWarningMessageId),
+                    id = WarningMessageId(_cursor.getInt(_columnIndexOfWarningMessageId)),
                     tag = _cursor.getString(_columnIndexOfTag),
                     title = if (_cursor.isNull(_columnIndexOfTitle)) null else _cursor.getString(_columnIndexOfTitle),
                     text = if (_cursor.isNull(_columnIndexOfText)) null else _cursor.getString(_columnIndexOfText),
@@ -521,7 +522,7 @@ class ResourceDaoImpl(
                     continue
                 }
                 val _item_1: ServiceLevelCategoryRoomEntity = ServiceLevelCategoryRoomEntity(
-                    serviceLevelCategoryId = _cursor.getInt(_columnIndexOfServiceLevelCategoryId),
+                    id = ServiceLevelCategoryId(_cursor.getInt(_columnIndexOfServiceLevelCategoryId)),
                     title = _cursor.getString(_columnIndexOfTitle),
                 )
                 _tmpRelation.add(_item_1)
@@ -576,7 +577,7 @@ class ResourceDaoImpl(
                 // title and text are read without a null check, unlike in
                 // WarningMessageRoomEntity.
                 val _item_1: WarningPopupRoomEntity = WarningPopupRoomEntity(
-                    warningPopupId = _cursor.getInt(_columnIndexOfWarningPopupId),
+                    id = _cursor.getInt(_columnIndexOfWarningPopupId),
                     tag = _cursor.getString(_columnIndexOfTag),
                     title = _cursor.getString(_columnIndexOfTitle),
                     text = _cursor.getString(_columnIndexOfText),

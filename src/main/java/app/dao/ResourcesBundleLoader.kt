@@ -4,6 +4,8 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import android.database.Cursor
+import app.booking2.EuroAmount
+import app.booking2.ResourcesId
 import app.content.ResourcesRoomEntity
 import app.content.ResourcesRoomEntity.AppLaunchErrorEmbedded
 import app.content.ResourcesRoomEntity.BookingHistoryEmbedded
@@ -27,6 +29,7 @@ import app.content.ServiceLevelCategoryRoomEntity
 import app.content.ServiceLevelRoomEntity
 import app.content.WarningMessageRoomEntity
 import app.content.WarningPopupRoomEntity
+import app.tag.CategoryTag
 import app.util2.DurationUtils
 import app.util2.PictureConverter
 import java.net.URL
@@ -41,12 +44,13 @@ import java.util.concurrent.Callable
  */
 internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, private val `$_statement`: RoomSQLiteQuery): Callable<ResourcesWithUnorderedRelations?> {
   public override fun call(): ResourcesWithUnorderedRelations? {
-    // This is paired with r(), just before the return, and with m() in the outer finally. r() is
-    // skipped when any step throws. m() always runs.
-    `this$0`.database.c()
+    // This is paired with setTransactionSuccessful(), just before the return, and with
+    // endTransaction() in the outer finally. The first is skipped when any step throws; the second
+    // always runs.
+    `this$0`.__db.beginTransaction()
     try {
       // The inner finally always closes this cursor, even when mapping a row throws.
-      val resultColumnCount: Cursor = androidx.room.util.query(`this$0`.database, `$_statement`, true)
+      val resultColumnCount: Cursor = androidx.room.util.query(`this$0`.__db, `$_statement`, true)
       try {
         // Column positions are looked up by name once, before any row is read. The mapping below
         // does not rely on the order of columns in the SELECT.
@@ -125,16 +129,16 @@ internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, priv
         // Each map is keyed by the resources id as a Long and holds the list handed to one
         // relation loader.
         val _collectionServiceLevels: LongSparseArray<ArrayList<ServiceLevelRoomEntity>> =
-            LongSparseArray(null)
-        val _collectionWarningPopups: LongSparseArray<ArrayList<WarningPopupRoomEntity>> = LongSparseArray(null)
+            LongSparseArray()
+        val _collectionWarningPopups: LongSparseArray<ArrayList<WarningPopupRoomEntity>> = LongSparseArray()
         val _collectionWarningMessages: LongSparseArray<ArrayList<WarningMessageRoomEntity>> =
-            LongSparseArray(null)
+            LongSparseArray()
         val _collectionServiceLevelCategories: LongSparseArray<ArrayList<ServiceLevelCategoryRoomEntity>> =
-            LongSparseArray(null)
+            LongSparseArray()
         // One empty bucket per resources id for every relation, filled by the loaders below
         while (resultColumnCount.moveToNext()) {
-          // The id is read once per relation. A repeated id keeps the list it got first, because g
-          // is called only when b is false.
+          // The id is read once per relation. A repeated id keeps the list it got first, because put
+          // is called only when containsKey is false.
           val _tmpKey: Long = resultColumnCount.getLong(resourcesIdIndex)
           if (!_collectionServiceLevels.containsKey(_tmpKey)) {
             _collectionServiceLevels.put(_tmpKey, ArrayList())
@@ -217,8 +221,8 @@ internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, priv
             val _tmpPassengerPriceInEuro: Float
             _tmpPassengerPriceInEuro =
                 resultColumnCount.getFloat(estimatePricesPassengerPriceInEuroIndex)
-            _tmpEstimatePrices = EstimatePricesEmbedded(_tmpImmediateApproachPriceInEuro,
-                _tmpAdvanceApproachPriceInEuro, _tmpPassengerPriceInEuro)
+            _tmpEstimatePrices = EstimatePricesEmbedded(EuroAmount(_tmpImmediateApproachPriceInEuro),
+                EuroAmount(_tmpAdvanceApproachPriceInEuro), EuroAmount(_tmpPassengerPriceInEuro))
           }
           // Green tree is always built, even when its columns are NULL.
           val _tmpGreenTree: GreenTreeEmbedded
@@ -498,7 +502,7 @@ internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, priv
           // Constructor arguments follow the entity's parameter order, not the order of the column
           // lookups above.
           _tmpResources =
-              ResourcesRoomEntity(_tmpResourcesId, _tmpCategoryTag, _tmpPeakHoursInfo, _tmpAppLaunchError,
+              ResourcesRoomEntity(ResourcesId(_tmpResourcesId), CategoryTag(_tmpCategoryTag), _tmpPeakHoursInfo, _tmpAppLaunchError,
                   _tmpEspresso, _tmpEstimatePrices, _tmpGreenTree, _tmpMapBanner, _tmpBookingHistory,
                   _tmpSubscriptionPromotion, _tmpMusic, _tmpFaq, _tmpLoyaltyProgram, _tmpKiosk,
                   _tmpRideFollowClickToCall)
@@ -533,21 +537,21 @@ internal class ResourcesBundleLoader(private val `this$0`: ResourceDaoImpl, priv
           _result = null
         }
         // Reached only after the whole row has mapped without throwing.
-        `this$0`.database.r()
+        `this$0`.__db.setTransactionSuccessful()
         return _result
       } finally {
         resultColumnCount.close()
       }
     } finally {
-      `this$0`.database.m()
+      `this$0`.__db.endTransaction()
     }
   }
 
   /**
-   * d() runs only when this object is collected, never at the end of call(), so one statement
+   * release() runs only when this object is collected, never at the end of call(), so one statement
    * serves every call.
    */
   protected fun finalize() {
-    `$_statement`.d()
+    `$_statement`.release()
   }
 }

@@ -65,7 +65,7 @@ internal class TutorialSectionPictureDaoImpl(
         ) {
             // Both id columns are NOT NULL, so a null wrapped value throws before anything is
             // bound.
-            val _pictureId: String? = entity.pictureId.value
+            val _pictureId: String? = entity.id.value
             if (_pictureId == null) {
                 error("Cannot bind NULLABLE value 'value' of inline class 'PictureId' to a NOT NULL column.")
             }

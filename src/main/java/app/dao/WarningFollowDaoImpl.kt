@@ -14,7 +14,7 @@ import usecase.BookingResponse.Warning.Button.Internal.DeepLinkType
 
 internal class WarningFollowDaoImpl(
     val database: RoomDatabase
-) : WarningFollowWriter {
+) : WarningFollowWriter, CrossRefWriter {
     private val converters: DateTimeConverters = DateTimeConverters()
     val insertionAdapter: EntityInsertionAdapter<WarningFollowRoomEntity>
 
@@ -22,7 +22,7 @@ internal class WarningFollowDaoImpl(
     override suspend fun insertWarningFollows(warningFollows: ArrayList<WarningFollowRoomEntity>) =
         CoroutinesRoom.execute(database, true, WarningFollowInsertCallable(this, warningFollows))
 
-    suspend fun getWarningFollowsByResourcesId(resourcesId: Int): ArrayList<WarningFollowRoomEntity> {
+    override suspend fun getWarningFollowsByResourcesId(resourcesId: Int): ArrayList<WarningFollowRoomEntity> {
         // Returns the warning follows linked to one resource through the cross-ref table. An
         // unknown resourcesId gives an empty list.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM warning_follow WHERE warning_follow_id IN (SELECT warning_follow_id FROM resources_warning_follow_cross_ref WHERE resources_id = ? ORDER BY warning_follow_position)", 1)

@@ -13,7 +13,7 @@ import kotlin.coroutines.coroutineContext
  * Stores warning popups. INSERT OR REPLACE means a popup whose warning_popup_id is already stored
  * overwrites the old row instead of failing.
  */
-class WarningPopupDaoImpl(val database: RoomDatabase) : WarningFollowWriter {
+class WarningPopupDaoImpl(val database: RoomDatabase) {
 
     val converters = DateTimeConverters()
 
@@ -23,7 +23,7 @@ class WarningPopupDaoImpl(val database: RoomDatabase) : WarningFollowWriter {
         WarningPopupDeleteAllQuery(database)
     }
 
-    override suspend fun insertWarningFollows(warningPopup: ArrayList<WarningPopupRoomEntity>) {
+    suspend fun insertWarningFollows(warningPopup: ArrayList<WarningPopupRoomEntity>) {
         val callable = ResourcesWarningMessageCrossRefDeleteCallable(this, warningPopup)
         val database = database
         // Runs inline when already inside a transaction, otherwise switches to the database's dispatcher.
@@ -40,7 +40,7 @@ class WarningPopupDaoImpl(val database: RoomDatabase) : WarningFollowWriter {
          * service level binds SQL NULL. The flag is stored as 1 or 0.
          */
         override fun bind(statement: SupportSQLiteStatement, entity: WarningPopupRoomEntity) {
-            statement.bindLong(1, entity.warningPopupId.value)
+            statement.bindLong(1, entity.id.toLong())
             statement.bindString(2, entity.tag)
             statement.bindString(3, entity.title)
             statement.bindString(4, entity.text)
@@ -57,7 +57,7 @@ class WarningPopupDaoImpl(val database: RoomDatabase) : WarningFollowWriter {
                 statement.bindLong(6, _tmp_1)
             }
             statement.bindLong(7, if (entity.isDismissable) 1L else 0L)
-            val _tmp_2: String? = entity.serviceLevelId?.value
+            val _tmp_2: String? = entity.serviceLevelId
             if (_tmp_2 == null) {
                 statement.bindNull(8)
             } else {

@@ -40,7 +40,7 @@ class RoomDatabaseProvider(
             // Reading once makes an unreadable database fail here
             runBlocking {
                 // The call blocks the calling thread until observe emits its first value.
-                database.mainDao().observe().first()
+                database.configurationDao().observeConfiguration().first()
             }
             database
         } catch (e: SQLiteException) {

@@ -125,7 +125,7 @@ class HomeStateViewModel @AssistedInject constructor(
             is HomeBannerAction.OnGeolocationUpdated -> {
                 viewModelScope.launch {
                     val isImprecise = isLocationConsideredAsImprecise.executeSafely(
-                        CylaRixUseCase.AccuracyThreshold.HomeBanner(
+                        CylaRixUseCase.AccuracyThreshold.ForHomeBanner(
                             action.accuracyRadius
                         )
                     ).getResultOrThrow()

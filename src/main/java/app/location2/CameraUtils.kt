@@ -1,7 +1,7 @@
 package app.location2
 
 import app.taxi.CameraTarget
-import app.config.MapZoom.Level.Street
+import units.distance.DistanceUnit.Distance.Street
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -11,20 +11,21 @@ import kotlin.math.max
 import kotlin.math.min
 
 object CameraUtils {
-    val zoom = Street.STREET.value
+    val zoom = Street.value
 
     val shortDelay: Duration = Duration.ofMillis(100)
 
     val longDelay: Duration = Duration.ofMillis(100)
 
     suspend fun moveCamera(
-        cameraTarget: CameraTarget,
+        cameraTarget: CameraTarget?,
         end: LatLng?,
         start: LatLng?,
         state: CameraPositionState
     ) {
         when (cameraTarget) {
-            // START and END do nothing when their point is null.
+            // No target: the camera stays. START and END do nothing when their point is null.
+            null -> Unit
             CameraTarget.START -> {
                 start?.let {
                     state.animate(CameraUpdateFactory.newLatLngZoom(it, zoom), longDelay.toMillis().toInt())

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.internal.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import ui.components.TextButton
 import ui.theme.AppTheme2
 

@@ -10,7 +10,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.dordenix.PointerIndicator
-import app.dordenix.PointerIndicatorUiModel
+import app.dordenix.MapPointerIndicatorUiModel
+import fr.quarevan.app.R
 import ui.theme.AppTheme2
 
 internal object SheetComposables {
@@ -31,7 +32,7 @@ internal object SheetComposables {
     }
     val placeholder: @Composable (() -> Unit) = {
         PointerIndicator(
-            uiModel = PointerIndicatorUiModel(0)
+            uiModel = MapPointerIndicatorUiModel()
         )
     }
     /**
@@ -39,12 +40,12 @@ internal object SheetComposables {
      */
     val imageIcon: @Composable (() -> Unit) = {
         locationLabel(
-            iconResId = R.drawable.ic_pointer_location
+            id = R.drawable.ic_pointer_location
         )
     }
     val altImageIcon: @Composable (() -> Unit) = {
         locationLabel(
-            iconResId = R.drawable.ic_round_home
+            id = R.drawable.ic_round_home
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import brand.AppBrand
-import common.Radius
+import app.booking2.Radius
 import app.core.DaoErrors
 import app.data.repository.PoiSyncer
 import app.data.repository.UserPoiRepository

@@ -27,7 +27,7 @@ private class TrafficStatusMapper(
             return null
         }
         val resources = trafficStatus.resources
-        val warningFollows = parent.roomDatabase.crossRefWriter().deleteCrossRefs(resources.resourcesId)
+        val warningFollows = parent.roomDatabase.crossRefWriter().getWarningFollowsByResourcesId(resources.resourcesId)
         val warningFollow = warningFollows.map(::mapWarningFollow)
         val appMinVersion = resources.appMinVersion?.let { BookingResponse.AppMinVersion(it.version) }
         val launchError = resources.appLaunchError

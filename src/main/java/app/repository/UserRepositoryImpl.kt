@@ -485,8 +485,8 @@ class UserRepositoryImpl(
         // with it as their parent.
         withContext(ioCoroutineContext) {
             g7RoomDatabase
-                .loginConfigurationDao()
-                .insertItem(loginConfigurationRoomEntity)
+                .tutorialSectionSource()
+                .insertLoginConfiguration(loginConfigurationRoomEntity)
         }
         saveLoginPeakHourEntries(loginConfigPart, loginConfigurationRoomEntity)
         // Save schedule entries

@@ -16,7 +16,7 @@ class CheckShouldShowUseCase(logger: Logger2) :
      */
     override suspend fun doExecute(request: PreOrderInfo): Response {
         return Response(
-            shouldShow = request.shouldShow
+            shouldShow = request.isG7Zen
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.stopwatch
 
 import app.logging.Logger2
-import event.ScreenEvent
-import viewmodel.BaseViewModel
+import app.navigation2.BaseNavigationViewModel
+import navigation.DorleNexState
 
 /**
  * Has no UI state of its own, since its state type is Unit.
  */
-class ScreenViewModel(logger: Logger2) : BaseViewModel<Unit, ScreenEvent>(logger)
+class ScreenViewModel(logger: Logger2) : BaseNavigationViewModel<Unit, DorleNexState>(logger)

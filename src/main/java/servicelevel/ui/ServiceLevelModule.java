@@ -6,10 +6,10 @@ import app.logging.Logger2;
  * Holds its two providers; building the module resolves neither of them.
  */
 public final class ServiceLevelModule {
-    public final inject.Provider<Logger2> loggerProvider;
+    public final dagger.internal.Factory<Logger2> loggerProvider;
     public final ServiceLevelProvider resourcesProvider;
 
-    public ServiceLevelModule(inject.Provider loggerProvider, ServiceLevelProvider serviceLevelProvider) {
+    public ServiceLevelModule(dagger.internal.Factory loggerProvider, ServiceLevelProvider serviceLevelProvider) {
         this.loggerProvider = loggerProvider;
         this.resourcesProvider = serviceLevelProvider;
     }

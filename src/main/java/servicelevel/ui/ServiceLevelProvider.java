@@ -2,15 +2,15 @@ package servicelevel.ui;
 
 import android.content.res.Resources;
 
-import di.InstanceFactory;
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelResources;
 
 /**
  * Builds a new ServiceLevelResources on every get() call.
  */
-public final class ServiceLevelProvider implements Provider {
+public final class ServiceLevelProvider implements Factory {
     public final InstanceFactory resourcesProvider;
 
     public ServiceLevelProvider(InstanceFactory instanceFactory) {
@@ -20,7 +20,7 @@ public final class ServiceLevelProvider implements Provider {
     @Override
     public final Object get() {
         // The cast fails if the factory holds something other than Resources.
-        Resources resources = (Resources) this.resourcesProvider.instance;
+        Resources resources = (Resources) this.resourcesProvider.get();
         return new ServiceLevelResources(resources);
     }
 }

@@ -69,7 +69,7 @@ class VehicleInfoFormatter(
                 else -> "$value, "
             }
 
-        fun buildInfoText(
+        internal fun buildInfoText(
             title: String,
             description: String,
             price: String,
@@ -78,10 +78,10 @@ class VehicleInfoFormatter(
             // NoneLabel and null content both become an empty string, so that segment is dropped.
             val informativeValue =
                 when (informativeLabel) {
-                    is VehicleUiModel.InformativeLabel.NoneLabel -> null
-                    is VehicleUiModel.InformativeLabel.EtaLabel ->
+                    is VehicleUiModel.InformativeLabel.None -> null
+                    is VehicleUiModel.InformativeLabel.Eta ->
                         informativeLabel.content
-                    is VehicleUiModel.InformativeLabel.StatusLabel ->
+                    is VehicleUiModel.InformativeLabel.Status ->
                         informativeLabel.content
                 } ?: ""
 

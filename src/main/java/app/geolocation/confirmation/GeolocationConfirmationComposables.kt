@@ -21,10 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ui.components.TextButton
 import app.ui.spacing.FooterSpacer
-import template.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import app.ui.text2.StyledText
-import theme.AppColor
-import theme.AppSpacing
+import ui.theme.AppTheme2
 
 @Composable
 private fun ConfirmationTitle(
@@ -33,7 +32,7 @@ private fun ConfirmationTitle(
     StyledText(
         text = stringResource(2132018040),
         modifier = modifier.fillMaxWidth(),
-        color = AppColor.onSurface,
+        color = AppTheme2.colors.onSurface,
         textAlign = TextAlign.Center,
     )
 }
@@ -56,8 +55,8 @@ fun ConfirmationContent(
     ) {
         Column(
             Modifier
-                .padding(horizontal = AppSpacing.contentLayoutHorizontalMargin)
-                .padding(bottom = AppSpacing.contentLayoutVerticalMargin)
+                .padding(horizontal = AppTheme2.spacing.contentLayoutHorizontalMargin)
+                .padding(bottom = AppTheme2.spacing.contentLayoutVerticalMargin)
         ) {
             ConfirmationTitle()
             FooterSpacer()
@@ -88,7 +87,7 @@ fun PickupAddressRow(
         modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(7))
-            .background(AppColor.surfaceVariant)
+            .background(AppTheme2.colors.surfaceVariant)
             .clickable(onClick = onClick)
             .padding(
                 horizontal = 16.dp,
@@ -106,7 +105,7 @@ fun PickupAddressRow(
         Spacer(Modifier.width(8.dp))
         StyledText(
             text = pickupAddress,
-            color = AppColor.onSurfaceVariant,
+            color = AppTheme2.colors.onSurfaceVariant,
         )
     }
 }

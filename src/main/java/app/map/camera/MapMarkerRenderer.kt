@@ -20,14 +20,14 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import maps.animation.GeodesicAnimator
 import Pi.M0_2
-import t.U_2
+import androidx.collection.SparseArrayCompat
 import java.lang.ref.SoftReference
 
 internal class MapMarkerRenderer(private val context: Context, internal val map: GoogleMapHolder, private val logger: Logger2) {
 
     private val markerHolder = MarkerHolder()
     private var job: M0_2? = null
-    private val iconCache = U_2<SoftReference<BitmapDescriptor>>(0)
+    private val iconCache = SparseArrayCompat<SoftReference<BitmapDescriptor>>(0)
 
     suspend fun updateMarkers(
         composeView: ComposeView,
@@ -55,7 +55,7 @@ internal class MapMarkerRenderer(private val context: Context, internal val map:
     fun addPoiMarker(googleMap: GoogleMap, context: Context, poi: EditState, anchorV: Float = 1f): Marker? {
         val drawableResourceId = poi.icon.resId
         // Icons are cached per drawable resource id.
-        val cachedDrawable = iconCache.c(drawableResourceId)
+        val cachedDrawable = iconCache.get(drawableResourceId)
         // A soft reference can be cleared under memory pressure, so a cache hit may still yield
         // null; the icon is then rebuilt and stored again.
         val icon = cachedDrawable?.get() ?: run {
@@ -84,7 +84,7 @@ internal class MapMarkerRenderer(private val context: Context, internal val map:
             }
 
             val icon = BitmapDescriptorFactory.fromBitmap(drawable)
-            iconCache.e(drawableResourceId, SoftReference(icon))
+            iconCache.put(drawableResourceId, SoftReference(icon))
             icon
         }
 

@@ -17,7 +17,7 @@ public final class PreOrderResourcesProvider implements Factory {
     @Override
     public final Object get() {
         // The held value is cast to Resources; each get wraps it in a new PreOrderResources.
-        Resources resources = (Resources) this.resourcesFactory.b;
+        Resources resources = (Resources) this.resourcesFactory.get();
         return new PreOrderResources(resources);
     }
 }

@@ -1,7 +1,7 @@
 package app.preorder.update
 
 import androidx.lifecycle.SavedStateHandle
-import inject.Provider
+import dagger.internal.Factory as Provider
 import booking.viewmodel.BookingsNavigationViewModel
 
 class SharedStateGetter(

@@ -1,15 +1,15 @@
 package app.service.options
 
-import app.booking2.Vehicle
+import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.booking2.BriroTec
 import text.parsing.SemicolonSplitter
 
 class VehicleOptionFilter(private val mapper: SemicolonSplitter) {
 
-    fun filterOptions(vehicle: Vehicle, options: List<VehicleOption>): Vehicle {
+    fun filterOptions(vehicle: Vehicle2, options: List<VehicleOption>): Vehicle2 {
         val canonicalList = vehicle.optionCanonicalList
-        val canonicalAsSet = mapper.deserialize2(canonicalList)
+        val canonicalAsSet = mapper.split(canonicalList)
 
         val canonicalOptions = options
             .filter { canonicalAsSet.contains(it.id) }

@@ -1,6 +1,7 @@
 package app.mapping3
 
 import app.db.mapper.AvailabilityDbMapper
+import app.db.mapper.PoiTypeMapper
 import app.db.mapper.OptionDbMapper
 import text.parsing.SemicolonSplitter
 
@@ -10,7 +11,7 @@ import text.parsing.SemicolonSplitter
  */
 class MapperBundle(
     val optionDbMapper: OptionDbMapper,
-    val poiTypeMapper: BookingPoiTypeMapper,
+    val poiTypeMapper: PoiTypeMapper,
     val twsStringDelimitedListMapper: SemicolonSplitter,
     val availabilityDbMapper: AvailabilityDbMapper,
     val availabilityMapper: ServiceAvailabilityMapper

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.booking2.Destination
 import app.booking2.PartnerServiceId
-import booking.PaymentCard.CardStatus
+import app.booking2.CreditCard.CardStatus
 import app.booking2.Schedule
-import booking.Vehicle
+import app.booking2.Vehicle2 as Vehicle
 import app.booking2.VehicleOption
 
 /**

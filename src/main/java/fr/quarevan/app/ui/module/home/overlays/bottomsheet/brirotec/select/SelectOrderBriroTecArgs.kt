@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.booking2.Poi
-import domain.WaitingOption
+import app.booking2.BriroTec as WaitingOption
 
 @Keep
 data class SelectOrderBriroTecArgs(

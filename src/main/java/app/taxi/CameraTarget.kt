@@ -1,0 +1,3 @@
+package app.taxi
+
+enum class CameraTarget { START, END, BOTH }

@@ -1,0 +1,3 @@
+package app.util
+
+fun Double.toIntValue(): Int = toInt()
