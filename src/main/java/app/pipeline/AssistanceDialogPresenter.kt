@@ -1,6 +1,6 @@
 package app.pipeline
 
-import app.R
+import fr.quarevan.app.R
 import app.account.NetworkMonitor
 import app.booking2.Booking
 import app.booking2.BookingId
@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
-import scopes.PagingScope
+import kotlinx.coroutines.CoroutineScope
 
 class AssistanceDialogPresenter(
-    private val scope: PagingScope,
+    private val scope: CoroutineScope,
     private val mapper: ResourcesHolder,
     val monitor: NetworkMonitor,
 ) {
     interface CallFactory {
-        fun create(scope: PagingScope): AssistanceDialogPresenter
+        fun create(scope: CoroutineScope): AssistanceDialogPresenter
     }
 
     private val bookings = MutableStateFlow<List<Booking>>(emptyList())

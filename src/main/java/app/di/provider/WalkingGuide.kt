@@ -1,6 +1,7 @@
 package app.di.provider
 
 import app.booking2.WalkingGuideId
+import app.content.WalkingGuideStepId
 import app.meeting.MeetingPointId
 import java.net.URL
 
@@ -14,7 +15,7 @@ data class WalkingGuide(
     public val steps: List<Step>
 ) {
     public data class Step(
-        public val id: StepId,
+        public val id: WalkingGuideStepId,
         public val description: String,
         public val title: String,
         public val picture: Picture

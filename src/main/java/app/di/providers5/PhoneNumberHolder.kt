@@ -3,4 +3,4 @@ package app.di.providers5
 /**
  * Wraps phoneNumberUtil in a single named holder and adds no behaviour.
  */
-class PhoneNumberHolder(val phoneNumberUtil: x9.d_2)
+class PhoneNumberHolder(val phoneNumberUtil: com.google.i18n.phonenumbers.PhoneNumberUtil)

@@ -1,6 +1,5 @@
 package app.ui.addresses
 
-import androidx.lifecycle.F_2
 import androidx.lifecycle.SavedStateHandle
 import bundles.requireParcelable
 import coffee.prompt.ComposeDialogFragment
@@ -11,7 +10,7 @@ import radar.RadarZoom
 import app.booking2.ServiceLevel
 
 // kind selects which owner's callback this instance runs
-class FragmentCallback(private val onCreateBundle: F_2, private val kind: Int) : (Any?) -> Any? {
+class FragmentCallback(private val onCreateBundle: Any, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         return when (kind) {
             // The owner must be a FavoriteAddressesFragment; any other owner throws

@@ -5,6 +5,7 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
+import fr.quarevan.app.R
 
 @Composable
 fun LabeledField(

@@ -17,11 +17,11 @@ public final class ServiceLevelFactory implements ServiceLevelViewModel.Factory
 	public final ServiceLevelViewModel create(G7ConnectServiceLevelArgs args)
 	{
 		ServiceLevelModule deps = dependencies;
-		// The resources provider result is cast to ServiceLevelUiMapper. Any other binding throws
+		// The resources provider result is cast to ServiceLevelResources. Any other binding throws
 		// ClassCastException here.
 		return new ServiceLevelViewModel(
-				deps.eventsProvider.get(),
-				(ServiceLevelUiMapper) deps.resourcesProvider.get(),
+				deps.loggerProvider.get(),
+				(ServiceLevelResources) deps.resourcesProvider.get(),
 				args);
 	}
 }
