@@ -1,7 +1,8 @@
 package draggable
 
-import v.O_2
-import v.Z_2
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 
 /**
  * Function object whose behaviour is chosen by [kind]: 0 halves the given float,
@@ -16,9 +17,9 @@ internal class ContentTransformFunction(val kind: Int) : Function1<Any?, Any?> {
         // gives 2f.
         0 -> (p1 as Float) * 0.5f
         else -> {
-            val enter = Z_2.a(null, 3)
-            val exit = Z_2.b(null, 3)
-            O_2(enter, exit)
+            val enter = fadeIn()
+            val exit = fadeOut()
+            ContentTransform(enter, exit)
         }
     }
 }

@@ -2,7 +2,7 @@ package paymentchoice
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import sheet.SheetStatus
+import view.SheetState
 
 // Reports whether the sheet is currently opened.
 class SheetOpenedObserver(
@@ -11,7 +11,7 @@ class SheetOpenedObserver(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null status, or any status other than Opened, reports false.
-        val isOpened = (sheetState.value as SheetStatus?) == SheetStatus.Opened
+        val isOpened = (sheetState.value as SheetState?) == SheetState.Opened
         onOpenedChange(isOpened)
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.ui.support.SupportItemUiModel
 import app.ui.support.SupportType
 import ui.theme.AppTheme2 as AppTheme
-import app.ui.text2.StyledText
+import app.ui.text2.UpperText
 import app.ui.text2.StyledText as TextWithDefaults
 
 @Composable
@@ -31,8 +31,8 @@ fun SupportItem(supportItem:SupportItemUiModel, modifier:Modifier = Modifier, on
         // contentDescription is null, so accessibility services treat the icon as decorative.
         Icon(painter = painterResource(id = supportItem.iconRes), contentDescription = null, Modifier
             .padding(top = AppTheme.dimens.spacingMedium), tint = AppTheme.colors.primary)
-        StyledText.UpperText(text = supportItem.textMain, Modifier.padding(top = AppTheme.dimens.spacingMedium), color = AppTheme.colors.onSurface, textAlign = TextAlign.Center)
-        StyledText.UpperText(text = supportItem.textSecondary, Modifier.padding(top = AppTheme.dimens.spacingSmall), color = AppTheme.colors.onSurface, textAlign = TextAlign.Center)
+        UpperText(text = supportItem.textMain, Modifier.padding(top = AppTheme.dimens.spacingMedium), color = AppTheme.colors.onSurface, textAlign = TextAlign.Center)
+        UpperText(text = supportItem.textSecondary, Modifier.padding(top = AppTheme.dimens.spacingSmall), color = AppTheme.colors.onSurface, textAlign = TextAlign.Center)
         // Optional line: when null, neither the text nor its top spacing is drawn.
         supportItem.showcasedInformation?.let {
             TextWithDefaults(text = it, Modifier.padding(top = AppTheme.dimens.spacingSmall), color = AppTheme.colors.onSurface, textAlign = TextAlign.Center)

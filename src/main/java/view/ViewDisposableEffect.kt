@@ -2,16 +2,16 @@ package view
 
 import android.view.View
 import androidx.compose.runtime.MutableState
-import V.Z_2
+import androidx.compose.runtime.DisposableEffectScope
 
 /**
  * Adds a global layout listener to [view] and returns a handle that removes it again.
  */
 internal class ViewDisposableEffect(
     private val view: View,
-    private val state: MutableState,
-) : (Z_2) -> ViewDisposableHandle {
-    override fun invoke(disposableEffectScope: Z_2): ViewDisposableHandle {
+    private val state: MutableState<SheetState>,
+) : (DisposableEffectScope) -> ViewDisposableHandle {
+    override fun invoke(disposableEffectScope: DisposableEffectScope): ViewDisposableHandle {
         val listener =
             GlobalLayoutListener(
                 view,

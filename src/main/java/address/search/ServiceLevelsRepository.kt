@@ -6,19 +6,19 @@ import app.booking2.ServiceLevel
 import app.booking2.User
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
-import app.mapping3.BookingPoiTypeMapper
+import app.db.mapper.PoiTypeMapper
 import app.mapping3.MapperBundle
-import app.mapping3.MapperBundle2
 import app.mapping3.ServiceAvailabilityMapper
 import app.mapping3.ServiceLevelTypeMapper
 import app.service.options.VehicleOptionFilter
 import app.servicelevel.ServiceLevelLocalizer
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
+import booking.request.toBasicAuthHeader
 import fr.quarevan.app.data.net.entity.servicelevels.ServiceLevelsResponse
 import app.booking2.Radius
 import text.parsing.SemicolonSplitter
-import textutil.TextJoiner
+import app.util.join
 
 /**
  * Turns the partner service-level response into domain service levels plus the full vehicle option
@@ -28,7 +28,6 @@ class ServiceLevelsRepository(
     private val api: ServiceLevelApi,
     private val requestExecutor: DoubleTryApiCaller,
     private val authorizationHelper: BasicAuth,
-    private val serviceLevelMapper: MapperBundle2,
     private val serviceLevelMultipleSourceMixer: ServiceLevelLocalizer,
     private val optionMapper: MapperBundle,
     private val vehicleOptionMixer: VehicleOptionFilter
@@ -36,10 +35,7 @@ class ServiceLevelsRepository(
 {
     suspend fun fetchServiceLevels(user: User): ServiceLevelsAndAllOptions
     {
-        val authorization = authorizationHelper.createHeader(
-            user.email,
-            user.password
-        )
+        val authorization = authorizationHelper.toBasicAuthHeader(user)
 
         // The `!!` throws a NullPointerException when the API returns no request.
         val request = api.getServiceLevels(
@@ -64,7 +60,7 @@ class ServiceLevelsRepository(
         // against this same list.
         val options = response.optionList?.optDescList?.map {
             val availabilityTypes = SemicolonSplitter.split(it.availabilities?.bookingPOIType).map {
-                BookingPoiTypeMapper.map(it)
+                PoiTypeMapper().fromDbCode(it)
             }
             val availabilities = ServiceAvailabilityMapper.mapBookingTypes(it.availabilities?.availableList ?: emptyList())
             VehicleOption(
@@ -102,7 +98,7 @@ class ServiceLevelsRepository(
             serviceLevel.vehicles?.let { rVehicles ->
                 rVehicles.vehicleList.withIndex().forEach { (index, it) ->
                     val vehicle = Vehicle2(
-                        id = TextJoiner.join(slId, it.vType),
+                        id = slId.join(it.vType),
                         label = "",
                         serviceLevelId = slId,
                         vehicleType = it.vType,

@@ -25,7 +25,6 @@ import app.mapping3.UserMapper
 import app.time.toZonedDateTime
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
-import dates.DateTimeFormats
 import fr.quarevan.app.R
 import fr.quarevan.app.data.net.entity.user.RestAccountResponse
 import fr.quarevan.app.data.net.entity.user.RestLoginResponse
@@ -214,11 +213,11 @@ class UserRemoteDataSource(
                 }
             }
 
-            // Inside apply, model and color come from the vehicle. If there is no vehicle, the
-            // user's vehicle fields are left unchanged.
+            // Inside apply, the preferred vehicle type and options come from the vehicle. If there
+            // is no vehicle, the user's preferences are left unchanged.
             account.vehicle?.apply {
-                vehicleModel = model
-                vehicleColor = color
+                prefVeh = getVType()
+                prefOpt = getOptions()
             }
 
             // A missing accepted version becomes "0.0.0". A blank or missing date becomes null,
@@ -226,7 +225,7 @@ class UserRemoteDataSource(
             terms = User.TermsAcceptance(
                 version = account.terms?.versionAccepted ?: "0.0.0",
                 date = account.terms?.acceptedDateTz?.takeIf(String::isNotBlank)
-                    ?.let { ZonedDateTime.parse(it, DateTimeFormats.zonedFormatter) }
+                    ?.let { ZonedDateTime.parse(it, configMapper.staticDateTimeFormatter) }
             )
 
             // A null or empty value means false. Any other value is decoded by the yes/no codec.

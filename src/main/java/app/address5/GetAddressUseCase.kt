@@ -11,7 +11,7 @@ class GetAddressUseCase(
     logger: Logger2,
 ) : UseCase<GetAddressUseCase.Request, GetAddressUseCase.Response>(logger) {
 
-    data class Request(val id: AutoCompleteAddressId)
+    data class Request(val addressId: String)
 
     data class Response(
         val g7AddressId: AddressId,
@@ -19,7 +19,7 @@ class GetAddressUseCase(
     )
 
     override suspend fun doExecute(params: Request): Response {
-        val address = addressRepository.getAddressById(params.id)
+        val address = addressRepository.getAddressById(params.addressId)
         /**
          * Validation gets no country code here, unlike the order flow.
          */
@@ -28,6 +28,6 @@ class GetAddressUseCase(
          * The id comes from validation, but the address returned is the repository's unvalidated
          * one.
          */
-        return Response(g7AddressId = validated.addressId, address = address)
+        return Response(g7AddressId = AddressId(validated.addressId), address = address)
     }
 }

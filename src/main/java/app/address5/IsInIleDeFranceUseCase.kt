@@ -21,10 +21,10 @@ class IsInIleDeFranceUseCase(
      * Only OnAddress calls the repository; the other two read a flag already held on the
      * destination.
      */
-    override suspend fun execute(destination: Destination): Response =
+    override suspend fun doExecute(destination: Destination): Response =
         Response(
             isInIleDeFrance = when (destination) {
-                is Destination.OnPoi -> !destination.poi.isOutsideIleDeFrance
+                is Destination.OnPoi -> destination.poi.place.isInIDF
                 is Destination.OnUserAddress -> destination.userAddress.address.isPrimary
                 is Destination.OnAddress -> {
                     // A plain address is validated first, and isPrimary on the validated result is

@@ -1,7 +1,7 @@
 package app.beacon
 
-import Si.Flow
-import Si.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.nav.RangedBeacon
 import java.time.ZonedDateTime
 

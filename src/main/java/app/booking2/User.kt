@@ -19,12 +19,27 @@ open class User(val id: String?) {
 
     data class TermsAcceptance(val version: String?, val date: ZonedDateTime?)
 
-    data class IdentityCheckStatus(val scanState: Int, val validThru: Date?)
+    data class IdentityCheckStatus(val scanState: Int, val validThru: Date?) {
+        /**
+         * The scan states, in stored order; UserDbMapper stores 6 when there is no status.
+         */
+        companion object {
+            const val INITIAL = 0
+            const val TRIED = 1
+            const val LATER = 2
+            const val DECLINED = 3
+            const val BLOCKED = 4
+            const val SCANNED = 5
+        }
+    }
 
     var profile: Profile = Profile()
     lateinit var login: String
     lateinit var password: String
-    lateinit var username: String
+    /** The login under the name the auth headers read; stored users only restore login. */
+    var username: String
+        get() = login
+        set(value) { login = value }
     lateinit var accountId: String
     lateinit var appKey: String
     var bookingName: String? = null

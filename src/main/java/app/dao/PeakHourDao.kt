@@ -13,4 +13,6 @@ interface PeakHourDao {
     suspend fun upsertPeakHours(peakHours: ArrayList<PeakHourRoomEntity>)
 
     suspend fun insertPeakHours(peakHours: ArrayList<PeakHourRoomEntity>)
+
+    suspend fun deletePeakHourByIds(ids: List<String>)
 }

@@ -3,8 +3,10 @@ package app.dao
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.PeakHourRoomEntity
+import java.util.concurrent.Callable
 
 /**
  * Writes peak_hour rows, each in a transaction on the given database.
@@ -40,6 +42,28 @@ internal class PeakHourDaoImpl(
                 peakHours = peakHours
             )
         )
+    }
+
+    override suspend fun deletePeakHourByIds(ids: List<String>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val _stringBuilder = StringBuilder()
+            _stringBuilder.append("DELETE FROM peak_hour WHERE id IN (")
+            appendPlaceholders(_stringBuilder, ids.size)
+            _stringBuilder.append(")")
+            val _stmt = database.compileStatement(_stringBuilder.toString())
+            var _argIndex = 1
+            for (_item in ids) {
+                _stmt.bindString(_argIndex, _item)
+                _argIndex++
+            }
+            database.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
     }
 
     class PeakHourInsertAdapter(

@@ -13,4 +13,6 @@ interface ScheduleDao {
      * Removes every schedule whose id is not contained in ids.
      */
     suspend fun deleteExcept(ids: ArrayList<String>)
+
+    suspend fun deleteScheduleByIds(ids: List<String>)
 }

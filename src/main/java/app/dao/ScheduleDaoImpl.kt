@@ -4,9 +4,11 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.content.ScheduleRoomEntity
 import app.util2.DateTimeConverters
+import java.util.concurrent.Callable
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.Flow
 
@@ -40,6 +42,28 @@ class ScheduleDaoImpl(val database: RoomDatabase) : ScheduleDao {
         val callable = ScheduleDeleteExceptCallable(this, ids)
         val database = database
         CoroutinesRoom.execute(database, true, callable)
+    }
+
+    override suspend fun deleteScheduleByIds(ids: List<String>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val _stringBuilder = StringBuilder()
+            _stringBuilder.append("DELETE FROM schedule WHERE id IN (")
+            appendPlaceholders(_stringBuilder, ids.size)
+            _stringBuilder.append(")")
+            val _stmt = database.compileStatement(_stringBuilder.toString())
+            var _argIndex = 1
+            for (_item in ids) {
+                _stmt.bindString(_argIndex, _item)
+                _argIndex++
+            }
+            database.beginTransaction()
+            try {
+                _stmt.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
     }
 
     class ScheduleInsertionAdapter(database: RoomDatabase, val converters: DateTimeConverters) : EntityInsertionAdapter<ScheduleRoomEntity>(database) {

@@ -19,7 +19,7 @@ public abstract class AssociationRepository<T extends AssociationOrmLite, A, B> 
     /**
      * Returns the associations whose "first_id" refers to the given entity.
      */
-    public final List findByFirst(EntityOrmLite first) throws SQLException {
+    public final List<T> findByFirst(EntityOrmLite first) throws SQLException {
         if (first == null) {
             errorListener.trace("Xc.e", "Can't find relation with null first parameter");
             return null;

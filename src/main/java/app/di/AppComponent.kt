@@ -1,6 +1,209 @@
 package app.di
 
 import android.content.Context
+import app.repository2.UserRepository
+import app.repository.UserRepositoryImpl
+import security.EncryptionUtils
+import security.EncryptionUtilsProvider
+import security.SecurePreferencesFactoryProvider
+import preferences.AuthenticationPreferencesProvider
+import app.preferences.CredentialStore
+import app.db.user.CreditCardDao
+import app.db.user.UserPoiDao
+import app.db.user.PartnerPoiDao
+import app.db.user.PartnerMeetingPointDao
+import app.db.user.PartnerServicePartnerMeetingPointDao
+import fr.quarevan.app.data.db.model.CreditCardOrmLite
+import fr.quarevan.app.data.db.model.UserPoiOrmLite
+import fr.quarevan.app.data.db.model.PartnerPoiOrmLite
+import fr.quarevan.app.data.db.model.PartnerMeetingPointOrmLite
+import fr.quarevan.app.data.db.model.PartnerServicePartnerMeetingPointOrmLite
+import app.db.mapper.UserDbMapper
+import app.db.mapper.EncryptedUserDbBuilder
+import app.db.mapper.CreditCardDbMapper
+import address.search.UserRemoteDataSource
+import app.mapping3.UserEntityMapper
+import app.mapping3.RegisterRequestMapper
+import app.mapping3.SerializationAdapterHolder2
+import app.mapping3.UserAddressMapper
+import app.address4.AddressCleaner
+import app.data.repository.AddressRoomDependencies
+import app.mapper.AddressRoomMapper
+import app.mapper.UserAddressRoomMapper
+import app.mapper.PeakHourRoomMapper
+import app.mapper.PeakRoomMapper
+import app.repository2.KioskRepository
+import app.repository.KioskDownloadController
+import app.preferences.KioskAlertPreferences
+import app.ralmerio.KioskConfigurationMode
+import app.route.EnvironmentStateHolder
+import app.preferences.ResourceUserKeys
+import app.preferences.ServiceLevelUserKeys
+import app.preferences.PartnerInfoKeys
+import app.preferences.TutorialUserKeys
+import app.preferences.WalkingGuidePreferences
+import address.search.PoiCachePreferences
+import address.search.PartnerPoiCache
+import app.mapper.UserCategoryTagRoomMapper
+import app.repository.LoginConfigurationRepository
+import app.mapper.LoginConfigurationRoomMapper
+import app.login.LastUpdateObserver
+import app.network.api.ResponseDeserializer
+import app.mapping3.BffConfigMapper
+import app.repository2.ConfigurationRepository
+import app.repository.ConfigurationRepositoryImpl
+import app.mapper.ConfigurationMapper
+import app.repository2.ResourceRepository
+import app.repository.ResourcesRepository
+import app.mapper.RoomMapper
+import app.mapper.ServiceLevelRoomMapper
+import app.mapper.ServiceLevelDatabaseIdMapper
+import app.mapper.EmptyPlaceholder
+import app.mapper.DebugDesignAction
+import address.search.ApiResourcesHolder
+import app.network.api.ResourcesFetcher
+import app.mapping3.ResourcesMapper
+import app.mapping3.ServiceLevelTypeMapper
+import app.mapper.WarningFollowMapper
+import app.database2.AppDatabaseHelperImpl
+import app.repository2.AdRepository
+import app.repository.WarningInterstitialRepository
+import app.repository.BookingRepository
+import app.data.repository.WarningDisplayRuleRepository
+import app.db.user.WarningDisplayRuleDaoFactory
+import app.db.mapper.IsoDateFormatter
+import app.repository2.SyncSource
+import app.repository.SyncCoordinator
+import app.repository2.PartnerRepository
+import app.repository.AndroidCountryRepository
+import app.di.providers5.PhoneNumberHolder
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import app.data.repository.CityRepository
+import app.data.repository.PartnerSyncRepository
+import app.db.mapper.CountryDbMapper
+import app.db.mapper.CityDbMapper
+import app.db.mapper.PartnerDbMapper
+import app.db.mapper.ScheduleVehicleMappers
+import app.db.mapper.ScheduleRestrictionDbMapper
+import app.db.mapper.VehicleDbMapper
+import app.db.mapper.PartnerMappers
+import app.db.user.CityDao
+import app.db.user.CountryDao
+import app.db.user.PartnerDao
+import app.db.user.PartnerServiceDao
+import app.db.user.PartnerCityDao
+import app.db.user.PartnerServiceVehicleDao
+import app.db.user.UserPartnerServiceDao
+import app.db.user.ScheduleRestrictionDao
+import app.db.user.VehicleDao
+import app.db.user.UserDao
+import app.mapping3.LoggerHolder
+import app.mapping3.LoggedTimeParser
+import fr.quarevan.app.data.db.model.CityOrmLite
+import fr.quarevan.app.data.db.model.CountryOrmLite
+import fr.quarevan.app.data.db.model.PartnerOrmLite
+import fr.quarevan.app.data.db.model.PartnerServiceOrmLite
+import fr.quarevan.app.data.db.model.PartnerCityOrmLite
+import fr.quarevan.app.data.db.model.PartnerServiceVehicleOrmLite
+import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
+import fr.quarevan.app.data.db.model.ScheduleRestrictionOrmLite
+import fr.quarevan.app.data.db.model.VehicleOrmLite
+import fr.quarevan.app.data.db.model.UserOrmLite
+import app.repository2.ScheduleRepository
+import app.repository.ScheduleRepositoryImpl
+import app.mapper.ScheduleRoomMapper
+import app.repository2.OrderRepository
+import app.repository.OrderSyncManager
+import address.search.TaxiBookingRemoteSource
+import app.mapping3.UserProfileDeps
+import app.ui.title.TitleFormatter
+import text.parsing.YesNoCodec
+import app.booking.CafeNameFormatter
+import app.mapping3.AcsErrorMapper
+import app.database.RoomDatabaseProvider
+import fr.quarevan.app.data.db.room.G7RoomDatabase
+import app.serialization.Converter
+import app.serialization.MoshiConverter
+import app.serialization.XmlConverter
+import com.squareup.moshi.Moshi
+import booking.request.BasicAuth
+import booking.request.DebugFailOnDoubleTryHandler
+import booking.request.DoubleTryApiCaller
+import app.network.api.ErrorResponseMapper
+import app.network.api.ApiRequestExecutor
+import app.network.api.ApiUrlFactory
+import app.network.api.PingService
+import app.repository.ApiPingAdapter
+import app.repository2.PingRepository
+import app.ralmerio.FirstFailDoubleTryFlow
+import app.repository2.ReferentRepository
+import app.repository.ReferentSyncer
+import app.data.repository.ReferentDataSource
+import app.mapper.ReferentRoomMapper
+import app.repository2.PaymentCardRepository
+import app.repository.PaymentCardRepositoryImpl
+import address.search.PaymentRepository
+import app.form.state.CheckState
+import app.form.state.ToggleState
+import app.repository.LoyaltyRepositoryImpl
+import app.repository.LoyaltyLimitsProvider
+import app.preferences.ShownDatesRepository
+import app.repository.AppConfigRepositoryImpl
+import app.preferences.MusicAlertDismissalStore
+import app.repository2.LoyaltyRepository
+import app.repository2.MusicRepository
+import address.search.LoyaltyRemoteDataSource
+import address.search.AccountService
+import address.search.LoyaltyDefaults
+import app.mapping3.LoyaltyMapper
+import api.partner.LoyaltyApi
+import app.appinfo.AppInfo
+import app.network.BaseOkHttpBuilderProvider
+import app.network.FlagApiDProvider
+import app.network.LongTimeoutApiAProvider
+import app.network.LongTimeoutOkHttpClientProvider
+import app.network.LongTimeoutRetrofitProvider
+import app.network.PlainApiCProvider
+import app.network.PlainApiFProvider
+import app.network.PlainApiGProvider
+import app.network.PlainApiHProvider
+import app.network.RetrofitServiceProviderA
+import app.network.RetrofitServiceProviderB
+import app.network.RetrofitServiceProviderC
+import app.network.RetrofitServiceProviderD
+import app.network.RetrofitServiceProviderE
+import app.network.RetrofitServiceProviderF
+import app.network.RetrofitServiceProviderG
+import app.network.RetrofitServiceProviderH
+import app.network.RetrofitServiceProviderI
+import app.network.ShortTimeoutApiAProvider
+import app.network.ShortTimeoutApiBProvider
+import app.network.ShortTimeoutOkHttpClientProvider
+import app.network.ShortTimeoutPlainRetrofitProvider
+import app.network.ShortTimeoutRetrofitProvider
+import app.network.ShortTimeoutRetrofitWithFlagProvider
+import app.network.TrackingOkHttpBuilderProvider
+import app.network2.ConfigHeaderInterceptorProvider
+import app.network2.RequestParamsInterceptorProvider
+import app.network2.UserAgentInterceptorProvider
+import app.server.CachePreferences
+import app.store.LazyHolder
+import api.partner.AddressApi
+import api.partner.BookingApi
+import api.partner.DiscountApi
+import api.partner.FollowApi
+import api.partner.HailMatchApi
+import api.partner.KioskApi
+import api.partner.PartnerRadarApi
+import api.partner.PaymentCardApi
+import api.partner.PoiApi
+import api.partner.ReferentApi
+import api.partner.ServiceApi
+import api.partner.ServiceLevelApi
+import api.partner.TaxiApi
+import api.partner.UserAddressApi
+import api.partner.UserApi
+import api.partner.VehicleApi
 import android.content.res.Resources
 import android.net.ConnectivityManager
 import androidinjection.AndroidInjector
@@ -131,6 +334,8 @@ class AppComponent(
     val resources: InstanceFactory<Resources> =
         InstanceFactory.create(appResources) as InstanceFactory<Resources>
 
+    val appBrand: AppBrand = ServiceSwitchProvider(servicesModule).get() as AppBrand
+
     val applicationCoroutineScope: Provider<CoroutineScope> =
         DoubleCheck.provider<CoroutineScope>(Provider { DispatcherFactory.Holder.instance.get() as CoroutineScope })
 
@@ -201,6 +406,470 @@ class AppComponent(
             Provider { NetworkMonitor(loggerProvider.get(), datadogLoggerHolderProvider.get(), networkStateMonitorProvider.get()) },
         )
 
+    val baseUrlRepositoryProvider: Provider<BaseUrlRepository> = Provider { baseUrlProvider.get() as BaseUrlRepository }
+
+    val appInfoProvider: Provider<AppInfo> = BuildInfoProvider(application)
+
+    /**
+     * The user login state RequestParamsInterceptor waits on (ABO) and UserRepositoryImpl publishes.
+     */
+    val userLoginStateHolderProvider: Provider<LazyHolder> = DoubleCheck.provider<LazyHolder>(Provider { LazyHolder() })
+
+    private val baseOkHttpBuilderProvider: BaseOkHttpBuilderProvider =
+        BaseOkHttpBuilderProvider(
+            application,
+            baseUrlRepositoryProvider,
+            TrackingOkHttpBuilderProvider(
+                application,
+                ConfigHeaderInterceptorProvider(
+                    connectivityManagerProvider,
+                    appInfoProvider,
+                    DeviceInfoProvider.InstanceHolder.INSTANCE,
+                    deviceInformationRepositoryProvider,
+                ),
+                UserAgentInterceptorProvider(appInfoProvider),
+            ),
+            Provider { CachePreferences(with(AppPreferenceStores) { application.get().orderTrackingStubsDataStore }, loggerProvider.get()) },
+            RequestParamsInterceptorProvider(
+                appBrand,
+                baseUrlProvider,
+                userLoginStateHolderProvider,
+                appResources.getString(R.string.tws_version),
+                appResources.getString(R.string.bff_version),
+            ),
+            loggerProvider,
+        )
+
+    private val shortTimeoutOkHttpClientProvider = ShortTimeoutOkHttpClientProvider(baseOkHttpBuilderProvider)
+
+    private val shortTimeoutRetrofitProvider = ShortTimeoutRetrofitProvider(shortTimeoutOkHttpClientProvider, baseUrlRepositoryProvider)
+
+    private val shortTimeoutPlainRetrofitProvider = ShortTimeoutPlainRetrofitProvider(shortTimeoutOkHttpClientProvider, baseUrlRepositoryProvider)
+
+    private val longTimeoutRetrofitProvider =
+        LongTimeoutRetrofitProvider(baseUrlRepositoryProvider, LongTimeoutOkHttpClientProvider(baseOkHttpBuilderProvider))
+
+    val partnerRadarApiProvider: Provider<PartnerRadarApi> = DoubleCheck.provider<PartnerRadarApi>(Provider { RetrofitServiceProviderA(shortTimeoutPlainRetrofitProvider).get() })
+    val paymentCardApiProvider: Provider<PaymentCardApi> = DoubleCheck.provider<PaymentCardApi>(Provider { RetrofitServiceProviderB(shortTimeoutPlainRetrofitProvider).get() })
+    val poiApiProvider: Provider<PoiApi> = DoubleCheck.provider<PoiApi>(Provider { RetrofitServiceProviderC(shortTimeoutRetrofitProvider).get() })
+    val referentApiProvider: Provider<ReferentApi> = DoubleCheck.provider<ReferentApi>(Provider { RetrofitServiceProviderD(shortTimeoutPlainRetrofitProvider).get() })
+    val serviceLevelApiProvider: Provider<ServiceLevelApi> = DoubleCheck.provider<ServiceLevelApi>(Provider { RetrofitServiceProviderE(shortTimeoutPlainRetrofitProvider).get() })
+    val taxiApiProvider: Provider<TaxiApi> = DoubleCheck.provider<TaxiApi>(Provider { RetrofitServiceProviderF(shortTimeoutPlainRetrofitProvider).get() })
+    val userAddressApiProvider: Provider<UserAddressApi> = DoubleCheck.provider<UserAddressApi>(Provider { RetrofitServiceProviderG(shortTimeoutRetrofitProvider).get() })
+    val userApiProvider: Provider<UserApi> = DoubleCheck.provider<UserApi>(Provider { RetrofitServiceProviderH(shortTimeoutRetrofitProvider).get() })
+    val vehicleApiProvider: Provider<VehicleApi> = DoubleCheck.provider<VehicleApi>(Provider { RetrofitServiceProviderI(shortTimeoutRetrofitProvider).get() })
+    val discountApiProvider: Provider<DiscountApi> = DoubleCheck.provider<DiscountApi>(Provider { PlainApiCProvider(shortTimeoutPlainRetrofitProvider).get() })
+    val kioskApiProvider: Provider<KioskApi> = DoubleCheck.provider<KioskApi>(Provider { PlainApiFProvider(shortTimeoutPlainRetrofitProvider).get() })
+    val addressApiProvider: Provider<AddressApi> = DoubleCheck.provider<AddressApi>(Provider { PlainApiGProvider(shortTimeoutPlainRetrofitProvider).get() })
+    val serviceApiProvider: Provider<ServiceApi> = DoubleCheck.provider<ServiceApi>(Provider { PlainApiHProvider(shortTimeoutPlainRetrofitProvider).get() })
+    val bookingApiProvider: Provider<BookingApi> = DoubleCheck.provider<BookingApi>(Provider { ShortTimeoutApiAProvider(shortTimeoutRetrofitProvider).get() })
+    val longTimeoutBookingApiProvider: Provider<BookingApi> = DoubleCheck.provider<BookingApi>(Provider { LongTimeoutApiAProvider(longTimeoutRetrofitProvider).get() })
+    val hailMatchApiProvider: Provider<HailMatchApi> = DoubleCheck.provider<HailMatchApi>(Provider { ShortTimeoutApiBProvider(shortTimeoutRetrofitProvider).get() })
+    val loyaltyApiProvider: Provider<LoyaltyApi> =
+        DoubleCheck.provider<LoyaltyApi>(Provider { shortTimeoutRetrofitProvider.get().create(LoyaltyApi::class.java) })
+    val followApiProvider: Provider<FollowApi> =
+        DoubleCheck.provider<FollowApi>(Provider { FlagApiDProvider(ShortTimeoutRetrofitWithFlagProvider(shortTimeoutOkHttpClientProvider, baseUrlRepositoryProvider)).get() })
+
+    val g7RoomDatabaseProvider: Provider<G7RoomDatabase> =
+        DoubleCheck.provider<G7RoomDatabase>(Provider { RoomDatabaseProvider(application).get() })
+
+    private val xmlConverterProvider: Provider<Converter> = DoubleCheck.provider<Converter>(Provider { XmlConverter() })
+
+    private val jsonConverterProvider: Provider<Converter> =
+        DoubleCheck.provider<Converter>(Provider { MoshiConverter(Moshi.Builder().build()) })
+
+    private val errorResponseMapperProvider: Provider<ErrorResponseMapper> =
+        Provider { ErrorResponseMapper(loggerProvider.get(), xmlConverterProvider.get(), jsonConverterProvider.get()) }
+
+    private val debugFailOnDoubleTryHandlerProvider: Provider<DebugFailOnDoubleTryHandler> =
+        Provider {
+            DebugFailOnDoubleTryHandler(
+                FirstFailDoubleTryFlow(with(AppPreferenceStores) { application.get().environmentDataStore }.data),
+            )
+        }
+
+    val doubleTryApiCallerProvider: Provider<DoubleTryApiCaller> =
+        DoubleCheck.provider<DoubleTryApiCaller>(
+            Provider {
+                DoubleTryApiCaller(
+                    errorResponseMapperProvider.get(),
+                    loggerProvider.get(),
+                    xmlConverterProvider.get(),
+                    ioCoroutineContext.get(),
+                    debugFailOnDoubleTryHandlerProvider.get(),
+                )
+            },
+        )
+
+    val apiRequestExecutorProvider: Provider<ApiRequestExecutor> =
+        Provider {
+            ApiRequestExecutor(
+                errorResponseMapperProvider.get(),
+                ioCoroutineContext.get(),
+                loggerProvider.get(),
+                shortTimeoutOkHttpClientProvider.get(),
+                debugFailOnDoubleTryHandlerProvider.get(),
+            )
+        }
+
+    val apiUrlFactoryProvider: Provider<ApiUrlFactory> = Provider { ApiUrlFactory(baseUrlProvider.get()) }
+
+    val pingRepositoryProvider: Provider<PingRepository> =
+        Provider { ApiPingAdapter(PingService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get())) }
+
+    val referentRepositoryProvider: Provider<ReferentRepository> =
+        DoubleCheck.provider<ReferentRepository>(
+            Provider {
+                ReferentSyncer(
+                    loggerProvider.get(),
+                    address.search.ReferentRepository(referentApiProvider.get(), doubleTryApiCallerProvider.get(), BasicAuth),
+                    ReferentDataSource(ReferentRoomMapper(), g7RoomDatabaseProvider.get(), ioCoroutineContext.get()),
+                    userRepositoryProvider.get(),
+                    tracerProvider.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    val paymentCardRepositoryProvider: Provider<PaymentCardRepository> =
+        DoubleCheck.provider<PaymentCardRepository>(
+            Provider {
+                PaymentCardRepositoryImpl(
+                    configurationRepositoryProvider.get(),
+                    PaymentRepository(
+                        baseUrlProvider.get(),
+                        paymentCardApiProvider.get(),
+                        bookingApiProvider.get(),
+                        hailMatchApiProvider.get(),
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                    ),
+                    CheckState(),
+                    userRepositoryProvider.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    /**
+     * The remote source unless the debug option swaps in the fixed loyalty codes (LoyaltyOrDebugProvider's choice).
+     */
+    val loyaltyRemoteDataSourceProvider: Provider<LoyaltyRemoteDataSource> =
+        Provider {
+            val loyaltyRemoteDataSource =
+                AccountService(
+                    userApiProvider.get(),
+                    loyaltyApiProvider.get(),
+                    LoyaltyMapper(resources.get()),
+                    BasicAuth,
+                    doubleTryApiCallerProvider.get(),
+                )
+            if (debugPreferenceStoreProvider.get().cachePreferences.getBoolean("dummy_loyalty_code_debug_config", false)) {
+                LoyaltyDefaults()
+            } else {
+                loyaltyRemoteDataSource
+            }
+        }
+
+    val loyaltyRepositoryProvider: Provider<LoyaltyRepository> =
+        DoubleCheck.provider<LoyaltyRepository>(
+            Provider {
+                LoyaltyRepositoryImpl(
+                    userRepositoryProvider.get(),
+                    LoyaltyLimitsProvider(resourceRepositoryProvider.get()),
+                    ShownDatesRepository(with(AppPreferenceStores) { application.get().generalDataStore }),
+                    loyaltyRemoteDataSourceProvider.get(),
+                    ToggleState(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    val musicRepositoryProvider: Provider<MusicRepository> =
+        DoubleCheck.provider<MusicRepository>(
+            Provider {
+                AppConfigRepositoryImpl(
+                    configurationRepositoryProvider.get(),
+                    MusicAlertDismissalStore(with(AppPreferenceStores) { application.get().generalDataStore }),
+                    resourceRepositoryProvider.get(),
+                )
+            },
+        )
+
+    val scheduleRepositoryProvider: Provider<ScheduleRepository> =
+        Provider { ScheduleRepositoryImpl(g7RoomDatabaseProvider.get(), ScheduleRoomMapper()) }
+
+    val orderRepositoryProvider: Provider<OrderRepository> =
+        DoubleCheck.provider<OrderRepository>(
+            Provider {
+                OrderSyncManager(
+                    configurationRepositoryProvider.get(),
+                    TaxiBookingRemoteSource(
+                        appBrand,
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        UserProfileDeps(
+                            appBrand,
+                            TitleFormatter(resources.get(), appBrand),
+                            xmlConverterProvider.get(),
+                            YesNoCodec,
+                            CafeNameFormatter(appBrand),
+                            debugPreferenceStoreProvider.get(),
+                        ),
+                        taxiApiProvider.get(),
+                        bookingApiProvider.get(),
+                        AcsErrorMapper,
+                        YesNoCodec,
+                    ),
+                    scheduleRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    private val configurationDataStore: DataStore<Preferences>
+        get() = with(AppPreferenceStores) { application.get().configurationDataStore }
+
+    val environmentStateHolderProvider: Provider<EnvironmentStateHolder> =
+        DoubleCheck.provider<EnvironmentStateHolder>(
+            Provider {
+                EnvironmentStateHolder(
+                    mapOf(
+                        EnvironmentStateHolder.EnvironmentKey.RESOURCE to ResourceUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                        EnvironmentStateHolder.EnvironmentKey.SERVICE_LEVEL to ServiceLevelUserKeys(configurationDataStore),
+                        EnvironmentStateHolder.EnvironmentKey.PARTNER to PartnerInfoKeys(configurationDataStore),
+                        EnvironmentStateHolder.EnvironmentKey.POI_G7 to PoiCachePreferences(configurationDataStore),
+                        EnvironmentStateHolder.EnvironmentKey.POI_PARTNER to PartnerPoiCache(configurationDataStore),
+                        EnvironmentStateHolder.EnvironmentKey.TUTORIAL to TutorialUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                        EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE to
+                            WalkingGuidePreferences(with(AppPreferenceStores) { application.get().generalDataStore }, UserCategoryTagRoomMapper()),
+                    ),
+                    // The version code of this build, as AppInfo and ConfigHeaderInterceptor write it.
+                    1291,
+                )
+            },
+        )
+
+    val loginConfigurationRepositoryProvider: Provider<app.repository2.LoginConfigurationRepository> =
+        Provider { LoginConfigurationRepository(g7RoomDatabaseProvider.get(), LoginConfigurationRoomMapper(), userRepositoryProvider.get()) }
+
+    val lastUpdateObserverProvider: Provider<LastUpdateObserver> =
+        Provider {
+            LastUpdateObserver(
+                configurationRepositoryProvider.get(),
+                loginConfigurationRepositoryProvider.get(),
+                environmentStateHolderProvider.get(),
+                userRepositoryProvider.get(),
+            )
+        }
+
+    private val responseDeserializerProvider: Provider<ResponseDeserializer> =
+        Provider { ResponseDeserializer(jsonConverterProvider.get(), xmlConverterProvider.get()) }
+
+    private val bffConfigMapperProvider: Provider<BffConfigMapper> =
+        Provider { BffConfigMapper(IsoDateTimeFormatterProvider().get()) }
+
+    val configurationRepositoryProvider: Provider<ConfigurationRepository> =
+        DoubleCheck.provider<ConfigurationRepository>(
+            Provider {
+                ConfigurationRepositoryImpl(
+                    applicationCoroutineScope.get(),
+                    app.network.api.ConfigurationRepository(
+                        apiRequestExecutorProvider.get(),
+                        apiUrlFactoryProvider.get(),
+                        bffConfigMapperProvider.get(),
+                        responseDeserializerProvider.get(),
+                    ),
+                    bffConfigMapperProvider.get(),
+                    ConfigurationMapper,
+                    DebugPreferenceKeys(),
+                    g7RoomDatabaseProvider.get(),
+                    with(AppPreferenceStores) { application.get().environmentDataStore },
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val resourceRepositoryProvider: Provider<ResourceRepository> =
+        DoubleCheck.provider<ResourceRepository>(
+            Provider {
+                ResourcesRepository(
+                    loggerProvider.get(),
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    RoomMapper(ServiceLevelRoomMapper(loggerProvider.get(), ServiceLevelDatabaseIdMapper), EmptyPlaceholder(), DebugDesignAction()),
+                    ApiResourcesHolder(
+                        ResourcesFetcher(
+                            apiRequestExecutorProvider.get(),
+                            apiUrlFactoryProvider.get(),
+                            BasicAuth,
+                            ResourcesMapper(loggerProvider.get(), baseUrlProvider.get(), ServiceLevelTypeMapper, IsoDateTimeFormatterProvider().get()),
+                            responseDeserializerProvider.get(),
+                        ),
+                    ),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    tracerProvider.get(),
+                    WarningFollowMapper(crashListenerProvider.get()),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val appDatabaseHelperProvider: Provider<AppDatabaseHelperImpl> =
+        DoubleCheck.provider<AppDatabaseHelperImpl>(Provider { AppDatabaseHelperImpl(application.get()) })
+
+    val adRepositoryProvider: Provider<AdRepository> =
+        DoubleCheck.provider<AdRepository>(
+            Provider {
+                WarningInterstitialRepository(
+                    BookingRepository(resourceRepositoryProvider.get(), loggerProvider.get()),
+                    WarningDisplayRuleRepository(WarningDisplayRuleDaoFactory(appDatabaseHelperProvider, loggerProvider).get(), IsoDateFormatter()),
+                    loggerProvider.get(),
+                )
+            },
+        )
+
+    val syncSourceProvider: Provider<SyncSource> =
+        DoubleCheck.provider<SyncSource>(
+            Provider {
+                SyncCoordinator(
+                    configurationRepositoryProvider.get(),
+                    resourceRepositoryProvider.get(),
+                    serviceLevelRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    val partnerRepositoryProvider: Provider<PartnerRepository> =
+        DoubleCheck.provider<PartnerRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val helper = appDatabaseHelperProvider.get()
+                val countryDbMapper = CountryDbMapper()
+                val cityDbMapper = CityDbMapper(countryDbMapper)
+                val partnerDbMapper = PartnerDbMapper(countryDbMapper, cityDbMapper)
+                val scheduleVehicleMappers = ScheduleVehicleMappers(ScheduleRestrictionDbMapper(), VehicleDbMapper())
+                app.repository.PartnerRepository(
+                    AndroidCountryRepository(PhoneNumberHolder(PhoneNumberUtil.getInstance())),
+                    logger,
+                    environmentStateHolderProvider.get(),
+                    CityRepository(CityDao(logger, helper, CityOrmLite::class.java), cityDbMapper, ioCoroutineContext.get()),
+                    PartnerSyncRepository(
+                        VehicleDao(logger, helper, VehicleOrmLite::class.java),
+                        UserDao(logger, helper, UserOrmLite::class.java),
+                        PartnerDao(logger, helper, PartnerOrmLite::class.java),
+                        PartnerServiceDao(logger, helper, PartnerServiceOrmLite::class.java),
+                        PartnerCityDao(logger, helper, PartnerCityOrmLite::class.java),
+                        PartnerServiceVehicleDao(logger, helper, PartnerServiceVehicleOrmLite::class.java),
+                        UserPartnerServiceDao(logger, helper, UserPartnerServiceOrmLite::class.java),
+                        ScheduleRestrictionDao(logger, helper, ScheduleRestrictionOrmLite::class.java),
+                        CityDao(logger, helper, CityOrmLite::class.java),
+                        CountryDao(logger, helper, CountryOrmLite::class.java),
+                        partnerDbMapper,
+                        scheduleVehicleMappers,
+                        cityDbMapper,
+                        ScheduleRestrictionDbMapper(),
+                        VehicleDbMapper(),
+                        countryDbMapper,
+                        PartnerMappers(partnerDbMapper, scheduleVehicleMappers),
+                        ioCoroutineContext.get(),
+                    ),
+                    address.search.PartnerRepository(
+                        partnerRadarApiProvider.get(),
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        LoggerHolder(LoggedTimeParser(logger), VehicleDbMapper(), logger),
+                    ),
+                    tracerProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    userRepositoryProvider.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    private val encryptionUtilsProvider: Provider<EncryptionUtils> = EncryptionUtilsProvider(application)
+
+    val userRepositoryProvider: Provider<UserRepository> =
+        DoubleCheck.provider<UserRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val helper = appDatabaseHelperProvider.get()
+                val encryptionUtils = encryptionUtilsProvider.get()
+                val creditCardDbMapper = CreditCardDbMapper(encryptionUtils, logger)
+                UserRepositoryImpl(
+                    logger,
+                    CredentialStore(
+                        AuthenticationPreferencesProvider(SecurePreferencesFactoryProvider(application, loggerProvider)).get() as SharedPreferences,
+                        encryptionUtils,
+                        logger,
+                        with(AppPreferenceStores) { application.get().generalDataStore },
+                    ),
+                    app.data.repository.UserRepository(
+                        encryptionUtils,
+                        logger,
+                        UserDao(logger, helper, UserOrmLite::class.java),
+                        CreditCardDao(logger, helper, CreditCardOrmLite::class.java),
+                        UserPoiDao(logger, helper, UserPoiOrmLite::class.java),
+                        PartnerPoiDao(logger, helper, PartnerPoiOrmLite::class.java),
+                        PartnerMeetingPointDao(logger, helper, PartnerMeetingPointOrmLite::class.java),
+                        PartnerServicePartnerMeetingPointDao(logger, helper, PartnerServicePartnerMeetingPointOrmLite::class.java),
+                        environmentStateHolderProvider.get(),
+                        UserDbMapper(encryptionUtils, logger),
+                        app.db.mapper.UserMapper(appBrand, EncryptedUserDbBuilder(encryptionUtils, logger), creditCardDbMapper, encryptionUtils, logger),
+                        creditCardDbMapper,
+                    ),
+                    UserRemoteDataSource(
+                        userApiProvider.get(),
+                        BasicAuth,
+                        doubleTryApiCallerProvider.get(),
+                        app.mapping3.UserMapper(UserEntityMapper(), logger, LoyaltyMapper(resources.get()), YesNoCodec),
+                        bffConfigMapperProvider.get(),
+                        RegisterRequestMapper(resources.get(), xmlConverterProvider.get(), YesNoCodec),
+                        SerializationAdapterHolder2(xmlConverterProvider.get()),
+                        UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
+                    ),
+                    AddressRoomDependencies(g7RoomDatabaseProvider.get(), AddressRoomMapper(), UserAddressRoomMapper(), ioCoroutineContext.get()),
+                    crashListenerProvider.get(),
+                    appBrand,
+                    g7RoomDatabaseProvider.get(),
+                    LoginConfigurationRoomMapper(),
+                    PeakHourRoomMapper(),
+                    PeakRoomMapper(),
+                    ScheduleRoomMapper(),
+                    userLoginStateHolderProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                    application.get(),
+                )
+            },
+        )
+
+    val kioskManagerProvider: Provider<KioskManager> = DoubleCheck.provider<KioskManager>(Provider { KioskManager() })
+
+    val kioskRepositoryProvider: Provider<KioskRepository> =
+        DoubleCheck.provider<KioskRepository>(
+            Provider {
+                KioskDownloadController(
+                    configurationRepositoryProvider.get(),
+                    kioskManagerProvider.get(),
+                    KioskAlertPreferences(with(AppPreferenceStores) { application.get().generalDataStore }),
+                    address.search.KioskRepository(kioskApiProvider.get(), doubleTryApiCallerProvider.get(), BasicAuth),
+                    debugPreferenceStoreProvider.get().cachePreferences.getString("kiosk_configuration_debug_config", null)
+                        ?.let { KioskConfigurationMode.valueOf(it) } ?: KioskConfigurationMode.FROM_TWS,
+                    resourceRepositoryProvider.get(),
+                    analyticsTrackerProvider.get(),
+                    networkMonitorProvider.get(),
+                )
+            },
+        )
+
     val localeRepositoryProvider: Provider<LocaleRepository> =
         DoubleCheck.provider<LocaleRepository>(Provider { SessionProvider(LocaleStoreProvider(application)).get() as LocaleRepository })
 
@@ -233,8 +902,6 @@ class AppComponent(
                 )
             },
         )
-
-    val appBrand: AppBrand = ServiceSwitchProvider(servicesModule).get() as AppBrand
 
     val greenSkinCheckerProvider: Provider<GreenSkinChecker> =
         Provider { GreenSkinChecker(appBrand, GreenSkinLabelFlagProvider(debugPreferenceStoreProvider).get()) }
@@ -394,7 +1061,7 @@ class AppComponent(
     }
 
     override fun injectKiosk(instance: KioskInitializer) {
-        instance.kioskManager = KioskManager()
+        instance.kioskManager = kioskManagerProvider.get()
     }
 
     override fun injectDidomi(instance: DidomiInitializer) {

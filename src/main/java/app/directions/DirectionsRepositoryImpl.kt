@@ -4,6 +4,7 @@ import android.net.Uri
 import api.partner.DirectionsApi
 import app.repository2.DirectionsRepository
 import booking.request.DoubleTryApiCaller
+import directions.Directions
 import fr.quarevan.app.data.net.entity.google.directions.DirectionsResponse
 import fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper
 
@@ -15,9 +16,9 @@ class DirectionsRepositoryImpl(
 
     /**
      * Builds a driving-mode request to the Directions XML endpoint and maps the parsed response to
-     * a DirectionsEntity.
+     * Directions.
      */
-    override suspend fun fetchDirections(origin: String, destination: String): DirectionsEntity {
+    override suspend fun fetchDirections(origin: String, destination: String): Directions {
         // appendQueryParameter percent-encodes each value, so origin and destination can hold
         // spaces or commas as given.
         val url = Uri.Builder()

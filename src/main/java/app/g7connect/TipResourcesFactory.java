@@ -15,7 +15,7 @@ public final class TipResourcesFactory implements Factory {
     public final Object get() {
         // The holder's value must be a Resources, or this cast throws; every get builds a new
         // mapper.
-        Resources resources = (Resources) this.holder.b;
+        Resources resources = (Resources) this.holder.get();
         return new G7ConnectAlertMapper(resources);
     }
 }

@@ -2,7 +2,7 @@ package app.mapping3
 
 import app.config2.BffConfigPart
 import app.datetime.parseZonedDateTime
-import app.login.config.Configuration2
+import app.login.config.Configuration as Configuration2
 import java.time.Duration
 import java.time.format.DateTimeFormatter
 
@@ -24,32 +24,32 @@ class BffConfigMapper(val staticDateTimeFormatter: DateTimeFormatter) {
             // geolocationConfirmation is read without a null check, so it must be present, while
             // terms may be absent.
             Configuration2(
-                connectBlacklistedCodAbonnes,
+                g7ConnectBlacklistedCodAbonnes,
                 rideFollow = Configuration2.RideFollow(
                     posRefresh = posRefresh,
-                    firstStageUnassignedPeriodSeconds = firstStageUnassigned,
-                    secondStageUnassignedSeconds = secondStageUnassigned
+                    firstStageUnassigned = firstStageUnassigned,
+                    secondStageUnassigned = secondStageUnassigned
                 ),
                 radar = Configuration2.Radar(
-                    refreshDistance = radarRefreshDistance,
-                    numberOfTaxis = radarParamNMax,
-                    maxValidityTime = radarParamGPSAgeMax,
-                    taxiIconDrvState = radarParamDrvState,
-                    refreshPeriod = Duration.ofSeconds(radarRefreshPeriod)
+                    refreshDistance = radarRefreshDistance.toFloat(),
+                    nbMax = radarParamNMax,
+                    gpsMax = radarParamGPSAgeMax,
+                    drvState = radarParamDrvState,
+                    refreshPeriod = Duration.ofSeconds(radarRefreshPeriod.toLong())
                 ),
                 address = Configuration2.Address(
-                    vicinitySearchRadius = addressProximityRadius,
-                    eventDisplayRadius = poiEventDisplayRadius,
-                    homePyrName = homeLabel,
-                    workPyrName = workLabel
+                    proximityRadius = addressProximityRadius.toFloat(),
+                    poiEventDisplayRadius = poiEventDisplayRadius.toFloat(),
+                    labelHome = homeLabel,
+                    labelWork = workLabel
                 ),
                 feature = Configuration2.Feature(
                     passengerNbFilter = Configuration2.Feature.PassengerNbFilter(featurePassengerNbFilterIsEnabled),
-                    music = Configuration2.Feature.MusicConfiguration(
+                    musicConfiguration = Configuration2.Feature.MusicConfiguration(
                         featureMusicIsEnabled,
                         featureMusicIsNew
                     ),
-                    kiosk = Configuration2.Feature.KioskConfiguration(
+                    kioskConfiguration = Configuration2.Feature.KioskConfiguration(
                         featureKioskIsEnabled,
                         featureKioskIsNew
                     ),
@@ -58,40 +58,40 @@ class BffConfigMapper(val staticDateTimeFormatter: DateTimeFormatter) {
                     )
                 ),
                 booking = Configuration2.Booking(
-                    maxWindowRange = Duration.ofDays(advanceBookingMaxWindow)
+                    advanceMaxWindow = Duration.ofDays(advanceBookingMaxWindow.toLong())
                 ),
                 card = Configuration2.Card(
-                    validityPeriodMargin = Duration.ofDays(creditCardsValidityMargin)
+                    validityMargin = Duration.ofDays(creditCardsValidityMargin.toLong())
                 ),
                 tip = Configuration2.Tip(
                     maxTipAmount = maxTip,
-                    initialTipAmount = initialTip
+                    defaultTipAmount = initialTip
                 ),
                 maintenance = Configuration2.Maintenance(
-                    textAdriver = maintenanceText,
-                    textAgent = maintenanceTextCallCenter,
-                    startingDate = parseZonedDateTime(staticDateTimeFormatter, maintenanceStartingDate),
-                    endDate = parseZonedDateTime(staticDateTimeFormatter, maintenanceEndDate)
+                    text = maintenanceText,
+                    textCallG7 = maintenanceTextCallG7,
+                    startingDate = staticDateTimeFormatter.parseZonedDateTime(maintenanceStartingDate),
+                    endDate = staticDateTimeFormatter.parseZonedDateTime(maintenanceEndDate)
                 ),
                 overload = Configuration2.Overload(
-                    textAdriver = overloadText,
-                    textAgent = overloadTextCallCenter,
-                    startingDate = parseZonedDateTime(staticDateTimeFormatter, overloadStartingDate),
-                    endDate = parseZonedDateTime(staticDateTimeFormatter, overloadEndDate)
+                    text = overloadText,
+                    textCallG7 = overloadTextCallG7,
+                    startingDate = staticDateTimeFormatter.parseZonedDateTime(overloadStartingDate),
+                    endDate = staticDateTimeFormatter.parseZonedDateTime(overloadEndDate)
                 ),
                 lastUpdate = Configuration2.LastUpdate(
-                    resources = parseZonedDateTime(staticDateTimeFormatter, resourcesTz),
-                    tutorials = parseZonedDateTime(staticDateTimeFormatter, tutorialsTz),
-                    walkingGuides = parseZonedDateTime(staticDateTimeFormatter, walkingGuidesTz)
+                    resourcesTz = staticDateTimeFormatter.parseZonedDateTime(resourcesTz),
+                    tutorialsTz = staticDateTimeFormatter.parseZonedDateTime(tutorialsTz),
+                    walkingGuidesTz = staticDateTimeFormatter.parseZonedDateTime(walkingGuidesTz)
                 ),
                 terms = terms?.let {
                     // Absent terms map to a null Terms rather than to an empty one.
                     Configuration2.Terms(
                         it.version,
-                        Configuration2.Terms.Content(it.content.title, it.content.body)
+                        Configuration2.Terms.Content(it.content.hash, it.content.ext)
                     )
                 },
-                geolocationConfirmation = Configuration2.GeolocationConfirmation(geolocationConfirmation.accuracy)
+                geolocationConfirmation = Configuration2.GeolocationConfirmation(geolocationConfirmation.accuracyInMeter.toFloat())
             )
         }
 }

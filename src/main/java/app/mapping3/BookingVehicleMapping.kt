@@ -1,5 +1,6 @@
 package app.mapping3
 
+import app.booking2.Coordinates
 import app.booking2.Taxi
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
@@ -12,17 +13,18 @@ import java.util.UUID
  */
 fun RestBookingVehicle.toTaxi(mapper: TaxiMapper, token: String?) =
     Taxi(
-        codTaxi = taxiCode ?: UUID.randomUUID().toString(),
-        operatorCode = taxiCode,
-        brand = brand?.value,
-        color = color?.value,
-        plate = plate,
-        status = TaxiMapper.toTaxiStatus(subState),
-        lastUpdate = updTime?.parseZonedDateTime(),
-        position = vehPos?.toCoordinates(mapper.locationMapper),
+        id = taxiCode ?: UUID.randomUUID().toString(),
+        code = taxiCode,
+        vehicleBrand = brand?.value,
+        vehicleColor = color?.value,
+        vehiclePlateNumber = plate,
+        state = TaxiMapper.toTaxiStatus(subState),
+        lastUpdateTime = updTime?.parseZonedDateTime(),
+        location = vehPos?.let { Coordinates(it.latitude, it.longitude) },
         driverFirstName = driverFirstName,
-        driverCall = token,
-        eventList = listOf()
+        token = token,
+        serviceLevelId = null,
+        optionIds = null
     )
 
 // Uses the given option when the vehicle offers it, otherwise the vehicle's first usable option

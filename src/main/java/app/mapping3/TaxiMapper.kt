@@ -5,6 +5,7 @@ import app.booking2.Coordinates
 import app.booking2.Taxi
 import app.booking2.TaxisRadar
 import app.booking2.Vehicle2
+import app.network.api.ApiUrlFactory
 import fr.quarevan.app.data.net.entity.partner.ListPartnerAroundResponse
 import fr.quarevan.app.data.net.entity.taxi.ListTaxiAroundResponse
 import fr.quarevan.app.data.net.entity.taxi.RTaxi
@@ -21,21 +22,22 @@ class TaxiMapper(val locationMapper: ApiUrlFactory,
      */
     fun toDomainTaxi(restTaxi: RTaxi) =
         Taxi(
-            codTaxi = restTaxi.codeTaxi ?: UUID.randomUUID().toString(),
-            operatorCode = restTaxi.codeTaxi,
-            position = restTaxi.pos?.let {
+            id = restTaxi.codeTaxi ?: UUID.randomUUID().toString(),
+            code = restTaxi.codeTaxi,
+            location = restTaxi.pos?.let {
                 Coordinates(
                     it.latitude.toDouble(), it.longitude.toDouble()
                 )
             },
-            status = Address.UNKNOWN,
-            brand = null,
-            color = null,
-            plate = null,
-            lastUpdate = null,
+            state = Address.UNKNOWN,
+            vehicleBrand = null,
+            vehicleColor = null,
+            vehiclePlateNumber = null,
+            lastUpdateTime = null,
             driverFirstName = null,
-            driverCall = null,
-            eventList = listOf()
+            token = null,
+            serviceLevelId = null,
+            optionIds = null
         )
 
     /**

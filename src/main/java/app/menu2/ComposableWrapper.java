@@ -2,7 +2,7 @@ package app.menu2;
 
 import app.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

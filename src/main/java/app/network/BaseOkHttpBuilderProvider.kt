@@ -5,7 +5,6 @@ import app.bridge.XmlResponseFactory
 import app.interceptor.ChainInterceptor
 import app.logging.Logger2
 import app.network2.FollowUpMockInterceptor
-import app.network2.MockFollowUpInterceptor
 import app.network2.RequestParamsInterceptor
 import app.network2.RequestParamsInterceptorProvider
 import app.server.BaseUrlRepository
@@ -41,7 +40,7 @@ class BaseOkHttpBuilderProvider(
 		return builder.apply {
 			addInterceptor(addCommonQueryParametersInterceptor)
 			addInterceptor(FollowUpMockInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
-			addInterceptor(MockFollowUpInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
+			addInterceptor(FollowUpMockInterceptor(context, orderTrackingStubsHolder, httpResponseConstructor))
 			addInterceptor(ChainInterceptor())
 			// Network interceptor that logs nothing
 			addNetworkInterceptor(HttpLoggingInterceptor(HttpLogAdapter(logger)).apply { level = HttpLoggingInterceptor.Level.NONE })

@@ -21,16 +21,16 @@ class ConfigHeaderInterceptor(
      * receiver reads the fields by position.
      */
     private val deviceConfig: String = listOf(
-        deviceInfo.deviceBrand,
-        deviceInfo.deviceModel,
-        deviceInfo.deviceLanguage.toLanguageTag(),
-        deviceInfo.deviceOSVersion,
+        deviceInfo.manufacturer,
+        deviceInfo.model,
+        deviceInfo.previousLocale.toLanguageTag(),
+        deviceInfo.sdkVersion,
         "Android",
-        deviceInfo.installId.id
+        deviceInformationRepository.getDeviceIdFlow().value.orEmpty()
     ).joinToString(";")
 
     private val applicationConfig: String = listOf(
-        appInfo.appVersion.versionName(),
+        appInfo.appVersion.toVersionString(),
         1291
     ).joinToString(";")
 

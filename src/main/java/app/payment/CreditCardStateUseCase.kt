@@ -2,6 +2,7 @@ package app.payment
 
 import app.booking2.CreditCard
 import app.booking2.User
+import app.availability.AvailabilityMapper
 import dates.findLatest
 import app.logging.Logger2
 import app.repository2.PaymentCardRepository

@@ -1,22 +1,21 @@
 package app.picker
 
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.DateChangeHandler
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.TimeChangeHandler
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * Holds pending picks and submits each one only when its channel signals.
  */
 internal class DateTimePickerState(
-    val scope: z2.a_2,
-    val onDateSubmitted: DateChangeHandler,
-    val onTimeSubmitted: TimeChangeHandler,
+    val scope: CoroutineScope,
+    val onDateSubmitted: (LocalDate) -> Unit,
+    val onTimeSubmitted: (LocalTime) -> Unit,
 ) {
 
     /**

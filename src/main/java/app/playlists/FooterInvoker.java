@@ -2,7 +2,7 @@ package app.playlists;
 
 import app.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.booking2.User
-import app.mapper.InstantPersistenceMapper
+import app.mapper.UserCategoryTagRoomMapper
 
 /**
  * validateProvider is called on every lookup, but its result is discarded. Each key name is fixed,
@@ -14,7 +14,7 @@ import app.mapper.InstantPersistenceMapper
  */
 internal class ResourceUserKeys(
     private val configurationDataStore: DataStore<Preferences>,
-    private val userCategoryTagRoomMapper: InstantPersistenceMapper,
+    private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
 ) : PreferenceStore(configurationDataStore) {
     /**
      * Renaming any of these strings orphans the values already stored under them.

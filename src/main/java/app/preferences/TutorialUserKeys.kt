@@ -7,15 +7,15 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.booking2.User
-import app.mapper.InstantPersistenceMapper
+import app.mapper.UserCategoryTagRoomMapper
 
 /**
  * The key names are fixed and validateProvider's result is discarded, so every user shares the
  * same tutorial entries. Renaming a string orphans stored values.
  */
 internal class TutorialUserKeys(
-    private val dataStore: DataStore<Preferences>,
-    private val userCategoryTagRoomMapper: InstantPersistenceMapper,
+    dataStore: DataStore<Preferences>,
+    private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
 ) : PreferenceStore(dataStore) {
     override fun intKey(user: User): Preferences.Key<Int> =
         intPreferencesKey(

@@ -1,16 +1,15 @@
 package app.repository
 
 import app.booking2.Country
-import app.country.AndroidCountryHelper
+import app.di.providers5.PhoneNumberHolder
 import app.country.CountryComparator
 import app.repository2.CountryRepository
 import java.util.Locale
 
-class AndroidCountryRepository(private val androidCountryHelper: AndroidCountryHelper) : CountryRepository {
-    override val defaultCountry: Country = Country("FR", "FR", "France")
+class AndroidCountryRepository(private val androidCountryHelper: PhoneNumberHolder) : CountryRepository {
+    override fun currentCountry(): Country = Country("FR", "FR", "France")
 
-    override val countries: List<Country>
-        get() {
+    override fun countries(): List<Country> {
             // A new list is built and sorted on every read of countries.
             val supportedRegions: Set<String> = androidCountryHelper.phoneNumberUtil.supportedRegions
 

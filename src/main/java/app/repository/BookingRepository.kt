@@ -1,6 +1,5 @@
 package app.repository
 
-import Si.m
 import android.net.Uri
 import app.booking2.GreenInterstitialRules
 import app.booking2.TextualLink
@@ -10,6 +9,7 @@ import app.booking2.WarningDisplayState
 import app.booking2.WarningInterstitial
 import app.logging.Logger2
 import app.repository2.ResourceRepository
+import kotlinx.coroutines.flow.firstOrNull
 import java.time.Duration
 import java.time.ZonedDateTime
 import usecase.BookingResponse.BookingItem
@@ -19,11 +19,11 @@ class BookingRepository(
     val logger: Logger2
 ) {
     suspend fun loadFirstAddress(): GreenInterstitialRules? {
-        val bookingData = resourceRepository.resourcesFlow().m()
-        return bookingData?.greenInterstitial?.let {
-            // An empty address gives null, the same result as having no green interstitial at all.
-            if (it.address.isNotEmpty()) {
-                GreenInterstitialRules(address = it.address, rules = it.rules)
+        val bookingData = resourceRepository.resourcesFlow().firstOrNull()
+        return bookingData?.greenTree?.let {
+            // An empty name gives null, the same result as having no green interstitial at all.
+            if (it.name.isNotEmpty()) {
+                GreenInterstitialRules(title = it.name, duration = it.duration)
             } else null
         }
     }
@@ -35,40 +35,40 @@ class BookingRepository(
         // only at mapping time.
         return bookings.map { booking ->
             WarningInterstitial(
-                bookingId = booking.id.toString(),
-                validFrom = booking.validFrom,
-                validTo = booking.validTo,
+                id = booking.id.toString(),
+                campaignStartDate = booking.startingDate,
+                campaignEndDate = booking.endDate,
                 title = booking.title,
-                message = booking.message?.replace("##", "\n"),
-                textualLink = if (booking.linkText == null || booking.linkUrl == null) {
-                    // If either linkText or linkUrl is missing, the whole link is dropped.
+                text = booking.text?.replace("##", "\n"),
+                link = if (booking.linkText == null || booking.link == null) {
+                    // If either linkText or link is missing, the whole link is dropped.
                     null
                 } else {
                     TextualLink(
-                        link = Uri.parse(booking.linkUrl.toString()),
-                        textualLink = booking.linkText
+                        uri = Uri.parse(booking.link.toString()),
+                        text = booking.linkText
                     )
                 },
-                isWarningValid = ZonedDateTime.now().let {
+                isEnabled = ZonedDateTime.now().let {
                     // Both bounds are strict, so a booking that starts or ends exactly now is not
                     // valid.
-                    it.isAfter(booking.validFrom) && it.isBefore(booking.validTo)
+                    it.isAfter(booking.startingDate) && it.isBefore(booking.endDate)
                 },
-                homeScreenDisplayCoolDown = booking.homeScreenDisplayCoolDown,
+                isDismissible = booking.isDismissable,
                 timeoutPolicy =
-                if (booking.hasTimeout)
-                    TimeoutPolicy.DurationTimeout(Duration.ofSeconds(booking.timeout.toSeconds()))
+                if (booking.isAutoDismissable)
+                    TimeoutPolicy.DurationTimeout(Duration.ofSeconds(booking.duration.toSeconds()))
                 else
                     TimeoutPolicy.NoTimeout,
-                warningDisplayPolicy = WarningDisplayPolicy(
-                    Duration.ofHours(booking.displayInterval.toHours()),
-                    booking.displayCount
+                displayPolicy = WarningDisplayPolicy(
+                    displayCountTimeout = Duration.ofHours(booking.displayPeriod.toHours()),
+                    maxDisplayCount = booking.maxDisplayTime
                 ),
-                warningDisplayState = WarningDisplayState(0),
+                displayState = WarningDisplayState(0),
                 image = booking.image?.let {
                     WarningInterstitial.WarningImage(
-                        alfrescoId = it.alfrescoId,
-                        altContent = it.altContent
+                        alternativeText = it.alternativeText,
+                        url = it.url
                     )
                 }
             )
@@ -81,12 +81,12 @@ class BookingRepository(
         val bookingData = resourceRepository.fetchRemoteResources()
 
         // Keeps only the items whose validity window contains the current time
-        val items = bookingData?.items
+        val items = bookingData?.warningMessages
             ?.sortedWith(DepartureTimeComparator())
             ?.filter { item ->
                 item != null && ZonedDateTime.now().let {
                     // now() is read again for each item, and the bounds are exclusive.
-                    it.isAfter(item.validFrom) && it.isBefore(item.validTo)
+                    it.isAfter(item.startingDate) && it.isBefore(item.endDate)
                 }
             }
 

@@ -2,10 +2,9 @@ package app.repository
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.api.ApiConfigurationRepository
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.debug.DebugPreferenceKeys
-import app.error.ApiException
-import app.fake.ConfigurationFakeFactory
+import app.core.ApiError
 import app.login.config.Configuration
 import app.mapper.ConfigurationMapper
 import app.mapping3.BffConfigMapper
@@ -31,10 +30,8 @@ import kotlin.coroutines.CoroutineContext
 
 class ConfigurationRepositoryImpl(
     applicationCoroutineScope: CoroutineScope,
-    private val apiConfiguration: ApiConfigurationRepository,
+    private val apiConfiguration: app.network.api.ConfigurationRepository,
     private val configMapper: BffConfigMapper,
-    @Suppress("UnusedPrivateProperty")
-    private val configurationFakeFactory: ConfigurationFakeFactory,
     private val configurationMapper: ConfigurationMapper,
     private val debugPreferenceKeys: DebugPreferenceKeys,
     private val g7RoomDatabase: G7RoomDatabase,
@@ -53,14 +50,14 @@ class ConfigurationRepositoryImpl(
     // True as soon as a configuration is stored in the database.
     override val maintenanceState: StateFlow<Boolean> =
         g7RoomDatabase.configurationDao()
-            .observeLastConfiguration()
+            .observeConfiguration()
             .map { it != null }
             .stateIn(applicationCoroutineScope, SharingStarted.Eagerly, false)
 
     override suspend fun refreshMaintenanceStatus() {
         // A missing preference key reads as null and falls back to false, so the network fetch is
         // the default path. Only the current snapshot is read.
-        val debugUseFake = dataStore.data.map { it[debugPreferenceKeys.DEBUG_USE_FAKE_CONFIGURATION] }.first() ?: false
+        val debugUseFake = dataStore.data.map { it[booleanPreferencesKey(debugPreferenceKeys.isFakeConfigurationEnabled)] }.first() ?: false
         if (debugUseFake) {
             loadFakeConfiguration()
         } else {
@@ -81,9 +78,9 @@ class ConfigurationRepositoryImpl(
      */
     override val configurationFlow: Flow<Configuration>
         get() = g7RoomDatabase.configurationDao()
-            .observeLastConfiguration()
+            .observeConfiguration()
             .distinctUntilChanged()
-            .mapNotNull { roomData -> roomData?.let(configurationMapper::fromEntity) }
+            .mapNotNull { roomData -> roomData?.let(configurationMapper::toConfiguration) }
 
     /**
      * Stores the given configuration in the database, one save at a time.
@@ -112,7 +109,7 @@ class ConfigurationRepositoryImpl(
             // Nothing is written if fetching or mapping throws, so the previously stored
             // configuration stays in place.
             saveConfiguration(configuration)
-        } catch (e: ApiException) {
+        } catch (e: ApiError) {
             throw e
         } finally {
             _loadingState.value = false
@@ -125,33 +122,33 @@ class ConfigurationRepositoryImpl(
         // other fields are fixed.
         val fakeConfiguration = Configuration(
             listOf("149167"),
-            Configuration.Polling(15, Duration.ofSeconds(30L), Duration.ofSeconds(60L)),
-            Configuration.VehicleSearch(150.0f, 30, 5, "available", Duration.ofSeconds(10L)),
-            Configuration.FavoriteAddresses(300.0f, 1000.0f, "Maison", "Travail"),
+            Configuration.RideFollow(15, Duration.ofSeconds(30L), Duration.ofSeconds(60L)),
+            Configuration.Radar(Duration.ofSeconds(10L), 150.0f, 30, "available", 5),
+            Configuration.Address(300.0f, 1000.0f, "Maison", "Travail"),
             Configuration.Feature(
-                Configuration.Feature.PrimaryToggle(true),
+                Configuration.Feature.PassengerNbFilter(true),
                 Configuration.Feature.MusicConfiguration(true, false),
-                Configuration.Feature.PairedToggle(true, false),
-                Configuration.Feature.SecondaryToggle(true),
+                Configuration.Feature.KioskConfiguration(true, false),
+                Configuration.Feature.BriroTec(true),
             ),
-            Configuration.RefreshInterval(Duration.ofHours(1L)),
-            Configuration.Retention(Duration.ofDays(365L)),
-            Configuration.Limits(20, 10),
+            Configuration.Booking(Duration.ofHours(1L)),
+            Configuration.Card(Duration.ofDays(365L)),
+            Configuration.Tip(20, 10),
             Configuration.Maintenance(
+                ZonedDateTime.parse("2022-05-23T11:03:31+01:00"),
+                ZonedDateTime.parse("2022-05-23T21:03:31+01:00"),
                 "L'application est momentanément indisponible pour cause de maintenance technique.\n Nous nous excusons pour la gêne occasionnée et vous invitons à réessayer \n dans quelques instants",
                 "La maintenance technique de l'application est toujours en cours.\n Souhaitez-vous être mis en relation avec un téléconseiller\n Nordtaxi pour passer votre commande ?",
+            ),
+            Configuration.Overload(
                 ZonedDateTime.parse("2022-05-23T11:03:31+01:00"),
                 ZonedDateTime.parse("2022-05-23T21:03:31+01:00"),
-            ),
-            Configuration.HighDemand(
                 "Face à une très forte demande, nous sommes dans l’incapacité de\n proposer la commande par application actuellement.\\\\n\\\\nNous vous présentons\n nos excuses pour la gêne occasionnée et vous invitons à réessayer\n ultérieurement.",
                 "Face à une très forte demande,\n nous sommes toujours dans l'incapacité de proposer la commande par\n application.\\\\n\\\\nSouhaitez-vous être mis en relation avec\n un téléconseiller Nordtaxi pour passer votre commande.",
-                ZonedDateTime.parse("2022-05-23T11:03:31+01:00"),
-                ZonedDateTime.parse("2022-05-23T21:03:31+01:00"),
             ),
-            Configuration.Timestamps(ZonedDateTime.now(), ZonedDateTime.now(), ZonedDateTime.now()),
+            Configuration.LastUpdate(ZonedDateTime.now(), ZonedDateTime.now(), ZonedDateTime.now()),
             null,
-            Configuration.Threshold(30.0f),
+            Configuration.GeolocationConfirmation(30.0f),
         )
         saveConfiguration(fakeConfiguration)
         _loadingState.value = false
@@ -163,7 +160,7 @@ class ConfigurationRepositoryImpl(
      */
     override suspend fun observeConfiguration(): Configuration? =
         g7RoomDatabase.configurationDao()
-            .observeLastConfiguration()
-            .map { it?.let(configurationMapper::fromEntity) }
+            .observeConfiguration()
+            .map { it?.let(configurationMapper::toConfiguration) }
             .first()
 }

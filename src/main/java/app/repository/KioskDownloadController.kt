@@ -6,7 +6,7 @@ import app.booking2.KioskAnalyticsState
 import app.booking2.User
 import app.core.NotFoundError
 import app.ralmerio.KioskConfigurationMode
-import app.flow.MutableFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.kiosk.KioskManager
 import app.model.press.DownloadStatus
 import app.model.press.PressTitle
@@ -21,46 +21,46 @@ class KioskDownloadController(
     private val configurationRepository: ConfigurationRepository,
     private val kioskManager: KioskManager,
     private val kioskPreferencesDataSource: KioskAlertPreferences,
-    private val kioskRemoteDataSource: app.address.search.KioskRepository,
+    private val kioskRemoteDataSource: address.search.KioskRepository,
     private val kioskConfiguration: KioskConfigurationMode,
     private val resourceRepository: ResourceRepository,
     private val tracker: AnalyticsTracker,
     private val monitor: NetworkMonitor
 ) : KioskRepository {
 
-    override suspend fun getDownloadStatus(): MutableFlow<DownloadStatus> {
+    override suspend fun getDownloadStatus(): MutableStateFlow<DownloadStatus> {
         return kioskManager.observeStatus()
     }
 
     override suspend fun getDeletionThreshold(): Int {
-        // Throws IllegalArgumentException when the config, its kiosk or cleanup section, or the
+        // Throws IllegalArgumentException when the config, its kiosk section, or the
         // value is missing; there is no default.
-        return resourceRepository.fetchRemoteResources()?.kiosk?.cleanup?.deletionThreshold
+        return resourceRepository.fetchRemoteResources()?.kiosk?.historicNumber
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     suspend fun getRetentionCount(): Int {
-        return resourceRepository.fetchRemoteResources()?.kiosk?.retentionCount
+        return resourceRepository.fetchRemoteResources()?.kiosk?.historicNumber
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     override suspend fun getCleanupRetention(): Float {
-        return resourceRepository.fetchRemoteResources()?.kiosk?.cleanup?.cleanupRetention
+        return resourceRepository.fetchRemoteResources()?.kiosk?.historicSize?.toFloat()
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
     suspend fun getThresholdRatio(): Float {
-        return resourceRepository.fetchRemoteResources()?.kiosk?.thresholdRatio
+        return resourceRepository.fetchRemoteResources()?.kiosk?.historicSize?.toFloat()
             ?: throw IllegalArgumentException("Required value was null.")
     }
 
-    override suspend fun awaitDownloadState(bookingId: Int): MutableFlow<DownloadStatus> {
+    override suspend fun awaitDownloadState(bookingId: Int): MutableStateFlow<DownloadStatus> {
         // Always throws NotFoundError, whatever the bookingId.
         throw NotFoundError(null)
     }
 
     override suspend fun getPendingDownloads(): List<PressTitle> {
-        return kioskManager.getPressTitles().filter { it.downloadStatus == DownloadStatus.Finished.instance }
+        return kioskManager.getPressTitles().filter { it.downloadStatus == DownloadStatus.Finished }
     }
 
     override suspend fun disableKiosk(pressId: Int) {
@@ -81,16 +81,16 @@ class KioskDownloadController(
     }
 
     class DownloadStateHolder(
-        val downloadState: MutableFlow<DownloadStatus>
+        val downloadState: MutableStateFlow<DownloadStatus>
     )
 
     override suspend fun isDownloadAllowed(user: User): Boolean {
         return when (kioskConfiguration) {
-            KioskConfigurationMode.Enabled -> true
-            KioskConfigurationMode.Disabled -> false
-            // Only RemoteConfig consults the remote source, per user; Enabled and Disabled ignore
+            KioskConfigurationMode.OPEN -> true
+            KioskConfigurationMode.CLOSED -> false
+            // Only FROM_TWS consults the remote source, per user; OPEN and CLOSED ignore
             // the user.
-            KioskConfigurationMode.RemoteConfig -> kioskRemoteDataSource.isKioskOpen(user)
+            KioskConfigurationMode.FROM_TWS -> kioskRemoteDataSource.isKioskOpen(user)
         }
     }
 
@@ -99,7 +99,7 @@ class KioskDownloadController(
         val threshold = getThresholdRatio()
         val retention = getRetentionCount()
 
-        val downloaded = kioskManager.getPressTitles().map { it.pressId }
+        val downloaded = kioskManager.getPressTitles().map { it.id }
 
         // Either condition triggers. The version is scaled down by a million, so 2_500_000 becomes
         // 2.5 and is compared with thresholdRatio. With retentionCount 5, five titles are already
@@ -122,12 +122,12 @@ class KioskDownloadController(
         }
     }
 
-    override suspend fun readKioskName(): String {
-        return this.configurationRepository.getConfiguration().feature.kiosk.name
+    override suspend fun readKioskName(): Boolean {
+        return this.configurationRepository.getConfiguration().feature.kioskConfiguration.isEnabled
     }
 
-    override suspend fun readKioskTitle(): String {
-        return this.configurationRepository.getConfiguration().feature.kiosk.title
+    override suspend fun readKioskTitle(): Boolean {
+        return this.configurationRepository.getConfiguration().feature.kioskConfiguration.isNew
     }
 
     override suspend fun persistEntry(
@@ -137,9 +137,9 @@ class KioskDownloadController(
         return this.kioskPreferencesDataSource.dismissForBooking(user, x)
     }
 
-    override suspend fun fetchItem(
+    override suspend fun getKioskIds(
         user: User
-    ): List<String?>? {
+    ): List<String> {
         return this.kioskPreferencesDataSource.getDismissedBookingIds(user)
     }
 }

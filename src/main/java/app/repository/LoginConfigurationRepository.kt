@@ -1,11 +1,13 @@
 package app.repository
 
-import Si.r
+import app.booking2.ConnectionState
 import app.login.config.LoginConfiguration
 import app.mapper.LoginConfigurationRoomMapper
 import app.repository2.UserRepository
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 
 class LoginConfigurationRepository constructor(
     val database: G7RoomDatabase,
@@ -18,8 +20,8 @@ class LoginConfigurationRepository constructor(
     override fun observeLoginConfiguration(): Flow<LoginConfiguration?> {
         val userState = userRepository.userState
         val serviceLevelFlow = ServiceLevelFilterFlow(userState)
-        val loginConfigurationFlow = MappedUserStateFlow(serviceLevelFlow)
-            .r(FetchLookupLambda(null, this))
+        val loginConfigurationFlow = serviceLevelFlow.map { (it as ConnectionState.Connected).user.accountId }
+            .transformLatest { accountId -> FetchLookupLambda(this@LoginConfigurationRepository, this, accountId) }
 
         // The wrapper turns missing dates into the epoch and passes a null row on as null.
         return LoginConfigurationFlow(loginConfigurationFlow, this)

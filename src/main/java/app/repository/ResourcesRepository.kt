@@ -2,6 +2,7 @@ package app.repository
 
 import address.search.ApiResourcesHolder
 import androidx.room.withTransaction
+import app.booking2.ConnectionState
 import app.booking2.ServiceLevelCategoryId
 import app.booking2.User
 import app.booking2.WarningMessageId
@@ -11,6 +12,7 @@ import app.content.ResourcesServiceLevelCrossRefRoomEntity
 import app.content.ResourcesWarningFollowCrossRefRoomEntity
 import app.content.ResourcesWarningPopupCrossRefRoomEntity
 import app.core.BaseError
+import app.dao.WarningPopupDaoImpl
 import app.core.DisconnectedUserError
 import app.flow.firstValueOrNull
 import app.logging.Logger2
@@ -25,9 +27,12 @@ import app.route.EnvironmentStateHolder
 import app.tracing.Tracer
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -66,9 +71,25 @@ class ResourcesRepository(
      * transformLatest cancels the work for the previous user as soon as a new user value is
      * emitted.
      */
-    override fun resourcesFlow() = userRepository
+    override fun resourcesFlow(): Flow<BookingResponse?> = userRepository
         .userState
-        .transformLatest(PartnerStateTransformer(this))
+        .transformLatest { state ->
+            // Initializing and Disconnected both emit a single null.
+            if (state is ConnectionState.Connected) {
+                userCategoryTagRoomMapper.validateProvider(state.user)
+                emitAll(
+                    combine(
+                        g7RoomDatabase.contactDao().observeAll(),
+                        g7RoomDatabase.serviceLevelCategoryDao().observeCategoryIds()
+                    ) { resources, orderedCategoryIds ->
+                        TrafficStatusMapper(g7RoomDatabase, resourcesRoomMapper.serviceLevelRoomMapper)
+                            .map(resources, orderedCategoryIds)
+                    }
+                )
+            } else {
+                emit(null)
+            }
+        }
 
     /**
      * Fails with DisconnectedUserError when no user is available, before any fetch is attempted.
@@ -159,26 +180,24 @@ class ResourcesRepository(
             // ones, never a partial mix.
             withContext(ioCoroutineContext) {
                 g7RoomDatabase.withTransaction {
-                    g7RoomDatabase.resourcesRoomDao.insertResources(resourcesEntity)
-                    g7RoomDatabase.resourcesRoomDao.updateResourcesServiceLevelCrossRef(serviceLevelCrossRefs)
-                    g7RoomDatabase.resourcesRoomDao.updateResourcesWarningPopupCrossRef(warningPopupCrossRefs)
-                    g7RoomDatabase.resourcesRoomDao.updateResourcesWarningFollowCrossRef(warningFollowCrossRefs)
-                    g7RoomDatabase.warningFollowRoomDao.upsertWarningFollows(warningFollows)
-                    g7RoomDatabase.resourcesRoomDao.updateResourcesServiceLevelCategoryCrossRef(
-                        user = user,
-                        resourcesId = responseId,
-                        entities = serviceLevelCategoryCrossRefs
-                    )
+                    g7RoomDatabase.contactDao().upsert(resourcesEntity.resources)
+                    g7RoomDatabase.categoryInserter().insertCategories(ArrayList(resourcesEntity.serviceLevels))
+                    WarningPopupDaoImpl(g7RoomDatabase).insertWarningFollows(ArrayList(resourcesEntity.warningPopups))
+                    g7RoomDatabase.serviceLevelCrossRefWriter().insertServiceLevelCrossRefs(ArrayList(serviceLevelCrossRefs))
+                    g7RoomDatabase.resourcesWarningPopupCrossRefDao().insertCrossRefs(ArrayList(warningPopupCrossRefs))
+                    g7RoomDatabase.warningFollowCrossRefWriter().insertWarningFollowCrossRefs(ArrayList(warningFollowCrossRefs))
+                    g7RoomDatabase.warningFollowWriter().insertWarningFollows(ArrayList(warningFollows))
                     // Cleanup runs before creation, with the same id list, inside this
                     // transaction.
-                    g7RoomDatabase.serviceLevelCategoryRoomDao.cleanupServiceLevelCategories(serviceLevelCategories)
-                    g7RoomDatabase.serviceLevelCategoryRoomDao.createServiceLevelCategories(serviceLevelCategories)
+                    g7RoomDatabase.serviceLevelCategoryDao().replaceInTransaction(responseId.value, ArrayList(serviceLevelCategories))
+                    g7RoomDatabase.serviceLevelCategoryDao().insertCrossRefs(ArrayList(serviceLevelCategoryCrossRefs))
+                    g7RoomDatabase.warningPopupDeleteDao().deleteExcept(ArrayList(resourcesEntity.serviceLevelCategories))
 
                     // Warning messages follow the same order: cleanup, then the cross-refs, then
                     // the messages themselves.
-                    g7RoomDatabase.warningMessageRoomDao.cleanupWarningMessages(user, warningMessages)
-                    g7RoomDatabase.resourcesRoomDao.createResourcesWarningMessageCrossRef(user, warningMessageCrossRefs)
-                    g7RoomDatabase.warningMessageRoomDao.createWarningMessages(warningMessages)
+                    g7RoomDatabase.warningFollowDao().getWarningFollowsByResourcesId(responseId.value, ArrayList(warningMessages))
+                    g7RoomDatabase.warningFollowDao().insertWarningFollows(ArrayList(warningMessageCrossRefs))
+                    g7RoomDatabase.warningMessageWriter().insertWarningMessages(ArrayList(resourcesEntity.warningMessages))
                 }
             }
 

@@ -15,7 +15,7 @@ class ScheduleRepositoryImpl(
      * Each call builds a new flow over the DAO's observed schedules, emitted as Schedule2 lists.
      */
     override fun scheduleFlow(): Flow<List<Schedule2>> {
-        val source = database.scheduleDao().observeSchedules()
+        val source = database.scheduleDao().observeAll()
         return ScheduleListFlow(source, this)
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class ServiceLevelRepositoryImpl(
-    logger: Logger2,
+    private val logger: Logger2,
     private val environmentStateHolder: EnvironmentStateHolder,
     private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
     private val remoteDataSource: ServiceLevelsRepository,
@@ -72,7 +72,7 @@ internal class ServiceLevelRepositoryImpl(
         val connectedUser = userRepository.userState.firstValueOrNull()
             ?: throw DisconnectedUserError(null)
         // Goes through the same safeUpdate call as the startCollecting path.
-        safeUpdate(connectedUser, "Service levels")
+        runUpdate(connectedUser, "Service levels")
     }
 
     /**
@@ -110,7 +110,7 @@ internal class ServiceLevelRepositoryImpl(
             )
             environmentUpdateBasedFlowFactory
                 .observeLastUpdate(environment, lastUpdateGetter)
-                .collect(ServiceLevelMapCollector { user -> safeUpdate(user, "Service levels") })
+                .collect(ServiceLevelMapCollector { user -> runUpdate(user, "Service levels") })
         }
     }
 

@@ -14,7 +14,7 @@ public final class SessionStateFactory implements dagger.internal.Factory {
     public final javax.inject.Provider<ResourceRepository> userProvider;
     public final dagger.internal.Provider configProvider;
     public final javax.inject.Provider<UserRepository> eventProvider;
-    public final javax.inject.Provider<Pi.H_2> clockProvider;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> clockProvider;
 
     public SessionStateFactory(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, dagger.internal.Provider configProvider, javax.inject.Provider eventProvider, javax.inject.Provider clockProvider) {
         this.sessionProvider = sessionProvider;
@@ -32,7 +32,7 @@ public final class SessionStateFactory implements dagger.internal.Factory {
         // with ClassCastException.
         ServiceLevelRepository serviceLevelRepository = (ServiceLevelRepository) this.configProvider.get();
         UserRepository userRepository = this.eventProvider.get();
-        Pi.H_2 coroutineScope = this.clockProvider.get();
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.clockProvider.get();
         // Argument order must match the SyncCoordinator constructor.
         return new SyncCoordinator(configurationRepository, resourceRepository, serviceLevelRepository, userRepository, coroutineScope);
     }

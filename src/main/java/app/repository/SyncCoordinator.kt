@@ -48,7 +48,7 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
                     // Case 1: User is logged in and connected
                     is ConnectionState.Connected ->
                         resourceRepository
-                            .fetchRemoteResources()
+                            .resourcesFlow()
                             .map { it != null }
 
                     // Case 2: User state is unknown (Initializing) OR Disconnected (Guest)
@@ -131,11 +131,11 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
 
         // 2. User/Guest Phase
         // Check if we have resources; if not, try to load them.
-        val resources = resourceRepository.fetchRemoteResources().firstOrNull()
+        val resources = resourceRepository.resourcesFlow().firstOrNull()
 
         // firstOrNull reads only the first emission, so a later non-null value is not waited for;
         // null also covers a flow that completes without emitting.
-        if (resources == null) resourceRepository.fetchRemoteResources()
+        if (resources == null) resourceRepository.fetchAndStoreResources()
 
         // 3. Service Phase
         if (serviceLevelRepository.getServiceLevels().firstOrNull() == null) {

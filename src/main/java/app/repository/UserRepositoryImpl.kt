@@ -137,9 +137,9 @@ class UserRepositoryImpl(
                 username = user.login,
             )
         )
-        // Without versionInfo the session type is saved with a null version.
+        // Without an accepted terms version the session type is saved with a null version.
         val semanticVersion: SemanticVersion? =
-            user.versionInfo.value?.let { VersionParser.parse(it) }
+            user.terms?.version?.let { VersionParser.parse(it) }
         userPreferencesDataSource.saveSessionType(user.id, semanticVersion)
         crashHelper.onInfo(
             user.accountId,
@@ -227,15 +227,15 @@ class UserRepositoryImpl(
         if (appBrand.isAbo) {
             return currentUser
         }
-        // Null identity status sends a null pilotCardStatus.
-        val pilotCardStatus = when (currentUser.identityCheckStatus) {
+        // Null identity status (or the stored "none" state) sends a null pilotCardStatus.
+        val pilotCardStatus = when (currentUser.identityCheckStatus?.scanState) {
             User.IdentityCheckStatus.INITIAL -> "initial"
             User.IdentityCheckStatus.TRIED -> "tried"
             User.IdentityCheckStatus.LATER -> "later"
             User.IdentityCheckStatus.DECLINED -> "declined"
             User.IdentityCheckStatus.BLOCKED -> "blocked"
             User.IdentityCheckStatus.SCANNED -> "scanned"
-            null -> null
+            else -> null
         }
         // A phone that cannot be formatted is sent as an empty string, not null.
         val editProfileRequest = RestEditProfileRequest(
@@ -268,7 +268,7 @@ class UserRepositoryImpl(
      */
     override fun getUserById(id: String): User =
         userDbDataSource.userDao.findById(id)
-            ?.let(userDbDataSource.commonUserDbMapper::map)
+            ?.let(userDbDataSource.commonUserDbMapper::toUser)
             ?: throw NotFoundError("User not found with id : $id")
 
     override suspend fun syncUserRemotely(user: User) {
@@ -391,9 +391,7 @@ class UserRepositoryImpl(
             ?.let {
                 withContext(ioCoroutineContext) {
                     runCatching {
-                        userRemoteDataSource.fetchUserWithApplicationParts(
-                            accountId = existingUser.accountId
-                        )
+                        userRemoteDataSource.login(credentials, existingUser)
                         true
                     }.getOrDefault(false)
                 }

@@ -58,8 +58,8 @@ internal class WarningInterstitialRepository(
             // next recordShow then replaces firstDisplayDateTime with that show's date.
             val dbInterstitialUpdated =
                 if (dbInterstitial.isTimeoutElapsed(
-                        atDate = ZonedDateTime.now(),
-                        displayPolicy = it.displayPolicy,
+                        time = ZonedDateTime.now(),
+                        policy = it.displayPolicy,
                     )
                 ) {
                     dbInterstitial.copy(
@@ -83,7 +83,7 @@ internal class WarningInterstitialRepository(
                 timeoutPolicy = it.timeoutPolicy,
                 displayPolicy = it.displayPolicy,
                 displayState = dbInterstitialUpdated,
-                imageUrl = it.image,
+                image = it.image,
             )
         }
     }

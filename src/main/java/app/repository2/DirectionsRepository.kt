@@ -4,5 +4,5 @@ interface DirectionsRepository {
     /**
      * Takes two string arguments; the result is left untyped as Any?.
      */
-    suspend fun directions(param1: String, param2: String): Any?
+    suspend fun fetchDirections(origin: String, destination: String): Any?
 }

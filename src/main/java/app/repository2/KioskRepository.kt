@@ -1,51 +1,49 @@
 package app.repository2
 
 import app.booking2.KioskAnalyticsState
-import java.io.Serializable
+import app.booking2.User
+import app.model.press.DownloadStatus
+import app.model.press.PressTitle
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Mixes suspend calls, continuation-taking calls and plain setters; dispose() is synchronous.
+ * Mixes suspend calls and plain calls; dispose() is synchronous.
  */
 interface KioskRepository {
     /**
      * Synchronous, non-null snapshot of KioskAnalyticsState.
      */
-    fun analytics(): KioskAnalyticsState
+    fun createDefaultState(): KioskAnalyticsState
 
     /**
-     * Takes an Int page argument and suspends.
+     * Takes an Int id argument and suspends.
      */
-    suspend fun downloadPage(param1: Int): Any?
+    suspend fun awaitDownloadState(bookingId: Int): MutableStateFlow<DownloadStatus>
 
     fun dispose()
 
-    suspend fun fetchAll(): Any?
+    suspend fun getDownloadStatus(): MutableStateFlow<DownloadStatus>
 
-    suspend fun fetchTitles(): Any?
+    suspend fun getDeletionThreshold(): Int
 
-    suspend fun load(): Any?
+    suspend fun getCleanupRetention(): Float
 
-    suspend fun saveBatch(param1: app.booking2.User): Any?
+    suspend fun getPendingDownloads(): List<PressTitle>
 
-    suspend fun saveState(param1: app.booking2.User): Any?
+    suspend fun readKioskName(): Boolean
 
-    suspend fun status(): Serializable?
+    suspend fun readKioskTitle(): Boolean
 
-    suspend fun stop(): Any?
+    suspend fun isDownloadAllowed(user: User): Boolean
 
-    suspend fun syncWork(param1: app.booking2.User, param2: String): Any?
+    suspend fun persistEntry(user: User, x: String)
 
     /**
      * The booking ids the user dismissed the kiosk alert for.
      */
-    suspend fun getKioskIds(user: app.booking2.User): List<String>
+    suspend fun getKioskIds(user: User): List<String>
 
-    suspend fun pause(): Any?
+    suspend fun disableKiosk(pressId: Int)
 
-    fun setLimit(param1: Int)
-
-    /**
-     * Like setLimit, a plain Int setter that does not suspend.
-     */
-    fun setProgress(param1: Int)
+    suspend fun enableKiosk(pressId: Int)
 }

@@ -16,13 +16,13 @@ class ServiceLevelLocalizer(private val resourceRepository: ResourceRepository) 
         // With no catalog, every label is null, so each level comes back unchanged.
         return serviceLevels.map { serviceLevelEntry ->
             val catalogLabel: String? = catalog
-                ?.vehicleCatalog
-                ?.firstOrNull { it.serviceLevelId == (serviceLevelEntry.id) }
+                ?.serviceLevels
+                ?.firstOrNull { it.twsId == (serviceLevelEntry.id) }
                 ?.label
             // Vehicles match the catalog by their own serviceLevelId but take the parent level's
             // label, or "" when it has none. Fields missing from the catalog become null.
             val vehicles = serviceLevelEntry.vehicles.map { vehicle ->
-                val catalogEntry = catalog?.vehicleCatalog?.firstOrNull { it.serviceLevelId == (vehicle.serviceLevelId) }
+                val catalogEntry = catalog?.serviceLevels?.firstOrNull { it.twsId == (vehicle.serviceLevelId) }
                 vehicle.copy(
                     label = catalogLabel ?: "",
                     serviceLevelCategory = catalogEntry?.let { entry ->
@@ -30,20 +30,20 @@ class ServiceLevelLocalizer(private val resourceRepository: ResourceRepository) 
                             entry.categoryId
                         )
                     },
-                    peakPrice = catalogEntry?.peakPrice,
-                    offPeakPrice = catalogEntry?.offPeakPrice,
+                    peakPrice = catalogEntry?.pricePeak?.toDouble(),
+                    offPeakPrice = catalogEntry?.priceOffPeak?.toDouble(),
                     description = Vehicle2.VehicleDescription(
                         catalogEntry?.shortDescription,
                         catalogEntry?.longDescription
                     ),
-                    maxLuggageCount = catalogEntry?.maxLuggageCount
+                    maxLuggageCount = catalogEntry?.luggageNumber
                 )
 
             }
             // A blank or missing label returns the original entry, so its rebuilt vehicles are
             // dropped.
             if (catalogLabel.isNullOrBlank().not()) {
-                serviceLevelEntry.copy(label = catalogLabel!!, vehicles = vehicles)
+                ServiceLevel(serviceLevelEntry.id, serviceLevelEntry.isDefaultOffer, serviceLevelEntry.type, serviceLevelEntry.radarZoomLevel, catalogLabel!!, vehicles, serviceLevelEntry.availabilities)
             } else {
                 serviceLevelEntry
             }

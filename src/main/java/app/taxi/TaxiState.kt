@@ -1,11 +1,10 @@
 package app.taxi
 
 import com.google.android.gms.maps.model.LatLng
-import mi.BearingFormatter
 
 sealed class TaxiState {
 
-    data class SimpleTaxi(val coordinates: LatLng, val bearing: BearingFormatter) : TaxiState()
+    data class SimpleTaxi(val position: LatLng, val bearing: Float) : TaxiState()
 
     /**
      * Carries a sequence of positions and no bearing, unlike SimpleTaxi's single point.

@@ -1,6 +1,8 @@
 package app.textfield
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import draggable.ContentTransformFunction
@@ -11,7 +13,7 @@ fun SupportingText(supportingText: SupportingText?) {
     // are drawn as nothing.
     AnimatedContent(
         targetState = supportingText,
-        transitionSpec = remember { ContentTransformFunction() },
+        transitionSpec = remember { ContentTransformFunction(1) as AnimatedContentTransitionScope<SupportingText?>.() -> ContentTransform },
         label = "supportingTextAnimatedContent",
         content = SupportingTextDefaults.animatedSupportingText
     )

@@ -24,7 +24,7 @@ class OptionSelector(
          * Returns the first option whose type matches; null when nothing matches or the repository
          * returns no options.
          */
-        val option = optionRepository.getOptions().firstOrNull { it.type == request.type }
+        val option = optionRepository.options().firstOrNull { it.optionType == request.type }
         return Response(option)
     }
 }

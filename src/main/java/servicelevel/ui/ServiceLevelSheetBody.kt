@@ -1,6 +1,6 @@
 package servicelevel.ui
 
-import M0.g_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.components.TextButton
@@ -13,7 +13,7 @@ class ServiceLevelSheetBody(
      */
     val content = @Composable {
         TextButton(
-            text = g_2.b(ui.mainmodule.R.string.common_cancel),
+            text = stringResource(fr.quarevan.app.R.string.common_cancel),
             modifier = androidx.compose.foundation.layout.g_2.b(Modifier, 1f),
             onClick = onDismiss
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.lorberix.picker.LorbeRixUiModel
 import fr.quarevan.app.R
 import ui.components.BottomSheetTemplate
-import ui.text.AppText
+import app.ui.text2.StyledText as AppText
 import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 
 object LorbeRixComposables {

@@ -1,7 +1,6 @@
 package ui.sheet
 
 import android.view.View
-import app.preorder.update.CollapsedHeightReporter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
@@ -9,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * behavior.removeBottomSheetCallback.
  */
 class HideThenRemoveCallback(
-    private val callback: CollapsedHeightReporter,
+    private val callback: () -> Unit,
     private val behavior: BottomSheetBehavior<*>,
 ): BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {

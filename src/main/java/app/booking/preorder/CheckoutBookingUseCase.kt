@@ -23,7 +23,7 @@ class CheckoutBookingUseCase(
     private val userRepository: UserRepository,
     private val userLoginWithSynchronizationCoordinator: UserSyncUseCase,
     private val orderRepository: OrderRepository
-) : UseCase<Request, Response>(logger) {
+) : UseCase<CheckoutBookingUseCase.Request, CheckoutBookingUseCase.Response>(logger) {
 
     data class Request(
         val cart: OrderCart
@@ -37,10 +37,10 @@ class CheckoutBookingUseCase(
             // The booking is created before any resync, so the resync cannot block the
             // confirmation.
             val confirmation = orderRepository.validateOrder(user, request.cart)
-            val userTermsVersion = user.terms.version?.let { versionString -> VersionParser.parse(versionString) }
+            val userTermsVersion = user.terms?.version?.let { versionString -> VersionParser.parse(versionString) }
             // Resync only for the GP brand, and only when the stored terms version differs from
             // the one accepted in the cart.
-            if (appBrand.isGp() && userTermsVersion != request.cart.termsOfUserVersionAccepted) {
+            if (appBrand.isGp && userTermsVersion != request.cart.termsOfUserVersionAccepted) {
                 synchronizeUserLogin(user)
             }
             return Response(confirmation)

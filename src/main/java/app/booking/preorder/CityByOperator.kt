@@ -23,15 +23,15 @@ class CityByOperator(
          * through the current user.
          */
         val city = when (val operator = params.taxiOperator) {
-            is TaxiOperator.PartnerOperator  -> resolveCity(operator.partnerId)
-            is TaxiOperator.DefaultOperator  -> partnerRepository.getDefaultCity()
-            is TaxiOperator.NoOperator, null -> null
+            is TaxiOperator.Partner  -> resolveCity(operator.partnerId)
+            is TaxiOperator.Cabco  -> partnerRepository.getDefaultCity()
+            is TaxiOperator.None, null -> null
         }
         return Response(city)
     }
 
     // Looks up the partner for the current user and returns the partner's main city
-    private suspend fun resolveCity(partnerId: String): City {
+    private suspend fun resolveCity(partnerId: String): City? {
         // The partner is looked up for the first user value from the flow, so the city follows
         // whoever is signed in at call time.
         val user = userRepository.userState.firstValue()

@@ -4,13 +4,12 @@ import app.core.DaoErrors
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
 import fr.quarevan.app.data.db.model.VehicleOrmLite
-import fr.quarevan.app.data.model.Vehicle
 import app.db.mapper.CountryDbMapper
 import app.db.mapper.VehicleDbMapper
-import model.Partner
-import model.PartnerService
+import app.booking2.Partner
+import app.booking2.PartnerService
 import app.booking2.RestrictionType
-import model.ScheduleRestriction
+import app.booking2.ScheduleRestriction
 import app.booking2.User
 import app.booking2.WeekDayTime
 import java.time.DayOfWeek
@@ -64,22 +63,8 @@ class LoadUserPartnerServicesLambda(
             val vehicles = partnerServiceOrm.vehicles
                 ?.filter { it.vehicle != null }
                 ?.map { serviceVehicleOrm ->
-                    val vehicleOrm = serviceVehicleOrm.vehicle
-                    // The stored vehicle goes through the Vehicle model and back to a row before it is mapped
-                    val vehicle = Vehicle()
-                    vehicle.id = vehicleOrm.id
-                    vehicle.label = vehicleOrm.label
-                    vehicle.iconUrl = vehicleOrm.iconUrl
-                    vehicle.description = vehicleOrm.description
-                    vehicle.code = vehicleOrm.code
-                    // Only id, label, iconUrl, description and code reach the mapper; any other
-                    // column of the stored row is left behind.
-                    val vehicleCopyOrm = VehicleOrmLite(vehicle.id)
-                    vehicleCopyOrm.label = vehicle.label
-                    vehicleCopyOrm.iconUrl = vehicle.iconUrl
-                    vehicleCopyOrm.description = vehicle.description
-                    vehicleCopyOrm.code = vehicle.code
-                    VehicleDbMapper.toDomain(vehicleCopyOrm)
+                    val vehicleOrm: VehicleOrmLite = serviceVehicleOrm.vehicle
+                    VehicleDbMapper.toVehicle(vehicleOrm)
                 } ?: emptyList()
 
             // Each link yields one Partner holding exactly one service, so a partner linked
@@ -87,8 +72,8 @@ class LoadUserPartnerServicesLambda(
             val partnerServices = listOf(
                 PartnerService(
                     partnerServiceOrm.id,
-                    partnerServiceOrm.isEnabled,
-                    partnerServiceOrm.isDefault,
+                    partnerServiceOrm.availableImmediate,
+                    partnerServiceOrm.availableAdvance,
                     vehicles,
                     restrictions,
                 )
@@ -96,7 +81,7 @@ class LoadUserPartnerServicesLambda(
 
             val partnerDbMapper = repository.userPartnerServiceDbMapper.partnerDbMapper
             // The country may be null, and a partner with no city list gets an empty one.
-            val country = partnerOrm.country?.let { CountryDbMapper.toDomain(it) }
+            val country = partnerOrm.country?.let { partnerDbMapper.countryDbMapper.toDomain(it) }
             val cities = partnerOrm.cities
                 ?.map { partnerCityOrm -> partnerDbMapper.cityDbMapper.toDomain(partnerCityOrm.city) }
                 ?: emptyList()
@@ -104,9 +89,9 @@ class LoadUserPartnerServicesLambda(
             Partner(
                 partnerOrm.id,
                 partnerOrm.name,
-                partnerOrm.website,
-                partnerOrm.isEnabled,
-                partnerOrm.logo,
+                partnerOrm.type,
+                partnerOrm.destinationMandatory,
+                partnerOrm.mainCity,
                 partnerServices,
                 cities,
                 country,

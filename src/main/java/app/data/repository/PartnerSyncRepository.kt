@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * Mirrors a user's partners into local tables: partners, countries, services, restrictions,
- * vehicles, cities and the join rows between them. Every syncAll passes cleanUp = false, so rows
+ * vehicles, cities and the join rows between them. Every syncAll passes eraseOld = false, so rows
  * absent from the input are left in place.
  */
 class PartnerSyncRepository(
@@ -67,10 +67,10 @@ class PartnerSyncRepository(
             val partnerLites = partners.map(partnerDbMapper::toDbModel)
             // Partners and their countries are synced first, in a separate block, ahead of every
             // row built in the blocks below.
-            partnerDao.syncAll(partnerLites, cleanUp = false)
+            partnerDao.syncAll(ArrayList(partnerLites), eraseOld = false)
             // The list has one entry per partner, so a country shared by several partners appears
             // more than once.
-            countryDao.syncAll(partnerLites.map(PartnerOrmLite::country), cleanUp = false)
+            countryDao.syncAll(ArrayList(partnerLites.map { it.country }), eraseOld = false)
         }
 
         withContext(ioCoroutineContext) {
@@ -82,20 +82,20 @@ class PartnerSyncRepository(
             partners.forEach { p ->
                 val serviceLitesOfPartner = p.partnerServices.map { pService ->
                     val serviceLite = PartnerServiceOrmLite(pService.id)
-                    serviceLite.description = pService.description
-                    serviceLite.name = pService.name
+                    serviceLite.availableImmediate = pService.availableImmediate
+                    serviceLite.availableAdvance = pService.availableAdvance
                     // One join row per user and service; each gets its own freshly mapped partner
                     // model rather than an instance synced above.
                     userPartnerServices += UserPartnerServiceOrmLite(userOrmLite,serviceLite)
                         .also { it.partner = partnerDbMapper.toDbModel(p) }
 
                     val restrictionLitesOfService = pService.scheduleRestrictions.map {
-                        val restriction = ScheduleRestrictionOrmLite(it.id)
+                        val restriction = ScheduleRestrictionOrmLite(it.key)
                         // Times and days are kept as their toString() text.
                         restriction.startTime = it.start.time.toString()
-                        restriction.startDay = it.start.day.toString()
+                        restriction.startDayOfWeek = it.start.day.toString()
                         restriction.endTime = it.end.time.toString()
-                        restriction.endDay = it.end.day.toString()
+                        restriction.endDayOfWeek = it.end.day.toString()
                         // The enum ordinal is stored, so reordering the enum's constants changes
                         // how existing rows read back.
                         restriction.type = it.type.ordinal
@@ -107,12 +107,12 @@ class PartnerSyncRepository(
 
                     // A vehicle offered by several services is added once per service.
                     vehicleLites +=
-                        pService.vehicles.map(vehicleDbMapper::toDbModel)
+                        pService.vehicles.map(VehicleDbMapper.Companion::toDbModel)
 
                     // Each vehicle is mapped again, so the join row holds an instance separate
                     // from the one in vehicleLites.
                     partnerServiceVehicles += pService.vehicles.map {
-                        val vehicleDbModel = vehicleDbMapper.toDbModel(it)
+                        val vehicleDbModel = VehicleDbMapper.toDbModel(it)
                         PartnerServiceVehicleOrmLite(serviceLite,vehicleDbModel)
                     }
 
@@ -123,11 +123,11 @@ class PartnerSyncRepository(
 
             // Services are synced before the join rows, restrictions and vehicle links built from
             // them.
-            serviceDao.syncAll(partnerServiceLites, cleanUp = false)
-            userPartnerServiceDao.syncAll(userPartnerServices, cleanUp = false)
-            scheduleRestrictionDao.syncAll(restrictionLites, cleanUp = false)
-            vehicleDao.syncAll(vehicleLites, cleanUp = false)
-            serviceVehicleDao.syncAll(partnerServiceVehicles, cleanUp = false)
+            serviceDao.syncAll(ArrayList(partnerServiceLites), eraseOld = false)
+            userPartnerServiceDao.syncAll(ArrayList(userPartnerServices), eraseOld = false)
+            scheduleRestrictionDao.syncAll(ArrayList(restrictionLites), eraseOld = false)
+            vehicleDao.syncAll(ArrayList(vehicleLites), eraseOld = false)
+            serviceVehicleDao.syncAll(ArrayList(partnerServiceVehicles), eraseOld = false)
         }
 
 
@@ -145,7 +145,7 @@ class PartnerSyncRepository(
                     // city; it is not passed to countryDao.
                     val c = CountryOrmLite(city.country.id)
                     c.name = city.country.name
-                    c.isoCode = city.country.isoCode
+                    c.code = city.country.code
                     citym.country = c
                     val partnerCity = PartnerCityOrmLite(partnerDbMapper.toDbModel(partner), citym)
 
@@ -155,8 +155,8 @@ class PartnerSyncRepository(
                 cityLites += cityLitesOfPartner
             }
             // Cities are synced before the partner-city links that point to them.
-            cityDao.syncAll(cityLites, cleanUp = false)
-            partnerCityDao.syncAll(partnerCities, cleanUp = false)
+            cityDao.syncAll(ArrayList(cityLites), eraseOld = false)
+            partnerCityDao.syncAll(ArrayList(partnerCities), eraseOld = false)
         }
 
 

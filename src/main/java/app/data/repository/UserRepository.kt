@@ -10,9 +10,9 @@ import fr.quarevan.app.data.db.model.UserPoiOrmLite
 import java.time.ZoneId
 import java.util.Date
 import app.booking2.CreditCard
-import app.contact.ContactFormat
-import database.BaseDao
-import database.deleteByIds
+import app.contact.maskEmail
+import app.database2.BaseRepository
+import app.database2.deleteByIds
 import app.db.user.CreditCardDao
 import app.db.user.PartnerMeetingPointDao
 import app.db.user.PartnerPoiDao
@@ -41,15 +41,15 @@ class UserRepository(
 )  {
 
     /**
-     * Throws a NullPointerException when no user has this login.
+     * Throws a NullPointerException when no user has this id (the user id is what callers pass).
      */
     suspend fun deleteUser(login: String){
-        val lite  = userDao.findByLogin(login)!!
+        val lite  = userDao.findById(login)!!
         val user = commonUserDbMapper.toUser(lite)
 
         // Associations are deleted one at a time. The first failure throws, leaving earlier
         // deletions done and the user row in place.
-        val userPoiListLite = userPoiAssociationDao.findByUser(lite)
+        val userPoiListLite = userPoiAssociationDao.findByFirst(lite)
         userPoiListLite?.let {
             if (userPoiListLite.isNotEmpty()) {
                 userPoiListLite.forEach {
@@ -63,15 +63,15 @@ class UserRepository(
 
         // Every partner POI, meeting point and service meeting point row is deleted, not only rows
         // tied to this user.
-        val partnerPois = partnerPoiDao.dao.findAll()
-        val partnerMeetingPoints = partnerMeetingPointDao.dao.findAll()
-        val serviceMeetingPoints = serviceMeetingPointDao.dao.findAll()
+        val partnerPois = partnerPoiDao.dao.queryForAll()
+        val partnerMeetingPoints = partnerMeetingPointDao.dao.queryForAll()
+        val serviceMeetingPoints = serviceMeetingPointDao.dao.queryForAll()
 
-        partnerPoiDao.deleteByIds(partnerPois!!.map { partner -> partner.id })
+        partnerPoiDao.deleteByIds(ArrayList(partnerPois!!.map { partner -> partner.id }))
 
-        partnerMeetingPointDao.deleteByIds(partnerMeetingPoints!!.map { partner -> partner.id })
+        partnerMeetingPointDao.deleteByIds(ArrayList(partnerMeetingPoints!!.map { partner -> partner.id }))
 
-        serviceMeetingPointDao.deleteByIds(serviceMeetingPoints!!.map { partner -> partner.id })
+        serviceMeetingPointDao.deleteByIds(ArrayList(serviceMeetingPoints!!.map { partner -> partner.id }))
 
 
         // Listeners are notified while the user row still exists; the row is removed afterwards.
@@ -83,7 +83,7 @@ class UserRepository(
     /**
      * Scans every user and decrypts each login, so the cost grows with the table size.
      */
-    fun findUserByLogin(login: String): User?  = userDao.dao.findAll().find { u ->
+    fun findUserByLogin(login: String): User?  = userDao.dao.queryForAll().find { u ->
         val decryptLogin = u.login.takeIf { it.isNotEmpty() }?.let {
             try {
                 encryptionUtils.decrypt(logger, it)
@@ -102,26 +102,26 @@ class UserRepository(
     fun updateUser(entity: User) {
         var userAssociatedToCard = userDbMapper.toDbModel(entity)
 
-        val wasSaved = userDao.save(userAssociatedToCard)
+        val wasSaved = userDao.exists(userAssociatedToCard)
         if (!wasSaved) {
             // The email is masked in the error; a null email falls back to a fixed label.
-            throw DaoErrors.operationFailed(UserOrmLite::class.java, DaoErrors.DaoOperation.UPDATE, entity.email?.let { ContactFormat.maskEmail(it) } ?: "null user id")
+            throw DaoErrors.operationFailed(UserOrmLite::class.java, DaoErrors.DaoOperation.UPDATE, entity.email?.maskEmail() ?: "null user id")
         }
 
         // Delete every credit card linked to the stored user
         val storedUser = userDao.findById(entity.id)
-        val userFilter = BaseDao.Filter()
-        val userCondition = BaseDao.Condition()
-        userCondition.value = storedUser
-        val conditions = ArrayList<BaseDao.Condition>()
-        userFilter.conditions = conditions
+        val userFilter = BaseRepository.AndClauseGroup()
+        val userCondition = BaseRepository.UserClause()
+        userCondition.user = storedUser
+        val conditions = ArrayList<BaseRepository.QueryClause>()
+        userFilter.clauses = conditions
         val filters = arrayOf(userFilter)
         conditions.add(userCondition)
-        val deleteBuilder = creditCardDao.dao.wrappedDao.deleteBuilder()
+        val deleteBuilder = creditCardDao.dao.deleteBuilder()
         val where = deleteBuilder.where()
-        filters[0].applyTo(where)
+        filters[0].apply(where)
         // Zero deleted rows is normal for a user without cards; only a non-zero count is logged.
-        if (creditCardDao.dao.delete(deleteBuilder.prepareStatement(false)) > 0) {
+        if (creditCardDao.dao.delete(deleteBuilder.prepare()) > 0) {
             logger.info(UserRepository::class.java.canonicalName, "Delete all user card")
         }
 
@@ -131,14 +131,14 @@ class UserRepository(
                 val creditCardOrmLite = CreditCardOrmLite(card.id).apply {
                     // Midnight in the device's default zone, so the stored instant depends on the
                     // device time zone.
-                    this.validDate = Date(card.validDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
-                    this.num = creditCardDbMapper.encryptionUtils.encrypt(creditCardDbMapper.logger, card.num)
-                    this.type = card.type
-                    this.user = userAssociatedToCard
+                    this.validDate = Date(card.expirationDate.atStartOfDay().atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                    this.num = creditCardDbMapper.encryptionUtils.encrypt(creditCardDbMapper.logger, card.number)
+                    this.type = card.cardType
+                    setUser(userAssociatedToCard)
                 }
                 // A failure here throws after old cards were already deleted, leaving only the
                 // cards saved so far.
-                val creditCardSaved = creditCardDao.save(creditCardOrmLite)
+                val creditCardSaved = creditCardDao.exists(creditCardOrmLite)
                 if (!creditCardSaved) {
                     throw DaoErrors.saveFailed(CreditCardOrmLite::class.java, card.id)
                 }

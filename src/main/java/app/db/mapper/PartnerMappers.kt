@@ -5,5 +5,5 @@ package app.db.mapper
  */
 class PartnerMappers(
     val partnerDbMapper: PartnerDbMapper,
-    val partnerServiceDbMapper: PartnerServiceDbMapper,
+    val partnerServiceDbMapper: ScheduleVehicleMappers,
 )

@@ -1,23 +1,26 @@
 package app.db.mapper
 
-import domain.Vehicle2
+import app.booking2.Vehicle2
 import fr.quarevan.app.data.db.model.VehicleOrmLite
 
 class VehicleDbMapper {
     companion object {
         /**
-         * The label and info are not read from VehicleOrmLite and come back empty. A null type or
-         * option list becomes empty.
+         * The label, service level and options are not read from VehicleOrmLite and come back
+         * empty (availability false). A null type or option list becomes empty.
          */
         fun toVehicle(dbModel: VehicleOrmLite) =
             Vehicle2(
                 id = dbModel.id,
                 label = "",
-                info = "",
+                serviceLevelId = "",
                 vehicleType = dbModel.type.orEmpty(),
                 optionCanonicalList = dbModel.optionsCanon.orEmpty(),
                 maxPassengerCount = dbModel.maxPassengerCount,
                 minPassengerCount = dbModel.minPassengerCount,
+                options = emptyList(),
+                isAvailableForImmediateOrder = false,
+                isAvailableForLaterOrder = false,
             )
 
         fun toDbModel(vehicle: Vehicle2) =

@@ -1,7 +1,7 @@
 package app.jalnofen.callbacks
 
 import android.os.Bundle
-import bundles.requireParcelable
+import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenEvent
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import app.meetingpoint.MeetingPoint

@@ -1,6 +1,6 @@
 package app.jalnofen.callbacks
 
-import bundles.requireParcelable
+import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenNavArgs
 

@@ -27,7 +27,7 @@ public final class KioskProvider implements Factory {
    public final Object get() {
       switch (this.kind) {
          case 0:
-            return new KioskItemMapper((Resources)((InstanceFactory)this.provider).b);
+            return new KioskItemMapper((Resources)((InstanceFactory)this.provider).get());
          default:
             BaseUrlProvider baseUrlProvider = (BaseUrlProvider)this.provider.get();
             return new WalkingGuideMapper(baseUrlProvider);

@@ -1,6 +1,6 @@
 package app.kiosk.lambda;
 
-import V.x0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import fr.quarevan.app.ui.module.kiosk.KioskTab;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * Index 0 is paired with KioskHomeTab, and SelectSecondTabHandler pairs 1 with HistoryTab.
  */
 public final class SelectFirstTabHandler implements Function0 {
-    public final x0_2 selectedTab;
+    public final MutableIntState selectedTab;
     public final Function1 onTabSelected;
 
-    public SelectFirstTabHandler(x0_2 selectedTab, Function1 onTabSelected) {
+    public SelectFirstTabHandler(MutableIntState selectedTab, Function1 onTabSelected) {
         this.selectedTab = selectedTab;
         this.onTabSelected = onTabSelected;
     }
@@ -23,8 +23,8 @@ public final class SelectFirstTabHandler implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // selectedTab is updated before onTabSelected runs.
-        this.selectedTab.k(0);
-        KioskTab kioskTab = KioskTab.KioskHomeTab.instance;
+        this.selectedTab.setIntValue(0);
+        KioskTab kioskTab = KioskTab.KioskHomeTab.INSTANCE;
         this.onTabSelected.invoke(kioskTab);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.kiosk.lambda;
 
-import V.x0_2;
+import androidx.compose.runtime.MutableIntState;
 
 import fr.quarevan.app.ui.module.kiosk.KioskTab;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function1;
  * Index 1 is paired with HistoryTab. It must match the position used for that tab.
  */
 public final class SelectSecondTabHandler implements Function0 {
-    public final x0_2 selectedTab;
+    public final MutableIntState selectedTab;
     public final Function1 onTabSelected;
 
-    public SelectSecondTabHandler(x0_2 selectedTab, Function1 onTabSelected) {
+    public SelectSecondTabHandler(MutableIntState selectedTab, Function1 onTabSelected) {
         this.selectedTab = selectedTab;
         this.onTabSelected = onTabSelected;
     }
@@ -24,8 +24,8 @@ public final class SelectSecondTabHandler implements Function0 {
     public final Object invoke() {
         // The index is written before onTabSelected is called, the same order as
         // SelectFirstTabHandler.
-        this.selectedTab.k(1);
-        KioskTab kioskTab = KioskTab.HistoryTab.instance;
+        this.selectedTab.setIntValue(1);
+        KioskTab kioskTab = KioskTab.HistoryTab.INSTANCE;
         this.onTabSelected.invoke(kioskTab);
         return Unit.INSTANCE;
     }

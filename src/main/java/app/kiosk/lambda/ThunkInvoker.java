@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The kind value fixes the expected target type: kind 0 needs a Function0, and any other kind
- * needs an L3.c_2.
+ * needs a LottieAnimationState.
  */
 public final class ThunkInvoker implements Function0 {
    public final int kind;
@@ -25,7 +25,7 @@ public final class ThunkInvoker implements Function0 {
          default:
             // Returns the target's numeric value boxed as a Float, for example an Integer 3
             // becomes 3.0f.
-            return ((Number)((L3.c_2)this.target).getValue()).floatValue();
+            return ((Number)((com.airbnb.lottie.compose.LottieAnimationState)this.target).getValue()).floatValue();
       }
    }
 }

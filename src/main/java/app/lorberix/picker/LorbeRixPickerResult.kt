@@ -3,6 +3,6 @@ package app.lorberix.picker
 /**
  * This carries only the chosen vehicle id; after a cancel it holds the initial one.
  */
-internal data class LorbeRixPickerResult(
+data class LorbeRixPickerResult(
     val selectedVehicleId: String,
 )

@@ -34,6 +34,6 @@ public final class ApiRequestExecutorFactory implements dagger.internal.Factory 
         CoroutineContext context = MainContextFactory.provideContext();
         // Argument order is mapper, context, logger, the value from dispatcherProvider, then the
         // debug handler.
-        return new ApiRequestExecutor(errorResponseMapper, context, this.appProvider.get(), (yj.A_2) this.dispatcherProvider.get(), (DebugFailOnDoubleTryHandler) this.settingsProvider.get());
+        return new ApiRequestExecutor(errorResponseMapper, context, this.appProvider.get(), (okhttp3.OkHttpClient) this.dispatcherProvider.get(), (DebugFailOnDoubleTryHandler) this.settingsProvider.get());
     }
 }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import app.mapping3.BffConfigMapper
-import fr.quarevan.app.data.net.api.model.BffConfigPart
+import app.config2.BffConfigPart
 import fr.quarevan.app.data.net.entity.configuration.RestConfiguration
 import okhttp3.Request
 import kotlin.reflect.typeOf
@@ -27,7 +27,7 @@ class ConfigurationRepository(
         return mixedJsonXmlResponseHandler.deserialize(
             response = response,
             reference = typeOf<RestConfiguration>(),
-            jsonConfiguration = configurationMapper::map,
+            jsonConfiguration = ConfigurationMapperFunction(configurationMapper),
             xmlConfiguration = XmlUnsupportedHandler()
         )
     }

@@ -2,10 +2,11 @@ package app.network.api
 
 import app.booking2.User
 import app.mapping3.ResourcesMapper
-import app.network.http.HttpRequest
 import booking.request.BasicAuth
 import booking.request.toBasicAuthHeader
 import fr.quarevan.app.data.net.entity.resources.RestResources
+import okhttp3.Request
+import kotlin.reflect.typeOf
 import usecase.BookingResponse
 
 class ResourcesFetcher(
@@ -18,7 +19,7 @@ class ResourcesFetcher(
 
     suspend fun fetchResources(user: User, mapper: suspend (RestResources) -> BookingResponse = restResourcesMapper::mapResources): BookingResponse {
         val url = apiUrlFactory.buildPathUrl("resources")
-        val request = HttpRequest.Builder()
+        val request = Request.Builder()
             .header("Authorization", authorizationHelper.toBasicAuthHeader(user))
             .url(url)
             .get()
@@ -28,6 +29,6 @@ class ResourcesFetcher(
         val response = apiRequestExecutor.executeDoubleTry(request)
         // The caller's mapper turns the parsed RestResources into Resources, so this class never
         // maps the result itself.
-        return mixedJsonXmlResponseHandler.deserialize<RestResources, BookingResponse>(response, mapper = mapper)
+        return mixedJsonXmlResponseHandler.deserialize(response, typeOf<RestResources>(), mapper, XmlUnsupportedHandler())
     }
 }

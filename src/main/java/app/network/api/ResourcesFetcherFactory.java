@@ -27,7 +27,7 @@ public final class ResourcesFetcherFactory implements dagger.internal.Factory {
         return new ResourcesFetcher(
                 (ApiRequestExecutor) this.baseProvider.get(),
                 (ApiUrlFactory) this.secondProvider.get(),
-                new BasicAuth(),
+                BasicAuth.INSTANCE,
                 (ResourcesMapper) this.clockProvider.get(),
                 (ResponseDeserializer) this.fourthProvider.get());
     }

@@ -2,7 +2,7 @@ package app.network.api
 
 import app.core.ApiError
 import app.serialization.Converter
-import ia.B_2
+import com.squareup.moshi.Types
 import kotlin.reflect.KType
 import kotlin.reflect.javaType
 import okhttp3.Response
@@ -22,14 +22,14 @@ class ResponseDeserializer(
         val type = response.header("Content-Type")
         // A substring match, so "application/json; charset=utf-8" is accepted.
         if (type?.contains("application/json") == true) {
-            val jsonFactory = reference.javaType.let { B_2.d(it) }
+            val jsonFactory = reference.javaType.let { Types.newParameterizedType(List::class.java, it) }
             // use closes the response once the body has been read.
             val responseJson: InputJson = response.use {
                 // there could be null body without exception throwing
                 try {
                     val list: List<InputJson>? = jsonSerializer.deserialize(
-                        source = requireNotNull(it.body?.source()),
-                        type = jsonFactory
+                        requireNotNull(it.body?.source()),
+                        jsonFactory
                     )
                     // An empty list makes first() throw. A null list or body fails requireNotNull.
                     // Each of these is rethrown below as CommunicationError.

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.payment.PaymentTipUiModel
-import ui.image.PainterImage
+import androidx.compose.foundation.Image
 import app.ui.text2.UpperText
 import ui.theme.AppTheme2
 
@@ -28,7 +28,7 @@ internal object NightCabViews {
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             // The icon is decorative and hidden from accessibility. The text carries the meaning.
-            PainterImage(
+            Image(
                 painter = painterResource(id = R.drawable.ic_color_cb_night),
                 contentDescription = null,
             )

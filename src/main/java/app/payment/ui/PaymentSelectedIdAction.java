@@ -24,7 +24,7 @@ public final class PaymentSelectedIdAction
     public final Object invoke()
     {
         // Only a registered card carries an id to forward.
-        Object obj = screen.registeredCardUiModel;
+        Object obj = screen.getRegisteredCardUiModel();
         if (obj instanceof fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard)
             obj = (fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard)obj;
         else
@@ -33,7 +33,7 @@ public final class PaymentSelectedIdAction
         // called.
         if (obj != null)
         {
-            obj = ((fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard) (obj)).cardId;
+            obj = ((fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard) (obj)).getCardId();
             // A HasCard with a null cardId is skipped too.
             if (obj != null)
                 onSelect.invoke(obj);

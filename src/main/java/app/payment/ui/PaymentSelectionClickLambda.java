@@ -25,7 +25,7 @@ public final class PaymentSelectionClickLambda
     {
         // There is no null check: a null state throws here before onSelect runs, and a null cardId
         // is passed on.
-        String s = state.cardId;
+        String s = state.getCardId();
         onSelect.invoke(s);
         return Unit.INSTANCE;
     }

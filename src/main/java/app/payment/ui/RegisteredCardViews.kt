@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.payment.PaymentTipUiModel
-import ui.image.PainterImage
+import androidx.compose.foundation.Image
 import ui.text.ActionText
 import app.ui.text2.StyledText as StringText
 import app.ui.text2.UpperText
@@ -68,7 +68,7 @@ internal object RegisteredCardViews {
                     // from accessibility because the card number already labels the card.
                     val iconRes = item.iconRes
                     if (iconRes != null) {
-                        PainterImage(
+                        Image(
                             painter = painterResource(id = iconRes),
                             contentDescription = null,
                         )

@@ -14,7 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecUiModel.BriroTecUiModel
+import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecUiModel.BriroTec as BriroTecUiModel
+import app.ui.text2.StyledText as TextWithDefaults
+import app.ui.text2.TertiaryUpperText as HintText
 
 /**
  * The whole column is one click target, so tapping either the title or the value calls

@@ -16,6 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2
+import app.ui.spacing.SectionSpacer
+import app.ui.text2.PrimaryUpperText as SheetTitleText
+import app.ui.text2.TertiaryUpperText as HintText
+import ui.components.FilledButton as Button
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecUiModel
 
 /**

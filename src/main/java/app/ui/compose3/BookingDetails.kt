@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import fr.quarevan.app.R
 import ui.theme.AppTheme2 as AppTheme
+import app.ui.compose3.showErrorBanner as DetailsRow
+import app.ui.compose3.showTitleBar as TitleBar
 
 /**
  * Rows render in call order, so the order of the checks below is the on-screen order.
@@ -71,7 +74,7 @@ fun DetailRows(uiModel: BookingDetailsUiModel) {
 fun BookingDetails(
     uiModel: BookingDetailsUiModel, modifier: Modifier = Modifier
 ) {
-    val theme = AppTheme.currentTheme
+    val theme = AppTheme.sizing
     // The caller's modifier is applied before fillMaxWidth; spacedBy puts sizing2 between the
     // title and every row.
     Column(

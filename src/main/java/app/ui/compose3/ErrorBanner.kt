@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import app.ui.text2.TertiaryUpperText
+import app.ui.text2.UpperText
+import ui.theme.AppTheme2 as AppTheme
 
 /**
  * Title sits left and detail sits right on one full-width row. The flag makes the detail use body
@@ -48,7 +51,7 @@ fun showErrorBanner(
 
 @Composable
 fun showTitleBar(title: String, modifier: Modifier = Modifier) {
-    TertiaryUpperText.Text(
+    TertiaryUpperText(
         text = title,
         modifier = modifier,
         color = AppTheme.colors.onSurface,

@@ -1,7 +1,7 @@
 package app.ui.overview
 
 import androidx.compose.foundation.lazy.LazyListScope
-import composable.TitledButton
+import app.ui.composable.TitledButton
 
 /**
  * As a Function1, an instance fits wherever a LazyListScope content block is expected. It adds one
@@ -17,57 +17,57 @@ internal class DebugDesignListContent(
             // identity.
             item {
                 TitledButton(
-                    label = "COLORS",
-                    selected = false,
+                    title = "COLORS",
+                    enabled = false,
                     onClick = actions.onColors,
                 )
             }
             item {
                 TitledButton(
-                    label = "TEXT STYLES",
-                    selected = false,
+                    title = "TEXT STYLES",
+                    enabled = false,
                     onClick = actions.onTextStyles,
                 )
             }
             item {
                 TitledButton(
-                    label = "BUTTONS",
-                    selected = false,
+                    title = "BUTTONS",
+                    enabled = false,
                     onClick = actions.onButtons,
                 )
             }
             item {
                 TitledButton(
-                    label = "CHECKABLE",
-                    selected = false,
+                    title = "CHECKABLE",
+                    enabled = false,
                     onClick = actions.onCheckable,
                 )
             }
             item {
                 TitledButton(
-                    label = "DIALOGS",
-                    selected = false,
+                    title = "DIALOGS",
+                    enabled = false,
                     onClick = actions.onDialogs,
                 )
             }
             item {
                 TitledButton(
-                    label = "FORMS",
-                    selected = false,
+                    title = "FORMS",
+                    enabled = false,
                     onClick = actions.onForms,
                 )
             }
             item {
                 TitledButton(
-                    label = "ORDER TRACKING PROGRESS",
-                    selected = false,
+                    title = "ORDER TRACKING PROGRESS",
+                    enabled = false,
                     onClick = actions.onOrderTrackingProgress,
                 )
             }
             item {
                 TitledButton(
-                    label = "MAP COMPOSE",
-                    selected = false,
+                    title = "MAP COMPOSE",
+                    enabled = false,
                     onClick = actions.onMapCompose,
                 )
             }

@@ -8,11 +8,11 @@ class FormsSectionItem(private val holder: DebugDesignActions) {
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Rendered with enabled = false while holder.forms is still wired as the click handler.
+        // Rendered with enabled = false while holder.onForms is still wired as the click handler.
         TitledButton(
             "FORMS",
             enabled = false,
-            onClick = holder.forms
+            onClick = holder.onForms
         )
     }
 

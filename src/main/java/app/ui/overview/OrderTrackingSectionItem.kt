@@ -8,12 +8,12 @@ class OrderTrackingSectionItem(private val holder: DebugDesignActions) {
 
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Rendered with enabled = false while holder.orderTrackingProgress is still wired as the
+        // Rendered with enabled = false while holder.onOrderTrackingProgress is still wired as the
         // click handler.
         TitledButton(
             "ORDER TRACKING PROGRESS",
             enabled = false,
-            onClick = holder.orderTrackingProgress
+            onClick = holder.onOrderTrackingProgress
         )
     }
 

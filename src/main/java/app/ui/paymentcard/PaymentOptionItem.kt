@@ -51,7 +51,7 @@ fun renderOption(
                 // The header and a space come first, then the styled segment.
                 append(stringResource(id = R.string.payment_choice_header))
                 append(" ")
-                withStyle(SpanStyle(textDecoration = TextDecoration.c)) {
+                withStyle(SpanStyle(textDecoration = TextDecoration.Underline)) {
                     append(stringResource(id = R.string.payment_choice_fr))
                 }
             },

@@ -75,11 +75,14 @@ public class ScheduleRestrictionOrmLite extends EntityOrmLite {
     }
 
     /**
-     * endDayOfWeek has no setter, so this copy is the only way this class sets it. Call it after
-     * setStartDayOfWeek, or it copies the earlier value, possibly null.
+     * Call it after setStartDayOfWeek, or it copies the earlier value, possibly null.
      */
     public final void copyStartDayOfWeekToEndDayOfWeek() {
         this.endDayOfWeek = this.startDayOfWeek;
+    }
+
+    public final void setEndDayOfWeek(String endDayOfWeek) {
+        this.endDayOfWeek = endDayOfWeek;
     }
 
     public final void setEndTime(String endTime) {

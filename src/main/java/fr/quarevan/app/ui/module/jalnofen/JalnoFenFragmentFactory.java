@@ -33,10 +33,10 @@ public final class JalnoFenFragmentFactory implements Factory {
     @Override
     public final Object get() {
         LocationSource filter = this.viewModelProvider.get();
-        JalnoFenViewModel.ViewModelFactory viewModel = (JalnoFenViewModel.ViewModelFactory) this.presenterProvider.b;
+        JalnoFenViewModel.ViewModelFactory viewModel = (JalnoFenViewModel.ViewModelFactory) this.presenterProvider.get();
         // navigatorProvider holds the MapPainter.Factory and viewModelProvider supplies the
         // LocationSource, so go by the types.
-        MapPainter.Factory address = (MapPainter.Factory) this.navigatorProvider.b;
+        MapPainter.Factory address = (MapPainter.Factory) this.navigatorProvider.get();
         LocationPermissionHelper permissionHelper = (LocationPermissionHelper) this.resourceProvider.get();
         return new JalnoFenFragment(filter, viewModel, mapArgs, address, permissionHelper);
     }

@@ -16,7 +16,7 @@ public final class KioskViewModelFactory implements Factory {
 
     @Override
     public final Object get() {
-        KioskViewModel.Factory costView = (KioskViewModel.Factory) this.dependencies.b;
+        KioskViewModel.Factory costView = (KioskViewModel.Factory) this.dependencies.get();
         return new KioskFragment(costView);
     }
 }

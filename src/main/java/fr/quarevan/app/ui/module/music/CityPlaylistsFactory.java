@@ -26,7 +26,7 @@ public final class CityPlaylistsFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new CityPlaylistsFragment((CityPlaylistsViewModel.Factory) parentProvider.b,
-                (IntentLauncher.Factory) serviceProvider.b, playlistsProvider.get());
+        return new CityPlaylistsFragment((CityPlaylistsViewModel.Factory) parentProvider.get(),
+                (IntentLauncher.Factory) serviceProvider.get(), playlistsProvider.get());
     }
 }

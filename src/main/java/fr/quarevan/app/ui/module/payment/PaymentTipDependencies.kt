@@ -1,7 +1,6 @@
 package fr.quarevan.app.ui.module.payment
 
 import android.content.res.Resources
-import helper.CreditCardHelper
 import gg.CardIconMapper
 import java.time.format.DateTimeFormatter
 
@@ -11,7 +10,6 @@ import java.time.format.DateTimeFormatter
 class PaymentTipDependencies(
     val resources: Resources,
     val creditCardBrandUiMapper: CardIconMapper,
-    val creditCardHelper: CreditCardHelper,
     val monthYearFormatter: DateTimeFormatter,
     val shortTimeFormatter: DateTimeFormatter
 )

@@ -18,7 +18,7 @@ public final class PaymentTipFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new PaymentTipFragment((PaymentComponent.Factory) parentProvider.b);
+        return new PaymentTipFragment((PaymentComponent.Factory) parentProvider.get());
     }
     
 }

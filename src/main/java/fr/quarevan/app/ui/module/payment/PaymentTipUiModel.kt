@@ -23,12 +23,12 @@ data class PaymentTipUiModel(
 
     sealed class NightCabUiModel {
         object NightCabNone : NightCabUiModel()
-        data class Enabled(val content: String) : NightCabUiModel()
+        data class NightCabEnabled(val content: String) : NightCabUiModel()
     }
 
     sealed class TipDetailUiModel {
         object TipDetailNone : TipDetailUiModel()
-        data class Enabled(val content: String) : TipDetailUiModel()
+        data class TipDetailEnabled(val content: String) : TipDetailUiModel()
     }
 
     sealed class DialogState {

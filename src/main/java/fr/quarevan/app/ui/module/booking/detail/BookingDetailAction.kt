@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.booking.detail
 import app.booking2.BookingId
 import app.booking2.CallType
 import app.meeting.MeetingPointId
-import app.ui.booking.AddressUiModel
+import app.address2.AddressUiModel
 
 /**
  * Every action the booking detail screen can raise. Objects carry no data. Data classes carry the

@@ -3,7 +3,7 @@ package fr.quarevan.app.ui.module.booking.edit
 import ixdelix.IxdeLixResult
 import app.booking.form.DriverInstructionsResult
 import app.elraro.ElraRoResult
-import meetingpoint.MeetingPoint
+import app.meetingpoint.MeetingPoint
 import app.optionspicker.OptionsPickerResult
 import app.lorberix.picker.LorbeRixPickerResult
 import app.vehicles.eta.VehiclesPickerResult

@@ -18,6 +18,6 @@ public final class SupportTutorialFactory implements Factory {
      */
     @Override
     public Object get() {
-        return new SupportTutorialFragment((SupportTutorialViewModel.Factory) parentProvider.b);
+        return new SupportTutorialFragment((SupportTutorialViewModel.Factory) parentProvider.get());
     }
 }

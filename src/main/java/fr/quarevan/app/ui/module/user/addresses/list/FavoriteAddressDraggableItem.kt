@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.list
 
 import androidx.compose.foundation.gestures.AnchoredDraggableState
-import draggable.DragAnchor
+import swipe.DismissValue
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection as AddressRow
 
 /**
@@ -9,5 +9,5 @@ import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSectio
  */
 data class FavoriteAddressDraggableItem(
     val addressUiModel: AddressRow,
-    val itemAnchoredState: AnchoredDraggableState<DragAnchor>,
+    val itemAnchoredState: AnchoredDraggableState<DismissValue>,
 )

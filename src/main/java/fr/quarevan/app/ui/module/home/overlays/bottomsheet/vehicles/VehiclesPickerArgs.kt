@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.time.ZonedDateTime
 import app.booking2.AddressId
-import unnamed.PoiId
+import app.booking2.PoiId
 
 /**
  * Les paramètres pour [VehiclesPickerDialogFragment]

@@ -1,0 +1,4 @@
+package app.bearing
+
+@JvmInline
+value class BearingFormatter(val value: Float)

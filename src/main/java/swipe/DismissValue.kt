@@ -1,0 +1,5 @@
+package swipe
+
+enum class DismissValue {
+    Center,
+}

@@ -1,0 +1,6 @@
+package view
+
+enum class SheetState {
+    Opened,
+    Closed,
+}
