@@ -1,18 +1,15 @@
 package credentials
 
-import credentialmanager.AddressUiMapper
-import credentialmanager.BookingEditContent
-import credentialmanager.BookingResult
-import credentialmanager.Credential
-import credentialmanager.ServiceLevelMapper
-import credentialmanager.TaxiMapper
-import credentialerrors.CredentialError
-import credentialerrors.FormUiModels
+import androidx.credentials.CreatePasswordRequest
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.GetPasswordOption
+import androidx.credentials.PasswordCredential
+import androidx.credentials.exceptions.CreateCredentialException
+import androidx.credentials.exceptions.GetCredentialException
 import androidx.fragment.app.FragmentActivity
 import app.booking2.User
-import app.home.HomeFragmentActionFunction
-import app.ui.constraints.LoginEventCallbackI
-import app.ui.constraints.LoginOrPaymentCallback
 import logging.CategoryLogger
 import logging.LogCategory
 import logging.LogContextProvider
@@ -21,7 +18,7 @@ import logging.LogFeature
 
 internal class CredentialService(
     logContextProviderFactory: LogContextProviderFactory,
-    private val credentialManager: AddressUiMapper
+    private val credentialManager: CredentialManager
 ) : CategoryLogger by LogContextProvider(
     categories = listOf(
         LogCategory.Login,
@@ -32,37 +29,35 @@ internal class CredentialService(
 ) {
     suspend fun requestCredential(
         fragmentActivity: FragmentActivity,
-        onLoginSuccess: HomeFragmentActionFunction,
-        onLoginOrPaymentCallback: LoginOrPaymentCallback
+        onLoginSuccess: (PasswordCredential) -> Unit,
+        onLoginOrPaymentCallback: (Exception) -> Unit
     ) {
         try {
-            val result: BookingResult = credentialManager.getCredential(
+            val result: GetCredentialResponse = credentialManager.getCredential(
                 fragmentActivity,
-                ServiceLevelMapper(
-                    listOf(TaxiMapper(
-                        null
-                    ))
+                GetCredentialRequest(
+                    listOf(GetPasswordOption())
                 )
             )
-            (result.credential as? Credential)?.let {
+            (result.credential as? PasswordCredential)?.let {
                 onLoginSuccess.invoke(it)
             }
-        } catch (e: FormUiModels) {
+        } catch (e: GetCredentialException) {
             onLoginOrPaymentCallback.invoke(e)
         }
     }
 
     suspend fun saveCredential(
         fragmentActivity: FragmentActivity,
-        onLoginEventCallbackI: LoginEventCallbackI,
+        onLoginEventCallbackI: () -> Unit,
         user: User
     ) {
         try {
             credentialManager.createCredential(
                 fragmentActivity,
-                BookingEditContent(user.name, user.email)
+                CreatePasswordRequest(user.username, user.password)
             )
-        } catch (e: CredentialError) {
+        } catch (e: CreateCredentialException) {
             // A CredentialError is logged and not rethrown, so the caller cannot tell this failed
             // save from a successful one.
             logError(e, null)

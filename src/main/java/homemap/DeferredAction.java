@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public final class DeferredAction implements Function0 {
 	/**
 	 * i selects the case. For case 0, a must be a HomeMapNavigator and b an
-	 * IntentLauncher.Factory. Otherwise a must be a ComposeItems.Item and b a Function1.
+	 * IntentLauncher.IntentLauncherFactory. Otherwise a must be a ComposeItems.Item and b a Function1.
 	 */
 	public DeferredAction(final int i, final Object b, final Object a) {
 		this.i = i;
@@ -31,7 +31,7 @@ public final class DeferredAction implements Function0 {
 				final androidx.fragment.app.y_2 host
 					= ((HomeMapNavigator) value).mainHost;
 				// Case 0 returns the created launcher, not Unit.
-				return ((IntentLauncher.Factory) b).create(host);
+				return ((IntentLauncher.IntentLauncherFactory) b).create(host);
 			default:
 				((Function1) b).invoke((ComposeItems.Item) value);
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package ktx
 
 import androidx.fragment.app.Fragment
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class ActivityCreationExtrasGetter(
     private val fragment: Fragment,

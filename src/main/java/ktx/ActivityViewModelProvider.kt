@@ -3,7 +3,6 @@ package ktx
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import ui.dialog.createViewModelFactory
 
 class ActivityViewModelProvider(
     private val activity: Fragment,

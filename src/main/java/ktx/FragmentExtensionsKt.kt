@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistryOwner
 import dialog.AppDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -75,7 +76,7 @@ fun Fragment.showDialogBuilder(block: MaterialAlertDialogBuilder.() -> Unit) {
         .show()
 }
 
-fun Fragment.createViewModelFactory(
+fun SavedStateRegistryOwner.createViewModelFactory(
     initializer: (SavedStateHandle) -> ViewModel,
 ) = LambdaSavedStateViewModelFactory(
     owner = this,

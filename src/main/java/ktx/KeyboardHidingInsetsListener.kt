@@ -2,8 +2,8 @@ package ktx
 
 import android.view.View
 import android.widget.EditText
-import coreview.OnApplyWindowInsetsListener
-import coreview.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
 
 class KeyboardHidingInsetsListener(

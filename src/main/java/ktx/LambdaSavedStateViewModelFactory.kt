@@ -1,13 +1,13 @@
 package ktx
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 
 class LambdaSavedStateViewModelFactory(
-    owner: Fragment,
+    owner: SavedStateRegistryOwner,
     private val initializer: (SavedStateHandle) -> ViewModel,
     defaultArgs: Bundle,
 ) : AbstractSavedStateViewModelFactory(

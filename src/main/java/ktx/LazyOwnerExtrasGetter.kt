@@ -2,7 +2,7 @@ package ktx
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class LazyOwnerExtrasGetter(
     private val lazyOwner: Lazy<ViewModelStoreOwner>,

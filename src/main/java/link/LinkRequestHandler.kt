@@ -19,8 +19,8 @@ class LinkRequestHandler(
          * stops compiling.
          */
         val link = when (params.type) {
-            PromotionParams.SOFTSKILL_PROMOTE_FROM_UPSELL -> repository.getPrimaryLink()
-            PromotionParams.SOFTSKILL_PROMOTE_FROM_EXTENSION -> repository.getSecondaryLink()
+            PromotionParams.LE_CLUB -> repository.getPrimaryLink()
+            PromotionParams.BUSINESS_PASS -> repository.getSecondaryLink()
         }
 
         return Response(link)

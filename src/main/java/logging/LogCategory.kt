@@ -5,4 +5,5 @@ enum class LogCategory {
     Storage,
     Login,
     Credentials,
+    Default,
 }

@@ -14,4 +14,8 @@ class LogContextProvider(
     override fun log(message: String, vararg categories: LogCategory) {
         logger.info(feature.name, "${(this.categories + categories).joinToString()}: $message")
     }
+
+    override fun logError(throwable: Throwable, message: String?) {
+        logger.errorWithCause(feature.name, "${categories.joinToString()}: $message", throwable)
+    }
 }

@@ -3,4 +3,6 @@ package logging
 enum class LogFeature {
     NO_FEATURE,
     CREDENTIALS,
+    ADDRESSES,
+    CALL,
 }

@@ -17,7 +17,7 @@ fun titleField(
     val textColor = AppTheme2.ScaleLocal.current.surfaceVariant
     // contentDescription is set only when supporting is non-null. The caller's modifier comes
     // first, before the semantics and full width.
-    TertiaryUpperText.Text(
+    TertiaryUpperText(
         title,
         modifier = modifier
             .semantics { supporting?.let { contentDescription = it } }

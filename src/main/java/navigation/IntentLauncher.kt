@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.os.Bundle
 import android.provider.Settings
-import android.text.TextUtils
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 import app.logging.Logger2
+import com.google.android.material.color.MaterialColors
+import fr.quarevan.app.R
 
 class IntentLauncher(private val activity: Activity, private val logger: Logger2) {
 
@@ -81,83 +83,32 @@ class IntentLauncher(private val activity: Activity, private val logger: Logger2
     // Opens the URL as a Custom Tab tinted with the theme's primary color.
     fun openUrl(
         url: String,
-        onIntent: e.c_2<Intent>?,
+        onIntent: ActivityResultLauncher<Intent>?,
     ) {
 
         // Forces the alpha byte to 0xFF so the toolbar color is fully opaque, for example
         // 0x00336699 becomes 0xFF336699.
-        val color = m7.a_2.b(R.attr.colorPrimary, activity, "") or 0xFF000000.toInt()
+        val color = MaterialColors.getColor(activity, R.attr.colorPrimary, "") or 0xFF000000.toInt()
 
-        val colorScheme = q.a_2(color)
-        val toolbarColor = colorScheme.a
-        val intent = Intent().apply {
+        val colorScheme = CustomTabColorSchemeParams.Builder().setToolbarColor(color).build()
+        val customTabsIntent = CustomTabsIntent.Builder()
+            .setDefaultColorSchemeParams(colorScheme)
+            .setShowTitle(true)
+            .build()
 
-            action = Intent.ACTION_VIEW
-            val colorSchemeBundle = Bundle()
-            if (toolbarColor != null) {
-                colorSchemeBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor)
-            }
-
-            putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-
-            // The session extra marks the intent as a Custom Tab; a null binder is added only when
-            // none is set.
-            if (!hasExtra("android.support.customtabs.extra.SESSION")) {
-                putExtras(Bundle().apply { putBinder("android.support.customtabs.extra.SESSION", null) })
-            }
-
-            putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
-
-            putExtras(Bundle())
-
-            putExtras(colorSchemeBundle)
-
-            putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
-            val languages = q.b_2.b_3.a()
-            if (!TextUtils.isEmpty(languages)) {
-                val extraHeaders = if (hasExtra("com.android.browser.headers"))
-                    getBundleExtra("com.android.browser.headers")!!
-                else
-                    Bundle()
-                // An Accept-Language header that is already present is kept, not overwritten.
-                if (!extraHeaders.containsKey("Accept-Language")) {
-                    extraHeaders.putString("Accept-Language", languages)
-                    putExtra("com.android.browser.headers", extraHeaders)
-                }
-            }
-        }
-
-
-        // Activity options are built only on API 34 and above; older versions start with a null
-        // bundle.
-        val options = if (Build.VERSION.SDK_INT >= 34) {
-            q.b_2.a_2.a().apply {
-                q.b_2.c_2.a(this, false)
-            }
-        } else null
-        val startBundle = options?.toBundle()
-
-        q.b_2()
         val uri = Uri.parse(url)
         try {
             when {
-                // With a callback, the intent is handed over and nothing is started here, so
-                // startBundle is unused.
+                // With a callback, the intent is handed over and nothing is started here.
                 onIntent != null -> {
-                    intent.apply { data = uri }
-                        .also { onIntent.a(it) }
+                    customTabsIntent.intent.apply { data = uri }
+                        .also { onIntent.launch(it) }
                 }
 
-                else -> activity.startActivity(
-                    intent.apply {
-                        data = uri
-                    }, startBundle
-                )
-
-
+                else -> customTabsIntent.launchUrl(activity, uri)
             }
         } catch (e: ActivityNotFoundException) {
-            logger.logException(e, "Error on opening the URL : $url")
+            Logger2.LoggerDefaults.logException(logger, e, "Error on opening the URL : $url")
         }
     }
 

@@ -4,7 +4,7 @@ import fr.quarevan.app.ui.module.support.SupportFragment
 import navigation.IntentLauncher
 
 class SupportActivityProvider(
-    private val mapper: IntentLauncher.Factory,
+    private val mapper: IntentLauncher.IntentLauncherFactory,
     private val fragment: SupportFragment
 ) : () -> IntentLauncher {
 

@@ -36,7 +36,7 @@ class GetCreditCardInfoUseCase(
         val user = userRepository.userState.firstValue()
         val creditCard = paymentCardRepository.getCreditCard()
         val creditCardStateResult =
-            getCreditCardStateInteractor(user)
+            getCreditCardStateInteractor.executeSafely(user)
         // A failed state lookup is only logged; the card is still returned.
         creditCardStateResult.leftOrNull()
             ?.let { appError ->

@@ -65,7 +65,7 @@ class GetTipScreenUseCase(
         // later user changes are not reflected.
         val user = userRepository.userState.firstValue()
         val creditCardInfo =
-            getUserCurrentCreditCard(Unit).rightOrNull()
+            getUserCurrentCreditCard.executeSafely(Unit).rightOrNull()
         val creditCardState =
             creditCardInfo?.creditCardState
         val tip = fetchTipState(user, creditCardState)

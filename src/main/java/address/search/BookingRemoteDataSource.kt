@@ -8,7 +8,7 @@ import app.booking2.Follow
 import app.booking2.PreOrderInfo
 import app.booking2.SemanticVersion
 import app.booking2.User
-import app.booking2.UserOption
+import app.booking2.VehicleOption
 import app.booking2.Vehicle2
 import app.core.ApiError
 import app.core.NotFoundError
@@ -28,11 +28,11 @@ import java.time.format.DateTimeFormatter
  * through requestExecutor.
  */
 class BookingRemoteDataSource(
-    private val bookingApi: BookingApi,
+    val bookingApi: BookingApi,
     private val followApi: FollowApi,
     private val bookingApiHighTimeOut: BookingApi,
-    private val requestExecutor: DoubleTryApiCaller,
-    private val authorizationHelper: BasicAuth,
+    val requestExecutor: DoubleTryApiCaller,
+    val authorizationHelper: BasicAuth,
     private val mapper: BookingDetailMapper,
     private val updateBookingRestErrorMapper: AcsErrorMapper
 ) {
@@ -40,11 +40,11 @@ class BookingRemoteDataSource(
         user: User,
         bookingId: String,
         vehicles: List<Vehicle2>,
-        allOptions: List<UserOption>,
-        allWaitingOptions: List<UserOption>
+        allOptions: List<VehicleOption>,
+        allWaitingOptions: List<VehicleOption>
     ): Booking {
         val creds = authorizationHelper.createHeader(user.login, user.password)
-        val call = bookingApi.getBookingState(creds, user.deviceId, user.clientId, bookingId)
+        val call = bookingApi.getBookingState(creds, user.appKey, user.accountId, bookingId)
         val response = requestExecutor.executeOnContext(call)
         // A response without a booking becomes NotFoundError instead of reaching the mapper.
         val restBooking = response.booking ?: throw NotFoundError("cannot found booking with id $bookingId")
@@ -57,11 +57,11 @@ class BookingRemoteDataSource(
         page: Int,
         token: String?,
         vehicles: List<Vehicle2>,
-        allOptions: List<UserOption>,
-        allWaitingOptions: List<UserOption>
+        allOptions: List<VehicleOption>,
+        allWaitingOptions: List<VehicleOption>
     ): BookingHistoryPage {
         val creds = authorizationHelper.createHeader(user.login, user.password)
-        val call = bookingApi.getBookingHistoryPage(creds, user.deviceId, user.clientId, null, null, page, pageSize, token)
+        val call = bookingApi.getCourseHistory(creds, user.appKey, user.accountId, null, null, page, pageSize, token)
         val response = requestExecutor.executeOnContext(call)
         // A null booking list gives an empty page. The response token is still returned.
         return BookingHistoryPage(response.bookings?.map { mapper.mapWithVehicles(it, user, vehicles, allOptions, allWaitingOptions) } ?: emptyList(), response.token)
@@ -71,15 +71,15 @@ class BookingRemoteDataSource(
         user: User,
         bookingId: String,
         vehicles: List<Vehicle2>,
-        allOptions: List<UserOption>,
-        allWaitingOptions: List<UserOption>
+        allOptions: List<VehicleOption>,
+        allWaitingOptions: List<VehicleOption>
     ): BookingWithToken {
         val creds = authorizationHelper.createHeader(user.login, user.password)
-        val call = bookingApi.getBookingStateWithToken(creds, user.deviceId, user.clientId, bookingId)
+        val call = bookingApi.getBookingStateWithToken(creds, user.appKey, user.accountId, bookingId)
         val response = requestExecutor.executeOnContext(call)
         val restBooking = response.booking ?: throw NotFoundError("cannot found booking with id $bookingId")
         // Options are split on ';'. When there are no options, null is passed to findVehicle.
-        val bookingVehicle = BookingDetailMapper.findVehicle(restBooking, vehicles, restBooking.options?.split(";"))
+        val bookingVehicle = mapper.findVehicle(restBooking, vehicles, restBooking.options?.split(";"))
         val booking = mapper.map(restBooking, user, bookingVehicle, allOptions, allWaitingOptions)
         return BookingWithToken(booking, restBooking.token)
     }
@@ -88,11 +88,11 @@ class BookingRemoteDataSource(
         user: User,
         token: String?,
         vehicles: List<Vehicle2>,
-        allOptions: List<UserOption>,
-        allWaitingOptions: List<UserOption>
+        allOptions: List<VehicleOption>,
+        allWaitingOptions: List<VehicleOption>
     ): List<Booking> {
         val creds = authorizationHelper.createHeader(user.login, user.password)
-        val call = bookingApi.getBookingList(creds, user.deviceId, user.clientId, token)
+        val call = bookingApi.getBookingList(creds, user.appKey, user.accountId, token)
         val response = requestExecutor.executeOnContext(call)
         return response.bookings.map { mapper.mapWithVehicles(it, user, vehicles, allOptions, allWaitingOptions) }
     }
@@ -102,20 +102,20 @@ class BookingRemoteDataSource(
         bookingId: String
     ): Follow {
         val creds = authorizationHelper.createHeader(user.login, user.password)
-        val call = followApi.getFollow(creds, user.deviceId, user.clientId, bookingId)
+        val call = followApi.getFollow(creds, user.appKey, user.accountId, bookingId)
         val restFollow = requestExecutor.executeOnContext(call)
         // A missing ETA becomes -1. Missing times stay null, but a present time that is not ISO
         // zoned date-time text makes parse throw.
         val ride = Follow.Ride(
-            BookingDetailMapper.parseStatus(restFollow.ride.state),
+            with(mapper) { restFollow.ride.state.parseStatus() },
             TaxiMapper.toTaxiStatus(restFollow.ride.subState),
             restFollow.ride.subStateTime?.let { ZonedDateTime.parse(it, DateTimeFormatter.ISO_ZONED_DATE_TIME) },
-            restFollow.ride.eta?.toInt() ?: -1,
+            restFollow.ride.etaInMinutes?.toInt() ?: -1,
             restFollow.ride.assignedTime?.let { ZonedDateTime.parse(it, DateTimeFormatter.ISO_ZONED_DATE_TIME) }
         )
         // A vehicle with code 0 is treated like an absent vehicle, so the follow carries no
         // vehicle in either case.
-        val vehicle = if (restFollow.vehicle?.code == 0) null else restFollow.vehicle?.let { Follow.Vehicle2(it.code, it.brand, it.color, it.plate) }
+        val vehicle = if (restFollow.vehicle?.code == 0) null else restFollow.vehicle?.let { Follow.Vehicle(it.code, it.brand, it.color, it.plate) }
         return Follow(
             ride,
             vehicle,
@@ -138,32 +138,32 @@ class BookingRemoteDataSource(
         // For each field, a non-null edited value wins. A null edit keeps the booking's current
         // value.
         val restPassenger = (editedProperties.passenger ?: booking.passenger).let { RestUpdateBookingRequest.Passenger(it.name, it.phone) }
-        val nativeComment = editedProperties.driverInstruction ?: booking.driverInstruction
-        val coffeeOnBoard = editedProperties.coffeeOnBoard ?: booking.coffeeOnBoard
-        val comment = mapper.commentMapper.toComment(nativeComment, coffeeOnBoard)
+        val nativeComment = editedProperties.driverInstruction ?: booking.comment
+        val coffeeOnBoard = editedProperties.coffeeOnBoard ?: booking.isCoffeeRequested
+        val comment = mapper.commentMapper.withCafePrefix(nativeComment, coffeeOnBoard)
         // Abo brands always send club details, even when every field inside is null. For other
         // brands this part is null.
-        val clubDetails = if (isAbo(mapper.appBrand)) {
+        val clubDetails = if (mapper.appBrand.isAbo) {
             RestUpdateBookingRequest.ClubDetailsAbo(
-                editedProperties.clubG7Id ?: booking.clubG7?.id,
-                editedProperties.clubGpId ?: booking.clubGp?.id,
-                BookingDetailMapper.trainDetails(booking, editedProperties),
-                BookingDetailMapper.flightDetails(booking, editedProperties),
-                RestUpdateBookingRequest.ClubDetailsAbo.Reference(editedProperties.reference?.label)
+                notificationMode = editedProperties.clubG7Id ?: booking.cptUrl?.id,
+                maxWaitTime = editedProperties.clubGpId ?: booking.cptAmount?.id,
+                train = mapper.trainDetails(booking, editedProperties),
+                flight = mapper.flightDetails(booking, editedProperties),
+                reference = RestUpdateBookingRequest.ClubDetailsAbo.Reference(booking.billReference)
             )
         } else null
-        val gpClubDetails = if (isGp(mapper.appBrand)) {
-            val train = BookingDetailMapper.trainDetails(booking, editedProperties)
-            val flight = BookingDetailMapper.flightDetails(booking, editedProperties)
+        val gpClubDetails = if (mapper.appBrand.isGp) {
+            val train = mapper.trainDetails(booking, editedProperties)
+            val flight = mapper.flightDetails(booking, editedProperties)
             // GP club details are sent only when there is train or flight data. With neither, the
             // field is null.
             if (train != null || flight != null) RestUpdateBookingRequest.ClubDetailsGp(train, flight) else null
         } else null
-        val restUpdateRequest = RestUpdateBookingRequest(preOrderInfo.token, booking.reference, bookingVehicle, comment, restPassenger, clubDetails, gpClubDetails)
-        val json = mapper.serializationAdapter.toJson(RestUpdateBookingRequest::class.java,
+        val restUpdateRequest = RestUpdateBookingRequest(token = preOrderInfo.token, addressComment = null, termsVersionAccepted = bookingVehicle, comment = comment, passenger = restPassenger, clubDetailsAbo = clubDetails, clubDetailsGp = gpClubDetails)
+        val json = mapper.serializationAdapter.serialize(RestUpdateBookingRequest::class.java,
             restUpdateRequest)
         // Updates go through the high-timeout API client. Reads use the regular one.
-        val call = bookingApiHighTimeOut.updateBooking(creds, user.deviceId, user.clientId, booking.id, json)
+        val call = bookingApiHighTimeOut.updateBooking(creds, user.appKey, user.accountId, booking.id, json)
         // Only server errors are remapped, with the pre-order token. Any other failure from the
         // executor propagates unchanged.
         val response = try {

@@ -7,6 +7,7 @@ import app.booking2.Place3
 import app.booking2.Poi
 import app.booking2.User
 import app.core.ApiError
+import app.core.NotFoundError
 import app.db.mapper.PoiTypeMapper
 import app.mapping3.G7PoiMapper
 import booking.request.BasicAuth
@@ -35,6 +36,13 @@ class PoiRepository(
             if (error.g7ErrorId == "adresses_controller.errors.verify_account") emptyList() else throw error
         }
     }
+
+    /**
+     * PoiApi has no partner POI route and no response entity carries partner POIs, so the partner
+     * POI sync fails here with NotFoundError (a BaseError its collector logs and skips).
+     */
+    suspend fun fetchPartnerPois(user: User): List<Poi> =
+        throw NotFoundError("No partner POI list for ${user.userId}")
 
     /**
      * The result is grouped by POI type in response order, keeping each type's POI order. No types

@@ -7,14 +7,14 @@ import app.booking2.UserAddress
 import app.core.BaseError
 import app.geo.DistanceComputer
 import app.logging.Logger2
-import app.measure.Radius
+import app.booking2.Radius
 import app.repository2.AddressRepository
 import app.repository2.PoiRepository
 import app.usecase.UseCase
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import util.simpleNameOf
 
-class AddressSearchUseCase(private val logger: Logger2,
+class AddressSearchUseCase(logger: Logger2,
                            private val addressRepository: AddressRepository,
                            private val poiRepository: PoiRepository,
                            val distanceComputer: DistanceComputer) :
@@ -41,11 +41,11 @@ class AddressSearchUseCase(private val logger: Logger2,
     private suspend fun searchFavorites(request: Request): List<Response.SearchResult> {
         val favorites = addressRepository.refreshUserAddresses()
             .filter { address ->
-                val isPersonalOrAccount = address.originKind == UserAddress.AddressOriginKind.PERSONAL || address.originKind == UserAddress.AddressOriginKind.ACCOUNT
+                val isPersonalOrAccount = address.kind == UserAddress.AddressOriginKind.PERSONAL || address.kind == UserAddress.AddressOriginKind.ACCOUNT
                 // Only an exact match counts, ignoring case. A substring does not match, and a
                 // null name or address never matches.
-                val nameMatch = address.name?.equals(request.query, ignoreCase = true) ?: false
-                val addressMatch = address.addressInfo.fullAddress?.equals(request.query, ignoreCase = true) ?: false
+                val nameMatch = address.label?.equals(request.query, ignoreCase = true) ?: false
+                val addressMatch = address.address.label?.equals(request.query, ignoreCase = true) ?: false
                 (nameMatch || addressMatch) && isPersonalOrAccount
             }
             .let { favorites ->
@@ -53,7 +53,7 @@ class AddressSearchUseCase(private val logger: Logger2,
                 // With no location the favorites stay in repository order, since a distance sort
                 // needs a position.
                 if (location != null) {
-                    favorites.sortedWith(FavoriteComparator(FavoriteDistanceSelector(request, this)))
+                    favorites.sortedBy { distanceComputer.distance(location, it.address.coordinates) }
                 } else {
                     favorites
                 }
@@ -65,14 +65,14 @@ class AddressSearchUseCase(private val logger: Logger2,
     }
 
     private suspend fun searchPois(request: Request): List<Response.SearchResult> {
-        // Primary POIs come before secondary ones, and the same POI may appear in both lists.
-        val pois = (poiRepository.getPrimaryPois() + poiRepository.getSecondaryPois())
-            .filter { it.name.equals(request.query, ignoreCase = true) }
+        // The user's POIs come before the partner POIs, and the same POI may appear in both lists.
+        val pois = (poiRepository.fetchUser() + poiRepository.getPartnerPois())
+            .filter { it.label.equals(request.query, ignoreCase = true) }
             .let { pois ->
                 val location = request.location
                 // As with favorites, POIs are sorted only when the request carries a location.
                 if (location != null) {
-                    pois.sortedWith(PoiComparator(PoiTypeMapper(request, this)))
+                    pois.sortedBy { distanceComputer.distance(location, it.place.coordinates) }
                 } else {
                     pois
                 }
@@ -94,15 +94,15 @@ class AddressSearchUseCase(private val logger: Logger2,
             val currentLocation = request.location
             // The location may be null; it is passed on as is.
             addressRepository.getAutocompleteSuggestions(
-                radius = radius,
-                location = currentLocation,
+                proximityRadius = radius,
+                coordinates = currentLocation,
                 sessionToken = sessionToken,
                 query = query
             ).map { address ->
                 Response.SearchResult.PredictionSearchResult(address)
             }
         } catch (e: BaseError) {
-            logger.warn(simpleNameOf(this), "cannot get places for query ${request.query}")
+            logger.warn(this.simpleNameOf, "cannot get places for query ${request.query}")
             listOf()
         }
     }
@@ -112,7 +112,7 @@ class AddressSearchUseCase(private val logger: Logger2,
         val radius = try {
             addressRepository.getSecondaryConfigValue().value
         } catch (e: BaseError) {
-            logger.warn(simpleNameOf(this), "cannot get search radius")
+            logger.warn(this.simpleNameOf, "cannot get search radius")
             500.0f
         }
         return Radius(radius)

@@ -13,14 +13,14 @@ object CancellationParams {
     @JvmStatic
     fun cartParams(cart: OrderCart): LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
         cart.vehicle?.serviceLevelId?.let { put("service_level", it) }
-        cart.getPickUpAddress()?.extractKey()?.let { put("address_type", it) }
+        cart.pickUpAddress?.extractKey()?.let { put("address_type", it) }
     }
 
     @JvmStatic
     fun cancellationParams(booking: Booking): LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
 
         // Without a booking time both delay keys are omitted, but the taxi flag is always added.
-        booking.bookingTime?.let { bookingTime ->
+        booking.commandDate?.let { bookingTime ->
 
             val duration = Duration.between(bookingTime, ZonedDateTime.now())
 
@@ -40,7 +40,7 @@ object CancellationParams {
             } ?: "??-??"
             put("minutes_range_between_booking_and_cancel", range)
         }
-        put("cancelled_when_taxi_assigned", booking.cancelledWhenTaxiAssigned)
+        put("cancelled_when_taxi_assigned", booking.taxi != null)
     }
 
     /**

@@ -22,7 +22,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import app.textfield.SupportingText
+import app.ui.input.TextField
 import app.ui.spacing.DividerSpacer
+import fr.quarevan.app.R
 import app.ui.text2.TertiaryUpperText
 import ui.theme.AppTheme2 as AppTheme
 
@@ -90,30 +101,44 @@ fun LoginForm(
                 // The email overlay reports false and the password overlay true, so the flag tells
                 // which field was tapped.
                 AuthContainer(width, { onFieldFocused(false) }) {
-                    SearchTextFieldContent(
-                        text = emailText,
-                        modifier = fieldModifier,
-                        textStyle = emailFocusRequester,
-                        hint = email,
-                        onValueChange = onEmailChanged,
-                        horizontalPadding = 40f,
-                        verticalPadding = 0f,
-                    )
+                    Column(fieldModifier) {
+                        TextField(
+                            value = email,
+                            onValueChange = onEmailChanged,
+                            modifier = Modifier.focusRequester(emailFocusRequester),
+                            placeholder = stringResource(R.string.search_text_field_hint),
+                            isError = emailText != null,
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Next),
+                            singleLine = true,
+                        )
+                        SupportingText(emailText?.let { SupportingText(it, isError = true) })
+                    }
                 }
 
                 Divider()
 
                 AuthContainer(width, { onFieldFocused(true) }) {
-                    ToggleTextFieldContent(
-                        text = passwordText,
-                        modifier = fieldModifier,
-                        textStyle = passwordFocusRequester,
-                        hint = password,
-                        onValueChange = onPasswordChanged,
-                        horizontalPadding = 40f,
-                        verticalPadding = 0f,
-                        passwordVisible = passwordVisible,
-                    )
+                    Column(fieldModifier) {
+                        TextField(
+                            value = password,
+                            onValueChange = onPasswordChanged,
+                            modifier = Modifier.focusRequester(passwordFocusRequester),
+                            placeholder = stringResource(R.string.default_text_field_access_token_hint),
+                            trailingIcon = {
+                                val visible = passwordVisible.value
+                                Icon(
+                                    painter = painterResource(if (visible) R.drawable.eye_hide else R.drawable.eye_show),
+                                    contentDescription = stringResource(if (visible) R.string.desc_hide_text else R.string.desc_show_text),
+                                    modifier = Modifier.clickable { passwordVisible.value = !visible },
+                                )
+                            },
+                            isError = passwordText != null,
+                            visualTransformation = if (passwordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
+                            singleLine = true,
+                        )
+                        SupportingText(passwordText?.let { SupportingText(it, isError = true) })
+                    }
                 }
             }
         }

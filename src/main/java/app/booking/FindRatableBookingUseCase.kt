@@ -33,10 +33,10 @@ class FindRatableBookingUseCase(
 
         val user = userRepository.userState.firstValue()
         // A null exclusion list is treated as empty, so no booking is excluded.
-        val excludedIds = user.excludedBookingIds?.toSet().orEmpty()
+        val excludedIds = user.bookingsToNotRatableDialog?.toSet().orEmpty()
 
         val ratableBookings = request.bookingList.filter {
-            it.isRatable() && it.id !in excludedIds
+            it.isRatable && it.id !in excludedIds
         }
         if (ratableBookings.isEmpty()) {
             return FindRatableBookingResult.NoRatableBooking

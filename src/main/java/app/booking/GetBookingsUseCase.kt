@@ -8,7 +8,7 @@ import app.usecase.UseCase
 class GetBookingsUseCase(
     logger: Logger2,
     private val bookingRepository: BookingRepository,
-    private val bookingInfoFactory: BookingEditContent,
+    private val bookingInfoFactory: RedirectResolver,
 ) : UseCase<GetBookingsUseCase.Request, GetBookingsUseCase.BookingsResult.Success>(
     logger
 ) {
@@ -23,7 +23,7 @@ class GetBookingsUseCase(
         val bookings = bookingRepository.fetchStandardBookings()
         // The second create argument is always null; output keeps repository order and size, and
         // an empty list gives an empty Success.
-        return BookingsResult.Success(bookings.map { bookingInfoFactory.create(it, null) })
+        return BookingsResult.Success(bookings.map { bookingInfoFactory.resolve(it, null) })
     }
 
     data object Request

@@ -39,7 +39,7 @@ class OnGoingBookingsUseCase(
     private suspend fun buildOnGoingWithTaxiBooking(bookings: List<Booking>): OnGoingBookingsUseCase.OnGoingBookingsResult {
         // Throws IllegalArgumentException when no city messages come back, failing the use case.
         val bookingResponse = requireNotNull(resourceRepository.fetchRemoteResources())
-        val taxiMessage = bookingResponse.cityMessages.taxiMessage
+        val taxiMessage = bookingResponse.mapBanner.onePendingBookingMessage
         return OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingWithTaxiBooking(
             count = bookings.size,
             message = taxiMessage,
@@ -48,7 +48,7 @@ class OnGoingBookingsUseCase(
     }
     private suspend fun buildOnGoingBooking(count: Int): OnGoingBookingsUseCase.OnGoingBookingsResult {
         val bookingResponse = requireNotNull(resourceRepository.fetchRemoteResources())
-        val bookingMessage = bookingResponse.cityMessages.bookingMessage
+        val bookingMessage = bookingResponse.mapBanner.multiplePendingBookingsMessage
         // The count fills the template's placeholder, e.g. "%s bookings" with 3 gives "3
         // bookings".
         val message = bookingMessage.format(count.toString())

@@ -15,7 +15,7 @@ class RedirectResolver(
     private val configurationRepository: ConfigurationRepository,
     private val partnerRepository: PartnerRepository,
     private val userRepository: UserRepository,
-    private val bookingMapper: BookingMapper,
+    private val bookingMapper: LocationUseCase,
     private val bookingPhaseMapper: BookingStatusMapping
 ) {
 
@@ -35,10 +35,10 @@ class RedirectResolver(
                         // Checks run in order, so the first-stage window wins. With start 10:00,
                         // first 5 min and second 15 min, now 10:08 gives SECOND_STAGE and 10:20
                         // gives THIRD_STAGE.
-                        now.isBefore(start + config.rideFollow.firstStageUnassignedDuration) -> {
+                        now.isBefore(start + config.rideFollow.firstStageUnassigned) -> {
                             Booking.BookingPhase.FIRST_STAGE_UNASSIGNED
                         }
-                        now.isBefore(start + config.rideFollow.secondStageUnassignedDuration) -> {
+                        now.isBefore(start + config.rideFollow.secondStageUnassigned) -> {
                             Booking.BookingPhase.SECOND_STAGE_UNASSIGNED
                         }
                         else -> {

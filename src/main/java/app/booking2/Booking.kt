@@ -36,6 +36,25 @@ data class Booking(
     val cptAmount: UserOption?,
     val transportInfo: Transport?,
 ) {
+    val bookingId: String get() = id
+
+    val partner: BookingPartner get() = partnerDetails
+
+    val startTime: ZonedDateTime? get() = (prebookedDate as? BookingPrice.ScheduledStatus)?.scheduledDate
+
+    val dateTimeActualEnd: ZonedDateTime? get() = tripDate
+
+    val isRatable: Boolean get() = status == BookingStatus.FINISHED && rating != null
+
+    val userFriendlyState: UserFriendlyState?
+        get() = when (status) {
+            BookingStatus.OPEN, BookingStatus.UNASSIGNED -> UserFriendlyState.PROCESSING
+            BookingStatus.PENDING -> UserFriendlyState.PENDING
+            BookingStatus.BOOKED -> UserFriendlyState.BOOKED
+            BookingStatus.ABOARD -> UserFriendlyState.ABOARD
+            else -> null
+        }
+
     data class BookingAddress(
         val id: String?,
         val location: Coordinates?,
@@ -80,5 +99,6 @@ data class Booking(
         val coffeeOnBoard: Boolean? = null,
         val clubG7Id: String? = null,
         val clubGpId: String? = null,
+        val pickUp: Destination? = null,
     )
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-internal class BriroTecViewModel2 : ViewModel(){
+class BriroTecViewModel : ViewModel(){
 
     sealed class Effect {
         data class Selected(val briroTec: BriroTec) : Effect()

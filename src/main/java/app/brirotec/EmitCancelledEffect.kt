@@ -1,12 +1,12 @@
 package app.brirotec
 
 internal class EmitCancelledEffect(
-    private val viewModel: BriroTecViewModel2,
+    private val viewModel: BriroTecViewModel,
 ) {
     /**
      * Suspends until all collectors receive it. With no collector, the effect is lost.
      */
     suspend operator fun invoke() {
-        viewModel.channel.emit(BriroTecViewModel2.Effect.Cancelled)
+        viewModel.channel.emit(BriroTecViewModel.Effect.Cancelled)
     }
 }

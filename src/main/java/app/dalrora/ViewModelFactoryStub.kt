@@ -2,7 +2,7 @@ package app.dalrora
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.SavedStateHandle
-import app.search.SearchAddressResultViewModel
+import app.searchaddress.SearchAddressResultViewModel
 
 internal class ViewModelFactoryStub : (SavedStateHandle) -> ViewModel {
     /**

@@ -3,6 +3,39 @@ package app.di
 import android.content.Context
 import app.repository2.UserRepository
 import app.repository.UserRepositoryImpl
+import app.repository.ServiceLevelRepositoryImpl
+import address.search.ServiceLevelsRepository
+import app.db.mapper.AvailabilityDbMapper
+import app.db.mapper.AvailabilityMappers
+import app.db.mapper.OptionDbMapper
+import app.db.mapper.PoiTypeMapper
+import app.db.mapper.VehicleMappers
+import app.db.user.AvailabilityDao
+import app.db.user.OptionAvailabilityDao
+import app.db.user.OptionDao
+import app.db.user.ServiceLevelAvailabilityDao
+import app.db.user.UserServiceLevelVehicleDao
+import app.mapper.TwsOptionRoomMapper
+import app.mapping3.MapperBundle
+import app.mapping3.ServiceAvailabilityMapper
+import app.service.options.VehicleOptionFilter
+import app.servicelevel.ServiceLevelLocalizer
+import fr.quarevan.app.data.db.model.AvailabilityOrmLite
+import fr.quarevan.app.data.db.model.OptionAvailabilityOrmLite
+import fr.quarevan.app.data.db.model.OptionOrmLite
+import fr.quarevan.app.data.db.model.ServiceLevelAvailabilityOrmLite
+import fr.quarevan.app.data.db.model.ServiceLevelOrmLite
+import fr.quarevan.app.data.db.model.UserServiceLevelVehicleOrmLite
+import text.parsing.SemicolonSplitter
+import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
+import fr.quarevan.app.ui.module.auth.gp.login.LoginViewModel
+import fr.quarevan.app.ui.module.auth.gp.login.LoginDependencies
+import account.update.UserLoginUseCase
+import app.booking.message.RegexValidator
+import sync.SyncRunner
+import sync.SyncStatusUseCase
+import credentials.CredentialService
+import androidx.credentials.CredentialManager
 import security.EncryptionUtils
 import security.EncryptionUtilsProvider
 import security.SecurePreferencesFactoryProvider
@@ -746,6 +779,121 @@ class AppComponent(
             },
         )
 
+    val poiRepositoryProvider: Provider<app.repository2.PoiRepository> =
+        DoubleCheck.provider<app.repository2.PoiRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val helper = appDatabaseHelperProvider.get()
+                val partnerServicePartnerMeetingPointDao =
+                    PartnerServicePartnerMeetingPointDao(logger, helper, PartnerServicePartnerMeetingPointOrmLite::class.java)
+                app.repository.PoiUpdater(
+                    logger,
+                    configurationRepositoryProvider.get(),
+                    loginConfigurationRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    tracerProvider.get(),
+                    app.data.repository.UserPoiRepository(
+                        UserDao(logger, helper, UserOrmLite::class.java),
+                        app.db.user.PoiDao(logger, helper, fr.quarevan.app.data.db.model.PoiOrmLite::class.java),
+                        app.db.user.MeetingPointDao(logger, helper, fr.quarevan.app.data.db.model.MeetingPointOrmLite::class.java),
+                        UserPoiDao(logger, helper, UserPoiOrmLite::class.java),
+                        app.db.user.UserPoiMeetingPointDao(logger, helper, fr.quarevan.app.data.db.model.UserPoiMeetingPointOrmLite::class.java),
+                        app.db.mapper.PoiDbMapper(app.db.mapper.PoiTypeMapper()),
+                        app.db.mapper.MeetingPointDbMapper(),
+                        app.db.mapper.MeetingPointMappers(app.db.mapper.MeetingPointDbMapper()),
+                        logger,
+                        crashListenerProvider.get(),
+                        logContextProviderFactoryProvider.get(),
+                    ),
+                    app.data.repository.PoiSyncer(
+                        PartnerPoiDao(logger, helper, PartnerPoiOrmLite::class.java),
+                        PartnerMeetingPointDao(logger, helper, PartnerMeetingPointOrmLite::class.java),
+                        PartnerServiceDao(logger, helper, PartnerServiceOrmLite::class.java),
+                        partnerServicePartnerMeetingPointDao,
+                        UserDao(logger, helper, UserOrmLite::class.java),
+                        UserPartnerServiceDao(logger, helper, UserPartnerServiceOrmLite::class.java),
+                        partnerServicePartnerMeetingPointDao,
+                        app.db.mapper.PoiDbMapperHolder(app.db.mapper.PoiTypeMapper()),
+                    ),
+                    address.search.PoiRepository(
+                        poiApiProvider.get(),
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        app.mapping3.G7PoiMapper(AddressCleaner, app.mapping3.RestMpMapper(YesNoCodec), app.db.mapper.PoiTypeMapper()),
+                        app.db.mapper.PoiTypeMapper(),
+                        YesNoCodec,
+                    ),
+                    environmentStateHolderProvider.get(),
+                    appBrand,
+                    lastUpdateObserverProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val serviceLevelRepositoryProvider: Provider<app.repository2.ServiceLevelRepository> =
+        DoubleCheck.provider<app.repository2.ServiceLevelRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val helper = appDatabaseHelperProvider.get()
+                val encryptionUtils = encryptionUtilsProvider.get()
+                val availabilityDbMapper = AvailabilityDbMapper(logger)
+                val optionDbMapper = OptionDbMapper(PoiTypeMapper(), SemicolonSplitter)
+                val mapperBundle = MapperBundle(optionDbMapper, PoiTypeMapper(), SemicolonSplitter, availabilityDbMapper, ServiceAvailabilityMapper)
+                val vehicleOptionFilter = VehicleOptionFilter(SemicolonSplitter)
+                val serviceLevelLocalizer = ServiceLevelLocalizer(resourceRepositoryProvider.get())
+                val optionRepository =
+                    app.data.repository.OptionRepository(
+                        OptionDao(logger, helper, OptionOrmLite::class.java),
+                        OptionAvailabilityDao(logger, helper, OptionAvailabilityOrmLite::class.java),
+                        optionDbMapper,
+                        mapperBundle,
+                        availabilityDbMapper,
+                    )
+                ServiceLevelRepositoryImpl(
+                    logger,
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    ServiceLevelsRepository(
+                        serviceLevelApiProvider.get(),
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        serviceLevelLocalizer,
+                        mapperBundle,
+                        vehicleOptionFilter,
+                    ),
+                    userRepositoryProvider.get(),
+                    app.data.repository.ServiceLevelRepository(
+                        app.db.mapper.UserMapper(appBrand, EncryptedUserDbBuilder(encryptionUtils, logger), CreditCardDbMapper(encryptionUtils, logger), encryptionUtils, logger),
+                        logger,
+                        optionRepository,
+                        app.db.user.ServiceLevelDao(logger, helper, ServiceLevelOrmLite::class.java),
+                        VehicleDao(logger, helper, VehicleOrmLite::class.java),
+                        UserDao(logger, helper, UserOrmLite::class.java),
+                        UserServiceLevelVehicleDao(logger, helper, UserServiceLevelVehicleOrmLite::class.java),
+                        AvailabilityDao(logger, helper, AvailabilityOrmLite::class.java),
+                        ServiceLevelAvailabilityDao(logger, helper, ServiceLevelAvailabilityOrmLite::class.java),
+                        availabilityDbMapper,
+                        VehicleMappers(VehicleDbMapper()),
+                        AvailabilityMappers(availabilityDbMapper, ServiceLevelTypeMapper),
+                        serviceLevelLocalizer,
+                        UserDbMapper(encryptionUtils, logger),
+                        VehicleDbMapper(),
+                        vehicleOptionFilter,
+                        ioCoroutineContext.get(),
+                        applicationCoroutineScope.get(),
+                    ),
+                    optionRepository,
+                    TwsOptionRoomMapper(),
+                    g7RoomDatabaseProvider.get(),
+                    tracerProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
     val partnerRepositoryProvider: Provider<PartnerRepository> =
         DoubleCheck.provider<PartnerRepository>(
             Provider {
@@ -1008,6 +1156,28 @@ class AppComponent(
                 analyticsTrackerProvider,
                 tracerProvider,
             ).get()
+        }
+
+    /**
+     * A new fragment on each get(); its view model is built when the fragment first asks for it.
+     */
+    val loginFragmentProvider: Provider<LoginFragment> =
+        Provider {
+            LoginFragment(
+                Provider {
+                    LoginViewModel(
+                        loggerProvider.get(),
+                        UserLoginUseCase(loggerProvider.get(), userSyncUseCaseProvider.get()),
+                        LoginDependencies(RegexValidator(), resources.get()),
+                        analyticsTrackerProvider.get(),
+                        networkMonitorProvider.get(),
+                        SyncStatusUseCase(loggerProvider.get(), syncSourceProvider.get()),
+                        SyncRunner(loggerProvider.get(), syncSourceProvider.get()),
+                    )
+                },
+                loggerProvider.get(),
+                CredentialService(logContextProviderFactoryProvider.get(), CredentialManager.create(application.get())),
+            )
         }
 
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =

@@ -3,7 +3,7 @@ package app.di;
 import app.account.GetPassengerInfoUseCase;
 import app.account.UpdatePassengerInfoUseCase;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.elraro.ElraRoFragment;
 import app.elraro.PassengerDependencies;
 import app.elraro.PassengerViewModelFactory;
@@ -22,13 +22,13 @@ public final class BookingFragmentInjector implements na.b_2 {
 
     public BookingFragmentInjector(AppComponent component) {
         this.component = component;
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 loggerProvider = component.loggerProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider loggerProvider = component.loggerProvider;
         // The get and update use cases are separate instances built from the same context and
         // logger providers.
         GetPassengerInfoUseCase getPassengerInfo = new GetPassengerInfoUseCase(contextProvider, loggerProvider);
         UpdatePassengerInfoUseCase updatePassengerInfo = new UpdatePassengerInfoUseCase(contextProvider, loggerProvider);
-        ProviderHolder2<NetworkMonitor> networkMonitorProvider = component.networkMonitorProvider;
+        Provider<NetworkMonitor> networkMonitorProvider = component.networkMonitorProvider;
         // UI defaults and formatter come from the component here, whereas SettingsFragmentInjector
         // builds its own.
         UiDefaults uiDefaults = component.uiDefaults;

@@ -31,10 +31,10 @@ public final class BookingRatableMembersSetup implements AndroidInjector {
     }
 
     private BookingRatableDialogFragment injectBookingRatableDialogFragment(BookingRatableDialogFragment bookingRatableDialogFragment) {
-        bookingRatableDialogFragment.viewModelFactory = (BookingRatableViewModel.Factory) this.injectorProvider.b;
+        bookingRatableDialogFragment.viewModelFactory = (BookingRatableViewModel.Factory) this.injectorProvider.get();
         // intentLauncherFactory.b is read from the component on each inject, not captured in the
         // constructor.
-        bookingRatableDialogFragment.notifierFactory = (IntentLauncher.Factory) this.component.intentLauncherFactory.b;
+        bookingRatableDialogFragment.notifierFactory = (IntentLauncher.IntentLauncherFactory) this.component.intentLauncherFactory.b;
         return bookingRatableDialogFragment;
     }
 

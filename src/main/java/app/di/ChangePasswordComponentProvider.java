@@ -1,8 +1,8 @@
 package app.di;
 
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 
-public final class ChangePasswordComponentProvider implements ProviderHolder2<Object> {
+public final class ChangePasswordComponentProvider implements Provider<Object> {
     public final ScreenComponent subcomponent;
 
     public ChangePasswordComponentProvider(ScreenComponent subcomponent) {

@@ -3,7 +3,7 @@ package app.di;
 import app.account.AccountUpdateUseCase;
 import app.account.ValidatePasswordUseCase;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.user.changepassword.FormViewModelProvider;
 import app.user.changepassword.ViewModelProvider;
 import app.passwordpolicy.PasswordPolicy;
@@ -29,8 +29,8 @@ public final class ChangePasswordFormInjectorFactory implements na.b_2.a_2 {
         // with ChangePasswordFormInjector.
         ChangePasswordFormInjectorAlt injector = new ChangePasswordFormInjectorAlt();
         AppComponent component = this.component;
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 loggerProvider = component.loggerProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider loggerProvider = component.loggerProvider;
         AccountUpdateUseCase accountUpdate = new AccountUpdateUseCase(contextProvider, loggerProvider);
         PasswordPolicy passwordPolicy = component.passwordPolicy;
         ProviderHolder settingsProvider = component.settingsProvider;

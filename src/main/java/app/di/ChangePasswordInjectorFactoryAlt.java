@@ -3,7 +3,7 @@ package app.di;
 import app.account.AccountUpdateUseCase;
 import app.account.ValidatePasswordUseCase;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.user.changepassword.FormViewModelProvider;
 import app.user.changepassword.ViewModelProvider;
 import app.passwordpolicy.PasswordPolicy;
@@ -29,8 +29,8 @@ public final class ChangePasswordInjectorFactoryAlt implements na.b_2.a_2 {
         fragment.getClass();
         ChangePasswordFormInjector injector = new ChangePasswordFormInjector();
         AppComponent component = this.component;
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 loggerProvider = component.loggerProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider loggerProvider = component.loggerProvider;
         // A new AccountUpdateUseCase is built per call from the app-level context and logger
         // providers.
         AccountUpdateUseCase accountUpdate = new AccountUpdateUseCase(contextProvider, loggerProvider);

@@ -9,10 +9,10 @@ public final class CountrySelectMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
 
     /**
-     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     * Fails with ClassCastException if o or bindingProvider.get() has an unexpected type.
      */
     @Override
     public final void inject(Object o) {
-        ((TripDetailFragment) o).viewModelFactory = (SummaryViewModel.Factory) this.bindingProvider.b;
+        ((TripDetailFragment) o).viewModelFactory = (SummaryViewModel.Factory) this.bindingProvider.get();
     }
 }

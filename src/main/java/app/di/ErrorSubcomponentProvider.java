@@ -1,8 +1,8 @@
 package app.di;
 
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 
-public final class ErrorSubcomponentProvider implements ProviderHolder2<Object> {
+public final class ErrorSubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ErrorSubcomponentProvider(AppComponent component) {

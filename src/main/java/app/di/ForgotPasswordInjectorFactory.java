@@ -3,7 +3,7 @@ package app.di;
 import app.account.ResetPasswordUseCase;
 import app.analytics.Analytics;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.errors.ErrorMapper;
 import app.forgotpassword.ForgotPasswordDependencies;
 import app.forgotpassword.ForgotPasswordRouter;
@@ -38,11 +38,11 @@ public final class ForgotPasswordInjectorFactory implements na.b_2.a_2 {
         ProviderHolder settingsProvider = component.settingsProvider;
         router = new ForgotPasswordRouter(settingsProvider, 0);
         errorMapper = new ErrorMapper(settingsProvider);
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 loggerProvider = component.loggerProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider loggerProvider = component.loggerProvider;
         passwordReset = new ResetPasswordUseCase(contextProvider, loggerProvider);
-        ProviderHolder2<Analytics> analyticsProvider = component.analyticsProvider;
-        ProviderHolder2<NetworkMonitor> networkMonitorProvider = component.networkMonitorProvider;
+        Provider<Analytics> analyticsProvider = component.analyticsProvider;
+        Provider<NetworkMonitor> networkMonitorProvider = component.networkMonitorProvider;
         // Argument order must match ForgotPasswordDependencies: context, router, error mapper,
         // reset use case, analytics, network monitor.
         dependencies = new ForgotPasswordDependencies(

@@ -2,7 +2,7 @@ package app.di;
 
 import app.context.AppContext;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import servicelevel.ui.ServiceLevelModule;
 import servicelevel.ui.ServiceLevelProvider;
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment;
@@ -24,7 +24,7 @@ public final class G7ConnectServiceLevelInjectorFactory implements na.b_2.a_2 {
         G7ConnectServiceLevelBottomSheetDialogFragment fragment;
         AppComponent component;
         ProviderHolder settingsProvider;
-        ProviderHolder2<AppContext> contextProvider;
+        Provider<AppContext> contextProvider;
         ServiceLevelProvider levelProvider;
         ServiceLevelModule levelModule;
         fragment = (G7ConnectServiceLevelBottomSheetDialogFragment) hostActivity;

@@ -4,7 +4,7 @@ import app.account.GetAccountUseCase;
 import app.config.ConfigRepository;
 import app.context.AppContext;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.errordialog.G7ErrorDependencies;
 import app.db.user.PoiRepositoryProvider;
 import app.service.ServiceSwitch;
@@ -22,8 +22,8 @@ public final class G7ErrorDialogInjector implements na.b_2 {
 
     public G7ErrorDialogInjector(AppComponent component) {
         this.component = component;
-        final ProviderHolder2<AppContext> contextProvider = component.contextProvider;
-        final ProviderHolder2<ConfigRepository> captured = component.configRepositoryProvider;
+        final Provider<AppContext> contextProvider = component.contextProvider;
+        final Provider<ConfigRepository> captured = component.configRepositoryProvider;
         // The POI repository is built from the same context provider plus the config repository
         // provider.
         final PoiRepositoryProvider poiRepository = new PoiRepositoryProvider(contextProvider, captured, 1);

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.geolocation.confirmation.ConfirmationViewModelProvider;
 import app.geolocation.confirmation.GeolocationConfirmationFragment;
 
@@ -22,7 +22,7 @@ public final class GeolocationConfirmationInjectorFactory implements na.b_2.a_2 
         // Throws NullPointerException for a null host.
         fragment.getClass();
         GeolocationConfirmationInjector injector = new GeolocationConfirmationInjector();
-        ProviderHolder2 contextProvider = this.component.contextProvider;
+        Provider contextProvider = this.component.contextProvider;
         injector.injector = new ConfirmationViewModelProvider(contextProvider);
         return injector;
     }

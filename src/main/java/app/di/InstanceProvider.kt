@@ -1,14 +1,15 @@
 package app.di
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 
 /**
- * Each call gets the value from x9.d_2.e() and passes it to pa.g_2.c before returning it.
+ * Each call gets the value from PhoneNumberUtil.getInstance() and checks it is not null before returning it.
  */
-class InstanceProvider : Factory<x9.d_2> {
-    override fun get(): x9.d_2 {
-        val phoneNumberUtil = x9.d_2.e()
+class InstanceProvider : Factory<PhoneNumberUtil> {
+    override fun get(): PhoneNumberUtil {
+        val phoneNumberUtil = PhoneNumberUtil.getInstance()
         Preconditions.checkNotNullFromProvides(phoneNumberUtil)
         return phoneNumberUtil
     }

@@ -34,7 +34,7 @@ public final class IxdeLixWebViewSubcomponent implements AndroidInjector {
     }
 
     private IxdeLixDialogFragment injectIxdeLixDialogFragment(IxdeLixDialogFragment ixdeLixDialogFragment) {
-        ixdeLixDialogFragment.viewModelFactory = (IxdeLixViewModel.Factory) this.injectorProvider.b;
+        ixdeLixDialogFragment.viewModelFactory = (IxdeLixViewModel.Factory) this.injectorProvider.get();
         // A new bridge is made on every inject, reading appConfig and building the label catalog
         // at that moment, unlike the view-model factory above.
         ixdeLixDialogFragment.webAppInterface = new IxdeLixBridge(this.component.application, this.component.appConfig.get(), LabelCatalogProvider.build());

@@ -1,14 +1,14 @@
 package app.di
 
 import android.content.Context
-import Oj.g_2
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
+import org.altbeacon.beacon.BeaconManager
 
-class LocationServiceProvider(val contextFactory: InstanceFactory<*>) : Factory<g_2> {
-    override fun get(): g_2 {
-        val beaconContext = contextFactory.b as Context
+class LocationServiceProvider(val contextFactory: InstanceFactory<*>) : Factory<BeaconManager> {
+    override fun get(): BeaconManager {
+        val beaconContext = contextFactory.get() as Context
         // Throws ClassCastException if contextFactory holds something other than a Context.
-        return g_2.f(beaconContext)
+        return BeaconManager.getInstanceForApplication(beaconContext)
     }
 }

@@ -16,6 +16,6 @@ public final class MapMembersInjector implements na.b_2 {
     final MeetingPointPickerDialogFragment target = (MeetingPointPickerDialogFragment) instance;
     // provider must be assigned before this runs, or this throws NullPointerException. Its b value
     // must be a MeetingPointViewModel.Factory, or the cast throws.
-    target.viewModelFactory = (MeetingPointViewModel.Factory) provider.b;
+    target.viewModelFactory = (MeetingPointViewModel.Factory) provider.get();
   }
 }

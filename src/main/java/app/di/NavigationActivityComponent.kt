@@ -10,6 +10,7 @@ import app.update.InAppUpdateController
 import app.update.LightNotificationConditionChecker
 import fr.quarevan.app.ui.NavigationActivity
 import fr.quarevan.app.ui.NavigationViewModel
+import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.launch.splash.SplashFragment
 import dagger.internal.MapProviderFactory
 import javax.inject.Provider
@@ -45,8 +46,9 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
             )
         activity.fragmentFactory =
             MapFactory(
-                MapProviderFactory.builder<Class<*>, Fragment>(1)
+                MapProviderFactory.builder<Class<*>, Fragment>(2)
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
+                    .put(LoginFragment::class.java, component.loginFragmentProvider)
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory

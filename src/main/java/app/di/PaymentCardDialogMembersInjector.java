@@ -9,10 +9,10 @@ public final class PaymentCardDialogMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
 
     /**
-     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     * Fails with ClassCastException if o or bindingProvider.get() has an unexpected type.
      */
     @Override
     public final void inject(Object o) {
-        ((PaymentCardDialogFragment) o).viewModelFactory = (PaymentCardViewModel.Factory) this.bindingProvider.b;
+        ((PaymentCardDialogFragment) o).viewModelFactory = (PaymentCardViewModel.Factory) this.bindingProvider.get();
     }
 }

@@ -9,10 +9,10 @@ public final class PaymentChoiceMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
 
     /**
-     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     * Fails with ClassCastException if o or bindingProvider.get() has an unexpected type.
      */
     @Override
     public final void inject(Object o) {
-        ((PaymentChoiceDialogFragment) o).viewModelFactory = (PaymentChoiceViewModel.Factory) this.bindingProvider.b;
+        ((PaymentChoiceDialogFragment) o).viewModelFactory = (PaymentChoiceViewModel.Factory) this.bindingProvider.get();
     }
 }

@@ -8,7 +8,7 @@ import app.comparison.ComponentGraph;
 import app.comparison.ResourcesProvider;
 import app.comparison.VehicleComparisonSheet;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.service.ServiceSwitch;
 
 public final class PaymentFragmentInjectorFactory implements na.b_2.a_2 {
@@ -32,12 +32,12 @@ public final class PaymentFragmentInjectorFactory implements na.b_2.a_2 {
         ServiceSwitch serviceSwitch = component.serviceSwitchProvider;
         ProviderHolder settingsProvider = component.settingsProvider;
         ResourcesProvider resources = new ResourcesProvider(serviceSwitch, settingsProvider);
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 authRepositoryProvider = component.authRepositoryProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider authRepositoryProvider = component.authRepositoryProvider;
         // Auth and config wrappers take the same contextProvider and differ only in their
         // repository provider.
         AuthDependencies auth = new AuthDependencies(contextProvider, authRepositoryProvider);
-        ProviderHolder2 configRepositoryProvider = component.configRepositoryProvider;
+        Provider configRepositoryProvider = component.configRepositoryProvider;
         ConfigDependencies config = new ConfigDependencies(contextProvider, configRepositoryProvider);
         GetAccountUseCase getAccountUseCase = component.getAccountUseCase;
         // Argument order must match ComponentGraph's constructor: context, resources, auth,

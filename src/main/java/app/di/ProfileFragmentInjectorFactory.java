@@ -2,7 +2,7 @@ package app.di;
 
 import app.context.AppContext;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.lorberix.picker.LorbeRixPickerDialogFragment;
 import app.lorberix.picker.LorbeRixRepository;
 import app.lorberix.picker.LorbeRixViewModelProvider;
@@ -25,7 +25,7 @@ public final class ProfileFragmentInjectorFactory implements na.b_2.a_2 {
         // Throws NullPointerException on a null host before anything is constructed.
         fragment.getClass();
         ProfileFragmentInjector injector = new ProfileFragmentInjector();
-        ProviderHolder2<AppContext> contextProvider = component.contextProvider;
+        Provider<AppContext> contextProvider = component.contextProvider;
         LorbeRixRepository repository = new LorbeRixRepository(contextProvider);
         injector.injectorProvider = ProviderHolder.of(new LorbeRixViewModelProvider(repository));
         return injector;

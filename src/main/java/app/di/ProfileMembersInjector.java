@@ -9,11 +9,11 @@ public final class ProfileMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
 
     /**
-     * Fails with ClassCastException if o is not an OptionsPickerFragment or bindingProvider.b
+     * Fails with ClassCastException if o is not an OptionsPickerFragment or bindingProvider.get()
      * holds another type.
      */
     @Override
     public final void inject(Object o) {
-        ((OptionsPickerFragment) o).viewModelFactory = (OptionsPickerViewModel.OptionsPickerViewModelFactory) this.bindingProvider.b;
+        ((OptionsPickerFragment) o).viewModelFactory = (OptionsPickerViewModel.OptionsPickerViewModelFactory) this.bindingProvider.get();
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 
-public final class ProfileSubcomponentProvider implements ProviderHolder2<Object> {
+public final class ProfileSubcomponentProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ProfileSubcomponentProvider(AppComponent component) {

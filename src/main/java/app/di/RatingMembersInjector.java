@@ -9,10 +9,10 @@ public final class RatingMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
 
     /**
-     * Fails with ClassCastException if o or bindingProvider.b has an unexpected type.
+     * Fails with ClassCastException if o or bindingProvider.get() has an unexpected type.
      */
     @Override
     public final void inject(Object o) {
-        ((SelectPassengerCountFragment) o).viewModelFactory = (PassengerCountViewModel.Factory) this.bindingProvider.b;
+        ((SelectPassengerCountFragment) o).viewModelFactory = (PassengerCountViewModel.Factory) this.bindingProvider.get();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.context.AppContext;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.dropoff.DropOffDependencies;
 import app.dropoff.DropOffViewModelProvider;
 import app.dropoff.ViewModelFragment;
@@ -30,7 +30,7 @@ public final class RouteFragmentInjectorFactory implements na.b_2.a_2 {
         // The repository reads only settingsProvider. The context comes in separately through
         // DropOffDependencies.
         UserPoiRepository poiRepository = new UserPoiRepository(settingsProvider, 1);
-        ProviderHolder2<AppContext> contextProvider = component.contextProvider;
+        Provider<AppContext> contextProvider = component.contextProvider;
         DropOffDependencies dependencies = new DropOffDependencies(contextProvider, poiRepository);
         injector.injectorProvider = ProviderHolder.of(new DropOffViewModelProvider(dependencies));
         return injector;

@@ -27,7 +27,7 @@ public final class SearchAddressMembersInjector implements AndroidInjector {
     }
 
     private SearchAddressFragment injectSearchAddressFragment(SearchAddressFragment searchAddressFragment) {
-        searchAddressFragment.viewModelFactory = (SearchAddressViewModel.Factory) this.injectorProvider.b;
+        searchAddressFragment.viewModelFactory = (SearchAddressViewModel.Factory) this.injectorProvider.get();
         searchAddressFragment.navigationHelper = this.component.navigationHelper;
         // createScreenFactory and interactorProvider.get() are called on every inject, so they
         // pick up whatever the component yields at that moment.

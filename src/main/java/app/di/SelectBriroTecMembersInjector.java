@@ -12,7 +12,7 @@ public final class SelectBriroTecMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         SelectOrderBriroTecDialogFragment selectOrderBriroTecDialogFragment = (SelectOrderBriroTecDialogFragment) o;
-        selectOrderBriroTecDialogFragment.viewModelFactory = (SelectOrderBriroTecViewModel.Factory) this.bindingProvider.b;
+        selectOrderBriroTecDialogFragment.viewModelFactory = (SelectOrderBriroTecViewModel.Factory) this.bindingProvider.get();
         // The coordinator is always the shared BriroTecCoordinator.Factory.INSTANCE; only the
         // view-model factory comes from the subcomponent.
         selectOrderBriroTecDialogFragment.coordinator = BriroTecCoordinator.Factory.INSTANCE;

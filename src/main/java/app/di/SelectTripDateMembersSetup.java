@@ -45,7 +45,7 @@ public final class SelectTripDateMembersSetup implements AndroidInjector {
     }
 
     private SelectTripDateDialogFragment injectSelectTripDateDialogFragment(SelectTripDateDialogFragment selectTripDateDialogFragment) {
-        selectTripDateDialogFragment.viewModelFactory = (SelectTripDateViewModel.SelectTripDateViewModelFactory) this.injectorProvider.b;
+        selectTripDateDialogFragment.viewModelFactory = (SelectTripDateViewModel.SelectTripDateViewModelFactory) this.injectorProvider.get();
         // A new picker holder is made on every inject and is tied to the application, not to the
         // fragment.
         selectTripDateDialogFragment.dateAndTimePickerInitializer = new PickerDialogHolder(new DateTimePickerDefaults(), new AppContextHolder(this.component.application));

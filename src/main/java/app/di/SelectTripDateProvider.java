@@ -26,8 +26,8 @@ public final class SelectTripDateProvider implements AndroidInjector {
     @Override
     public final void inject(Object o) {
         BookingConfirmationDialogFragment fragment = (BookingConfirmationDialogFragment) o;
-        fragment.navigatorFactory = (BookingConfirmationNavigator.Factory) this.bindingProvider.b;
-        fragment.viewModelFactory = (BookingConfirmationViewModel.Factory) this.viewModelFactory.b;
+        fragment.navigatorFactory = (BookingConfirmationNavigator.Factory) this.bindingProvider.get();
+        fragment.viewModelFactory = (BookingConfirmationViewModel.Factory) this.viewModelFactory.get();
         // Every fragment gets the same shared SharedViewModel.Factory.INSTANCE, not one built per
         // injection.
         fragment.sharedViewModelProvider = SharedViewModel.Factory.INSTANCE;

@@ -4,7 +4,7 @@ import app.account.GetAccountUseCase;
 import app.auth.AuthProviders;
 import app.context.AppContext;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.display.VehicleDisplay;
 import app.format.DisplayFormatter;
 import app.vehicles.eta.VehicleEtaDependencies;
@@ -40,7 +40,7 @@ public final class ServiceFragmentInjectorFactory implements na.b_2.a_2 {
             vehicleDisplay,
             settingsProvider
         );
-        ProviderHolder2<AppContext> contextProvider = component.contextProvider;
+        Provider<AppContext> contextProvider = component.contextProvider;
         AuthProviders authProviders = component.authProviders;
         GetAccountUseCase getAccountUseCase = component.getAccountUseCase;
         DisplayFormatter displayFormatter = component.displayFormatter;

@@ -9,7 +9,7 @@ import app.booking.form.DriverInstructionsViewModelProvider;
 import app.context.AppContext;
 import app.db.mapper.ResourceProviderFactory;
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.service.ServiceSwitch;
 import app.strings.StringProvider;
 import app.uikit.UiDefaults;
@@ -26,8 +26,8 @@ public final class SettingsFragmentInjector implements na.b_2 {
 
     public SettingsFragmentInjector(AppComponent component) {
         this.component = component;
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 loggerProvider = component.loggerProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider loggerProvider = component.loggerProvider;
         // A new GetAccountUseCase is built from the context and logger providers. Other injectors
         // read the component's getAccountUseCase field instead.
         GetAccountUseCase getAccountUseCase = new GetAccountUseCase(contextProvider, loggerProvider);
@@ -49,7 +49,7 @@ public final class SettingsFragmentInjector implements na.b_2 {
             mapActionFactory
         );
         this.injectorProvider = ProviderHolder.of(new DriverInstructionsViewModelProvider(captured));
-        ProviderHolder2<AppContext> appContextProvider = component.contextProvider;
+        Provider<AppContext> appContextProvider = component.contextProvider;
         // Built in the constructor, so a hands this same helper to every fragment it injects.
         this.helper = new ResourceProviderFactory(appContextProvider, 1);
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.core.ProviderHolder;
-import app.di.core.ProviderHolder2;
+import javax.inject.Provider;
 import app.account.NetworkMonitor;
 import app.tutorial.TutorialProgressRepository;
 import app.tutorial.TutorialSettings;
@@ -30,13 +30,13 @@ public final class TutorialFragmentInjectorFactory implements na.b_2.a_2 {
         fragment.getClass();
         TutorialFragmentInjector injector = new TutorialFragmentInjector();
         AppComponent component = this.component;
-        ProviderHolder2 contextProvider = component.contextProvider;
-        ProviderHolder2 tutorialPreferencesProvider = component.tutorialPreferencesProvider;
+        Provider contextProvider = component.contextProvider;
+        Provider tutorialPreferencesProvider = component.tutorialPreferencesProvider;
         // Storage and settings read the same context and preferences providers, so changing either
         // argument affects both.
         TutorialStorage storageRepo = new TutorialStorage(contextProvider, tutorialPreferencesProvider);
         TutorialSettings settings = new TutorialSettings(contextProvider, tutorialPreferencesProvider);
-        ProviderHolder2<NetworkMonitor> networkMonitor = component.networkMonitorProvider;
+        Provider<NetworkMonitor> networkMonitor = component.networkMonitorProvider;
         TutorialProgressRepository progressRepository = component.tutorialProgressRepository;
         // Argument order must match TutorialProgressUseCase's constructor. The network monitor is
         // passed as a provider and not resolved here.

@@ -1,43 +1,40 @@
 package app.di2
 
-import Si.h_2
+import app.booking.status.isAvailable
 import app.booking2.Booking
 import app.booking2.Count
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import rules.isAvailable
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
- * Both sets hold account ids, so several bookings for one account count once, and one booking can
- * land in both sets.
+ * Both sets hold booking ids, so a booking added twice counts once, and one booking can land in
+ * both sets.
  */
 class BookingSelectionStore {
     val primaryIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     val secondaryIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
 
     /**
-     * Counts are set sizes; e.g. three available bookings from two accounts give a primary count
-     * of 2.
+     * Counts are set sizes: upcoming (available) bookings, then ratable ones.
      */
-    val counts = h_2.h(
-        combine(
-            primaryIds,
-            secondaryIds
-        ) { primaryIds, secondaryIds ->
-            Count(
-                primaryIds.size,
-                secondaryIds.size
-            )
-        }
-    )
+    val counts = combine(
+        primaryIds,
+        secondaryIds
+    ) { primaryIds, secondaryIds ->
+        Count(
+            primaryIds.size,
+            secondaryIds.size
+        )
+    }.distinctUntilChanged()
 
     fun addBooking(booking: Booking) {
-        val accountId = booking.accountId
-        if (booking.isAvailable) {
-            primaryIds.value += accountId
+        val bookingId = booking.id
+        if (booking.isAvailable()) {
+            primaryIds.value += bookingId
         }
         if (booking.isRatable) {
-            secondaryIds.value += accountId
+            secondaryIds.value += bookingId
         }
     }
 
@@ -46,12 +43,12 @@ class BookingSelectionStore {
      */
     fun addBookings(bookings: List<Booking>) {
         primaryIds.value += bookings
-            .filter { it.isAvailable }
-            .map { it.accountId }
+            .filter { it.isAvailable() }
+            .map { it.id }
 
         secondaryIds.value += bookings
             .filter { it.isRatable }
-            .map { it.accountId }
+            .map { it.id }
     }
 
 }

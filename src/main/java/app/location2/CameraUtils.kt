@@ -24,15 +24,15 @@ object CameraUtils {
         state: CameraPositionState
     ) {
         when (cameraTarget) {
-            // No target: the camera stays. START and END do nothing when their point is null.
+            // No target: the camera stays. PICKUP and TAXI do nothing when their point is null.
             null -> Unit
-            CameraTarget.START -> {
+            CameraTarget.PICKUP -> {
                 start?.let {
                     state.animate(CameraUpdateFactory.newLatLngZoom(it, zoom), longDelay.toMillis().toInt())
                 }
             }
 
-            CameraTarget.END -> {
+            CameraTarget.TAXI -> {
                 end?.let {
                     state.animate(CameraUpdateFactory.newLatLngZoom(it, zoom), longDelay.toMillis().toInt())
                 }
@@ -40,7 +40,7 @@ object CameraUtils {
 
             // This needs both points. Taking min and max keeps southWest south and west of
             // northEast, as LatLngBounds requires.
-            CameraTarget.BOTH -> {
+            CameraTarget.ITINERARY -> {
                 if (start != null && end != null) {
                     val southWest = LatLng(min(start.latitude, end.latitude), min(start.longitude, end.longitude))
                     val northEast = LatLng(max(start.latitude, end.latitude), max(start.longitude, end.longitude))

@@ -7,9 +7,9 @@ import app.booking2.Booking.BookingPartner
 import app.booking2.Booking.BookingPrice
 import app.booking2.Booking.BookingStatus
 import app.booking2.BookingRating
-import app.booking2.DestinationDetails.OnPoi
-import app.booking2.DestinationDetails.OnPoi.TransportInformation.FlightInfo
-import app.booking2.DestinationDetails.OnPoi.TransportInformation.TrainInfo
+import app.booking2.Destination.OnPoi
+import app.booking2.Destination.OnPoi.TransportInfo.Flight as FlightInfo
+import app.booking2.Destination.OnPoi.TransportInfo.Train as TrainInfo
 import app.booking2.DiscountCode
 import app.booking2.Passenger
 import app.booking2.ServiceLevelType
@@ -22,8 +22,10 @@ import app.booking2.BriroTec
 import brand.AppBrand
 import app.contact.blankToNull
 import app.core.MappingError
+import app.mapping3.BookingAddressMapper.toBookingAddress
 import app.payment.PaymentMapper
 import app.serialization.Converter
+import text.parsing.YesNoCodec
 import fr.quarevan.app.data.net.entity.booking.RestBaseBooking
 import fr.quarevan.app.data.net.entity.booking.RestUpdateBookingRequest
 
@@ -33,10 +35,9 @@ class BookingDetailMapper(
     val taxiMapper: TaxiMapper,
     val addressMapper: LocationMapperHolder,
     val paymentMapper: PaymentMapper,
-    val optionMapper: MenuUiMapper,
-    val coffeeMapper: AddressUiState,
+    val optionMapper: YesNoCodec,
     val commentMapper: CafeNameFormatter,
-    val serviceLevelTypeMapper: ServiceLevelMapper,
+    val serviceLevelTypeMapper: ServiceLevelTypeMapper,
     val serializationAdapter: Converter,
 ) {
     fun map(
@@ -44,7 +45,7 @@ class BookingDetailMapper(
         user: User,
         vehicle: Vehicle2?,
         allOptions: List<VehicleOption>,
-        allWaitingOptions: List<BriroTec>,
+        allWaitingOptions: List<VehicleOption>,
     ): Booking {
         // A blank or missing comment becomes null, so it cannot start a coffee request below.
         val rawComment = (restBaseBooking?.bookingComment).blankToNull()
@@ -105,7 +106,7 @@ class BookingDetailMapper(
                     val paiment =
                         if (payment != null) {
                             paymentMapper.toPayment(
-                                payment.lbl.id,
+                                payment.lbl.msgId,
                                 payment.lbl.value,
                                 payment.cardId,
                                 fareAmount,
@@ -149,17 +150,19 @@ class BookingDetailMapper(
                     var booking =
                         Booking(
                             id = id,
-                            departureBookingAddress = BookingAddressMapper.toBookingAddress(departure, addressMapper),
+                            departureBookingAddress = departure.toBookingAddress(addressMapper),
                             destinationBookingAddress =
                             restBaseBooking.destination?.let {
-                                BookingAddressMapper.toBookingAddress(it, addressMapper)
+                                it.toBookingAddress(addressMapper)
                             },
                             vehicle = vehicle,
                             additionalOptions =
                             options?.mapNotNull { optId ->
                                 allOptions.find { it.id == optId }
                             },
-                            briroTec = allWaitingOptions.find { it.id == restBaseBooking.briroTec },
+                            briroTec = allWaitingOptions.find { it.id == restBaseBooking.briroTec }?.let {
+                                BriroTec(it.id, it.label, it.tag, it.info, it.price, it.bookingPoiTypes, it.availabilities)
+                            },
                             taxi = restBaseBooking.vehicle?.toTaxi(taxiMapper, serviceLevelId),
                             passenger =
                             Passenger(
@@ -200,10 +203,10 @@ class BookingDetailMapper(
                                     it.label != null
                             }?.let {
                                 DiscountCode(
-                                    code = it.code,
-                                    label = it.name,
+                                    code = it.code.orEmpty(),
+                                    name = it.name.orEmpty(),
                                     amount = it.amount?.toFloatOrNull(),
-                                    description = it.label,
+                                    label = it.label,
                                 )
                             },
                             partnerDetails =
@@ -246,8 +249,8 @@ class BookingDetailMapper(
                             cptAmount = maxWait,
                             transportInfo =
                             when {
-                                flight != null -> Transport(flight.from, flight.nbr, TransportType.FLIGHT)
-                                train != null -> Transport(train.from, train.nbr, TransportType.TRAIN)
+                                flight != null -> Transport(flight.nbr, flight.from, TransportType.FLIGHT)
+                                train != null -> Transport(train.nbr, train.from, TransportType.TRAIN)
                                 else -> null
                             },
                         )
@@ -260,8 +263,8 @@ class BookingDetailMapper(
                         booking = booking.copy(
                             transportInfo =
                             when {
-                                flight != null -> Transport(flight.from, flight.nbr, TransportType.FLIGHT)
-                                train != null -> Transport(train.from, train.nbr, TransportType.TRAIN)
+                                flight != null -> Transport(flight.nbr, flight.from, TransportType.FLIGHT)
+                                train != null -> Transport(train.nbr, train.from, TransportType.TRAIN)
                                 else -> null
                             },
                         )
@@ -282,7 +285,7 @@ class BookingDetailMapper(
         user: User,
         vehicles: List<Vehicle2>,
         allOptions: List<VehicleOption>,
-        allWaitingOptions: List<BriroTec>,
+        allWaitingOptions: List<VehicleOption>,
     ): Booking {
         return map(
             restBaseBooking = restBaseBooking,
@@ -310,7 +313,7 @@ class BookingDetailMapper(
                 booking.serviceLevel?.id == "G7FAMILLEPLUS" ||
                 booking.serviceLevel?.id == "G7VELOPLUS" -> {
                 vehicles.filter { it.serviceLevelId == booking.serviceLevel?.id }
-                    .find { it.vehicleCode == options?.firstOrNull() }
+                    .find { it.vehicleType == options?.firstOrNull() }
             }
             else -> vehicles.find { it.serviceLevelId == booking.serviceLevel?.id }
         }
@@ -373,7 +376,7 @@ class BookingDetailMapper(
      * other kind of destination details gives null.
      */
     fun flightDetails(booking: Booking, input: BookingDetailInput): RestUpdateBookingRequest.FlightDetails? {
-        return when (val dest = input.destinationDetails) {
+        return when (val dest = input.pickUp) {
             null ->
                 when {
                     booking.departureBookingAddress.isTransportHub() -> {
@@ -383,10 +386,10 @@ class BookingDetailMapper(
                             }
 
                             else -> {
-                                if (t.transportType == TransportType.FLIGHT) {
+                                if (t.type == TransportType.FLIGHT) {
                                     RestUpdateBookingRequest.FlightDetails(
-                                        flightNumber = t.flightNumber,
-                                        flightOriginAirport = t.flightOriginAirport,
+                                        flightId = t.reference,
+                                        flightOrigin = t.from,
                                     )
                                 } else {
                                     null
@@ -405,8 +408,8 @@ class BookingDetailMapper(
                 when (val transport = dest.transportInformation) {
                     is FlightInfo ->
                         RestUpdateBookingRequest.FlightDetails(
-                            flightNumber = transport.number,
-                            flightOriginAirport = transport.origin,
+                            flightId = transport.number,
+                            flightOrigin = transport.origin,
                         )
 
                     else -> null
@@ -424,7 +427,7 @@ class BookingDetailMapper(
      * origin in the same fields used for flights.
      */
     fun trainDetails(booking: Booking, input: BookingDetailInput): RestUpdateBookingRequest.TrainDetails? {
-        return when (val dest = input.destinationDetails) {
+        return when (val dest = input.pickUp) {
             null ->
                 when {
                     booking.departureBookingAddress.isTransportHub() -> {
@@ -434,10 +437,10 @@ class BookingDetailMapper(
                             }
 
                             else -> {
-                                if (t.transportType == TransportType.TRAIN) {
+                                if (t.type == TransportType.TRAIN) {
                                     RestUpdateBookingRequest.TrainDetails(
-                                        trainNumber = t.flightNumber,
-                                        trainOriginSt = t.flightOriginAirport,
+                                        trainId = t.reference,
+                                        trainOrigin = t.from,
                                     )
                                 } else {
                                     null
@@ -455,8 +458,8 @@ class BookingDetailMapper(
                 when (val transport = dest.transportInformation) {
                     is TrainInfo ->
                         RestUpdateBookingRequest.TrainDetails(
-                            trainNumber = transport.number,
-                            trainOriginSt = transport.origin,
+                            trainId = transport.number,
+                            trainOrigin = transport.origin,
                         )
 
                     else -> null

@@ -29,8 +29,8 @@ public final class G7ConnectFragmentFactory implements Factory {
 
     @Override
     public Object get() {
-        // bundleProvider.b must hold an IntentLauncherFactory, or this cast throws.
-        return new G7ConnectFragment((IntentLauncher.IntentLauncherFactory) this.bundleProvider.b, this.navigator, this.dependencies, (LocationSource) this.helperProvider.get(), new KeyboardVisibilityState(),
+        // bundleProvider.get() must hold an IntentLauncherFactory, or this cast throws.
+        return new G7ConnectFragment((IntentLauncher.IntentLauncherFactory) this.bundleProvider.get(), this.navigator, this.dependencies, (LocationSource) this.helperProvider.get(), new KeyboardVisibilityState(),
                 new UiPlaceholder());
     }
 }

@@ -109,7 +109,7 @@ public final class G7ConnectViewModelFactory implements Factory {
         AppBrand appBrand = AppBrand.GP;
         // The Resources object is read straight from the holder's field, so no provider call
         // happens for it.
-        Resources resources = (Resources) this.resourcesHolder.b;
+        Resources resources = (Resources) this.resourcesHolder.get();
         // Each field yields what its cast says, not what its name suggests. For example,
         // locationGateway supplies CurrentUserUseCase and priceEstimator supplies
         // GetNightCabStatusUseCase.

@@ -3,7 +3,7 @@ package app.provider
 import app.di.IsoDateTimeFormatterProvider
 import app.logging.Logger2
 import app.mapping3.BffConfigMapper
-import passengercount.Factory
+import dagger.internal.Factory
 import javax.inject.Provider
 
 /**

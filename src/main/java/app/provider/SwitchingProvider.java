@@ -26,7 +26,7 @@ public final class SwitchingProvider implements Factory {
          case 0:
             return new OptionsFragment((OptionsViewModelFactory)this.source);
          default:
-            return new ResourceHolder((Resources)((InstanceFactory)this.source).b);
+            return new ResourceHolder((Resources)((InstanceFactory)this.source).get());
       }
    }
 }

@@ -1,12 +1,11 @@
 package app.provider2
 
 import app.booking2.Booking
-import app.log.CategoryLogger
-import app.log.LogCategory
-import app.log.LogContextProvider
-import app.log.LogContextProviderFactory
-import app.log.LogFeature
-import errors.AppThrowable
+import logging.CategoryLogger
+import logging.LogCategory
+import logging.LogContextProvider
+import logging.LogContextProviderFactory
+import logging.LogFeature
 
 class FeatureLogger(logContextProviderFactory: LogContextProviderFactory) : CategoryLogger {
 
@@ -22,8 +21,8 @@ class FeatureLogger(logContextProviderFactory: LogContextProviderFactory) : Cate
     override fun log(message: String, vararg categories: LogCategory) =
         delegate.log(message, *categories)
 
-    override fun error(throwable: AppThrowable, message: String?, vararg categories: LogCategory) =
-        delegate.error(throwable, message, *categories)
+    override fun logError(throwable: Throwable, message: String?) =
+        delegate.logError(throwable, message)
 
     /**
      * Logs and returns null when the booking has no tripId; otherwise "start" with trip 42 gives

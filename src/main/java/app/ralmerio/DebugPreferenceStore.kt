@@ -18,7 +18,7 @@ import util.simpleNameOf
 class DebugPreferenceStore(
     private val debugPreferenceKeys: DebugPreferenceKeys,
     val cachePreferences: SharedPreferences,
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val logger: Logger2
 ) {
 

@@ -1,19 +1,20 @@
 package app.repository
 
 import address.search.BookingRemoteDataSource
-import app.booking.status.isUpdatable
+import app.booking.status.isAvailable
 import app.booking2.Booking
-import app.booking2.BookingStateCount
+import app.booking2.Count
 import app.booking2.BookingWithToken
 import app.booking2.Coordinates
 import app.booking2.Follow
 import app.booking2.PreOrderInfo
 import app.booking2.SemanticVersion
-import app.booking2.ServiceCode
-import app.booking2.ServiceLevel
+import app.booking2.ServiceLevelId
+import app.booking2.Address
 import app.booking2.Taxi
 import app.booking2.User
 import app.booking2.ConnectionState
+import app.booking2.Vehicle2
 import app.data.repository.ServiceLevelRepository
 import app.di2.BookingSelectionStore
 import app.flow.firstValue
@@ -52,7 +53,7 @@ class BookingRepositoryImpl(
     private val resourceRepository: ResourceRepository,
     private val applicationCoroutineScope: CoroutineScope,
 ) : BookingRepository {
-    override val bookingStateCounts: Flow<BookingStateCount> = bookingStateCountRepository.stateCounts
+    override val bookingStateCounts: Flow<Count> = bookingStateCountRepository.counts
     private val bookings: MutableMap<String, SharedFlow<BookingWithToken>> = mutableMapOf()
     private val mutex = Mutex()
 
@@ -63,20 +64,20 @@ class BookingRepositoryImpl(
 
     override suspend fun cancelBooking(id: String) {
         val user = userRepository.userState.firstValue()
-        val authHeader = bookingRemoteDataSource.basicAuth.createHeader(user.login, user.password)
-        val request = bookingRemoteDataSource.api.cancelBooking(
+        val authHeader = bookingRemoteDataSource.authorizationHelper.createHeader(user.login, user.password)
+        val request = bookingRemoteDataSource.bookingApi.deleteBooking(
             authHeader,
+            user.appKey,
             user.accountId,
-            user.userId,
             id
         )
-        bookingRemoteDataSource.requestExecutor.execute(request)
+        bookingRemoteDataSource.requestExecutor.executeOnContext(request)
 
         // Each set is copied and then reassigned, not changed in place, so observers of the value
         // see a new set. These lines run only after execute returns without throwing.
-        val updatableBookingIds = bookingStateCountRepository.updatableBookingIds
+        val updatableBookingIds = bookingStateCountRepository.primaryIds
         updatableBookingIds.value = updatableBookingIds.value.toMutableSet().apply { remove(id) }
-        val cancellableBookingIds = bookingStateCountRepository.cancellableBookingIds
+        val cancellableBookingIds = bookingStateCountRepository.secondaryIds
         cancellableBookingIds.value = cancellableBookingIds.value.toMutableSet().apply { remove(id) }
     }
 
@@ -87,7 +88,7 @@ class BookingRepositoryImpl(
         bookingDetailInput: Booking.BookingDetailInput,
         clientVersion: SemanticVersion?
     ): Booking {
-        val id = bookingRemoteDataSource.createBooking(
+        val id = bookingRemoteDataSource.updateBooking(
             user,
             selectedOption,
             quote,
@@ -97,14 +98,14 @@ class BookingRepositoryImpl(
 
         // The booking is fetched again after creation, so the caller gets the server's full view
         // and the state counts include it.
-        return fetchBooking(id.value)
+        return fetchBooking(id)
     }
 
     private suspend fun fetchBookingDetails(id: String): BookingWithToken {
         val user = userRepository.userState.firstValue()
-        val options = optionRepository.getOptions()
-        val additionalOptions = optionRepository.getAdditionalOptions()
-        return bookingRemoteDataSource.getBookingDetails(
+        val options = optionRepository.options()
+        val additionalOptions = optionRepository.availableOptions()
+        return bookingRemoteDataSource.getBookingWithToken(
             user,
             id,
             fetchFilteredServices(),
@@ -117,8 +118,8 @@ class BookingRepositoryImpl(
 
     override suspend fun fetchBooking(id: String): Booking {
         val user = userRepository.userState.firstValue()
-        val options = optionRepository.getOptions()
-        val additionalOptions = optionRepository.getAdditionalOptions()
+        val options = optionRepository.options()
+        val additionalOptions = optionRepository.availableOptions()
         return bookingRemoteDataSource.getBooking(
             user,
             id,
@@ -132,8 +133,8 @@ class BookingRepositoryImpl(
 
     override suspend fun fetchStandardBookings(): List<Booking> {
         val user = userRepository.userState.firstValue()
-        val options = optionRepository.getOptions()
-        val additionalOptions = optionRepository.getAdditionalOptions()
+        val options = optionRepository.options()
+        val additionalOptions = optionRepository.availableOptions()
         val bookingForCount = bookingRemoteDataSource.getBookings(
             user,
             "std",
@@ -147,15 +148,15 @@ class BookingRepositoryImpl(
         return bookingForCount
     }
 
-    private suspend fun fetchFilteredServices(): List<ServiceLevel> {
+    private suspend fun fetchFilteredServices(): List<Vehicle2> {
         // With no user state, or a logged-out or guest user, every request is sent with an empty
         // service list.
         val serviceZones = when (val userState = userRepository.userState.first()) {
             null -> return emptyList()
             is ConnectionState.Connected -> {
                 val user = userState.user
-                serviceLevelDbDataSource.serviceLevels.asStateFlow()
-                    .map { zones -> serviceLevelDbDataSource.filterForUser(zones, user) }
+                serviceLevelDbDataSource.cachedServiceLevels.asStateFlow()
+                    .map { zones -> zones[user.id] }
                     .distinctUntilChanged()
                     .first()
             }
@@ -163,11 +164,11 @@ class BookingRepositoryImpl(
         }
 
         val currentLocationServices =
-            serviceZones?.flatMap { it.serviceLevels } ?: return emptyList()
+            serviceZones?.flatMap { it.vehicles } ?: return emptyList()
         return currentLocationServices.filter {
-            // Services with this code are excluded from every booking request made through this
-            // repository.
-            it.code != "G7VELOPLUS"
+            // Vehicles of this service level are excluded from every booking request made through
+            // this repository.
+            it.serviceLevelId != "G7VELOPLUS"
         }
     }
 
@@ -183,8 +184,8 @@ class BookingRepositoryImpl(
             bookingInMemoryDataSource.text = null
         }
         val pageId = bookingInMemoryDataSource.text
-        val options = optionRepository.getOptions()
-        val additionalOptions = optionRepository.getAdditionalOptions()
+        val options = optionRepository.options()
+        val additionalOptions = optionRepository.availableOptions()
         return bookingRemoteDataSource.getBookingHistoryPage(
             user,
             page,
@@ -204,8 +205,8 @@ class BookingRepositoryImpl(
     }
 
     override suspend fun refreshBookings(user: User): List<Booking> {
-        val options = optionRepository.getOptions()
-        val additionalOptions = optionRepository.getAdditionalOptions()
+        val options = optionRepository.options()
+        val additionalOptions = optionRepository.availableOptions()
         val bookingForCount = bookingRemoteDataSource.getBookings(
             user,
             "include",
@@ -216,14 +217,14 @@ class BookingRepositoryImpl(
 
         // The sets are replaced as a whole from this fetch, so ids missing from the response are
         // dropped.
-        bookingStateCountRepository.updatableBookingIds.value = bookingForCount.filter {
-            it.isUpdatable()
+        bookingStateCountRepository.primaryIds.value = bookingForCount.filter {
+            it.isAvailable()
         }.map {
             it.id
         }.toSet()
 
-        bookingStateCountRepository.cancellableBookingIds.value = bookingForCount.filter {
-            it.isCancellable()
+        bookingStateCountRepository.secondaryIds.value = bookingForCount.filter {
+            it.isRatable
         }.map {
             it.id
         }.toSet()
@@ -232,7 +233,7 @@ class BookingRepositoryImpl(
     }
 
     override fun isInMemoryDataLoaded(): Boolean {
-        return bookingInMemoryDataSource.isLoaded
+        return bookingInMemoryDataSource.enabled
     }
 
     override suspend fun getCachedBooking(
@@ -270,13 +271,16 @@ class BookingRepositoryImpl(
             }
         }.distinctUntilChanged()
 
-        val localBooking = resourceRepository.resourcesFlow()
-            .filterNotNull()
-            .filterIsInstance<Follow>()
-            .distinctUntilChanged()
+        // Polls the booking's follow (ride state, vehicle, position) at the same rate.
+        val localBooking = flow {
+            while (true) {
+                emit(getBookingDetails(id))
+                delay(refreshRate.toMillis())
+            }
+        }.distinctUntilChanged()
 
         // combine emits nothing until both sources have emitted once, so no value appears until a
-        // Follow resource has been observed.
+        // Follow has been fetched.
         val localAndRemoteBooking = combine(
             databaseBooking,
             localBooking
@@ -294,39 +298,37 @@ class BookingRepositoryImpl(
     }
 
     override fun invalidateInMemoryData() {
-        bookingInMemoryDataSource.isLoaded = false
+        bookingInMemoryDataSource.enabled = false
     }
 
     private fun toBookingResult(booking: BookingWithToken, follow: Follow): BookingWithToken {
-        val model = booking.booking.serviceLevel?.code?.let { ServiceCode(it) }
-        val taxi = follow.taxi
+        val model = booking.booking.vehicle?.serviceLevelId?.let { ServiceLevelId(it) }
+        val vehicle = follow.vehicle
         // The taxi is rebuilt from the Follow on every emission, so fields the Follow lacks are
-        // null or empty. The status and pickup and dropoff ETAs come from the Follow, not from the
-        // polled booking.
+        // null. The status and ETA come from the Follow, not from the polled booking.
         return booking.copy(
             booking = booking.booking.copy(
                 taxi = Taxi(
-                    // Without a taxi in the update, a random id is used.
-                    id = taxi?.id?.toString() ?: UUID.randomUUID().toString(),
-                    driver_id = taxi?.id?.toString(),
-                    position = follow.location?.let {
+                    // Without a vehicle in the update, a random id is used.
+                    id = vehicle?.code?.toString() ?: UUID.randomUUID().toString(),
+                    code = vehicle?.code?.toString(),
+                    location = follow.position?.let {
                         Coordinates(
                             it.latitude,
                             it.longitude
                         )
                     },
-                    license_plate = taxi?.licensePlate,
-                    phone_number = taxi?.phoneNumber,
-                    remaining_duration = taxi?.remainingDuration,
-                    operator = follow.operator.operatorName,
-                    operator_id = follow.operator.operatorId,
-                    car_color_hex = null,
-                    model = model,
-                    status_updates = emptyList(),
+                    vehicleBrand = vehicle?.brand,
+                    vehicleColor = vehicle?.color,
+                    vehiclePlateNumber = vehicle?.plate,
+                    state = follow.ride.subState ?: Address.UNKNOWN,
+                    lastUpdateTime = follow.ride.subStateTime,
+                    driverFirstName = null,
+                    serviceLevelId = model,
+                    optionIds = null,
                 ),
-                pickupEta = follow.operator.pickupEta,
-                status = follow.operator.status,
-                dropoffEta = follow.operator.dropoffEta,
+                eta = follow.ride.eta,
+                status = follow.ride.state,
             )
         )
     }

@@ -9,14 +9,14 @@ public class ClubLinkSource @Inject constructor(
   private val resourceRepository: ResourceRepository,
 ) : ClubLinkRepository {
   /**
-   * The main link reads links.secondary and the alternate reads links.primary. Each throws
-   * NotFoundError when resources or that link are absent.
+   * The secondary link is the business pass link and the primary one the le club link. Each
+   * throws NotFoundError when resources or that link are absent.
    */
-  override suspend fun getClubLink(): String =
-    resourceRepository.fetchRemoteResources()?.links?.secondary?.toString()
+  override suspend fun getSecondaryLink(): String =
+    resourceRepository.fetchRemoteResources()?.subscriptionPromotion?.businessPassLink?.toString()
       ?: throw NotFoundError("Unavailable le club link in resources stored.")
 
-  override suspend fun getClubLinkAlternate(): String =
-    resourceRepository.fetchRemoteResources()?.links?.primary?.toString()
+  override suspend fun getPrimaryLink(): String =
+    resourceRepository.fetchRemoteResources()?.subscriptionPromotion?.leClubLink?.toString()
       ?: throw NotFoundError("Unavailable le club link in resources stored.")
 }

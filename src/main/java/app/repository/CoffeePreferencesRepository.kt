@@ -34,8 +34,8 @@ class CoffeePreferencesRepository constructor(
      */
     override suspend fun hasInterstitialContent(): Boolean {
         val response = resourceRepository.fetchRemoteResources()
-        val title = response?.info?.title
-        val hint = response?.info?.hint
+        val title = response?.espresso?.title
+        val hint = response?.espresso?.hint
         return !title.isNullOrEmpty() && !hint.isNullOrEmpty()
     }
 
@@ -46,8 +46,8 @@ class CoffeePreferencesRepository constructor(
     override suspend fun getInterstitialInfo(): CoffeeInterstitialInfo {
         // Fetches resources again on every call.
         val response = resourceRepository.fetchRemoteResources()
-        val title = response?.info?.title
-        val hint = response?.info?.hint
+        val title = response?.espresso?.title
+        val hint = response?.espresso?.hint
         return CoffeeInterstitialInfo(
             title = title,
             hint = hint

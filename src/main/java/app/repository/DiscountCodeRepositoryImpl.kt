@@ -1,11 +1,13 @@
 package app.repository
 
+import app.booking2.DiscountCode
+import app.booking2.PartnerServiceId
 import app.booking2.Schedule
 import app.booking2.User
 import app.booking2.Vehicle2
 import app.booking2.VehicleOption
-import app.remote.DiscountCodeRemoteDataSource
-import address.search.DiscountCodeRepository
+import app.repository2.DiscountCodeRepository
+import address.search.DiscountCodeRepository as DiscountCodeRemoteDataSource
 
 class DiscountCodeRepositoryImpl(
     private val discountCodeRemoteDataSource: DiscountCodeRemoteDataSource
@@ -13,16 +15,16 @@ class DiscountCodeRepositoryImpl(
     /**
      * Nullable time, vehicle option and note are passed on as given, with no defaults.
      */
-    override suspend fun validateDiscountCode(
+    override suspend fun fetchDiscountCode(
         user: User,
         schedule: Schedule,
         date: String,
         time: String?,
         vehicleOption: VehicleOption?,
-        note: String?,
+        note: PartnerServiceId?,
         vehicle: Vehicle2,
         codeKeyErp: String
-    ): String {
+    ): DiscountCode {
         // Arguments keep their order; the returned string and any failure come straight from the
         // remote data source.
         return discountCodeRemoteDataSource.fetchDiscountCode(
@@ -31,7 +33,7 @@ class DiscountCodeRepositoryImpl(
             date,
             time,
             vehicleOption,
-            note,
+            note?.value,
             vehicle,
             codeKeyErp
         )

@@ -1,6 +1,6 @@
 package app.repository
 
-import address.search.G7ConnectApi
+import address.search.G7ConnectRepository as G7ConnectApi
 import address.search.VehicleHzRepository
 import app.beacon.Beacon
 import app.beacon.BeaconMapper
@@ -8,18 +8,16 @@ import app.beacon.BeaconScanner
 import app.booking2.Booking
 import app.booking2.ConnectOrder
 import app.booking2.Coordinates
-import app.booking2.Partner
 import app.booking2.User
-import app.booking2.Vehicle
 import app.mapping3.BookingDetailMapper
 import app.mapping3.TaxiMapper
 import app.mapping3.toTaxi
-import app.model.Radius
+import app.booking2.Radius
 import app.preferences.FirstLaunchPreferences
 import app.repository2.ConfigurationRepository
-import app.repository2.G7ConnectSource
-import app.store2.readPreference
-import app.store2.writePreference
+import app.repository2.G7ConnectRepository as G7ConnectSource
+import app.store2.updateValue
+import app.store2.writeKeyValue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,9 +45,9 @@ class G7ConnectRepository(
      */
     private val mutableState = MutableStateFlow(0)
 
-    override val state: StateFlow<Int> = mutableState
+    override fun refreshCounterFlow(): StateFlow<Int> = mutableState
 
-    override fun observeConnection(): Flow<Beacon?> {
+    fun observeConnection(): Flow<Beacon?> {
         // Ranging is reset before a new observation starts.
         return g7ConnectBluetoothDataSource.scanner.let { beaconScanner ->
             beaconScanner.stopRanging()
@@ -73,24 +71,24 @@ class G7ConnectRepository(
         }
     }
 
-    override suspend fun getConnectStatus(): Radius {
+    override suspend fun getRefreshDistanceTrigger(): Radius {
         return Radius(configurationRepository.getConfiguration().radar.refreshDistance)
     }
 
-    override suspend fun sendRemoteCommand(
+    override suspend fun isAvailable(
         user: User,
-        command: Coordinates,
-    ): Result<Partner> {
-        return g7ConnectRemoteDataSource.fetchPartnersG7(user = user, coordinates = command)
+        location: Coordinates,
+    ): Boolean {
+        return g7ConnectRemoteDataSource.fetchPartnersG7(user = user, location = location).isNotEmpty()
     }
 
     /**
      * Reads false when the key has never been written.
      */
-    override suspend fun requestPreferences(): Boolean =
-        g7ConnectPreferencesDataSource.dataStore.readPreference(FirstLaunchPreferences.KEY, false)
+    override suspend fun shouldShowG7ConnectTutorial(): Boolean =
+        g7ConnectPreferencesDataSource.dataStore.updateValue(FirstLaunchPreferences.firstLaunchKey, false)
 
-    override suspend fun fetchBooking(request: ConnectOrder): Booking {
+    suspend fun fetchBooking(request: ConnectOrder): Booking {
         val response = g7ConnectRemoteDataSource.connect(request)
         // The booking is mapped with no extra data, then its taxi is replaced by the vehicle from
         // the same response.
@@ -103,15 +101,15 @@ class G7ConnectRepository(
         ).copy(taxi = response.vehicle.toTaxi(restTaxiMapper, null))
     }
 
-    override suspend fun savePreferences() {
-        // Writes false under the same key that requestPreferences reads.
-        g7ConnectPreferencesDataSource.dataStore.writePreference(FirstLaunchPreferences.KEY, false)
+    override suspend fun refresh() {
+        // Writes false under the same key that shouldShowG7ConnectTutorial reads.
+        g7ConnectPreferencesDataSource.dataStore.writeKeyValue(FirstLaunchPreferences.firstLaunchKey, false)
     }
 
-    override suspend fun fetchVehicle(
+    override suspend fun isAdapted(
         user: User,
-        id: String,
-    ): Result<Vehicle> = vehicleRemoteDataSource.fetchVehicleHz(user = user, id = id)
+        taxiCode: String,
+    ): Boolean = vehicleRemoteDataSource.fetchVehicleHz(user = user, vehicleId = taxiCode) != null
 
     private companion object {
 

@@ -1,9 +1,6 @@
 package app.repository
 
-import app.booking2.EuroAmount
 import app.booking2.User
-import app.content.TwsOptionEntity
-import app.data.repository.ServiceLevelSaver
 import app.database2.syncAll
 import app.core.DaoErrors
 import app.db.mapper.AvailabilityDbMapper
@@ -16,8 +13,8 @@ import kotlinx.coroutines.withContext
  * Fetches service levels and options for one user, saves options, then their availabilities, then
  * option entities and service levels, and only then notifies listeners.
  */
-class OptionSyncLambda(
-    private val syncer: app.repository.ServiceLevelRepository,
+internal class OptionSyncLambda(
+    private val syncer: ServiceLevelRepositoryImpl,
     private val request: User,
 ) {
     suspend fun invoke(): Unit {
@@ -28,7 +25,7 @@ class OptionSyncLambda(
         val optionEntities = options.map { optionDbDataSource.optionDbMapper.toDbModel(it) }
         // Options are synced before availabilities because each availability row is built from its
         // option's model; any failed sync throws and stops later steps.
-        if (syncAll(optionDbDataSource.optionDao, optionEntities, false)) {
+        if (optionDbDataSource.optionDao.syncAll(ArrayList(optionEntities), false)) {
             val arrayList = ArrayList<OptionAvailabilityOrmLite>()
             for (option in options) {
                 val mapper = optionDbDataSource.optionMapper
@@ -46,25 +43,15 @@ class OptionSyncLambda(
 
             // Availabilities of all options go in one batch, so one failure throws and none of the
             // later writes run.
-            if (syncAll(optionDbDataSource.optionAvailabilityDao, arrayList, false)) {
-                val twsOptions =
-                    options.map { option ->
-                        TwsOptionEntity(
-                            option.id,
-                            option.name,
-                            option.label,
-                            option.description,
-                            option.price?.let { EuroAmount(it.toFloat()) }
-                        )
-                    }
-                val twsOptionDao = syncer.database.twsOptionDao()
+            if (optionDbDataSource.optionAvailabilityDao.syncAll(arrayList, false)) {
+                val twsOptions = options.map { syncer.twsOptionRoomMapper.map(it) }
+                val twsOptionDao = syncer.g7RoomDatabase.twsOptionDao()
                 twsOptionDao.insertOptions(twsOptions)
                 val serviceLevelDbDataSource = syncer.serviceLevelDbDataSource
                 // Service levels are stored on the data source's IO context
-                withContext(
-                    serviceLevelDbDataSource.ioCoroutineContext,
-                    ServiceLevelSaver(serviceLevelDbDataSource, request, serviceLevels)
-                )
+                withContext(serviceLevelDbDataSource.ioCoroutineContext) {
+                    serviceLevelDbDataSource.saveServiceLevels(request, serviceLevels)
+                }
                 // Reached only after every write above has returned, so listeners never see the
                 // update before storage holds it.
                 syncer.environmentStateHolder.update(

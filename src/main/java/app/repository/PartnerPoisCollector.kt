@@ -11,12 +11,12 @@ internal class PartnerPoisCollector(val owner: PoiUpdater): FlowCollector<User> 
     }
 
     /**
-     * A BaseError from safeUpdate is logged and swallowed, keeping the collection alive for later
+     * A BaseError from runUpdate is logged and swallowed, keeping the collection alive for later
      * users.
      */
     private suspend fun handleUpdate(user: User) {
         try{
-            owner.safeUpdate(user, "Partner POIs")
+            owner.runUpdate(user, "Partner POIs")
         }catch (e: BaseError){
             owner.logger.error(e, "Error during Partners POIs update. Non essential data.\n We can ignore it.")
         }

@@ -11,7 +11,7 @@ public class PeakRoomChecker(
     private val g7RoomDatabase: G7RoomDatabase,
     private val peakRoomMapper: PeakRoomMapper
 ) : PeakHourRepository {
-    override suspend fun isInPeakRoom(time: ZonedDateTime): Boolean {
+    override suspend fun isDuringPeakHours(time: ZonedDateTime): Boolean {
         // Only the current snapshot is read; a null list means no peak rooms and returns false.
         val peakRooms = g7RoomDatabase.peakDao().observeAll().first() ?: return false
         // Map each stored peak room entity to its domain peak

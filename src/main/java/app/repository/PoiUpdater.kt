@@ -12,7 +12,7 @@ import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.core.NotFoundError
 import app.core.StorageError
-import flow.firstValue
+import app.flow.firstValue
 import fr.quarevan.app.data.db.model.PartnerPoiOrmLite
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPartnerServiceOrmLite
@@ -26,21 +26,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger2
 import app.login.LastUpdateObserver
 import app.db.mapper.PoiTypeMapper
 import app.booking2.ConnectionState
 import app.booking2.Coordinates
-import model.MeetingPoint
-import model.Place
-import model.Poi
+import app.booking2.MeetingPoint
+import app.booking2.Place3
+import app.booking2.Poi
 import app.booking2.User
-import remote.PoiRemoteDataSource
+import address.search.PoiRepository as PoiRemoteDataSource
 import app.tracing.Tracer
 import kotlin.coroutines.CoroutineContext
 
 internal class PoiUpdater(
-    logger: Logger,
+    internal val logger: Logger2,
     private val configurationRepository: ConfigurationRepository,
     private val loginConfigurationRepository: LoginConfigurationRepository,
     private val userRepository: UserRepository,
@@ -59,8 +59,8 @@ internal class PoiUpdater(
 
     override fun launchSyncs() {
         applicationCoroutineScope.launch {
-            val environmentUpdateFlow = environmentUpdateBasedFlowFactory.create(
-                environmentKey = EnvironmentStateHolder.EnvironmentKey.POI_G7,
+            val environmentUpdateFlow = environmentUpdateBasedFlowFactory.observeLastUpdate(
+                state = EnvironmentStateHolder.EnvironmentKey.POI_G7,
                 lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
                     G7RequestBuilder()
                 )
@@ -75,21 +75,21 @@ internal class PoiUpdater(
                 )
         }
         applicationCoroutineScope.launch {
-            val environmentUpdateFlow = PartnerPoisFlow(environmentUpdateBasedFlowFactory.create(
-                environmentKey = EnvironmentStateHolder.EnvironmentKey.POI_PARTNER,
+            val environmentUpdateFlow = PartnerPoisFlow(environmentUpdateBasedFlowFactory.observeLastUpdate(
+                state = EnvironmentStateHolder.EnvironmentKey.POI_PARTNER,
                 lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
                     PartnerRequestBuilder()
                 )
             ))
 
             val partnerPoisEnabledFlow = combine(
-                loginConfigurationRepository.loginConfigurationFlow(),
+                loginConfigurationRepository.observeLoginConfiguration(),
                 userRepository.userState
             ) { loginConfiguration, userState -> loginConfiguration to userState }
                 .mapLatest { (loginConfiguration, userState) ->
-                    appBrand == AppBrand.PLATFORM &&
+                    appBrand == AppBrand.ABO &&
                         userState is ConnectionState.Connected &&
-                        loginConfiguration.isPartnerPoiEnabled
+                        loginConfiguration != null
                 }
 
             // combine re-emits the last user whenever either input changes, so switching partner
@@ -132,9 +132,9 @@ internal class PoiUpdater(
         val meetingPointOrmLite = g7PoiDbDataSource.meetingPointDao.findById(meetingPointId) ?: return null
         // Associations are looked up by their meeting point column
         val associationDao = g7PoiDbDataSource.userPoiMeetingPointAssociationDao.dao
-        val queryBuilder = associationDao.a.i1()
-        queryBuilder.g().b(meetingPointOrmLite, "second_id")
-        val userPoiMeetingPoints = associationDao.g1(queryBuilder.f(queryBuilder.m == null))
+        val queryBuilder = associationDao.queryBuilder()
+        queryBuilder.where().eq("second_id", meetingPointOrmLite)
+        val userPoiMeetingPoints = associationDao.query(queryBuilder.prepare())
             ?: throw StorageError.DatabaseError(
                 "Read exception on : ${UserPoiMeetingPointOrmLite::class.java.simpleName}"
             )
@@ -148,14 +148,12 @@ internal class PoiUpdater(
         }
 
         // A POI is returned only when both its row and its meeting points were resolved.
-        return if (poiOrmLite != null && meetingPoints != null) g7PoiDbDataSource.poiDbMapper.map(poiOrmLite, meetingPoints) else null
+        return if (poiOrmLite != null && meetingPoints != null) g7PoiDbDataSource.poiDbMapper.toDomain(poiOrmLite, meetingPoints) else null
     }
 
     @Suppress("NestedBlockDepth", "ComplexMethod")
     override suspend fun getPartnerPois(): List<Poi> = when (appBrand) {
-        // The AUTO brand never has partner POIs and reads nothing from the database.
-        AppBrand.AUTO -> emptyList()
-        AppBrand.PLATFORM -> {
+        AppBrand.ABO -> {
             val user = userRepository.userState.firstValue()
             // A missing user row or a null service list is a storage error; a null association
             // list only skips that service.
@@ -164,7 +162,7 @@ internal class PoiUpdater(
                     UserOrmLite::class.java, DaoErrors.DaoOperation.GET, user.login
                 )
 
-            val userPartnerServices = partnerDbDataSource.userPartnerServiceDao.findByUser(userOrmLite)
+            val userPartnerServices = partnerDbDataSource.userPartnerServiceDao.findByFirst(userOrmLite)
                 ?: throw DaoErrors.error(
                     UserPartnerServiceOrmLite::class.java, DaoErrors.DaoOperation.GET, user.login
                 )
@@ -176,7 +174,7 @@ internal class PoiUpdater(
             val poiOrmLitesMap = linkedMapOf<String, PartnerPoiOrmLite>()
             val poiMeetingPointsMap = linkedMapOf<String, MutableList<MeetingPoint>>()
             userPartnerServices.forEach { userPartnerService ->
-                partnerDbDataSource.servicePartnerMpAssociationDao.findByPartnerService(userPartnerService.partnerService)
+                partnerDbDataSource.servicePartnerMpAssociationDao.findByFirst(userPartnerService.partnerService)
                     ?.forEach { association ->
                         val partnerPoiOrmLite = association.partnerPoi
                         val partnerMeetingPointOrmLite = association.partnerMeetingPoint
@@ -184,19 +182,20 @@ internal class PoiUpdater(
                             poiOrmLitesMap[partnerPoiOrmLite.id] = partnerPoiOrmLite
                         }
                         val meetingPoints: MutableList<MeetingPoint> = poiMeetingPointsMap[partnerPoiOrmLite.id] ?: mutableListOf()
-                        // Partner meeting points are always valid, automatic, hidden, never
-                        // airports, and handled by the service that linked them.
+                        // Partner meeting points are bookable as their service allows, never
+                        // airports (no transport information), and handled by the service that
+                        // linked them.
                         meetingPoints.add(
                             MeetingPoint(
                                 id = partnerMeetingPointOrmLite.id,
                                 label = partnerMeetingPointOrmLite.label,
-                                driverComment = partnerMeetingPointOrmLite.driverComment,
-                                pickupPoint = partnerMeetingPointOrmLite.pickupPoint,
-                                pickupHandler = MeetingPoint.PickupHandler.PartnerHandler(userPartnerService.partnerService.id),
-                                isValid = true,
-                                isAutomatic = true,
-                                isVisible = false,
-                                isAirport = false,
+                                driverComment = partnerMeetingPointOrmLite.drvComment,
+                                pickupPoint = partnerMeetingPointOrmLite.rdv,
+                                handledBy = MeetingPoint.PickupHandler.Partner(userPartnerService.partnerService.id),
+                                isAvailableForImmediateOrder = userPartnerService.partnerService.availableImmediate,
+                                isAvailableForLaterOrder = userPartnerService.partnerService.availableAdvance,
+                                isTransportInformationNeededToOrderNow = false,
+                                isTransportInformationNeededToOrderLater = false,
                                 isPersonWithReducedMobilityCompliant = partnerMeetingPointOrmLite.isPersonWithReducedMobilityCompliant
                             )
                         )
@@ -211,7 +210,7 @@ internal class PoiUpdater(
                 val meetingPoints = poiMeetingPointsMap[poiId] ?: emptyList()
                 Poi(
                     id = partnerPoiOrmLite.id,
-                    place = Place(
+                    place = Place3(
                         coordinates = Coordinates(
                             latitude = partnerPoiOrmLite.latitude.toDouble(),
                             longitude = partnerPoiOrmLite.longitude.toDouble()
@@ -219,35 +218,22 @@ internal class PoiUpdater(
                     ),
                     meetingPoints = meetingPoints,
                     label = partnerPoiOrmLite.label,
-                    partnerKey = partnerPoiOrmLite.key,
-                    type = PoiTypeMapper.fromDbCode(partnerPoiOrmLite.type),
-                    hasSaved = true
+                    key = partnerPoiOrmLite.key,
+                    type = PoiTypeMapper().fromDbCode(partnerPoiOrmLite.type)
                 )
             }
         }
+        // Every other brand never has partner POIs and reads nothing from the database.
+        else -> emptyList()
     }
 
     @Suppress("ComplexCondition")
     override suspend fun performUpdate(user: User) {
         tracer.startTrace("sync_partners_poi")
         withContext(ioCoroutineContext) {
-            val fetchedPartners = partnerDbDataSource.fetchPartnerList(user.asJwt())
+            val fetchedPartnerPois = remoteDataSource.fetchPartnerPois(user)
 
-            // Flattens the nested sync results into one meeting point list; entries without a
-            // report are skipped rather than failing the whole update.
-            val fetchedMeetingPoints = fetchedPartners.flatMap { partnerServiceSyncResult ->
-                partnerServiceSyncResult.mapNotNull { result ->
-                    result.getReportOrNull()?.obj
-                }
-            }.flatMap { partnerLists ->
-                partnerLists.mapNotNull { result ->
-                    result.getReportOrNull()?.obj
-                }.flatMap{
-                    it.meetingPoints
-                }
-            }
-
-            partnerDbDataSource.updateMeetingPoints(fetchedMeetingPoints)
+            partnerDbDataSource.savePois(fetchedPartnerPois)
         }
 
         // Marked as updated only after the database write returns; an exception thrown above
@@ -267,19 +253,15 @@ internal class PoiUpdater(
     private suspend fun syncPoi(user: User) {
         tracer.startTrace("sync_poi")
         withContext(ioCoroutineContext) {
-            val lastFetchPoiListReport = remoteDataSource.fetchPoiList(user.asJwt())
-
-            // Each fetched POI gets an address evaluation against the current configuration before
-            // it is stored.
-            val lastFetchPoiList = lastFetchPoiListReport.obj
-                .map { it.withAddressEvaluation(LocationEvaluator(configurationRepository)) }
+            val lastFetchPoiList = remoteDataSource.fetchPois(user)
 
             val lastFetchMeetingPoints = lastFetchPoiList.flatMap { it.meetingPoints }
 
             // With no etag, every stored user POI is deleted before the fetched list is written,
             // so POIs missing from the response disappear. With an etag, fetched POIs are written
-            // over the existing ones and nothing is deleted first.
-            val applyEtag = lastFetchPoiListReport.etag == null
+            // over the existing ones and nothing is deleted first. The POI list call returns no
+            // etag.
+            val applyEtag = true
 
             when (applyEtag) {
                 true -> {

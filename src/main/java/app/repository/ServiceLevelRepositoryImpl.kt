@@ -7,9 +7,9 @@ import app.booking2.User
 import app.core.BaseError
 import app.core.DisconnectedUserError
 import app.core.NotFoundError
-import app.data.error.DatabaseException
-import app.data.repository.OptionDaoRepository
-import app.data.repository.ServiceLevelDaoRepository
+import app.core.DaoErrors
+import app.data.repository.OptionRepository as OptionDaoRepository
+import app.data.repository.ServiceLevelRepository as ServiceLevelDaoRepository
 import app.flow.firstValueOrNull
 import app.logging.Logger2
 import app.login.LastUpdateObserver
@@ -32,14 +32,14 @@ import kotlinx.coroutines.withContext
 
 internal class ServiceLevelRepositoryImpl(
     private val logger: Logger2,
-    private val environmentStateHolder: EnvironmentStateHolder,
+    internal val environmentStateHolder: EnvironmentStateHolder,
     private val environmentUpdateBasedFlowFactory: LastUpdateObserver,
-    private val remoteDataSource: ServiceLevelsRepository,
+    internal val remoteDataSource: ServiceLevelsRepository,
     private val userRepository: UserRepository,
-    private val serviceLevelDbDataSource: ServiceLevelDaoRepository,
-    private val optionDbDataSource: OptionDaoRepository,
-    private val twsOptionRoomMapper: TwsOptionRoomMapper,
-    private val g7RoomDatabase: G7RoomDatabase,
+    internal val serviceLevelDbDataSource: ServiceLevelDaoRepository,
+    internal val optionDbDataSource: OptionDaoRepository,
+    internal val twsOptionRoomMapper: TwsOptionRoomMapper,
+    internal val g7RoomDatabase: G7RoomDatabase,
     private val tracer: Tracer,
     private val applicationCoroutineScope: CoroutineScope,
     private val ioCoroutineContext: CoroutineContext
@@ -84,10 +84,8 @@ internal class ServiceLevelRepositoryImpl(
             _isSyncing.value = true
             tracer.startTrace("sync_service_level")
             withContext(ioCoroutineContext) {
-                // The remote response is stored through optionDbDataSource, which is what
-                // getServiceLevels reads back.
-                val options = remoteDataSource.getServiceLevels(user)
-                optionDbDataSource.saveOptions(options.map { twsOptionRoomMapper.map(it) })
+                // Options, then service levels, are stored where getServiceLevels reads them back.
+                OptionSyncLambda(this@ServiceLevelRepositoryImpl, user).invoke()
             }
             tracer.stopTrace("sync_service_level")
         } catch (e: BaseError) {
@@ -106,7 +104,7 @@ internal class ServiceLevelRepositoryImpl(
         applicationCoroutineScope.launch {
             val environment = EnvironmentStateHolder.EnvironmentKey.SERVICE_LEVEL
             val lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.LoginConfigurationLastUpdateGetter(
-                ServiceLevelLastUpdateGetter(0)
+                ServiceLevelLastUpdateGetter()
             )
             environmentUpdateBasedFlowFactory
                 .observeLastUpdate(environment, lastUpdateGetter)
@@ -125,11 +123,11 @@ internal class ServiceLevelRepositoryImpl(
             // A database failure is reported as "not found"
             val serviceLevels = try {
                 serviceLevelDbDataSource.getServiceLevels(connectedUser, options)
-            } catch (e: DatabaseException) {
+            } catch (e: DaoErrors) {
                 null
             }
             serviceLevels
-                ?.firstOrNull { it.serviceLevelId == id }
+                ?.firstOrNull { it.id == id }
                 ?.let { return it }
         }
         throw NotFoundError("No service level with this id : $id")

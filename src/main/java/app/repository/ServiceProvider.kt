@@ -6,7 +6,7 @@ import android.app.ActivityManager
 import android.content.Context
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 
-public class ServiceProvider(private val provider: javax.inject.Provider, private val id: Int) : dagger.internal.Factory {
+public class ServiceProvider(private val provider: javax.inject.Provider<*>, private val id: Int) : dagger.internal.Factory<Any> {
     public override fun get(): Any {
         // Id 0 builds the peak room checker; every other id returns the ActivityManager.
         when (this.id) {

@@ -13,7 +13,7 @@ import app.preferences.TutorialUserKeys
 import app.remote.TutorialSectionRemoteDataSource
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
-import app.store2.getValue
+import app.store2.updateValue
 import app.store2.writeKeyValue
 import app.tutorial.TutorialSection
 import fr.quarevan.app.data.db.room.G7RoomDatabase
@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -126,7 +127,7 @@ public class TutorialRepository internal constructor(
      * The Boolean only triggers a restart. Every connection-state emission re-subscribes, even
      * when the value repeats.
      */
-    override fun observeTutorialState(): Flow<Pair<Boolean, List<TutorialSection>>> =
+    override fun observeTutorialState(): Flow<TutorialSection> =
         userRepository
             .userState
             .map { it is ConnectionState.Connected }
@@ -135,12 +136,13 @@ public class TutorialRepository internal constructor(
                 // stored value.
                 observeAllSections().map { sections -> getTutorialSettings() to sections }
             }
+            .mapNotNull { (isShown, sections) -> if (isShown) null else sections.firstOrNull() }
 
     /**
      * Returns false while the key has never been written.
      */
     override suspend fun getTutorialSettings(): Boolean =
-        preferencesDataSource.dataStore.getValue(TutorialUserKeys.TUTORIAL_SHOWN_KEY, false)
+        preferencesDataSource.dataStore.updateValue(TutorialUserKeys.TUTORIAL_SHOWN_KEY, false)
 
     /**
      * Writes the same key that getTutorialSettings reads.

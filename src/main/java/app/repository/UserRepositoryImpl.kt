@@ -361,9 +361,8 @@ class UserRepositoryImpl(
         fetchLoginConfiguration(credentials)
             .let { completeLogin(it) }
 
-    override suspend fun requestAccountDetails(registrationInfo: RegistrationInfo) {
+    override suspend fun requestAccountDetails(registrationInfo: RegistrationInfo): PendingUser =
         userRemoteDataSource.register(registrationInfo)
-    }
 
     override suspend fun recoverPassword(email: String) {
         userRemoteDataSource.run {

@@ -1,11 +1,11 @@
 package app.repository
 
 import address.search.AroundRepository
-import app.booking2.CustomDistance
 import app.booking2.Partner
-import app.booking2.Place
+import app.booking2.EtaStatus
+import app.booking2.Place2
 import app.booking2.User
-import app.booking2.Vehicle
+import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.booking2.BriroTec
 import app.repository2.PartnerRepository
@@ -14,7 +14,7 @@ import app.repository2.VehicleRepository
 import fr.quarevan.app.R
 import fr.quarevan.app.data.model.PartnerDescriptionMapper
 import fr.quarevan.app.data.model.hasPartnerServiceId
-import kotlinx.coroutines.flow.first
+import app.flow.firstValue
 import java.time.ZonedDateTime
 
 class VehicleRepositoryImpl(
@@ -28,9 +28,9 @@ class VehicleRepositoryImpl(
      * Builds one offer for the partner that has a service with this id. Name and description
      * always come from string resources, chosen by the user's tier.
      */
-    override suspend fun buildVehicleOffer(partnerId: String): Vehicle {
+    override suspend fun buildVehicleOffer(partnerId: String): Vehicle2 {
         // Only the current user snapshot is read, so later user changes do not rebuild the offer.
-        val user = userRepository.userState.first()
+        val user = userRepository.userState.firstValue()
         val partner = findPartner(user, partnerId)
 
         // Only the first vehicle of the first service is used, and any others are ignored.
@@ -38,36 +38,25 @@ class VehicleRepositoryImpl(
         val name = partner.name.orEmpty()
         // Without any vehicle from the partner, a generic placeholder is built.
         val template = if (vehicle == null) {
-            Vehicle(
+            Vehicle2(
                 id = partner.id,
-                name = name,
-                partnerId = partner.id,
-                category = null,
-                type = "*2",
-                options = "",
-                distances = listOf(),
+                label = name,
+                serviceLevelId = partner.id,
+                serviceLevelCategory = null,
+                vehicleType = "*2",
+                optionCanonicalList = "",
+                options = listOf(),
                 minPassengerCount = 0,
                 maxPassengerCount = 0,
                 isAvailableForImmediateOrder = true,
-                isAvailableForAdvanceOrder = true
+                isAvailableForLaterOrder = true
             )
         } else {
-            Vehicle(
-                id = vehicle.id,
-                name = name,
-                partnerId = partner.id,
-                category = vehicle.category,
-                type = vehicle.type,
-                options = vehicle.options,
-                distances = listOf(),
-                minPassengerCount = vehicle.minPassengerCount,
-                maxPassengerCount = vehicle.maxPassengerCount,
-                isSpecialPrice = vehicle.isSpecialPrice,
-                specialPriceRatio = vehicle.specialPriceRatio,
-                description = vehicle.description,
-                maxLuggageCount = vehicle.maxLuggageCount,
+            vehicle.copy(
+                label = name,
+                options = listOf(),
                 isAvailableForImmediateOrder = true,
-                isAvailableForAdvanceOrder = true
+                isAvailableForLaterOrder = true
             )
         }
 
@@ -80,20 +69,20 @@ class VehicleRepositoryImpl(
                 getString(R.string.classic_vehicle_offer_name) to getString(R.string.classic_vehicle_offer_description)
             }
             template.copy(
-                name = name,
-                description = Vehicle.VehicleDescription(title = description, summary = description)
+                label = name,
+                description = Vehicle2.VehicleDescription(shortDescription = description, longDescription = description)
             )
         }
     }
 
     override suspend fun fetchVehicles(
-        customDistances: List<CustomDistance>,
-        place: Place,
+        customDistances: List<Vehicle2>,
+        place: Place2,
         vehicleOption: VehicleOption?,
         briroTec: BriroTec?,
         pickupAt: ZonedDateTime?
-    ): List<Vehicle> {
-        val user = userRepository.userState.first()
+    ): Map<Vehicle2, EtaStatus> {
+        val user = userRepository.userState.firstValue()
         return remoteTaxi.fetchEtas(user, customDistances, place, vehicleOption, briroTec, pickupAt)
     }
 

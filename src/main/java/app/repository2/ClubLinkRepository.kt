@@ -4,7 +4,7 @@ package app.repository2
  * Not Resettable, unlike several sibling repositories; both calls suspend.
  */
 interface ClubLinkRepository {
-    suspend fun fetchLinks(): Any?
+    suspend fun getPrimaryLink(): String
 
-    suspend fun refreshLinks(): Any?
+    suspend fun getSecondaryLink(): String
 }

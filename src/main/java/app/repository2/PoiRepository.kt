@@ -1,22 +1,20 @@
 package app.repository2
 
-import java.io.Serializable
+import app.booking2.Poi
+import app.booking2.Radius
 
-/**
- * Also Resettable, so implementations must provide reset() beside the suspending calls.
- */
-interface PoiRepository : Resettable {
-    suspend fun savePoi(param1: String): Serializable?
+interface PoiRepository {
+    suspend fun getUserPoiForMeetingPoint(meetingPointId: String): Poi?
 
-    suspend fun clearCache(): Any?
+    suspend fun getEnvironmentConfig(): Radius
 
-    suspend fun fetchAll(): Serializable?
+    suspend fun getPartnerPois(): List<Poi>
 
-    suspend fun refresh(): Any?
+    suspend fun getLoginConfig(): Radius
 
-    suspend fun sync(): Any?
+    suspend fun fetchUser(): List<Poi>
 
-    suspend fun getPoi(param1: String): Serializable?
+    suspend fun getPoi(poiId: String): Poi
 
     fun launchSyncs()
 }

@@ -7,9 +7,9 @@ interface TutorialRepository {
     fun observeSection(id: String): Flow<TutorialSection>
 
     /**
-     * The stored tutorial setting paired with the sections, again on each connection change.
+     * The first section while the tutorial has not been shown, again on each connection change.
      */
-    fun observeTutorialState(): Flow<Pair<Boolean, List<TutorialSection>>>
+    fun observeTutorialState(): Flow<TutorialSection>
 
     /**
      * False while the setting has never been written.

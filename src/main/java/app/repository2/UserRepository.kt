@@ -47,7 +47,7 @@ interface UserRepository {
 
     suspend fun login(credentials: Credentials): User
 
-    suspend fun requestAccountDetails(registrationInfo: RegistrationInfo)
+    suspend fun requestAccountDetails(registrationInfo: RegistrationInfo): PendingUser
 
     suspend fun recoverPassword(email: String)
 

@@ -1,9 +1,8 @@
 package app.rules
 
+import app.booking2.Availability
 import app.booking2.CartContext
 import app.booking2.ServiceLevel
-import timing.hasImmediate
-import timing.hasLater
 
 /**
  * Checks if the availabilities of this [ServiceLevel] match the given [CartContext].
@@ -19,3 +18,9 @@ fun ServiceLevel.matches(cartContext: CartContext?) =
         CartContext.IMMEDIATE -> availabilities.hasImmediate
         else -> availabilities.hasLater
     }
+
+private val List<Availability>.hasImmediate
+    get() = any { it.availabilityType == Availability.AvailabilityType.IMMEDIATE }
+
+private val List<Availability>.hasLater
+    get() = any { it.availabilityType == Availability.AvailabilityType.LATER }

@@ -2,7 +2,7 @@ package app.settings
 
 import fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment
 import navigation.IntentLauncher
-import navigation.IntentLauncherFactory
+import navigation.IntentLauncher.IntentLauncherFactory
 
 class RequireActivityProvider(
     private val offerProvider: IntentLauncherFactory,

@@ -20,9 +20,9 @@ public final class SubscriptionPromotionFragmentProvider implements Factory {
 
     @Override
     public final Object get() {
-        // Field b must hold an IntentLauncher.Factory. Each get() returns a new fragment, and all
+        // Field b must hold an IntentLauncher.IntentLauncherFactory. Each get() returns a new fragment, and all
         // of them share one viewModelProvider.
-        IntentLauncher.Factory intentLauncherFactory = (IntentLauncher.Factory) this.instanceFactory.b;
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.instanceFactory.b;
         return new SubscriptionPromotionFragment(intentLauncherFactory, this.viewModelProvider);
     }
 }

@@ -1,3 +1,3 @@
 package app.taxi
 
-enum class CameraTarget { START, END, BOTH }
+enum class CameraTarget { NONE, PICKUP, TAXI, ITINERARY }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import fr.quarevan.app.R
 import ui.components.LoadingIndicator
 
 internal object CoffeePromptComposables {
@@ -14,5 +15,5 @@ internal object CoffeePromptComposables {
       }
 
   val promptContent: @Composable () -> Unit =
-      @Composable { LoadingIndicator.show(modifier = Modifier) }
+      @Composable { LoadingIndicator(modifier = Modifier) }
 }

@@ -2,20 +2,20 @@ package consent.factory
 
 import app.booking2.PendingUser
 import app.booking2.RegistrationInfo
-import app.booking2.TermsVersion
+import app.booking2.SemanticVersion
 import app.booking2.Title
 import app.core.ApiError
 import app.logging.Logger2
 import app.repository2.TermsOfUseRepository
 import app.repository2.UserRepository
 import app.usecase.UseCase
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 /**
  * Register a new user.
  */
 class RegisterUserUseCase(
-    private val logger: Logger2,
+    logger: Logger2,
     private val userRepository: UserRepository,
     private val termsOfUseRepository: TermsOfUseRepository
 ) : UseCase<RegisterUserUseCase.Request, RegisterUserUseCase.RegisterResult>(logger) {
@@ -40,11 +40,11 @@ class RegisterUserUseCase(
     }
 
     override suspend fun doExecute(params: Request): RegisterResult {
-        val termsVersion: TermsVersion? = try {
+        val termsVersion: SemanticVersion? = try {
             termsOfUseRepository.getTermsOfUseVersion()
         } catch (t: Throwable) {
             // Registration proceeds without a terms version if it cannot be loaded
-            logger.logThrowable(t, "cannot register user with terms of use version, send null instead")
+            logger.error(t, "cannot register user with terms of use version, send null instead")
             null
         }
 
@@ -56,7 +56,7 @@ class RegisterUserUseCase(
                 email = params.email,
                 password = params.password,
                 phone = params.phone,
-                termsVersion = termsVersion,
+                termsOfUseAcceptedVersion = termsVersion,
                 acceptNewsletter = params.acceptNewsletter
             )
 
@@ -68,7 +68,7 @@ class RegisterUserUseCase(
         } catch (e: ApiError.ServerError) {
             // Only the email-exists error id becomes a result; any other ServerError is rethrown,
             // and other exception types are never caught here.
-            if (e.errorId == "gp.errors.account.email_exists") {
+            if (e.g7ErrorId == "gp.errors.account.email_exists") {
                 // The email reported is the one submitted in the request, not one taken from the
                 // server error.
                 RegisterResult.AlreadyUsedEmailAddress(email = params.email, remoteErrorMessage = e.userFriendlyMessage)

@@ -9,9 +9,9 @@ import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 class ApplyVehicleUpdate(
     private val viewModel: BookingEditViewModel,
     private val vehicles: BriroTec
-) : (BookingEditViewModel.ViewState) -> BookingEditViewModel.ViewState {
+) : (BookingEditViewModel.State) -> BookingEditViewModel.State {
     // Applies the pick-up time kept while waiting for the option, then clears it
-    override fun invoke(state: BookingEditViewModel.ViewState): BookingEditViewModel.ViewState = state.copy(
+    override fun invoke(state: BookingEditViewModel.State): BookingEditViewModel.State = state.copy(
         editedProperties = state.editedProperties.copy(
             pickupTime = this.viewModel.currentState.pendingPickUpWaitingForBriroTec,
             briroTec = this.vehicles

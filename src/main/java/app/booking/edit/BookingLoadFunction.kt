@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import androidx.lifecycle.SavedStateHandle
-import bundle.requireParcelable
+import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionArgs
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
@@ -14,7 +14,7 @@ class BookingLoadFunction(
      * The input is ignored. The booking id comes from the "args" arguments, and requireArguments
      * throws if the fragment has none.
      */
-    override fun invoke(input: SavedStateHandle): Any? = this.fragment.requireArguments().requireParcelable<BookingEditionArgs>("args", null).bookingId.let { uuid ->
+    override fun invoke(input: SavedStateHandle): Any? = this.fragment.requireArguments().requireParcelable<BookingEditionArgs>("args", null).bookingId.value.let { uuid ->
         this.loader.create(uuid, this.fragment.briroTecResultViewModel)
     }
 }

@@ -2,11 +2,11 @@ package app.booking.edit
 
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 
-class ClearDialogUpdate : (BookingEditViewModel.ViewState) -> BookingEditViewModel.ViewState {
+class ClearDialogUpdate : (BookingEditViewModel.State) -> BookingEditViewModel.State {
     /**
      * Both dialogs are cleared together, so neither stays open.
      */
-    override fun invoke(state: BookingEditViewModel.ViewState): BookingEditViewModel.ViewState = state.copy(
+    override fun invoke(state: BookingEditViewModel.State): BookingEditViewModel.State = state.copy(
         confirmRecategorizationDialog = null,
         dialog = null
     )

@@ -3,7 +3,6 @@ package app.booking.edit;
 import app.adaptation.EditBookingInteractor;
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel;
 import app.account2.ServiceTypeKt;
-import homemap.OverlayActionLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +19,8 @@ public final class EditDurationUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        EditBookingInteractor.EditBookingResponse editBookingResponse = (EditBookingInteractor.EditBookingResponse) obj;
-        boolean supported = ServiceTypeKt.isSupported(this.editViewModel.appBrand);
+        EditBookingInteractor.Response editBookingResponse = (EditBookingInteractor.Response) obj;
+        boolean supported = ServiceTypeKt.isGp(this.editViewModel.appBrand);
         int tripDuration = editBookingResponse.tripDuration;
         double minPrice = editBookingResponse.minEstimatedMeteredPrice;
         double optionPrice = editBookingResponse.optionPrice;
@@ -33,9 +32,9 @@ public final class EditDurationUpdater implements Function1 {
         double maxPrice = editBookingResponse.maxEstimatedMeteredPrice;
         double maxTotal = (waitingPrice != null ? waitingPrice.doubleValue() : 0.0d) + (optionPrice + maxPrice);
         // The raw bounds and the waiting price, which may be null, are kept alongside the totals.
-        fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel.State2.PriceState.EstimatedPrice priceState = new fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel.State2.PriceState.EstimatedPrice(tripDuration, supported, minTotal, maxTotal, maxPrice, minPrice, editBookingResponse.optionPrice, editBookingResponse.briroTecPrice);
+        BookingEditViewModel.State.PriceState.EstimatedPrice priceState = new BookingEditViewModel.State.PriceState.EstimatedPrice(tripDuration, supported, minTotal, maxTotal, maxPrice, minPrice, editBookingResponse.optionPrice, editBookingResponse.briroTecPrice);
         BookingEditViewModel bookingEditViewModel = this.editViewModel;
-        bookingEditViewModel.updateState(bookingEditViewModel.currentState, true, new OverlayActionLambda(priceState, 2));
+        bookingEditViewModel.updateState(bookingEditViewModel.currentState, true, new PriceStateUpdate(priceState));
         return Unit.INSTANCE;
     }
 }

@@ -23,20 +23,21 @@ data class OnBookingEditionCellActions(
      * The no-arg constructor gives each callback a default. Defaults are positional, so reordering
      * the properties means reordering these arguments too.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor() : this(
-        EmptyAction(),
-        EmptyUnitAction2(),
-        EmptyUnitAction3(),
-        EmptyUnitAction4(),
-        EmptyUnitAction5(),
-        EmptyUnitAction6(),
-        EmptyAction2(),
-        EmptyAction3(),
-        DefaultFalseSupplier(1),
-        EmptyAction4(),
-        EmptyAction5(),
-        EmptyAction6(),
-        EmptyUnitAction(),
+        EmptyAction() as () -> Unit,
+        EmptyUnitAction2() as () -> Unit,
+        EmptyUnitAction3() as () -> Unit,
+        EmptyUnitAction4() as () -> Unit,
+        EmptyUnitAction5() as () -> Unit,
+        EmptyUnitAction6() as () -> Unit,
+        EmptyAction2() as () -> Unit,
+        EmptyAction3() as () -> Unit,
+        DefaultFalseSupplier(1) as () -> Unit,
+        EmptyAction4() as () -> Unit,
+        EmptyAction5() as () -> Unit,
+        EmptyAction6() as () -> Unit,
+        EmptyUnitAction() as () -> Unit,
         NoOpTextListener()
     )
 }

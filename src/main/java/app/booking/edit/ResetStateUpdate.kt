@@ -2,9 +2,9 @@ package app.booking.edit
 
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 
-class ResetStateUpdate : (BookingEditViewModel.ViewState) -> BookingEditViewModel.ViewState {
+class ResetStateUpdate : (BookingEditViewModel.State) -> BookingEditViewModel.State {
     /**
      * Only the price state is reset to None; every other field is kept.
      */
-    override fun invoke(state: BookingEditViewModel.ViewState): BookingEditViewModel.ViewState = state.copy(priceState = BookingEditViewModel.ViewState.PriceState.None)
+    override fun invoke(state: BookingEditViewModel.State): BookingEditViewModel.State = state.copy(priceState = BookingEditViewModel.State.PriceState.None)
 }

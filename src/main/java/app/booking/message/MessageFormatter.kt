@@ -58,7 +58,7 @@ class MessageFormatter(
                     val bookingPickupTime = resources.getString(R.string.booking_message_booking_pickup_time, booking.dateTimeActualEnd?.format(shortTimeFormat).orEmpty())
                     val bookingVehicleRegistration = resources.getString(R.string.booking_message_booking_vehicle_registration, booking.taxi?.vehiclePlateNumber.orEmpty())
                     val bookingVehicleCode = resources.getString(R.string.booking_message_booking_vehicle_code, booking.taxi?.code.orEmpty())
-                    val bookingDriver = resources.getString(R.string.booking_message_booking_driver, booking.driver.name.orEmpty())
+                    val bookingDriver = resources.getString(R.string.booking_message_booking_driver, booking.taxi?.driverFirstName.orEmpty())
 
                     buildString {
                         appendLine(bookingContent)

@@ -7,7 +7,6 @@ import fr.quarevan.app.data.db.model.AvailabilityOrmLite
 import fr.quarevan.app.data.db.model.OptionOrmLite
 import app.db.mapper.AvailabilityDbMapper
 import app.db.mapper.OptionDbMapper
-import app.db.mapper.PoiTypeMapper
 import app.mapping3.MapperBundle
 import app.booking2.VehicleOption
 import text.parsing.SemicolonSplitter
@@ -26,10 +25,14 @@ class OptionRepository(
     val optionDbMapper: OptionDbMapper,
     val optionMapper: MapperBundle,
     val availabilityDbMapper: AvailabilityDbMapper,
-) {
+) : app.repository2.OptionRepository {
+    override fun options(): ArrayList<VehicleOption> = ArrayList(getOptions())
+
+    override fun availableOptions(): ArrayList<VehicleOption> = options()
+
     fun getOptions(): List<VehicleOption> {
         // Load all options from DB
-        val optionsOrm = optionDao.dao.findAll()
+        val optionsOrm = optionDao.dao.queryForAll()
         // An empty option table counts as a failure, so a successful call never returns zero
         // options.
         if (optionsOrm.isEmpty()) {
@@ -43,7 +46,7 @@ class OptionRepository(
         // Map to domain: split the stored booking POI types and map each code via PoiTypeMapper
         val options = optionsOrm.map { ol ->
             val poiTypes = SemicolonSplitter.split(ol.bookingPoiType)
-                .map { code -> PoiTypeMapper.fromDbCode(code) }
+                .map { code -> optionMapper.poiTypeMapper.fromDbCode(code) }
             // Availabilities start empty and are filled in below, once every availability row has
             // been grouped by option id.
             VehicleOption(
@@ -52,13 +55,13 @@ class OptionRepository(
                 tag = ol.tag,
                 info = ol.info,
                 price = ol.price,
-                poiTypes = poiTypes,
+                bookingPoiTypes = poiTypes,
                 availabilities = emptyList(),
             )
         }
 
         // Load option availabilities and group by option id
-        val byOptionId: Map<String, List<AvailabilityOrmLite>> = optionAvailabilityDao.dao.findAll()
+        val byOptionId: Map<String, List<AvailabilityOrmLite>> = optionAvailabilityDao.dao.queryForAll()
             ?.groupBy { it.option.id }
             ?.mapValues { entry -> entry.value.map { it.availability } }
             ?: emptyMap()
@@ -69,7 +72,7 @@ class OptionRepository(
             val availabilities = byOptionId[option.id]
                 ?.mapNotNull { availabilityDbMapper.toDomain(it) }
                 ?: emptyList()
-            option.copy(availabilities = availabilities)
+            VehicleOption(option.id, option.label, option.tag, option.info, option.price, option.bookingPoiTypes, availabilities)
         }
     }
 }

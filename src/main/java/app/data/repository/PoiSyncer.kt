@@ -3,7 +3,6 @@ package app.data.repository
 import app.booking2.MeetingPoint
 import app.booking2.Poi
 import app.core.DaoErrors
-import app.db.mapper.PartnerMeetingPointDbMapper
 import app.db.mapper.PoiDbMapperHolder
 import app.db.user.PartnerMeetingPointDao
 import app.db.user.PartnerPoiDao
@@ -25,7 +24,6 @@ class PoiSyncer(
     val userPartnerServiceDao: UserPartnerServiceDao,
     val servicePartnerMpAssociationDao: PartnerServicePartnerMeetingPointDao,
     val partnerPoiDbMapper: PoiDbMapperHolder,
-    val partnerMeetingPointDbMapper: PartnerMeetingPointDbMapper,
 ) {
 
     /**
@@ -36,11 +34,11 @@ class PoiSyncer(
     fun savePois(allPoi: List<Poi>) {
         allPoi.forEach { poi: Poi ->
             val partnerPoiOrmLite = PartnerPoiOrmLite(poi.id)
-            partnerPoiOrmLite.type = partnerPoiDbMapper.poiTypeMapper.toDbModel(poi.type)
-            partnerPoiOrmLite.name = poi.name
-            partnerPoiOrmLite.latitude = poi.location.coordinates.latitude
-            partnerPoiOrmLite.longitude = poi.location.coordinates.longitude
-            partnerPoiOrmLite.description = poi.description
+            partnerPoiOrmLite.type = partnerPoiDbMapper.poiTypeDbMapper.toDbCode(poi.type)
+            partnerPoiOrmLite.label = poi.label
+            partnerPoiOrmLite.latitude = poi.place.coordinates.latitude
+            partnerPoiOrmLite.longitude = poi.place.coordinates.longitude
+            partnerPoiOrmLite.key = poi.key
             if (!partnerPoiDao.exists(partnerPoiOrmLite)) throw DaoErrors.notFound(
                 PartnerPoiOrmLite::class.java,
                 poi.id
@@ -50,7 +48,7 @@ class PoiSyncer(
                 // Only meeting points handled by a partner service are linked to that service
                 val pickupHandler = mp.handledBy
                 // Meeting points with any other kind of handler are skipped.
-                val partnerHandler = pickupHandler as? MeetingPoint.PickupHandler.PartnerHandler
+                val partnerHandler = pickupHandler as? MeetingPoint.PickupHandler.Partner
                 if (partnerHandler != null) {
                     // A partner handler without a service id skips only this meeting point;
                     // return@forEach moves on to the next one.
@@ -61,10 +59,10 @@ class PoiSyncer(
                         partnerServiceId
                     )
                     val meetingPointOrmLite = PartnerMeetingPointOrmLite(mp.id)
-                    meetingPointOrmLite.name = mp.name
-                    meetingPointOrmLite.instructions = mp.instructions
+                    meetingPointOrmLite.rdv = mp.pickupPoint
                     meetingPointOrmLite.label = mp.label
-                    meetingPointOrmLite.description = mp.description
+                    meetingPointOrmLite.drvComment = mp.driverComment
+                    meetingPointOrmLite.isPersonWithReducedMobilityCompliant = mp.isPersonWithReducedMobilityCompliant
                     // The error carries the service id, not the meeting point id.
                     if (!partnerMeetingPointDao.exists(meetingPointOrmLite)) throw DaoErrors.notFound(
                         PartnerMeetingPointOrmLite::class.java,

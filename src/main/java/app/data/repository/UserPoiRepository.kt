@@ -1,6 +1,5 @@
 package app.data.repository
 
-import app.di.providers5.AbstractCategoryLogger
 import app.booking2.MeetingPoint
 import app.booking2.Poi
 import app.booking2.User
@@ -10,14 +9,16 @@ import app.db.user.PoiDao
 import app.db.user.UserDao
 import app.db.user.UserPoiDao
 import app.db.user.UserPoiMeetingPointDao
-import database.syncAll
+import app.database2.syncAll
 import app.core.DaoErrors
+import fr.quarevan.app.data.db.model.MeetingPointOrmLite
 import fr.quarevan.app.data.db.model.PoiOrmLite
 import fr.quarevan.app.data.db.model.UserOrmLite
 import fr.quarevan.app.data.db.model.UserPoiMeetingPointOrmLite
 import fr.quarevan.app.data.db.model.UserPoiOrmLite
 import app.logging.Logger2
-import logging.LogContext
+import logging.CategoryLogger
+import logging.LogContextProvider
 import logging.LogContextProviderFactory
 import logging.LogFeature
 import app.db.mapper.MeetingPointDbMapper
@@ -29,17 +30,17 @@ import app.db.mapper.PoiDbMapper
  * filed under the ADDRESSES feature.
  */
 class UserPoiRepository(
-    private val userDao: UserDao,
+    val userDao: UserDao,
 
     private val poiDao: PoiDao,
 
-    private val meetingPointDao: MeetingPointDao,
+    val meetingPointDao: MeetingPointDao,
 
     private val userPoiAssociationDao: UserPoiDao,
 
-    private val userPoiMeetingPointAssociationDao: UserPoiMeetingPointDao,
+    val userPoiMeetingPointAssociationDao: UserPoiMeetingPointDao,
 
-    private val poiDbMapper: PoiDbMapper,
+    val poiDbMapper: PoiDbMapper,
 
     private val meetingPointDbMapper: MeetingPointDbMapper,
 
@@ -50,11 +51,10 @@ class UserPoiRepository(
     private val crashHelper: Listener,
 
     logContextProviderFactory: LogContextProviderFactory
-) : AbstractCategoryLogger(
-    LogContext.FeatureLogContext(
-        LogFeature.ADDRESSES,
-        logContextProviderFactory.logContextProvider
-    )
+) : CategoryLogger by LogContextProvider(
+    emptySet(),
+    LogFeature.ADDRESSES,
+    logContextProviderFactory.logger,
 ) {
 
     /**
@@ -68,7 +68,7 @@ class UserPoiRepository(
      * Links whose meetingPoint is null are dropped, so the result can be shorter than
      * userPoiMeetingPoints.
      */
-    private fun mapMeetingPoints(userPoi: UserPoiOrmLite): ArrayList<MeetingPoint> =
+    internal fun mapMeetingPoints(userPoi: UserPoiOrmLite): ArrayList<MeetingPoint> =
         with(userPoi) {
             // Transport information counts as needed only where that booking mode is also allowed.
             // For example, transportInfoNeededAdv true with bookingAllowedAdv false gives false.
@@ -81,14 +81,14 @@ class UserPoiRepository(
                     MeetingPoint(
                         meetingPointOrmLite.id,
                         meetingPointOrmLite.label,
-                        meetingPointOrmLite.description,
-                        meetingPointOrmLite.instructions,
-                        MeetingPoint.Source.Database,
+                        meetingPointOrmLite.drvComment,
+                        meetingPointOrmLite.rdv,
+                        MeetingPoint.PickupHandler.Operator,
                         userPoiMeetingPoint.bookingAllowedImm,
                         userPoiMeetingPoint.bookingAllowedAdv,
                         isTransportInformationNeededToOrderNow,
                         isTransportInformationNeededToOrderLater,
-                        meetingPointOrmLite.isDefault,
+                        meetingPointOrmLite.isPersonWithReducedMobilityCompliant,
                     )
                 }
             }
@@ -101,10 +101,10 @@ class UserPoiRepository(
     fun getUserPois(user: User): List<Poi> {
         val userOrmLiteFromDb = userDao.findById(user.id)
         val userOrmLite = userOrmLiteFromDb ?: run {
-            logError("no result error on Get ${UserOrmLite::class.java.simpleName}")
+            log("no result error on Get ${UserOrmLite::class.java.simpleName}")
             throw DaoErrors.noResult(UserOrmLite::class.java, DaoErrors.DaoOperation.GET, null)
         }
-        val userPois = userPoiAssociationDao.findByUser(userOrmLite) ?: return emptyList()
+        val userPois = userPoiAssociationDao.findByFirst(userOrmLite) ?: return emptyList()
         return userPois.mapNotNullTo(ArrayList()) { userPoi ->
             // POIs without a label are skipped
             if (userPoi.poi.label == null) {
@@ -112,7 +112,7 @@ class UserPoiRepository(
             } else {
                 val meetingPoints = mapMeetingPoints(userPoi)
                 poiDbMapper.toDomain(
-                    poiDb = userPoi.poi,
+                    dbModel = userPoi.poi,
                     meetingPoints = meetingPoints,
                 )
             }
@@ -140,7 +140,7 @@ class UserPoiRepository(
                     )
                 }
             }
-            if (!syncAll(userPoiAssociationDao, userPoiOrmLites, false)) {
+            if (!userPoiAssociationDao.syncAll(userPoiOrmLites, false)) {
                 throw DaoErrors.creationFailed(UserPoiOrmLite::class.java, null)
             }
         }
@@ -165,9 +165,7 @@ class UserPoiRepository(
             )
             pois.find { it.id == poiOrmLite.id }?.let { poi ->
                 poi.meetingPoints.map { meetingPoint ->
-                    val meetingPointOrmLite = userPoiMeetingPointAssociationDbMapper.run {
-                        meetingPointDbMapper.toDbModel(meetingPoint = meetingPoint)
-                    }
+                    val meetingPointOrmLite = MeetingPointDbMapper.toDbModel(meetingPoint)
                     val userPoiMeetingPointOrmLite = UserPoiMeetingPointOrmLite(
                         userPoi,
                         meetingPointOrmLite
@@ -185,8 +183,42 @@ class UserPoiRepository(
                 }
             }
         }
-        if (!syncAll(userPoiMeetingPointAssociationDao, userPoiMeetingPointList, false)) {
+        if (!userPoiMeetingPointAssociationDao.syncAll(userPoiMeetingPointList, false)) {
             throw DaoErrors.creationFailed(UserPoiMeetingPointOrmLite::class.java, null)
+        }
+    }
+
+    /**
+     * Deletes the user's POI links; the POI and meeting point rows stay. The first failed delete
+     * throws and the later links stay.
+     */
+    fun deleteAllUserPois(user: User) {
+        val storedPois = userPoiAssociationDao.findByFirst(userDao.findById(user.id))
+        storedPois?.forEach { userPoi ->
+            if (!userPoiAssociationDao.delete(userPoi)) {
+                throw DaoErrors.deleteFailed(UserPoiOrmLite::class.java, userPoi.id)
+            }
+        }
+    }
+
+    /**
+     * Writes the POI row, then links it and each of its meeting points to the user.
+     */
+    fun syncUserPoi(user: User, poi: Poi) {
+        val userOrmLite = userDao.findById(user.id)
+            ?: throw DaoErrors.noResult(UserOrmLite::class.java, DaoErrors.DaoOperation.GET, null)
+        val poisOrmLite = arrayListOf(poiDbMapper.toDbModel(poi))
+        if (!poiDao.syncAll(poisOrmLite, false)) {
+            throw DaoErrors.saveFailed(PoiOrmLite::class.java, poi.id)
+        }
+        insertUserPois(userOrmLite, poisOrmLite)
+        insertUserPoiMeetingPoints(listOf(poi), poisOrmLite, userOrmLite)
+    }
+
+    fun updateMeetingPoints(meetingPoints: List<MeetingPoint>) {
+        val meetingPointsOrmLite = meetingPoints.mapTo(ArrayList()) { MeetingPointDbMapper.toDbModel(it) }
+        if (!meetingPointDao.syncAll(meetingPointsOrmLite, false)) {
+            throw DaoErrors.saveFailed(MeetingPointOrmLite::class.java, null)
         }
     }
 }

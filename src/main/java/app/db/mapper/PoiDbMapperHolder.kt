@@ -1,8 +1,8 @@
 package app.db.mapper
 
 /**
- * Wraps a single PoiTypeMapper, kept private with no members exposed.
+ * Wraps a single PoiTypeMapper.
  */
 class PoiDbMapperHolder(
-    private val poiTypeDbMapper: PoiTypeMapper
+    val poiTypeDbMapper: PoiTypeMapper
 )

@@ -10,7 +10,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a fresh InAppReviewLauncher. The context is read from module.b and cast, so a
+ * Each get() builds a fresh InAppReviewLauncher. The context is read from module and cast, so a
  * value that is not a Context throws ClassCastException.
  */
 public final class ContextProvider implements Factory {
@@ -26,7 +26,7 @@ public final class ContextProvider implements Factory {
 
     @Override
     public final Object get() {
-        Context context = (Context)this.module.b;
+        Context context = (Context)this.module.get();
         Logger2 tracer = repositoryProvider.get();
         NetworkMonitor networkMonitor = this.configProvider.get();
         

@@ -1,68 +1,34 @@
 package app.di.context
 
 import android.content.Context
-import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.account.NetworkMonitor
-import app.logging.Logger
-import app.review.ReviewFlow
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
-import reviewapi.ReviewManager
-import reviewapi.ReviewResultReceiver
-import reviewapi.ReviewServiceConnector
-import tasks.ReviewResultHolder
-import tasks.ReviewTaskUtils
+import app.logging.Logger2
+import app.review.requestReview
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
 internal class InAppReviewLauncher(
     context: Context,
-    val logger: Logger,
+    val logger: Logger2,
     val monitor: NetworkMonitor,
 ) {
     val reviewManager: ReviewManager =
-          ReviewManager(
-              ReviewServiceConnector(context.applicationContext ?: context)
-          )
+          ReviewManagerFactory.create(context.applicationContext ?: context)
 
     suspend fun launchReviewFlow(activity: FragmentActivity) {
         val currentReviewManager = reviewManager
-        val outcome = ReviewFlow.requestReview(currentReviewManager)
+        val reviewInfo = requestReview(currentReviewManager)
 
-        val handler = currentReviewManager.handler
-        when {
-            // A no-op outcome completes with null and starts no dialog.
-            outcome.isNoOp() -> {
-                ReviewTaskUtils.completed(null)
-            }
-            else -> {
-                val dialogIntent = Intent(
-                    activity,
-                    PlayCoreDialogWrapperActivity::class.java
-                )
-
-                dialogIntent.putExtra("confirmation_intent", outcome.getConfirmationIntent())
-
-                // Carries the activity's current system UI visibility flags to the wrapper
-                // activity.
-                dialogIntent.putExtra(
-                    "window_flags",
-                    activity.window.decorView.windowSystemUiVisibility
-                )
-
-                val resultHolder = ReviewResultHolder<Unit>()
-                // The receiver delivers results on the review manager's handler into resultHolder.
-                val resultReceiver = ReviewResultReceiver(handler, resultHolder)
-                dialogIntent.putExtra("result_receiver", resultReceiver)
-
-                // Returns once the activity is started. Nothing here waits for the review result.
-                activity.startActivity(dialogIntent)
-            }
-        }
+        // A no-op review info completes without starting a dialog. Returns once the flow is
+        // started; nothing here waits for the review result.
+        currentReviewManager.launchReviewFlow(activity, reviewInfo)
 
         // Reached on both branches, whether or not a dialog was started.
         logger.info("Play Store in app review process has been done successfully.", null)
 
         val context = "evaluation"
-        monitor.trackEvent(
+        monitor.logEvent(
             NetworkMonitor.MonitorEvent.REQUEST_PLAY_STORE_IN_APP_REVIEW,
             mapOf("context" to context),
         )

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 public final class CoreModuleProvider implements Factory {
   @Override
   public final DebugPreferenceKeys get() {
-    return new DebugPreferenceKeys(0);
+    return new DebugPreferenceKeys();
   }
 
   /**

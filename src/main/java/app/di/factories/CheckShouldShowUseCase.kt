@@ -54,7 +54,7 @@ class CheckShouldShowUseCase(
      * Once the service level and status checks pass, the result depends only on green club
      * availability.
      */
-    val isValid = repository.isGreenClubAvailable()
+    val isValid = repository.hasActiveWarning()
 
     return Response(isValid)
   }

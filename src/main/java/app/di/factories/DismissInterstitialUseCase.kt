@@ -17,6 +17,6 @@ class DismissInterstitialUseCase(
    */
   override suspend fun doExecute(params: Request) {
     val id = params.id
-    repository.dismiss(id)
+    repository.dismissWarning(id.value)
   }
 }

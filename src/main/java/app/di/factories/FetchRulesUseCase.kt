@@ -18,7 +18,7 @@ class FetchRulesUseCase(
   override suspend fun doExecute(params: Unit): Response = fetchRules()
 
   suspend fun fetchRules(): Response {
-    val rules = repository.fetchRules()
+    val rules = repository.getInterstitialRules()
     return Response(rules)
   }
 }

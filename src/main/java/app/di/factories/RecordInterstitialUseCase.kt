@@ -19,6 +19,6 @@ class RecordInterstitialUseCase(
      * The shown time is taken here from the device clock and zone, not from the caller.
      */
     val now = ZonedDateTime.now()
-    interstitialRepository.markInterstitialShown(interstitialId, now)
+    interstitialRepository.recordShow(interstitialId.value, now)
   }
 }

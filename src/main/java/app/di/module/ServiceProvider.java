@@ -8,7 +8,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Each get() creates a new HighlightedTextBuilder. The context comes from field b of
+ * Each get() creates a new HighlightedTextBuilder. The context comes from
  * contextFactory and the logger from loggerProvider.
  */
 public final class ServiceProvider implements Factory {
@@ -22,7 +22,7 @@ public final class ServiceProvider implements Factory {
 
     @Override
     public final Object get() {
-        Context context = (Context) this.contextFactory.b;
+        Context context = (Context) this.contextFactory.get();
         Logger2 logger2 = this.loggerProvider.get();
         return new HighlightedTextBuilder(context, logger2);
     }

@@ -1,24 +1,24 @@
 package app.di.providers
 
-import app.booking2.Vehicle
+import app.booking2.Vehicle2
 import app.booking2.toTiming
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
 import app.service.ServiceLevelSelector
-import app.state.await
 import app.usecase.UseCase
+import kotlinx.coroutines.flow.firstOrNull
 
 class DefaultVehicleLoader constructor(
     private val orderRepository: OrderRepository,
     private val serviceLevelRepository: ServiceLevelRepository,
-    logger: Logger,
+    logger: Logger2,
     private val defaultVehicleComputer: ServiceLevelSelector,
 ) : UseCase<DefaultVehicleLoader.Request, DefaultVehicleLoader.Response>(logger) {
 
     data class Request(val passengerCount: Int)
 
-    data class Response(val vehicle: Vehicle)
+    data class Response(val vehicle: Vehicle2)
 
     override suspend fun doExecute(request: Request): Response {
 
@@ -32,12 +32,12 @@ class DefaultVehicleLoader constructor(
          * case.
          */
         val serviceLevels = serviceLevelRepository.getServiceLevels()
-            .await() ?: emptyList()
+            .firstOrNull() ?: emptyList()
 
         val vehicle = defaultVehicleComputer.selectServiceLevel(
             serviceLevels = serviceLevels,
             passengerCount = request.passengerCount,
-            requestedTimings = orderMode,
+            cartContext = orderMode,
         )
 
         return DefaultVehicleLoader.Response(vehicle = vehicle)

@@ -31,9 +31,8 @@ public final class DefaultVehicleLoaderFactory implements Factory {
   @Override
   public final Object get() {
     Logger2 logger = contextProvider.get();
-    // The selector is created directly rather than taken from a provider, so every loader gets its
-    // own ServiceLevelSelector.
-    ServiceLevelSelector serviceLevelSelector = new ServiceLevelSelector();
+    // The selector is the single ServiceLevelSelector object, not taken from a provider.
+    ServiceLevelSelector serviceLevelSelector = ServiceLevelSelector.INSTANCE;
     OrderRepository orderRepository = rideRepositoryProvider.get();
     ServiceLevelRepository serviceLevelRepository = authRepositoryProvider.get();
     return new DefaultVehicleLoader(orderRepository, serviceLevelRepository, logger, serviceLevelSelector);

@@ -1,13 +1,13 @@
 package app.di.providers
 
 import app.booking2.ServiceLevel
-import app.logging.Logger
+import app.logging.Logger2
 import app.repository2.ServiceLevelRepository
-import app.state.await
 import app.usecase.UseCase
+import kotlinx.coroutines.flow.firstOrNull
 
 class ServiceLevelLoader(
-    logger: Logger,
+    logger: Logger2,
     private val serviceLevelRepository: ServiceLevelRepository,
 ) : UseCase<Unit, ServiceLevelLoader.Response>(logger) {
 
@@ -21,7 +21,7 @@ class ServiceLevelLoader(
 
         // A null source result becomes an empty list, so Response never holds null.
         val serviceLevels = serviceLevelRepository.getServiceLevels()
-            .await() ?: emptyList()
+            .firstOrNull() ?: emptyList()
 
         return Response(serviceLevels = serviceLevels)
     }

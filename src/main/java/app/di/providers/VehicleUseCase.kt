@@ -1,7 +1,7 @@
 package app.di.providers
 
 import app.booking2.Vehicle2
-import app.booking2.getVehicleById
+import app.booking2.VehicleUtils.getVehicleById
 import app.logging.Logger2
 import app.repository2.ServiceLevelRepository
 import app.usecase.UseCase

@@ -13,7 +13,7 @@ class FollowWarningUseCase(
     override suspend fun doExecute(params: Request) {
         // Records the follow that WarningFollowsUseCase checks through isFollowed before returning
         // a warning.
-        warningFollowRepository.setWarningFollowed(params.warningFollowId)
+        warningFollowRepository.setWarningFollowed(params.warningFollowId.value)
     }
 
     data class Request(

@@ -13,5 +13,5 @@ class SortKeyComparator<T : Country> : Comparator<T> {
      *         if it sorts after it, and 0 if they are equal
      */
     override fun compare(o1: T, o2: T): Int =
-        compareValues(o1.countryName.stripAccents(), o2.countryName.stripAccents())
+        compareValues(o1.name.stripAccents(), o2.name.stripAccents())
 }

@@ -3,7 +3,7 @@ package app.di.providers6
 import app.logging.Logger2
 import app.repository2.G7ConnectRepository
 import app.usecase.UseCase
-import Si.k0_2
+import kotlinx.coroutines.flow.StateFlow
 
 class GetRefreshCounterUseCase constructor(
     logger: Logger2,
@@ -12,7 +12,7 @@ class GetRefreshCounterUseCase constructor(
     /**
      * Obtained once when the use case is built; doExecute asks the repository again on each call.
      */
-    val counterFlow : k0_2<Int> = repository.refreshCounterFlow()
+    val counterFlow : StateFlow<Int> = repository.refreshCounterFlow()
 
     /**
      * Returns only the counter's value at the moment of execution.

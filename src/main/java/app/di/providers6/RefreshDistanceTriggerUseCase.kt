@@ -3,7 +3,7 @@ package app.di.providers6
 import app.logging.Logger2
 import app.repository2.G7ConnectRepository
 import app.usecase.UseCase
-import mi.b_2
+import app.booking2.Radius
 
 class RefreshDistanceTriggerUseCase constructor(
     logger: Logger2,
@@ -11,7 +11,7 @@ class RefreshDistanceTriggerUseCase constructor(
 ) : UseCase<Unit, RefreshDistanceTriggerUseCase.RefreshDistanceTriggerResponse>(logger) {
 
     data class RefreshDistanceTriggerResponse(
-        val refreshDistanceTrigger: b_2,
+        val refreshDistanceTrigger: Radius,
     )
 
     override suspend fun doExecute(params: Unit): RefreshDistanceTriggerResponse = fetchTrigger()

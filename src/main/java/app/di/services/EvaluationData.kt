@@ -3,7 +3,7 @@ package app.di.services
 import app.booking2.Coordinates
 import app.booking2.ServiceLevelId
 import app.geo.DistanceComputer
-import units.Radius
+import app.booking2.Radius
 import java.time.Duration
 import java.time.ZonedDateTime
 

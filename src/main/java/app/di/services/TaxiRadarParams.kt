@@ -1,6 +1,6 @@
 package app.di.services
 
-import units.Radius
+import app.booking2.Radius
 import java.time.Duration
 
 /**

@@ -15,7 +15,7 @@ import app.geo.DistanceComputer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import units.Radius
+import app.booking2.Radius
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 

@@ -6,13 +6,13 @@ import ktx.FragmentHolderGetter;
 import java.util.Set;
 
 import kotlin.Lazy;
-import kotlin.LazyKt__LazyJVMKt;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 public final class FactoryUtils {
 
     public static Lazy lazyWith(FragmentHolder fragmentHolder, LazyThreadSafetyMode lazyThreadSafetyMode) {
-        return LazyKt__LazyJVMKt.lazy(lazyThreadSafetyMode, new FragmentHolderGetter(fragmentHolder));
+        return LazyKt.lazy(lazyThreadSafetyMode, new FragmentHolderGetter(fragmentHolder));
     }
 
 

@@ -3,9 +3,9 @@ package app.launch.interstitial
 import androidx.fragment.app.FragmentActivity
 import fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment
 import navigation.IntentLauncher
-import navigation.IntentLauncherFactory
+import navigation.IntentLauncher.IntentLauncherFactory
 
-class ActivityViewModelSupplier(
+internal class ActivityViewModelSupplier(
     private val factory: IntentLauncherFactory,
     private val fragment: InterstitialFragment
 ) : () -> IntentLauncher {

@@ -6,7 +6,7 @@ import fr.quarevan.app.ui.module.launch.interstitial.InterstitialArgs
 import fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment
 import fr.quarevan.app.ui.module.launch.interstitial.InterstitialViewModel
 
-class InterstitialArgsReader(
+internal class InterstitialArgsReader(
     private val fragment: InterstitialFragment,
     private val viewModel: InterstitialViewModel.Factory
 ) : (SavedStateHandle) -> InterstitialViewModel {

@@ -1,16 +1,16 @@
 package app.navigation.bookingactions
 
-import app.dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class MessageDialogBuilder(
     internal val message: CharSequence
-) : (MaterialDialogBuilder) -> Unit {
+) : (MaterialAlertDialogBuilder) -> Unit {
 
     /**
      * Shows a single OK button and no cancel button.
      */
-    override fun invoke(builder: MaterialDialogBuilder) {
-        builder.params.message = message
-        builder.setPositiveButton(android.R.string.ok, MessageDialogOkListener())
+    override fun invoke(builder: MaterialAlertDialogBuilder) {
+        builder.setMessage(message)
+        builder.setPositiveButton(android.R.string.ok, DismissClickListener())
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable
 /**
  * Navigation action from the booking detail to the rate booking screen.
  */
-data class RateBookingAction(val args: RateBookingArgs) : NavDirections {
+internal data class RateBookingAction(val args: RateBookingArgs) : NavDirections {
 
     /**
      * Id of the graph action, passed to NavController on navigate.

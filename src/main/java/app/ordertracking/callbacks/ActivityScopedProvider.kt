@@ -4,7 +4,7 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import navigation.IntentLauncher
 
 class ActivityScopedProvider(
-    private val intentLauncherFactory: IntentLauncher.Factory,
+    private val intentLauncherFactory: IntentLauncher.IntentLauncherFactory,
     private val fragment: OrderTrackingFragment
 ) : () -> IntentLauncher {
 

@@ -1,11 +1,10 @@
 package app.ordertracking.callbacks
 
-import app.booking2.WarningFollowId
 import usecase.BookingResponse
 
 /**
  * Matches a warning whose value equals position, using WarningFollowId equality.
  */
 class MatchPositionPredicate(val position: Int) : (BookingResponse.Warning) -> Boolean {
-    override fun invoke(it: BookingResponse.Warning): Boolean = WarningFollowId.valuesEqual(it.value, position)
+    override fun invoke(it: BookingResponse.Warning): Boolean = it.id.value == position
 }

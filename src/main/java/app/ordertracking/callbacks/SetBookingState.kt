@@ -14,8 +14,8 @@ class SetBookingState(private val booking: OrderTrackingContract.BookingHolder) 
     override fun invoke(uiState: OrderTrackingViewModel.OrderTrackingUiState) =
         uiState.copy(
             taxiState = TaxiState.SimpleTaxi(
-                initialPosition = GeoUtils.toLatLng(booking.coordinates),
-                initialRotation = booking.bearing
+                position = GeoUtils.toLatLng(booking.coordinates),
+                bearing = booking.bearing
             )
         )
 }

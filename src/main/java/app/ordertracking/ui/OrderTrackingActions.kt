@@ -1,7 +1,7 @@
 package app.ordertracking.ui
 
 import app.booking2.WarningFollowId
-import app.pipeline.ConfirmationDialogActions
+import app.pipeline.CallToDriverAndAssistanceConfirmationDialogActions as ConfirmationDialogActions
 import com.google.android.gms.maps.model.LatLng
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
 

@@ -6,5 +6,5 @@ import androidx.compose.material.ModalBottomSheetState
  * Suspends until interactor.b() completes; any exception from it reaches the caller.
  */
 suspend fun OrderTrackingSuspendLambda(interactor: ModalBottomSheetState) {
-    interactor.b()
+    interactor.hide()
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards Login to the fragment's view model. The view model is looked up again on every
  * invocation, not captured.
  */
-public final class LoginEventCallbackF implements Function0 {
+public final class LoginEventCallbackF implements Function0<Unit> {
     public final LoginFragment this$0;
 
     public LoginEventCallbackF(LoginFragment loginFragment) {
@@ -18,7 +18,7 @@ public final class LoginEventCallbackF implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.this$0.getViewModel().onAction(LoginEvent.Login.INSTANCE);
         return Unit.INSTANCE;
     }

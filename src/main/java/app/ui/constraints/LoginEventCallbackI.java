@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Forwards SavedCredential to the fragment's view model. The view model is looked up again on
  * every invocation, not captured.
  */
-public final class LoginEventCallbackI implements Function0 {
+public final class LoginEventCallbackI implements Function0<Unit> {
     public final LoginFragment this$0;
 
     public LoginEventCallbackI(LoginFragment loginFragment) {
@@ -18,7 +18,7 @@ public final class LoginEventCallbackI implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.this$0.getViewModel().onAction(LoginEvent.SavedCredential.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.constraints
 
-import Pi.f_2
+import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragmentStartCollector
@@ -12,16 +12,12 @@ class LoginFragmentCollector(
         val coroutine = fragment
         // The null check skips c(null) on the first call, when no syncJob exists yet.
         if (coroutine.syncJob != null) {
-            coroutine.syncJob!!.c(null)
+            coroutine.syncJob!!.cancel(null)
         }
         // The job runs in the view lifecycle's scope, not the fragment's own.
         coroutine.syncJob =
-            f_2.b(
-                coroutine.viewLifecycleOwner.lifecycleScope,
-                null,
-                null,
-                LoginFragmentStartCollector(coroutine, null),
-                3,
-            )
+            coroutine.viewLifecycleOwner.lifecycleScope.launch {
+                LoginFragmentStartCollector(coroutine).collect(this)
+            }
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class LoginFragmentDispatcher implements Function0 {
+public final class LoginFragmentDispatcher implements Function0<Unit> {
     // 0: this$0 is a LoginFragment; otherwise a Function1 taking a String
     public final int variant;
     public final Object this$0;
@@ -22,7 +22,7 @@ public final class LoginFragmentDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 ((LoginFragment) this.this$0).getViewModel().onAction(LoginEvent.OnDismissErrorDialog.INSTANCE);

@@ -3,10 +3,8 @@ package fr.quarevan.app.app.notification
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.CancelWorkAction
-import unnamed.NotificationChannelManager
-import unnamed.WorkCancellationHelper
-import unnamed.WorkManagerRepository
+import androidx.core.app.NotificationManagerCompat
+import androidx.work.WorkManager
 
 class OrderTrackingNotificationActionHelper {
     class NotificationActionReceiver : BroadcastReceiver() {
@@ -17,23 +15,18 @@ class OrderTrackingNotificationActionHelper {
                     // instead of one booking's work.
                     val bookingId = intent.getStringExtra("extra_booking_id")
                     if (bookingId != null) {
-                        val workManagerRepository = WorkManagerRepository.getInstance(context)
+                        val workManagerRepository = WorkManager.getInstance(context)
                         // Only work enqueued under exactly this unique name is cancelled.
                         val workName = "order_tracking_$bookingId"
                         // Cancels the work registered under this booking's name
-                        WorkCancellationHelper.launchOperation(
-                            workManagerRepository.configuration.tracer,
-                            "CancelWorkByName_$workName",
-                            workManagerRepository.taskExecutor.serialTaskExecutor,
-                            CancelWorkAction(workManagerRepository, workName),
-                        )
+                        workManagerRepository.cancelUniqueWork(workName)
                         // Removes the notification with a null tag and the booking id's hashCode
                         // as its id. Both must match the posted notification, or nothing is
                         // dismissed.
-                        NotificationChannelManager(context).systemManager.cancel(null, bookingId.hashCode())
+                        NotificationManagerCompat.from(context).cancel(null, bookingId.hashCode())
                     } else {
-                        WorkManagerRepository.getInstance(context)
-                            .cancelByTag("notification_worker")
+                        WorkManager.getInstance(context)
+                            .cancelAllWorkByTag("notification_worker")
                     }
                 }
             }

@@ -64,6 +64,10 @@ public class UserServiceLevelVehicleOrmLite extends TernaryAssociationOrmLite<Us
         return this.vehicle;
     }
 
+    public final void setOrder(int order) {
+        this.order = order;
+    }
+
     public final void setOptionsCanon(String optionsCanon) {
         this.optionsCanon = optionsCanon;
     }

@@ -18,7 +18,7 @@ import app.location.LocationSource;
 import logging.Logger;
 import loyalty.HasAlreadySeenLoyaltyAnimationInteractor;
 import loyalty.ShouldShowLoyaltyAlertInteractor;
-import searchaddress.SearchAddressResultViewModel;
+import app.searchaddress.SearchAddressResultViewModel;
 import tip.GetCreditCardInfoUseCase;
 import tip.ShouldShowTipWarningUseCase;
 import app.tutorial.GetSelectedSectionUseCase;

@@ -2,11 +2,11 @@ package fr.quarevan.app.ui.module.home
 
 import android.content.res.Resources
 import app.booking2.CreditCard
-import booking.LoyaltyLevel
+import app.booking2.LoyaltyTier
 import app.booking2.ServiceFilter
 import app.booking2.User
 import brand.AppBrand
-import branding.AppBrandChecker
+import app.account2.isGp
 import gg.CardIconMapper
 import fr.quarevan.app.R
 import app.home.AccountNameMapper
@@ -36,12 +36,12 @@ class HomeUiStateMapper(
                 val tierName = when (tierLevel) {
                     // The two lowest levels have no label, so they never produce a favorite
                     // action.
-                    LoyaltyLevel.BlankCar -> null
-                    LoyaltyLevel.SlightlyBlueCar -> null
-                    LoyaltyLevel.SlightBlueCar -> R.string.home_tier_argent_1
-                    LoyaltyLevel.BlueCar -> R.string.home_tier_argent_2
-                    LoyaltyLevel.DarkCar -> R.string.home_tier_argent_3
-                    LoyaltyLevel.DarkGoldCar -> R.string.home_tier_argent_4
+                    LoyaltyTier.NONE -> null
+                    LoyaltyTier.IVORY -> null
+                    LoyaltyTier.SILVER -> R.string.home_tier_argent_1
+                    LoyaltyTier.GOLD -> R.string.home_tier_argent_2
+                    LoyaltyTier.PLATINUM -> R.string.home_tier_argent_3
+                    LoyaltyTier.ERROR -> R.string.home_tier_argent_4
                 }
                 tierName?.let {
                     // A level with a label still yields no favorite action when the panel state is
@@ -78,11 +78,11 @@ class HomeUiStateMapper(
                     this.upcomingBookingCount + this.ratableBookingCount
                 } ?: 0)
             ),
-            isBrandEnabled = AppBrandChecker.isEnabled(appBrand),
+            isBrandEnabled = appBrand.isGp,
             isListedCode = bookingInfo?.isListedCode ?: false
         )
 
-        val creditCardResponse = creditCardState.creditCardResponse
+        val creditCardResponse = creditCardState.getCurrentCreditCardResponse
         val creditCard = creditCardResponse?.creditCard
         val cartAction =
             if (creditCardResponse != null && creditCard != null) {

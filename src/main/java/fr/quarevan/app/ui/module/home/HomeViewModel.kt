@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home
 
 import account.update.ObserveUsersUseCase
-import address.AddressSearchUseCase
+import app.address5.AddressSearchUseCase
 import app.address5.GetAddressUseCase
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
@@ -15,7 +15,7 @@ import app.home2.ResourceHolder
 import app.navigation2.BaseNavigationViewModel
 import app.booking.FindRatableBookingUseCase
 import app.booking.GetBookingInfoUseCase
-import booking.GetBookingsUseCase
+import app.booking.GetBookingsUseCase
 import app.booking.ObserveBookingsUseCase
 import app.booking.OnGoingBookingsUseCase
 import app.booking.RedirectUseCase
@@ -31,6 +31,12 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import app.home.ActionHomeToOrderTracking
 import app.home.BookingStep
 import app.home.HomeToBookingsAction
+import androidx.lifecycle.asFlow
+import app.booking2.ConnectionState
+import app.home.HomeToBookingRatableAction
+import app.tasks2.getResultOrThrow
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
@@ -38,12 +44,13 @@ import app.location.LocationSource
 import app.logging.Logger2
 import loyalty.HasAlreadySeenLoyaltyAnimationInteractor
 import loyalty.ShouldShowLoyaltyAlertInteractor
-import model.Booking
+import app.booking2.Booking
 import app.booking2.Favorite
 import app.booking2.User
 import booking.viewmodel.BookingsNavigationViewModel
-import navigator.ResultHandler
-import search.SearchAddressResultViewModel
+import app.ui.navigation2.NoOpResultHandler
+import app.ui.navigation2.ResultHandler
+import app.searchaddress.SearchAddressResultViewModel
 import navigation.DorleNexState
 import tip.GetCreditCardInfoUseCase
 import tip.ShouldShowTipWarningUseCase
@@ -106,7 +113,7 @@ class HomeViewModel @AssistedInject constructor(
 
     // Uses the restored badge state, because that property is initialised above this one;
     // bookingInfo and searchPanelState are still null here.
-    private val mutableUiState: MutableLiveData<HomeViewState> =
+    private val mutableUiState: MutableLiveData<AddressUiMapper> =
         MutableLiveData(uiMapper.toUiState(bookingInfo, badgeState, searchPanelState, creditCardState))
 
     private val mutableBannerEvents: MutableLiveData<HomeBannerAction.VisibilityAction> = MutableLiveData()
@@ -115,32 +122,32 @@ class HomeViewModel @AssistedInject constructor(
     private val mutableEvents: MutableLiveData<Event<Unit>> = MutableLiveData()
     private val mutableDeepLinkResult: MutableLiveData<CommandDeeplinkAddressResult> = MutableLiveData()
 
-    val uiState: LiveData<HomeViewState> = mutableUiState
-    override val navigator: ResultHandler = ResultHandler(this)
+    val uiState: LiveData<AddressUiMapper> = mutableUiState
+    override fun getNavigator(): ResultHandler = NoOpResultHandler
     val events: LiveData<Event<Unit>> = mutableEvents
     val deepLinkResult: LiveData<CommandDeeplinkAddressResult> = mutableDeepLinkResult
 
     init {
         viewModelScope.launch {
-            requireLoginStateFlowInteractor.execute(Unit).collect { user ->
-                bookingInfo = user
+            requireLoginStateFlowInteractor.executeSafely(Unit).getResultOrThrow().collect { user ->
+                bookingInfo = (user as? ConnectionState.Connected)?.user
                 // Every user emission re-reads the card and the tip flag, so a user change also
                 // refreshes the credit-card banner.
                 updateCreditCardState()
             }
         }
         viewModelScope.launch {
-            requireStartupTutorialFlowInteractor.execute(Unit).collect {
+            requireStartupTutorialFlowInteractor.executeSafely(Unit).getResultOrThrow().collect {
                 // Each emission wraps a fresh Event, so observers can consume it once per
                 // emission.
                 mutableEvents.value = Event(Unit)
             }
         }
         viewModelScope.launch {
-            observeBookingCountInteractor.execute(Unit).collect { count ->
+            observeBookingCountInteractor.executeSafely(Unit).getResultOrThrow().collect { count ->
                 badgeState = BadgeState(
-                    upcomingBookingCount = count.upcomings,
-                    ratableBookingCount = count.ratables
+                    upcomingBookingCount = count.upcomingBookingCount,
+                    ratableBookingCount = count.ratableBookingCount
                 )
                 // Every collector writes its own field and then rebuilds the whole state from all
                 // four fields, so the latest value of each is kept.
@@ -148,26 +155,27 @@ class HomeViewModel @AssistedInject constructor(
             }
         }
         viewModelScope.launch {
-            searchAddressViewModel.addressResult.collect {
+            searchAddressViewModel.addressEvent.asFlow().collect {
                 searchPanelState = SearchPanelState.Hidden
                 mutableUiState.value = uiMapper.toUiState(bookingInfo, badgeState, searchPanelState, creditCardState)
             }
         }
 
         // A deep link with a non-blank pickup is resolved to an address (never as drop-off)
-        val pickupCity = deepLinkCommand?.takeIf { it.pickup?.isNotBlank() == true }?.pickup
+        val pickupCity = deepLinkCommand?.takeIf { it.departure?.isNotBlank() == true }?.departure
         if (pickupCity != null) {
             viewModelScope.launch {
                 // Only the first prediction is used. A failed search or detail lookup drops the
                 // deep link without any result.
                 val prediction = searchAddressesFromQuery
-                    .executeSafely(AddressSearchUseCase.Request(pickupCity))
+                    .executeSafely(AddressSearchUseCase.Request(pickupCity, null, AutocompleteSessionToken.newInstance()))
                     .rightOrNull()
+                    ?.addresses?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PredictionSearchResult>()
                     ?.firstOrNull() ?: return@launch
                 val address = getAddressDetailFromPrediction
-                    .executeSafely(GetAddressUseCase.Request(prediction))
+                    .executeSafely(GetAddressUseCase.Request(prediction.address.getPlaceId2()))
                     .rightOrNull() ?: return@launch
-                mutableDeepLinkResult.value = CommandDeeplinkAddressResult(address, isDropOff = false)
+                mutableDeepLinkResult.value = CommandDeeplinkAddressResult(Favorite.SimpleAddress(address.address), isDropOff = false)
             }
         }
     }
@@ -199,13 +207,13 @@ class HomeViewModel @AssistedInject constructor(
             .executeSafely(RedirectUseCase.Request(bookings))
             .rightOrNull() ?: return
         when (response) {
-            is RedirectUseCase.Response.ToOrderTracking ->
+            is RedirectUseCase.RedirectResult.RedirectToOrderTracking ->
                 navigate(ActionHomeToOrderTracking(OrderTrackingArgs(response.bookingId)), null)
 
-            RedirectUseCase.Response.ToBookings ->
+            RedirectUseCase.RedirectResult.RedirectUpComingBookings ->
                 navigate(HomeToBookingsAction(BookingsArgs(BookingsMode.UpComing)), null)
 
-            RedirectUseCase.Response.NoRedirect -> emitBannerEvent(bookings)
+            RedirectUseCase.RedirectResult.NoRedirection -> emitBannerEvent(bookings)
         }
     }
 
@@ -235,7 +243,8 @@ class HomeViewModel @AssistedInject constructor(
         // completes, so a failed fetch or a cancelled load keeps the first-load redirect pending.
         trackingJob?.cancel()
         trackingJob = viewModelScope.launch {
-            val bookings = getAllBookings.executeSafely(Unit).rightOrNull() ?: return@launch
+            val bookings = getAllBookings.executeSafely(GetBookingsUseCase.Request).rightOrNull()
+                ?.bookings?.map { it.bookingDetail.booking } ?: return@launch
             handleBookings(bookings)
             isFirstLoad = false
         }
@@ -295,36 +304,35 @@ class HomeViewModel @AssistedInject constructor(
         // Runs as a separate coroutine in viewModelScope. It is not cancelled with the caller's
         // job, and its banner event may land before or after the ongoing-booking banner.
         viewModelScope.launch {
-            getRatableBooking.executeSafely(FindRatableBookingUseCase.FindRatableBookingRequest(bookings))
+            getRatableBooking.executeSafely(FindRatableBookingUseCase.Request(bookings))
                 .rightOrNull()
                 ?.let { response ->
-                    val action =
-                        HomeBannerAction.VisibilityAction.RequireDisplayRatableBooking(response.ratableBooking)
-                    mutableBannerEvents.value = action
+                    if (response is FindRatableBookingUseCase.FindRatableBookingResult.RatableBooking && isBottomSheetExpanded)
+                        navigate(HomeToBookingRatableAction(BookingRatableArgs(response.booking.id)), null)
                 }
         }
         val bookingMessageData =
-            shouldDisplayOnGoingBookingMessage.executeSafely(OnGoingBookingsUseCase.OnGoingBookingsRequest(bookings))
+            shouldDisplayOnGoingBookingMessage.executeSafely(OnGoingBookingsUseCase.Request(bookings))
                 .rightOrNull()
 
         bookingMessageData?.let { response ->
             val bannerUiModel = when (response) {
-                is OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingBookingsWithTaxiBookingResult -> HomeBannerUiModel(
+                is OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingWithTaxiBooking -> HomeBannerUiModel(
                     message = response.message,
-                    contentDescription = bannerUiMapper.context.getString(
+                    contentDescription = bannerUiMapper.resources.getString(
                         R.string.need_help_ad_cd, response.message
                     ),
-                    count = response.count.toString(),
+                    badge = response.count.toString(),
                     type = HomeBannerUiModel.BannerType.OnGoingBookingWithTaxi(response.bookingId),
                     isClickable = true
                 )
 
-                is OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingBookingResult -> HomeBannerUiModel(
+                is OnGoingBookingsUseCase.OnGoingBookingsResult.OnGoingBooking -> HomeBannerUiModel(
                     message = response.message,
-                    contentDescription = bannerUiMapper.context.getString(
+                    contentDescription = bannerUiMapper.resources.getString(
                         R.string.need_help_ad_cd, response.message
                     ),
-                    count = response.count.toString(),
+                    badge = response.count.toString(),
                     type = HomeBannerUiModel.BannerType.OnGoingBookings,
                     isClickable = true
                 )
@@ -356,7 +364,7 @@ class HomeViewModel @AssistedInject constructor(
 
     // Holds the current card, if one was read, and whether the tip warning is visible.
     data class CreditCardState(
-        val getCurrentCreditCardResponse: GetCreditCardInfoUseCase.CreditCardInfo? = null,
+        val getCurrentCreditCardResponse: GetCreditCardInfoUseCase.Response? = null,
         val shouldShowCreditCardWarning: Boolean = false
     )
 

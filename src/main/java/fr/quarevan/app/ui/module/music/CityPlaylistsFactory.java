@@ -27,6 +27,6 @@ public final class CityPlaylistsFactory implements Factory {
     @Override
     public Object get() {
         return new CityPlaylistsFragment((CityPlaylistsViewModel.Factory) parentProvider.get(),
-                (IntentLauncher.Factory) serviceProvider.get(), playlistsProvider.get());
+                (IntentLauncher.IntentLauncherFactory) serviceProvider.get(), playlistsProvider.get());
     }
 }

@@ -38,7 +38,7 @@ internal class CollectNavigationCoroutine(
                             viewModel.setCameraTarget(CameraTarget.TAXI)
                         }
                     }
-                    viewModel.reduce(viewModel.uiState, SetBookingState(bookingState = navigationState))
+                    viewModel.reduce(viewModel.uiState, SetBookingState(booking = navigationState))
                 }
             }
     }

@@ -30,7 +30,7 @@ public final class OrderTrackingFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        return new OrderTrackingFragment((IntentLauncher.Factory) parentProvider.get(),
+        return new OrderTrackingFragment((IntentLauncher.IntentLauncherFactory) parentProvider.get(),
                 (OrderTrackingViewModel.Factory) serviceProvider.get(), trackingState, routeProvider.get());
     }
     

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelDialog
-import app.pipeline.ConfirmationDialogActions
+import app.pipeline.CallToDriverAndAssistanceConfirmationDialogActions as ConfirmationDialogActions
 import compose.disposeOnViewLifecycleDestroyed
 import di.Provider
 import extensions.viewLifecycleScope

@@ -48,7 +48,7 @@ class TipViewModel @AssistedInject constructor(
      */
     private var currentTip = DEFAULT_INDEX
 
-    private var tipConfiguration: TipSettingsUseCase.TipSettingsResponse? = null
+    private var tipConfiguration: TipSettingsUseCase.Response? = null
 
     /**
      * Set only in UPDATE mode. It stays 0 otherwise, so the oldTip event param is 0 there.
@@ -65,7 +65,7 @@ class TipViewModel @AssistedInject constructor(
         setLoading(true)
         // If this call fails, tipConfiguration stays null, which disables IncreaseTip. Outside
         // UPDATE mode the tip then starts at DEFAULT_INDEX.
-        val configurationTip = tipConfigurationInteractor(Unit).rightOrNull()
+        val configurationTip = tipConfigurationInteractor.executeSafely(Unit).rightOrNull()
         tipConfiguration = configurationTip
         currentTip = when (navArgs.mode) {
             TipNavArgs.Mode.UPDATE -> fetchUserTipAmount()
@@ -76,9 +76,9 @@ class TipViewModel @AssistedInject constructor(
     }
 
     private suspend fun fetchUserTipAmount(): Int {
-        val user = getUserInteractor(Unit).rightOrNull()?.user
+        val user = getUserInteractor.executeSafely(Unit).rightOrNull()?.user
         // Negative or missing amounts fall back to zero
-        val balance = if ((user?.balance?.toInt() ?: 0) >= 0) user?.balance?.toInt() ?: 0 else 0
+        val balance = if ((user?.tipAmount?.toInt() ?: 0) >= 0) user?.tipAmount?.toInt() ?: 0 else 0
         initialTip = balance
         return balance
     }
@@ -132,29 +132,27 @@ class TipViewModel @AssistedInject constructor(
                 val eventParams = mapOf(
                     "oldTip" to initialTip, "newTip" to currentTip, "context" to if (isFromSubscription) "Subscription" else "Profile"
                 )
-                monitor.trackEvent(
+                monitor.logEvent(
                     event = NetworkMonitor.MonitorEvent.EDIT_TIPS_AMOUNT, params = eventParams,
                 )
                 viewModelScope.launch {
                     setLoading(true)
-                    updateUserTipInteractor(
-                        SetTipUseCase.SetTipRequest(
-                            userTip = currentTip,
+                    updateUserTipInteractor.executeSafely(
+                        SetTipUseCase.Request(
+                            tipValue = currentTip,
                         )
 
-                    ).fold(ifLeft = { tipError ->
+                    ).fold(ifFailure = { tipError ->
                         state.value = currentContent().copy(
-                            showLoading = false, showError = errorUiMapper.mapErrorMessage(
-                                errorMessage = tipError.throwable.message ?: tipError.message
-                            )
+                            showLoading = false, showError = errorUiMapper.toErrorUiModel(tipError)
                         )
-                    }, ifRight = { success ->
+                    }, ifSuccess = { success ->
                         state.value = currentContent().copy(
                             showLoading = false,
                             showError = null,
                             showSuccess = R.string.generic_success_message.toString()
                         )
-                        navigate(result = TipResult.TipSuccess)
+                        navigate(result = TipResult.TipUpdated)
                     })
                 }
             }

@@ -12,7 +12,7 @@ class WalkingGuideUiMapper {
                 title = step.title,
                 description = step.description,
                 picture = step.picture.url,
-                pictureContentDescription = step.picture.contentDescription,
+                pictureContentDescription = step.picture.alternativeText,
             )
         }
         return WalkingGuideUiState.Content(

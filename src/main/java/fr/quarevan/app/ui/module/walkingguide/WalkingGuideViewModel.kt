@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import result.getResultOrThrow
+import app.tasks2.getResultOrThrow
 
 class WalkingGuideViewModel(
     logger: Logger2,

@@ -24,7 +24,7 @@ import navigation.IntentLauncher
 import ui.theme.AppTheme2 as AppTheme
 
 class BookingsFragment(
-    externalNavigatorFactory: IntentLauncher.Factory,
+    externalNavigatorFactory: IntentLauncher.IntentLauncherFactory,
     historyViewModelProvider: InstanceProvider<BookingsViewModel>,
     upComingViewModelProvider: InstanceProvider<UpComingBookingsViewModel>
 ) : ViewModelDialog<BookingsBasePresenter>() {

@@ -19,7 +19,7 @@ public final class BookingDetailFactory implements Factory {
 
     @Override
     public final Object get() {
-        IntentLauncher.Factory intentLauncherFactory = (IntentLauncher.Factory) intentLauncherFactoryInstance.b;
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) intentLauncherFactoryInstance.b;
         BookingDetailViewModel.Factory viewModelFactory =
                 (BookingDetailViewModel.Factory) viewModelFactoryInstance.b;
         return new BookingDetailFragment(intentLauncherFactory, viewModelFactory);

@@ -11,12 +11,12 @@ internal class BookingEditDateSelector(
     override suspend fun emit(value: Unit) {
         val pickup        = editor.currentState.pickupTime
         val booking       = editor.currentState.booking
-        val addrav        = booking?.address
+        val addrav        = booking?.departureBookingAddress
 
         val args          = SelectTripDateArgs(
                 pickup,
-                addrav?.type?.let {
-                    it == Booking.Address.Type.AIRPORT || it == Booking.Address.Type.TRAIN_STATION
+                addrav?.addressType?.let {
+                    it == Booking.BookingAddress.AddressType.AIRPORT || it == Booking.BookingAddress.AddressType.TRAIN_STATION
                 })
         val selectionNav  = ToSearchTripDateAction(args)
 

@@ -22,7 +22,7 @@ import app.errors2.ErrorMessageMapper;
 
 import app.adaptation.EditBookingInteractor;
 
-import logging.BookingLogger;
+import app.logging.Logger2;
 
 import app.account.NetworkMonitor;
 
@@ -46,7 +46,7 @@ import title.TitleMapper;
 
 import app.lorberix.picker.LorbeRixPickerArgsMapper;
 
-import variant.AppVariant;
+import brand.AppBrand;
 
 import app.di.providers.VanSelector;
 import app.di.providers.VehicleUseCase;
@@ -71,7 +71,7 @@ public final class BookingEditFactory implements BookingEditViewModel.Factory {
         // model rather than taken from providers, so they are never shared.
         DateTimeLabels dateTimeLabels = new DateTimeLabels();
         // The variant is fixed to GP for every view model this factory builds.
-        AppVariant appVariant = AppVariant.GP;
+        AppBrand appVariant = AppBrand.GP;
         // Each cast fails at runtime with ClassCastException if a provider yields another type.
         CurrentUserUseCase currentUserUseCase = (CurrentUserUseCase) dependencies.currentUserUseCaseProvider.get();
         ShouldAcceptTermsUseCase shouldAcceptTermsUseCase =
@@ -106,16 +106,13 @@ public final class BookingEditFactory implements BookingEditViewModel.Factory {
         GetResourceUseCase getResourceUseCase = (GetResourceUseCase) dependencies.getResourceUseCaseProvider.get();
         TitleFormatter titleFormatter = (TitleFormatter) dependencies.titleFormatterProvider.get();
         NetworkMonitor networkMonitor = dependencies.networkMonitorProvider.get();
-        BookingLogger bookingLogger = (BookingLogger) dependencies.bookingLoggerProvider.get();
+        Logger2 bookingLogger = (Logger2) dependencies.bookingLoggerProvider.get();
         BookingEditConfig bookingEditConfig = (BookingEditConfig) dependencies.bookingEditConfigProvider.get();
-        // Thirty-one positional arguments whose order must track the BookingEditViewModel
-        // constructor exactly.
-        return new BookingEditViewModel(dateTimeLabels, appVariant, currentUserUseCase, shouldAcceptTermsUseCase,
-                getBookingInfoUseCase, checkAvailabilityUseCase, iBookingsRepo, updateBookingUseCase, peakHourUseCase,
-                vanSelector, vehicleUseCase, poiFetchUseCase, addressByIdUseCase, editBookingInteractor,
-                getVehiclesUseCase, getReferentUseCase, referenceLabelUseCase, isBriroTecEnabled,
-                filterOptionsByPoiUseCase, bookingEditMapper, partnerLoadUseCase, lorbeRixPickerArgsMapper, titleMapper,
-                errorMessageMapper, getResourceUseCase, titleFormatter, networkMonitor, bookingLogger,
-                bookingEditConfig, bookingId, briroTecViewModel);
+        // Positional arguments whose order must track the BookingEditViewModel constructor exactly;
+        // the providers above that it does not take are still read, as before.
+        return new BookingEditViewModel(appVariant, getBookingInfoUseCase, updateBookingUseCase, vanSelector,
+                editBookingInteractor, getVehiclesUseCase, getReferentUseCase, filterOptionsByPoiUseCase,
+                bookingEditMapper, lorbeRixPickerArgsMapper, errorMessageMapper, networkMonitor, bookingLogger,
+                bookingId, briroTecViewModel);
     }
 }

@@ -4,17 +4,17 @@ import app.adaptation.EditBookingInteractor
 import app.booking.edit.EditDurationUpdater
 import app.booking.edit.StateCopyFunction
 import app.booking2.Booking
-import app.ui.navigation.NavigationLambda
+import app.booking.edit.ResetStateUpdate
 
 internal suspend fun BookingEditViewModel.bookingEditLoader(
         booking: Booking,
         input  : Booking.BookingDetailInput
 ) {
     // State is updated before the estimate request runs.
-    updateState(currentState, true, StateCopyFunction(0))
+    updateState(currentState, true) { StateCopyFunction(0)(it) as BookingEditViewModel.State }
 
-    EditBookingInteractor.EditBookingRequest(booking, input)
+    EditBookingInteractor.Request(booking, input)
             .run { estimateTrip.executeSafely(this) }
-            .fold(NavigationLambda(this@bookingEditLoader, 3),
+            .fold({ updateState(currentState, true, ResetStateUpdate()) },
                   EditDurationUpdater(this@bookingEditLoader))
 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.booking.edit.BookingEditionCellActions
+import app.booking.edit.OnBookingEditionCellActions as BookingEditionCellActions
 import app.ui.paymentcard.PaymentCell
 import app.ui.paymentcard.PaymentChoiceHeader
 import app.ui.paymentcard.PaymentOptionItem

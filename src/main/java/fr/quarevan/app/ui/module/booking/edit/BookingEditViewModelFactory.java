@@ -4,7 +4,7 @@ import app.booking.edit.ScreenDataHolder;
 
 import navigation.IntentLauncher;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 public final class BookingEditViewModelFactory implements EditNavigator.Factory {
     public final ScreenDataHolder dependencies;
@@ -18,9 +18,9 @@ public final class BookingEditViewModelFactory implements EditNavigator.Factory 
      * EditNavigator.
      */
     @Override
-    public final EditNavigator create(t_2 host) {
-        IntentLauncher.Factory intentLauncherFactory =
-                (IntentLauncher.Factory) dependencies.intentLauncherFactoryProvider.b;
+    public final EditNavigator create(Fragment host) {
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory =
+                (IntentLauncher.IntentLauncherFactory) dependencies.dataSource.get();
         return new EditNavigator(intentLauncherFactory, host);
     }
 }

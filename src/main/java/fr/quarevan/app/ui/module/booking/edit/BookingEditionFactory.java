@@ -1,6 +1,5 @@
 package fr.quarevan.app.ui.module.booking.edit;
 
-import brirotec.BriroTecSelection;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
@@ -15,10 +14,9 @@ public final class BookingEditionFactory implements Factory {
 
     @Override
     public final Object get() {
-        BookingEditViewModel.Factory viewModelFactory = (BookingEditViewModel.Factory) viewModelFactoryInstance.b;
-        EditNavigator.Factory navigatorFactory = (EditNavigator.Factory) navigatorFactoryInstance.b;
-        // The waiting option selection is always the Default singleton, and the fragment is new on
-        // every get().
-        return new BookingEditionFragment(viewModelFactory, navigatorFactory, BriroTecSelection.Default.INSTANCE);
+        BookingEditViewModel.Factory viewModelFactory = (BookingEditViewModel.Factory) viewModelFactoryInstance.get();
+        EditNavigator.Factory navigatorFactory = (EditNavigator.Factory) navigatorFactoryInstance.get();
+        // The fragment is new on every get().
+        return new BookingEditionFragment(viewModelFactory, navigatorFactory);
     }
 }

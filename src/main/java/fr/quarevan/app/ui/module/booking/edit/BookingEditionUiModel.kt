@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.booking.edit
 
-import driverinstructions.DriverInstructionsArgs
+import app.booking.form.DriverInstructionsArgs
 import app.optionspicker.OptionsPickerArgs
 import app.elraro.ElraRoArgs
 import app.lorberix.picker.LorbeRixPickerArgs
@@ -52,8 +52,8 @@ data class BookingEditionUiModel(
 
         data class Passenger(val args: ElraRoArgs) : BookingEditionArgs2()
         data class Vehicle(val args: VehiclesPickerArgs) : BookingEditionArgs2()
-        data class LorbeRix(val args: LorbeRixPickerArgs) : BookingEditionArgs2()
-        data class DriverInstructions(val args: DriverInstructionsArgs) : BookingEditionArgs2()
+        internal data class LorbeRix(val args: LorbeRixPickerArgs) : BookingEditionArgs2()
+        internal data class DriverInstructions(val args: DriverInstructionsArgs) : BookingEditionArgs2()
     }
 
     /**

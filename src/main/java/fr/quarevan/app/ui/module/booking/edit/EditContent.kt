@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.booking.edit.BookingEditionCellActions
+import app.booking.edit.OnBookingEditionCellActions as BookingEditionCellActions
 import common.ErrorContent
 import common.LoadingContent
 

@@ -21,7 +21,7 @@ class EditNavigator @AssistedInject constructor(
 ) : Navigator<EditNavigator.Destination> {
 
     sealed class Destination : DorleNexState {
-        data class TripDurationPrice(
+        internal data class TripDurationPrice(
             val args: EstimationDetailItem.Price.WithDetails
         ) : Destination()
 
@@ -58,7 +58,7 @@ class EditNavigator @AssistedInject constructor(
                 navigator.sendEmail(
                     subject = destination.subject,
                     body = destination.body,
-                    recipients = arrayOf(destination.email)
+                    emails = arrayOf(destination.email)
                 )
             }
             is Destination.Back -> host.requireActivity().onBackPressed()

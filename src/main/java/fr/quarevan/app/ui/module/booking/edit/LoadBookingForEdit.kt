@@ -3,11 +3,11 @@ package fr.quarevan.app.ui.module.booking.edit
 import app.account.AnalyticsParams
 import app.account.NetworkMonitor.MonitorEvent
 import app.booking.GetBookingInfoUseCase
-import usecase.onSuccessSuspend
+import app.usecase.onSuccessSuspend
 
 suspend fun BookingEditViewModel.loadBookingForEdit(bookingId: String) {
     // The event is tracked only when loading the booking succeeds. A failure tracks nothing.
-    getBookingDetail.executeSafely(GetBookingInfoUseCase.BookingInfoRequest(bookingId))
+    getBookingDetail.executeSafely(GetBookingInfoUseCase.Request(bookingId))
         .onSuccessSuspend { bookingInfo ->
             val booking = bookingInfo.bookingDetail.booking
 

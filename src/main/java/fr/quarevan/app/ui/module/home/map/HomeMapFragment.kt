@@ -46,7 +46,7 @@ import pointer.MapPointerIndicatorAction
 import pointer.MapPointerIndicatorViewModel
 import pointer.MapPointerIndicatorViewModelProvider
 import route.RouteAnimation
-import searchaddress.SearchAddressResultViewModel
+import app.searchaddress.SearchAddressResultViewModel
 import searchaddress.SearchAddressResultViewModelProvider
 import streetnumber.StreetNumberDialogFactory
 import ui.theme.AppTheme2.ThemedContent

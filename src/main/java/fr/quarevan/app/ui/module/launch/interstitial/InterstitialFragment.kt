@@ -26,7 +26,7 @@ import ui.theme.AppTheme2 as AppTheme
  * Fragment hosting the interstitial Compose content.
  */
 internal class InterstitialFragment(
-	externalNavigatorFactory: IntentLauncher.Factory,
+	externalNavigatorFactory: IntentLauncher.IntentLauncherFactory,
 	viewModelFactory: InterstitialViewModel.Factory,
 ) : ViewModelDialog<InterstitialViewModel>() {
 

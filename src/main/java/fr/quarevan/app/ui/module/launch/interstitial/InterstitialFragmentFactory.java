@@ -5,8 +5,8 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 /**
- * Creates an InterstitialFragment on each get(). It passes in the IntentLauncher.Factory and the
- * InterstitialViewModel.Factory read from field b of the two holders.
+ * Creates an InterstitialFragment on each get(). It passes in the IntentLauncher.IntentLauncherFactory and the
+ * InterstitialViewModel.Factory read from the two holders.
  */
 public final class InterstitialFragmentFactory implements Factory {
     public final InstanceFactory argsProvider;
@@ -19,8 +19,8 @@ public final class InterstitialFragmentFactory implements Factory {
 
     @Override
     public final Object get() {
-        IntentLauncher.Factory args = (IntentLauncher.Factory) this.argsProvider.b;
-        InterstitialViewModel.Factory factory = (InterstitialViewModel.Factory) this.presenterProvider.b;
+        IntentLauncher.IntentLauncherFactory args = (IntentLauncher.IntentLauncherFactory) this.argsProvider.get();
+        InterstitialViewModel.Factory factory = (InterstitialViewModel.Factory) this.presenterProvider.get();
         return new InterstitialFragment(args, factory);
     }
 }

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import credentials.Credential
+import androidx.credentials.PasswordCredential
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
 import app.booking2.User
 
@@ -11,7 +11,7 @@ sealed class LoginEvent {
     data class EmailChanged(val email: String) : LoginEvent()
     data class PasswordChanged(val password: String) : LoginEvent()
     data class OnEditModeChanged(val loginDisplayMode: DisplayMode) : LoginEvent()
-    data class SelectAutoFillCredential(val credential: Credential) : LoginEvent()
+    data class SelectAutoFillCredential(val credential: PasswordCredential) : LoginEvent()
     /**
      * The retry event carries the User to synchronize again; the cancel event that follows carries
      * nothing.

@@ -1,8 +1,9 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import De.observeEvent
-import Eb.Logger
-import Ob.User
+import livedata.observeEvent
+import app.logging.Logger2
+import app.booking2.User
+import app.ui.constraints.LoginFragmentCollector
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,24 +12,26 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import ui.base.ViewModelDialog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.theme.AppTheme2 as AppTheme
 import ui.compose.disposeOnLifecycleDestroyed
-import credentials.CredentialHandler
-import vi.Provider
+import credentials.CredentialService
+import javax.inject.Provider
 
-class LoginFragment(
+class LoginFragment internal constructor(
     private val viewModelProvider: Provider<LoginViewModel>,
-    private val logger: Logger,
-    private val credentialHandler: CredentialHandler,
+    internal val logger: Logger2,
+    internal val credentialHandler: CredentialService,
 ) : ViewModelDialog<LoginViewModel>() {
 
-    private var syncJob: Job? = null
+    internal var syncJob: Job? = null
 
     private var credentialSaveJob: Job? = null
-    override val viewModel by viewModels { viewModelProvider }
+    override val viewModel: LoginViewModel by viewModels { viewModelFactory { initializer { viewModelProvider.get() } } }
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             viewModel.onAction(LoginEvent.OnBackPressed)
@@ -41,17 +44,15 @@ class LoginFragment(
         this.disposeOnLifecycleDestroyed()
         setContent {
             AppTheme {
-                LoginScreen()
+                LoginScreenLambda(this@LoginFragment)()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.snackbarEventsLive.observeEvent(viewLifecycleOwner) { event ->
-            showSnackbar(message = event.message, type = event.type)
-        }
-        viewModel.userEventsLive.observeEvent(viewLifecycleOwner, ::saveCredential)
+        viewModel.snackbarEvents.observeEvent(viewLifecycleOwner, LoginFragmentCollector(this))
+        viewModel.userEvents.observeEvent(viewLifecycleOwner, ::saveCredential)
         // Back presses go to the view model instead of the default handling; the callback is
         // removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -66,13 +67,7 @@ class LoginFragment(
         credentialSaveJob?.cancel()
         // Tied to the view lifecycle, so a pending save is cancelled when the view is destroyed.
         credentialSaveJob = viewLifecycleOwner.lifecycleScope.launch {
-            with(credentialHandler) {
-                parentFragment.saveCredential(
-                    email = user.email,
-                    password = user.password,
-                    remember = user.remember ?: false,
-                )
-            }
+            LoginSignInCollector(this@LoginFragment, user).collect(this)
         }
     }
 }

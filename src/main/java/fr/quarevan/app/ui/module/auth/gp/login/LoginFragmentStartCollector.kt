@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import callbacks.CreditCard
-import app.home.HomeFragmentActionFunction
+import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode.AutoFillMode
+import util.simpleNameOf
 import kotlinx.coroutines.CoroutineScope
 
 class LoginFragmentStartCollector(private val fragment: LoginFragment) {
@@ -10,10 +10,14 @@ class LoginFragmentStartCollector(private val fragment: LoginFragment) {
      * fragment is not attached.
      */
     suspend fun collect(coroutineScope: CoroutineScope) {
-        fragment.credentialHandler.requestCredentials(
+        fragment.credentialHandler.requestCredential(
             fragment.requireActivity(),
-            HomeFragmentActionFunction(fragment, 1),
-            CreditCard(fragment, 0),
+            { fragment.viewModel.onAction(LoginEvent.SelectAutoFillCredential(it)) },
+            { e ->
+                // The view model is switched to email auto-fill mode before the error is logged.
+                fragment.viewModel.onAction(LoginEvent.OnEditModeChanged(AutoFillMode(AutoFillMode.AutoFillTarget.EMAIL)))
+                fragment.logger.errorWithCause(fragment.simpleNameOf, e.message, null)
+            },
         )
     }
 }

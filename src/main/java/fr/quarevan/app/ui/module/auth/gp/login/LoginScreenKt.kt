@@ -1,7 +1,8 @@
 package fr.quarevan.app.ui.module.auth.gp.login
 
-import alert.AlertActions
-import alert.MessageDialog
+import app.auth.LoginForm
+import app.ui.textinput.DialogActions
+import app.ui.textinput.showDialog
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -38,10 +39,9 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayout
-import dialogs.SynchronizationErrorDialog
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.gp.login.LoginDisplayMode.DisplayMode
-import loading.LoadingScreen
+import app.compose.loading.LoadingScreen
 import app.ui.text2.StyledText
 import ui.theme.AppTheme2 as AppTheme
 
@@ -78,26 +78,26 @@ fun LoginContent(
 
     // The background blurs by 3.dp in auto-fill mode and not at all otherwise. The blur switches
     // at once; only the layout animates.
-    val motionProgress = if (uiState.displayMode.isAutoFillMode()) 3.dp else 0.dp
+    val motionProgress = if (uiState.displayMode.isAutoFillMode) 3.dp else 0.dp
     val displayMode = uiState.displayMode
     // Drives the MotionLayout progress: 0 is the start set and 1 the end set. Entering Editing
     // animates over 300 ms; any other change takes 150 ms.
     val backgroundAlpha by animateFloatAsState(
-        targetValue = if (displayMode.isAutoFillMode()) 1.0f else 0f,
-        animationSpec = if (displayMode is DisplayMode.Editing) tween(durationMillis = 300) else tween(durationMillis = 150),
+        targetValue = if (displayMode.isAutoFillMode) 1.0f else 0f,
+        animationSpec = if (displayMode is DisplayMode.AutoFillMode) tween(durationMillis = 300) else tween(durationMillis = 150),
         label = "motion animation",
     )
 
     // Keyed on actions, so the lambdas handed to the form keep the same identity across
     // recompositions until actions changes.
     val retryLogin = remember(actions) { { actions.onLogin() } }
-    val cancelLogin = remember(actions) { { editMode: Boolean -> actions.onEditModeChanged(editMode) } }
+    val cancelLogin = remember(actions) { { isPassword: Boolean -> actions.onEditModeChanged(DisplayMode.AutoFillMode(if (isPassword) DisplayMode.AutoFillMode.AutoFillTarget.PASSWORD else DisplayMode.AutoFillMode.AutoFillTarget.EMAIL)) } }
 
     // Moves the focus and the keyboard along with the display mode
     LaunchedEffect(displayMode) {
         // The effect is keyed on displayMode, so it runs again only when the mode changes, not on
         // every new uiState.
-        if (uiState.displayMode is DisplayMode.Editing) {
+        if (uiState.displayMode is DisplayMode.AutoFillMode) {
             emailFocusRequester.requestFocus()
         } else {
             // Both requesters are released, focus is cleared from the whole tree and the keyboard
@@ -110,15 +110,15 @@ fun LoginContent(
         }
     }
 
-    when (val dialog = uiState.dialog) {
-        is LoginDisplayMode.Dialog.SynchronizationError -> {
+    when (val dialog = uiState.minimalDataSynchronizationState) {
+        is LoginDisplayMode.SyncUiState.Error -> {
             // Keyed on the dialog as well, so a new SynchronizationError value gets a callback
             // that carries that value.
-            val onRetry = remember(actions, dialog) { { actions.onRetryMinimalDataSynchronization(dialog) } }
+            val onRetry = remember(actions, dialog) { { actions.onRetryMinimalDataSynchronization(dialog.user) } }
             val onCancel = remember(actions) { { actions.onCancelMinimalDataSynchronization() } }
             SynchronizationErrorDialog(onRetry = onRetry, onCancel = onCancel)
         }
-        is LoginDisplayMode.Dialog.None -> Unit
+        is LoginDisplayMode.SyncUiState.None -> Unit
     }
 
     // Children draw in order: background, scrim, animated header and form, then the loading footer
@@ -127,12 +127,12 @@ fun LoginContent(
         modifier = Modifier.fillMaxSize(),
     ) {
         // Show error dialog if needed
-        uiState.errorMessage?.let { message ->
-            MessageDialog(
-                message = message,
+        uiState.submitError?.let { message ->
+            showDialog(
+                description = message,
                 modifier = modifier,
-                confirmText = stringResource(R.string.button_confirm),
-                actions = AlertActions(actions.onDismissDialog, actions.onDismissDialog),
+                titleSecondary = stringResource(R.string.button_confirm),
+                actions = DialogActions(actions.onDismissDialog, actions.onDismissDialog),
             )
         }
 
@@ -145,7 +145,7 @@ fun LoginContent(
             contentScale = ContentScale.Crop,
         )
 
-        AnimatedLoader(displayMode is DisplayMode.Editing)
+        AnimatedLoader(displayMode is DisplayMode.AutoFillMode)
 
         // In the start set the header is centred and the form's top sits on the parent's bottom
         // edge, just below the visible area.
@@ -189,20 +189,23 @@ fun LoginContent(
             // constraints.
             LoginHeader(Modifier.layoutId("header"))
             LoginForm(
-                uiState = uiState,
-                actions = actions,
+                email = uiState.email,
+                emailText = uiState.emailError,
+                password = uiState.password,
+                passwordText = uiState.passwordError,
                 emailFocusRequester = emailFocusRequester,
                 passwordFocusRequester = passwordFocusRequester,
-                onSubmit = retryLogin,
-                onEditModeChanged = cancelLogin,
-                progress = backgroundAlpha,
+                onEmailChanged = actions.onEmailChanged,
+                onPasswordChanged = actions.onPasswordChanged,
+                onFieldFocused = cancelLogin,
+                width = backgroundAlpha,
                 modifier = Modifier.layoutId("form"),
             )
         }
 
         // The footer is composed only while displayLoader is true and leaves composition as soon
         // as it turns false.
-        if (uiState.displayLoader) {
+        if (uiState.isLoading) {
             LoginFooter(uiState)
         }
     }
@@ -216,7 +219,7 @@ fun LoginFooter(
     state: LoginDisplayMode,
     modifier: Modifier = Modifier,
 ) {
-    AnimatedLoader(state.displayLoader)
+    AnimatedLoader(state.isLoading)
     Box(
         modifier = Modifier.fillMaxSize().wrapContentSize(Alignment.Center),
     ) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import app.ui.constraints.EmailOrPaymentHandler
 import app.ui.constraints.LoginEventCallbackB
 import app.ui.constraints.LoginEventCallbackE
 import app.ui.constraints.LoginEventCallbackF
@@ -12,7 +11,6 @@ import app.ui.constraints.LoginEventCallbackG
 import app.ui.constraints.LoginFragmentDispatcher
 import app.ui.constraints.OnPasswordEntered
 import app.ui.constraints.OnUserLoaded
-import app.ui.constraints.LoginOrPaymentCallback
 
 class LoginScreenLambda(private val fragment: LoginFragment) {
 
@@ -30,13 +28,13 @@ class LoginScreenLambda(private val fragment: LoginFragment) {
             actions = GpLoginActions(
             onRetryMinimalDataSynchronization = remember(fragment) { OnUserLoaded(fragment) },
             onCancelMinimalDataSynchronization = remember(fragment) { LoginEventCallbackB(fragment) },
-            onEmailChanged = remember(fragment) { EmailOrPaymentHandler(fragment, 0) },
+            onEmailChanged = remember(fragment) { { email: String -> fragment.viewModel.onAction(LoginEvent.EmailChanged(email)) } },
             onPasswordChanged = remember(fragment) { OnPasswordEntered(fragment) },
             onRegister = remember(fragment) { LoginEventCallbackE(fragment) },
             onLogin = remember(fragment) { LoginEventCallbackF(fragment) },
             onForgottenPassword = remember(fragment) { LoginEventCallbackG(fragment) },
             onDismissDialog = remember(fragment) { LoginFragmentDispatcher(fragment, 0) },
-            onEditModeChanged = remember(fragment) { LoginOrPaymentCallback(fragment, 1) },
+            onEditModeChanged = remember(fragment) { { mode: LoginDisplayMode.DisplayMode -> fragment.viewModel.onAction(LoginEvent.OnEditModeChanged(mode)) } },
          ))
     }
 

@@ -9,7 +9,7 @@ class LoginSignInCollector(private val fragment: LoginFragment, private val user
      * Fetches credentials for this user. requireActivity throws if the fragment is not attached.
      */
     suspend fun collect(coroutineScope: CoroutineScope) {
-        fragment.credentialHandler.getCredentialsOrFail(
+        fragment.credentialHandler.saveCredential(
             fragment.requireActivity(),
             LoginEventCallbackI(fragment),
             user,

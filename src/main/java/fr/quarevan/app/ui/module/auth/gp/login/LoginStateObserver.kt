@@ -7,8 +7,7 @@ import app.booking2.Credentials
 import app.core.ApiError
 import app.tasks2.getResultOrThrow
 import androidx.lifecycle.viewModelScope
-import app.ui.constraints.LoginOrPaymentHandler
-import app.validation.AccountInfoChecker
+import app.account.AccountInfoChecker
 import fr.quarevan.app.R
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -28,9 +27,9 @@ internal class LoginStateObserver(private val viewModel: LoginViewModel) {
         viewModel.loginInteractor
             .executeSafely(UserLoginUseCase.Request(Credentials(state.email, state.password)))
             .foldSuspend(
-                ifLeft = { error ->
+                ifFailure = { error ->
                     viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN_ERROR, null)
-                    viewModel.monitor.log(
+                    viewModel.monitor.logEvent(
                         NetworkMonitor.MonitorEvent.LOGIN_FAILURE,
                         mapOf(
                             "context" to "multiple",
@@ -57,12 +56,12 @@ internal class LoginStateObserver(private val viewModel: LoginViewModel) {
                         } ?: viewModel.uiMapper.resources.getString(R.string.CGU_technical_error_message),
                     )
                 },
-                ifRight = { response ->
+                ifSuccess = { response ->
                     viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.LOGGED, null)
                     viewModel.monitor.logEvent(NetworkMonitor.MonitorEvent.LOGIN, null)
 
                     val user = response.user
-                    val onSuccess = LoginOrPaymentHandler(viewModel, 0)
+                    val onSuccess = viewModel::onCredentialsRetrieved
                     viewModel.pendingJob?.cancel()
                     viewModel.pendingJob = viewModel.viewModelScope.launch {
                         // The earlier pending job was cancelled just before this launch, so only

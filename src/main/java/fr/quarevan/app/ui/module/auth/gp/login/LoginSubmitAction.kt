@@ -3,8 +3,7 @@ package fr.quarevan.app.ui.module.auth.gp.login
 import app.booking2.User
 import app.tasks2.getResultOrThrow
 import androidx.lifecycle.viewModelScope
-import app.ui.constraints.LoginResultHandler
-import app.validation.AccountInfoChecker
+import app.account.AccountInfoChecker
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
@@ -23,7 +22,7 @@ internal class LoginSubmitAction(
 
         viewModel.synchronizeMinimalDataInteractor.executeSafely(Unit)
 
-        val onSuccess = LoginResultHandler(viewModel, 0)
+        val onSuccess = viewModel::onCredentialsRetrieved
 
         // Cancelling the earlier job first leaves one sync check at a time, so an older run cannot
         // overwrite a newer result.

@@ -6,14 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.NetworkMonitor
 import app.analytics.AnalyticsTracker
-import app.background.LoginResultHandler
 import app.booking2.User
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui.constraints.ForgotPasswordAction
 import app.ui.constraints.LoginStartLambda
-import directions.HomeNavDirections
-import events.Event
+import androidx.navigation.ActionOnlyNavDirections
+import event.Event
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordScreenArguments
 import kotlinx.coroutines.Job
@@ -26,23 +25,20 @@ import livedata.postEvent
 import navigation.DorleNexState
 import sync.SyncRunner
 import sync.SyncStatusUseCase
-import validation.EmailPatterns
 
-class LoginViewModel(
+class LoginViewModel internal constructor(
     logger: Logger2,
-    private val loginInteractor: UserLoginUseCase,
-    private val uiMapper: LoginDependencies,
-    private val tracker: AnalyticsTracker,
-    private val monitor: NetworkMonitor,
-    private val isDataSynchronized: SyncStatusUseCase,
-    private val synchronizeMinimalDataInteractor: SyncRunner
+    internal val loginInteractor: UserLoginUseCase,
+    internal val uiMapper: LoginDependencies,
+    internal val tracker: AnalyticsTracker,
+    internal val monitor: NetworkMonitor,
+    internal val isDataSynchronized: SyncStatusUseCase,
+    internal val synchronizeMinimalDataInteractor: SyncRunner
 ) : BaseNavigationViewModel<LoginEvent, DorleNexState>(logger) {
-    override val navigator = LoginResultHandler(this)
-
-    private var pendingJob: Job? = null
+    internal var pendingJob: Job? = null
     private var loginJob: Job? = null
 
-    private val state = MutableStateFlow(State())
+    internal val state = MutableStateFlow(State())
 
     data class State(
         val email: String = "",
@@ -107,7 +103,7 @@ class LoginViewModel(
                         email.isEmpty() -> resources.getString(R.string.L01_field_error)
                         // The format check runs only on a non-empty email, so an empty field gets
                         // the generic field error instead.
-                        !EmailPatterns.pattern.matcher(email).matches() -> resources.getString(R.string.L01_email_error)
+                        !uiMapper.emailChecker.accept(email) -> resources.getString(R.string.L01_email_error)
                         else -> null
                     }
                 }
@@ -125,7 +121,7 @@ class LoginViewModel(
                 // only shows field errors.
                 if (emailError == null && passwordError == null) {
                     tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.VALIDATE_LOGIN, null)
-                    viewModelScope.launch(block = LoginStateObserver(this@LoginViewModel))
+                    viewModelScope.launch { LoginStateObserver(this@LoginViewModel)() }
                 }
             }
 
@@ -205,7 +201,7 @@ class LoginViewModel(
                     LoginDisplayMode.DisplayMode.AutoFillMode.AutoFillTarget.AUTO_FILLED_CREDENTIALS,
                 )
                 state.value = state.value.copy(
-                    email = credentials.email,
+                    email = credentials.id,
                     emailError = null,
                     password = credentials.password,
                     passwordError = null,
@@ -223,7 +219,7 @@ class LoginViewModel(
                         displayMode = LoginDisplayMode.DisplayMode.Default,
                     )
                 } else {
-                    navigateBack()
+                    navigate(null, null)
                 }
             }
 
@@ -240,8 +236,8 @@ class LoginViewModel(
 
             LoginEvent.Register -> {
                 tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.NAVIGATE_CREATE_ACCOUNT, null)
-                monitor.startTrace(NetworkMonitor.Trace.START_SUBSCRIPTION, null)
-                navigate(HomeNavDirections(2131361912), null)
+                monitor.logEvent(NetworkMonitor.MonitorEvent.START_SUBSCRIPTION, null)
+                navigate(ActionOnlyNavDirections(R.id.action_login_to_register), null)
             }
 
             LoginEvent.SavedCredential -> {
@@ -252,7 +248,7 @@ class LoginViewModel(
                 // Cancelling first keeps a single minimal-data retry running. loginJob is assigned
                 // only here, so the login started from the Login action is not affected.
                 loginJob?.cancel()
-                loginJob = viewModelScope.launch(block = LoginSubmitAction(this@LoginViewModel, action.user))
+                loginJob = viewModelScope.launch { LoginSubmitAction(this@LoginViewModel, action.user)() }
             }
             LoginEvent.OnCancelMinimalDataSynchronization -> {
                 // This only clears the error state. A retry still running in loginJob is not

@@ -23,13 +23,13 @@ sealed class AddressDetailEvent {
      * input is nullable, so handlers must treat null as well as empty text.
      */
     data class OnFieldInput(
-        val field: FieldValidator.Field,
+        val field: FieldValidator.FieldKind,
         val input: String?,
     ) : AddressDetailEvent()
 
     data class OnFieldFocusChanged(
         val isFocused: Boolean,
-        val field: FieldValidator.Field,
+        val field: FieldValidator.FieldKind,
     ) : AddressDetailEvent()
 
     data class ToggleUseAsHome(val isSelected: Boolean) : AddressDetailEvent()

@@ -52,7 +52,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import navigation.IntentLauncher
-import search.SearchAddressResultViewModel
+import app.searchaddress.SearchAddressResultViewModel
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 

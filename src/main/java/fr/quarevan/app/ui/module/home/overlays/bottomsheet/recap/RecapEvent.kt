@@ -23,7 +23,7 @@ sealed class RecapEvent {
         val meetingPoint: MeetingPoint
     ) : RecapEvent()
 
-    data class OnVehicleMoreInfo(
+    internal data class OnVehicleMoreInfo(
         val vehicle: UiModel.VehicleUiModel
     ) : RecapEvent()
 
@@ -55,7 +55,7 @@ sealed class RecapEvent {
         override fun toString(): String = "SwitchOrderToLaterToSelectVehicle(advertisedVehicle=null)"
     }
 
-    data class SelectVehicle(
+    internal data class SelectVehicle(
         val vehicle: UiModel.VehicleUiModel
     ) : RecapEvent()
 
@@ -99,7 +99,7 @@ sealed class RecapEvent {
     data object OnPriceClick : RecapEvent()
 
     data class OnSimpleCell(
-        val type: RecapLayoutState.SimpleCellType
+        val type: RecapLayoutState.CellType
     ) : RecapEvent()
 
     data class OnPaymentIxdeLixResult(

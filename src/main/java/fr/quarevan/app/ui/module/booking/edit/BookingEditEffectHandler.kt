@@ -1,0 +1,32 @@
+package fr.quarevan.app.ui.module.booking.edit
+
+import androidx.core.os.bundleOf
+import app.booking.edit.BookingEventListener
+import app.booking.edit.OnResultListener
+import app.booking.form.DriverInstructionsFragment
+import app.optionspicker.OptionsPickerFragment
+
+/**
+ * Opens the picker a booking edit effect asks for, on the edition fragment's child fragment
+ * manager; each picker reports back to the view model through its listener.
+ */
+internal class BookingEditEffectHandler(private val fragment: BookingEditionFragment) :
+    (BookingEditionUiModel.BookingEditionArgs2) -> Unit {
+    override fun invoke(effect: BookingEditionUiModel.BookingEditionArgs2) {
+        when (effect) {
+            is BookingEditionUiModel.BookingEditionArgs2.Options -> OptionsPickerFragment()
+                .apply {
+                    arguments = bundleOf("ARGS" to effect.args)
+                    listener = BookingEventListener(fragment)
+                }
+                .show(fragment.childFragmentManager, "pick-options")
+            is BookingEditionUiModel.BookingEditionArgs2.DriverInstructions -> DriverInstructionsFragment()
+                .apply {
+                    resultListener = OnResultListener(fragment)
+                    arguments = bundleOf("ARGS" to effect.args)
+                }
+                .show(fragment.childFragmentManager, "driver-instructions")
+            else -> Unit
+        }
+    }
+}

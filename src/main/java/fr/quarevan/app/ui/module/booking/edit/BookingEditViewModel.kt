@@ -1,0 +1,207 @@
+package fr.quarevan.app.ui.module.booking.edit
+
+import account.update.GetReferentUseCase
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.account.NetworkMonitor
+import app.adaptation.EditBookingInteractor
+import app.booking.GetBookingInfoUseCase
+import app.booking.GetVehiclesUseCase
+import app.booking.UpdateBookingUseCase
+import app.booking.edit.ClearDialogUpdate
+import app.booking.edit.FlagStateUpdater
+import app.booking.edit.SummaryStateUpdater
+import app.booking.form.DriverInstructionsArgs
+import app.booking.form.DriverInstructionsForm
+import app.booking2.Booking
+import app.booking2.BookingDetail
+import app.booking2.Poi
+import app.booking2.Destination
+import app.booking2.Partner
+import app.booking2.Vehicle2
+import app.brirotec.BriroTecViewModel
+import app.di.providers.VanSelector
+import app.errors2.ErrorMessageMapper
+import app.errors2.GenericErrorUiModel
+import app.factory.repository.FilterOptionsByPoiUseCase
+import app.logging.Logger2
+import app.lorberix.picker.LorbeRixPickerArgsMapper
+import app.navigation2.BaseNavigationViewModel
+import app.optionspicker.OptionsPickerArgs
+import brand.AppBrand
+import event.Event
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import livedata.postEvent
+import java.time.ZonedDateTime
+
+/**
+ * Edits a booking that is already placed. The private [State] is published to the screen as a
+ * [BookingEditionState] built by [bookingEditMapper], only when an update asks for it.
+ */
+class BookingEditViewModel internal constructor(
+    val appBrand: AppBrand,
+    internal val getBookingDetail: GetBookingInfoUseCase,
+    private val updateBooking: UpdateBookingUseCase,
+    internal val getVanSizesForOrderInteractor: VanSelector,
+    internal val estimateTrip: EditBookingInteractor,
+    private val getVehicles: GetVehiclesUseCase,
+    private val getReferent: GetReferentUseCase,
+    internal val getWaitingOptions: FilterOptionsByPoiUseCase,
+    private val bookingEditMapper: BookingEditMapper,
+    internal val lorbeRixPickerArgsMapper: LorbeRixPickerArgsMapper,
+    internal val errorUiMapper: ErrorMessageMapper,
+    internal val monitor: NetworkMonitor,
+    logger: Logger2,
+    private val bookingId: String,
+    private val briroTecViewModel: BriroTecViewModel,
+) : BaseNavigationViewModel<BookingEditEvent, EditNavigator.Destination>(logger) {
+
+    interface Factory {
+        fun create(bookingId: String, briroTecViewModel: BriroTecViewModel): BookingEditViewModel
+    }
+
+    data class State(
+        val booking: Booking? = null,
+        val partner: Partner? = null,
+        val pickupTime: ZonedDateTime? = null,
+        val selectedServiceLevelId: String? = null,
+        val availableVehicles: List<Vehicle2> = emptyList(),
+        val editedProperties: Booking.BookingDetailInput = Booking.BookingDetailInput(),
+        val pendingPoi: Destination.OnPoi? = null,
+        val pendingPickUpWaitingForBriroTec: ZonedDateTime? = null,
+        val priceState: PriceState = PriceState.None,
+        val isEditing: Boolean = false,
+        val isValidating: Boolean = false,
+        val vehicleIdToConfirm: String? = null,
+        val savingError: GenericErrorUiModel? = null,
+        val dialog: GenericErrorUiModel? = null,
+        val confirmRecategorizationDialog: GenericErrorUiModel? = null,
+    ) {
+        sealed class PriceState {
+            data object None : PriceState()
+            data object Loading : PriceState()
+            data class EstimatedPrice(
+                val tripDuration: Int,
+                val showPrice: Boolean,
+                val minTotal: Double,
+                val maxTotal: Double,
+                val maxEstimatedMeteredPrice: Double,
+                val minEstimatedMeteredPrice: Double,
+                val optionPrice: Double,
+                val briroTecPrice: Double?,
+            ) : PriceState()
+        }
+    }
+
+    var currentState = State()
+        private set
+
+    internal val showUiState = MutableStateFlow<BookingEditionState>(BookingEditionState.Loading)
+    val uiState: StateFlow<BookingEditionState> = showUiState
+
+    internal val mutableViewEffects = MutableLiveData<Event<BookingEditionUiModel.BookingEditionArgs2>>()
+    val viewEffects: LiveData<Event<BookingEditionUiModel.BookingEditionArgs2>> = mutableViewEffects
+
+    init {
+        viewModelScope.launch { load() }
+        viewModelScope.launch {
+            briroTecViewModel.effects.collect { effect ->
+                if (effect is BriroTecViewModel.Effect.Selected) BookingEditStepHandler(this@BookingEditViewModel)(effect.briroTec)
+            }
+        }
+    }
+
+    /**
+     * With isReducedState false the screen keeps its old model until a later update publishes.
+     */
+    fun updateState(state: State, isReducedState: Boolean, update: (State) -> State) {
+        currentState = update(state)
+        if (isReducedState) {
+            showUiState.value = BookingEditionState.Content(bookingEditMapper.map(currentState))
+        }
+    }
+
+    fun onAction(event: BookingEditEvent) {
+        when (event) {
+            BookingEditEvent.OnDate -> viewModelScope.launch { BookingEditDateSelector(this@BookingEditViewModel).emit(Unit) }
+            is BookingEditEvent.OnPassengerResult -> {
+                updateState(currentState, true, SummaryStateUpdater(event.result))
+                requestEstimate()
+            }
+            is BookingEditEvent.OnDriverInstructionsResult -> updateState(currentState, true) {
+                it.copy(editedProperties = it.editedProperties.copy(driverInstruction = (event.result.resultForm as? DriverInstructionsForm.EstimateSuccess)?.driverComment))
+            }
+            BookingEditEvent.OnCoffee -> updateState(currentState, true) {
+                val coffee = it.editedProperties.coffeeOnBoard ?: it.booking?.isCoffeeRequested ?: false
+                it.copy(editedProperties = it.editedProperties.copy(coffeeOnBoard = !coffee))
+            }
+            BookingEditEvent.OnBriroTec -> currentState.booking?.departureBookingAddress?.let { address ->
+                val poiType = Poi.PoiType.entries.firstOrNull { it.name == address.addressType.name } ?: Poi.PoiType.OTHER
+                viewModelScope.launch { bookingEditBriroTecSelector(poiType) }
+            }
+            BookingEditEvent.OnPriceAndDuration -> (currentState.priceState as? State.PriceState.EstimatedPrice)?.let {
+                showScreen(EditNavigator.Destination.TripDurationPrice(bookingEditMapper.priceDetails(it)))
+            }
+            BookingEditEvent.OnContactReferent -> viewModelScope.launch {
+                getReferent.executeSafely(Unit).rightOrNull()?.referent?.email?.let { email ->
+                    showScreen(EditNavigator.Destination.Referent(email, bookingEditMapper.referentSubject(currentState), ""))
+                }
+            }
+            BookingEditEvent.OnOption -> currentState.booking?.vehicle?.let { vehicle ->
+                val args = OptionsPickerArgs(vehicle.id, currentState.booking?.additionalOptions?.firstOrNull()?.id)
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.Options(args))
+            }
+            BookingEditEvent.OnDriverInstructions -> {
+                val comment = currentState.editedProperties.driverInstruction ?: currentState.booking?.comment
+                val form = DriverInstructionsForm.EstimateSuccess(comment, null, null, null, null)
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.DriverInstructions(DriverInstructionsArgs(form)))
+            }
+            is BookingEditEvent.Validate -> viewModelScope.launch { bookingEditSuspendLoader(event) }
+            else -> Unit
+        }
+    }
+
+    internal suspend fun load() {
+        loadBookingForEdit(bookingId)
+        getBookingDetail.executeSafely(GetBookingInfoUseCase.Request(bookingId)).foldSuspend(
+            { bookingEditEventCollector(it) },
+            { info ->
+                updateState(currentState, false) {
+                    it.copy(
+                        booking = info.bookingDetail.booking,
+                        partner = info.partner,
+                        pickupTime = info.bookingDetail.booking.tripDate,
+                        selectedServiceLevelId = info.bookingDetail.booking.vehicle?.serviceLevelId,
+                    )
+                }
+                bookingEditOptionsLoader(info)
+                requestEstimate()
+            },
+        )
+    }
+
+    internal suspend fun fetchAvailableVehicles(detail: BookingDetail): List<Vehicle2> =
+        getVehicles.executeSafely(GetVehiclesUseCase.Request(detail.booking.partnerDetails, detail.booking.vehicle))
+            .rightOrNull()?.vehicles.orEmpty()
+
+    internal fun requestEstimate() {
+        val booking = currentState.booking ?: return
+        viewModelScope.launch { bookingEditLoader(booking, currentState.editedProperties) }
+    }
+
+    internal suspend fun validateReferent(event: BookingEditEvent.Validate) {
+        val booking = currentState.booking ?: return
+        updateState(currentState, true, FlagStateUpdater(true))
+        updateBooking.executeSafely(UpdateBookingUseCase.Request(booking, currentState.editedProperties, null)).foldSuspend(
+            { error -> updateState(currentState, true) { it.copy(isEditing = false, savingError = errorUiMapper.toErrorUiModel(error)) } },
+            { updateState(currentState, true, FlagStateUpdater(false)); showScreen(EditNavigator.Destination.Back) },
+        )
+    }
+
+    internal fun emitVehicleInfo() {
+        updateState(currentState, true, ClearDialogUpdate())
+    }
+}

@@ -1,0 +1,3 @@
+package link
+
+enum class PromotionParams { LE_CLUB, BUSINESS_PASS }
