@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.address2.AddressUiModel
-import app.design.LocalSizing
+import ui.theme.AppTheme2.IconLocal as LocalSizing
 import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 import app.ui.composables.CollapsibleSheet
 import app.ui.text2.UpperText
@@ -44,8 +44,8 @@ fun RecentAddressesScreen( uiState: BeldaDorState, onClose: () -> Unit, onSelect
     Scaffold(modifier = modifier, topBar = {
         CollapsibleSheet(
             title = stringResource(R.string.main_bookings_section_recent),
-            onCloseClick = onClose,
-            showCloseButton = true,
+            onClose = onClose,
+            isVisible = true,
         )
     }) { paddingValues ->
         Box(modifier.padding(paddingValues).padding(horizontal = LocalSizing.current.contentLayoutHorizontalMargin, vertical = LocalSizing.current.contentLayoutVerticalMargin)) {

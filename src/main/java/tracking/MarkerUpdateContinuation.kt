@@ -3,6 +3,7 @@ package tracking
 import app.booking2.Address
 import app.booking2.Booking
 import app.booking2.Coordinates
+import booking.BookingAssignmentChecks
 import tracking.TaxiMarkerComputer.ComputeResult
 
 class MarkerUpdateContinuation(
@@ -14,12 +15,12 @@ class MarkerUpdateContinuation(
         // Get state attributes
         val taxiLocation: Coordinates? = state.taxi?.location
         // Without a driver or a taxi location, nothing is computed and no location is recorded.
-        if (state.taxi?.driver == null || taxiLocation == null) return
+        if (state.taxi?.driverFirstName == null || taxiLocation == null) return
 
         // Are we near one of the known locations?
         val isNearKnownLocation = viewModel.taxiLocations.isLocationNearKnown(taxiLocation)
         val isInitialLocation = viewModel.taxiLocations.isInitialState()
-        val isAssigned = state.isAssigned()
+        val isAssigned = BookingAssignmentChecks().isAssigned(state)
         val isAboard = state.userFriendlyState == Booking.UserFriendlyState.ABOARD
         val isRideArrived = state.taxi?.state == Address.ARRIVED
         val simpleMarkerRequired = isAboard || (isAssigned && !isRideArrived)

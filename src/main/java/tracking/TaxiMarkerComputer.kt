@@ -7,6 +7,7 @@ import app.geo.toLocation
 import app.geo2.GeoUtils
 import app.logging.Logger2
 import app.usecase.Either
+import booking.BookingAssignmentChecks
 import com.google.maps.android.PolyUtil
 import app.geo.DistanceComputer
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingContract
@@ -38,10 +39,10 @@ class TaxiMarkerComputer(val getGoogleDirectionsPolyline: DirectionsUseCase, val
                 from = destination
             }
         }
-        val directionResult = getGoogleDirectionsPolyline(
-            DirectionsUseCase.DirectionsRequest(
-                from = from,
-                to = vehicleLocation
+        val directionResult = getGoogleDirectionsPolyline.executeSafely(
+            DirectionsUseCase.Request(
+                startLocation = from,
+                endLocation = vehicleLocation
             )
         )
 
@@ -58,8 +59,8 @@ class TaxiMarkerComputer(val getGoogleDirectionsPolyline: DirectionsUseCase, val
                     taxiGoogleDir.startPoint = GeoUtils.toLatLng(destination)
                     var decodedPath = PolyUtil.decode(taxiGoogleDir.path)
                     // Let's find the best
-                    var bestDistanceFromStart = taxiGoogleDir.distance
-                    var bestDistanceFromEnd = taxiGoogleDir.distance
+                    var bestDistanceFromStart = taxiGoogleDir.distance.toFloat()
+                    var bestDistanceFromEnd = taxiGoogleDir.distance.toFloat()
                     var rideStartIndex = -1
                     var rideEndIndex = -1
                     for (i in decodedPath.indices) {
@@ -109,7 +110,7 @@ class TaxiMarkerComputer(val getGoogleDirectionsPolyline: DirectionsUseCase, val
                 ComputeResult.AnimatedMarker(
                     OrderTrackingContract.AnimatedMarker(
                         taxiGoogleDir,
-                        !state.isAssigned()
+                        !BookingAssignmentChecks().isAssigned(state)
                     )
                 )
             }
@@ -130,10 +131,10 @@ class TaxiMarkerComputer(val getGoogleDirectionsPolyline: DirectionsUseCase, val
     ): ComputeResult {
         // Reduce the travel to a simple icon
 
-        val directionResult = getGoogleDirectionsPolyline(
-            DirectionsUseCase.DirectionsRequest(
-                from = vehicleLocation,
-                to = userLocation
+        val directionResult = getGoogleDirectionsPolyline.executeSafely(
+            DirectionsUseCase.Request(
+                startLocation = vehicleLocation,
+                endLocation = userLocation
             )
         )
         return when (directionResult) {

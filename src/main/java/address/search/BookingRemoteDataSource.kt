@@ -86,7 +86,7 @@ class BookingRemoteDataSource(
 
     suspend fun getBookings(
         user: User,
-        token: String?,
+        token: String,
         vehicles: List<Vehicle2>,
         allOptions: List<VehicleOption>,
         allWaitingOptions: List<VehicleOption>

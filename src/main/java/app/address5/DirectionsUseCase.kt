@@ -36,16 +36,16 @@ class DirectionsUseCase @Inject constructor(logger: Logger2, private val googleS
     val route = response.route
     val leg = route.leg
     val stepParcelable: List<StepParcelable> =
-        if (leg.steps.isNotEmpty()) {
+        if (leg != null && leg.steps.isNotEmpty()) {
           // A step missing any coordinate, its duration or its distance is dropped, so this list
           // can be shorter than the leg's steps.
           leg.steps.mapNotNull { step ->
-            val startStepLat = step.startLocation.lat
-            val startStepLng = step.startLocation.lng
-            val endStepLat = step.endLocation.lat
-            val endStepLng = step.endLocation.lng
-            val stepDurationSeconds = step.duration.value
-            val stepDistanceMeters = step.distance.value
+            val startStepLat = step.startLocation?.lat
+            val startStepLng = step.startLocation?.lng
+            val endStepLat = step.endLocation?.lat
+            val endStepLng = step.endLocation?.lng
+            val stepDurationSeconds = step.duration?.value
+            val stepDistanceMeters = step.distance?.value
 
             if (startStepLat != null &&
                 startStepLng != null &&
@@ -54,12 +54,12 @@ class DirectionsUseCase @Inject constructor(logger: Logger2, private val googleS
                 stepDurationSeconds != null &&
                 stepDistanceMeters != null) {
               StepParcelable(
-                  startLat = startStepLat.toDouble(),
-                  startLng = startStepLng.toDouble(),
-                  endLat = endStepLat.toDouble(),
-                  endLng = endStepLng.toDouble(),
-                  durationTextSeconds = stepDurationSeconds.toLong(),
-                  distanceTextMeters = stepDistanceMeters.toLong(),
+                  startLatitude = startStepLat.toDouble(),
+                  startLongitude = startStepLng.toDouble(),
+                  endLatitude = endStepLat.toDouble(),
+                  endLongitude = endStepLng.toDouble(),
+                  duration = stepDurationSeconds.toLong(),
+                  distance = stepDistanceMeters.toLong(),
               )
             } else {
               null // Step data is incomplete, skip this step
@@ -71,13 +71,13 @@ class DirectionsUseCase @Inject constructor(logger: Logger2, private val googleS
 
     // Extract route data
     val bounds = route.bounds
-    val northeastLat = bounds.northeast.lat
-    val northeastLng = bounds.northeast.lng
-    val southwestLat = bounds.southwest.lat
-    val southwestLng = bounds.southwest.lng
+    val northeastLat = bounds?.northeast?.lat
+    val northeastLng = bounds?.northeast?.lng
+    val southwestLat = bounds?.southwest?.lat
+    val southwestLng = bounds?.southwest?.lng
     // Leg totals, in seconds and meters, come from the route's single leg.
-    val durationSeconds = leg.duration.value
-    val distanceMeters = leg.distance.value
+    val durationSeconds = leg?.duration?.value
+    val distanceMeters = leg?.distance?.value
 
     // Check if essential data is present
     return if (northeastLat != null && northeastLng != null &&
@@ -86,22 +86,22 @@ class DirectionsUseCase @Inject constructor(logger: Logger2, private val googleS
         route.overviewPolyline != null) {
 
       // This was checked for null in the condition above.
-      val overviewPolylineString = route.overviewPolyline!!
+      val overviewPolylineString = route.overviewPolyline!!.points
 
       // Return the result with all available data
       PolylineParcelable(
-          overview_polyline = overviewPolylineString,
+          path = overviewPolylineString,
           duration = durationSeconds.toLong(),
           distance = distanceMeters.toLong(),
-          origin = start,
-          destination = end,
-          bounds = Bounds(
-              northeast_lat = northeastLat.toDouble(),
-              northeast_lng = northeastLng.toDouble(),
-              southwest_lat = southwestLat.toDouble(),
-              southwest_lng = southwestLng.toDouble(),
+          startPoint = start,
+          endPoint = end,
+          boundsParcelable = Bounds(
+              northeastLatitude = northeastLat.toDouble(),
+              northeastLongitude = northeastLng.toDouble(),
+              southwestLatitude = southwestLat.toDouble(),
+              southwestLongitude = southwestLng.toDouble(),
           ),
-          steps = stepParcelable,
+          stepParcelableList = stepParcelable,
       )
     } else {
       // Return an empty/default record if essential data is missing

@@ -41,7 +41,7 @@ class FindRatableBookingUseCase(
         if (ratableBookings.isEmpty()) {
             return FindRatableBookingResult.NoRatableBooking
         }
-        // The sort is stable and ascending, so the lowest priority wins and ties keep the input
+        // The sort is stable and ascending, so the earliest trip date wins and ties keep the input
         // order.
         val sorted = ratableBookings.sortedWith(BookingComparator())
         return FindRatableBookingResult.RatableBooking(sorted.first())

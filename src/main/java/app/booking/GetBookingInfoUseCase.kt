@@ -8,7 +8,7 @@ import app.usecase.UseCase
 /**
  * Fetches the info for a booking with given booking id.
  */
-internal class GetBookingInfoUseCase(
+class GetBookingInfoUseCase(
     logger: Logger2,
     private val bookingRepository: BookingRepository,
     private val bookingInfoFactory: RedirectResolver

@@ -6,21 +6,21 @@ import app.repository2.AddressRepository
 import app.repository2.PoiRepository
 import app.repository2.ResourceRepository
 
-internal class LocationUseCase(
+class LocationUseCase(
     private val addressRepository: AddressRepository,
     private val poiRepository: PoiRepository,
     private val resourceRepository: ResourceRepository,
 ) {
 
     suspend fun resolveLocation(booking: Booking): BookingDetail {
-        val departure = booking.departure
-        // A departure without an id gets no address lookup, and a missing departure leaves both
-        // address and POI null.
-        val departureAddress = departure?.id?.let { addressRepository.getAddressById(it) }
-        val departurePoi = departure?.let { poiRepository.getPoi(it.id) }
+        val departure = booking.departureBookingAddress
+        // An address without an id gets no favourite lookup, and a departure without a meeting
+        // point no POI lookup.
+        val departureAddress = departure.id?.let { addressRepository.getUserAddressById(it) }
+        val departurePoi = departure.meetingPoint?.let { poiRepository.getUserPoiForMeetingPoint(it.id) }
         
-        val arrival = booking.arrival
-        val arrivalAddress = arrival?.id?.let { addressRepository.getAddressById(it) }
+        val arrival = booking.destinationBookingAddress
+        val arrivalAddress = arrival?.id?.let { addressRepository.getUserAddressById(it) }
 
         // Each helper calls getResources separately, so resources are read twice; a null response
         // throws NullPointerException and fails the whole resolution.
@@ -29,19 +29,19 @@ internal class LocationUseCase(
 
         return BookingDetail(
             booking = booking,
-            departureAddress = departureAddress,
+            departureFavorite = departureAddress,
             departurePoi = departurePoi,
-            arrivalAddress = arrivalAddress,
-            addressId = addressId,
-            poiId = poiId
+            arrivalFavorite = arrivalAddress,
+            lostPropertyEmail = addressId,
+            reclamationEmail = poiId
         )
     }
 
     suspend fun fetchPoi(): String {
-        return resourceRepository.fetchRemoteResources()!!.data.location.poiId
+        return resourceRepository.fetchRemoteResources()!!.bookingHistory.customerService.complaintEmail
     }
 
     suspend fun fetchAddress(): String {
-        return resourceRepository.fetchRemoteResources()!!.data.location.addressId
+        return resourceRepository.fetchRemoteResources()!!.bookingHistory.customerService.lostAndFoundEmail
     }
 }

@@ -5,9 +5,9 @@ package app.booking2
  */
 data class BookingDetail(
     val booking: Booking,
-    val departureFavorite: Address?,
+    val departureFavorite: UserAddress?,
     val departurePoi: Poi?,
-    val arrivalFavorite: Address?,
+    val arrivalFavorite: UserAddress?,
     val lostPropertyEmail: String,
     val reclamationEmail: String
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 
-internal data class PolylineParcelable(
+data class PolylineParcelable(
     var path: String?,
     val duration: Long,
     val distance: Long,

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Forwards to the owner's onLaunch, which is read when invoked rather than at construction.
  */
-public final class ClosePanelAction implements Function0 {
+public final class ClosePanelAction implements Function0<Unit> {
     public final DebugConfigurationActions owner;
 
     public ClosePanelAction(DebugConfigurationActions debugConfigurationActions) {
@@ -14,7 +14,7 @@ public final class ClosePanelAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         this.owner.getOnLaunch().invoke();
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.debug2
 
 import app.ralmerio.DebugPreferenceStore
 import app.ralmerio.FirstFailDoubleTryFlow
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 class CollectSettingsData(
@@ -12,6 +12,6 @@ class CollectSettingsData(
         // A new wrapper over the store's data is built on every call, so each call collects
         // afresh.
         val flow = FirstFailDoubleTryFlow(store.data)
-        return FlowUtils.collect(flow)
+        return flow.first()
     }
 }

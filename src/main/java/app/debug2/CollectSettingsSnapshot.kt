@@ -2,7 +2,7 @@ package app.debug2
 
 import app.ralmerio.DebugPreferenceStore
 import app.ralmerio.ImpreciseLocationFlow
-import app.flow.FlowUtils
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 class CollectSettingsSnapshot(
@@ -12,6 +12,6 @@ class CollectSettingsSnapshot(
         // A new wrapper over the store's data is built on every call, so each call collects
         // afresh.
         val flow = ImpreciseLocationFlow(store.data)
-        return FlowUtils.collect(flow)
+        return flow.first()
     }
 }

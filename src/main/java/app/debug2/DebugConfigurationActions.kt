@@ -4,7 +4,7 @@ package app.debug2
  * As a data class, equality and hashCode cover all seventeen callbacks. The String callbacks
  * receive raw text with no validation here.
  */
-internal data class DebugConfigurationActions(
+data class DebugConfigurationActions(
     val onDesign: () -> Unit,
     val onRenlaZo: () -> Unit,
     val onLaunch: () -> Unit,

@@ -1,3 +1,5 @@
+@file:JvmName("DebugMenuKt")
+
 package app.debug2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +34,7 @@ fun HomeContent(
         // Kept across recompositions while actions is the same instance, so the button keeps a
         // stable click handler.
         var m = remember(actions) {
-            OrderTrackingOwner(actions)
+            ClosePanelAction(actions)
         }
         // Bottom and horizontal insets come from the theme's IconLocal values.
         TextButton(
@@ -63,9 +65,9 @@ fun DebounceTimeSection(
     onValueChanged: (String) -> Unit,
 ) {
     TitledSection("DebounceTime", modifier = modifier) {
-        UserProfile(
-            value = debounceTime,
-            onValueChanged = onValueChanged,
+        DelayPickerComposable(
+            selected = debounceTime,
+            onSelected = onValueChanged,
         )
     }
 }
@@ -90,20 +92,18 @@ fun DebugMenuScreen(
 ) {
     // The modifier goes to the content, not to the Scaffold itself.
     Scaffold(
-        topBar = Choice.topBar,
-        content = { _ ->
-            DebugMenuPaddedContent(
-                uiState = uiState,
-                actions = actions,
-                modifier = modifier,
-            )
-        },
+        topBar = DebugMenuHolder.debugMenu,
+        content = DebugMenuPaddedContent(
+            state = uiState,
+            actions = actions,
+            modifier = modifier,
+        ),
     )
 }
 @Composable
 fun DesignSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
     TitledButton(
-        text = "Design",
+        title = "Design",
         onClick = onClick,
         modifier = modifier,
     )
@@ -186,17 +186,15 @@ fun ImpreciseLocationSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit
 }
 @Composable
 fun KioskSection(name: String, modifier: Modifier = Modifier, onNameChanged: (String) -> Unit) {
-    TitledSection("Kiosk", modifier = modifier) {
-        EnvironmentDropdown(
-            name = name,
-            onNameChanged = onNameChanged,
-        )
-    }
+    TitledSection("Kiosk", modifier = modifier, content = KioskDropdown(
+        selected = name,
+        onSelect = onNameChanged,
+    ))
 }
 @Composable
 fun RenlaZoSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
     TitledButton(
-        text = "Map sandbox",
+        title = "Map sandbox",
         onClick = onClick,
         modifier = modifier,
     )
@@ -230,10 +228,8 @@ fun TutorialSwitch(checked: Boolean, modifier: Modifier = Modifier, onCheckedCha
 }
 @Composable
 fun TwsEnvironmentSection(twsName: String, modifier: Modifier = Modifier, onTwsNameChanged: (String) -> Unit) {
-    TitledSection("TWS environment", modifier = modifier) {
-        KioskDropdown(
-            twsName = twsName,
-            onTwsNameChanged = onTwsNameChanged,
-        )
-    }
+    TitledSection("TWS environment", modifier = modifier, content = EnvironmentDropdown(
+        selected = twsName,
+        onSelect = onTwsNameChanged,
+    ))
 }

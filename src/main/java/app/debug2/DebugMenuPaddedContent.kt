@@ -17,7 +17,7 @@ internal class DebugMenuPaddedContent(
     @Composable
     override fun invoke(paddingValues: PaddingValues) {
         HomeContent(
-            state = state,
+            uiState = state,
             actions = actions,
             modifier = modifier.padding(paddingValues),
         )

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class DowngradeItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         DowngradeSwitch(
             checked = state.showcasedVehicleEnabled,
-            onChange = actions.onDowngradeChange,
+            onCheckedChange = actions.onDowngradeChange,
         )
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class DummyLoyaltyCodesItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         DummyLoyaltyCodesSwitch(
             checked = state.dummyLoyaltyCode,
-            onChange = actions.onDummyLoyaltyCodesChange,
+            onCheckedChange = actions.onDummyLoyaltyCodesChange,
         )
     }
 }

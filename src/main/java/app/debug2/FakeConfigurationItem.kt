@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class FakeConfigurationItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         FakeBffConfigSwitch(
             checked = state.isFakeConfigurationEnabled,
-            onChange = actions.onIsFakeConfigurationEnabledChanged,
+            onCheckedChange = actions.onIsFakeConfigurationEnabledChanged,
         )
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class GreenSkinItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         GreenSkinSwitch(
             checked = state.greenSkin,
-            onChange = actions.onGreenSkinChange,
+            onCheckedChange = actions.onGreenSkinChange,
         )
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class OrderTrackingStubsItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         OrderTrackingStubsSwitch(
             checked = state.orderTrackingStubs,
-            onChange = actions.onOrderTrackingStubsChange,
+            onCheckedChange = actions.onOrderTrackingStubsChange,
         )
     }
 }

@@ -9,76 +9,64 @@ class SettingsListBuilder(private val state: DebugConfigurationUiModel, private 
     override fun invoke(p1: LazyListScope) {
         p1.apply {
             item {
-                TwsEnvironmentSection(state.environment, onEnvironmentChange = callbacks.onEnvironmentChange)
+                TwsEnvironmentSection(state.environment, onTwsNameChanged = callbacks.onEnvironmentChange)
             }
             item {
                 PoiEventsTabSwitch(
-                    isChecked = state.isPoiEventsTabDisplayed,
+                    checked = state.isPoiEventsTabDisplayed,
                     onCheckedChange = callbacks.onPoiEventsTabDisplayChange
                 )
             }
 
             item {
-                G7ZenSwitch(
-                    isChecked = state.isG7ZenEnabled,
+                ZenSwitch(
+                    checked = state.isG7ZenEnabled,
                     onCheckedChange = callbacks.onG7ZenChange
                 )
             }
-            item {
-                DummyLoyaltyCodesItem(state, callbacks)
-            }
-            item {
-                TutorialItem(state, callbacks)
-            }
-            item {
-                DowngradeItem(state, callbacks)
-            }
+            item(content = DummyLoyaltyCodesItem(state, callbacks))
+            item(content = TutorialItem(state, callbacks))
+            item(content = DowngradeItem(state, callbacks))
             // The green skin row exists only when showGreenSkin is set. Because the items have no
             // keys, toggling it shifts the positions of every later row.
             if (state.showGreenSkin) {
-                item {
-                    GreenSkinItem(state, callbacks)
-                }
+                item(content = GreenSkinItem(state, callbacks))
             }
-            item {
-                OrderTrackingStubsItem(state, callbacks)
-            }
-            item {
-                FakeConfigurationItem(state, callbacks)
-            }
+            item(content = OrderTrackingStubsItem(state, callbacks))
+            item(content = FakeConfigurationItem(state, callbacks))
 
             item {
                 ImpreciseLocationSwitch(
-                    isChecked = state.isImpreciseLocationForced,
+                    checked = state.isImpreciseLocationForced,
                     onCheckedChange = callbacks.onIsImpreciseLocationForcedChange
                 )
             }
 
             item {
                 ForceFirstCallFailSwitch(
-                    isChecked = state.isFirstFailOnDoubleTryApiRoutesForced,
+                    checked = state.isFirstFailOnDoubleTryApiRoutesForced,
                     onCheckedChange = callbacks.onForceFirstFailOnDoubleTryApiRoutesChange,
                 )
             }
 
             item {
-                KioskSection(state.kioskConfiguration, onKioskChange = callbacks.onKioskChange)
+                KioskSection(state.kioskConfiguration, onNameChanged = callbacks.onKioskChange)
             }
 
             item {
-                DebounceTimeSection(state.textWatcherDebounceTime, onDebounceChange = callbacks.onDebounceChange)
+                DebounceTimeSection(state.textWatcherDebounceTime, onValueChanged = callbacks.onDebounceChange)
             }
 
             item {
-                DesignSection(onDesign = callbacks.onDesign)
+                DesignSection(onClick = callbacks.onDesign)
             }
 
             item {
-                RenlaZoSection(onRenlaZo = callbacks.onRenlaZo)
+                RenlaZoSection(onClick = callbacks.onRenlaZo)
             }
 
             item {
-                CopyPushTokenButton(onCopyFirebasePushToken = callbacks.onCopyFirebasePushToken)
+                CopyPushTokenButton(onClick = callbacks.onCopyFirebasePushToken)
             }
         }
     }

@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
 internal class TutorialItem(
     private val state: DebugConfigurationUiModel,
     private val actions: DebugConfigurationActions,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         TutorialSwitch(
             checked = state.showTutorial,
-            onChange = actions.onTutorialChange,
+            onCheckedChange = actions.onTutorialChange,
         )
     }
 }

@@ -832,25 +832,66 @@ class AppComponent(
             },
         )
 
-    val serviceLevelRepositoryProvider: Provider<app.repository2.ServiceLevelRepository> =
-        DoubleCheck.provider<app.repository2.ServiceLevelRepository>(
+    /**
+     * The ORMLite option store; one instance, shared by the service level and booking repositories.
+     */
+    val optionDbDataSourceProvider: Provider<app.data.repository.OptionRepository> =
+        DoubleCheck.provider<app.data.repository.OptionRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val helper = appDatabaseHelperProvider.get()
+                val availabilityDbMapper = AvailabilityDbMapper(logger)
+                val optionDbMapper = OptionDbMapper(PoiTypeMapper(), SemicolonSplitter)
+                app.data.repository.OptionRepository(
+                    OptionDao(logger, helper, OptionOrmLite::class.java),
+                    OptionAvailabilityDao(logger, helper, OptionAvailabilityOrmLite::class.java),
+                    optionDbMapper,
+                    MapperBundle(optionDbMapper, PoiTypeMapper(), SemicolonSplitter, availabilityDbMapper, ServiceAvailabilityMapper),
+                    availabilityDbMapper,
+                )
+            },
+        )
+
+    /**
+     * The ORMLite service level store and its in-memory cache of each user's service levels; one
+     * instance, shared by the service level and booking repositories.
+     */
+    val serviceLevelDbDataSourceProvider: Provider<app.data.repository.ServiceLevelRepository> =
+        DoubleCheck.provider<app.data.repository.ServiceLevelRepository>(
             Provider {
                 val logger = loggerProvider.get()
                 val helper = appDatabaseHelperProvider.get()
                 val encryptionUtils = encryptionUtilsProvider.get()
                 val availabilityDbMapper = AvailabilityDbMapper(logger)
+                app.data.repository.ServiceLevelRepository(
+                    app.db.mapper.UserMapper(appBrand, EncryptedUserDbBuilder(encryptionUtils, logger), CreditCardDbMapper(encryptionUtils, logger), encryptionUtils, logger),
+                    logger,
+                    optionDbDataSourceProvider.get(),
+                    app.db.user.ServiceLevelDao(logger, helper, ServiceLevelOrmLite::class.java),
+                    VehicleDao(logger, helper, VehicleOrmLite::class.java),
+                    UserDao(logger, helper, UserOrmLite::class.java),
+                    UserServiceLevelVehicleDao(logger, helper, UserServiceLevelVehicleOrmLite::class.java),
+                    AvailabilityDao(logger, helper, AvailabilityOrmLite::class.java),
+                    ServiceLevelAvailabilityDao(logger, helper, ServiceLevelAvailabilityOrmLite::class.java),
+                    availabilityDbMapper,
+                    VehicleMappers(VehicleDbMapper()),
+                    AvailabilityMappers(availabilityDbMapper, ServiceLevelTypeMapper),
+                    ServiceLevelLocalizer(resourceRepositoryProvider.get()),
+                    UserDbMapper(encryptionUtils, logger),
+                    VehicleDbMapper(),
+                    VehicleOptionFilter(SemicolonSplitter),
+                    ioCoroutineContext.get(),
+                    applicationCoroutineScope.get(),
+                )
+            },
+        )
+
+    val serviceLevelRepositoryProvider: Provider<app.repository2.ServiceLevelRepository> =
+        DoubleCheck.provider<app.repository2.ServiceLevelRepository>(
+            Provider {
+                val logger = loggerProvider.get()
+                val availabilityDbMapper = AvailabilityDbMapper(logger)
                 val optionDbMapper = OptionDbMapper(PoiTypeMapper(), SemicolonSplitter)
-                val mapperBundle = MapperBundle(optionDbMapper, PoiTypeMapper(), SemicolonSplitter, availabilityDbMapper, ServiceAvailabilityMapper)
-                val vehicleOptionFilter = VehicleOptionFilter(SemicolonSplitter)
-                val serviceLevelLocalizer = ServiceLevelLocalizer(resourceRepositoryProvider.get())
-                val optionRepository =
-                    app.data.repository.OptionRepository(
-                        OptionDao(logger, helper, OptionOrmLite::class.java),
-                        OptionAvailabilityDao(logger, helper, OptionAvailabilityOrmLite::class.java),
-                        optionDbMapper,
-                        mapperBundle,
-                        availabilityDbMapper,
-                    )
                 ServiceLevelRepositoryImpl(
                     logger,
                     environmentStateHolderProvider.get(),
@@ -859,37 +900,52 @@ class AppComponent(
                         serviceLevelApiProvider.get(),
                         doubleTryApiCallerProvider.get(),
                         BasicAuth,
-                        serviceLevelLocalizer,
-                        mapperBundle,
-                        vehicleOptionFilter,
+                        ServiceLevelLocalizer(resourceRepositoryProvider.get()),
+                        MapperBundle(optionDbMapper, PoiTypeMapper(), SemicolonSplitter, availabilityDbMapper, ServiceAvailabilityMapper),
+                        VehicleOptionFilter(SemicolonSplitter),
                     ),
                     userRepositoryProvider.get(),
-                    app.data.repository.ServiceLevelRepository(
-                        app.db.mapper.UserMapper(appBrand, EncryptedUserDbBuilder(encryptionUtils, logger), CreditCardDbMapper(encryptionUtils, logger), encryptionUtils, logger),
-                        logger,
-                        optionRepository,
-                        app.db.user.ServiceLevelDao(logger, helper, ServiceLevelOrmLite::class.java),
-                        VehicleDao(logger, helper, VehicleOrmLite::class.java),
-                        UserDao(logger, helper, UserOrmLite::class.java),
-                        UserServiceLevelVehicleDao(logger, helper, UserServiceLevelVehicleOrmLite::class.java),
-                        AvailabilityDao(logger, helper, AvailabilityOrmLite::class.java),
-                        ServiceLevelAvailabilityDao(logger, helper, ServiceLevelAvailabilityOrmLite::class.java),
-                        availabilityDbMapper,
-                        VehicleMappers(VehicleDbMapper()),
-                        AvailabilityMappers(availabilityDbMapper, ServiceLevelTypeMapper),
-                        serviceLevelLocalizer,
-                        UserDbMapper(encryptionUtils, logger),
-                        VehicleDbMapper(),
-                        vehicleOptionFilter,
-                        ioCoroutineContext.get(),
-                        applicationCoroutineScope.get(),
-                    ),
-                    optionRepository,
+                    serviceLevelDbDataSourceProvider.get(),
+                    optionDbDataSourceProvider.get(),
                     TwsOptionRoomMapper(),
                     g7RoomDatabaseProvider.get(),
                     tracerProvider.get(),
                     applicationCoroutineScope.get(),
                     ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val bookingRepositoryProvider: Provider<app.repository2.BookingRepository> =
+        DoubleCheck.provider<app.repository2.BookingRepository>(
+            Provider {
+                app.repository.BookingRepositoryImpl(
+                    optionDbDataSourceProvider.get(),
+                    serviceLevelDbDataSourceProvider.get(),
+                    app.form.state.FormText(),
+                    app.provider2.FeatureLogger(logContextProviderFactoryProvider.get()),
+                    userRepositoryProvider.get(),
+                    address.search.BookingRemoteDataSource(
+                        bookingApiProvider.get(),
+                        followApiProvider.get(),
+                        longTimeoutBookingApiProvider.get(),
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        app.mapping3.BookingDetailMapper(
+                            appBrand,
+                            app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+                            app.mapping3.LocationMapperHolder(apiUrlFactoryProvider.get()),
+                            app.payment.PaymentMapper(),
+                            YesNoCodec,
+                            CafeNameFormatter(appBrand),
+                            ServiceLevelTypeMapper,
+                            xmlConverterProvider.get(),
+                        ),
+                        AcsErrorMapper,
+                    ),
+                    app.di2.BookingSelectionStore(),
+                    resourceRepositoryProvider.get(),
+                    applicationCoroutineScope.get(),
                 )
             },
         )

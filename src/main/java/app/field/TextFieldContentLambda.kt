@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.g_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import app.ui.input.DefaultTextField
 
 /**
@@ -20,8 +21,8 @@ class TextFieldContentLambda(
     val label: String,
     val singleLine: Boolean,
     val readOnly: Boolean,
-    val paddingStart: Float,
-    val paddingEnd: Float,
+    val paddingStart: Dp,
+    val paddingEnd: Dp,
     val onClear: () -> Unit,
     val onDone: () -> Unit,
 ) : @Composable () -> Unit {

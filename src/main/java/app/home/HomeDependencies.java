@@ -1,23 +1,24 @@
 package app.home;
 
-import account.NavigationHelper;
-import address.LocationDataSource;
-import address.VehicleProvider;
-import analytics.Analytics;
-import app.tutorial.Logger;
-import app.tutorial.ResourceProvider;
-import booking.ClientFactory;
-import booking.ConfigProvider;
-import booking.DispatcherProvider;
-import booking.PreferencesStore;
-import booking.SessionRepository;
-import booking.UserRepository;
-import map.MapService;
-import prefs.SharedPrefs;
-import system.ConnectivityChecker;
-import system.TimeProvider;
-import tip.FeatureFlags;
-import tip.StringStore;
+import account.update.ObserveUsersUseCase;
+import app.address5.AddressSearchUseCase;
+import app.address5.GetAddressUseCase;
+import app.booking.FindRatableBookingUseCase;
+import app.booking.GetBookingInfoUseCase;
+import app.booking.GetBookingsUseCase;
+import app.booking.ObserveBookingsUseCase;
+import app.booking.OnGoingBookingsUseCase;
+import app.booking.RedirectUseCase;
+import app.home2.ResourceHolder;
+import app.location.LocationSource;
+import app.logging.Logger2;
+import app.tutorial.GetSelectedSectionUseCase;
+import app.tutorial.ShouldShowTutorialUseCase;
+import fr.quarevan.app.ui.module.home.HomeUiStateMapper;
+import loyalty.HasAlreadySeenLoyaltyAnimationInteractor;
+import loyalty.ShouldShowLoyaltyAlertInteractor;
+import tip.GetCreditCardInfoUseCase;
+import tip.ShouldShowTipWarningUseCase;
 import javax.inject.Provider;
 
 /**
@@ -25,34 +26,32 @@ import javax.inject.Provider;
  * null.
  */
 public final class HomeDependencies {
-    public final Provider<Analytics> analyticsProvider;
-    public final ClientFactory clientFactory;
-    public final ConfigProvider configProvider;
-    public final ConnectivityChecker connectivityChecker;
-    public final DispatcherProvider dispatcherProvider;
-    public final FeatureFlags featureFlags;
-    public final LocationDataSource locationDataSource;
-    public final Logger logger;
-    public final Provider<MapService> mapProvider;
-    public final NavigationHelper navigationHelper;
-    public final HomeViewModelFactoryProvider paymentProvider;
-    public final PreferencesStore preferencesStore;
-    public final ResourceProvider resourceProvider;
-    public final SessionRepository sessionRepository;
-    public final SharedPrefs sharedPrefs;
-    public final StringStore stringStore;
-    public final TimeProvider timeProvider;
-    public final UserRepository userRepository;
-    public final VehicleProvider vehicleProvider;
+    public final Provider<Logger2> analyticsProvider;
+    public final Provider<HasAlreadySeenLoyaltyAnimationInteractor> clientFactory;
+    public final Provider<GetCreditCardInfoUseCase> configProvider;
+    public final Provider<OnGoingBookingsUseCase> connectivityChecker;
+    public final Provider<HomeUiStateMapper> dispatcherProvider;
+    public final Provider<FindRatableBookingUseCase> featureFlags;
+    public final Provider<AddressSearchUseCase> locationDataSource;
+    public final Provider<ShouldShowLoyaltyAlertInteractor> logger;
+    public final Provider<GetAddressUseCase> mapProvider;
+    public final Provider<ObserveUsersUseCase> navigationHelper;
+    public final Provider<LocationSource> paymentProvider;
+    public final Provider<RedirectUseCase> preferencesStore;
+    public final Provider<GetSelectedSectionUseCase> resourceProvider;
+    public final Provider<GetBookingInfoUseCase> sessionRepository;
+    public final Provider<ResourceHolder> sharedPrefs;
+    public final Provider<ObserveBookingsUseCase> stringStore;
+    public final Provider<ShouldShowTipWarningUseCase> timeProvider;
+    public final Provider<GetBookingsUseCase> userRepository;
+    public final Provider<ShouldShowTutorialUseCase> vehicleProvider;
 
     /**
-     * Parameter order differs from the field order, so callers must follow this signature. The two
-     * vi.a_2 parameters are raw, so nothing checks that they wrap Analytics and MapService.
-     * paymentProvider takes a HomeViewModelFactoryProvider, and every other value is stored as
-     * given.
+     * Parameter order differs from the field order, so callers must follow this signature. Every value
+     * is stored as given.
      */
-    public HomeDependencies(NavigationHelper navigationHelper, UserRepository userRepository, SessionRepository sessionRepository, Provider analyticsProvider, DispatcherProvider dispatcherProvider, PreferencesStore preferencesStore, FeatureFlags featureFlags, ConfigProvider configProvider, StringStore stringStore, TimeProvider timeProvider,
-            ClientFactory clientFactory, ConnectivityChecker connectivityChecker, Logger logger, VehicleProvider vehicleProvider, LocationDataSource locationDataSource, Provider mapProvider, HomeViewModelFactoryProvider paymentProvider, SharedPrefs sharedPrefs, ResourceProvider resourceProvider) {
+    public HomeDependencies(Provider<ObserveUsersUseCase> navigationHelper, Provider<GetBookingsUseCase> userRepository, Provider<GetBookingInfoUseCase> sessionRepository, Provider<Logger2> analyticsProvider, Provider<HomeUiStateMapper> dispatcherProvider, Provider<RedirectUseCase> preferencesStore, Provider<FindRatableBookingUseCase> featureFlags, Provider<GetCreditCardInfoUseCase> configProvider, Provider<ObserveBookingsUseCase> stringStore, Provider<ShouldShowTipWarningUseCase> timeProvider,
+            Provider<HasAlreadySeenLoyaltyAnimationInteractor> clientFactory, Provider<OnGoingBookingsUseCase> connectivityChecker, Provider<ShouldShowLoyaltyAlertInteractor> logger, Provider<ShouldShowTutorialUseCase> vehicleProvider, Provider<AddressSearchUseCase> locationDataSource, Provider<GetAddressUseCase> mapProvider, Provider<LocationSource> paymentProvider, Provider<ResourceHolder> sharedPrefs, Provider<GetSelectedSectionUseCase> resourceProvider) {
         this.navigationHelper = navigationHelper;
         this.userRepository = userRepository;
         this.sessionRepository = sessionRepository;

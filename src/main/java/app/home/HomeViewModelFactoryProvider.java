@@ -3,12 +3,10 @@ package app.home;
 import android.content.res.Resources;
 
 import app.brand.labels.GreenSkinChecker;
-import app.brand.labels.GreenSkinCheckerProvider;
-import app.provider.AppBrand;
+import brand.AppBrand;
 import app.services.ServiceSwitchProvider;
 
 import gg.CardIconMapper;
-import cards.CardIconMapperProvider;
 
 import fr.quarevan.app.ui.module.home.HomeUiStateMapper;
 
@@ -18,10 +16,10 @@ import fr.quarevan.app.ui.module.home.HomeUiStateMapper;
 public final class HomeViewModelFactoryProvider implements dagger.internal.Factory {
     public final ServiceSwitchProvider firstProvider;
     public final dagger.internal.InstanceFactory resourcesProvider;
-    public final CardIconMapperProvider secondProvider;
-    public final GreenSkinCheckerProvider thirdProvider;
+    public final javax.inject.Provider secondProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public HomeViewModelFactoryProvider(ServiceSwitchProvider serviceSwitchProvider, dagger.internal.InstanceFactory resourcesProviderHolder, CardIconMapperProvider cardIconMapperProvider, GreenSkinCheckerProvider greenSkinCheckerProvider) {
+    public HomeViewModelFactoryProvider(ServiceSwitchProvider serviceSwitchProvider, dagger.internal.InstanceFactory resourcesProviderHolder, javax.inject.Provider cardIconMapperProvider, javax.inject.Provider greenSkinCheckerProvider) {
         this.firstProvider = serviceSwitchProvider;
         this.resourcesProvider = resourcesProviderHolder;
         this.secondProvider = cardIconMapperProvider;

@@ -1,13 +1,15 @@
 package app.preview
 
 import androidx.compose.runtime.Composable
-import draw.clip
-import image.SubcomposeAsyncImage
-import layout.Alignment
+import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import coil.compose.SubcomposeAsyncImage
 import placeholder.ImageErrorPlaceholder
 import placeholder.ImageLoadingPlaceholder
-import shape.roundedShape
-import ui.Modifier
 import java.net.URL
 
 /**
@@ -20,7 +22,7 @@ fun AsyncImage(
     contentDescription: String?,
     modifier: Modifier,
     alignment: Alignment = Alignment.Center,
-    cornerRadius: Float = 16f,
+    cornerRadius: Dp = 16.dp,
 ) {
     SubcomposeAsyncImage(
         model = imageUrl.toString(),
@@ -32,6 +34,6 @@ fun AsyncImage(
         error = {
             ImageErrorPlaceholder(Modifier.clip(roundedShape(cornerRadius)))
         },
-        contentScale = alignment
+        alignment = alignment
     )
 }

@@ -2,7 +2,7 @@ package app.repository2
 
 interface DirectionsRepository {
     /**
-     * Takes two string arguments; the result is left untyped as Any?.
+     * Takes two string arguments; the result is the mapped Directions response.
      */
-    suspend fun fetchDirections(origin: String, destination: String): Any?
+    suspend fun fetchDirections(origin: String, destination: String): directions.Directions
 }

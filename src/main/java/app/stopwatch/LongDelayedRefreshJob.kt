@@ -3,7 +3,7 @@ package app.stopwatch
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
-import app.tracking.TrackingState
+import com.google.common.base.Stopwatch as TrackingState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.LongDelayedRefreshJob(

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
-import app.tracking.TrackingState
+import com.google.common.base.Stopwatch as TrackingState
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ResetProgressJob(
@@ -15,8 +15,7 @@ suspend fun CoroutineScope.ResetProgressJob(
     // The current state object is reset in place, not replaced.
     val state = trackingState.value
     // These writes never assign trackingState.value itself.
-    state.elapsed = 0L
-    state.running = false
+    state.reset()
     // Items are cleared before the suspending animation, so the list is empty while progress
     // returns.
     items.value = emptyList()

@@ -30,10 +30,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.timing.StopwatchState
+import com.google.common.base.Stopwatch as StopwatchState
 import ui.components.TextButton
 import app.ui.input.TextField
-import app.ui.progress.OptionalProgress
+import app.ordertracking.ui.OptionalProgress
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.StyledText as StringText
 import ui.theme.AppTheme2.IconLocal
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 fun Content(modifier: Modifier) {
     val progressAnim: Animatable<Float, AnimationVector1D> = remember { Animatable(initialValue = 0f) }
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
-    val stopwatchState: MutableState<StopwatchState> = remember { mutableStateOf(value = StopwatchState()) }
+    val stopwatchState: MutableState<StopwatchState> = remember { mutableStateOf(value = StopwatchState.createUnstarted()) }
     val laps: MutableState<List<String>> = remember { mutableStateOf(value = emptyList()) }
     val etaInput: MutableState<Int?> = remember { mutableStateOf(value = null) }
 
@@ -143,7 +143,7 @@ fun Content(modifier: Modifier) {
             text = "Reset",
             onClick = {
                 coroutineScope.launch { progressAnim.snapTo(0f) }
-                stopwatchState.value = StopwatchState()
+                stopwatchState.value = StopwatchState.createUnstarted()
                 laps.value = emptyList()
             },
         )
@@ -154,7 +154,7 @@ fun Content(modifier: Modifier) {
         // Nanoseconds are truncated to milliseconds. For example, accumulated 2_000_000_000 ns
         // plus 1 s running gives 3000.
         val elapsedMillis = TimeUnit.MILLISECONDS.convert(
-            if (state.running) System.nanoTime() + state.accumulated - state.startedAt else state.accumulated,
+            state.elapsed(TimeUnit.NANOSECONDS),
             TimeUnit.NANOSECONDS,
         )
         StringText(elapsedMillis.formatElapsed(), color = ScaleLocal.current.onSurface)
@@ -173,13 +173,13 @@ fun MutableState<List<String>>.recordLap(stopwatchState: MutableState<StopwatchS
     // A copy is needed because the state holds a read-only List, and only assigning a new instance
     // notifies readers.
     val newLaps = value.toMutableList()
-    if (!currentState.running) {
+    if (!currentState.isRunning) {
         currentState.start()
         // The first call only starts timing, so the first lap always reads 00:00.000.
         newLaps.add(0L.formatElapsed())
     } else {
         val elapsed = TimeUnit.MILLISECONDS.convert(
-            if (currentState.running) System.nanoTime() + currentState.accumulated - currentState.startedAt else currentState.accumulated,
+            currentState.elapsed(TimeUnit.NANOSECONDS),
             TimeUnit.NANOSECONDS,
         )
         newLaps.add(elapsed.formatElapsed())

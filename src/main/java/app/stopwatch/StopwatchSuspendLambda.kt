@@ -15,7 +15,7 @@ class StopwatchSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Once the animation has reached its end, the stopwatch is stopped
         if (animatable.value == 1.0f) {
-            recordLap(labels, stopwatchState)
+            labels.recordLap(stopwatchState)
             stopwatchState.value.stop()
         }
     }

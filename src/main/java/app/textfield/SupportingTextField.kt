@@ -88,7 +88,7 @@ fun SupportingTextField(
             isError = isError,
             keyboardOptions = keyboardOptions,
             singleLine = true,
-            inactive = active,
+            readOnly = !active,
             onClick = onClick,
             maxCount = maxCount,
             textStyle = textStyle,

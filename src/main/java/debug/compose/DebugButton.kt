@@ -3,9 +3,10 @@ package debug.compose
 import fr.quarevan.app.R
 import androidx.compose.runtime.Composable
 import app.ui.composables.CollapsibleSheet
-import composeui.Modifier
-import material.Scaffold
-import resources.stringResource
+import app.ui.composables.NoOpAction2
+import androidx.compose.ui.Modifier
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.res.stringResource
 
 /**
  * Only the top bar reacts to onClick. The content is the shared label from ComposeLambdas.
@@ -13,15 +14,15 @@ import resources.stringResource
 @Composable
 fun DebugButton(
         modifier: Modifier = Modifier,
-        onClick: () -> Unit = DebugActions(),
+        onClick: () -> Unit = NoOpAction2(),
 ) {
     Scaffold(
             modifier = modifier,
             topBar = {
                 CollapsibleSheet(
                         title = stringResource(R.string.debug_menu),
-                        onClick = onClick,
-                        enabled = true,
+                        onClose = onClick,
+                        isVisible = true,
                 )
             },
             content = ComposeLambdas.contentLambda,

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.optionspicker.OptionItemUiModel
+import app.optionspicker.OptionsPickerUiModel.OptionItemUiModel
 import app.optionspicker.OptionsPickerUiModel
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog

@@ -24,9 +24,8 @@ public final class ComposeTextChangeListener implements OnValueChangedListener {
 
     @Override
     public final void onValueChanged(String str, boolean z) {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
         // This is applied to the view before the event is sent, on every change.
         ViewCompatUtils.applyFlags(16, this.composeView);
-        this.fragment.getViewModel().sendEvent(new BookingEditEvent.Validate(str, z));
+        this.fragment.getViewModel().onAction(new BookingEditEvent.Validate(z, str));
     }
 }

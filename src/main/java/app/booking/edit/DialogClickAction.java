@@ -26,8 +26,7 @@ public final class DialogClickAction implements DialogInterface.OnClickListener 
         Object target = this.writer;
         switch (this.kind) {
             case 0:
-                KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-                ((BookingEditionFragment) target).getViewModel().sendEvent(BookingEditEvent.OnContactReferent.INSTANCE);
+                ((BookingEditionFragment) target).getViewModel().onAction(BookingEditEvent.OnContactReferent.INSTANCE);
                 break;
             default:
                 // The dialog is dismissed before the callback runs, so the callback runs after the

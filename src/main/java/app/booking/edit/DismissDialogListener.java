@@ -20,7 +20,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnConfirmVehicleChange.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnConfirmVehicleChange.INSTANCE);
     }
 }

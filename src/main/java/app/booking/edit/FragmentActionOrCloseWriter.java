@@ -25,8 +25,7 @@ public final class FragmentActionOrCloseWriter implements Function0 {
         Object target = this.writer;
         switch (this.kind) {
             case 0:
-                KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-                ((BookingEditionFragment) target).getViewModel().sendEvent(BookingEditEvent.OnTermsOfUse.INSTANCE);
+                ((BookingEditionFragment) target).getViewModel().onAction(BookingEditEvent.OnTermsOfUse.INSTANCE);
                 return Unit.INSTANCE;
             // This branch returns the built message, not Unit, and includes the target's i value.
             default:

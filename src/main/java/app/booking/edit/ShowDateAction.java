@@ -20,8 +20,7 @@ public final class ShowDateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnPassenger.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnPassenger.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class ShowFragmentAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnPaymentChoice.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnPaymentChoice.INSTANCE);
         return Unit.INSTANCE;
     }
 }

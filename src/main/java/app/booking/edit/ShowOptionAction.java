@@ -20,8 +20,7 @@ public final class ShowOptionAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnPickUpAddress.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnPickUpAddress.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ public final class ShowPaymentAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnCoffee.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnCoffee.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class ShowRuleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnPriceAndDuration.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnPriceAndDuration.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ public final class ShowVehicleAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        KProperty<Object>[] delegatedProperties = BookingEditionFragment.propertyDelegates;
-        this.fragment.getViewModel().sendEvent(BookingEditEvent.OnVehicle.INSTANCE);
+        this.fragment.getViewModel().onAction(BookingEditEvent.OnVehicle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ internal data class OrderTrackingDialogActions(
     val onConfirmCancel: () -> Unit,
     val onConfirmCall: (BookingId, CallType) -> Unit,
     val onDismissConfirmCall: () -> Unit,
-    val onCloseWarningFollowForever: (WarningFollowId) -> Unit,
-    val onCloseWarningFollowTemporary: (WarningFollowId) -> Unit,
+    @JvmField val onCloseWarningFollowForever: (WarningFollowId) -> Unit,
+    @JvmField val onCloseWarningFollowTemporary: (WarningFollowId) -> Unit,
 )

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * Like NoOpAction, a callback that does nothing and always returns Unit.
  */
-public final class NoOpAction2 implements Function0 {
+public final class NoOpAction2 implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         return Unit.INSTANCE;
     }
 

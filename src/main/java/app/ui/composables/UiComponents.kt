@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.dialog2.DialogComponents
+import app.ui.dialog2.DialogWithContent
 import app.ui.invoke.DebugActions
 import app.ui.text2.PrimaryUpperText
 import ui.theme.AppTheme2.ScaleLocal as LocalPalette
@@ -24,7 +24,7 @@ fun ActionIcon(modifier: Modifier, onClick: () -> Unit) {
 @Composable
 fun FullWidthText(text: String, modifier: Modifier = Modifier) {
     val palette = LocalPalette.current
-    PrimaryUpperText.Text(
+    PrimaryUpperText(
         text = text,
         modifier = Modifier.fillMaxWidth(),
         color = palette.onPrimary
@@ -47,11 +47,11 @@ fun CollapsibleSheet(
     val palette = LocalPalette.current
     
     // Status bar insets pad the sheet so it is not drawn under the status bar.
-    DialogComponents.DialogWithContent(
+    DialogWithContent(
         modifier = modifier,
-        contentPadding = WindowInsets.statusBars.asPaddingValues(),
+        scope = WindowInsets.statusBars.asPaddingValues(),
         title = { FullWidthText(text = title ?: "") },
-        content = content,
+        body = content,
         actions = {
             if (isVisible) {
                 if (!isExpanded) {
@@ -63,6 +63,6 @@ fun CollapsibleSheet(
         },
         containerColor = palette.primary,
         contentColor = Color.Transparent,
-        elevation = 0.dp
+        tonalElevation = 0.dp
     )
 }

@@ -20,14 +20,15 @@ import androidx.compose.ui.unit.dp
 import app.compose.SpacedThreePaneLayout
 import app.download.model.PressTitleUiModel
 import app.ui.text2.UpperText
-import app.ui.text2.Text
+import app.ui.text2.StyledText
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog
 import coil.compose.rememberAsyncImagePainter
+import fr.quarevan.app.R
 import ui.theme.AppTheme2
 
 @Composable
-fun ItemCard(
+internal fun ItemCard(
     pressTitle: PressTitleUiModel,
     onItemClick: (PressTitleUiModel) -> Unit,
     onDeleteConfirm: (PressTitleUiModel) -> Unit,
@@ -42,7 +43,7 @@ fun ItemCard(
     // End padding is 12dp less than start, so a 16dp margin gives 16dp start and 4dp end; the
     // margin must be at least 12dp, since padding rejects negative values.
     SpacedThreePaneLayout(
-        left = {
+        leftContent = {
             val colors = AppTheme2.ScaleLocal.current
             val img = rememberAsyncImagePainter(model = pressTitle.coverUrl)
             Image(
@@ -53,20 +54,20 @@ fun ItemCard(
                     .background(color = colors.surface, shape = RectangleShape),
             )
         },
-        centering = {
+        mainContent = {
             val colors = AppTheme2.ScaleLocal.current
             Column {
-                Text(text = pressTitle.title, color = colors.onSurface)
+                StyledText(text = pressTitle.title, color = colors.onSurface)
                 UpperText(text = pressTitle.date, color = colors.surfaceVariant)
             }
         },
-        action = {
+        rightContent = {
             ItemDialog(
                 pressTitle = pressTitle,
                 onDeleteConfirm = onDeleteConfirm
             )
         },
-        horizontalPadding = iconLocal.commonHorizontalMargin,
+        spacing = iconLocal.commonHorizontalMargin,
         modifier = modifier
             .then(Modifier.fillMaxWidth())
             .then(
@@ -105,13 +106,13 @@ private fun ItemDialog(
             }
             val dismissClick: () -> Unit = remember { { dialogShown.value = false } }
             val actions = DialogActions(
-                confirmClick = confirmClick,
-                dismissClick = dismissClick
+                onConfirm = confirmClick,
+                onDismiss = dismissClick
             )
             showDialog(
-                title = title,
-                confirmText = confirmText,
-                dismissText = dismissText,
+                description = title,
+                titleSecondary = confirmText,
+                body = dismissText,
                 actions = actions
             )
         }

@@ -1,9 +1,8 @@
 package app.ui.constraints;
 
-import app.di.credentials.CredentialsProviderFactory;
 import app.logging.Logger2;
 
-import credentials.CredentialsProvider;
+import credentials.CredentialService;
 
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment;
 
@@ -19,10 +18,10 @@ public final class LoginFragmentProvider implements Factory {
 
   public final Provider<Logger2> eventsProvider;
 
-  public final CredentialsProviderFactory credentialsProvider;
+  public final Provider<CredentialService> credentialsProvider;
 
   public LoginFragmentProvider(LoginViewModelProvider viewModelProvider,
-      Provider<Logger2> eventsProvider, CredentialsProviderFactory credentialsProvider) {
+      Provider<Logger2> eventsProvider, Provider<CredentialService> credentialsProvider) {
     this.viewModelProvider = viewModelProvider;
     this.eventsProvider = eventsProvider;
     this.credentialsProvider = credentialsProvider;
@@ -31,7 +30,7 @@ public final class LoginFragmentProvider implements Factory {
   @Override
   public final LoginFragment get() {
     // The view-model provider itself is passed, not a view model. The logger and credentials are
-    // resolved now, once per fragment. The credentials result must be a CredentialsProvider.
-    return new LoginFragment(viewModelProvider, eventsProvider.get(), (CredentialsProvider) credentialsProvider.get());
+    // resolved now, once per fragment.
+    return new LoginFragment(viewModelProvider, eventsProvider.get(), credentialsProvider.get());
   }
 }

@@ -7,10 +7,10 @@ import fr.quarevan.app.ui.module.auth.gp.login.LoginDependencies;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
-import validation.EmailChecker;
+import app.booking.message.RegexValidator;
 
 /**
- * Each call builds a new EmailChecker.
+ * Each call builds a new RegexValidator.
  */
 public final class LoginResourcesProvider implements Factory {
   public final InstanceFactory resourcesProvider;
@@ -22,6 +22,6 @@ public final class LoginResourcesProvider implements Factory {
   @Override
   public final LoginDependencies get() {
     // Field b of the holder must hold Android Resources, or this cast throws.
-    return new LoginDependencies(new EmailChecker(), (Resources) resourcesProvider.get());
+    return new LoginDependencies(new RegexValidator(), (Resources) resourcesProvider.get());
   }
 }

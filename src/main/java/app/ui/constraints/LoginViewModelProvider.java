@@ -1,7 +1,6 @@
 package app.ui.constraints;
 
 import account.update.UserLoginUseCase;
-import account.update.UserLoginUseCaseProvider;
 
 import app.account.NetworkMonitor;
 import app.analytics.AnalyticsTracker;
@@ -12,9 +11,9 @@ import fr.quarevan.app.ui.module.auth.gp.login.LoginViewModel;
 import dagger.internal.Factory;
 
 import sync.SyncRunner;
-import sync.SyncRunnerProvider;
+import sync.CacheA;
+import sync.CacheB;
 import sync.SyncStatusUseCase;
-import sync.SyncStatusUseCaseProvider;
 
 import javax.inject.Provider;
 
@@ -26,7 +25,7 @@ import javax.inject.Provider;
 public final class LoginViewModelProvider implements Factory {
   public final Provider<Logger2> eventsProvider;
 
-  public final UserLoginUseCaseProvider stateProvider;
+  public final Provider<UserLoginUseCase> stateProvider;
 
   public final LoginResourcesProvider resourcesProvider;
 
@@ -34,14 +33,14 @@ public final class LoginViewModelProvider implements Factory {
 
   public final Provider<NetworkMonitor> trackingProvider;
 
-  public final SyncStatusUseCaseProvider useCaseProvider;
+  public final CacheA useCaseProvider;
 
-  public final SyncRunnerProvider validatorProvider;
+  public final CacheB validatorProvider;
 
   public LoginViewModelProvider(Provider<Logger2> eventsProvider,
-      UserLoginUseCaseProvider stateProvider, LoginResourcesProvider resourcesProvider,
+      Provider<UserLoginUseCase> stateProvider, LoginResourcesProvider resourcesProvider,
       Provider<AnalyticsTracker> configProvider, Provider<NetworkMonitor> trackingProvider,
-      SyncStatusUseCaseProvider useCaseProvider, SyncRunnerProvider validatorProvider) {
+      CacheA useCaseProvider, CacheB validatorProvider) {
     this.eventsProvider = eventsProvider;
     this.stateProvider = stateProvider;
     this.resourcesProvider = resourcesProvider;
@@ -55,6 +54,6 @@ public final class LoginViewModelProvider implements Factory {
   public final LoginViewModel get() {
     // Arguments follow the LoginViewModel constructor order, so keep them in step with it. Every
     // dependency is resolved again for each new view model.
-    return new LoginViewModel(eventsProvider.get(), (UserLoginUseCase) stateProvider.get(), resourcesProvider.get(), configProvider.get(), trackingProvider.get(), (SyncStatusUseCase) useCaseProvider.get(), (SyncRunner) validatorProvider.get());
+    return new LoginViewModel(eventsProvider.get(), stateProvider.get(), resourcesProvider.get(), configProvider.get(), trackingProvider.get(), (SyncStatusUseCase) useCaseProvider.get(), (SyncRunner) validatorProvider.get());
   }
 }

@@ -1,15 +1,19 @@
 package app.ui.dialog2
 
 import androidx.compose.foundation.layout.PaddingValues
-import C.z0_2
-import O.I0_2
-import O.K_2
-import O.T_2
-import O.k4_2
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.Surface
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import p0.m0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
  * contentColor defaults to a value computed from containerColor, so it tracks the container color
@@ -20,14 +24,14 @@ fun DialogWithContent(
     title: @Composable () -> Unit,
     modifier: Modifier,
     scope: PaddingValues,
-    body: @Composable () -> Unit,
-    actions: @Composable z0_2.() -> Unit,
-    containerColor: m0_2,
-    contentColor: m0_2 = I0_2.b(containerColor),
-    tonalElevation: Float = K_2.a
+    body: @Composable RowScope.() -> Unit,
+    actions: @Composable RowScope.() -> Unit,
+    containerColor: Color,
+    contentColor: Color = contentColorFor(containerColor),
+    tonalElevation: Dp = AppBarDefaults.TopAppBarElevation
 ) {
     // The caller's modifier styles only the surface; the inner content gets a new modifier built
-    // from i_2.a_2 and scope, so caller modifiers are not applied twice.
+    // from Modifier and scope, so caller modifiers are not applied twice.
     DialogSurface(
         modifier = modifier,
         containerColor = containerColor,
@@ -36,7 +40,7 @@ fun DialogWithContent(
         content = {
             DialogWithActions(
                 title = title,
-                modifier = f_2.e(Modifier.Companion, scope),
+                modifier = Modifier.padding(scope),
                 body = body,
                 actions = actions
             )
@@ -48,23 +52,23 @@ fun DialogWithContent(
 fun DialogWithActions(
     title: @Composable () -> Unit,
     modifier: Modifier,
-    body: @Composable () -> Unit,
-    actions: @Composable z0_2.() -> Unit
+    body: @Composable RowScope.() -> Unit,
+    actions: @Composable RowScope.() -> Unit
 ) {
-    // m0_2.g, 0L and 0 are fixed here, so callers cannot change them.
-    T_2.c(title, modifier, body, actions, m0_2.g, 0L, 0)
+    // The background, content colour and elevation are fixed here (the surface around draws them), so callers cannot change them.
+    TopAppBar(title, modifier, { Row { body() } }, actions, Color.Transparent, LocalContentColor.current, 0.dp)
 }
 
 @Composable
 fun DialogSurface(
     modifier: Modifier,
-    containerColor: m0_2,
-    contentColor: m0_2,
-    tonalElevation: Float,
+    containerColor: Color,
+    contentColor: Color,
+    tonalElevation: Dp,
     content: @Composable () -> Unit
 ) {
     // The second and fifth parameters keep their defaults.
-    k4_2.a(
+    Surface(
         modifier = modifier,
         color = containerColor,
         contentColor = contentColor,

@@ -1,6 +1,5 @@
 package app.ui.input
 
-import O.z4_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
@@ -13,7 +12,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
-import ui.theme.ThemeManager
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.ui.unit.Dp
+import fr.quarevan.app.R
+import ui.theme.AppTheme2
 
 /**
  * Password-style field that the caller controls: it owns the visibility flag and flips it in
@@ -30,8 +32,8 @@ fun DefaultTextField(
     label: String? = null,
     isReadOnly: Boolean = false,
     singleLine: Boolean = true,
-    maxWidth: Float = z4_2.a,
-    maxHeight: Float = z4_2.a,
+    maxWidth: Dp = TextFieldDefaults.MinHeight,
+    maxHeight: Dp = TextFieldDefaults.MinHeight,
     onClick: (() -> Unit)? = null,
     onPasswordToggle: () -> Unit = {},
 ) {
@@ -55,16 +57,16 @@ fun DefaultTextField(
         onValueChange = onValueChange,
         modifier = modifier,
         label = label,
-        rowContent = showPasswordIcon,
+        trailingIcon = showPasswordIcon,
         readOnly = isReadOnly,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         maxLines = 1,
-        isEnabled = true,
+        enable = true,
         onClick = onClick,
-        minHeight = maxHeight,
-        maxWidth = maxWidth,
+        height = maxHeight,
+        width = maxWidth,
         singleLine = singleLine,
     )
 }
@@ -83,9 +85,9 @@ fun PasswordVisibilityToggle(
     Icon(
         painter = painterResource(iconResId),
         contentDescription = desc,
-        tint = ThemeManager.ColorScaled.outline,
+        tint = AppTheme2.colors.outline,
         modifier = Modifier
-            .padding(horizontal = ThemeManager.SizeScaled.sizing1)
+            .padding(horizontal = AppTheme2.dimensions.sizing1)
             .clickable(onClick = onClick)
     )
 }

@@ -2,6 +2,7 @@ package app.mapping3
 
 import app.booking2.Booking
 import app.booking2.BookingMeetingPoint
+import app.booking2.Coordinates
 import app.booking2.Country
 import app.contact.blankToNull
 import fr.quarevan.app.data.net.entity.booking.RestBookingAddress
@@ -15,7 +16,7 @@ object BookingAddressMapper {
     fun RestBookingAddress.toBookingAddress(mapper: LocationMapperHolder) =
         Booking.BookingAddress(
             id,
-            pos?.let { it.toLocation(mapper.locationMapper) },
+            pos?.let { Coordinates(it.latitude, it.longitude) },
             disp,
             strNum,
             streetSuffix,

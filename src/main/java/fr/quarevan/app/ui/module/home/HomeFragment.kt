@@ -31,14 +31,14 @@ import app.location.LocationSource
 import app.logging.Logger2
 import app.menu2.MenuFragment
 import app.menu2.MenuViewModel2
-import app.search.SearchAddressResultViewModel
+import app.searchaddress.SearchAddressResultViewModel
 import app.ui.compose.prepareComposition
 import app.ui.insets.applySystemBarsPadding
 import app.viewbinding.viewBinding
 import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentHomeBinding
-import fr.quarevan.app.ui.module.home.orcherstator.HomeStateOrchestratorViewModel
+import app.home.state.HomeStateViewModel
 import fr.quarevan.app.ui.module.main.MainScreenArguments
 import javax.inject.Provider
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ internal class HomeFragment(
     viewModelFactory: HomeViewModel.Factory,
     bannerViewModelFactory: HomeBannerViewModel.Factory,
     searchAddressResultViewModelProvider: Provider<SearchAddressResultViewModel>,
-    homeStateOrchestratorViewModelProvider: Provider<HomeStateOrchestratorViewModel>,
+    homeStateOrchestratorViewModelProvider: Provider<HomeStateViewModel>,
     navigationSharedViewModelProvider: Provider<BookingsNavigationViewModel>,
     menuSharedViewModel: Provider<MenuViewModel2>,
     private val geoLocator: LocationSource,
@@ -78,7 +78,7 @@ internal class HomeFragment(
     private val searchAddressViewModel: SearchAddressResultViewModel by viewModels {
         viewModelFactoryOf { initializer { searchAddressResultViewModelProvider.get() } }
     }
-    private val homeStateViewModel: HomeStateOrchestratorViewModel by viewModels {
+    private val homeStateViewModel: HomeStateViewModel by viewModels {
         viewModelFactoryOf { initializer { homeStateOrchestratorViewModelProvider.get() } }
     }
     private val menuSubViewModel: MenuViewModel2 by viewModels {
@@ -245,8 +245,8 @@ internal class HomeFragment(
             .show()
     }
 
-    private fun updateHomeState(command: HomeStateOrchestratorViewModel.StateCommand) {
-        viewModel.onAction(HomeEvent.HomeStateChanged(command))
+    private fun updateHomeState(command: HomeStateViewModel.HomeCommand) {
+        viewModel.onAction(HomeEvent.HomeStateUpdated(command.phase))
     }
 
     private fun showHomeBanner(bannerModel: HomeBannerUiModel) {

@@ -1,21 +1,21 @@
 package fr.quarevan.app.ui.module.home;
 
 import account.update.ObserveUsersUseCase;
-import address.AddressSearchUseCase;
+import app.address5.AddressSearchUseCase;
 import app.address5.GetAddressUseCase;
 import androidx.lifecycle.SavedStateHandle;
 import app.booking.FindRatableBookingUseCase;
 import app.booking.GetBookingInfoUseCase;
-import booking.GetBookingsUseCase;
+import app.booking.GetBookingsUseCase;
 import app.booking.ObserveBookingsUseCase;
 import app.booking.OnGoingBookingsUseCase;
-import booking.PoiTypeMapper;
+import app.booking.RedirectUseCase;
 import booking.viewmodel.BookingsNavigationViewModel;
 import fr.quarevan.app.ui.base.deeplink.DeepLink;
 import app.home2.ResourceHolder;
 import app.home.HomeDependencies;
 import app.location.LocationSource;
-import logging.Logger;
+import app.logging.Logger2;
 import loyalty.HasAlreadySeenLoyaltyAnimationInteractor;
 import loyalty.ShouldShowLoyaltyAlertInteractor;
 import app.searchaddress.SearchAddressResultViewModel;
@@ -50,8 +50,8 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 		ObserveUsersUseCase observeUsersUseCase = (ObserveUsersUseCase) deps.navigationHelper.get();
 		GetBookingsUseCase getBookingsUseCase = (GetBookingsUseCase) deps.userRepository.get();
 		GetBookingInfoUseCase getBookingInfoUseCase_ = (GetBookingInfoUseCase) deps.sessionRepository.get();
-		Logger logger_ = deps.analyticsProvider.get();
-		PoiTypeMapper poiTypeMapper_ = (PoiTypeMapper) deps.preferencesStore.get();
+		Logger2 logger_ = deps.analyticsProvider.get();
+		RedirectUseCase redirectUseCase_ = (RedirectUseCase) deps.preferencesStore.get();
 		FindRatableBookingUseCase findRatableBookingUseCase_ = (FindRatableBookingUseCase) deps.featureFlags.get();
 		GetCreditCardInfoUseCase getCreditCardInfoUseCase_ = (GetCreditCardInfoUseCase) deps.configProvider.get();
 		ObserveBookingsUseCase observeBookingsUseCase_ = (ObserveBookingsUseCase) deps.stringStore.get();
@@ -63,7 +63,7 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 		AddressSearchUseCase searchUseCase_ = (AddressSearchUseCase) deps.locationDataSource.get();
 		GetAddressUseCase getAddressUseCase_ = (GetAddressUseCase) deps.mapProvider.get();
 		LocationSource locationSource_ = deps.paymentProvider.get();
-		AddressListEvents events_ = (AddressListEvents) deps.dispatcherProvider.get();
+		HomeUiStateMapper events_ = (HomeUiStateMapper) deps.dispatcherProvider.get();
 		ResourceHolder resourceHolder_ = (ResourceHolder) deps.sharedPrefs.get();
 		GetSelectedSectionUseCase getSelectedSectionUseCase_ = (GetSelectedSectionUseCase) deps.resourceProvider.get();
 
@@ -75,7 +75,7 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 				getBookingsUseCase,
 				getBookingInfoUseCase_,
 				logger_,
-				poiTypeMapper_,
+				redirectUseCase_,
 				findRatableBookingUseCase_,
 				getCreditCardInfoUseCase_,
 				observeBookingsUseCase_,

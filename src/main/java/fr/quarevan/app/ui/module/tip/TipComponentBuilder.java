@@ -23,10 +23,10 @@ public final class TipComponentBuilder implements TipViewModel.Factory {
   public TipViewModel create(TipNavArgs navArgs) {
     return new TipViewModel(
         dependencies.repository.get(),
-        (TipResourceProvider) dependencies.resourcesProvider.get(),
+        (TipUiMapper) dependencies.resourcesProvider.get(),
         (CurrentUserUseCase) dependencies.navigator.get(),
-        (SetTipUseCase) dependencies.tracker.get(),
         (TipSettingsUseCase) dependencies.settings.get(),
+        (SetTipUseCase) dependencies.tracker.get(),
         (ErrorMessageMapper) dependencies.locale.get(),
         dependencies.analytics.get(),
         dependencies.ads.get(),

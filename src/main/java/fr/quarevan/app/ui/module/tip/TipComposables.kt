@@ -29,14 +29,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ui.components.FilledButton as PrimaryButton
-import buttons.SecondaryButton
+import ui.components.OutlinedButton as SecondaryButton
 import ui.components.TextLink
-import loader.Loader
+import ui.components.LoadingIndicator as Loader
 import messages.MessageAction
 import messages.MessageCard
 import texts.AmountText
-import texts.BodyText
-import texts.CaptionText
+import app.ui.text2.SecondaryUpperText as BodyText
+import app.ui.text2.CaptionUpperText as CaptionText
 import ui.theme.AppTheme2.ScaleLocal as LocalColors
 import ui.theme.AppTheme2.IconLocal as LocalDimensions
 import tip.screen.ui.TipScreenActions
