@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.LinearLayout
 import androidx.core.view.GravityCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory as viewModelFactoryOf
 import app.analytics.AnalyticsTracker
@@ -25,19 +26,21 @@ import app.animation.AnimationStartInvoker
 import app.di.context.InAppReviewLauncher
 import app.home2.HomeBannerAction
 import app.home2.HomeBannerUiModel
-import app.home2.HomeBannerViewModel
+import app.home2.HomeStateViewModel as HomeBannerViewModel
 import app.loading.DialogLifecycleObserver
 import app.location.LocationSource
 import app.logging.Logger2
 import app.menu2.MenuFragment
 import app.menu2.MenuViewModel2
 import app.searchaddress.SearchAddressResultViewModel
-import app.ui.compose.prepareComposition
+import ui.compose.disposeOnLifecycleDestroyed
 import app.ui.insets.applySystemBarsPadding
 import app.viewbinding.viewBinding
+import event.Event
 import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentHomeBinding
+import fr.quarevan.app.ui.base.deeplink.DeepLink
 import app.home.state.HomeStateViewModel
 import fr.quarevan.app.ui.module.main.MainScreenArguments
 import javax.inject.Provider
@@ -50,7 +53,7 @@ private const val ARG_DEEP_LINK = "DEEP_LINK"
 
 internal class HomeFragment(
     accountSwitcherViewModelProvider: Provider<AccountSwitcherViewModel>,
-    viewModelFactory: HomeViewModel.Factory,
+    viewModelFactory: HomeViewModel.HomeViewModelFactory,
     bannerViewModelFactory: HomeBannerViewModel.Factory,
     searchAddressResultViewModelProvider: Provider<SearchAddressResultViewModel>,
     homeStateOrchestratorViewModelProvider: Provider<HomeStateViewModel>,
@@ -63,7 +66,7 @@ internal class HomeFragment(
     private val tracker: AnalyticsTracker,
 ) : ViewModelDialog<HomeViewModel>() {
     override val viewModel: HomeViewModel by viewModels {
-        viewModelFactoryOf { initializer { viewModelFactory.create(screenArguments) } }
+        viewModelFactoryOf { initializer { viewModelFactory.create(screenArguments.deeplink as? DeepLink.Command, navigationSharedViewModel, searchAddressViewModel, createSavedStateHandle()) } }
     }
     private val accountSwitcherViewModel: AccountSwitcherViewModel by viewModels {
         viewModelFactoryOf { initializer { accountSwitcherViewModelProvider.get() } }
@@ -73,7 +76,7 @@ internal class HomeFragment(
     }
 
     private val bannerViewModel: HomeBannerViewModel by viewModels {
-        viewModelFactoryOf { initializer { bannerViewModelFactory.create(screenArguments) } }
+        viewModelFactoryOf { initializer { bannerViewModelFactory.create2(homeStateViewModel, viewModel) } }
     }
     private val searchAddressViewModel: SearchAddressResultViewModel by viewModels {
         viewModelFactoryOf { initializer { searchAddressResultViewModelProvider.get() } }
@@ -167,17 +170,17 @@ internal class HomeFragment(
             }
         }
 
-        binding.header.prepareComposition()
+        binding.header.disposeOnLifecycleDestroyed()
         binding.header.setContent {
             HomeHeader(viewModel)
         }
 
-        binding.loyaltyBanner.prepareComposition()
+        binding.loyaltyBanner.disposeOnLifecycleDestroyed()
         binding.loyaltyBanner.setContent {
             LoyaltyBanner(viewModel)
         }
 
-        binding.creditCardWarningBannerCompose.prepareComposition()
+        binding.creditCardWarningBannerCompose.disposeOnLifecycleDestroyed()
         binding.creditCardWarningBannerCompose.setContent {
             CreditCardWarningBanner(viewModel)
         }
@@ -198,24 +201,21 @@ internal class HomeFragment(
 
         val viewModel = this.viewModel
 
-        // A null banner is ignored, and the banner already shown stays visible.
-        viewModel.bannerEvents.observe(viewLifecycleOwner) { banner ->
-            banner?.let { showHomeBanner(it) }
+        viewModel.bannerEvents.observe(viewLifecycleOwner) { action ->
+            bannerViewModel.handleAction(action)
         }
         viewModel.events.observeEvent(viewLifecycleOwner) { event ->
             HomeEvents.handleNavigation(viewModel, this, event)
         }
-        // Only a failed deep link produces feedback, as the default error message.
-        viewModel.deepLinkResult.observe(viewLifecycleOwner) { success ->
-            if (!success) {
-                showError(getString(R.string.error_default))
-            }
+        viewModel.deepLinkResult.observe(viewLifecycleOwner) { result ->
+            (if (result.isDropOff) searchAddressViewModel.selectionEvent else searchAddressViewModel.addressEvent).value = Event(result.address)
         }
 
         homeStateViewModel.commands.observe(viewLifecycleOwner, ::updateHomeState)
 
-        bannerViewModel.liveData.observe(viewLifecycleOwner) { banner ->
-            showHomeBanner(banner)
+        // A null banner is ignored, and the banner already shown stays visible.
+        bannerViewModel.getLiveData().observe(viewLifecycleOwner) { banner ->
+            banner?.let { showHomeBanner(it) }
         }
 
         menuSubViewModel.events.observeEvent(viewLifecycleOwner) {
@@ -224,15 +224,15 @@ internal class HomeFragment(
         viewLifecycleOwner.lifecycleScope.launch {
             // The review coroutine is a child of the view lifecycle scope, so it is also cancelled
             // when the view is destroyed.
-            reviewJob = launch { reviewLauncher.launch(requireActivity()) }
+            reviewJob = launch { reviewLauncher.launchReviewFlow(requireActivity()) }
         }
     }
 
     private fun handleLoadingDialog(isLoading: Boolean) {
         if (isLoading) {
-            lifecycleObserver?.show()
+            lifecycleObserver?.show(requireContext())
         } else {
-            lifecycleObserver?.hide()
+            lifecycleObserver?.dismiss()
         }
     }
 
@@ -252,7 +252,7 @@ internal class HomeFragment(
     private fun showHomeBanner(bannerModel: HomeBannerUiModel) {
         // homeBannerText holds the icon and message, and homeBannerBadge holds the optional badge.
         // The lambda names do not match these roles.
-        binding.homeBanner.let { bannerContainer : ConstraintLayout ->
+        binding.homeBanner.let { bannerContainer : LinearLayout ->
         binding.homeBannerText.let { subtitleTextView : TextView ->
         binding.homeBannerBadge.let { titleTextView : TextView ->
             subtitleTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(bannerModel.iconRes ?: 0, 0, 0, 0)
@@ -267,7 +267,7 @@ internal class HomeFragment(
             // the layout.
             bannerContainer.isVisible = true
             bannerContainer.isClickable = bannerModel.isClickable
-            if (bannerModel.isClickable) bannerContainer.setOnClickListener { viewModel.onAction(HomeEvent.BannerClick(bannerModel)) }
+            if (bannerModel.isClickable) bannerContainer.setOnClickListener { bannerViewModel.handleAction(HomeBannerAction.OnBannerPressed(bannerModel)) }
 
             // Slides the banner in once it has been laid out.
             bannerContainer.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
