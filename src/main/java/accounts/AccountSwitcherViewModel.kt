@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.AccountInfoChecker
 import app.booking2.Credentials
-import app.event.Event
+import event.Event
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import sync.MinimalDataSynchronizationParams
@@ -55,7 +55,7 @@ internal class AccountSwitcherViewModel(
     var resultJob: Job? = null
     private var switchJob: Job? = null
 
-    override fun handleAction(action: AccountSwitcherAction) {
+    fun handleAction(action: AccountSwitcherAction) {
         when (action) {
             is AccountSwitcherAction.SelectAccount -> {
                 // A non-editable switcher ignores selection and open requests; OpenAddAccount is

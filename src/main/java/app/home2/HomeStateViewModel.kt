@@ -14,6 +14,7 @@ import app.tasks2.getResultOrThrow
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.booking.bookings.BookingsArgs
 import fr.quarevan.app.ui.module.booking.bookings.BookingsMode
 import fr.quarevan.app.ui.module.home.HomeViewModel
@@ -51,10 +52,10 @@ class HomeStateViewModel @AssistedInject constructor(
                         val title = getString(R.string.home_banner_network_unavailable)
                         HomeBannerUiModel(
                             iconRes = R.drawable.ic_alert_network,
-                            title = title,
+                            contentDescription = title,
                             message = getString(R.string.home_banner_message_format, title),
                             type = HomeBannerUiModel.BannerType.NetworkUnavailable,
-                            isDismissible = false
+                            isClickable = false
                         )
                     }
                 )
@@ -64,7 +65,7 @@ class HomeStateViewModel @AssistedInject constructor(
 
     fun getLiveData(): LiveData<HomeBannerUiModel?> = liveData
 
-    override fun handleAction(action: HomeBannerAction) {
+    fun handleAction(action: HomeBannerAction) {
         when (action) {
             is HomeBannerAction.ViewIsDisplayed -> publishFirstItem()
             is HomeBannerAction.VisibilityAction -> {
@@ -89,12 +90,12 @@ class HomeStateViewModel @AssistedInject constructor(
                 is HomeBannerUiModel.BannerType.OnGoingBookingWithTaxi -> {
                     homeStateOrchestratorViewModel.handleCommand(StateOrchestrator.HomeCommand.PreOrderCommand.FromCancelledOrderRecap)
                     homeViewModel.navigate(
-                        navigationAction = ActionHomeToOrderTracking(
+                        navDirection = ActionHomeToOrderTracking(
                             OrderTrackingArgs(
                                 action.model.type.bookingId
                             )
                         ),
-                        viewModel = null
+                        navOptions = null
                     )
                 }
 
@@ -102,12 +103,12 @@ class HomeStateViewModel @AssistedInject constructor(
                     viewModelScope.launch {
                         homeStateOrchestratorViewModel.handleCommand(StateOrchestrator.HomeCommand.PreOrderCommand.FromCancelledOrderRecap)
                         homeViewModel.navigate(
-                            navigationAction = HomeToBookingsAction(
+                            navDirection = HomeToBookingsAction(
                                 args = BookingsArgs(
-                                    bookingsMode = BookingsMode.UpComing,
+                                    mode = BookingsMode.UpComing,
                                 )
                             ),
-                            viewModel = null
+                            navOptions = null
                         )
                     }
                 }
@@ -169,11 +170,11 @@ class HomeStateViewModel @AssistedInject constructor(
             item = uiMapper.resources.run {
                 val title = getString(R.string.home_banner_imprecise_geolocation)
                 HomeBannerUiModel(
-                    title = title,
+                    contentDescription = title,
                     iconRes = R.drawable.ic_alert_gps,
                     message = getString(R.string.home_banner_message_format, title),
                     type = HomeBannerUiModel.BannerType.ImpreciseGeolocation,
-                    isDismissible = false
+                    isClickable = false
                 )
             }
         )

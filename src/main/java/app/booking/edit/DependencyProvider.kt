@@ -5,7 +5,7 @@ import app.brirotec.BriroTecViewModel
 import javax.inject.Provider
 
 class DependencyProvider(
-    private val provider: Provider
+    private val provider: Provider<*>
 ) : (SavedStateHandle) -> BriroTecViewModel {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(

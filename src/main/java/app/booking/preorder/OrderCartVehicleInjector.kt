@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 internal class OrderCartVehicleInjector(
         orderRepository: OrderRepository,
         serviceLevelRepository: ServiceLevelRepository,
-        private val logger: Logger2,
+        logger: Logger2,
         private val defaultVehicleComputer: ServiceLevelSelector
 ) : UseCase<Unit, OrderCart>(logger) {
 
@@ -44,7 +44,7 @@ internal class OrderCartVehicleInjector(
      * @return The cart with the default vehicle set, or the unchanged cart if it already has a
      * vehicle or the computation failed.
      */
-    private suspend fun injectDefaultVehicle(orderCart: OrderCart): OrderCart {
+    suspend fun injectDefaultVehicle(orderCart: OrderCart): OrderCart {
         // A vehicle already on the cart is never replaced by the default.
         if (orderCart.vehicle != null) {
             return orderCart

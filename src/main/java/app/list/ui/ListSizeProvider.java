@@ -14,6 +14,6 @@ public final class ListSizeProvider implements Function0 {
     @Override
     public final Object invoke() {
         // The size is read afresh on each call and returned boxed.
-        return source.pages.size();
+        return source.getPages().size();
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.design.SectionDivider
+import app.ui.composable.SectionDivider
 import app.tripdetail.TripDetailUiModel
 import app.ui.composables.CollapsibleSheet
 import app.ui.spacing.FooterSpacer

@@ -31,13 +31,13 @@ class SubscriptionPromotionViewModel(
                 viewModelScope.launch {
                     // The assignment runs in viewModelScope on the main thread, as `setValue`
                     // requires.
-                    mutableUrl.value = getSubscriptionInfoLink(params)
+                    mutableUrl.value = getSubscriptionInfoLink.doExecute(LinkRequestHandler.Request(params)).link
                 }
             }
             PromotionAction.LeClubInfo -> {
                 val params = PromotionParams.LE_CLUB
                 viewModelScope.launch {
-                    mutableUrl.value = getSubscriptionInfoLink(params)
+                    mutableUrl.value = getSubscriptionInfoLink.doExecute(LinkRequestHandler.Request(params)).link
                 }
             }
         }
