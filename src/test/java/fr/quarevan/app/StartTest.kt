@@ -1,178 +1,18 @@
 package fr.quarevan.app
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.InternalComposeUiApi
-import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import androidx.navigation.fragment.NavHostFragment
-import androidx.startup.InitializationProvider
-import com.google.firebase.provider.FirebaseInitProvider
-import fr.quarevan.app.ui.NavigationActivity
 import fr.quarevan.app.ui.module.launch.splash.SplashFragment
-import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import android.security.keystore.KeyGenParameterSpec
-import java.io.InputStream
-import java.io.OutputStream
-import java.security.Key
-import java.security.KeyStoreSpi
-import java.security.Provider
-import java.security.SecureRandom
-import java.security.Security
-import java.security.cert.Certificate
-import java.security.spec.AlgorithmParameterSpec
-import java.util.Collections
-import java.util.Date
-import java.util.Enumeration
-import java.util.concurrent.ConcurrentHashMap
-import javax.crypto.KeyGeneratorSpi
-import javax.crypto.SecretKey
-import javax.crypto.spec.SecretKeySpec
 
-/**
- * Robolectric builds G7App from the manifest, the initializers the manifest lists run, then
- * NavigationActivity is created, started and resumed, and its nav host must show the splash screen
- * first.
- *
- * Robolectric delivers each frame as soon as the one before asks for it, advancing its clock, and
- * every step of the activity controller (recreate() included, which the activity calls once to
- * switch from the launch theme) idles the main looper until nothing is left. An infinite Compose
- * animation, such as the splash's indeterminate progress indicator, would keep that idle running
- * forever; the recomposers of this test therefore hold infinite animations at their first frame.
- */
+/** The app starts from G7App and the manifest's initializers, and its nav host shows the splash screen first. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    @OptIn(InternalComposeUiApi::class)
     @Test(timeout = 300_000)
-    fun launchShowsSplash() {
-        val holdingRecomposers =
-            WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
-        // Robolectric starts none of the manifest's content providers. These two are the ones the
-        // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
-        // initializers. Here they start after G7App.onCreate, which only injects the app itself.
-        // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
-        // repository is built. An in-memory one stands in for it during this test.
-        Security.addProvider(TestAndroidKeyStore)
-        // Crash handlers (Datadog, Crashlytics) chain to the handler they find when they start; on a
-        // device that is the system's, on the test JVM there is none and Crashlytics then exits the
-        // JVM. SDK threads that fail under Robolectric (AppsFlyer's) are reported here instead.
-        val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "fr.quarevan.app.firebaseinitprovider")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "fr.quarevan.app.androidx-startup")
-        val watchdog = haltIfStuck(360_000)
-        try {
-            WindowRecomposerPolicy.withFactory(holdingRecomposers) {
-                val activity = Robolectric.buildActivity(NavigationActivity::class.java).setup().get()
-                val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-                navHost.childFragmentManager.executePendingTransactions()
-                println("First screen shows: " + visibleTexts(activity.window.decorView))
-                assertEquals(SplashFragment::class.java, navHost.childFragmentManager.primaryNavigationFragment?.javaClass)
-            }
-        } finally {
-            watchdog.interrupt()
-            Thread.setDefaultUncaughtExceptionHandler(systemHandler)
-            Security.removeProvider(TestAndroidKeyStore.name)
-        }
-    }
-
-    /**
-     * Robolectric's timeout only interrupts the test's main thread, which a main looper kept busy
-     * never notices. Past this later deadline the watchdog prints where the main thread is and ends
-     * the test JVM, so that Maven reports the failure instead of waiting for ever.
-     */
-    private fun haltIfStuck(afterMillis: Long): Thread {
-        val main = Thread.currentThread()
-        return Thread {
-            try {
-                Thread.sleep(afterMillis)
-            } catch (e: InterruptedException) {
-                return@Thread
-            }
-            System.err.println("StartTest is stuck; main thread:\n" + main.stackTrace.joinToString("\n") { "\tat $it" })
-            Runtime.getRuntime().halt(1)
-        }.apply {
-            isDaemon = true
-            start()
-        }
-    }
-
-    /**
-     * Test stand-in for the device's "AndroidKeyStore" provider: a key store and an AES key
-     * generator that keep keys in memory under the alias of their KeyGenParameterSpec.
-     */
-    private object TestAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "In-memory AndroidKeyStore for Robolectric tests") {
-        private fun readResolve(): Any = TestAndroidKeyStore
-
-        val storedKeys = ConcurrentHashMap<String, Key>()
-
-        init {
-            putService(object : Service(this, "KeyStore", "AndroidKeyStore", MemoryKeyStore::class.java.name, null, null) {
-                override fun newInstance(constructorParameter: Any?): Any = MemoryKeyStore()
-            })
-            putService(object : Service(this, "KeyGenerator", "AES", MemoryAesKeyGenerator::class.java.name, null, null) {
-                override fun newInstance(constructorParameter: Any?): Any = MemoryAesKeyGenerator()
-            })
-        }
-    }
-
-    private class MemoryKeyStore : KeyStoreSpi() {
-        private val keys get() = TestAndroidKeyStore.storedKeys
-        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
-        override fun engineGetCreationDate(alias: String): Date? = if (keys.containsKey(alias)) Date() else null
-        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) { keys[alias] = key }
-        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) { keys[alias] = SecretKeySpec(key, "AES") }
-        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
-        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
-        override fun engineContainsAlias(alias: String): Boolean = keys.containsKey(alias)
-        override fun engineSize(): Int = keys.size
-        override fun engineIsKeyEntry(alias: String): Boolean = keys.containsKey(alias)
-        override fun engineIsCertificateEntry(alias: String): Boolean = false
-        override fun engineGetCertificateAlias(cert: Certificate): String? = null
-        override fun engineStore(stream: OutputStream?, password: CharArray?) {}
-        override fun engineLoad(stream: InputStream?, password: CharArray?) {}
-    }
-
-    private class MemoryAesKeyGenerator : KeyGeneratorSpi() {
-        private var alias: String? = null
-        private var size = 256
-        private var random = SecureRandom()
-        override fun engineInit(random: SecureRandom?) { random?.let { this.random = it } }
-        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
-            val spec = params as KeyGenParameterSpec
-            alias = spec.keystoreAlias
-            if (spec.keySize > 0) size = spec.keySize
-            random?.let { this.random = it }
-        }
-        override fun engineInit(keysize: Int, random: SecureRandom?) { size = keysize; random?.let { this.random = it } }
-        override fun engineGenerateKey(): SecretKey {
-            val key = SecretKeySpec(ByteArray(size / 8).also(random::nextBytes), "AES")
-            alias?.let { TestAndroidKeyStore.storedKeys[it] = key }
-            return key
-        }
-    }
-
-    private object HoldInfiniteAnimations : InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
-    }
-
-    /** The texts and content descriptions of the shown views, in tree order. */
-    private fun visibleTexts(view: View): List<String> {
-        if (view.visibility != View.VISIBLE) return emptyList()
-        val own = listOfNotNull((view as? TextView)?.text?.toString(), view.contentDescription?.toString())
-            .filter { it.isNotBlank() }
-        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleTexts(group.getChildAt(it)) } }
-        return own + children.orEmpty()
+    fun launchShowsSplash() = AppLaunch.launch { app ->
+        val first = app.screen
+        println("First screen shows: " + app.visibleTexts())
+        assertEquals(SplashFragment::class.java, first?.javaClass)
     }
 }
