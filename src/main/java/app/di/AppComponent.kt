@@ -1236,6 +1236,30 @@ class AppComponent(
             )
         }
 
+    // Providers each part adds for its screens, under its own heading.
+
+    // start
+
+    // ui-core
+
+    // data-net
+
+    // data-domain
+
+    // data-store
+
+    // home-map
+
+    // ordering
+
+    // account
+
+    // tracking
+
+    // services
+
+    // debug-misc
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 

@@ -49,6 +49,17 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                 MapProviderFactory.builder<Class<*>, Fragment>(2)
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
                     .put(LoginFragment::class.java, component.loginFragmentProvider)
+                    // start
+                    // ui-core
+                    // data-net
+                    // data-domain
+                    // data-store
+                    // home-map
+                    // ordering
+                    // account
+                    // tracking
+                    // services
+                    // debug-misc
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory
