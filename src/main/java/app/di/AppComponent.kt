@@ -1254,6 +1254,12 @@ class AppComponent(
 
     // account
 
+    /**
+     * The pre-login screen builds its view model with the fragment's default factory.
+     */
+    val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
+        Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
+
     // tracking
 
     // services

@@ -57,6 +57,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // home-map
                     // ordering
                     // account
+                    .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     // tracking
                     // services
                     // debug-misc

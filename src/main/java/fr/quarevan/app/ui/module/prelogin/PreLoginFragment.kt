@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.coroutineScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.BaseComposeFragment
+import ui.base.ViewModelDialog as BaseComposeFragment
 
 @AndroidEntryPoint
 class PreLoginFragment : BaseComposeFragment<PreLoginViewModel>() {
