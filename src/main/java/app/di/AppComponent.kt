@@ -359,7 +359,7 @@ class AppComponent(
     /**
      * The subcomponent factories take the component they belong to from here.
      */
-    val self: AppComponent = this
+    @JvmField val self: AppComponent = this
 
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
@@ -1260,6 +1260,30 @@ class AppComponent(
     val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
         Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
 
+    /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
+    val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment() }
+
+    /** A new forgot-password component and view model factory for each injected fragment. */
+    val forgotPasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ForgotPasswordInjector().apply {
+                    injectorProvider = app.di.core.ProviderHolder.of(
+                        fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModelFactoryImpl(
+                            ForgotPasswordComponentProvider(this@AppComponent).get() as ForgotPasswordComponent,
+                        ),
+                    )
+                }
+            }
+        }
+
+    /** The members injectors of the account part's fragments, by fragment class. */
+    val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
+        )
+
     // tracking
 
     // services
@@ -1274,7 +1298,11 @@ class AppComponent(
      */
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
         DispatchingAndroidInjector(
-            ImmutableMap.of(NavigationActivity::class.java, navigationActivityInjectorFactory),
+            ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
+                .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // account
+                .putAll(accountInjectorFactories)
+                .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
 

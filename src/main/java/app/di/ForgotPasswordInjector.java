@@ -4,7 +4,7 @@ import app.di.core.ProviderHolder;
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment;
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModel;
 
-public final class ForgotPasswordInjector implements na.b_2 {
+public final class ForgotPasswordInjector implements androidinjection.AndroidInjector<Object> {
     public ProviderHolder injectorProvider;
 
     /**
@@ -12,7 +12,7 @@ public final class ForgotPasswordInjector implements na.b_2 {
      * ForgotPasswordViewModel.Factory, or the cast throws ClassCastException.
      */
     @Override
-    public final void a(Object component) {
-        ((ForgotPasswordDialogFragment) component).viewModelFactory = (ForgotPasswordViewModel.Factory) injectorProvider.value;
+    public final void inject(Object component) {
+        ((ForgotPasswordDialogFragment) component).viewModelFactory = (ForgotPasswordViewModel.ForgotPasswordViewModelFactory) injectorProvider.value;
     }
 }

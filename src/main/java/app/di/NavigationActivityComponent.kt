@@ -58,6 +58,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // ordering
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     // tracking
                     // services
                     // debug-misc

@@ -59,6 +59,9 @@ abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
         eventRelay.navigate(destination, result)
     }
 
+    /** Leaves the screen: pops it off the back stack. */
+    fun close() = navigate(null, null)
+
     fun navigate(navDirection: NavDirections, navOptions: NavOptions?) {
         eventRelay.commandsData.setValue(Event(NavCommand.NavigateCommand(navDirection, navOptions)))
     }

@@ -10,9 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import app.compose.ThreePaneLayout
+import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2 as AppTheme
 import ui.components.FilledButton as PrimaryButton
-import app.ui.button.SecondaryButton
+import ui.components.OutlinedButton as SecondaryButton
 import app.ui.icon.BackButton
 import app.ui.spacing.DividerSpacer
 import app.ui.text2.PrimaryUpperText as TitleText
@@ -53,7 +54,7 @@ fun showAlertDialog(
                     Spacer(Modifier)
                 }
             },
-            8,
+            8.dp,
             Modifier.background(AppTheme.colors.topBar)
         )
         // Only this inner column is padded, so the top bar spans the full width.

@@ -12,11 +12,16 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import di.ActivityInjector
+import injection.ActivityInjector
 import javax.inject.Inject
 import ui.base.ViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.event.observeEvent
+import livedata.observeEvent
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory as factoryOf
 import ui.theme.AppTheme2
 
 class ForgotPasswordDialogFragment : ViewModelFragment<ForgotPasswordViewModel>() {
@@ -24,10 +29,17 @@ class ForgotPasswordDialogFragment : ViewModelFragment<ForgotPasswordViewModel>(
     @Inject
     lateinit var viewModelFactory: ForgotPasswordViewModel.ForgotPasswordViewModelFactory
     private val viewModelDelegate = viewModels<ForgotPasswordViewModel> {
-        viewModelFactory
+        factoryOf { initializer { viewModelFactory.create(screenArguments(), createSavedStateHandle()) } }
     }
 
-    override fun getViewModel(): ForgotPasswordViewModel {
+    override val viewModel: ForgotPasswordViewModel get() = viewModelDelegate.value
+
+    /** The arguments that ForgotPasswordAction puts under "args". */
+    private fun screenArguments(): ForgotPasswordScreenArguments =
+        requireNotNull(BundleCompat.getParcelable(requireArguments(), "args", ForgotPasswordScreenArguments::class.java))
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): ForgotPasswordViewModel {
         return viewModelDelegate.value
     }
 
@@ -83,5 +95,16 @@ class ForgotPasswordDialogFragment : ViewModelFragment<ForgotPasswordViewModel>(
             emailError.observeEvent(viewLifecycleOwner, ::showSuccessDialog)
             errorEvents.observeEvent(viewLifecycleOwner, ::showErrorDialog)
         }
+    }
+
+    private fun showSuccessDialog(message: String) = showMessage(message)
+
+    private fun showErrorDialog(message: String) = showMessage(message)
+
+    private fun showMessage(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 }

@@ -17,7 +17,7 @@ import app.textfield.SupportingText
 import app.textfield.SupportingTextField
 import app.ui.text2.StyledText
 import fr.quarevan.app.R
-import ui.loader.Loader
+import ui.components.LoadingIndicator as Loader
 import ui.theme.AppTheme2.ScaleLocal as LocalColorScheme
 
 @Composable
@@ -62,9 +62,7 @@ private fun EmailField(
         onValueChange = onEmailChanged,
         modifier = modifier,
         label = stringResource(id = R.string.email),
-        singleLine = true,
-        onClear = remember(onEmailChanged) { { onEmailChanged("") } },
-        errorMessage = content.emailErrorText?.let { SupportingText(content = it, isError = true) },
+        supportingText = content.emailErrorText?.let { SupportingText(it, isError = true) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
     )
 }
@@ -110,6 +108,6 @@ private fun ScreenTitle(modifier: Modifier = Modifier) {
     StyledText(
         text = stringResource(id = R.string.forgot_password_title),
         modifier = modifier,
-        color = LocalColorScheme.current.Outline,
+        color = LocalColorScheme.current.outline,
     )
 }

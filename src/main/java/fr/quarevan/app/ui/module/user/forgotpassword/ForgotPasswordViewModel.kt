@@ -13,7 +13,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import email.EmailChecker
 import app.errors2.ErrorMessageMapper
-import events.Event
+import event.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +24,7 @@ import livedata.postEvent
 import app.logging.Logger2
 import app.account.NetworkMonitor
 import navigation.DorleNexState
-import patterns.EmailPatterns
+import android.util.Patterns as EmailPatterns
 import resources.ResourcesHolder
 import app.navigation2.BaseNavigationViewModel
 
@@ -65,11 +65,11 @@ class ForgotPasswordViewModel @AssistedInject constructor(
      */
     val actions: StateFlow<ForgotPasswordUiState> = state.map { value ->
         if (value.isLoading) {
-            ForgotPasswordUiState.LoadingState
+            ForgotPasswordUiState.Loading
         } else {
-            ForgotPasswordUiState.ContentState(value.emailInput, value.emailErrorText)
+            ForgotPasswordUiState.Content(value.emailInput, value.emailErrorText)
         }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, ForgotPasswordUiState.LoadingState)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, ForgotPasswordUiState.Loading)
 
     init {
         // Persist every state change so it survives process death
@@ -80,11 +80,11 @@ class ForgotPasswordViewModel @AssistedInject constructor(
         }
     }
 
-    fun onAction(action: ForgotPasswordEvent) {
+    fun onEvent(action: ForgotPasswordEvent) {
         when (action) {
-            is ForgotPasswordEvent.CloseEvent -> close()
-            is ForgotPasswordEvent.EmailChangedEvent -> onEmailChange(action.input)
-            is ForgotPasswordEvent.SubmitEvent -> onResetPasswordPressed()
+            is ForgotPasswordEvent.Close -> close()
+            is ForgotPasswordEvent.OnEmailContentChanged -> onEmailChange(action.input)
+            is ForgotPasswordEvent.OnSubmit -> onResetPasswordPressed()
         }
     }
 
@@ -104,7 +104,7 @@ class ForgotPasswordViewModel @AssistedInject constructor(
             emailInput.isNullOrBlank() -> viewModelScope.launch { postEvent(mutableErrorEvents, mapper.loadTitle) }
             !EmailPatterns.EMAIL_ADDRESS.matcher(emailInput).matches() -> viewModelScope.launch { postEvent(mutableErrorEvents, mapper.invalidEmail) }
             else -> {
-                val request = EmailRequestUseCase.Params(emailInput)
+                val request = EmailRequestUseCase.EmailRequest(emailInput)
                 // Set before the call so the UI shows LoadingState while the request is in flight.
                 updateState(isLoading = true)
                 val result = resetPassword.executeSafely(request)

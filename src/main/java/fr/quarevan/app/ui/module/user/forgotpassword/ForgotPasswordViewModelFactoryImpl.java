@@ -1,14 +1,14 @@
 package fr.quarevan.app.ui.module.user.forgotpassword;
 
-import passworddi.ForgotPasswordComponent;
-import passworddi.ResourcesHolder;
+import app.di.ForgotPasswordComponent;
+import resources.ResourcesHolder;
 import account.update.EmailRequestUseCase;
 import androidx.lifecycle.SavedStateHandle;
 import app.account.NetworkMonitor;
 import app.analytics.AnalyticsTracker;
 import app.errors2.ErrorMessageMapper;
 import app.logging.Logger2;
-import validation.EmailChecker;
+import email.EmailChecker;
 
 public final class ForgotPasswordViewModelFactoryImpl implements ForgotPasswordViewModel.ForgotPasswordViewModelFactory {
 
