@@ -1269,9 +1269,29 @@ class AppComponent(
         Provider {
             AndroidInjector.Factory<Any> {
                 ForgotPasswordInjector().apply {
-                    injectorProvider = app.di.core.ProviderHolder.of(
+                    injectorProvider = InstanceFactory.create<Any>(
                         fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModelFactoryImpl(
                             ForgotPasswordComponentProvider(this@AppComponent).get() as ForgotPasswordComponent,
+                        ),
+                    ) as InstanceFactory<*>
+                }
+            }
+        }
+
+    internal val changePasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment() }
+
+    /** A new view model factory for each injected change-password sheet. */
+    val changePasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ChangePasswordInjector().apply {
+                    injector = factories.ChangePasswordViewModelFactory(
+                        app.user.changepassword.FormViewModelProvider(
+                            loggerProvider,
+                            account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                            account.update.ChangePasswordUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            app.user.changepassword.ViewModelProvider(cache.factory.CacheFactory(resources, application, 0), resources, 0),
                         ),
                     )
                 }
@@ -1282,6 +1302,7 @@ class AppComponent(
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
+            fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
         )
 
     // tracking

@@ -1,11 +1,11 @@
 package app.di;
 
-import app.di.core.ProviderHolder;
+import dagger.internal.InstanceFactory;
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment;
 import fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModel;
 
 public final class ForgotPasswordInjector implements androidinjection.AndroidInjector<Object> {
-    public ProviderHolder injectorProvider;
+    public InstanceFactory injectorProvider;
 
     /**
      * Needs injectorProvider set first. The holder's value must implement
@@ -13,6 +13,6 @@ public final class ForgotPasswordInjector implements androidinjection.AndroidInj
      */
     @Override
     public final void inject(Object component) {
-        ((ForgotPasswordDialogFragment) component).viewModelFactory = (ForgotPasswordViewModel.ForgotPasswordViewModelFactory) injectorProvider.value;
+        ((ForgotPasswordDialogFragment) component).viewModelFactory = (ForgotPasswordViewModel.ForgotPasswordViewModelFactory) injectorProvider.get();
     }
 }

@@ -35,7 +35,7 @@ public final class ViewModelProvider implements Factory {
         switch (type) {
             case 0: {
                 PasswordHelperMapper arg0 = (PasswordHelperMapper) ((CacheFactory) firstProvider).get();
-                Resources arg1 = (Resources) ((InstanceFactory) secondProvider).b;
+                Resources arg1 = (Resources) ((InstanceFactory) secondProvider).get();
                 return new ChangePasswordUiMapper(arg0, arg1);
             }
             default: {

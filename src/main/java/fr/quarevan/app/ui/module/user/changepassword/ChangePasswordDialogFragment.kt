@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.base.ViewModelBottomSheet
 import factories.ChangePasswordViewModelFactory
-import fragments.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import injection.ActivityInjector
 import ui.theme.AppTheme2 as AppTheme
 import ui.compose.disposeOnLifecycleDestroyed
@@ -28,7 +28,9 @@ internal class ChangePasswordDialogFragment : ViewModelBottomSheet<ChangePasswor
      * Lazy delegate: factory is read on the first access to viewModel, so it must be injected
      * before that access.
      */
-    override val viewModel: ChangePasswordViewModel by viewModels { factory }
+    @get:JvmName("viewModelValue") val viewModel: ChangePasswordViewModel by viewModels { factory }
+
+    override fun getViewModel(): ChangePasswordViewModel = viewModel
 
     /**
      * Injection runs before super.onAttach, so factory is set before any later lifecycle step
@@ -44,7 +46,7 @@ internal class ChangePasswordDialogFragment : ViewModelBottomSheet<ChangePasswor
             // The sheet behavior is only touched when the dialog is a BottomSheetDialog; otherwise
             // the screen height goes unused.
             val heightPixels = resources.displayMetrics.heightPixels
-            (this as? BottomSheetDialog)?.behavior?.K(heightPixels)
+            (this as? BottomSheetDialog)?.behavior?.peekHeight = heightPixels
         }
 
     override fun onCreateView(
@@ -55,7 +57,7 @@ internal class ChangePasswordDialogFragment : ViewModelBottomSheet<ChangePasswor
         disposeOnLifecycleDestroyed()
         setContent {
             AppTheme {
-                val state by viewModel.state.collectAsState()
+                val state by viewModel.viewState.collectAsState()
                 ChangePasswordScreen(
                     uiState = state,
                     onOldPasswordChange = { viewModel.onOldPasswordChange(it) },

@@ -17,11 +17,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewState.Content
 import fr.quarevan.app.ui.module.user.changepassword.ChangePasswordViewState.Loading
-import bottomsheet.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import ui.components.TextButton
 import app.ui.textinput.DialogActions
-import dialogs.ShowDialog
-import loading.LoadingScreen
+import app.ui.textinput.showDialog as ShowDialog
+import app.compose.loading.LoadingScreen
 import app.ui.spacing.FooterSpacer
 import textfields.PasswordCriteria
 import textfields.ShowTextField
@@ -99,20 +99,20 @@ fun ChangePasswordSheetContent(
 
 @Composable
 fun ErrorMessage(
-    dialog: Content.Dialog2,
+    dialog: Content.Dialog,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
     modifier: Modifier = Modifier
 ) {
     // An error closes through onConfirm, a success through onDismiss
     val onClick = when (dialog) {
-        is Content.Dialog2.Error -> onConfirm
-        is Content.Dialog2.ChangeSuccess -> onDismiss
+        is Content.Dialog.Error -> onConfirm
+        is Content.Dialog.Success -> onDismiss
     }
     // Confirm and dismiss get the same handler, so for a given dialog type both actions end in the
     // same callback.
     ShowDialog(
-        text = dialog.getMessage(),
+        description = dialog.message,
         modifier = modifier,
         actions = DialogActions(
             onConfirm = onClick,

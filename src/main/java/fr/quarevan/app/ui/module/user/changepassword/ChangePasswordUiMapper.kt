@@ -7,7 +7,7 @@ import cache.factory.PasswordHelperMapper
 
 class ChangePasswordUiMapper(
     private val passwordHelperUiMapper: PasswordHelperMapper,
-    private val resources: Resources,
+    val resources: Resources,
 ) {
 
     /**

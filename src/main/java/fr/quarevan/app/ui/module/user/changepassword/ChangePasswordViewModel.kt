@@ -2,7 +2,8 @@ package fr.quarevan.app.ui.module.user.changepassword
 
 import account.update.ChangePasswordUseCase
 import account.update.PasswordStrengthUseCase
-import account.update.PasswordStrengthUseCase.PasswordStrength
+import account.update.PasswordStrengthUseCase.Response as PasswordStrength
+import navigation.DorleNexState
 import androidx.lifecycle.viewModelScope
 import app.logging.Logger2
 import app.user.changepassword.StateMapperFallbackFunction
@@ -18,7 +19,7 @@ class ChangePasswordViewModel(
     private val verifyPasswordRequirements: PasswordStrengthUseCase,
     private val changePassword: ChangePasswordUseCase,
     private val uiMapper: ChangePasswordUiMapper,
-) : BaseNavigationViewModel<ChangePasswordAction, Unit>(
+) : BaseNavigationViewModel<ChangePasswordAction, DorleNexState>(
     logger = logger,
 ) {
     /**
@@ -62,8 +63,8 @@ class ChangePasswordViewModel(
                     // Shown until the result is mapped. A field edit meanwhile would replace it
                     // with Content.
                     _mutableState.value = ChangePasswordViewState.Loading
-                    val result = changePassword.execute(
-                        ChangePasswordUseCase.ChangePasswordRequest(
+                    val result = changePassword.executeSafely(
+                        ChangePasswordUseCase.Request(
                             oldPassword = state.oldPassword,
                             newPassword = state.newPassword,
                         )
@@ -82,6 +83,19 @@ class ChangePasswordViewModel(
             }
         }
     }
+
+    fun onOldPasswordChange(oldPassword: String) = onAction(ChangePasswordAction.OldPasswordChanged(oldPassword))
+
+    fun onNewPasswordChange(newPassword: String) = onAction(ChangePasswordAction.NewPasswordChanged(newPassword))
+
+    fun onSubmit() = onAction(ChangePasswordAction.Submit)
+
+    fun onDismissError() = onAction(ChangePasswordAction.DismissError)
+
+    /** The success dialog's button closes the sheet. */
+    fun onConfirmSuccess() = close()
+
+    fun onDismissBottomSheet() = close()
 
     private fun updateState(
         oldPassword: String = state.oldPassword,

@@ -15,6 +15,10 @@ sealed class ChangePasswordViewState {
         val dialog: Dialog?,
     ) : ChangePasswordViewState() {
         val valid = true
+
+        val submitTextRes: Int get() = TgR.string.change_password_submit
+
+        val isSubmitEnabled: Boolean get() = canSubmit
         /**
          * A shown dialog also disables submit until Content is rebuilt without it.
          */
