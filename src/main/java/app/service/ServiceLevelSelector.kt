@@ -3,7 +3,7 @@ package app.service
 import app.booking2.CartContext
 import app.booking2.ServiceLevel
 import app.booking2.Vehicle2
-import app.booking2.toVehicles
+import app.booking2.VehicleUtils
 import app.core.NotFoundError
 import app.rules.matches
 
@@ -21,7 +21,7 @@ object ServiceLevelSelector {
         return serviceLevels
             .filter { it.isDefaultOffer }
             .filter { it.matches(cartContext) }
-            .toVehicles()
+            .let(VehicleUtils::getVehicles)
             .find {
                 // Counts of 1 or less skip the range check; 3 needs min ≤ 3 ≤ max.
                 passengerCount <= 1 || passengerCount in it.minPassengerCount..it.maxPassengerCount

@@ -4,34 +4,34 @@ import app.account2.isAbo
 import app.booking2.Destination
 import app.booking2.Favorite
 import app.booking2.MapFocus
-import app.booking2.OnAddress
-import app.booking2.OnPoi
-import app.booking2.OnUserAddress
-import app.booking2.OrderAddressSelection
+import app.booking2.Destination.OnAddress
+import app.booking2.Destination.OnPoi
+import app.booking2.Destination.OnUserAddress
+import app.booking2.OrderCart.OrderAddressSelection
 import app.booking2.OrderCart
-import app.booking2.OrderMode
-import app.booking2.PoiFavorite
-import app.booking2.AddressFavorite
-import app.booking2.FavoriteId
-import app.booking2.Passenger
-import app.booking2.NamedPassenger
-import app.booking2.DetailedPassenger
-import app.booking2.PaymentMethod
-import app.booking2.OnBoardPayment
+import app.booking2.OrderCart.TaxiAvailability as OrderMode
+import app.booking2.Favorite.PoiId as PoiFavorite
+import app.booking2.Favorite.SimpleAddress as AddressFavorite
+import app.booking2.Favorite.FavoriteId
+import app.booking2.OrderCart.Passenger
+import app.booking2.OrderCart.Passenger.Abo as NamedPassenger
+import app.booking2.OrderCart.Passenger.Gp as DetailedPassenger
+import app.booking2.OrderCart.PaymentMethod
+import app.booking2.OrderCart.PaymentMethod.OnBoard as OnBoardPayment
 import app.booking2.PreOrderInfo
-import app.booking2.TaxiOperator
-import app.booking2.PartnerOperator
-import app.booking2.FleetOperator
-import app.booking2.NoOperator
+import app.booking2.OrderCart.TaxiOperator
+import app.booking2.OrderCart.TaxiOperator.Partner as PartnerOperator
+import app.booking2.OrderCart.TaxiOperator.Cabco as FleetOperator
+import app.booking2.OrderCart.TaxiOperator.None as NoOperator
 import app.booking2.VehicleOption
 import app.booking2.Vehicle2
 import app.booking2.BriroTec
-import app.booking2.TermsVersion
-import app.booking2.DriverComment
-import app.booking2.OrderDesiredDate
-import app.booking2.OrderReference
+import app.booking2.SemanticVersion as TermsVersion
+import app.booking2.OrderCart.DriverComment
+import app.booking2.OrderCart.OrderDesiredDate
+import app.booking2.OrderCart.Reference as OrderReference
 import app.booking2.VehicleUtils
-import app.booking2.toPreOrderInfo
+import app.booking2.extractDetails as toPreOrderInfo
 import app.booking2.toTiming
 import app.core.UnexpectedError
 import app.flow.firstValue
@@ -43,7 +43,7 @@ import app.repository2.PoiRepository
 import app.repository2.ServiceLevelRepository
 import app.repository2.UserRepository
 import app.repository2.VehicleRepository
-import app.rules.RuleChecks
+import app.rules.matches
 import app.service.ServiceLevelSelector
 import app.ui.title.TitleFormatter
 import app.usecase.UseCase
@@ -85,7 +85,7 @@ class CartProcessor(
 
         data class UpdateDriverInstructions(val driverInstructions: DriverComment) : Request()
 
-        data class UpdateDropOffAddress(val cartAddress: Favorite?, val mode: MapFocus.DropOff?) : Request()
+        data class UpdateDropOffAddress(val cartAddress: Favorite?, val mode: MapFocus?) : Request()
 
         data class UpdateOption(val option: VehicleOption?) : Request()
 
@@ -157,7 +157,7 @@ class CartProcessor(
                 defaultVehicleComputer.selectServiceLevel(
                     serviceLevels = serviceLevels,
                     passengerCount = cart.passengerCount,
-                    timing = cart.toTiming(),
+                    cartContext = cart.toTiming(),
                 )
             }
         }
@@ -176,10 +176,10 @@ class CartProcessor(
     private suspend fun resolveAddress(favorite: Favorite?): Destination? {
         return when (favorite) {
             is AddressFavorite -> {
-                OnAddress(favorite.address)
+                OnAddress(favorite.value)
             }
             is FavoriteId -> {
-                val userAddress = addressRepository.getUserAddressById(favorite.value)
+                val userAddress = addressRepository.getUserAddressById(favorite.value.value)
                     ?: return null
                 OnUserAddress(userAddress)
             }
@@ -225,28 +225,28 @@ class CartProcessor(
         }
 
         val user = userRepository.userState.firstValueOrNull()
-        val phone = user?.profile?.phoneNumber
+        val phone = user?.profile?.phone
 
         return if (!appBrand.isAbo()) {
             DetailedPassenger(
                 title = user?.profile?.title,
                 firstName = user?.profile?.firstName,
                 lastName = user?.profile?.lastName,
-                phone = phone,
+                phoneNumber = phone,
             )
         } else {
             // An unresolved title becomes an empty string, so NamedPassenger never gets a null
             // title.
             val title = passengerNameMapper.titleFor(userRepository.userState.firstValue()).orEmpty()
             NamedPassenger(
-                title = title,
-                phone = phone,
+                passengerName = title,
+                phoneNumber = phone,
             )
         }
     }
 
     private suspend fun findVehicle(cart: OrderCart, preOrderInfo: PreOrderInfo?): Vehicle2? {
-        if (preOrderInfo != null && preOrderInfo.isZen) {
+        if (preOrderInfo != null && preOrderInfo.isG7Zen) {
             findValidPaymentMethodOrNull(cart)?.let { zenVehicle ->
                 return zenVehicle
             }
@@ -263,7 +263,7 @@ class CartProcessor(
                             // whose inclusive passenger range holds the count, with one vehicle
                             // per service level. For example, 5 passengers pass a 1..5 vehicle and
                             // fail a 1..4 one. The result is null when nothing matches.
-                            it.isDefaultOffer && RuleChecks.matches(it, timing = cart.toTiming())
+                            it.isDefaultOffer && it.matches(cart.toTiming())
                         }
                 )
                     .filter { vehicle ->
@@ -366,7 +366,7 @@ class CartProcessor(
         val preOrderInfo = cart.toPreOrderInfo()
 
         // A Zen pre-order always replaces the requested vehicle
-        val selectedVehicle = if (preOrderInfo != null && preOrderInfo.isZen) {
+        val selectedVehicle = if (preOrderInfo != null && preOrderInfo.isG7Zen) {
             // Throws IllegalStateException when no Zen vehicle exists. It also requires a fleet
             // operator, as checked in findValidPaymentMethodOrNull.
             checkNotNull(findValidPaymentMethodOrNull(cart)) {
@@ -399,16 +399,16 @@ class CartProcessor(
             is Request.OnPreOrder -> {
                 // The mode is set first. Passenger and vehicle come from the cart snapshot taken
                 // before this update.
-                orderRepository.updateOrderMode(OrderMode.PreOrder(request.preOrderInfo))
+                orderRepository.updateOrderMode(OrderMode.TaxiAvailable(request.preOrderInfo))
                 orderRepository.updatePassenger(resolvePassenger(cart))
                 orderRepository.updateVehicle(findVehicle(cart, request.preOrderInfo))
             }
             is Request.Reset -> {
                 // Every value here is read from the snapshot before clear() wipes the repository.
                 // The default payment is also fetched before the clear.
-                val pickUp = stripOptionalFields(cart.pickUp)
+                val pickUp = stripOptionalFields(cart.pickUpAddressSelection)
                 val dropOff = if (request.shouldKeepDropOff) {
-                    stripOptionalFields(cart.dropOff)
+                    stripOptionalFields(cart.dropOffAddressSelection)
                 } else {
                     null
                 }
@@ -426,8 +426,8 @@ class CartProcessor(
             is Request.ReturnTrip -> {
                 // Pick-up and drop-off swap places. Only payment, option, vehicle and passenger
                 // carry over, and everything else stays cleared.
-                val pickUp = stripOptionalFields(cart.dropOff)
-                val dropOff = stripOptionalFields(cart.pickUp)
+                val pickUp = stripOptionalFields(cart.dropOffAddressSelection)
+                val dropOff = stripOptionalFields(cart.pickUpAddressSelection)
 
                 orderRepository.resetState()
                 orderRepository.updateDropOffAddress(dropOff)

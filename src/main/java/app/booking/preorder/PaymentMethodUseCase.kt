@@ -13,7 +13,7 @@ import brand.AppBrand
 
 class PaymentMethodUseCase(
     private val appBrand: AppBrand,
-    private val logger: Logger2,
+    logger: Logger2,
     private val getCreditCardStateInteractor: CreditCardStateUseCase,
     private val userRepository: UserRepository
 ) : UseCase<Unit, PaymentMethodUseCase.Response>(logger) {
@@ -28,14 +28,14 @@ class PaymentMethodUseCase(
         /**
          * The subscription brand always pays by subscription, without looking up the user or card.
          */
-        if(appBrand.isAbo()) return PaymentMethod.SubscriptionPayment
+        if(appBrand.isAbo()) return PaymentMethod.Subscription
 
         val user = userRepository.userState.firstValue()
         /**
          * Without a stored card the user pays on board.
          */
         val creditCard = user.findLatest()
-            ?: return PaymentMethod.OnBoardPayment
+            ?: return PaymentMethod.OnBoard
 
         val result = getCreditCardStateInteractor.executeSafely(user)
         /**
@@ -50,12 +50,12 @@ class PaymentMethodUseCase(
             ?.takeIf { creditCardState ->
                 creditCardState is CreditCard.CardStatus.CreditCardStateLoaded
             }?.let { creditCardState ->
-                PaymentMethod.CreditCardPayment(
+                PaymentMethod.CabcoApp(
                     creditCard.id,
                     creditCardState,
                     null,
                     null
                 )
-            } ?: PaymentMethod.OnBoardPayment
+            } ?: PaymentMethod.OnBoard
     }
 }
