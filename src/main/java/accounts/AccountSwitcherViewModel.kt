@@ -70,8 +70,8 @@ internal class AccountSwitcherViewModel(
                             switchAccount.executeSafely(
                                 LoginUseCase.LoginRequest(Credentials(account.username, account.password))
                             ).fold(
-                                UiCallback(this@AccountSwitcherViewModel, 0),
-                                ResultHandler(this@AccountSwitcherViewModel, 0)
+                                AccountSwitchFailureCallback(this@AccountSwitcherViewModel),
+                                AccountSwitchResultHandler(this@AccountSwitcherViewModel)
                             )
                         }
                     }

@@ -25,45 +25,7 @@ internal class ResultHandler(private val owner: F_2, private val kind: Int) : (A
     override fun invoke(param: Any?) {
         when (kind) {
             0 -> {
-                val loginResult = param as LoginUseCase.LoginResult
-                (owner as AccountSwitcherViewModel)._isLoading.value = false
-                // A failure posts the server's user-friendly message if present, otherwise the
-                // error message, and nothing when both are null.
-                when (loginResult) {
-                    is LoginUseCase.LoginResult.LoginSuccess -> Unit
-                    is LoginUseCase.LoginResult.LoginFailure -> {
-                        val error = loginResult.error
-                        val message = if (error is ApiError.ServerError) {
-                            error.userFriendlyMessage ?: error.message
-                        } else {
-                            error.message
-                        }
-                        if (message != null) {
-                            owner._errorMessage.postEvent(message)
-                        }
-                    }
-                }
-                // userId is set only on LoginSuccess; recoverableUser comes from either result.
-                val params = MinimalDataSynchronizationParams(
-                    user = loginResult.recoverableUser,
-                    userId = (loginResult as? LoginUseCase.LoginResult.LoginSuccess)?.connectedUser?.id
-                )
-                val job = owner.resultJob
-                // Cancelling the previous check keeps at most one running, so a stale check cannot
-                // post navigation after a newer login.
-                job?.cancel()
-                val resultJob = owner.viewModelScope.launch {
-                    val accountInfo = owner.isDataSynchronized
-                        .executeSafely(Unit)
-                        .getResultOrThrow()
-                        .firstOrNull()
-                    // Navigation to minimal data synchronization happens when no account info
-                    // arrives or it fails validation; valid data posts nothing.
-                    if (accountInfo == null || !AccountInfoChecker.isValid(accountInfo)) {
-                        owner._navigationEvent.postEvent(params)
-                    }
-                }
-                owner.resultJob = resultJob
+                AccountSwitchResultHandler(owner as AccountSwitcherViewModel)(param)
                 return
             }
             1 -> {

@@ -24,10 +24,7 @@ internal class UiCallback(private val owner: F_2, private val kind: Int) : (Any?
     override fun invoke(param: Any?) {
         when (kind) {
             0 -> {
-                // On a failed account switch this only ends the loading state; no message is
-                // posted here.
-                val error = param as BaseError?
-                (owner as AccountSwitcherViewModel)._isLoading.value = false
+                AccountSwitchFailureCallback(owner as AccountSwitcherViewModel)(param)
                 return
             }
             1 -> {

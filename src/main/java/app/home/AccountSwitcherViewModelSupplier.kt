@@ -7,7 +7,7 @@ import javax.inject.Provider
 /**
  * Supplies an [AccountSwitcherViewModel] from its provider.
  */
-class AccountSwitcherViewModelSupplier(private val provider: Provider<AccountSwitcherViewModel>) :
+internal class AccountSwitcherViewModelSupplier(private val provider: Provider<AccountSwitcherViewModel>) :
     (SavedStateHandle) -> AccountSwitcherViewModel {
     /**
      * The argument is unused; every call asks the provider again.

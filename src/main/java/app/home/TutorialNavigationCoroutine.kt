@@ -3,6 +3,7 @@ package app.home
 import fr.quarevan.app.ui.module.home.HomeViewModel
 import fr.quarevan.app.ui.module.tutorial.TutorialArgs
 import kotlinx.coroutines.flow.first
+import app.tasks2.getResultOrThrow
 
 suspend fun HomeViewModel.navigateToTutorial() {
     // This throws if the interactor fails. first() suspends until the flow emits.
@@ -18,6 +19,6 @@ suspend fun HomeViewModel.navigateToTutorial() {
         ?.showTutorial == true
 
     if (showTutorial && section != null) {
-        navigate(ActionHomeToTutorial(TutorialArgs(section.id, null)), null)
+        navigate(ActionHomeToTutorial(TutorialArgs(section.id)), null)
     }
 }

@@ -53,6 +53,10 @@ class LocationRepository internal constructor(
         return Coordinates(latitude = 48.857452, longitude = 2.347727)
     }
 
+    override suspend fun refresh() {
+        _gpsEnabledFlow.value = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     override val locationFlow: StateFlow<LocationState> = locationPermissionStateHolder.permissionFlow
             .flatMapLatest { permissionExist ->

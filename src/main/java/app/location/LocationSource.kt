@@ -11,4 +11,9 @@ interface LocationSource {
      * Fallback position for when no real fix can be used.
      */
     fun getDefaultLocation(): Coordinates
+
+    /**
+     * Reads the device's location settings again, for a screen that comes back to the front.
+     */
+    suspend fun refresh()
 }

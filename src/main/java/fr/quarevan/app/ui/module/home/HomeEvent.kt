@@ -11,4 +11,5 @@ sealed class HomeEvent {
     data object OnLoyaltyBanner : HomeEvent()
     data class HomeStateUpdated(val homeUiState: BookingStep) : HomeEvent()
     data class IsHomeCurrentDestination(val isHomeCurrentDestination: Boolean) : HomeEvent()
+    data object LoginRequested : HomeEvent()
 }

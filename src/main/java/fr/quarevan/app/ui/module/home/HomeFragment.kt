@@ -1,6 +1,8 @@
 package fr.quarevan.app.ui.module.home
 
 import accounts.AccountSwitcherViewModel
+import accounts.AccountSwitcherAction
+import sync.MinimalDataSynchronizationParams
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -196,7 +198,7 @@ internal class HomeFragment(
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         accountSwitcherViewModel.navigationEvents.observeEvent(viewLifecycleOwner) { event ->
-            viewModel.onAction(event)
+            showSyncDialog(event)
         }
 
         val viewModel = this.viewModel
@@ -242,6 +244,23 @@ internal class HomeFragment(
         dialog = AlertDialog.Builder(requireContext())
             .setMessage(message)
             .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    /**
+     * The account's data could not be synchronized: the user retries, or cancels and goes back to
+     * the account it came from.
+     */
+    private fun showSyncDialog(params: MinimalDataSynchronizationParams) {
+        dialog?.dismiss()
+        dialog = AlertDialog.Builder(requireContext())
+            .setMessage(R.string.home_sync_failed)
+            .setPositiveButton(R.string.retry) { _, _ ->
+                accountSwitcherViewModel.handleAction(AccountSwitcherAction.RetryMinimalDataSynchronization(params))
+            }
+            .setNegativeButton(R.string.global_cancel) { _, _ ->
+                accountSwitcherViewModel.handleAction(AccountSwitcherAction.CancelMinimalDataSynchronization(params))
+            }
             .show()
     }
 

@@ -74,13 +74,13 @@ class HomeViewModel @AssistedInject constructor(
     private val hasAlreadySeenLoyaltyAnimation: HasAlreadySeenLoyaltyAnimationInteractor,
     private val shouldDisplayOnGoingBookingMessage: OnGoingBookingsUseCase,
     private val shouldShowLoyaltyAlert: ShouldShowLoyaltyAlertInteractor,
-    private val shouldShowTutorial: ShouldShowTutorialUseCase,
+    internal val shouldShowTutorial: ShouldShowTutorialUseCase,
     private val searchAddressesFromQuery: AddressSearchUseCase,
     private val getAddressDetailFromPrediction: GetAddressUseCase,
     private val geoLocator: LocationSource,
     private val uiMapper: HomeUiStateMapper,
     private val bannerUiMapper: ResourceHolder,
-    private val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
+    internal val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
     @Assisted private val searchAddressViewModel: SearchAddressResultViewModel,
     @Assisted("deepLink") private val deepLinkCommand: DeepLink.Command?,
     @Assisted("sharedViewModel") private val navigationSharedViewModel: BookingsNavigationViewModel,
@@ -224,6 +224,7 @@ class HomeViewModel @AssistedInject constructor(
             is HomeEvent.OnLoyaltyBanner -> onLoyaltyBannerClicked()
             is HomeEvent.HomeStateUpdated -> onHomeStateUpdated(action.homeUiState)
             is HomeEvent.IsHomeCurrentDestination -> updateSheetState(action.isHomeCurrentDestination)
+            is HomeEvent.LoginRequested -> navigate(ActionOnlyNavDirections(R.id.action_home_to_login), null)
         }
     }
 
