@@ -10,16 +10,16 @@ import okhttp3.Response
 import kotlin.coroutines.CoroutineContext
 
 class ApiRequestExecutor(
-    private val apiErrorMapper: ErrorResponseMapper,
+    internal val apiErrorMapper: ErrorResponseMapper,
     private val ioCoroutineContext: CoroutineContext,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val lowLatencyHttpClient: OkHttpClient,
     private val debugFailOnDoubleTryApiRoutesHandler: DebugFailOnDoubleTryHandler,
 ) {
     suspend fun executeRequest(request: Request): Response {
         // Runs the client call on ioCoroutineContext, so callers on any dispatcher can call this
-        // without blocking their own thread.
-        return withContext(ioCoroutineContext) { lowLatencyHttpClient.newCall(request).execute() }
+        // without blocking their own thread; an error answer is thrown as the ApiError it maps to.
+        return withContext(ioCoroutineContext) { HttpExecuteLambda(lowLatencyHttpClient, request, this@ApiRequestExecutor).invoke(this) }
     }
 
     // Runs the request and retries it once on a server error or an API failure

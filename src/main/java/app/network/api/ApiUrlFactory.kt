@@ -22,10 +22,11 @@ class ApiUrlFactory(val baseUrlHolder: BaseUrlProvider) {
         // This throws IllegalArgumentException when the base URL could not be parsed.
         val urlIn = requireNotNull(url).host
         return with(HttpUrl.Builder(), {
-            // Only the base URL's host is kept, so its scheme, port and path are dropped and https
-            // is always used.
-            scheme("https")
+            // The base URL's scheme, host and port are kept (the baseUrl setting points at this
+            // machine); its path is dropped.
+            scheme(url.protocol)
             host(urlIn)
+            port(if (url.port != -1) url.port else url.defaultPort)
             // The path is split on '/', so "a/b" becomes two segments.
             addPathSegments(path)
             queryParams(params)

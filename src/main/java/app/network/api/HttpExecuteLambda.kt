@@ -32,7 +32,7 @@ class HttpExecuteLambda(
         } catch (e: IOException) {
             // Only IOException, such as a network failure or timeout, is logged and converted to
             // CommunicationError.
-            executor.logger.errorWithCause(simpleNameOf(scope), null, e)
+            executor.logger.errorWithCause(scope.simpleNameOf, null, e)
             throw ApiError.CommunicationError(e.localizedMessage)
         }
     }

@@ -12,10 +12,12 @@ import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
+import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import java.io.InputStream
 import java.io.OutputStream
@@ -49,7 +51,8 @@ import javax.crypto.spec.SecretKeySpec
  */
 object AppLaunch {
 
-    class LaunchedApp(val controller: ActivityController<NavigationActivity>) {
+    /** [backend] is the backend stand-in the app talks to, started for this launch on the `baseUrl` setting's port. */
+    class LaunchedApp(val controller: ActivityController<NavigationActivity>, val backend: BackendServer) {
         val activity: NavigationActivity get() = controller.get()
         val navHost: NavHostFragment
             get() = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -84,6 +87,7 @@ object AppLaunch {
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
         val watchdog = haltIfStuck(360_000)
+        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
         try {
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
@@ -91,9 +95,10 @@ object AppLaunch {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "fr.quarevan.app.firebaseinitprovider")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "fr.quarevan.app.androidx-startup")
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
-                block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java).setup()))
+                block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java).setup(), backend))
             }
         } finally {
+            backend.stop()
             watchdog.interrupt()
             Thread.setDefaultUncaughtExceptionHandler(systemHandler)
             Security.removeProvider(TestAndroidKeyStore.name)
