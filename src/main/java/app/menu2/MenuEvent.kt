@@ -28,4 +28,6 @@ sealed class MenuEvent {
     data object TermsOfUse : MenuEvent()
 
     data object ViewIsDisplayed : MenuEvent()
+
+    data object DidomiMarketingConsentUpdated : MenuEvent()
 }

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import app.g7connect.MapViewModel
-import app.didomi.bridge.DidomiEventListener
-import app.didomi.bridge.DidomiEventListenerFactory
+import app.didomi.bridge.HideCallbackListener as DidomiEventListener
+import app.didomi.bridge.HideCallbackListenerFactory as DidomiEventListenerFactory
 import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.overlays.preorder.g7connect.G7ConnectAccessUiModel
+import app.g7connect.G7ConnectAccessUiModel
 import io.didomi.sdk.Didomi
 import livedata.observeEvent
 import ui.base.ViewModelDialog
