@@ -6,28 +6,28 @@ import app.services.ServiceSwitchProvider;
 
 import fr.quarevan.app.ui.module.support.SupportCellMapper;
 
-import inject.Provider;
-import inject.ProviderHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
 import brand.AppBrand;
 
 /**
  * Builds a new SupportCellMapper on every get(), with AppBrand.GP.
  */
-public final class SupportCellMapperProvider implements Provider {
+public final class SupportCellMapperProvider implements Factory {
     public final ServiceSwitchProvider switchProvider;
-    public final ProviderHolder holder;
+    public final InstanceFactory holder;
 
-    public SupportCellMapperProvider(ServiceSwitchProvider serviceSwitchProvider, ProviderHolder providerHolder) {
+    public SupportCellMapperProvider(ServiceSwitchProvider serviceSwitchProvider, InstanceFactory providerHolder) {
         this.switchProvider = serviceSwitchProvider;
         this.holder = providerHolder;
     }
 
     @Override
     public final Object get() {
-        ProviderHolder providerHolder = this.holder;
+        InstanceFactory providerHolder = this.holder;
         this.switchProvider.get();
         // holder.instance must be a Resources, or the cast throws.
-        return new SupportCellMapper((Resources) providerHolder.instance, AppBrand.GP);
+        return new SupportCellMapper((Resources) providerHolder.get(), AppBrand.GP);
     }
 }

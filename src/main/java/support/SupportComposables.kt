@@ -5,13 +5,14 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.support.SupportItemUiModel
+import app.ui.support.SupportType
 import fr.quarevan.app.ui.module.support.SupportUiState
 
 @Composable
 fun SupportScreen(
     uiState: SupportUiState,
     modifier: Modifier = Modifier,
-    onSupportTypeClick: (SupportItemUiModel) -> Unit,
+    onSupportTypeClick: (SupportType) -> Unit,
     onClick: () -> Unit
 ) {
 
@@ -19,16 +20,16 @@ fun SupportScreen(
     // scaffold content.
     Scaffold(
         modifier = modifier,
-        content = SupportScaffoldContent(uiState = uiState, content = onSupportTypeClick),
-        topBar = SupportButtonContent(onClick = onClick),
+        content = { SupportScaffoldContent(uiState, onSupportTypeClick, it) },
+        topBar = { SupportButtonContent(onClick = onClick) },
     )
 }
 
 @Composable
 fun SupportCellList(
     supportCells: ArrayList<SupportItemUiModel>,
-    onSupportClick: (SupportItemUiModel) -> Unit
+    onItemClick: (SupportType) -> Unit
 ) {
     // One row per supportCells entry, each handed onSupportClick unchanged.
-    LazyColumn(content = SupportListContent(supportCells, onSupportClick))
+    LazyColumn(content = SupportListContent(supportCells, onItemClick))
 }

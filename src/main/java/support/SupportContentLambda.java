@@ -5,7 +5,7 @@ import fr.quarevan.app.ui.module.support.SupportUiState;
 import app.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class SupportContentLambda implements Function2 {
         int f = ComposeUtils.updateChangedFlags(this.changed | 1);
         Function1 function1 = this.onItemClick;
         Function0 function0 = this.onBack;
-        SupportComposablesKt.SupportScreen(this.state, this.modifier, function1, function0, composer, f);
+        SupportComposablesKt.SupportScreen(this.state, this.modifier, function1, function0, composer, f, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package support
 
 import androidx.core.view.ViewCompat
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import app.ui.support.SupportType
@@ -29,7 +29,7 @@ class SupportItemActionHandler(
         val action = SupportAction.OnSupportItemAction(supportType)
         val analyticsTracker = viewModel.analyticsTracker
         val logger = viewModel.logger
-        when (action.supportType) {
+        when (action.supportCellType) {
             SupportType.FAQ -> {
                 // Tracked before the link check, so the event is sent even when the link is blank.
                 analyticsTracker.trackEvent(AnalyticsTracker.AnalyticsEvent.OPEN_FAQ, null)
@@ -40,7 +40,7 @@ class SupportItemActionHandler(
                     // model's scope.
                     viewModel.viewModelScope.launch { viewModel.mutableMessages.emit(faqLink) }
                 } else {
-                    logger.warning(simpleNameOf(viewModel), "The FAQ link shouldn't be null or blank")
+                    logger.warn(viewModel.simpleNameOf, "The FAQ link shouldn't be null or blank")
                 }
             }
             SupportType.TUTORIAL -> {
@@ -55,7 +55,7 @@ class SupportItemActionHandler(
                 // when the user is also null.
                 if (!referentEmail.isNullOrBlank()) {
                     if (user == null) {
-                        logger.error(simpleNameOf(viewModel), "Cannot navigate to referent, user is null")
+                        logger.errorWithCause(viewModel.simpleNameOf, "Cannot navigate to referent, user is null", null)
                     } else {
                         // Unlike the FAQ event, this is tracked only once both the email and the
                         // user exist.
@@ -71,9 +71,9 @@ class SupportItemActionHandler(
                         viewModel.viewModelScope.launch { viewModel.mutableReloads.emit(param) }
                     }
                 } else {
-                    logger.error(
-                        simpleNameOf(viewModel),
-                        "Cannot navigate to referent, referent email is null or blank"
+                    logger.errorWithCause(
+                        viewModel.simpleNameOf,
+                        "Cannot navigate to referent, referent email is null or blank", null
                     )
                 }
             }

@@ -5,7 +5,7 @@ import app.ui.support.SupportItemUiModel;
 import app.util.ComposeUtils;
 import androidx.compose.runtime.Composer;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class SupportLambda implements Function2 {
         int f = ComposeUtils.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.modifier;
         Function1 function1 = this.onClick;
-        SupportItemKt.SupportItem(this.model, modifier, function1, composer, f);
+        SupportItemKt.SupportItem(this.model, modifier, function1, composer, f, 0);
         return Unit.INSTANCE;
     }
 }

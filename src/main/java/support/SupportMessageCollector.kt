@@ -8,6 +8,6 @@ class SupportMessageCollector(
     /**
      * Suspends until the messages flow completes or the collecting coroutine is cancelled.
      */
-    suspend operator fun invoke() =
+    suspend operator fun invoke(): Unit =
         fragment.viewModel.messages.collect(SupportMessageEmitter(fragment))
 }

@@ -1,5 +1,6 @@
 package support
 
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -17,7 +18,5 @@ fun SupportScaffoldContent(
 ) {
     // Scaffold padding goes on the animation container, so the list stays inside the scaffold's
     // insets.
-    SupportContentAnimation(module, Modifier.padding(paddingValues), null, null) { supportItems ->
-        LazyColumn(content = SupportListContent(supportItems, onSupportTypeClick))
-    }
+    AnimatedContent(module, Modifier.padding(paddingValues)) { SupportContentAnimation(onSupportTypeClick)(this, it) }
 }

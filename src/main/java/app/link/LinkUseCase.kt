@@ -14,7 +14,7 @@ class LinkUseCase(private val resourceRepository: ResourceRepository, logger: Lo
     val response = resourceRepository.fetchRemoteResources()
     // A null repository response throws IllegalArgumentException, while a missing link or text
     // gives a null link.
-    return Response(requireNotNull(response).link?.text?.toString())
+    return Response(requireNotNull(response).faq?.webLink?.toString())
   }
 
   data class Response(

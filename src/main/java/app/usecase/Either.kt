@@ -47,4 +47,6 @@ sealed class Either<out A, out B> {
             is Success -> value
         }
     }
+
+    fun getOrNull(): B? = rightOrNull()
 }

@@ -24,6 +24,8 @@ abstract class UseCase<in ParamsT, out ResultT>(
         return scope.async { executeSafely(params) }
     }
 
+    suspend fun execute(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
+
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
         logger.info(this.simpleNameOf, "Executing UseCase...\n\tparams: $params")
 

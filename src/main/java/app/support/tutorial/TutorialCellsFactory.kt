@@ -9,4 +9,11 @@ import android.content.res.Resources
 class TutorialCellsFactory(
     val resources: Resources,
     val appBrand: AppBrand,
-)
+) {
+    /**
+     * Which tutorial header the list shows: this app is the passengers' one.
+     */
+    val kind: AppKind get() = AppKind.USER
+
+    enum class AppKind { CHAUFFEUR, USER }
+}

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.tutorial.model.TutorialItemModel.ImageItemModel
+import app.support.tutorial.TutorialItemModel.Header as ImageItemModel
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.UpperText
 import ui.theme.AppTheme2 as AppTheme

@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.tutorial.domain.TutorialItem
-import app.tutorial.model.TutorialItemModel.TextItemModel
-import app.ui.text2.TutorialCellText
+import app.tutorial.TutorialSectionId as TutorialItem
+import app.support.tutorial.TutorialItemModel.TutorialItem as TextItemModel
+import app.ui.text2.UpperText as TutorialCellText
 import ui.theme.AppTheme2 as AppTheme
 
 @Composable
@@ -19,7 +19,7 @@ fun TextTutorialItem(
   val customModifier = AppTheme.IconLocal.current
   // The lambda is kept across recompositions and rebuilt only when the callback or cell changes.
   val clickAction = remember(onTutorialItem, cell) {
-    { onTutorialItem(cell.item) }
+    { onTutorialItem(cell.sectionId) }
   }
 
 

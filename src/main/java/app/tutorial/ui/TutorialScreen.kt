@@ -13,12 +13,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.tutorial.domain.TutorialItem
-import app.tutorial.model.TutorialItemModel
-import app.tutorial.model.TutorialItemModel.ImageItemModel
-import app.tutorial.model.TutorialUiState
+import app.tutorial.TutorialSectionId as TutorialItem
+import app.support.tutorial.TutorialItemModel
+import app.support.tutorial.TutorialItemModel.Header as ImageItemModel
+import app.support.tutorial.SupportTutorialUiModel as TutorialUiState
 import app.ui.composables.CollapsibleSheet
-import app.ui.dividers.SectionDivider
+import app.ui.composable.SectionDivider
 import ui.theme.AppTheme2 as AppTheme
 
 @Composable
@@ -34,7 +34,7 @@ fun TutorialScreen(
     topBar = {
       CollapsibleSheet(
         title = stringResource(id = R.string.disabled),
-        onBackButtonClicked = onBackNavigation
+        onClose = onBackNavigation
       )
     }
   ) { paddingValues ->
@@ -52,11 +52,11 @@ fun TutorialScreen(
       // Each model's key() must be unique in the list, because LazyColumn throws on duplicate
       // keys.
       items(
-        count = uiState.items.size,
-        key = { index -> uiState.items[index].key() },
+        count = uiState.tutorialCells.size,
+        key = { index -> uiState.tutorialCells[index].cellId },
         contentType = { null }
       ) { index ->
-        val model = uiState.items[index]
+        val model = uiState.tutorialCells[index]
 
         when (model) {
           is ImageItemModel -> {
@@ -65,10 +65,10 @@ fun TutorialScreen(
             Spacer(modifier = Modifier.height(24.dp))
           }
 
-          is TutorialItemModel.TextItemModel -> {
+          is TutorialItemModel.TutorialItem -> {
             TextTutorialItem(model , onTutorialItem)
             // The last item gets no divider, so nothing trails below the final text row.
-            if (index < uiState.items.lastIndex) {
+            if (index < uiState.tutorialCells.lastIndex) {
               SectionDivider()
             }
           }

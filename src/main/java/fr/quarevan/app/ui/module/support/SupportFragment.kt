@@ -9,12 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import di.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.launch
 import navigation.IntentLauncher
 import ui.base.ViewModelDialog
-import ui.compose.setupUi
-import ui.lifecycle.viewLifecycleScope
+import ui.compose.disposeOnLifecycleDestroyed
+import ktx.viewLifecycleScope
+import support.SupportMessageObserver
+import support.SupportStateObserver
 import ui.theme.AppTheme2 as AppTheme
 
 /**
@@ -37,12 +39,12 @@ class SupportFragment(
      * Created on the first navigation event, not during construction.
      */
     val externalNavigator by lazy {
-        externalNavigatorFactory.create(this)
+        externalNavigatorFactory.create(requireActivity())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setupUi(this)
+            disposeOnLifecycleDestroyed()
         }.also { viewGroup ->
             viewGroup.setContent {
                 AppTheme {
@@ -60,12 +62,10 @@ class SupportFragment(
         // Each collect suspends until its scope ends, so navigation and messages need their own
         // coroutines.
         viewLifecycleScope.launch {
-            viewModel.navigation.collect { externalNavigator.navigate(it) }
+            SupportStateObserver(this@SupportFragment)()
         }
         viewLifecycleScope.launch {
-            viewModel.messages.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            }
+            SupportMessageObserver(this@SupportFragment)()
         }
     }
 }

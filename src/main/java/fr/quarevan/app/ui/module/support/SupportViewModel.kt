@@ -12,7 +12,10 @@ import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui.support.SupportItemUiModel
 import app.ui.support.SupportType
-import faq.GetFaqLinkUseCase
+import app.link.LinkUseCase as GetFaqLinkUseCase
+import app.analytics.AnalyticsTracker
+import navigation.IntentLauncher
+import kotlinx.coroutines.flow.Flow
 import fr.quarevan.app.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,11 +31,12 @@ class SupportViewModel @Inject constructor(
     private val getFaqLink: GetFaqLinkUseCase,
     private val getCurrentUser: CurrentUserUseCase,
     private val getUserReferent: GetReferentUseCase,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val monitor: NetworkMonitor,
 
     private val uiMapper: SupportCellMapper,
-    private val referentUiMapper: ReferentUiMapper
+    val referentMailMapper: ReferentUiMapper,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseNavigationViewModel<SupportAction, NavigationEvent>(logger) {
 
     private val uiStateLiveData = MutableLiveData<SupportUiState>()
@@ -47,6 +51,18 @@ class SupportViewModel @Inject constructor(
 
     private val messageEvents = MutableSharedFlow<String>()
     val messages = messageEvents.asSharedFlow()
+    internal val mutableMessages get() = messageEvents
+
+    /**
+     * The referent e-mails to send, on the same terms as the messages.
+     */
+    internal val mutableReloads = MutableSharedFlow<IntentLauncher.NavigateToEmailParam>()
+    val reloads: Flow<IntentLauncher.NavigateToEmailParam> = mutableReloads
+
+    /**
+     * The loaded user, FAQ link and referent the item actions read.
+     */
+    internal val supportInfo: State get() = state
 
     /**
      * Single source for the screen; each update republishes it to uiStateLiveData.
@@ -143,7 +159,7 @@ class SupportViewModel @Inject constructor(
 
     private fun String?.isNotNullOrBlank() = !isNullOrBlank()
 
-    private data class State(
+    data class State(
         val user: User? = null,
         val isLoading: Boolean = true,
         val faqLink: String? = null,

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.support.tutorial;
 
 import support.SupportTutorialDependencies;
-import support.SupportTutorialRepository;
+import app.support.tutorial.TutorialCellsFactory;
 import app.tutorial.GetTutorialSectionsUseCase;
 import app.tutorial.GetTutorialStateUseCase;
 
@@ -22,7 +22,7 @@ public final class SupportTutorialComponentBuilder implements SupportTutorialVie
   public SupportTutorialViewModel create(SupportTutorialArgs navArgs) {
     return new SupportTutorialViewModel(
       dependencies.loggerProvider.get(),
-      (SupportTutorialRepository) dependencies.repositoryProvider.get(),
+      (TutorialCellsFactory) dependencies.repositoryProvider.get(),
       (GetTutorialStateUseCase) dependencies.tutorialStateProvider.get(),
       (GetTutorialSectionsUseCase) dependencies.tutorialSectionsProvider.get(),
       navArgs

@@ -12,16 +12,17 @@ import fr.quarevan.app.ui.module.tutorial.TutorialArgs
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2
-import ui.tutorial.OpenTutorialDirection
-import ui.tutorial.TutorialBackHandler
-import ui.tutorial.ViewModelInitializer
+import app.support.tutorial.ActionSupportTutorialToTutorial as OpenTutorialDirection
+import app.support.tutorial.TutorialArgsLambda
+import androidx.navigation.fragment.findNavController
+import ktx.createViewModelFactory
 import app.tutorial.ui.TutorialScreen
 
 /**
  * Shows the support tutorial list and opens the section the user picks.
  */
 class SupportTutorialFragment(viewModelFactory: SupportTutorialViewModel.Factory) : ViewModelDialog<SupportTutorialViewModel>() {
-    override val viewModel by viewModels<SupportTutorialViewModel> { ViewModelInitializer(this, viewModelFactory) }
+    override val viewModel by viewModels<SupportTutorialViewModel> { createViewModelFactory(TutorialArgsLambda(this, viewModelFactory)) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
@@ -38,7 +39,7 @@ class SupportTutorialFragment(viewModelFactory: SupportTutorialViewModel.Factory
                             // the view model, the support screen stays on the back stack.
                             viewModel.navigate(
                                 OpenTutorialDirection(
-                                    args = TutorialArgs(action.id, null)
+                                    args = TutorialArgs(action.id)
                                 ),
                                 null
                             )
@@ -46,9 +47,9 @@ class SupportTutorialFragment(viewModelFactory: SupportTutorialViewModel.Factory
                     }
                     // Keyed on the fragment so the handler is created once per fragment, not on
                     // every recomposition.
-                    val onBack = remember(this@SupportTutorialFragment) { TutorialBackHandler(this@SupportTutorialFragment) }
+                    val onBack = remember(this@SupportTutorialFragment) { { findNavController().navigateUp(); Unit } }
                     TutorialScreen(
-                        sections.value, onSectionSelected, onBack, null
+                        sections.value, onSectionSelected, onBack
                     )
                 }
             }

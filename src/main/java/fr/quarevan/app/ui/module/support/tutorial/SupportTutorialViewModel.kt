@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import navigation.DorleNexState
-import ui.tutorial.OpenTutorialDirection
-import ui.tutorial.TutorialItemModel
-import ui.tutorial.TutorialUiMapper
-import ui.tutorial.TutorialUiState
+import app.support.tutorial.ActionSupportTutorialToTutorial as OpenTutorialDirection
+import app.support.tutorial.TutorialItemModel
+import app.support.tutorial.TutorialCellsFactory as TutorialUiMapper
+import app.support.tutorial.SupportTutorialUiModel as TutorialUiState
 
 /**
  * Builds the tutorial list and, when the args name a section, opens it directly.
@@ -46,8 +46,8 @@ class SupportTutorialViewModel(
                     TutorialUiMapper.AppKind.CHAUFFEUR -> uiMapper.resources.getString(R.string.text_tutoriel_chauffeur_header)
                     TutorialUiMapper.AppKind.USER -> uiMapper.resources.getString(R.string.text_tutoriel_usager_header)
                 }
-                val headerItem = TutorialItemModel.ImageItemModel(header)
-                val list = sections.map { TutorialItemModel.TextItemModel(id = it.id, title = it.title) }
+                val headerItem = TutorialItemModel.Header(header)
+                val list = sections.map { TutorialItemModel.TutorialItem(sectionId = it.id, text = it.title) }
                 sectionsState.value = TutorialUiState(listOf(headerItem) + list)
             }
         }
@@ -69,14 +69,14 @@ class SupportTutorialViewModel(
 
         if (sectionToOpen != null) {
             val direction = OpenTutorialDirection(
-                args = TutorialArgs(sectionToOpen.id, null)
+                args = TutorialArgs(sectionToOpen.id)
             )
             // Removes the support destination from the back stack, so going back from the tutorial
             // skips it.
             val navOptions = NavOptions.Builder()
                 .setPopUpTo(R.id.navigation_support, true)
                 .build()
-            eventRelay.commands.value = Event(NavCommand.To(direction, navOptions))
+            navigate(direction, navOptions)
         }
     }
 

@@ -1,0 +1,6 @@
+package navigation
+
+/**
+ * A navigation a view model asks its screen for.
+ */
+interface NavigationEvent : DorleNexState
