@@ -1,5 +1,7 @@
 package fr.quarevan.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.security.keystore.KeyGenParameterSpec
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +18,9 @@ import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import java.io.InputStream
 import java.io.OutputStream
@@ -85,6 +90,7 @@ object AppLaunch {
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
         val watchdog = haltIfStuck(360_000)
         try {
+            goOnline()
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -98,6 +104,19 @@ object AppLaunch {
             Thread.setDefaultUncaughtExceptionHandler(systemHandler)
             Security.removeProvider(TestAndroidKeyStore.name)
         }
+    }
+
+    /**
+     * The device is online: its default network is active and has validated internet access, which
+     * the splash's start-up checks and the consent SDK's start wait for.
+     */
+    private fun goOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /**
