@@ -341,6 +341,9 @@ import preferences.AppPreferenceStores
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 
 /**
  * The application's graph, built once by DaggerInitializer. Unscoped bindings are built again on
@@ -1255,6 +1258,27 @@ class AppComponent(
     // account
 
     // tracking
+    val orderTrackingNotificationWorkerFactory: (Context, WorkerParameters) -> ListenableWorker =
+        { context, params ->
+            fr.quarevan.app.app.notification.OrderTrackingNotificationWorker(
+                fr.quarevan.app.app.notification.OrderTrackingResponseFactory(),
+                fr.quarevan.app.app.notification.OrderTrackingUseCase(bookingRepositoryProvider.get()),
+                fr.quarevan.app.app.notification.OrderTrackingHelper(context),
+                fr.quarevan.app.app.notification.NotificationChannelManager(context),
+                crashReporterProvider.get(),
+                context,
+                params,
+            )
+        }
+
+    fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
+        instance.logger = loggerProvider.get()
+        instance.orderTrackingNotificationLauncher =
+            fr.quarevan.app.app.notification.OrderTrackingNotificationLauncher(WorkManager.getInstance(application.get()))
+        instance.updateFCMTokenUseCase = fr.quarevan.app.ui.base.push.UpdateFcmTokenUseCase(loggerProvider.get())
+        instance.applicationCoroutineScope = applicationCoroutineScope.get()
+        instance.notificationManager = fr.quarevan.app.app.notification.NotificationChannelManager(application.get())
+    }
 
     // services
 
@@ -1340,10 +1364,12 @@ class AppComponent(
     }
 
     /**
-     * No worker has its factory entry yet: OrderTrackingNotificationWorker is still left out of
-     * the build, so WorkManager builds workers itself.
+     * The order tracking notification worker is built here with its dependencies; WorkManager
+     * builds any other worker itself.
      */
     override fun injectWorker(instance: WorkerInitializer) {
-        instance.workerFactory = AppWorkerFactory(emptyMap())
+        instance.workerFactory = AppWorkerFactory(
+            mapOf(fr.quarevan.app.app.notification.OrderTrackingNotificationWorker::class.java.name to orderTrackingNotificationWorkerFactory)
+        )
     }
 }

@@ -10,20 +10,13 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import unnamed.AppError
-import unnamed.ErrorReporter
-import unnamed.NotificationChannelManager
-import unnamed.OrderTrackingCollector
-import unnamed.OrderTrackingHelper
-import unnamed.OrderTrackingResponseFactory
-import unnamed.OrderTrackingUseCase
-import unnamed.collectUpdates
+import app.crash.CrashReporter as ErrorReporter
 
 class OrderTrackingNotificationWorker @AssistedInject constructor(
     private val orderTrackingNotificationResponseFactory: OrderTrackingResponseFactory,
     private val orderTrackingNotificationUseCase: OrderTrackingUseCase,
-    private val orderTrackingNotificationHelper: OrderTrackingHelper,
-    private val notificationManager: NotificationChannelManager,
+    val orderTrackingNotificationHelper: OrderTrackingHelper,
+    val notificationManager: NotificationChannelManager,
     private val reporter: ErrorReporter,
     @Assisted private val appContext: Context,
     @Assisted params: WorkerParameters,

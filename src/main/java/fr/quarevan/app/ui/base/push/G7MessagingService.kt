@@ -17,17 +17,16 @@ import androidx.work.OutOfQuotaPolicy
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.EntryPointAccessors
+import app.ui.util2.getInitializerComponent
 import fr.quarevan.app.R
 import fr.quarevan.app.app.notification.OrderTrackingNotificationWorker
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.HiltEntryPoint
-import unnamed.Logger
-import unnamed.NotificationChannelManager
-import unnamed.OrderTrackingNotificationLauncher
-import unnamed.UpdateFcmTokenUseCase
+import app.di.AppComponent
+import app.logging.Logger2 as Logger
+import fr.quarevan.app.app.notification.NotificationChannelManager
+import fr.quarevan.app.app.notification.OrderTrackingNotificationLauncher
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -53,7 +52,7 @@ class G7MessagingService : FirebaseMessagingService() {
             ?: error("Context is not an Application")
         // Fields are filled from the application component here, before any message or token
         // callback reads them.
-        EntryPointAccessors.fromApplication(appContext, HiltEntryPoint::class.java).inject(this)
+        (appContext.getInitializerComponent() as AppComponent).inject(this)
     }
 
     /**
