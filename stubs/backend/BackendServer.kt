@@ -6,12 +6,14 @@
 // error body (<errorRsp msgId="..."><reason>...</reason></errorRsp>) with a 4xx code.
 package backend
 
+import app.di.LabelCatalogProvider
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import fr.quarevan.app.data.net.entity.ErrorResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializer
 import nl.adaptivity.xmlutil.serialization.XML
+import nl.adaptivity.xmlutil.serialization.XmlConfig
 import org.simpleframework.xml.core.Persister
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -80,8 +82,9 @@ class BackendServer private constructor(private val server: MockWebServer, val s
         const val XML_TYPE = "application/xml; charset=utf-8"
         const val TEXT = "text/plain; charset=utf-8"
 
-        private val moshi: Moshi = Moshi.Builder().build()
-        private val xml = XML { indentString = "" }
+        /** The app's own Moshi (with its adapter for the warning buttons of the resources). */
+        private val moshi: Moshi = LabelCatalogProvider.build()
+        private val xml = XML { indentString = ""; unknownChildHandler = XmlConfig.IGNORING_UNKNOWN_CHILD_HANDLER }
         private val persister = Persister()
 
         /**
@@ -97,6 +100,7 @@ class BackendServer private constructor(private val server: MockWebServer, val s
                 server.dispatcher = backend
                 try {
                     server.start(InetAddress.getByName("127.0.0.1"), port)
+                    state.baseUrl = baseUrl
                     return backend
                 } catch (e: BindException) {
                     if (System.currentTimeMillis() > deadline) throw e

@@ -56,10 +56,40 @@ class BackendState {
 
     class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean)
 
-    class Booking(val id: String, val accountId: String, var xml: String) {
-        var state: String = "OPEN"
-        var rating: Int? = null
+    /** A place the backend knows by id: a validated address, a saved address or a POI. */
+    class Place(val id: String, val number: String, val street: String, val city: String, val zipCode: String, val lat: Double, val lon: Double, val type: String = "") {
+        val display get() = listOf("$number $street".trim(), "$zipCode $city".trim()).filter { it.isNotEmpty() }.joinToString(", ")
+    }
+
+    class Taxi(
+        val code: String, val level: String, val vehicleType: String, var lat: Double, var lon: Double,
+        val brand: String, val color: String, val plate: String, val driver: String, val hz: Boolean = false,
+    )
+
+    /** An estimate (dispo) the app may turn into a booking with its token. */
+    class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?)
+
+    class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, val level: String) {
+        var reference = id
+        val tpkId = "P" + id.drop(1)
+        val token = "F" + id.drop(1)
+        val createdAt: String = isoNow()
+        var status = "PENDING"
+        var passengerName: String? = null
+        var passengerPhone: String? = null
+        var comment: String? = null
+        /** The time of a booking for later, as the app sent it. */
+        var rdvTime: String? = null
+        var cardId: String? = null
+        var taxi: Taxi? = null
+        var assignedAt: String? = null
+        var eta: Int? = null
+        var fare: Float? = null
         var tip: Float? = null
+        var rating: Int? = null
+        val open get() = status in setOf("PENDING", "BOOKED", "ASSIGNED", "UNASSIGNED", "ABOARD")
+        val editable get() = status in setOf("PENDING", "BOOKED", "UNASSIGNED")
+        val cancellable get() = status in setOf("PENDING", "BOOKED", "ASSIGNED", "UNASSIGNED")
     }
 
     val accounts = mutableListOf<Account>()
@@ -75,6 +105,37 @@ class BackendState {
     val uploads = mutableMapOf<String, String>()
 
     var pings = 0
+
+    /** The base URL the app reaches this server at (rating pages are under it). */
+    var baseUrl = "http://127.0.0.1:8080/"
+
+    val places = mutableMapOf<String, Place>()
+
+    val pois = mutableListOf<Place>()
+
+    /** The taxis on duty; the radar, estimates and bookings read their positions. */
+    val taxis = mutableListOf<Taxi>()
+
+    val dispos = mutableMapOf<String, Dispo>()
+
+    /** Discount codes by code: their label and amount in euros. */
+    val discountCodes = mutableMapOf("BIENVENUE" to ("Bienvenue" to "5"))
+
+    fun place(number: String, street: String, city: String, zipCode: String, lat: Double, lon: Double): Place {
+        places.values.firstOrNull { it.lat == lat && it.lon == lon && it.street == street && it.number == number }?.let { return it }
+        return Place(nextId("P"), number, street, city, zipCode, lat, lon).also { places[it.id] = it }
+    }
+
+    /** Gives a PENDING booking the nearest free taxi of its service level, if any. */
+    fun assign(booking: Booking) {
+        val busy = accounts.flatMap { it.bookings }.filter { it.open }.mapNotNull { it.taxi }.toSet()
+        val taxi = taxis.filter { it.level == booking.level && it !in busy }
+            .minByOrNull { RideRoutes.distance(booking.pickup.lat, booking.pickup.lon, it.lat, it.lon) } ?: return
+        booking.taxi = taxi
+        booking.status = "ASSIGNED"
+        booking.assignedAt = isoNow()
+        booking.eta = RideRoutes.minutes(RideRoutes.distance(booking.pickup.lat, booking.pickup.lon, taxi.lat, taxi.lon))
+    }
 
     var configuration: RestConfiguration
 
@@ -99,9 +160,16 @@ class BackendState {
         resources = Seeds.resources()
         tutorials = Seeds.tutorials()
         walkingGuides = Seeds.walkingGuides()
+        pois += Seeds.pois
+        pois.forEach { places[it.id] = it }
+        accounts.flatMap { it.addresses }.forEach { places[it.key] = Place(it.key, it.number, it.street, it.city, it.zipCode, it.lat, it.lon) }
+        taxis += Seeds.taxis()
     }
 
     companion object {
+        /** Now, as the app's booking and tracking entities read dates (ISO with offset). */
+        fun isoNow(): String = ZonedDateTime.now().withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+
         const val DEMO_LOGIN = "jean.dupont@example.com"
         const val DEMO_PASSWORD = "Secret123"
         const val TERMS_VERSION = "3.1.0"

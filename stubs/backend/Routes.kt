@@ -43,7 +43,7 @@ class Routes(val state: BackendState) {
         "PUT" to "accountChg" -> changeAccount(call)
         "DELETE" to "users" -> { state.accounts -= owner(call); BackendServer.text("") }
         "PUT" to "recoverPassword" -> recoverPassword(call)
-        else -> null
+        else -> RideRoutes(this).answer(call)
     }
 
     // ---- accounts
@@ -59,10 +59,13 @@ class Routes(val state: BackendState) {
         return account
     }
 
-    /** The signed-in account that the route's app_key and account_id name (segments 1 and 2). */
+    /**
+     * The signed-in account that the route's account_id names (segment 2, after app_key). The app
+     * sends either its app key or its account id as app_key, so only the account id is checked.
+     */
     fun owner(call: Call): Account {
         val account = signedIn(call)
-        if (call.at(1) != account.appKey || call.at(2) != account.accountId) {
+        if (call.at(2) != account.accountId) {
             throw Failure(401, "tws.errors.auth.account", "Compte inconnu.")
         }
         return account
@@ -131,7 +134,7 @@ class Routes(val state: BackendState) {
         val configuration = state.configuration
         val updated = configuration.lastUpdate.resourcesTz
         val profile = RestProfile(
-            account.lastConnection, account.bookings.size, account.bookings.count { it.state == "CLOSED" && it.rating == null },
+            account.lastConnection, account.bookings.size, account.bookings.count { it.status == "FINISHED" && it.rating == null },
             account.title, account.firstName, account.lastName, account.login, account.telephone,
             null, null,
             RestProfileTerm(account.termsVersionAccepted, account.termsAcceptedAt, configuration.terms?.version, updated),

@@ -8,14 +8,33 @@ import fr.quarevan.app.data.net.entity.tutorial.RestTutorialSection
 import fr.quarevan.app.data.net.entity.walkingguide.RestWalkingGuide
 
 object Seeds {
-    /** A service level of the offer: id, wire id, label, category, peak and off-peak prices in euros. */
-    class Level(val id: Int, val code: String, val label: String, val category: Int, val peak: Int, val offPeak: Int, val luggage: Int)
+    /** A service level of the offer: id, wire id, label, category, peak and off-peak prices in euros, its vehicle types. */
+    class Level(val id: Int, val code: String, val label: String, val category: Int, val peak: Int, val offPeak: Int, val luggage: Int, val vehicleTypes: List<String>)
 
     val levels = listOf(
-        Level(1, "STANDARD", "Berline", 1, 12, 10, 2),
-        Level(2, "GREEN", "Électrique", 1, 14, 12, 2),
-        Level(3, "VAN", "Van", 2, 20, 17, 6),
+        Level(1, "G7", "Berline", 1, 12, 10, 2, listOf("*2", "BR")),
+        Level(2, "G7GREEN", "Électrique", 1, 14, 12, 2, listOf("*G")),
+        Level(3, "G7VAN", "Van", 2, 20, 17, 6, listOf("5P", "6P", "7P")),
     )
+
+    /** Vehicle options (id to label). */
+    val options = listOf("CB" to "Paiement par carte", "AN" to "Animal accepté")
+
+    val pois = listOf(
+        BackendState.Place("POI-1", "", "Gare de Lyon", "Paris", "75012", 48.8443, 2.3744, "STATION"),
+        BackendState.Place("POI-2", "", "Aéroport Paris-Orly", "Orly", "94390", 48.7262, 2.3652, "AIRPORT"),
+    )
+
+    /** Taxis around central Paris, a few of each service level. */
+    fun taxis() = levels.flatMap { level ->
+        (1..3).map { i ->
+            BackendState.Taxi(
+                "${level.id}0$i", level.code, level.vehicleTypes.first(), 48.8566 + 0.003 * i * level.id, 2.3522 - 0.002 * i,
+                listOf("Toyota", "Peugeot", "Tesla")[i - 1], listOf("Noir", "Gris", "Blanc")[i - 1], "AB-${level.id}0$i-CD", "Driver ${level.id}$i",
+                hz = i == 3,
+            )
+        }
+    }
 
     private const val PAST_START = "2020-01-01T00:00:00+0100"
     private const val PAST_END = "2020-01-01T01:00:00+0100"

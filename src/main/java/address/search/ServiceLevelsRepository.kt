@@ -40,8 +40,8 @@ class ServiceLevelsRepository(
         // The `!!` throws a NullPointerException when the API returns no request.
         val request = api.getServiceLevels(
             authorization,
-            user.country,
-            user.language
+            user.appKey,
+            user.accountId
         )!!
 
         // A null result from the double-try executor also throws here instead of yielding an empty

@@ -509,7 +509,7 @@ class AppComponent(
     private val xmlConverterProvider: Provider<Converter> = DoubleCheck.provider<Converter>(Provider { XmlConverter() })
 
     private val jsonConverterProvider: Provider<Converter> =
-        DoubleCheck.provider<Converter>(Provider { MoshiConverter(Moshi.Builder().build()) })
+        DoubleCheck.provider<Converter>(Provider { MoshiConverter(LabelCatalogProvider.build()) })
 
     private val errorResponseMapperProvider: Provider<ErrorResponseMapper> =
         Provider { ErrorResponseMapper(loggerProvider.get(), xmlConverterProvider.get(), jsonConverterProvider.get()) }

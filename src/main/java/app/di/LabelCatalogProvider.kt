@@ -1,7 +1,8 @@
 package app.di
 
 import fr.quarevan.app.data.net.entity.resources.RestResources
-import ia.y_2
+import com.squareup.moshi.Moshi as y_2
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.lang.reflect.Type
 import dagger.internal.Factory
 
@@ -11,7 +12,7 @@ class LabelCatalogProvider : Factory<y_2> {
     companion object {
         @JvmStatic
         fun build(): y_2 {
-            val builder = y_2.a_2()
+            val builder = y_2.Builder()
             val labels = emptyList<String>()
             val jsonElementTypes = emptyList<Type>()
             // Each step rejects a label already present, then appends it and its class at the same
@@ -39,9 +40,9 @@ class LabelCatalogProvider : Factory<y_2> {
             typesWithTutorial.add(RestResources.RestWarningFollow.RestButton.RestTutorialButton::class.java)
             // Result pairs internal, url and tutorial with the three button classes in that order.
             // The lists start empty, so no uniqueness check can throw here.
-            val factory = ja.a_2<Any>(labelsWithTutorial, typesWithTutorial)
-            builder.a.add(builder.b++, factory)
-            return y_2(builder)
+            val factory = labelsWithTutorial.indices.fold(PolymorphicJsonAdapterFactory.of(RestResources.RestWarningFollow.RestButton::class.java, RestResources.RestWarningFollow.RestButton.TYPE_JSON_NAME)) { it, i -> it.withSubtype(typesWithTutorial[i] as Class<out RestResources.RestWarningFollow.RestButton>, labelsWithTutorial[i]) }
+            builder.add(factory)
+            return builder.build()
         }
     }
 }

@@ -1,0 +1,492 @@
+// Part of the backend stand-in (see BackendServer): places, POIs, service levels, taxis around,
+// estimates, bookings and their tracking, cards, kiosk and referent routes.
+package backend
+
+import backend.BackendServer.Answer
+import backend.BackendServer.Call
+import backend.BackendServer.Failure
+import backend.BackendState.Account
+import backend.BackendState.Booking
+import backend.BackendState.Place
+import fr.quarevan.app.data.net.entity.RMsgId
+import fr.quarevan.app.data.net.entity.address.RestUserAddress
+import fr.quarevan.app.data.net.entity.booking.RestBookingHistoryPage
+import fr.quarevan.app.data.net.entity.booking.RestBookingResponse
+import fr.quarevan.app.data.net.entity.booking.RestBookingStateResponse
+import fr.quarevan.app.data.net.entity.booking.RestBookingStateResponseWithToken
+import fr.quarevan.app.data.net.entity.booking.RestBookings
+import fr.quarevan.app.data.net.entity.booking.RestConnectResponse
+import fr.quarevan.app.data.net.entity.booking.RestFollow
+import fr.quarevan.app.data.net.entity.kiosk.RestIsKioskOpenResponse
+import fr.quarevan.app.data.net.entity.location.AddressValidResponse
+import fr.quarevan.app.data.net.entity.location.PoiListRsp
+import fr.quarevan.app.data.net.entity.location.RAddressValid
+import fr.quarevan.app.data.net.entity.location.RPos
+import fr.quarevan.app.data.net.entity.partner.ListPartnerAroundResponse
+import fr.quarevan.app.data.net.entity.referent.ReferentResponse
+import fr.quarevan.app.data.net.entity.servicelevels.RAvailabilities
+import fr.quarevan.app.data.net.entity.servicelevels.RAvailable
+import fr.quarevan.app.data.net.entity.servicelevels.ROptionList
+import fr.quarevan.app.data.net.entity.servicelevels.RServiceLevel
+import fr.quarevan.app.data.net.entity.servicelevels.RServiceLevels
+import fr.quarevan.app.data.net.entity.servicelevels.RVehicles
+import fr.quarevan.app.data.net.entity.servicelevels.ServiceLevelsResponse
+import fr.quarevan.app.data.net.entity.taxi.EtaResponse
+import fr.quarevan.app.data.net.entity.taxi.ListTaxiAroundResponse
+import fr.quarevan.app.data.net.entity.taxi.PartnersG7Response
+import fr.quarevan.app.data.net.entity.taxi.RCompatibility
+import fr.quarevan.app.data.net.entity.taxi.RDiscountCode
+import fr.quarevan.app.data.net.entity.taxi.REtas
+import fr.quarevan.app.data.net.entity.taxi.REtasItem
+import fr.quarevan.app.data.net.entity.taxi.RTaxi
+import fr.quarevan.app.data.net.entity.taxi.RTaxiServiceLevel
+import fr.quarevan.app.data.net.entity.taxi.TaxiDispoResponse
+import fr.quarevan.app.data.net.entity.user.ROptDesc
+import fr.quarevan.app.data.net.entity.user.RVehicle
+import fr.quarevan.app.data.net.entity.vehicle.VehicleHzResponse
+import kotlinx.serialization.KSerializer
+import java.time.ZonedDateTime
+import kotlin.math.roundToInt
+
+class RideRoutes(private val routes: Routes) {
+    private val state = routes.state
+
+    fun answer(call: Call): Answer? = when (call.method to call.at(0)) {
+        "GET" to "address" -> if (call.at(1) == "poiList") poiList(call) else validateAddress(call)
+        "POST" to "userAddress", "PUT" to "userAddress" -> saveAddress(call)
+        "DELETE" to "userAddress" -> { routes.owner(call).addresses.removeIf { it.key == call.at(3) }; BackendServer.text("") }
+        "GET" to "serviceLevels" -> { routes.owner(call); BackendServer.simple(serviceLevels()) }
+        "GET" to "taxi" -> if (call.at(1) == "eta") eta(call.shifted()) else radar(call.shifted(), ListTaxiAroundResponse())
+        "GET" to "partners" -> when (call.at(1)) {
+            "g7" -> { routes.owner(call.shifted()); BackendServer.simple(PartnersG7Response().apply { byG7 = true; destinationMandatory = "N" }) }
+            else -> radar(call.shifted(), null)
+        }
+        "GET" to "dispo" -> dispo(call)
+        "GET" to "discountCode" -> { routes.owner(call); BackendServer.simple(discount(call.query["discount_code"]) ?: RDiscountCode()) }
+        "PUT" to "booking" -> if (call.segments.size == 3) createBooking(call) else updateBooking(call)
+        "GET" to "booking" -> if (call.at(1) == "acsAuthentication") acsPage(call.shifted()) else bookingState(call)
+        "DELETE" to "booking" -> cancelBooking(call)
+        "GET" to "bookingList" -> bookingList(call)
+        "GET" to "courseHistory" -> history(call)
+        "GET" to "follow" -> follow(call)
+        "GET" to "vehiclehz" -> { routes.owner(call); BackendServer.xmlutil(VehicleHzResponse(state.taxis.any { it.code == call.at(3) && it.hz })) }
+        "GET" to "kiosk" -> kiosk(call)
+        "GET" to "contactInt" -> { routes.owner(call); BackendServer.simple(ReferentResponse()) }
+        "GET" to "g7pay" -> cardPage(call)
+        "POST" to "g7pay" -> addCard(call)
+        "DELETE" to "g7pay" -> { routes.owner(call).cards.removeIf { it.id == call.at(3) }; BackendServer.text("") }
+        "GET" to "hailMatch" -> acsPage(call.shifted())
+        "POST" to "hailMatch" -> hailMatch(call)
+        "GET" to "rating" -> ratingPage(call)
+        "POST" to "rating" -> rate(call)
+        else -> null
+    }
+
+    /** The same call with its first segment dropped (routes such as taxi/radar/{app_key}/{account_id}). */
+    private fun Call.shifted() = Call(method, listOf(segments[0]) + segments.drop(2), query, form, authorization)
+
+    // ---- places
+
+    private fun validateAddress(call: Call): Answer {
+        val lat = call.query["lat"]?.toDoubleOrNull() ?: throw Failure(400, "tws.errors.address.pos", "Position manquante.")
+        val lon = call.query["lon"]?.toDoubleOrNull() ?: throw Failure(400, "tws.errors.address.pos", "Position manquante.")
+        val place = state.place(
+            call.query["str_num"].orEmpty(), call.query["str_name"].orEmpty(), call.query["city"].orEmpty(),
+            call.query["zip_code"].orEmpty(), lat, lon,
+        )
+        return BackendServer.simple(AddressValidResponse().apply { address = listOf(addressValid(place)) })
+    }
+
+    private fun addressValid(place: Place) = RAddressValid().apply {
+        identifier = place.id
+        canon = place.display
+        num = place.number
+        street = place.street
+        postalCode = place.zipCode
+        city = place.city
+        isIdf = if (place.zipCode.take(2) in setOf("75", "77", "78", "91", "92", "93", "94", "95")) "Y" else "N"
+        pos = RPos().apply { latitude = place.lat.toString(); longitude = place.lon.toString() }
+    }
+
+    private fun poiList(call: Call): Answer {
+        routes.signedIn(call)
+        val types = state.pois.groupBy { it.type }.map { (type, pois) ->
+            PoiListRsp.Type(
+                type, type,
+                pois.map { poi ->
+                    PoiListRsp.Type.Poi(
+                        poi.id, poi.display, poi.id, PoiListRsp.Type.Poi.Pos(poi.lat, poi.lon),
+                        PoiListRsp.Type.Poi.MPs(
+                            listOf(PoiListRsp.Type.Poi.MPs.MP("${poi.id}-1", "Point de rendez-vous", poi.display, null, null, null, null)),
+                        ),
+                    )
+                },
+            )
+        }
+        return BackendServer.xmlutil(PoiListRsp(types))
+    }
+
+    private fun saveAddress(call: Call): Answer {
+        val account = routes.owner(call)
+        val request = with(routes) { xml(call) }
+        fun field(name: String) = with(routes) { request.field(name) }
+        val key = call.at(3).ifEmpty { state.nextId("U") }
+        val place = state.places[field("id").orEmpty()]
+        val address = account.addresses.firstOrNull { it.key == key }
+            ?: BackendState.Address(key, null, "", "", "", "", 0.0, 0.0, null).also { account.addresses += it }
+        address.apply {
+            label = field("label") ?: label
+            number = field("strNum") ?: place?.number ?: number
+            street = field("strName") ?: place?.street ?: street
+            city = field("city") ?: place?.city ?: city
+            zipCode = field("zipCode") ?: place?.zipCode ?: zipCode
+            lat = field("lat")?.toDoubleOrNull() ?: place?.lat ?: lat
+            lon = field("lon")?.toDoubleOrNull() ?: place?.lon ?: lon
+            tag = field("tagKey") ?: tag
+            comment = field("comment") ?: comment
+        }
+        state.places[key] = Place(key, address.number, address.street, address.city, address.zipCode, address.lat, address.lon)
+        return BackendServer.xmlutil(RestUserAddress.serializer(), routes.restAddress(address))
+    }
+
+    // ---- service levels, taxis around, estimates
+
+    private fun serviceLevels() = ServiceLevelsResponse().apply {
+        optionList = ROptionList().apply {
+            optDescList = Seeds.options.map { (id, label) ->
+                ROptDesc().apply { this.id = id; lbl = RMsgId().apply { value = label; msgId = id }; tag = id }
+            }
+        }
+        serviceLevels = RServiceLevels().apply {
+            serviceLevelList = Seeds.levels.map { level ->
+                RServiceLevel().apply {
+                    id = level.code
+                    lbl = level.label
+                    msgId = level.code
+                    radarZoomLevel = "15"
+                    defaultOffer = level.id == 1
+                    vehicles = RVehicles().apply {
+                        vehicleList = level.vehicleTypes.map { type ->
+                            RVehicle().apply { vType = type; minPassengerCount = 1; maxPassengerCount = if (level.code == "G7VAN") 7 else 4; options = Seeds.options.joinToString(";") { it.first } }
+                        }
+                    }
+                    availabilities = RAvailabilities().apply {
+                        availableList = listOf("IMMEDIATE", "LATER").map { RAvailable().apply { bookingType = it } }
+                    }
+                }
+            }
+        }
+    }
+
+    /** Position of the origin: an address id the backend issued, or lat/lon values. */
+    private fun origin(call: Call): Pair<Double, Double> {
+        call.query["orig"]?.let { id ->
+            val place = state.places[id] ?: throw Failure(404, "tws.errors.address.unknown", "Adresse inconnue : $id")
+            return place.lat to place.lon
+        }
+        val lat = call.query["lat"]?.toDoubleOrNull()
+        val lon = call.query["lon"]?.toDoubleOrNull()
+        if (lat == null || lon == null) throw Failure(400, "tws.errors.address.pos", "Position manquante.")
+        return lat to lon
+    }
+
+    /** "[G7,*2]" to the service level and the vehicle key. */
+    private fun wanted(call: Call): Pair<String, String>? =
+        call.query["service_lvls"]?.removePrefix("[")?.removeSuffix("]")?.split(",", limit = 2)?.takeIf { it.size == 2 }?.let { it[0] to it[1] }
+
+    private fun near(call: Call): List<Pair<BackendState.Taxi, Int>> {
+        val (lat, lon) = origin(call)
+        val max = call.query["dMax"]?.toIntOrNull() ?: 10_000
+        val wanted = wanted(call)
+        return state.taxis
+            .filter { wanted == null || it.level == wanted.first }
+            .map { it to distance(lat, lon, it.lat, it.lon) }
+            .filter { it.second <= max }
+            .sortedBy { it.second }
+            .take(call.query["nMax"]?.toIntOrNull() ?: 30)
+    }
+
+    private fun radar(call: Call, taxiAnswer: ListTaxiAroundResponse?): Answer {
+        routes.owner(call)
+        val wanted = wanted(call)
+        val taxis = near(call).map { (taxi, distance) ->
+            RTaxi().apply {
+                taxiClass = taxi.vehicleType
+                codeTaxi = taxi.code
+                pos = RPos().apply { latitude = taxi.lat.toString(); longitude = taxi.lon.toString() }
+                drvSate = "available"
+                gpsTime = BackendState.isoNow()
+                this.distance = distance
+                compatibility = RCompatibility().apply {
+                    serviceLevelList = listOf(RTaxiServiceLevel().apply { id = taxi.level; vehicles = wanted?.second ?: taxi.vehicleType })
+                }
+            }
+        }
+        val eta = taxis.firstOrNull()?.let { minutes(it.distance).toString() }
+        return if (taxiAnswer != null) {
+            BackendServer.simple(taxiAnswer.apply { listTaxi = taxis; this.eta = eta })
+        } else {
+            BackendServer.simple(ListPartnerAroundResponse().apply { listVehicles = taxis; this.eta = eta })
+        }
+    }
+
+    private fun eta(call: Call): Answer {
+        routes.owner(call)
+        val nearest = near(call).firstOrNull()
+        return BackendServer.simple(EtaResponse().apply {
+            eta = nearest?.let { minutes(it.second).toString() }
+            etas = REtas().apply {
+                etasItemList = listOfNotNull(nearest?.let { (taxi, distance) ->
+                    REtasItem().apply { serviceLevel = taxi.level; eta = minutes(distance).toString() }
+                })
+            }
+        })
+    }
+
+    private fun dispo(call: Call): Answer {
+        val account = routes.owner(call)
+        val (lat, lon) = origin(call)
+        val destination = call.query["dest"]?.let { state.places[it] }
+        val level = call.query["partner_svc"] ?: call.query["attr"] ?: Seeds.levels.first().code
+        val offer = Seeds.levels.firstOrNull { it.code == level } ?: throw Failure(400, "tws.errors.dispo.service_level", "Offre inconnue : $level")
+        val nearest = state.taxis.filter { it.level == offer.code }.minOfOrNull { distance(lat, lon, it.lat, it.lon) }
+        val code = call.query["discount_code"]?.let { discount(it) ?: throw Failure(400, "tws.errors.discount.unknown", "Code promo inconnu.") }
+        if (call.query["chk_duplicates"] == "Y" && account.bookings.any { it.open && it.pickup.lat == lat && it.pickup.lon == lon }) {
+            return BackendServer.simple(TaxiDispoResponse().apply {
+                msg = RMsgId().apply { msgId = "availabilities_controller.messages.duplicate"; value = "Une course identique est déjà en cours." }
+            })
+        }
+        val token = state.nextId("T")
+        state.dispos[token] = BackendState.Dispo(
+            Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
+        )
+        val km = destination?.let { distance(lat, lon, it.lat, it.lon) / 1000.0 }
+        return BackendServer.simple(TaxiDispoResponse().apply {
+            this.token = token
+            delay = nearest?.let { minutes(it).toFloat() }
+            reason = if (nearest == null) "Aucun taxi disponible à proximité." else null
+            serviceLevel = offer.code
+            rideDuration = km?.let { (it * 3).roundToInt().toString() }
+            isCardMandatory = "N"
+            discountCode = code
+            prices = km?.let {
+                TaxiDispoResponse.RidePrices().apply {
+                    estimatedMeterPrice = TaxiDispoResponse.RidePrices.EstimatedMeter().apply {
+                        min = (offer.offPeak + it * 1.2).roundToInt().toString()
+                        max = (offer.peak + it * 1.6).roundToInt().toString()
+                    }
+                }
+            }
+        })
+    }
+
+    private fun discount(code: String?) = code?.uppercase()?.let { state.discountCodes[it] }?.let { (label, amount) ->
+        RDiscountCode().apply { this.code = code.uppercase(); name = label; this.label = label; this.amount = amount }
+    }
+
+    // ---- bookings
+
+    private fun createBooking(call: Call): Answer {
+        val account = routes.owner(call)
+        val request = with(routes) { xml(call) }
+        fun field(name: String) = with(routes) { request.field(name) }
+        val dispo = state.dispos.remove(field("dispoToken").orEmpty())
+            ?: throw Failure(400, "tws.errors.booking.token", "Estimation expirée, recommencez la commande.")
+        val pickup = field("address")?.let { state.places[it] } ?: dispo.pickup
+        val booking = Booking(state.nextId("B"), account.accountId, pickup, dispo.destination, dispo.level).apply {
+            reference = "R" + id.drop(1)
+            passengerName = field("name") ?: "${account.firstName} ${account.lastName}"
+            passengerPhone = field("tel") ?: account.telephone
+            comment = field("bookingComment")
+            rdvTime = dispo.time
+            status = if (dispo.time == null) "PENDING" else "BOOKED"
+            cardId = dispo.cardId
+        }
+        account.bookings += booking
+        if (booking.status == "PENDING") state.assign(booking)
+        return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
+    }
+
+    private fun updateBooking(call: Call): Answer {
+        val booking = ownBooking(call)
+        val request = with(routes) { xml(call) }
+        fun field(name: String) = with(routes) { request.field(name) }
+        if (!booking.editable) throw Failure(409, "tws.errors.booking.not_editable", "Cette course ne peut plus être modifiée.")
+        field("name")?.let { booking.passengerName = it }
+        field("tel")?.let { booking.passengerPhone = it }
+        field("bookingComment")?.let { booking.comment = it }
+        field("address")?.let { state.places[it] }?.let { booking.pickup = it }
+        return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
+    }
+
+    private fun ownBooking(call: Call): Booking {
+        val account = routes.owner(call)
+        return account.bookings.firstOrNull { it.id == call.at(3) || it.token == call.at(3) }
+            ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
+    }
+
+    private fun bookingState(call: Call): Answer {
+        val booking = ownBooking(call)
+        return Answer(200, BackendServer.XML_TYPE, "<stateRsp>" + bookingXml(booking, "booking", withToken = true) + "</stateRsp>")
+            .also { BackendServer.decodeXmlutil(RestBookingStateResponse.serializer(), it.body) }
+            .also { BackendServer.decodeXmlutil(RestBookingStateResponseWithToken.serializer(), it.body) }
+    }
+
+    private fun cancelBooking(call: Call): Answer {
+        val booking = ownBooking(call)
+        if (!booking.cancellable) throw Failure(409, "tws.errors.booking.not_cancelable", "Cette course ne peut plus être annulée.")
+        booking.status = "CANCELLED"
+        booking.taxi = null
+        return BackendServer.text("")
+    }
+
+    private fun bookingList(call: Call): Answer {
+        val account = routes.owner(call)
+        val ratable = call.query["ratable"] == "Y"
+        val bookings = account.bookings.filter { if (ratable) it.status == "FINISHED" && it.rating == null else it.open }
+        return checked(RestBookings.serializer(), "<bookingListRsp>" + bookings.joinToString("") { bookingXml(it, "booking") } + "</bookingListRsp>")
+    }
+
+    private fun history(call: Call): Answer {
+        val account = routes.owner(call)
+        val perPage = call.query["per_page"]?.toIntOrNull() ?: 20
+        val page = call.query["page"]?.toIntOrNull() ?: 1
+        val done = account.bookings.filterNot { it.open }.asReversed()
+        val shown = done.drop((page - 1) * perPage).take(perPage)
+        return checked(
+            RestBookingHistoryPage.serializer(),
+            "<courseHistoryRsp entries=\"${shown.size}\" entriesTot=\"${done.size}\" current_page=\"$page\">" +
+                shown.joinToString("") { bookingXml(it, "course") } + "</courseHistoryRsp>",
+        )
+    }
+
+    private fun follow(call: Call): Answer {
+        val booking = ownBooking(call)
+        val taxi = booking.taxi
+        return BackendServer.json(
+            RestFollow::class.java,
+            RestFollow(
+                RestFollow.Ride(booking.status, taxi?.let { if (booking.status == "ASSIGNED") "ETA" else null }, null, booking.eta?.toLong(), booking.assignedAt),
+                taxi?.let { RestFollow.Vehicle(it.code.filter(Char::isDigit).toIntOrNull() ?: 0, it.brand, it.color, it.plate) },
+                taxi?.let { RestFollow.Position(it.lat, it.lon) },
+                RestFollow.Call(true, taxi != null),
+            ),
+        )
+    }
+
+    private fun hailMatch(call: Call): Answer {
+        val account = routes.owner(call)
+        val request = with(routes) { xml(call) }
+        val code = with(routes) { request.field("taxi") ?: request.field("code") }
+        val taxi = state.taxis.firstOrNull { it.code == code } ?: throw Failure(404, "taxipak.errors.vehicle.not_found", "Taxi introuvable.")
+        val booking = Booking(state.nextId("B"), account.accountId, Place("", "", "", "", "", taxi.lat, taxi.lon), null, taxi.level).apply {
+            reference = "R" + id.drop(1)
+            passengerName = "${account.firstName} ${account.lastName}"
+            status = "ABOARD"
+            this.taxi = taxi
+        }
+        account.bookings += booking
+        val body = "<hailMatchRsp><bookingId>${booking.id}</bookingId><id>${booking.reference}</id><tpkId>${booking.tpkId}</tpkId>" +
+            vehicleXml(taxi) + bookingXml(booking, "booking") + "</hailMatchRsp>"
+        return checked(RestConnectResponse.serializer(), body)
+    }
+
+    private fun acsPage(call: Call): Answer {
+        routes.owner(call)
+        return Answer(200, "text/html; charset=utf-8", "<html><body><p>Authentification de la carte acceptée.</p></body></html>")
+    }
+
+    private fun ratingPage(call: Call): Answer {
+        val booking = state.accounts.flatMap { it.bookings }.firstOrNull { it.id == call.at(1) }
+            ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
+        return Answer(200, "text/html; charset=utf-8",
+            "<html><body><form method=\"post\" action=\"/rating/${booking.id}\"><input name=\"rate\"/><input type=\"submit\"/></form></body></html>")
+    }
+
+    private fun rate(call: Call): Answer {
+        val booking = state.accounts.flatMap { it.bookings }.firstOrNull { it.id == call.at(1) }
+            ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
+        booking.rating = call.form["rate"]?.toIntOrNull()?.coerceIn(1, 5) ?: throw Failure(400, "tws.errors.rating.value", "Note manquante.")
+        return BackendServer.text("")
+    }
+
+    // ---- cards, kiosk
+
+    private fun cardPage(call: Call): Answer {
+        val target = if (call.at(1) == "add" || call.at(1) == "modify") call.shifted() else call
+        val account = routes.owner(target)
+        return Answer(200, "text/html; charset=utf-8",
+            "<html><body><form method=\"post\" action=\"/g7pay/${account.appKey}/${account.accountId}/${target.at(3)}\">" +
+                "<input name=\"cardNum\"/><input name=\"validThru\"/><input type=\"submit\"/></form></body></html>")
+    }
+
+    private fun addCard(call: Call): Answer {
+        val account = routes.owner(call)
+        val number = call.form["cardNum"]?.filter(Char::isDigit)?.takeIf { it.length in 12..19 }
+            ?: throw Failure(400, "tws.errors.card.number", "Numéro de carte invalide.")
+        val validThru = call.form["validThru"] ?: throw Failure(400, "tws.errors.card.validity", "Date de validité manquante.")
+        account.cards.removeIf { it.id == call.at(3) }
+        account.cards.forEach { it.active = false }
+        account.cards += BackendState.Card(call.at(3).ifEmpty { state.nextId("C") }, "XXXX XXXX XXXX " + number.takeLast(4), validThru,
+            if (number.startsWith("5")) "MASTERCARD" else "VISA", true)
+        return Answer(200, "text/html; charset=utf-8", "<html><body><p>Carte enregistrée.</p></body></html>")
+    }
+
+    private fun kiosk(call: Call): Answer {
+        val account = routes.owner(call)
+        val open = account.bookings.any { it.status == "ABOARD" }
+        return BackendServer.simple(RestIsKioskOpenResponse().also { it.javaClass.getDeclaredField("isKioskOpen").apply { isAccessible = true }.set(it, open) })
+    }
+
+    // ---- the booking element, as the app's RestBaseBooking reads it
+
+    private fun <T> checked(serializer: KSerializer<T>, body: String) =
+        Answer(200, BackendServer.XML_TYPE, body).also { BackendServer.decodeXmlutil(serializer, body) }
+
+    private fun booking(booking: Booking) =
+        BackendServer.decodeXmlutil(fr.quarevan.app.data.net.entity.booking.RestBooking.serializer(), bookingXml(booking, "booking"))
+
+    private fun bookingXml(booking: Booking, tag: String, withToken: Boolean = false): String {
+        val taxi = booking.taxi
+        return "<$tag Id=\"${booking.id}\">" +
+            el("state", booking.status) + el("id", booking.reference) + el("tpkId", booking.tpkId) +
+            el("dateCmd", booking.createdAt) + el("dateCourse", booking.rdvTime ?: booking.createdAt) + el("rdvTime", booking.rdvTime) +
+            el("eta", booking.eta?.toString()) + (taxi?.let(::vehicleXml) ?: "") +
+            el("editable", booking.editable.toString()) + el("cancelable", booking.cancellable.toString()) +
+            el("passenger", booking.passengerName) + el("tel", booking.passengerPhone) +
+            el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
+            placeXml("address", booking.pickup) + el("bookingComment", booking.comment) +
+            (booking.destination?.let { placeXml("destination", it) } ?: "") +
+            (if (booking.status == "FINISHED") "<rating>" + el("url", "${state.baseUrl}rating/${booking.id}") + el("key", booking.id) + "</rating>" else "") +
+            "<serviceLevel id=\"${booking.level}\">${esc(booking.level)}</serviceLevel>" +
+            el("fareAmount", booking.fare?.toString()) + el("tipAmount", booking.tip?.toString()) +
+            (if (withToken) el("tokenCourse", booking.token) else "") +
+            "</$tag>"
+    }
+
+    private fun vehicleXml(taxi: BackendState.Taxi) = "<vehicle>" + el("subState", "ETA") +
+        "<brand msgId=\"${esc(taxi.brand)}\">${esc(taxi.brand)}</brand><color msgId=\"${esc(taxi.color)}\">${esc(taxi.color)}</color>" +
+        el("taxi", taxi.code) + el("plate", taxi.plate) + el("vehClass", taxi.vehicleType) +
+        "<vehPos>" + el("Lat", taxi.lat.toString()) + el("Lon", taxi.lon.toString()) + "</vehPos>" +
+        el("driverFirstName", taxi.driver) + "</vehicle>"
+
+    private fun placeXml(tag: String, place: Place) = "<$tag>" + el("id", place.id) + el("disp", place.display) +
+        "<pos>" + el("Lat", place.lat.toString()) + el("Lon", place.lon.toString()) + "</pos>" +
+        el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) + "</$tag>"
+
+    private fun el(name: String, value: String?) = if (value == null) "" else "<$name>${esc(value)}</$name>"
+
+    private fun esc(value: String) = value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+
+    companion object {
+        /** Metres between two positions (equirectangular, enough at a city's scale). */
+        fun distance(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Int {
+            val x = Math.toRadians(lon2 - lon1) * Math.cos(Math.toRadians((lat1 + lat2) / 2))
+            val y = Math.toRadians(lat2 - lat1)
+            return (Math.sqrt(x * x + y * y) * 6_371_000).roundToInt()
+        }
+
+        /** Minutes a taxi needs for that many metres at 20 km/h, at least one. */
+        fun minutes(metres: Int) = maxOf(1, (metres / 333.0).roundToInt())
+    }
+}
