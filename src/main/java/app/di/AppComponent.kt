@@ -341,6 +341,9 @@ import preferences.AppPreferenceStores
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 
 /**
  * The application's graph, built once by DaggerInitializer. Unscoped bindings are built again on
@@ -359,7 +362,7 @@ class AppComponent(
     /**
      * The subcomponent factories take the component they belong to from here.
      */
-    val self: AppComponent = this
+    @JvmField val self: AppComponent = this
 
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
@@ -1254,7 +1257,79 @@ class AppComponent(
 
     // account
 
+    /**
+     * The pre-login screen builds its view model with the fragment's default factory.
+     */
+    val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
+        Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
+
+    /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
+    val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment() }
+
+    /** A new forgot-password component and view model factory for each injected fragment. */
+    val forgotPasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ForgotPasswordInjector().apply {
+                    injectorProvider = InstanceFactory.create<Any>(
+                        fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModelFactoryImpl(
+                            ForgotPasswordComponentProvider(this@AppComponent).get() as ForgotPasswordComponent,
+                        ),
+                    ) as InstanceFactory<*>
+                }
+            }
+        }
+
+    internal val changePasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment() }
+
+    /** A new view model factory for each injected change-password sheet. */
+    val changePasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ChangePasswordInjector().apply {
+                    injector = factories.ChangePasswordViewModelFactory(
+                        app.user.changepassword.FormViewModelProvider(
+                            loggerProvider,
+                            account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                            account.update.ChangePasswordUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            app.user.changepassword.ViewModelProvider(cache.factory.CacheFactory(resources, application, 0), resources, 0),
+                        ),
+                    )
+                }
+            }
+        }
+
+    /** The members injectors of the account part's fragments, by fragment class. */
+    val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
+            fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
+        )
+
     // tracking
+    val orderTrackingNotificationWorkerFactory: (Context, WorkerParameters) -> ListenableWorker =
+        { context, params ->
+            fr.quarevan.app.app.notification.OrderTrackingNotificationWorker(
+                fr.quarevan.app.app.notification.OrderTrackingResponseFactory(),
+                fr.quarevan.app.app.notification.OrderTrackingUseCase(bookingRepositoryProvider.get()),
+                fr.quarevan.app.app.notification.OrderTrackingHelper(context),
+                fr.quarevan.app.app.notification.NotificationChannelManager(context),
+                crashReporterProvider.get(),
+                context,
+                params,
+            )
+        }
+
+    fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
+        instance.logger = loggerProvider.get()
+        instance.orderTrackingNotificationLauncher =
+            fr.quarevan.app.app.notification.OrderTrackingNotificationLauncher(WorkManager.getInstance(application.get()))
+        instance.updateFCMTokenUseCase = fr.quarevan.app.ui.base.push.UpdateFcmTokenUseCase(loggerProvider.get())
+        instance.applicationCoroutineScope = applicationCoroutineScope.get()
+        instance.notificationManager = fr.quarevan.app.app.notification.NotificationChannelManager(application.get())
+    }
 
     // services
 
@@ -1268,7 +1343,11 @@ class AppComponent(
      */
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
         DispatchingAndroidInjector(
-            ImmutableMap.of(NavigationActivity::class.java, navigationActivityInjectorFactory),
+            ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
+                .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // account
+                .putAll(accountInjectorFactories)
+                .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
 
@@ -1340,10 +1419,12 @@ class AppComponent(
     }
 
     /**
-     * No worker has its factory entry yet: OrderTrackingNotificationWorker is still left out of
-     * the build, so WorkManager builds workers itself.
+     * The order tracking notification worker is built here with its dependencies; WorkManager
+     * builds any other worker itself.
      */
     override fun injectWorker(instance: WorkerInitializer) {
-        instance.workerFactory = AppWorkerFactory(emptyMap())
+        instance.workerFactory = AppWorkerFactory(
+            mapOf(fr.quarevan.app.app.notification.OrderTrackingNotificationWorker::class.java.name to orderTrackingNotificationWorkerFactory)
+        )
     }
 }
