@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.catch
 /**
  * Logs any upstream exception and completes the flow normally instead of rethrowing it.
  */
-inline fun Flow<*>.logErrors(logger: Logger2) = catch { error ->
+inline fun <T> Flow<T>.logErrors(logger: Logger2): Flow<T> = catch { error ->
     logger.logThrowable(error)
 }

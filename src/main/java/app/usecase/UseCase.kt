@@ -24,6 +24,11 @@ abstract class UseCase<in ParamsT, out ResultT>(
         return scope.async { executeSafely(params) }
     }
 
+    /**
+     * The call form of [executeSafely].
+     */
+    suspend operator fun invoke(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
+
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
         logger.info(this.simpleNameOf, "Executing UseCase...\n\tparams: $params")
 

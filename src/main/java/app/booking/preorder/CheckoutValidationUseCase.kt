@@ -51,7 +51,7 @@ class CheckoutValidationUseCase(
             // when it is enabled. For drop-off, && binds before ||: either the operator requires
             // it, or a GP later pickup at a transport hub does.
             return Response(
-                isMissingOrderDate = orderCart.orderDesiredDate.let { it is OrderDesiredDate.Later && it.date == null },
+                isMissingOrderDate = orderCart.desiredDate.let { it is OrderDesiredDate.Later && it.date == null },
                 isAddressNotAllowed =
                 isEligibleForGpWaiting(parameters, orderCart) && !isWaitingEnabled,
                 isMissingBriroTec =
@@ -61,7 +61,7 @@ class CheckoutValidationUseCase(
                 missingTaxiOperator = orderCart.taxiOperator.let {
                     // Only NoOperator reports a missing operator, carrying its reason; any other
                     // operator, or none, gives null.
-                    if (it is TaxiOperator.NoOperator)
+                    if (it is TaxiOperator.None)
                         Response.MissingTaxiOperator(it.reason)
                     else null
                 },
@@ -70,15 +70,15 @@ class CheckoutValidationUseCase(
                     // A POI pickup needs a meeting point only when the POI lists at least one
                     // type.
                     it is OnPoi &&
-                            it.poi.types.isNotEmpty() &&
+                            it.poi.meetingPoints.isNotEmpty() &&
                             it.meetingPoint == null
                 },
 
-                isMissingDropOffAddress = orderCart.taxiOperator?.selfValidatesDropOffAddress() == true &&
+                isMissingDropOffAddress = orderCart.taxiOperator?.isDropOffRequired == true &&
                         orderCart.dropOffAddress == null ||
-                        (orderCart.pickUpAddress?.isTransportHub() == true &&
-                                orderCart.orderDesiredDate is OrderDesiredDate.Later &&
-                                appBrand.isGp() &&
+                        (orderCart.pickUpAddress?.isTransportHub == true &&
+                                orderCart.desiredDate is OrderDesiredDate.Later &&
+                                appBrand.isGp &&
                                 orderCart.dropOffAddress == null)
             )
         }

@@ -34,16 +34,16 @@ class DiscountCodeUseCase(
 
     data class Response(val discountCode: DiscountCode)
 
-    override suspend fun execute(request: Request): Response {
+    override suspend fun doExecute(request: Request): Response {
         /**
          * Only the first value of the user flow is read, before any address is validated.
          */
         val user = userRepository.userState.firstValue()
 
         try {
-            val pickUpId = orderAddressValidator.validate(request.orderPickUpAddress, null).id
+            val pickUpId = orderAddressValidator.resolveAddress(request.orderPickUpAddress, null).id
             // Without a drop-off address, validation is skipped and a null id is sent.
-            val dropOffId = request.orderDropOffAddress?.let { orderAddressValidator.validate(it, null).id }
+            val dropOffId = request.orderDropOffAddress?.let { orderAddressValidator.resolveAddress(it, null).id }
 
             val discountCode = discountCodeRepository.fetchDiscountCode(
                 user,
@@ -59,8 +59,8 @@ class DiscountCodeUseCase(
             return Response(discountCode = discountCode)
         } catch (apiError: ApiError) {
             // Discount code errors from the server are turned into a message for the user
-            if (apiError is BaseError.ServerError && apiError.errorId?.contains("discount_code.errors") == true) {
-                throw MessageError.GenericError(apiError.getUserFriendlyMessage())
+            if (apiError is ApiError.ServerError && apiError.g7ErrorId?.contains("discount_code.errors") == true) {
+                throw MessageError.GenericError(apiError.userFriendlyMessage)
             }
 
             // Any other API error, including one raised by address validation, propagates as is.

@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import util.className
+import util.simpleNameOf
 import usecase.BookingResponse
 
 class FetchVehiclesUseCase(
-	private val logger: Logger2,
+	logger: Logger2,
 	private val orderRepository: OrderRepository,
 	private val peakHourRepository: PeakHourRepository,
 	private val vehicleRepository: VehicleRepository,
@@ -70,8 +70,8 @@ class FetchVehiclesUseCase(
 		val showcasedVehicleId = orderInfo?.preOrderInfo?.showcasedVehicleId
 
 		val vehicles: List<Vehicle2> = when (val operator = cart.taxiOperator) {
-			is OrderCart.TaxiOperator.OwnFleetOperator -> filterVehicles(cart, showcasedVehicleId)
-			is OrderCart.TaxiOperator.PartnerOperator -> fetchSingleVehicle(operator)
+			is OrderCart.TaxiOperator.Cabco -> filterVehicles(cart, showcasedVehicleId)
+			is OrderCart.TaxiOperator.Partner -> fetchSingleVehicle(operator)
 			else -> throw UnexpectedError(null)
 		}.distinctBy { it.serviceLevelId }
 
@@ -90,7 +90,7 @@ class FetchVehiclesUseCase(
 		// Without categories, the remaining vehicles keep their distinctBy order and are not
 		// grouped.
 		if (serviceLevelCategories == null) {
-			logger.logMessage(className(), "Empty resource field : serviceLevelCategories")
+			logger.logMessage(simpleNameOf, "Empty resource field : serviceLevelCategories")
 			return FetchVehiclesResponse(
 				selectedVehicle,
 				showcasedVehicle,
@@ -141,9 +141,9 @@ class FetchVehiclesUseCase(
 
 		val filteredServiceLevels = matchingServiceLevels.filter { serviceLevel ->
 			val preOrderInfo = cart.extractDetails()
-			val isZen = preOrderInfo?.isZen ?: false
-			val isZenVehicle = isZen && serviceLevel.serviceLevelId == "G7ZEN"
-			val isShowcasedVehicle = serviceLevel.serviceLevelId == showcasedVehicleId
+			val isZen = preOrderInfo?.isG7Zen ?: false
+			val isZenVehicle = isZen && serviceLevel.id == "G7ZEN"
+			val isShowcasedVehicle = serviceLevel.id == showcasedVehicleId
 			// A level passes if it is the default offer, the showcased level, or "G7ZEN" when the
 			// preorder is zen.
 			serviceLevel.isDefaultOffer || isZenVehicle || isShowcasedVehicle
@@ -155,8 +155,8 @@ class FetchVehiclesUseCase(
 		}
 	}
 
-	private suspend fun fetchSingleVehicle(partnerOperator: OrderCart.TaxiOperator.PartnerOperator): List<Vehicle2> {
-		val partnerVehicleId = partnerOperator.getPartnerId()
+	private suspend fun fetchSingleVehicle(partnerOperator: OrderCart.TaxiOperator.Partner): List<Vehicle2> {
+		val partnerVehicleId = partnerOperator.partnerId
 		return listOf(vehicleRepository.buildVehicleOffer(partnerVehicleId))
 	}
 
@@ -179,6 +179,6 @@ class FetchVehiclesUseCase(
 				isDuringPeakHours = peakHourRepository.isDuringPeakHours((orderRepository.currentState.desiredDate?.toSchedule() ?: Schedule.Immediate).resolveTime())
 			)
 	}
-		.logErrors(logger)
+		.logErrors<Response>(logger)
 		.flowOn(Dispatchers.Default)
 }

@@ -26,16 +26,16 @@ internal class OrderCartVehicleInjector(
 
     // OrderCart with injected default vehicle
     val orderFlow: Flow<OrderCart> =
-        orderRepository.orderCartState()
+        orderRepository.stateFlow
             .map { injectDefaultVehicle(it) }
-            .logErrors(logger)
+            .logErrors<OrderCart>(logger)
             .flowOn(Dispatchers.Default)
 
     /**
      * Reads the cart once, unlike orderFlow, which re-runs the injection for each cart emitted.
      */
     override suspend fun doExecute(params: Unit): OrderCart {
-        return injectDefaultVehicle(orderRepository.orderCartState().value)
+        return injectDefaultVehicle(orderRepository.stateFlow.value)
     }
 
     /**
@@ -56,7 +56,7 @@ internal class OrderCartVehicleInjector(
                 vehicle =
                     defaultVehicleComputer.selectServiceLevel(
                         serviceLevelRepository
-                            .observeServiceLevels()
+                            .getServiceLevels()
                             .firstOrNull()
                             .orEmpty(),
                         orderCart.passengerCount,
@@ -64,7 +64,7 @@ internal class OrderCartVehicleInjector(
                     )
             )
         } catch (ex: Throwable) {
-            logger.logThrowableDefault(
+            logger.error(
                 ex,
                 "Error thrown in default vehicle injection in orderCart. Probably ORMLite database error ?"
             )

@@ -31,7 +31,7 @@ class PassengerSelectionUseCase(
         return fetchPassengerSettings()
     }
 
-    private suspend fun computeMaxPassenger(cartContext: CartContext): Int {
+    private suspend fun computeMaxPassenger(cartContext: CartContext?): Int {
         val serviceLevels =
             serviceLevelRepository
                 .getServiceLevels()

@@ -1,7 +1,7 @@
 package app.booking.preorder
 
 import app.booking2.VehicleUtils
-import app.flow.loadValue
+import kotlinx.coroutines.flow.firstOrNull as loadValue
 import app.logging.Logger2
 import app.repository2.ServiceLevelRepository
 import app.usecase.UseCase
@@ -18,7 +18,7 @@ class PeakHoursPrice(
     override suspend fun doExecute(params: Request): Response {
         val serviceLevels = serviceLevelRepository.getServiceLevels().loadValue().orEmpty()
         val vehicle = VehicleUtils.getVehicleById(params.vehicleId, serviceLevels)
-        val priceResource = isDuringPeakHours(PeakHourUseCase.PeakHourRequest(params.orderDate))
+        val priceResource = isDuringPeakHours.executeSafely(PeakHourUseCase.Request(params.orderDate))
 
         /**
          * A failed peak-hour check or a null flag falls back to the off-peak price; only a true

@@ -2,13 +2,13 @@ package app.booking.preorder
 
 import app.booking2.OrderCart
 import app.booking2.OrderCart.OrderDesiredDate
-import app.booking2.OrderCart.TaxiOperator.PartnerOperator
+import app.booking2.OrderCart.TaxiOperator.Partner as PartnerOperator
 import app.booking2.PreOrderInfo
 import app.booking2.extractDetails
 import app.address3.AddressResolver
 import app.core.ApiError
 import app.core.BaseError
-import app.core.CabNotAvailableError
+import app.core.NoTaxiAvailable as CabNotAvailableError
 import app.core.G7ZenDisabledError
 import app.core.MandatoryDestinationError
 import app.core.MessageError
@@ -40,7 +40,7 @@ class PreOrderAvailabilityInteractor(
         val vehicle = requireNotNull(orderCart.vehicle) { "Cannot create a pre order request without a vehicle" }
 
         // Errors of the credit card lookup are not handled below.
-        val creditCardResult = getUserCurrentCreditCardInteractor.fetchCreditCardInfo(Unit)
+        val creditCardResult = getUserCurrentCreditCardInteractor.executeSafely(Unit)
         // A failed lookup is rethrown before the try, so it never reaches the error mapping.
         creditCardResult.leftOrNull()?.let { throw it }
         val creditCardInfo = requireNotNull(creditCardResult.rightOrNull())
@@ -53,7 +53,7 @@ class PreOrderAvailabilityInteractor(
 
             val operator = orderCart.taxiOperator
             // Null for any operator that is not a partner operator.
-            val countryCode = (operator as? PartnerOperator)?.partner?.country?.countryCode
+            val countryCode = (operator as? PartnerOperator)?.partner?.country?.code
 
             val pickupId = orderAddressValidator.resolveAddress(pickUp, countryCode).id
             // Without a drop-off address the pre order is created with no destination.
@@ -62,18 +62,18 @@ class PreOrderAvailabilityInteractor(
             }
 
             val info = orderRepository.submitOrder(
-                user = user,
+                user,
                 params.shouldCheckDuplicates,
-                schedule = orderDate.toSchedule(),
-                pickupId = pickupId,
-                destinationId = destinationId,
-                vehicle = vehicle,
-                option = orderCart.option,
-                passengerCount = orderCart.passengerCount,
-                operatorId = (operator as? PartnerOperator)?.partnerId,
-                creditCardStatus = creditCardState,
-                paymentMethod = orderCart.paymentMethod,
-                briroTec = orderCart.briroTec,
+                orderDate.toSchedule(),
+                pickupId,
+                destinationId,
+                vehicle,
+                orderCart.option,
+                orderCart.passengerCount,
+                (operator as? PartnerOperator)?.partnerId,
+                creditCardState,
+                orderCart.paymentMethod,
+                orderCart.briroTec,
             )
             PreOrderResult.Available(info)
         } catch (e: BaseError) {

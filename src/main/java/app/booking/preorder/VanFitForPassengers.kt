@@ -3,7 +3,7 @@ package app.booking.preorder
 import app.booking2.Vehicle2
 import app.booking2.VehicleUtils
 import app.booking2.toTiming
-import app.flow.loadValue
+import kotlinx.coroutines.flow.firstOrNull as loadValue
 import app.logging.Logger2
 import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
@@ -40,7 +40,7 @@ class VanFitForPassengers(
 
         // First van of the selected service level that seats every passenger
         val vanFittingAllPassengers = serviceLevels
-            .filter { it.isDefaultOffer && matches(it, currentOrderCart.toTiming()) }
+            .filter { it.isDefaultOffer && it.matches(currentOrderCart.toTiming()) }
             .let { VehicleUtils.getVehicles(it) }
             .filter { it.serviceLevelId == selectedVehicle.serviceLevelId }
             .firstOrNull {

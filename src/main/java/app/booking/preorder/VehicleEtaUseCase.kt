@@ -24,7 +24,7 @@ class VehicleEtaUseCase(
 
     data class Response(val etas: Map<Vehicle2, EtaStatus>)
 
-    override suspend fun execute(request: Request): Response {
+    override suspend fun doExecute(request: Request): Response {
         val order = orderRepository.currentState
 
         /**

@@ -1,6 +1,6 @@
 package app.booking.preorder
 
-import Si.m
+import kotlinx.coroutines.flow.firstOrNull as m
 import app.booking2.Vehicle2
 import app.booking2.getVehicles
 import app.core.UnexpectedError
@@ -22,7 +22,7 @@ class VehiclePriceUseCase(
     override suspend fun doExecute(params: Request): Response {
         val vehicleId = findAvailableServiceLevel()?.id
             ?: throw UnexpectedError("Serenity Vehicle not found")
-        val request = PeakHoursPrice.Request(vehicleId, params.orderDate)
+        val request = PeakHoursPrice.Request(params.orderDate, vehicleId)
         return Response(
             getVehiclePrice.executeSafely(request).rightOrNull()?.price
         )

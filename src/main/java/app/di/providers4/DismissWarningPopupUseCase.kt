@@ -1,8 +1,8 @@
 package app.di.providers4
 
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.repository2.WarningPopupRepository
-import app.usecase.OutcomeUseCase
+import app.usecase.UseCase as OutcomeUseCase
 import usecase.BookingResponse
 
 class DismissWarningPopupUseCase(

@@ -1,10 +1,10 @@
 package app.di.providers4
 
 import app.booking2.Place
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.repository2.ResourceRepository
 import app.repository2.WarningPopupRepository
-import app.usecase.OutcomeUseCase
+import app.usecase.UseCase as OutcomeUseCase
 import java.time.ZonedDateTime
 import usecase.BookingResponse
 
@@ -36,7 +36,7 @@ class WarningPopupUseCase(
         // Both bounds are exclusive, so the popup is hidden at exactly validFrom and validUntil.
         // If several popups match, only the first one is returned.
         it.serviceLevelId == params.serviceLevelId &&
-          ZonedDateTime.now().let { now -> now.isAfter(it.validFrom) && now.isBefore(it.validUntil) }
+          ZonedDateTime.now().let { now -> now.isAfter(it.startingDate) && now.isBefore(it.endDate) }
       }
         ?: return Response(null)
     /**

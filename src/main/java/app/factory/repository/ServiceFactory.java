@@ -4,12 +4,12 @@ import app.logging.Logger2;
 import app.repository2.ConfigurationRepository;
 import app.repository2.OptionRepository;
 
-public final class ServiceFactory implements inject.Provider {
-    public final provider.Provider<Logger2> loggerProvider;
-    public final provider.Provider<OptionRepository> optionRepositoryProvider;
-    public final provider.Provider<ConfigurationRepository> configRepositoryProvider;
+public final class ServiceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Logger2> loggerProvider;
+    public final javax.inject.Provider<OptionRepository> optionRepositoryProvider;
+    public final javax.inject.Provider<ConfigurationRepository> configRepositoryProvider;
 
-    public ServiceFactory(provider.Provider<Logger2> loggerProvider, provider.Provider<OptionRepository> optionRepositoryProvider, provider.Provider<ConfigurationRepository> configRepositoryProvider) {
+    public ServiceFactory(javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<OptionRepository> optionRepositoryProvider, javax.inject.Provider<ConfigurationRepository> configRepositoryProvider) {
         this.loggerProvider = loggerProvider;
         this.optionRepositoryProvider = optionRepositoryProvider;
         this.configRepositoryProvider = configRepositoryProvider;
