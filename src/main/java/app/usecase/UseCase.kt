@@ -29,6 +29,8 @@ abstract class UseCase<in ParamsT, out ResultT>(
      */
     suspend operator fun invoke(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
 
+    suspend fun execute(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
+
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
         logger.info(this.simpleNameOf, "Executing UseCase...\n\tparams: $params")
 
