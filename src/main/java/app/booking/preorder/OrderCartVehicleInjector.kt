@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class OrderCartVehicleInjector(
+class OrderCartVehicleInjector(
         orderRepository: OrderRepository,
         serviceLevelRepository: ServiceLevelRepository,
         logger: Logger2,

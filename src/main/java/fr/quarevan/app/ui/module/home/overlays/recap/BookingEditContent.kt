@@ -1,19 +1,19 @@
 package fr.quarevan.app.ui.module.home.overlays.recap
 
 import account.update.CurrentUserUseCase
-import app.analytics.AnalyticsScreen
+import app.analytics.AnalyticsTracker.AnalyticsScreen
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import config.AppConfig
+import usecase.BookingResponse as AppConfig
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
 import event.Event
-import fr.quarevan.app.ui.module.home.map.HomeMapNavigator
+import navigation.DorleNexState
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
 import app.home.state.HomeStateViewModel
 import kotlinx.coroutines.flow.filterNotNull
@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.logging.Logger2
 import booking.viewmodel.BookingsNavigationViewModel
-import order.Address
+import app.booking2.Place as Address
 import app.booking2.OrderCart
-import order.ServiceLevel
-import order.TripDate
+import app.booking2.PreOrderInfo as ServiceLevel
+import app.booking2.OrderCart.OrderDesiredDate as TripDate
 import app.booking2.User
-import order.selectedServiceLevel
+import app.booking2.extractDetails
 import app.recap2.InformationAlertUiModel
-import app.recap2.OrderRecapUiModel
+import app.recap2.OrderRecapOverlayUiModel as OrderRecapUiModel
 import app.booking.preorder.CartProcessor
 import app.booking.preorder.OrderCartVehicleInjector
 import app.booking.preorder.PreOrderAvailabilityInteractor
@@ -56,7 +56,7 @@ class BookingEditContent @AssistedInject constructor(
     private val navigationSharedViewModel: BookingsNavigationViewModel,
     @Assisted
     private val homeStateOrchestratorViewModel: HomeStateViewModel
-) : BaseNavigationViewModel<ViewEvent, HomeMapNavigator.MapAction>(logger) {
+) : BaseNavigationViewModel<ViewEvent, DorleNexState>(logger) {
 
     data class State(
         val user: User? = null,
@@ -99,8 +99,8 @@ class BookingEditContent @AssistedInject constructor(
     private val errorEvents = MutableLiveData<Event<GenericErrorUiModel>>()
     val errorEventsLiveData: LiveData<Event<GenericErrorUiModel>> = errorEvents
 
-    private val analyticsEvents = MutableLiveData<Event<AnalyticsScreen.Back>>()
-    val analyticsEventsLiveData: LiveData<Event<AnalyticsScreen.Back>> = analyticsEvents
+    private val analyticsEvents = MutableLiveData<Event<AnalyticsScreen>>()
+    val analyticsEventsLiveData: LiveData<Event<AnalyticsScreen>> = analyticsEvents
 
     private val closeEvents = MutableLiveData<Event<Unit>>()
     val closeEventsLiveData: LiveData<Event<Unit>> = closeEvents
@@ -111,7 +111,7 @@ class BookingEditContent @AssistedInject constructor(
         // The order cart is only observed once the current user is known
         viewModelScope.launch {
             // A failed user lookup leaves user null, but the cart is still observed.
-            val currentUser = getCurrentUser.execute(Unit).getOrNull()
+            val currentUser = getCurrentUser.execute(Unit).rightOrNull()
             if (currentUser != null) {
                 screenState = screenState.copy(
                     user = currentUser.user
@@ -123,20 +123,20 @@ class BookingEditContent @AssistedInject constructor(
                     screenState = screenState.copy(
                         orderCart = orderCart
                     )
-                    recapUiModel.k(uiMapper.toUiModel(screenState))
+                    recapUiModel.setValue(uiMapper.toUiModel(screenState))
                 }
                 .launchIn(viewModelScope)
         }
 
         viewModelScope.launch {
-            navigationSharedViewModel.navigationResults.collect { result ->
-                if (result is SelectTripDateResult.DateSelected) {
+            navigationSharedViewModel.messageFlow.collect { result ->
+                if (result is SelectTripDateResult.SelectedTripDate) {
                     val orderCart = screenState.orderCart
                     // Only a scheduled cart reacts to a picked date. With no cart yet, or any
                     // other timing, the result is ignored.
-                    val scheduled = orderCart?.timing as? OrderCart.Timing.Scheduled
+                    val scheduled = orderCart?.desiredDate as? OrderCart.OrderDesiredDate.Later
                     if (orderCart != null && scheduled != null) {
-                        val newTiming = OrderCart.Timing.Scheduled(result.date)
+                        val newTiming = OrderCart.OrderDesiredDate.Later(result.date)
                         // Picking the same timing again does nothing: no cart write and no
                         // pre-order call.
                         if (newTiming != scheduled) {
@@ -148,16 +148,16 @@ class BookingEditContent @AssistedInject constructor(
                                     // If the availability check fails (null result), nothing is
                                     // applied and the cart keeps its old timing.
                                     createPreOrder.execute(
-                                        PreOrderAvailabilityInteractor.Params(orderCart, newTiming)
-                                    ).getOrNull()?.let { applyPreOrderResult(it, newTiming) }
+                                        PreOrderAvailabilityInteractor.Request(orderCart.copy(desiredDate = newTiming), false)
+                                    ).rightOrNull()?.let { applyPreOrderResult(it, newTiming) }
                                 }
                             } else {
                                 // The date is unchanged but the timing still differs, so only the
                                 // timing is written, with no availability check.
                                 viewModelScope.launch {
                                     updateOrderCart.execute(
-                                        CartProcessor.Params(
-                                            arrayListOf<CartProcessor.Update>(CartProcessor.Update.SetTiming(newTiming))
+                                        CartProcessor.Requests(
+                                            arrayListOf<CartProcessor.Request>(CartProcessor.Request.UpdateDesiredDate(newTiming))
                                         )
                                     )
                                 }
@@ -171,7 +171,7 @@ class BookingEditContent @AssistedInject constructor(
         viewModelScope.launch {
             // Date taps are handled only through the throttler. The cart used is whatever
             // screenState holds when an emission is collected, not when the tap happened.
-            dateChangeThrottler.processor.collect {
+            dateChangeThrottler.collect {
                 showG7ZenInformationIfNeeded(screenState.orderCart)
             }
         }
@@ -181,15 +181,15 @@ class BookingEditContent @AssistedInject constructor(
         // each time the cart changes.
         viewModelScope.launch {
             getOrderCartState.orderFlow.filterNotNull().collect { orderCart ->
-                val serviceLevel = selectedServiceLevel(orderCart)
+                val serviceLevel = orderCart.vehicle
                 if (serviceLevel != null) {
-                    showWarningPopupIfNeeded(serviceLevel.id, orderCart.pickupAddress)
+                    showWarningPopupIfNeeded(serviceLevel.serviceLevelId, orderCart.pickUpAddress?.address)
                 }
             }
         }
     }
 
-    fun handleAction(action: ViewEvent) {
+    fun onEvent(action: ViewEvent) {
         when (action) {
             is ViewEvent.Back -> {
                 // The close event is posted before the home state is told the recap was cancelled.
@@ -198,39 +198,39 @@ class BookingEditContent @AssistedInject constructor(
                     HomeStateViewModel.HomeCommand.PreOrderCommand.FromCancelledOrderRecap
                 )
             }
-            is ViewEvent.OrderDate -> {
+            is ViewEvent.OnOrderDate -> {
                 viewModelScope.launch {
-                    dateChangeThrottler.processor.emit(Unit)
+                    dateChangeThrottler.flow.emit(Unit)
                 }
             }
-            is ViewEvent.Booking.Resume -> {
+            is ViewEvent.Lifecycle.OnResume -> {
                 viewModelScope.launch {
                     val orderCart = screenState.orderCart ?: return@launch
-                    val scheduled = orderCart.timing as? OrderCart.Timing.Scheduled ?: return@launch
+                    val scheduled = orderCart.desiredDate as? OrderCart.OrderDesiredDate.Later ?: return@launch
                     // Resume re-checks availability for the current scheduled timing. With no cart
                     // or a non-scheduled timing it stops silently, and a failed check leaves the
                     // cart unchanged.
                     createPreOrder.execute(
-                        PreOrderAvailabilityInteractor.Params(orderCart, scheduled)
-                    ).getOrNull()?.let { applyPreOrderResult(it, scheduled) }
+                        PreOrderAvailabilityInteractor.Request(orderCart, false)
+                    ).rightOrNull()?.let { applyPreOrderResult(it, scheduled) }
                 }
             }
-            is ViewEvent.OrderDateBannerHeightChanged -> {
-                homeStateOrchestratorViewModel.orderDateBannerState.k(
-                    HomeStateViewModel.Overlay.OrderDateBanner.VisibleOverlay(action.height)
+            is ViewEvent.OnOrderDateBannerHeightChanged -> {
+                homeStateOrchestratorViewModel.overlayVisibilitySource.setValue(
+                    HomeStateViewModel.BottomSheetAttributes.OverlayVisibility.VisibleOverlay(action.height)
                 )
             }
-            is ViewEvent.Invisible -> {
-                homeStateOrchestratorViewModel.orderDateBannerState.k(
-                    HomeStateViewModel.Overlay.OrderDateBanner.InvisibleOverlay
+            is ViewEvent.OnOrderRecapOverlayBecomeInvisible -> {
+                homeStateOrchestratorViewModel.overlayVisibilitySource.setValue(
+                    HomeStateViewModel.BottomSheetAttributes.OverlayVisibility.InvisibleOverlay
                 )
             }
-            is ViewEvent.WarningPopupAcknowledged -> {
+            is ViewEvent.OnWarningPopupAcknowledged -> {
                 // The dismissal is stored only when neverAskAgain is set, keyed by the service
                 // level id.
                 if (action.neverAskAgain) {
                     viewModelScope.launch {
-                        setWarningPopupHasBeenDismiss.execute(action.serviceLevelId)
+                        setWarningPopupHasBeenDismiss.execute(DismissWarningPopupUseCase.Request(action.warningPopup))
                     }
                 }
             }
@@ -238,24 +238,24 @@ class BookingEditContent @AssistedInject constructor(
     }
 
     private suspend fun applyPreOrderResult(
-        preOrderResult: PreOrderAvailabilityInteractor.Result,
-        scheduled: OrderCart.Timing.Scheduled
+        preOrderResult: PreOrderAvailabilityInteractor.PreOrderResult,
+        scheduled: OrderCart.OrderDesiredDate.Later
     ) {
         // Timing comes first in the list, then the pre-order change. Both are sent in a single
         // execute call.
-        val timingUpdate = CartProcessor.Update.SetTiming(scheduled)
+        val timingUpdate = CartProcessor.Request.UpdateDesiredDate(scheduled)
         val preOrderUpdate = when (preOrderResult) {
-            is PreOrderAvailabilityInteractor.Result.Available ->
-                CartProcessor.Update.SetPreOrder(preOrderResult.preOrder)
-            is PreOrderAvailabilityInteractor.Result.Unavailable ->
-                CartProcessor.Update.RemovePreOrder
+            is PreOrderAvailabilityInteractor.PreOrderResult.Available ->
+                CartProcessor.Request.OnPreOrder(preOrderResult.info)
+            is PreOrderAvailabilityInteractor.PreOrderResult.NoTaxiAvailable ->
+                CartProcessor.Request.TaxiNotAvailable
         }
-        val updates = arrayListOf<CartProcessor.Update>(timingUpdate, preOrderUpdate)
-        updateOrderCart.execute(CartProcessor.Params(updates))
+        val updates = arrayListOf<CartProcessor.Request>(timingUpdate, preOrderUpdate)
+        updateOrderCart.execute(CartProcessor.Requests(updates))
         // isLoading is cleared only after the cart update call has returned, and the recap is
         // re-rendered from that state.
         screenState = screenState.copy(isLoading = false)
-        recapUiModel.k(uiMapper.toUiModel(screenState))
+        recapUiModel.setValue(uiMapper.toUiModel(screenState))
     }
 
     /**
@@ -263,20 +263,19 @@ class BookingEditContent @AssistedInject constructor(
      * date, a known price and a positive shouldShow check.
      */
     private suspend fun showG7ZenInformationIfNeeded(orderCart: OrderCart?): Boolean {
-        val serviceLevel = selectedServiceLevel(orderCart)
-        val tripDate = orderCart?.timing?.tripDate
+        val serviceLevel = orderCart.extractDetails()
+        val tripDate = orderCart?.desiredDate as? TripDate.Later
         if (serviceLevel == null || tripDate == null) {
             return false
         }
-        val g7ZenPrice = getG7ZenVehiclePrice.execute(
-            VehiclePriceUseCase.Params(tripDate.dateTime)
-        ).getOrNull()?.price
+        val g7ZenPrice = tripDate.date?.let { getG7ZenVehiclePrice.execute(
+            VehiclePriceUseCase.Request(it)
+        ).rightOrNull()?.price }
         if (isG7ZenInformationNeeded(serviceLevel) && g7ZenPrice != null) {
             // Departure and arrival dates use different message strings. The price is passed as a
             // text format argument.
             val messageId = when (tripDate) {
-                is TripDate.Departure -> 2132018745
-                is TripDate.Arrival -> 2132018744
+                is TripDate.Later -> 2132018745
             }
             val resources = uiMapper.resources
             val title = resources.getString(2132018746)
@@ -288,10 +287,10 @@ class BookingEditContent @AssistedInject constructor(
         return false
     }
 
-    private suspend fun showWarningPopupIfNeeded(serviceLevelId: String, address: Address) {
+    private suspend fun showWarningPopupIfNeeded(serviceLevelId: String, address: Address?) {
         val warningPopup = getWarningPopup.execute(
-            WarningPopupUseCase.Params(serviceLevelId, address)
-        ).getOrNull()?.warningPopup
+            WarningPopupUseCase.Request(serviceLevelId, address)
+        ).rightOrNull()?.warningPopup
         if (warningPopup != null) {
             warningPopupEvents.postEvent(WarningPopupForServiceLevel(warningPopup, serviceLevelId))
         }
@@ -301,5 +300,5 @@ class BookingEditContent @AssistedInject constructor(
      * A failed check counts as false, so no information alert is shown.
      */
     suspend fun isG7ZenInformationNeeded(serviceLevel: ServiceLevel): Boolean =
-        shouldShowG7ZenInformation.execute(serviceLevel).getOrNull()?.shouldShow == true
+        shouldShowG7ZenInformation.execute(serviceLevel).rightOrNull()?.shouldShow == true
 }

@@ -3,10 +3,12 @@ package fr.quarevan.app.ui.module.home.overlays.recap
 import android.content.res.Resources
 import app.booking2.OrderCart
 import fr.quarevan.app.R
+import app.recap2.OrderRecapOverlayUiModel
+import fr.quarevan.app.ui.module.home.overlays.recap.BookingEditContent as OrderRecapOverlayViewModel
 import java.time.format.DateTimeFormatter
 
 class OrderRecapFormatter(
-    private val resources: Resources,
+    val resources: Resources,
 ) {
 
     /**
@@ -16,13 +18,13 @@ class OrderRecapFormatter(
     private val dateFormatter = DateTimeFormatter.ofPattern(resources.getString(R.string.recap_pickup_date_fmt))
     private val timeFormatter = DateTimeFormatter.ofPattern(resources.getString(R.string.recap_pickup_time_fmt))
 
-    fun toUiModel(state: OrderRecapOverlayViewModel.ScreenState): OrderRecapOverlayUiModel {
+    fun toUiModel(state: OrderRecapOverlayViewModel.State): OrderRecapOverlayUiModel {
         // The content description uses the time pattern, while the visible text uses the date
         // pattern. Both are null unless the order is scheduled for later.
-        val contentDesc = formatDate(state.order, withTime = true)
+        val contentDesc = formatDate(state.orderCart, withTime = true)
             ?.let { resources.getString(R.string.recap_pickup_desc_fmt, it) }
         return OrderRecapOverlayUiModel(
-            text = formatDate(state.order, withTime = false),
+            text = formatDate(state.orderCart, withTime = false),
             contentDescription = contentDesc,
             isLoading = state.isLoading,
         )

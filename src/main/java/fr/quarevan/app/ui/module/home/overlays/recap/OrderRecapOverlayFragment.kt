@@ -19,25 +19,28 @@ import app.viewbinding.viewBinding
 import address.MapViewModel
 import booking.viewmodel.BookingsNavigationViewModel
 import com.google.android.material.card.MaterialCardView
-import extensions.showAlertDialog
+import ktx.showAlertDialog
 import fr.quarevan.app.R
-import fr.quarevan.app.app.tracking.Tracker
+import app.analytics.AnalyticsTracker.AnalyticsScreen
 import fr.quarevan.app.databinding.OverlayFragmentOrderBinding
 import app.errors2.GenericErrorUiModel
-import inject.Provider
+import javax.inject.Provider
+import app.recap2.OrderRecapOverlayUiModel
+import app.recap2.InformationAlertUiModel as G7ZenInformationAlertUiModel
+import fr.quarevan.app.ui.module.home.overlays.recap.BookingEditContent as OrderRecapOverlayViewModel
 import java.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import ui.base.ViewModelDialog
-import units.Px
+import units.Dp as Px
 
 /**
  * Order-date recap overlay shown as a dialog. The address and home-state view models are scoped to
  * the parent fragment, so this overlay shares their instances.
  */
 class OrderRecapOverlayFragment(
-    orderRecapOverlayViewModelFactory: OrderRecapOverlayViewModel.ChoiceScreen,
+    orderRecapOverlayViewModelFactory: OrderRecapOverlayViewModel.Factory,
     addressViewModelFactory: MapViewModel.Factory,
     homeStateOrchestratorViewModelProvider: Provider<HomeStateViewModel>,
     navigationSharedViewModelProvider: Provider<BookingsNavigationViewModel>,
@@ -57,7 +60,7 @@ class OrderRecapOverlayFragment(
                 initializer {
                     // The shared navigation view model is fetched only when the factory first
                     // builds this view model.
-                    orderRecapOverlayViewModelFactory.create(navigationSharedViewModelProvider.get())
+                    orderRecapOverlayViewModelFactory.create(homeStateOrchestrator, navigationSharedViewModelProvider.get())
                 }
             }
         },
@@ -155,19 +158,19 @@ class OrderRecapOverlayFragment(
         }
 
         // State (Recap model built from business models)
-        viewModel.uiModel.observe(viewLifecycleOwner) { screenState ->
+        viewModel.recapUiModelLiveData.observe(viewLifecycleOwner) { screenState ->
             showContent(state = screenState)
         }
-        viewModel.serviceLevelWarning.observeEvent(viewLifecycleOwner, ::showServiceLevelWarningPopup)
-        viewModel.g7ZenInformation.observeEvent(viewLifecycleOwner, ::showG7ZenInformationAlert)
-        viewModel.errorEvents.observeEvent(viewLifecycleOwner, ::showError)
-        viewModel.screenEvents.observeEvent(viewLifecycleOwner, ::trackScreen)
-        viewModel.closeEvents.observeEvent(viewLifecycleOwner) {
+        viewModel.warningPopupEventsLiveData.observeEvent(viewLifecycleOwner, ::showServiceLevelWarningPopup)
+        viewModel.infoAlertEventsLiveData.observeEvent(viewLifecycleOwner, ::showG7ZenInformationAlert)
+        viewModel.errorEventsLiveData.observeEvent(viewLifecycleOwner, ::showError)
+        viewModel.analyticsEventsLiveData.observeEvent(viewLifecycleOwner, ::trackScreen)
+        viewModel.closeEventsLiveData.observeEvent(viewLifecycleOwner) {
             // Launched in the view's scope, so the wait is cancelled if the view is destroyed
             // before it ends.
             viewLifecycleOwner.lifecycleScope.launch { delayThenRefreshHomeState() }
         }
-        addressViewModel.isLoading.observe(viewLifecycleOwner) { lifecycleHelper.setLoading(it) }
+        addressViewModel.isLoading.observe(viewLifecycleOwner) { if (it) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss() }
     }
 
     private fun showContent(state: OrderRecapOverlayUiModel) {
@@ -201,8 +204,8 @@ class OrderRecapOverlayFragment(
         showAlertDialog { InformativeDialogBuilder(error) }
     }
 
-    private fun trackScreen(screen: Tracker.Screen) {
-        tracker.trackScreen(screen)
+    private fun trackScreen(screen: AnalyticsScreen) {
+        tracker.trackScreen(screen, requireActivity(), this)
     }
 
     private companion object {

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.recap
 
-import units.Px
+import units.Dp as Px
 import usecase.BookingResponse
 
 /**
