@@ -1288,6 +1288,39 @@ class AppComponent(
 
     // services
 
+    /**
+     * Builds the IntentLauncher of the activity a screen is shown in.
+     */
+    val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
+        Provider {
+            object : navigation.IntentLauncher.IntentLauncherFactory {
+                override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
+            }
+        }
+
+    /**
+     * A new fragment on each get(); its view model is built when the fragment first asks for it.
+     */
+    val supportFragmentProvider: Provider<fr.quarevan.app.ui.module.support.SupportFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.support.SupportFragment(
+                intentLauncherFactoryProvider.get(),
+                Provider {
+                    fr.quarevan.app.ui.module.support.SupportViewModel(
+                        app.link.LinkUseCase(resourceRepositoryProvider.get(), loggerProvider.get()),
+                        account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                        account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
+                        loggerProvider.get(),
+                        networkMonitorProvider.get(),
+                        support.SupportCellMapperProvider(ServiceSwitchProvider(servicesModule), resources).get()
+                            as fr.quarevan.app.ui.module.support.SupportCellMapper,
+                        referent.ReferentUiMapper(resources.get()),
+                        analyticsTrackerProvider.get(),
+                    )
+                },
+            )
+        }
+
     // debug-misc
 
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =

@@ -61,6 +61,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     // tracking
                     // services
+                    .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
                     .build(),
                 component.loggerProvider,

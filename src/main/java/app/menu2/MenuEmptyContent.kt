@@ -1,7 +1,7 @@
 package app.menu2
 
 import androidx.compose.runtime.Composable
-import menuviews.RenderScaffold
+import app.ui.promo.RegisterFormScaffold.RenderScaffold
 
 /**
  * The scaffold's top bar, rendered from the model.

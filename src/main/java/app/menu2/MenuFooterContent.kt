@@ -1,7 +1,8 @@
 package app.menu2
 
 import androidx.compose.runtime.Composable
-import menuviews.RegisterFormContent
+import androidx.compose.ui.Modifier
+import app.ui.promo.RegisterFormSections.RegisterFormContent
 
 /**
  * Bottom bar of the menu screen; forwards the three link callbacks and passes no modifier.
@@ -19,7 +20,7 @@ class MenuFooterContent(
             onPersonalData = onPersonalData,
             onCredits = onCredits,
             onTerms = onTerms,
-            modifier = null
+            modifier = Modifier
         )
     }
 }

@@ -1,10 +1,12 @@
 package app.menu2
 
 import androidx.compose.runtime.Composable
-import menuviews.renderBadgeRow
-import menuviews.renderClickableBanner
-import menuviews.renderSimpleRow
-import menuviews.showCreditCard
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.promo.renderBadgeRow
+import app.ui.promo.renderClickableBanner
+import app.ui.promo.renderSimpleRow
+import app.ui.promo.CreditCardItem.showCreditCard
 
 /**
  * Renders one menu row. MenuItemsContent builds one of these inside each lazy item.
@@ -18,41 +20,41 @@ class MenuItemRenderer(
     @Composable
     operator fun invoke() {
         // Dispatches on the item's type. Only BadgeRow receives the badge callback, SimpleRow
-        // takes no itemSpacing, and no branch passes a modifier.
+        // takes no itemSpacing, and every branch passes the plain Modifier.
         when (val current = item) {
             is ComposeItems.CreditCard -> {
                 showCreditCard(
-                    item = current,
-                    onCardClick = onItemClicked,
-                    modifier = null,
-                    itemSpacing = itemSpacing
+                    uiModel = current,
+                    onClick = onItemClicked,
+                    modifier = Modifier,
+                    horizontalPadding = itemSpacing
                 )
             }
 
-            is ComposeItems.Banner -> {
+            is ComposeItems.ClickableBanner -> {
                 renderClickableBanner(
-                    item = current,
+                    uiModel = current,
                     onClick = onItemClicked,
-                    modifier = null,
-                    itemSpacing = itemSpacing
+                    modifier = Modifier,
+                    padding = itemSpacing.dp
                 )
             }
 
             is ComposeItems.SimpleRow -> {
                 renderSimpleRow(
-                    item = current,
+                    uiModel = current,
                     onClick = onItemClicked,
-                    modifier = null
+                    modifier = Modifier
                 )
             }
 
             is ComposeItems.BadgeRow -> {
                 renderBadgeRow(
-                    item = current,
+                    uiModel = current,
                     onClick = onItemClicked,
-                    onBadgeClick = onItemBadgeClicked,
-                    modifier = null,
-                    itemSpacing = itemSpacing
+                    onBadgeClicked = onItemBadgeClicked,
+                    modifier = Modifier,
+                    padding = itemSpacing.dp
                 )
             }
         }

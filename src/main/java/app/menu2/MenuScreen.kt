@@ -77,7 +77,7 @@ fun MenuList(
 ) {
     // Read here because the lazy content lambda is not composable; MenuItemsContent receives it as
     // a plain value.
-    val itemSpacing = LocalAppDimensions.current.itemSpacing
+    val itemSpacing = LocalAppDimensions.current.itemSpacing.value
     // The content object is remembered on all four inputs, so a new model or callback rebuilds the
     // item list.
     LazyColumn(

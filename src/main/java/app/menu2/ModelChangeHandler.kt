@@ -1,15 +1,15 @@
 package app.menu2
 
 import androidx.compose.ui.platform.ComposeView
-import ui.view.ViewCompatUtils
+import androidx.core.view.ViewCompat
 
 internal class ModelChangeHandler(
     private val fragment: MenuFragment,
     private val composeView: ComposeView,
-) : (MenuUiModel) -> Unit {
-    override fun invoke(model: MenuUiModel) {
+) : (ComposeItems) -> Unit {
+    override fun invoke(model: ComposeItems) {
         when (model.kind) {
-            MenuUiKind.LOGOUT -> ViewCompatUtils.configure(3, composeView)
+            MenuUiKind.LOGOUT -> ViewCompat.performHapticFeedback(composeView, 3)
             else -> Unit
         }
         // Runs for every kind; LOGOUT first configures the compose view, then is forwarded too.
