@@ -341,6 +341,9 @@ import preferences.AppPreferenceStores
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
 
 /**
  * The application's graph, built once by DaggerInitializer. Unscoped bindings are built again on
@@ -1269,9 +1272,29 @@ class AppComponent(
         Provider {
             AndroidInjector.Factory<Any> {
                 ForgotPasswordInjector().apply {
-                    injectorProvider = app.di.core.ProviderHolder.of(
+                    injectorProvider = InstanceFactory.create<Any>(
                         fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModelFactoryImpl(
                             ForgotPasswordComponentProvider(this@AppComponent).get() as ForgotPasswordComponent,
+                        ),
+                    ) as InstanceFactory<*>
+                }
+            }
+        }
+
+    internal val changePasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment() }
+
+    /** A new view model factory for each injected change-password sheet. */
+    val changePasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ChangePasswordInjector().apply {
+                    injector = factories.ChangePasswordViewModelFactory(
+                        app.user.changepassword.FormViewModelProvider(
+                            loggerProvider,
+                            account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                            account.update.ChangePasswordUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            app.user.changepassword.ViewModelProvider(cache.factory.CacheFactory(resources, application, 0), resources, 0),
                         ),
                     )
                 }
@@ -1282,9 +1305,31 @@ class AppComponent(
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
+            fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
         )
 
     // tracking
+    val orderTrackingNotificationWorkerFactory: (Context, WorkerParameters) -> ListenableWorker =
+        { context, params ->
+            fr.quarevan.app.app.notification.OrderTrackingNotificationWorker(
+                fr.quarevan.app.app.notification.OrderTrackingResponseFactory(),
+                fr.quarevan.app.app.notification.OrderTrackingUseCase(bookingRepositoryProvider.get()),
+                fr.quarevan.app.app.notification.OrderTrackingHelper(context),
+                fr.quarevan.app.app.notification.NotificationChannelManager(context),
+                crashReporterProvider.get(),
+                context,
+                params,
+            )
+        }
+
+    fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
+        instance.logger = loggerProvider.get()
+        instance.orderTrackingNotificationLauncher =
+            fr.quarevan.app.app.notification.OrderTrackingNotificationLauncher(WorkManager.getInstance(application.get()))
+        instance.updateFCMTokenUseCase = fr.quarevan.app.ui.base.push.UpdateFcmTokenUseCase(loggerProvider.get())
+        instance.applicationCoroutineScope = applicationCoroutineScope.get()
+        instance.notificationManager = fr.quarevan.app.app.notification.NotificationChannelManager(application.get())
+    }
 
     // services
 
@@ -1407,10 +1452,12 @@ class AppComponent(
     }
 
     /**
-     * No worker has its factory entry yet: OrderTrackingNotificationWorker is still left out of
-     * the build, so WorkManager builds workers itself.
+     * The order tracking notification worker is built here with its dependencies; WorkManager
+     * builds any other worker itself.
      */
     override fun injectWorker(instance: WorkerInitializer) {
-        instance.workerFactory = AppWorkerFactory(emptyMap())
+        instance.workerFactory = AppWorkerFactory(
+            mapOf(fr.quarevan.app.app.notification.OrderTrackingNotificationWorker::class.java.name to orderTrackingNotificationWorkerFactory)
+        )
     }
 }
