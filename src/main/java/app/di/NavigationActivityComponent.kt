@@ -62,6 +62,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     // tracking
                     // services
+                    .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
                     .build(),
                 component.loggerProvider,
