@@ -1240,6 +1240,36 @@ class AppComponent(
 
     // start
 
+    /**
+     * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
+     */
+    val intentLauncherFactory: navigation.IntentLauncher.IntentLauncherFactory =
+        object : navigation.IntentLauncher.IntentLauncherFactory {
+            override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
+        }
+
+    /**
+     * A new fragment on each get(); its view model is built from the fragment's arguments when it
+     * first asks for it.
+     */
+    internal val interstitialFragmentProvider: Provider<fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragmentFactory(
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.launch.interstitial.InterstitialPresenterFactory(
+                        app.launch.interstitial.ScreenDependencies(
+                            loggerProvider,
+                            account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                            app.di.factories.ProviderPairD(loggerProvider, adRepositoryProvider),
+                            app.di.factories.ProviderPairO(loggerProvider, adRepositoryProvider),
+                            app.di.factories.ProviderPairG(loggerProvider, adRepositoryProvider),
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment
+        }
+
     // ui-core
 
     // data-net

@@ -50,6 +50,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
                     .put(LoginFragment::class.java, component.loginFragmentProvider)
                     // start
+                    .put(fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment::class.java, component.interstitialFragmentProvider)
                     // ui-core
                     // data-net
                     // data-domain

@@ -24,6 +24,12 @@ abstract class UseCase<in ParamsT, out ResultT>(
         return scope.async { executeSafely(params) }
     }
 
+    /**
+     * The outcome of executeSafely as a Result: its failure holds the BaseError.
+     */
+    suspend operator fun invoke(params: ParamsT): Result<ResultT> =
+        executeSafely(params).fold({ Result.failure(it) }, { Result.success(it) })
+
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
         logger.info(this.simpleNameOf, "Executing UseCase...\n\tparams: $params")
 

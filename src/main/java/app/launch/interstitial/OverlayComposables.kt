@@ -31,7 +31,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.preview.AsyncImage
+import coil.compose.AsyncImage
+import fr.quarevan.app.R
 import app.ui.spacing.DividerSpacer
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.HeaderSpacer
@@ -118,7 +119,7 @@ internal fun BoxScope.DetailContent(
         title?.let {
             StringText(
                 text = it,
-                color = AppTheme2.ScaleLocal.current.surface(),
+                color = AppTheme2.ScaleLocal.current.surface,
                 textAlign = TextAlign.Center
             )
         }
@@ -139,7 +140,7 @@ internal fun BoxScope.DetailContent(
         subtitle?.let {
             CaptionUpperText(
                 text = it,
-                color = AppTheme2.ScaleLocal.current.surface(),
+                color = AppTheme2.ScaleLocal.current.surface,
                 textAlign = TextAlign.Center
             )
         }
@@ -173,8 +174,8 @@ private fun AnimatedProgressBar(
         sizeProgress = animateBarProgress,
         modifier = modifier.fillMaxWidth(),
         shape = RoundedCornerShape(0.dp),
-        progressColor = AppTheme2.ScaleLocal.current.primary(),
-        backgroundColor = AppTheme2.ScaleLocal.current.onPrimary()
+        progressColor = AppTheme2.ScaleLocal.current.primary,
+        backgroundColor = AppTheme2.ScaleLocal.current.onPrimary
     )
 }
 
@@ -191,13 +192,13 @@ internal fun SkipOverlay(
     Column(
         Modifier
             .fillMaxSize()
-            .background(AppTheme2.ScaleLocal.current.primary())
+            .background(AppTheme2.ScaleLocal.current.primary)
             .padding(top = WindowInsets.statusBars.asPaddingValues().calculateTopPadding())
     ) {
         // The close icon only dismisses this time, while the banner's skip button calls
         // onSkipForever with the model's focusId.
         SlotColumn(
-            slot1 = { AnimatedProgressBar(uiModel.duration, onTimerEnd) },
+            slot1 = { uiModel.duration?.let { AnimatedProgressBar(it, onTimerEnd) } },
             slot2 = { LoadingPlaceholder(onRetry = onClose) },
             slot3 = { ContentItem(uiModel.title, uiModel.imageUrl, uiModel.body, uiModel.subtitle, Modifier) }
         ) { Banner(uiModel, { onSkipForever(uiModel.focusId) }, onAction) }

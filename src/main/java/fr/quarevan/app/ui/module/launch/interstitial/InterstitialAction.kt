@@ -5,7 +5,7 @@ import app.booking2.WarningId
 /**
  * Actions handled by the Interstitial
  */
-internal sealed class InterstitialAction {
+sealed class InterstitialAction {
 	/**
 	 * actionUrl may be null; the fragment forwards whatever SkipOverlay passes.
 	 */

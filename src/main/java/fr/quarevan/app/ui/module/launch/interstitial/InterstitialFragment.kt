@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AbstractSavedStateViewModelFactory
@@ -16,6 +16,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import kotlinx.coroutines.launch
+import androidx.compose.ui.Modifier
+import app.booking2.WarningId
+import app.launch.interstitial.ActivityViewModelSupplier
+import app.launch.interstitial.InterstitialArgsReader
+import app.launch.interstitial.SkipOverlay
 
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
@@ -33,15 +38,15 @@ internal class InterstitialFragment(
 	/**
 	 * Created on first use, when the first URL arrives, so the factory gets an attached fragment.
 	 */
-	private val externalNavigator by lazy { externalNavigatorFactory.create(this) }
+	private val externalNavigator by lazy(ActivityViewModelSupplier(externalNavigatorFactory, this))
 
-	private val viewModel by viewModels<InterstitialViewModel> {
+	override val viewModel by viewModels<InterstitialViewModel> {
 		// Passing arguments seeds the SavedStateHandle given to viewModelFactory with the
 		// fragment's arguments as defaults.
 		object : AbstractSavedStateViewModelFactory(this, arguments) {
 			@Suppress("UNCHECKED_CAST")
 			override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-				viewModelFactory.create(handle) as T
+				InterstitialArgsReader(this@InterstitialFragment, viewModelFactory)(handle) as T
 		}
 	}
 
@@ -65,14 +70,14 @@ internal class InterstitialFragment(
 			setContent {
 				AppTheme {
 					// Nothing is drawn while state is null.
-					provideViewModel().state.collectAsState().value?.let { state ->
+					provideViewModel().state.observeAsState().value?.let { state ->
 						SkipOverlay(
 							state,
 							{ provideViewModel().onAction(InterstitialAction.Close) },
 							{ actionUrl -> provideViewModel().onAction(InterstitialAction.Action(actionUrl)) },
-							{ id -> provideViewModel().onAction(InterstitialAction.SkipForever(id)) },
+							{ id -> provideViewModel().onAction(InterstitialAction.SkipForever(WarningId(id))) },
 							{ provideViewModel().onAction(InterstitialAction.TimerEnd) },
-							null,
+							Modifier,
 						)
 					}
 				}
@@ -80,5 +85,5 @@ internal class InterstitialFragment(
 		}
 	}
 
-	override fun provideViewModel(): InterstitialViewModel = viewModel
+	fun provideViewModel(): InterstitialViewModel = viewModel
 }

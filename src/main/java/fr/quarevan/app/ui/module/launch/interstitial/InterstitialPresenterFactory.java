@@ -21,11 +21,11 @@ public final class InterstitialPresenterFactory implements InterstitialViewModel
     @Override
     public final InterstitialViewModel create(InterstitialArgs args) {
         ScreenDependencies dependencies = this.dependencies;
-        Logger2 logger = dependencies.repositoryProvider.get();
-        ObserveUsersUseCase repository = (ObserveUsersUseCase) dependencies.navigator.get();
-        GetInterstitialUseCase update = (GetInterstitialUseCase) dependencies.flowFactory.get();
-        DismissInterstitialUseCase openSession = (DismissInterstitialUseCase) dependencies.stateFactory.get();
-        RecordInterstitialUseCase analytics = (RecordInterstitialUseCase) dependencies.eventFactory.get();
+        Logger2 logger = dependencies.loggerProvider.get();
+        ObserveUsersUseCase repository = (ObserveUsersUseCase) dependencies.accountNavigator.get();
+        GetInterstitialUseCase update = (GetInterstitialUseCase) dependencies.providerPairD.get();
+        DismissInterstitialUseCase openSession = (DismissInterstitialUseCase) dependencies.providerPairO.get();
+        RecordInterstitialUseCase analytics = (RecordInterstitialUseCase) dependencies.providerPairG.get();
         // A fresh EmptyPlaceholder is made for every view model instead of being taken from
         // dependencies, so none is shared between them.
         EmptyPlaceholder deferred = new EmptyPlaceholder();

@@ -8,23 +8,23 @@ import app.di.factories.GetInterstitialUseCase
 import app.di.factories.RecordInterstitialUseCase
 import app.launch.interstitial.ActionInterstitialToHome
 import app.launch.interstitial.InterstitialUiModel
-import app.launch.interstitial.InterstitialUiModelMapper
+import app.launch.interstitial.EmptyPlaceholder as InterstitialUiModelMapper
 import app.logging.Logger2
-import app.navigation.HomeNavigation
+import navigation.DorleNexState as HomeNavigation
 import app.navigation2.BaseNavigationViewModel
-import app.session.GetRequireLoginStateFlowInteractor
+import account.update.ObserveUsersUseCase as GetRequireLoginStateFlowInteractor
 import app.tasks2.getResultOrThrow
-import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialCloseAction
-import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialOpenAction
-import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialSkipForeverAction
-import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.InterstitialTimerEndAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.Close as InterstitialCloseAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.Action as InterstitialOpenAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.SkipForever as InterstitialSkipForeverAction
+import fr.quarevan.app.ui.module.launch.interstitial.InterstitialAction.TimerEnd as InterstitialTimerEndAction
 import fr.quarevan.app.ui.module.main.MainScreenArguments
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
 
 /**
  * Shows the interstitial and leaves for home or the route by id only after a close or timer-end
@@ -65,7 +65,7 @@ class InterstitialViewModel constructor(
                         mapper.map(it, index = DEFAULT_INDEX)
                 },
                 {
-                    logger.warn("Failed to get interstitial data", it)
+                    logger.warnWithCause("Failed to get interstitial data", it)
                 }
             )
         }
@@ -91,13 +91,13 @@ class InterstitialViewModel constructor(
         }
     }
 
-    override fun onAction(action: InterstitialAction) {
+    fun onAction(action: InterstitialAction) {
         when (action) {
             is InterstitialSkipForeverAction -> {
                 viewModelScope.launch {
                     // Only records the id. It does not emit the skip signal, so leaving still
                     // needs a close or timer-end action.
-                    saveInterstitialAsShownInteractor(action.id)
+                    saveInterstitialAsShownInteractor(RecordInterstitialUseCase.Request(action.id))
                 }
             }
             is InterstitialOpenAction -> {
@@ -107,7 +107,7 @@ class InterstitialViewModel constructor(
                     // the URL is dropped.
                     viewModelScope.launch { eventChannel.emit(actionUrl) }
                 } else {
-                    logger.warn("Interstitial action pressed with null action URL.")
+                    logger.warn("InterstitialViewModel", "Interstitial action pressed with null action URL.")
                 }
             }
             is InterstitialTimerEndAction,
