@@ -30,6 +30,8 @@ abstract class UseCase<in ParamsT, out ResultT>(
     suspend operator fun invoke(params: ParamsT): Result<ResultT> =
         executeSafely(params).fold({ Result.failure(it) }, { Result.success(it) })
 
+    suspend fun execute(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
+
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
         logger.info(this.simpleNameOf, "Executing UseCase...\n\tparams: $params")
 
