@@ -25,9 +25,10 @@ abstract class UseCase<in ParamsT, out ResultT>(
     }
 
     /**
-     * The call form of [executeSafely].
+     * The outcome of executeSafely as a Result: its failure holds the BaseError.
      */
-    suspend operator fun invoke(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
+    suspend operator fun invoke(params: ParamsT): Result<ResultT> =
+        executeSafely(params).fold({ Result.failure(it) }, { Result.success(it) })
 
     suspend fun execute(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
 
