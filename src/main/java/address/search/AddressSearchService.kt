@@ -55,7 +55,7 @@ class AddressSearchService(
             val fullText = getFullText(null)
             return fullText.isNotBlank() &&
                 !TRANSIT_PLACE_KEYWORDS.containsMatchIn(fullText) &&
-                TRANSIT_PLACE_TYPES.none { it in placeTypes }
+                TRANSIT_PLACE_TYPES.none { it in types }
         }
 
         // Sorting happens before filtering, and filter keeps that order, so the result stays
@@ -86,8 +86,8 @@ class AddressSearchService(
         return Place3(
             id = null,
             coordinates = Coordinates(location.lat, location.lng),
-            number = AddressComponents2.findLongName(components, AddressComponentType.STREET_NUMBER),
-            numberSuffix = null,
+            streetNumber = AddressComponents2.findLongName(components, AddressComponentType.STREET_NUMBER),
+            appartmentNumber = null,
             street = AddressComponents2.findLongName(components, AddressComponentType.ROUTE)
                 ?: AddressComponents2.findLongName(components, AddressComponentType.POINT_OF_INTEREST)
                 ?: AddressComponents2.findLongName(components, AddressComponentType.TRANSIT_STATION)
@@ -98,10 +98,10 @@ class AddressSearchService(
                 ?: AddressComponents2.findLongName(components, AddressComponentType.SUBLOCALITY_LEVEL_1)
                 ?: AddressComponents2.findLongName(components, AddressComponentType.LOCALITY),
             postalCode = AddressComponents2.findLongName(components, AddressComponentType.POSTAL_CODE),
-            countryCode = AddressComponents2.findShortName(components, AddressComponentType.COUNTRY),
-            country = AddressComponents2.findLongName(components, AddressComponentType.COUNTRY),
-            canon = result.formattedAddress,
-            isIdf = AddressComponents2.findShortName(
+            country = AddressComponents2.findShortName(components, AddressComponentType.COUNTRY),
+            cityCountry = AddressComponents2.findLongName(components, AddressComponentType.COUNTRY),
+            label = result.formattedAddress,
+            isInIDF = AddressComponents2.findShortName(
                 components,
                 AddressComponentType.ADMINISTRATIVE_AREA_LEVEL_1
             ) == "IDF"
@@ -120,9 +120,9 @@ class AddressSearchService(
         )
 
         val TRANSIT_PLACE_TYPES = listOf(
-            Place.Type.AIRPORT,
-            Place.Type.TRAIN_STATION,
-            Place.Type.TRANSIT_STATION
+            "airport",
+            "train_station",
+            "transit_station"
         )
 
         /**
@@ -139,7 +139,7 @@ class AddressSearchService(
     suspend fun fetchPlace(placeId: String): Place3 {
         val planReponse = placesClient.awaitFetchPlace(placeId, PLACE_FIELDS)
         val place = planReponse.place
-        val latLng = place.latLng
+        val latLng = place.location
         val addressComponents = place.addressComponents
         // The city uses the same fallback order as reverseGeocode, so both sources fill city
         // alike.
@@ -155,7 +155,7 @@ class AddressSearchService(
         // Street falls back to the premise, then to the full address
         val street = PlaceAddressUtil.findComponent(addressComponents, "route")?.name
             ?: PlaceAddressUtil.findComponent(addressComponents, "premise")?.name
-            ?: place.address
+            ?: place.formattedAddress
 
         return Place3(
             null,
@@ -167,7 +167,7 @@ class AddressSearchService(
             PlaceAddressUtil.findComponent(addressComponents, "postal_code")?.name,
             PlaceAddressUtil.findComponent(addressComponents, "country")?.shortName,
             PlaceAddressUtil.findComponent(addressComponents, "country")?.name,
-            place.address
+            place.formattedAddress
         )
     }
 
@@ -176,8 +176,8 @@ class AddressSearchService(
         val response = requestExecutor.executeOnContext(
             locationApi.validateAddress(
                 twsBooleanMapper.format(true),
-                place.number ?: "0",
-                place.numberSuffix,
+                place.streetNumber ?: "0",
+                place.appartmentNumber,
                 place.street,
                 place.city,
                 place.postalCode,
@@ -190,27 +190,27 @@ class AddressSearchService(
         // first() throws NoSuchElementException if the validation response holds no address. Only
         // the first candidate is used.
         val cloudResponse = response.address.first()
-        val addressApi = mapper.addressCleaner.cleanAddress(
+        val addressApi = mapper.addressSanitizer.cleanAddress(
             Place3(
                 id = cloudResponse.identifier?.let { AddressId(it).value },
                 coordinates = Coordinates(
                     cloudResponse.pos.latitude.toDouble(),
                     cloudResponse.pos.longitude.toDouble()
                 ),
-                number = cloudResponse.num,
-                numberSuffix = cloudResponse.suffix,
+                streetNumber = cloudResponse.num,
+                appartmentNumber = cloudResponse.suffix,
                 street = cloudResponse.street,
                 city = cloudResponse.city,
                 postalCode = cloudResponse.postalCode,
-                countryCode = cloudResponse.country?.countryCode,
-                country = cloudResponse.country?.value,
-                canon = cloudResponse.canon,
-                isIdf = cloudResponse.isIdf?.let { twsBooleanMapper.parse(it) } ?: false
+                country = cloudResponse.country?.countryCode,
+                cityCountry = cloudResponse.country?.value,
+                label = cloudResponse.canon,
+                isInIDF = cloudResponse.isIdf?.let { twsBooleanMapper.parse(it) } ?: false
             )
         )
         return ValidatedAddress(
-            addressResponse = requireNotNull(addressApi.id?.let { AddressId(it) }).value,
-            place = addressApi
+            addressId = requireNotNull(addressApi.id?.let { AddressId(it) }).value,
+            address = addressApi
         )
     }
 }

@@ -12,7 +12,7 @@ import fr.quarevan.app.data.net.entity.user.RestUpdateFavoriteAddressField
 import javax.inject.Inject
 
 class FavoriteAddressRepository @Inject constructor(
-    private val requestExecutor: DoubleTryApiCaller,
+    val requestExecutor: DoubleTryApiCaller,
     private val authorizationHelper: BasicAuth,
     private val userAddressApi: UserAddressApi,
     private val mapper: UserAddressMapper,
@@ -32,22 +32,22 @@ class FavoriteAddressRepository @Inject constructor(
         strSuffix: String?,
         objectReference: String?,
     ) = userAddressApi.postUserAddress(
-        authHeader = user.toBasicAuthHeader(authorizationHelper),
-        userId = user.userId,
-        clientId = user.clientId,
-        addFavRequest = mapper.serializationAdapter.serialize(
-            targetType = RestAddFavoriteAddressRequest::class.java,
-            data = RestAddFavoriteAddressRequest(
-                label = mapAddressDisplay,
-                address = strNum + (if (strSuffix.isNullOrEmpty()) "" else " ${strSuffix}"),
-                mapAddressId = mapAddressId,
-                objectReference = objectReference.orEmpty(),
-                type = when (type) {
+        authorizationHelper.toBasicAuthHeader(user),
+        user.appKey,
+        user.accountId,
+        mapper.serializationAdapter.serialize(
+            RestAddFavoriteAddressRequest::class.java,
+            RestAddFavoriteAddressRequest(
+                mapAddressDisplay,
+                strNum + (if (strSuffix.isNullOrEmpty()) "" else " ${strSuffix}"),
+                mapAddressId,
+                objectReference.orEmpty(),
+                when (type) {
                     // Work is sent as "office" and Unknown sends no type. Keep these values in
                     // step with updateFavoriteAddress.
-                    AddressType.Home -> "home"
-                    AddressType.Work -> "office"
-                    AddressType.Unknown -> null
+                    AddressType.HOME -> "home"
+                    AddressType.WORK -> "office"
+                    else -> null
                 },
             ),
         ),
@@ -65,22 +65,26 @@ class FavoriteAddressRepository @Inject constructor(
         strNum: String?,
         strSuffix: String?,
     ) = userAddressApi.putUserAddress(
-        authHeader = user.toBasicAuthHeader(authorizationHelper),
-        userId = user.userId,
-        clientId = user.clientId,
-        objectReference = objectReference,
-        updateFavRequest = mapper.serializationAdapter.serialize(
-            targetType = RestUpdateFavoriteAddressField::class.java,
-            data = RestUpdateFavoriteAddressField(
-                mapAddressId = mapAddressId,
-                streetNumber = strNum,
-                streetSuffix = strSuffix,
-                type = when (type) {
-                    AddressType.Home -> "home"
-                    AddressType.Work -> "office"
-                    AddressType.Unknown -> null
+        authorizationHelper.toBasicAuthHeader(user),
+        user.appKey,
+        user.accountId,
+        objectReference,
+        mapper.serializationAdapter.serialize(
+            RestUpdateFavoriteAddressField::class.java,
+            RestUpdateFavoriteAddressField(
+                mapAddressId,
+                strNum,
+                strSuffix,
+                when (type) {
+                    AddressType.HOME -> "home"
+                    AddressType.WORK -> "office"
+                    else -> null
                 },
             ),
         ),
     ).let { requestExecutor.executeOnContext(it) }.let { restAddress -> mapper.mapAddress(restAddress) }
+
+    val basicAuth: BasicAuth get() = authorizationHelper
+
+    val favoriteAddressApi: UserAddressApi get() = userAddressApi
 }

@@ -21,4 +21,7 @@ interface UserAddressDao {
     suspend fun getAddressById(id: String): UserAddressWithRelations?
 
     suspend fun getAddressesByUserId(userId: String): List<UserAddressWithRelations>
+
+    /** Deletes the user address stored under key. */
+    suspend fun deleteByKey(key: String)
 }

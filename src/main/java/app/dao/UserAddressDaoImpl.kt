@@ -43,6 +43,20 @@ class UserAddressDaoImpl(
         CoroutinesRoom.execute(__db, true, AddressTagUpdateCall(this, userId))
     }
 
+    override suspend fun deleteByKey(key: String) {
+        CoroutinesRoom.execute(__db, true, java.util.concurrent.Callable {
+            val statement = __db.compileStatement("DELETE FROM user_address WHERE `key` = ?")
+            statement.bindString(1, key)
+            __db.beginTransaction()
+            try {
+                statement.executeUpdateDelete()
+                __db.setTransactionSuccessful()
+            } finally {
+                __db.endTransaction()
+            }
+        })
+    }
+
     override suspend fun getAddressById(id: String): UserAddressWithRelations? {
         val _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_address WHERE tws_user_address_id = ? LIMIT 1", 1)
         _statement.bindString(1, id)

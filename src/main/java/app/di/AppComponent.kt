@@ -1252,6 +1252,38 @@ class AppComponent(
     // data-store
 
     // home-map
+    val placesClientProvider: Provider<com.google.android.libraries.places.api.net.PlacesClient> =
+        DoubleCheck.provider<com.google.android.libraries.places.api.net.PlacesClient>(PlacesClientProvider(application))
+
+    val addressRepositoryProvider: Provider<app.repository2.AddressRepository> =
+        DoubleCheck.provider<app.repository2.AddressRepository>(
+            Provider {
+                app.repository.AddressRepositoryImpl(
+                    userRepositoryProvider.get(),
+                    AddressRoomDependencies(g7RoomDatabaseProvider.get(), AddressRoomMapper(), UserAddressRoomMapper(), ioCoroutineContext.get()),
+                    address.search.FavoriteAddressRepository(
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        userAddressApiProvider.get(),
+                        UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
+                    ),
+                    address.search.AddressSearchService(
+                        doubleTryApiCallerProvider.get(),
+                        addressApiProvider.get(),
+                        GeoApiContextProvider.InstanceHolder.INSTANCE.get(),
+                        app.mapping3.AddressComponents2,
+                        placesClientProvider.get(),
+                        app.mapping3.MapperDependencies(AddressCleaner, YesNoCodec),
+                        app.mapping3.PlaceAddressUtil(),
+                        YesNoCodec,
+                    ),
+                    app.data.repository.AddressRepository(g7RoomDatabaseProvider.get(), AddressRoomMapper(), ioCoroutineContext.get()),
+                    configurationRepositoryProvider.get(),
+                    tracerProvider.get(),
+                )
+            },
+        )
+
 
     // ordering
 

@@ -11,7 +11,7 @@ class PlacesClientProvider(val contextFactory: InstanceFactory<*>) : Factory<Pla
     override fun get(): PlacesClient {
         val application = contextFactory.get() as Context
         // Places must be initialized before createClient is called, or client creation fails.
-        Places.initialize(application, "YOUR_PLACES_API_KEY")
+        Places.initializeWithNewPlacesApiEnabled(application, "YOUR_PLACES_API_KEY")
         val placesClient = Places.createClient(application)
         Preconditions.checkNotNullFromProvides(placesClient)
         return placesClient

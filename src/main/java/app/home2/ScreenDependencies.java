@@ -3,19 +3,19 @@ package app.home2;
 import cylarix.ViewModelProvider;
 import app.logging.Logger2;
 import app.network3.NetworkStateMonitor;
-import app.provider.SwitchingProvider;
+import javax.inject.Provider;
 
 /**
  * Holds providers rather than resolved values, so ScreenFactory resolves them fresh for each view
  * model it creates.
  */
 public final class ScreenDependencies {
-    public final provision.Provider<Logger2> sessionProvider;
-    public final provision.Provider<NetworkStateMonitor> appConfigProvider;
+    public final javax.inject.Provider<Logger2> sessionProvider;
+    public final javax.inject.Provider<NetworkStateMonitor> appConfigProvider;
     public final ViewModelProvider featureSettings;
-    public final SwitchingProvider router;
+    public final Provider router;
 
-    public ScreenDependencies(provision.Provider provider, provision.Provider provider2, ViewModelProvider viewModelProvider, SwitchingProvider switchingProvider) {
+    public ScreenDependencies(javax.inject.Provider provider, javax.inject.Provider provider2, ViewModelProvider viewModelProvider, Provider switchingProvider) {
         this.sessionProvider = provider;
         this.appConfigProvider = provider2;
         this.featureSettings = viewModelProvider;

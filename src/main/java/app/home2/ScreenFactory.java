@@ -2,7 +2,6 @@ package app.home2;
 
 import cylarix.CylaRixUseCase;
 import fr.quarevan.app.ui.module.home.HomeViewModel;
-import homestate.HomeStateHolder;
 
 public final class ScreenFactory implements HomeStateViewModel.Factory {
     public final ScreenDependencies dependencies;
@@ -12,7 +11,7 @@ public final class ScreenFactory implements HomeStateViewModel.Factory {
     }
 
     @Override
-    public HomeStateViewModel create2(HomeStateHolder homeStateHolder, HomeViewModel homeViewModel) {
+    public HomeStateViewModel create2(app.home.state.HomeStateViewModel homeStateHolder, HomeViewModel homeViewModel) {
         ScreenDependencies screenDependencies = dependencies;
         // Every provider is resolved on each call. The results of featureSettings and router are
         // cast, so another type throws ClassCastException here.

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import text.parsing.YesNoCodec
 
 class UserAddressMapper @Inject constructor (
-    private val serializationAdapter: Converter,
+    val serializationAdapter: Converter,
     private val addressSanitizer: AddressCleaner,
     private val twsBooleanMapper : YesNoCodec) {
 

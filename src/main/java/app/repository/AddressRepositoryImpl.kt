@@ -7,7 +7,7 @@ import app.booking2.Coordinates
 import app.booking2.Place3
 import app.booking2.UserAddress
 import app.booking2.ValidatedAddress
-import app.data.repository.AddressDbDataSource
+import app.data.repository.AddressRepository as AddressDbDataSource
 import app.data.repository.AddressRoomDependencies
 import app.flow.firstValue
 import app.booking2.Radius
@@ -32,10 +32,10 @@ class AddressRepositoryImpl(
      */
     override suspend fun getAutocompleteSuggestions(proximityRadius: Float, coordinates: Coordinates?, sessionToken: AutocompleteSessionToken, query: String) =
         addressRemoteDataSource.autocompletePlaces(
-            proximityRadius = proximityRadius,
-            coordinates = coordinates ?: DEFAULT_LOCATION,
+            searchRadiusMeters = proximityRadius,
+            origin = coordinates ?: DEFAULT_LOCATION,
             sessionToken = sessionToken,
-            query = query
+            input = query
         )
 
 
@@ -47,7 +47,7 @@ class AddressRepositoryImpl(
         return place.id?.let { id ->
             userAddressDbDataSource.get(id)?.let { userAddr ->
                 ValidatedAddress(
-                    addressId = userAddr.addressId,
+                    addressId = userAddr.id.value,
                     address = userAddr.address
                 )
             }
@@ -70,12 +70,12 @@ class AddressRepositoryImpl(
     override suspend fun deleteByKey(addressId: String) {
         val user = userRepository.userState.firstValue()
         val basicAuth = userAddressRemoteDataSource.basicAuth.createHeader(user.login, user.password)
-        val deviceId = user.deviceId
-        val tenantId = user.tenantId
+        val deviceId = user.appKey
+        val tenantId = user.accountId
 
         // The `!!` throws if the API gives no call, before any request is sent.
-        val call = userAddressRemoteDataSource.favoriteAddressApi.deleteExistingFavoriteAddress(basicAuth, deviceId, tenantId, addressId)!!
-        userAddressRemoteDataSource.requestExecutor.execute(call)
+        val call = userAddressRemoteDataSource.favoriteAddressApi.deleteUserAddress(basicAuth, deviceId, tenantId, addressId)!!
+        userAddressRemoteDataSource.requestExecutor.executeOnContext(call)
 
         // The local row is removed only after the remote delete returns. If the request throws,
         // the cached favourite stays, so the two stores never disagree in the other direction.

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import app.booking2.ValidatedAddress
 import app.mapper.AddressRoomMapper
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlin.coroutines.CoroutineContext
@@ -22,4 +23,8 @@ class AddressRepository(
      * @return The mapped address, or null if not found.
      */
     suspend fun getAddress(id: String) = g7RoomDatabase.addressDao().findById(id)?.let { addressRoomMapper.toValidatedAddress(it) }
+
+    suspend fun get(id: String) = getAddress(id)
+
+    suspend fun save(address: ValidatedAddress) = SaveAddressLambda(this, addressRoomMapper.toRoomEntity(address))()
 }

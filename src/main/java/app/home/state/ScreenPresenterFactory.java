@@ -3,10 +3,10 @@ package app.home.state;
 import app.booking.preorder.CartProcessor;
 import app.booking.preorder.SettingsProvider;
 import app.logging.Logger2;
-import di.DependencyFactory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ScreenPresenterFactory implements DependencyFactory {
+public final class ScreenPresenterFactory implements Factory {
     public final Provider<Logger2> configProvider;
     public final SettingsProvider settingsProvider;
 
