@@ -341,6 +341,7 @@ import preferences.AppPreferenceStores
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
+import navigation.IntentLauncher
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -1258,6 +1259,75 @@ class AppComponent(
     // account
 
     // tracking
+    val taxiViewModelProvider: Provider<tracking.TaxiViewModel> =
+        Provider {
+            val distanceComputer = app.geo.DistanceComputer()
+            tracking.TaxiViewModel(
+                distanceComputer,
+                tracking.TaxiMarkerComputer(
+                    app.address5.DirectionsUseCase(
+                        loggerProvider.get(),
+                        app.directions.DirectionsRepositoryImpl(
+                            (shortTimeoutPlainRetrofitProvider.get() as retrofit2.Retrofit).create(api.partner.DirectionsApi::class.java),
+                            doubleTryApiCallerProvider.get(),
+                            fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper(
+                                fr.quarevan.app.data.net.entity.google.mapper.GeocodedWaypointsMapper(),
+                                fr.quarevan.app.data.net.entity.google.mapper.RouteMapper(
+                                    fr.quarevan.app.data.net.entity.google.mapper.LegMapper(
+                                        fr.quarevan.app.data.net.entity.google.mapper.DistanceDurationMapper(),
+                                        fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                        fr.quarevan.app.data.net.entity.google.mapper.StepMapper(
+                                            fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                            fr.quarevan.app.data.net.entity.google.mapper.DistanceDurationMapper(),
+                                            fr.quarevan.app.data.net.entity.google.mapper.PolylineMapper(),
+                                        ),
+                                    ),
+                                    fr.quarevan.app.data.net.entity.google.mapper.PolylineMapper(),
+                                    fr.quarevan.app.data.net.entity.google.mapper.BoundsMapper(
+                                        fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                    distanceComputer,
+                    loggerProvider.get(),
+                ),
+                tracking.TaxiLocations(distanceComputer),
+            )
+        }
+
+    val intentLauncherFactory: IntentLauncher.IntentLauncherFactory =
+        object : IntentLauncher.IntentLauncherFactory {
+            override fun create(activity: android.app.Activity) = IntentLauncher(activity, loggerProvider.get())
+        }
+
+    val orderTrackingViewModelFactory: fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory =
+        object : fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory {
+            override fun create(
+                navArgs: fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs,
+                taxiViewModel: tracking.TaxiViewModel,
+            ) = fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel(
+                loggerProvider.get(),
+                bookingRepositoryProvider.get(),
+                app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                app.errors2.ErrorMessageMapper(resources.get()),
+                resources.get(),
+                navArgs,
+                taxiViewModel,
+            )
+        }
+
+    val orderTrackingFragmentProvider: Provider<fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment(
+                intentLauncherFactory,
+                orderTrackingViewModelFactory,
+                taxiViewModelProvider,
+                locationSourceProvider.get(),
+            )
+        }
+
     val orderTrackingNotificationWorkerFactory: (Context, WorkerParameters) -> ListenableWorker =
         { context, params ->
             fr.quarevan.app.app.notification.OrderTrackingNotificationWorker(

@@ -58,6 +58,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // ordering
                     // account
                     // tracking
+                    .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services
                     // debug-misc
                     .build(),

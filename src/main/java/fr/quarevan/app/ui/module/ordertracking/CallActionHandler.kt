@@ -8,6 +8,6 @@ import app.booking2.CallType
  */
 class CallActionHandler(private val fragment: OrderTrackingFragment) : (BookingId, CallType) -> Unit {
     override fun invoke(id: BookingId, callType: CallType) {
-        fragment.viewModel.onEvent(OrderTrackingIntents.ConfirmCall(id, callType))
+        fragment.viewModel.onIntent(OrderTrackingIntents.ConfirmCall(id, callType))
     }
 }

@@ -3,6 +3,8 @@ package fr.quarevan.app.ui.module.ordertracking
 import app.booking2.BookingId
 import app.booking2.Coordinates
 import app.booking2.PolylineParcelable
+import app.pipeline.ConfirmationDialog
+import androidx.annotation.DrawableRes
 import app.taxi.CameraTarget
 import app.taxi.TaxiState
 import com.google.android.gms.maps.model.LatLng
@@ -11,7 +13,27 @@ import com.google.android.gms.maps.model.LatLng
  * What the tracking screen draws: the map and bottom sheet while a booking is followed, nothing
  * otherwise.
  */
-data class OrderTrackingContract(val state: OrderTrackingState) {
+data class OrderTrackingContract(
+    val state: OrderTrackingState,
+    val entry: OrderTrackingEntry? = null,
+    val item: OrderTrackingItem? = null,
+    val callDialog: ConfirmationDialog? = null,
+    val showCancelDialog: Boolean = false,
+    val screenState: fr.quarevan.app.ui.module.ordertracking.OrderTrackingState? = null,
+) {
+
+    /** The followed booking as the sheet shows it: status, driver and vehicle, pickup. */
+    data class OrderTrackingEntry(
+        val status: String,
+        val driverInfo: DriverInfo?,
+        val address: String?,
+        val addressDetails: String?,
+        val meetingPointId: String?,
+        val isCancellable: Boolean,
+    )
+
+    /** The driver's picture, the arrival time and the driver, vehicle and plate line. */
+    data class DriverInfo(@DrawableRes val image: Int, val dateTime: String, val vehicleDetails: String)
 
     sealed class OrderTrackingState {
         data class OrderTrackingActive(

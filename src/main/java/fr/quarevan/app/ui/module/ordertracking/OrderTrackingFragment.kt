@@ -14,19 +14,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelDialog
 import app.pipeline.CallToDriverAndAssistanceConfirmationDialogActions as ConfirmationDialogActions
-import compose.disposeOnViewLifecycleDestroyed
-import di.Provider
-import extensions.viewLifecycleScope
+import ui.compose.disposeOnLifecycleDestroyed as disposeOnViewLifecycleDestroyed
+import javax.inject.Provider
+import ktx.viewLifecycleScope
 import extensions.viewModelsWithDiFactory
 import kotlinx.coroutines.launch
 import app.location.LocationSource
-import map.MapViewOwner
+import app.ordertracking.callbacks.BundleArgsReader
 import navigation.IntentLauncher
 import ui.theme.AppTheme2 as AppTheme
 import tracking.TaxiViewModel
+import tracking.MapAction
+import app.geo.toLocation
 import app.ordertracking.ui.OrderTrackingActions
 import app.ordertracking.ui.OrderTrackingDialogActions
-import ui.OrderTrackingScreen
+import app.ordertracking.ui.OrderTrackingScreen
 
 class OrderTrackingFragment(
     externalNavigatorFactory: IntentLauncher.IntentLauncherFactory,
@@ -40,7 +42,7 @@ class OrderTrackingFragment(
      * fragment.
      */
     private val externalNavigator by lazy {
-        externalNavigatorFactory.create(this)
+        externalNavigatorFactory.create(requireActivity())
     }
 
     internal val legacyTaxiMarkerViewModel by viewModelsWithDiFactory {
@@ -53,21 +55,11 @@ class OrderTrackingFragment(
      */
     override val viewModel: OrderTrackingViewModel by viewModelsWithDiFactory {
         viewModelFactory.create(
-            arguments = arguments ?: error("Missing arguments for $this")
+            BundleArgsReader.readOrderTrackingArgs(arguments ?: error("Missing arguments for $this")) as OrderTrackingArgs,
+            legacyTaxiMarkerViewModel
         )
     }
 
-    // Optional host owner, registered on the parent fragment manager while this fragment exists
-    private val mapViewOwner by lazy {
-        activity as? MapViewOwner
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Paired with the h0 call in onDestroy on the same owner, so the registration lasts from
-        // onCreate to onDestroy.
-        mapViewOwner?.let { parentFragmentManager.U(it) }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,38 +76,45 @@ class OrderTrackingFragment(
                     // The call handler is remembered per fragment, so recomposition reuses one
                     // instance instead of creating a new one each time.
                     val dialogActions = OrderTrackingDialogActions(
-                        { viewModel.onConfirmBooking() },
-                        { viewModel.onDiscardBooking() },
+                        { viewModel.onIntent(OrderTrackingIntents.OnClosureDialogAcknowledged) },
+                        { viewModel.onIntent(OrderTrackingIntents.ConfirmCancel) },
                         remember(this@OrderTrackingFragment) { CallActionForwarder(this@OrderTrackingFragment) },
-                        { viewModel.onCancelBookingDismissed() },
-                        { viewModel.onDismissBottomSheet(it) },
-                        { viewModel.onBottomSheetNeedMoreTime(it) }
+                        { viewModel.onIntent(OrderTrackingIntents.OnDismissDialog) },
+                        { viewModel.onIntent(OrderTrackingIntents.OnCloseWarningFollowForever(it)) },
+                        { viewModel.onIntent(OrderTrackingIntents.OnCloseWarningFollowTemporary(it)) }
                     )
                     // Same remembered-instance rule as the booking dialog actions above.
                     val callDialogActions = ConfirmationDialogActions(
-                        { viewModel.dismiss() },
+                        { viewModel.onIntent(OrderTrackingIntents.OnCloseConfirmCall) },
                         remember(this@OrderTrackingFragment) { CallActionHandler(this@OrderTrackingFragment) }
                     )
                     OrderTrackingScreen(
                         loadingState,
                         OrderTrackingActions(
-                            { viewModel.onSerializerRefreshed(it) },
+                            { marker ->
+                                when (marker) {
+                                    is OrderTrackingContract.OrderTrackingEvent.OrderTrackingMarker.OrderTrackingTappedMarker ->
+                                        viewModel.onIntent(OrderTrackingIntents.OnCallDriver(marker.driverId))
+                                    is OrderTrackingContract.OrderTrackingEvent.OrderTrackingMarker.OrderTrackingOtherMarker ->
+                                        viewModel.onIntent(OrderTrackingIntents.OnCallAssistance(marker.assistanceId))
+                                }
+                            },
+                            { viewModel.onIntent(OrderTrackingIntents.WalkingGuide) },
                             { onBackClicked() },
-                            { viewModel.onRetryClicked() },
                             {
                                 // Haptic feedback is played on this ComposeView before the refresh
                                 // request is sent.
                                 this@apply.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                                viewModel.onRefreshClicked()
+                                viewModel.onIntent(OrderTrackingIntents.Cancel)
                             },
-                            { viewModel.onModalErrorDismissed(it) },
-                            { viewModel.onResetStateFinished(it) },
-                            { viewModel.onErrorDialogDismissed() },
-                            { viewModel.onCancelBookingConfirmed() },
+                            { viewModel.onIntent(OrderTrackingIntents.OnWarningFollowAction(it)) },
+                            { viewModel.onIntent(OrderTrackingIntents.OnCloseWarningFollow(it)) },
+                            { viewModel.onIntent(OrderTrackingIntents.OnKiosk) },
+                            { viewModel.onIntent(OrderTrackingIntents.OnMyLocation) },
                             dialogActions,
                             callDialogActions,
                             { handleBottomSheetNeedMoreTime() },
-                            { viewModel.onLocationButtonClicked(it) }
+                            { legacyTaxiMarkerViewModel.handleEvent(MapAction.OnTaxiMarkerMoved(it.toLocation())) }
                         )
                     )
                 }
@@ -127,13 +126,7 @@ class OrderTrackingFragment(
         super.onResume()
         // Sent on every resume, not only on first display, so returning to the screen refreshes
         // the user's position.
-        viewModel.onEvent(OrderTrackingIntents.OnMyLocation)
-    }
-
-    override fun onDestroy() {
-        // Undoes the registration made in onCreate.
-        mapViewOwner?.let { parentFragmentManager.h0(it) }
-        super.onDestroy()
+        viewModel.onIntent(OrderTrackingIntents.OnMyLocation)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -154,19 +147,20 @@ class OrderTrackingFragment(
             // Location is collected only while STARTED; collection is cancelled on stop and
             // restarted on start, so no updates arrive in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                geoLocator.locationUpdates().collect { state ->
+                geoLocator.locationFlow.collect { state ->
                     val userLocation = state.updatedLocation
-                    viewModel.onEvent(OrderTrackingIntents.UserLocationUpdated(userLocation))
+                    viewModel.onIntent(OrderTrackingIntents.UserLocationUpdated(userLocation))
                 }
             }
         }
     }
 
     private fun handleBottomSheetNeedMoreTime() {
-        legacyTaxiMarkerViewModel.triggerCountdownNotification()
+        viewModel.onIntent(OrderTrackingIntents.OnUserInteractingWithMap)
+        legacyTaxiMarkerViewModel.handleEvent(MapAction.OnUserInteractingWithMap)
     }
 
     private fun onBackClicked() {
-        externalNavigator.goBack()
+        viewModel.onIntent(OrderTrackingIntents.Back)
     }
 }
