@@ -363,7 +363,7 @@ class AppComponent(
     /**
      * The subcomponent factories take the component they belong to from here.
      */
-    val self: AppComponent = this
+    @JvmField val self: AppComponent = this
 
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
@@ -1258,6 +1258,57 @@ class AppComponent(
 
     // account
 
+    /**
+     * The pre-login screen builds its view model with the fragment's default factory.
+     */
+    val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
+        Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
+
+    /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
+    val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment() }
+
+    /** A new forgot-password component and view model factory for each injected fragment. */
+    val forgotPasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ForgotPasswordInjector().apply {
+                    injectorProvider = InstanceFactory.create<Any>(
+                        fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordViewModelFactoryImpl(
+                            ForgotPasswordComponentProvider(this@AppComponent).get() as ForgotPasswordComponent,
+                        ),
+                    ) as InstanceFactory<*>
+                }
+            }
+        }
+
+    internal val changePasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment> =
+        Provider { fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment() }
+
+    /** A new view model factory for each injected change-password sheet. */
+    val changePasswordInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                ChangePasswordInjector().apply {
+                    injector = factories.ChangePasswordViewModelFactory(
+                        app.user.changepassword.FormViewModelProvider(
+                            loggerProvider,
+                            account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                            account.update.ChangePasswordUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            app.user.changepassword.ViewModelProvider(cache.factory.CacheFactory(resources, application, 0), resources, 0),
+                        ),
+                    )
+                }
+            }
+        }
+
+    /** The members injectors of the account part's fragments, by fragment class. */
+    val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
+            fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
+        )
+
     // tracking
     val taxiViewModelProvider: Provider<tracking.TaxiViewModel> =
         Provider {
@@ -1362,7 +1413,11 @@ class AppComponent(
      */
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
         DispatchingAndroidInjector(
-            ImmutableMap.of(NavigationActivity::class.java, navigationActivityInjectorFactory),
+            ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
+                .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // account
+                .putAll(accountInjectorFactories)
+                .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
 
