@@ -63,6 +63,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // tracking
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services
+                    .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
                     .build(),
                 component.loggerProvider,
