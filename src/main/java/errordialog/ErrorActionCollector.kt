@@ -1,6 +1,6 @@
 package errordialog
 
-import account.update.CurrentUserResponse
+import account.update.CurrentUserUseCase.Response as CurrentUserResponse
 import fr.quarevan.app.ui.module.error.G7ErrorViewModel
 
 internal class ErrorActionCollector(

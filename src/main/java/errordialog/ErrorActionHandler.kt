@@ -1,8 +1,8 @@
 package errordialog
 
-import fr.quarevan.app.ui.module.error.G7ErrorAction
+import fr.quarevan.app.ui.module.error.ErrorAction as G7ErrorAction
 import fr.quarevan.app.ui.module.error.G7ErrorDialog
-import fr.quarevan.app.ui.module.error.G7ErrorNavigation
+import fr.quarevan.app.ui.module.error.ParcelableErrorAction as G7ErrorNavigation
 
 class ErrorActionHandler(val dialog: G7ErrorDialog) : () -> Unit {
     override fun invoke() {
@@ -10,7 +10,7 @@ class ErrorActionHandler(val dialog: G7ErrorDialog) : () -> Unit {
         // The action is fixed to Retry, so this handler always navigates to the retry destination.
         val action = G7ErrorAction.Retry
         when (action) {
-            is G7ErrorAction.Retry -> viewModel.navigate(navigation = G7ErrorNavigation.Retry)
+            is G7ErrorAction.Retry -> viewModel.navigate(result = G7ErrorNavigation.Retry)
         }
     }
 }

@@ -4,7 +4,7 @@ import app.core.BaseError
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.error.G7ErrorViewModel
 import fr.quarevan.app.ui.module.error.ErrorState
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
 
 internal class ErrorActionLambda(
     val captured: Any?,
@@ -28,7 +28,7 @@ internal class ErrorActionLambda(
     private fun output0(error: BaseError?) {
         val fragment = captured as G7ErrorViewModel
         val state = ErrorState.DisabledState(description = fragment.args.description, errorIcon = fragment.args.errorIcon)
-        fragment.mutableState.k(state)
+        fragment.mutableState.value = state
     }
 
     /**
@@ -38,7 +38,7 @@ internal class ErrorActionLambda(
      */
     private fun output1(request: b_2) {
         // A null captured value is passed on as a null message.
-        request.a.f = captured as String?
-        request.d(R.string.ok, null)
+        request.setMessage(captured as String?)
+        request.setPositiveButton(R.string.ok, null)
     }
 }

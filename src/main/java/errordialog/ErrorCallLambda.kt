@@ -1,8 +1,8 @@
 package errordialog
 
-import account.update.CurrentUserResponse
+import account.update.CurrentUserUseCase.Response as CurrentUserResponse
 import android.net.Uri
-import app.contact.ContactPhoneNumberInteractor
+import app.phonenumber.PhoneNumberUseCase as ContactPhoneNumberInteractor
 import app.pricing.Price
 import fr.quarevan.app.ui.module.error.G7ErrorViewModel
 import fr.quarevan.app.ui.module.error.ErrorState
@@ -40,8 +40,8 @@ internal class ErrorCallLambda(
             // The user's codes are dialed after the number, separated by pauses.
             val phone = Uri.parse(listOf(
                 "tel:$phoneNumber",
-                user.accountCode,
-                user.accessCode
+                user.clientCode,
+                user.companyCode
             ).joinToString(",")
             )
             // For number 0102 with codes A1 and B2 the uri is tel:0102,A1,B2.
@@ -50,13 +50,13 @@ internal class ErrorCallLambda(
                 errorIcon = errorIcon,
                 phoneInfo = ErrorState.EnabledState.PhoneInfo(
                     phone,
-                    user.accountLabel
+                    user.accountId
                 )
             )
         } else {
             ErrorState.DisabledState(description = fragment.args.description, errorIcon = fragment.args.errorIcon)
         }
-        fragment.mutableState.k(state)
+        fragment.mutableState.value = state
     }
 
 }

@@ -16,7 +16,7 @@ internal class ErrorDialogShower(
             description = fragment.args.description,
             errorIcon = fragment.args.errorIcon,
         )
-        fragment.mutableState.k(state)
+        fragment.mutableState.value = state
     }
 
 }

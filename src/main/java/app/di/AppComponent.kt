@@ -1242,6 +1242,13 @@ class AppComponent(
 
     // ui-core
 
+    val currentUserUseCaseProvider: Provider<account.update.CurrentUserUseCase> =
+        Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    /** The members injector of the error dialog, which injects itself when it is created. */
+    val errorDialogInjectorFactoryProvider: Provider<AndroidInjector.Factory<*>> =
+        ErrorSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     // data-net
 
     // data-domain
@@ -1268,7 +1275,10 @@ class AppComponent(
      */
     fun dispatchingAndroidInjector(): DispatchingAndroidInjector<Any> =
         DispatchingAndroidInjector(
-            ImmutableMap.of(NavigationActivity::class.java, navigationActivityInjectorFactory),
+            ImmutableMap.of(
+                NavigationActivity::class.java, navigationActivityInjectorFactory,
+                fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider,
+            ),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
 

@@ -1,52 +1,52 @@
 package app.di;
 
-import app.account.GetAccountUseCase;
-import app.config.ConfigRepository;
-import app.context.AppContext;
-import app.di.core.ProviderHolder;
+import account.update.CurrentUserUseCase;
+import app.repository2.ResourceRepository;
+import app.logging.Logger2;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import app.errordialog.G7ErrorDependencies;
+import errordialog.ErrorDialogDependencies;
 import app.db.user.PoiRepositoryProvider;
-import app.service.ServiceSwitch;
+import app.services.ServicesModule;
 import fr.quarevan.app.ui.module.error.G7ErrorDialog;
 import fr.quarevan.app.ui.module.error.G7ErrorViewModel;
-import fr.quarevan.app.ui.module.error.G7ErrorViewModelFactoryImpl;
+import fr.quarevan.app.ui.module.error.ErrorFragmentFactory;
 
 /**
  * Wires the error view-model factory once in the constructor. Only the network monitor is fetched
  * on each injection.
  */
-public final class G7ErrorDialogInjector implements na.b_2 {
+public final class G7ErrorDialogInjector implements androidinjection.AndroidInjector<Object> {
     public final AppComponent component;
-    public final ProviderHolder injectorProvider;
+    public final dagger.internal.Factory<ErrorFragmentFactory> injectorProvider;
 
     public G7ErrorDialogInjector(AppComponent component) {
         this.component = component;
-        final Provider<AppContext> contextProvider = component.contextProvider;
-        final Provider<ConfigRepository> captured = component.configRepositoryProvider;
+        final Provider<Logger2> contextProvider = component.getLoggerProvider();
+        final Provider<ResourceRepository> captured = component.getResourceRepositoryProvider();
         // The POI repository is built from the same context provider plus the config repository
         // provider.
         final PoiRepositoryProvider poiRepository = new PoiRepositoryProvider(contextProvider, captured, 1);
-        final GetAccountUseCase getAccountUseCase = component.getAccountUseCase;
-        final ServiceSwitch serviceSwitch = component.serviceSwitchProvider;
+        final Provider<CurrentUserUseCase> getAccountUseCase = component.getCurrentUserUseCaseProvider();
+        final ServicesModule serviceSwitch = component.getServicesModule();
         // Argument order must match G7ErrorDependencies: account use case, POI repository, service
         // switch, then context.
-        final G7ErrorDependencies captured2 = new G7ErrorDependencies(
+        final ErrorDialogDependencies captured2 = new ErrorDialogDependencies(
             getAccountUseCase,
             poiRepository,
             serviceSwitch,
             contextProvider
         );
-        this.injectorProvider = ProviderHolder.of(new G7ErrorViewModelFactoryImpl(captured2));
+        this.injectorProvider = InstanceFactory.create(new ErrorFragmentFactory(captured2));
     }
 
     @Override
-    public final void a(Object component) {
+    public final void inject(Object component) {
         G7ErrorDialog dialog;
         dialog = (G7ErrorDialog) component;
-        dialog.viewModelFactory = (G7ErrorViewModel.G7ErrorViewModelFactory) this.injectorProvider.value;
+        dialog.viewModelFactory = (G7ErrorViewModel.G7ErrorViewModelFactory) this.injectorProvider.get();
         // networkMonitorProvider.get() runs on every a call, so each dialog gets whatever the
         // provider returns at that moment.
-        dialog.monitor = this.component.networkMonitorProvider.get();
+        dialog.monitor = this.component.getNetworkMonitorProvider().get();
     }
 }

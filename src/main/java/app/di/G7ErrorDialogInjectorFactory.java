@@ -2,7 +2,7 @@ package app.di;
 
 import fr.quarevan.app.ui.module.error.G7ErrorDialog;
 
-public final class G7ErrorDialogInjectorFactory implements na.b_2.a_2 {
+public final class G7ErrorDialogInjectorFactory implements androidinjection.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public G7ErrorDialogInjectorFactory(AppComponent component) {
@@ -10,7 +10,7 @@ public final class G7ErrorDialogInjectorFactory implements na.b_2.a_2 {
     }
 
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector<Object> create(Object hostActivity) {
         G7ErrorDialog fragment;
         fragment = (G7ErrorDialog) hostActivity;
         // This is only a null check. The returned injector wires its dependencies in its own

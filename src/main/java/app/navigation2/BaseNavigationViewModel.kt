@@ -44,7 +44,7 @@ abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
     /**
      * This is always the no-op handler unless a subclass overrides getNavigator.
      */
-    val navigator: ResultHandler = NoOpResultHandler
+    val navigator: ResultHandler get() = getNavigator()
 
     /**
      * The LifecycleOwner contract and currentLifecycle return the same registry.
@@ -77,7 +77,7 @@ abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
     /**
      * Returns the [ResultHandler] of this view model.
      */
-    internal open fun getNavigator(): ResultHandler = navigator
+    internal open fun getNavigator(): ResultHandler = NoOpResultHandler
 
     /**
      * This runs after the property initializers above, so lifecycleRegistry already exists here.

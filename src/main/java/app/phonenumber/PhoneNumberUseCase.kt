@@ -1,6 +1,6 @@
 package app.phonenumber
 
-import Si.m
+import kotlinx.coroutines.flow.firstOrNull as m
 import app.logging.Logger2
 import app.repository2.ResourceRepository
 import app.usecase.UseCase
@@ -19,7 +19,7 @@ class PhoneNumberUseCase(
         val bookingResponse: BookingResponse? = resourceRepository.resourcesFlow().m()
         // Either the booking response or its choice may be null; the response then carries a null
         // phone number instead of failing.
-        val phoneNumber = bookingResponse?.choice?.phoneNumber
+        val phoneNumber = bookingResponse?.appLaunchError?.operatorPhoneNumber
         return Response(phoneNumber)
     }
 

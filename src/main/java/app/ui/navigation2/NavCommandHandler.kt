@@ -12,14 +12,18 @@ import fr.quarevan.app.R
  */
 class NavCommandHandler(
     private val navController: NavController,
-    private val host: FragmentActivity
+    private val host: FragmentActivity,
+    /** The id of the back stack entry of the screen that asks (its fragment's tag), if known. */
+    private val entryId: String? = null,
 ) : NavCommandTarget {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getResult(): LiveData<T>? {
         // Returns null when there is no current entry. The handle keeps the live data under
         // "result", so later calls return this same instance rather than building another.
-        val currentEntry = navController.currentBackStackEntry ?: return null
+        // A screen restored under a dialog (after a recreate) reads its own entry, not the dialog's.
+        val ownEntry = entryId?.let { id -> navController.currentBackStack.value.lastOrNull { it.id == id } }
+        val currentEntry = ownEntry ?: navController.currentBackStackEntry ?: return null
         return currentEntry.savedStateHandle.getLiveData<T>("result")
     }
 

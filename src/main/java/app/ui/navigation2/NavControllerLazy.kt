@@ -11,7 +11,7 @@ fun Fragment.navControllerLazy(): Lazy<NavCommandTarget> = lazy {
     // Resolved on first access; only IllegalStateException falls back to the no-op target.
     try {
         val nav = NavHostFragment.findNavController(this@navControllerLazy)
-        NavCommandHandler(nav, requireActivity())
+        NavCommandHandler(nav, requireActivity(), tag)
     } catch (e: IllegalStateException) {
         NoOpCommandTarget
     }

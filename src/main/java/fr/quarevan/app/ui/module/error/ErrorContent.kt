@@ -16,9 +16,9 @@ fun ErrorContent(
     // state changes.
     errorDialog.viewModel.state.observeAsState().value?.let { nonNullValue ->
         ErrorScreen(
-            state = nonNullValue,
-            onAction = remember(errorDialog) { ErrorActionHandler(errorDialog) },
-            onClickCallG7 = remember(nonNullValue, errorDialog) { CallG7Handler(nonNullValue, errorDialog) }
+            uiModel = nonNullValue,
+            onRetry = remember(errorDialog) { ErrorActionHandler(errorDialog) },
+            onCallG7 = remember(nonNullValue, errorDialog) { CallG7Handler(nonNullValue, errorDialog) }
         )
     }
 }

@@ -11,11 +11,16 @@ sealed class ErrorState {
     abstract val description: String
     abstract val icon: Int
 
-    data class Enabled(
+    /** The description, under the name the error screen reads. */
+    val message: String get() = description
+
+    data class EnabledState(
         override val description: String,
-        override val icon: Int,
+        val errorIcon: Int,
         val phoneInfo: PhoneInfo
     ) : ErrorState() {
+        override val icon: Int get() = errorIcon
+
         /**
          * PhoneInfo is a plain class, so equals and hashCode are written by hand, and Enabled's
          * generated equality relies on them.
@@ -24,6 +29,9 @@ sealed class ErrorState {
             val phoneUri: Uri?,
             val trackingPhoneAccountId: String?,
         ) {
+            /** The account id, under the name the call handler reads. */
+            val phoneNumberAccountId: String? get() = trackingPhoneAccountId
+
             /**
              * Both fields compare by value, so two PhoneInfo objects whose uri and account id are
              * both null are equal.
@@ -52,8 +60,10 @@ sealed class ErrorState {
         }
     }
 
-    data class Disabled(
+    data class DisabledState(
         override val description: String,
-        @DrawableRes override val icon: Int
-    ) : ErrorState()
+        @DrawableRes val errorIcon: Int
+    ) : ErrorState() {
+        override val icon: Int get() = errorIcon
+    }
 }

@@ -7,18 +7,18 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 
-import ui.base.ViewModelDialog
+import ui.base.StyledViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
-import di.ActivityInjector
+import androidinjection.AndroidInjection as ActivityInjector
 import app.account.NetworkMonitor
 import app.account.NetworkMonitor.MonitorEvent
-import ui.theme.AppTheme
-import theme.ThemedContent
+import ui.theme.AppStyle.AppTheme as Brand
+import ui.theme.AppTheme2.ThemedContent
 import viewmodel.daggerViewModels
 
 import javax.inject.Inject
 
-class G7ErrorDialog : ViewModelDialog() {
+class G7ErrorDialog : StyledViewModelFragment<G7ErrorViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: G7ErrorViewModel.G7ErrorViewModelFactory
@@ -46,7 +46,7 @@ class G7ErrorDialog : ViewModelDialog() {
         val composeView = ComposeView(requireContext())
         composeView.disposeOnLifecycleDestroyed()
         composeView.setContent {
-            ThemedContent(AppTheme.Brand.GP) {
+            ThemedContent(Brand.GP) {
                 ErrorContent(
                     this@G7ErrorDialog
                 )
@@ -70,8 +70,8 @@ class G7ErrorDialog : ViewModelDialog() {
        else MonitorEvent.SPLASH_SCREEN_OFFLINE_ERROR
 
        // With no code, null is passed instead of an empty map.
-       monitor.track(monitorEvent, errorCode?.let { c -> mapOf("status" to c) })
+       monitor.logEvent(monitorEvent, errorCode?.let { c -> mapOf("status" to c) })
     }
 
-    private val args: G7ErrorArgs by lazy { navArg() }
+    internal val args: G7ErrorArgs by lazy { navArg() }
 }

@@ -15,32 +15,32 @@ import account.update.CurrentUserUseCase
 import kotlinx.coroutines.launch
 
 class G7ErrorViewModel constructor(
-    private val getCurrentUser: CurrentUserUseCase,
-    private val getG7ContactPhoneNumberInteractor: PhoneNumberUseCase,
+    internal val currentUserUseCase: CurrentUserUseCase,
+    internal val contactPhoneNumberInteractor: PhoneNumberUseCase,
     private val mapper: ErrorUiMapper,
     appBrand: AppBrand,
-    private val args: G7ErrorArgs,
+    internal val args: G7ErrorArgs,
     logger: Logger2
 ) : BaseNavigationViewModel<ErrorAction, DorleNexState>(logger) {
 
     /**
      * Only this class writes the state, and observers get the read-only LiveData.
      */
-    private val mutableState = MutableLiveData<ErrorState>()
+    internal val mutableState = MutableLiveData<ErrorState>()
     val state: LiveData<ErrorState> = mutableState
 
     init {
         if (args.retryCount < 1 || appBrand == AppBrand.GP) {
             // No retry yet or GP app: the state is built directly from the args.
-            mutableState.value = ErrorState.Disabled(
+            mutableState.value = ErrorState.DisabledState(
                 description = args.description,
-                icon = args.errorIcon,
+                errorIcon = args.errorIcon,
             )
         } else {
             // On this path the state starts without a value, so ErrorContent shows nothing until
             // ErrorCollector assigns one. The job ends with viewModelScope.
             viewModelScope.launch {
-                ErrorCollector(this@G7ErrorViewModel).collectError()
+                ErrorCollector(this@G7ErrorViewModel).invoke()
             }
         }
     }

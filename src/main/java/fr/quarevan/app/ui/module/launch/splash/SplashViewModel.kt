@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -198,11 +199,7 @@ class SplashViewModel internal constructor(
                     isGdprConsentCompleted = isGdprConsentCompleted,
                     retryCount = count,
                 )
-            }.collect { context ->
-                if (context.isConnected && context.isGdprConsentCompleted) {
-                    runStartupChecks(context.retryCount)
-                }
-            }
+            }.collectLatest(StartupStateObserver.StartupFailureHandler(this@SplashViewModel)::invoke)
         }
         deepLinkWatchingJob?.cancel()
         deepLinkWatchingJob = viewModelScope.launch {
