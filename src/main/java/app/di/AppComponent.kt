@@ -1276,6 +1276,13 @@ class AppComponent(
 
     // ui-core
 
+    val currentUserUseCaseProvider: Provider<account.update.CurrentUserUseCase> =
+        Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    /** The members injector of the error dialog, which injects itself when it is created. */
+    val errorDialogInjectorFactoryProvider: Provider<AndroidInjector.Factory<*>> =
+        ErrorSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     // data-net
 
     // data-domain
@@ -1510,8 +1517,16 @@ class AppComponent(
         DispatchingAndroidInjector(
             ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
                 .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // start
+                // ui-core
+                .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
+                // home-map
+                // ordering
                 // account
                 .putAll(accountInjectorFactories)
+                // tracking
+                // services
+                // debug-misc
                 .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
