@@ -79,7 +79,7 @@ object AppLaunch {
     }
 
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(block: (LaunchedApp) -> T): T {
+    fun <T> launch(online: Boolean = true, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -93,7 +93,7 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
         try {
-            goOnline()
+            if (online) goOnline()
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.

@@ -25,7 +25,7 @@ fun <T> AppLaunch.launchSignedIn(
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
     launch { app -> app.signIn(login, password) }
-    return launch(block)
+    return launch(block = block)
 }
 
 /** The app's graph, as DaggerInitializer built it. */
