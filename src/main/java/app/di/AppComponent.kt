@@ -363,7 +363,7 @@ class AppComponent(
     /**
      * The subcomponent factories take the component they belong to from here.
      */
-    @JvmField val self: AppComponent = this
+    val self: AppComponent = this
 
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
@@ -1415,11 +1415,6 @@ class AppComponent(
                 ),
                 tracking.TaxiLocations(distanceComputer),
             )
-        }
-
-    val intentLauncherFactory: IntentLauncher.IntentLauncherFactory =
-        object : IntentLauncher.IntentLauncherFactory {
-            override fun create(activity: android.app.Activity) = IntentLauncher(activity, loggerProvider.get())
         }
 
     val orderTrackingViewModelFactory: fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory =
