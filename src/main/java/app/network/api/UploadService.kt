@@ -1,12 +1,12 @@
 package app.network.api
 
 import app.booking2.TermsOfUse
-import app.login.config.Configuration2
-import app.network.http.HttpRequest
+import app.login.config.Configuration as Configuration2
+import okhttp3.Request as HttpRequest
 import app.repository2.ConfigurationRepository
 import kotlinx.coroutines.flow.first
 
-internal class UploadService(
+class UploadService(
     private val apiRequestExecutor: ApiRequestExecutor,
     private val apiUrlFactory: ApiUrlFactory,
     private val configurationRepository: ConfigurationRepository
@@ -28,7 +28,7 @@ internal class UploadService(
     }
 
     suspend fun uploadFiles(): TermsOfUse {
-        val url = apiUrlFactory.buildUrl("uploads", filePart = getFilePart())
+        val url = apiUrlFactory.buildUrl("uploads", params = getFilePart())
         val request = HttpRequest.Builder()
             .url(url)
             .get()
@@ -39,8 +39,8 @@ internal class UploadService(
         val terms = getServerConfig()
         // A missing body throws IllegalArgumentException. The text is read before the response is
         // closed.
-        val image = requireNotNull(response.body?.text())
+        val image = requireNotNull(response.body?.string())
         response.close()
-        return TermsOfUse(timestamp = terms.version, image = image)
+        return TermsOfUse(version = terms.version, content = image)
     }
 }

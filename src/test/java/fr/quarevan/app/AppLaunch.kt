@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import backend.BackendServer
+import backend.BackendState
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.awaitCancellation
@@ -79,7 +80,8 @@ object AppLaunch {
     }
 
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(block: (LaunchedApp) -> T): T {
+    /** [backendState] is what the backend stand-in holds when the app starts (its seed unless a test changes it). */
+    fun <T> launch(backendState: BackendState = BackendState(), block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -91,7 +93,7 @@ object AppLaunch {
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
         val watchdog = haltIfStuck(360_000)
-        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
+        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
             goOnline()
             // Robolectric starts none of the manifest's content providers. These two are the ones the
