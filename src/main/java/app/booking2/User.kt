@@ -50,8 +50,8 @@ open class User(val id: String?) {
     var country: String? = null
     var language: String? = null
     var clientId: String? = null
-    var clientCode: String? = null
-    var companyCode: String? = null
+    val clientCode: String get() = appKey
+    val companyCode: String get() = accountId
     var deviceId: String? = null
     var accessToken: String? = null
     lateinit var vehicle: Vehicle2

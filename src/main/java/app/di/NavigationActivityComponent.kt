@@ -44,7 +44,21 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                 LightNotificationConditionChecker(component.sessionStoreProvider.get()),
                 component.sessionStoreProvider.get(),
             )
-        activity.fragmentFactory =
+        activity.fragmentFactory = fragmentFactory()
+        activity.monitor = component.networkMonitorProvider.get()
+        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
+        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
+        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
+        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
+        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
+        activity.themeMapper = ThemeMapper()
+    }
+
+    /**
+     * The activity's fragment factory, over every fragment provider; HomeFragment hands it to its
+     * child fragment manager too.
+     */
+    fun fragmentFactory(): InjectingFragmentFactory =
             MapFactory(
                 MapProviderFactory.builder<Class<*>, Fragment>(2)
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
@@ -66,12 +80,4 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory
-        activity.monitor = component.networkMonitorProvider.get()
-        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
-        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
-        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
-        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
-        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
-        activity.themeMapper = ThemeMapper()
-    }
 }

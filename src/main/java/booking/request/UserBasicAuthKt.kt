@@ -8,3 +8,7 @@ import app.booking2.User
 fun BasicAuth.toBasicAuthHeader(user: User): String {
     return createHeader(user.login, user.password)
 }
+
+/** The same header, for callers that hand the BasicAuth in as an argument. */
+@JvmName("basicAuthHeaderOf")
+fun toBasicAuthHeader(basicAuth: BasicAuth, user: User): String = basicAuth.toBasicAuthHeader(user)

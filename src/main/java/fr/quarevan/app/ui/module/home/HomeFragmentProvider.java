@@ -1,36 +1,35 @@
 package fr.quarevan.app.ui.module.home;
 
-import accounts.AccountSwitcherFactory;
+import accounts.AccountSwitcherViewModel;
 import app.analytics.AnalyticsTracker;
-import androidx.fragment.app.C_2;
-import bookingsnavigation.BookingsNavigationViewModelFactory;
-import di.DependencyProvider;
-import di.FragmentRefProvider;
-import di.ProviderHolder;
-import homecontent.HomeContentViewModel;
+import androidx.fragment.app.FragmentFactory;
+import booking.viewmodel.BookingsNavigationViewModel;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import app.home2.HomeStateViewModel;
 import app.home.state.ScreenPresenterFactory;
 import app.di.context.ContextProvider;
 import app.di.context.InAppReviewLauncher;
-import inject.Provider;
+import javax.inject.Provider;
 import app.location.LocationSource;
-import logging.Logger;
+import app.logging.Logger2;
 import app.menu2.EventProvider;
-import searchaddress.SearchAddressResultViewModelFactory;
+import app.searchaddress.SearchAddressResultViewModel;
 
 /**
  * Builds a new HomeFragment on every get call. Both view model factories come from holders read at
  * that moment.
  */
-public final class HomeFragmentProvider implements DependencyProvider
+public final class HomeFragmentProvider implements Factory
 {
-	public final AccountSwitcherFactory navigator;
-	public final ProviderHolder presenterProvider;
-	public final ProviderHolder filterProvider;
+	public final Provider<AccountSwitcherViewModel> navigator;
+	public final InstanceFactory presenterProvider;
+	public final InstanceFactory filterProvider;
 	public final ScreenPresenterFactory locationStore;
 	public final EventProvider dispatcher;
 	public final Provider<LocationSource> locationSourceProvider;
-	public final Provider<Logger> loggerProvider;
-	public final FragmentRefProvider fragmentRefProvider;
+	public final Provider<Logger2> loggerProvider;
+	public final Provider<FragmentFactory> fragmentRefProvider;
 	public final ContextProvider contextProvider;
 	public final Provider<AnalyticsTracker> analyticsProvider;
 
@@ -39,14 +38,14 @@ public final class HomeFragmentProvider implements DependencyProvider
 	 * those fields, so keep this pairing when adding parameters.
 	 */
 	public HomeFragmentProvider(
-			AccountSwitcherFactory factory,
-			ProviderHolder presenterHolder,
-			ProviderHolder filterHolder,
+			Provider<AccountSwitcherViewModel> factory,
+			InstanceFactory presenterHolder,
+			InstanceFactory filterHolder,
 			ScreenPresenterFactory presenterFactory,
 			EventProvider eventProvider,
 			Provider<LocationSource> locationSourceProvider,
-			Provider<Logger> loggerProvider,
-			FragmentRefProvider fragmentRefProvider,
+			Provider<Logger2> loggerProvider,
+			Provider<FragmentFactory> fragmentRefProvider,
 			ContextProvider contextProvider,
 			Provider<AnalyticsTracker> analyticsProvider)
 	{
@@ -66,26 +65,23 @@ public final class HomeFragmentProvider implements DependencyProvider
 	public final Object get()
 	{
 		HomeViewModel.HomeViewModelFactory homePresenterFactory =
-				(HomeViewModel.HomeViewModelFactory) this.presenterProvider.instance;
+				(HomeViewModel.HomeViewModelFactory) this.presenterProvider.get();
 
-		HomeContentViewModel.Factory filterFactory =
-				(HomeContentViewModel.Factory) this.filterProvider.instance;
+		HomeStateViewModel.Factory filterFactory =
+				(HomeStateViewModel.Factory) this.filterProvider.get();
 
 		LocationSource locationSource = this.locationSourceProvider.get();
-		Logger logger = this.loggerProvider.get();
+		Logger2 logger = this.loggerProvider.get();
 		// The fragment host and the review launcher are cast from general providers. A different
 		// binding fails here, before the fragment is built.
-		C_2 fragmentHost = (C_2) this.fragmentRefProvider.get();
+		FragmentFactory fragmentHost = this.fragmentRefProvider.get();
 		InAppReviewLauncher inAppReviewLauncher = (InAppReviewLauncher) this.contextProvider.get();
 		AnalyticsTracker analyticsTracker = this.analyticsProvider.get();
-		// reads the companion before the fragment is built
-		Object companion = HomeFragment.Companion;
-		// Both default factories are shared singletons, so every HomeFragment receives the same
-		// instance.
-		BookingsNavigationViewModelFactory bookingsNavigationFactory =
-				BookingsNavigationViewModelFactory.Default.INSTANCE;
-		SearchAddressResultViewModelFactory searchAddressFactory =
-				SearchAddressResultViewModelFactory.Default.INSTANCE;
+		// Both view models take no dependencies, so their constructors are their providers.
+		Provider<BookingsNavigationViewModel> bookingsNavigationFactory =
+				BookingsNavigationViewModel::new;
+		Provider<SearchAddressResultViewModel> searchAddressFactory =
+				SearchAddressResultViewModel::new;
 
 		// The order follows the HomeFragment constructor. The search address factory comes before
 		// the location store, and the bookings factory comes after it.
