@@ -64,6 +64,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
                     .put(LoginFragment::class.java, component.loginFragmentProvider)
                     // start
+                    .put(fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment::class.java, component.interstitialFragmentProvider)
                     // ui-core
                     // data-net
                     // data-domain
@@ -75,7 +76,9 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     // tracking
+                    .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services
+                    .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
                     .build(),
                 component.loggerProvider,

@@ -24,6 +24,12 @@ abstract class UseCase<in ParamsT, out ResultT>(
         return scope.async { executeSafely(params) }
     }
 
+    /**
+     * The outcome of executeSafely as a Result: its failure holds the BaseError.
+     */
+    suspend operator fun invoke(params: ParamsT): Result<ResultT> =
+        executeSafely(params).fold({ Result.failure(it) }, { Result.success(it) })
+
     suspend fun execute(params: ParamsT): Either<BaseError, ResultT> = executeSafely(params)
 
     suspend fun executeSafely(params: ParamsT): Either<BaseError, ResultT> {
