@@ -1255,6 +1255,53 @@ class AppComponent(
 
     // ordering
 
+    /** The cart with its default vehicle, shared by the ordering screens. */
+    val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
+        Provider {
+            app.booking.preorder.OrderCartVehicleInjector(
+                orderRepositoryProvider.get(),
+                serviceLevelRepositoryProvider.get(),
+                loggerProvider.get(),
+                app.service.ServiceLevelSelector,
+            )
+        }
+
+    /** The trip date sheet: a view model factory and date and time pickers for each injected sheet. */
+    val selectTripDateInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    val fragment = instance as fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment
+                    val operatorTimeZone = TimeZoneProvider().get()
+                    fragment.viewModelFactory =
+                        object : fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel.SelectTripDateViewModelFactory {
+                            override fun create(args: fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateArgs) =
+                                fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel(
+                                    app.booking.preorder.LaterOrderPeriodUseCase(loggerProvider.get(), orderRepositoryProvider.get()),
+                                    loggerProvider.get(),
+                                    appBrand,
+                                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateUiMapper(
+                                        resources.get(),
+                                        app.timezone.TimeZoneMismatchChecker(operatorTimeZone),
+                                        app.timezone2.TimeZoneWarningFormatter(resources.get(), app.timezone.TimeZoneMismatchChecker(operatorTimeZone)),
+                                    ),
+                                    resources.get(),
+                                    orderCartVehicleInjectorProvider.get(),
+                                    app.timezone.ZoneIdResolver(operatorTimeZone),
+                                    args,
+                                )
+                        }
+                    fragment.dateAndTimePickerInFragmentInitializer =
+                        app.picker.PickerDialogHolder(app.picker.DateTimePickerDefaults(), app.picker.AppContextHolder(application.get()))
+                }
+            }
+        }
+
+    val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+        )
+
     // account
 
     /**
@@ -1345,6 +1392,8 @@ class AppComponent(
         DispatchingAndroidInjector(
             ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
                 .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // ordering
+                .putAll(orderingInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
                 .build(),

@@ -7,7 +7,7 @@ import java.util.TimeZone
 /**
  * Resolves the [ZoneId] of a partner, falling back to the operator time zone passed to the constructor.
  */
-internal class ZoneIdResolver(private val g7OperatorTimeZone: TimeZone) {
+class ZoneIdResolver(private val g7OperatorTimeZone: TimeZone) {
 
     /**
      * @param partner The partner whose time zone is used, if any.

@@ -15,13 +15,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import O.b4_2
-import v.Z_2
+import androidx.compose.material3.Card
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import kotlinx.coroutines.delay
 import ui.components.CardItem
 import ui.components.TextButton
 import ui.theme.AppTheme2 as AppTheme
-import app.compose.internal.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import app.ui.spacing.FooterSpacer
 import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
@@ -57,17 +58,17 @@ fun SelectTripDateBottomSheet(
     ) {
         Box(
             modifier = Modifier
-                .padding(bottom = AppTheme.dimensions.paddingBottom)
-                .padding(horizontal = AppTheme.dimensions.paddingHorizontal)
+                .padding(bottom = AppTheme.dimensions.contentLayoutVerticalMargin)
+                .padding(horizontal = AppTheme.dimensions.contentLayoutHorizontalMargin)
         ) {
             Column(
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.l
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 uiModel.localDateWarning?.let {
                     TextWithDefaults(
                         text = it,
-                        modifier = Modifier.align(Alignment.m),
+                        modifier = Modifier.align(Alignment.CenterHorizontally),
                         color = AppTheme.colors.contentColor,
                         textAlign = TextAlign.Center
                     )
@@ -89,30 +90,30 @@ fun SelectTripDateBottomSheet(
                 }
 
                 CardItem(
-                    icon = public.R.drawable.ic_calendar,
+                    iconRes = R.drawable.ic_calendar,
                     title = stringResource(R.string.day),
-                    hint = uiModel.date,
-                    color = AppTheme.colors.contentColor,
+                    subtitle = uiModel.date,
+                    tint = AppTheme.colors.contentColor,
                     onClick = onSelectTripDate
                 )
                 CardItem(
-                    icon = public.R.drawable.ic_clock_arrow,
+                    iconRes = R.drawable.ic_clock_arrow,
                     title = stringResource(R.string.hour),
-                    hint = uiModel.time,
-                    color = AppTheme.colors.contentColor,
+                    subtitle = uiModel.time,
+                    tint = AppTheme.colors.contentColor,
                     onClick = onSelectTripTime
                 )
                 TextButton(
-                    label = stringResource(id = R.string.validate),
+                    text = stringResource(id = R.string.validate),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onValidate
                 )
             }
             // This sits in the Box after the Column, so the banner draws over the form instead of
             // pushing it down.
-            AnimatedVisibility(visible = state.value, enter = Z_2.a(), exit = Z_2.b()) {
-                b4_2.a(
-                    modifier = Modifier.align(Alignment.h)
+            this@BottomSheetTemplate.AnimatedVisibility(visible = state.value, enter = fadeIn(), exit = fadeOut(), modifier = Modifier.align(Alignment.BottomCenter)) {
+                Card(
+                    modifier = Modifier
                 ) {
                     uiModel.errorMessage?.let {
                         UpperText(

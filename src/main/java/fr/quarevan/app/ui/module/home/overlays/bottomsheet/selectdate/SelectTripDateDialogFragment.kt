@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
-import fragments.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
+import app.picker.initDatePicker
+import app.picker.initTimePicker
 import injection.ActivityInjector
 import app.picker.PickerDialogHolder
 import ui.theme.AppTheme2 as AppTheme
@@ -36,7 +38,7 @@ class SelectTripDateDialogFragment : ViewModelBottomSheet<SelectTripDateViewMode
      * requireArguments throws if the fragment has no arguments bundle.
      */
     private val args by lazy {
-        requireArguments().getParcelable<SelectTripDateArgs>(SelectTripDateArgs::class.java.name)
+        requireNotNull(requireArguments().getParcelable<SelectTripDateArgs>("args"))
     }
 
     /**
@@ -60,7 +62,8 @@ class SelectTripDateDialogFragment : ViewModelBottomSheet<SelectTripDateViewMode
      * The factory ignores modelClass and always builds a SelectTripDateViewModel from args, hence
      * the unchecked cast.
      */
-    override val viewModel: SelectTripDateViewModel by viewModels {
+    @get:JvmName("getSelectTripDateViewModel")
+    val viewModel: SelectTripDateViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -105,17 +108,18 @@ class SelectTripDateDialogFragment : ViewModelBottomSheet<SelectTripDateViewMode
                     // parameters: date, validate, error shown, time, cancel.
                     SelectTripDateBottomSheet(
                         state.value,
-                        { viewModel.onAction(SelectTripDateAction.OnSelectTripDate) },
-                        { viewModel.onAction(SelectTripDateAction.Validate) },
-                        { viewModel.onAction(SelectTripDateAction.OnErrorMessageShown) },
-                        { viewModel.onAction(SelectTripDateAction.OnSelectTripTime) },
-                        { viewModel.onAction(SelectTripDateAction.Cancel) },
-                        null,
+                        onSelectTripDate = { viewModel.onAction(SelectTripDateAction.OnSelectTripDate) },
+                        onValidate = { viewModel.onAction(SelectTripDateAction.Validate) },
+                        onErrorMessageShown = { viewModel.onAction(SelectTripDateAction.OnErrorMessageShown) },
+                        onSelectTripTime = { viewModel.onAction(SelectTripDateAction.OnSelectTripTime) },
+                        onDismissBottomSheet = { viewModel.onAction(SelectTripDateAction.Cancel) },
                     )
                 }
             }
         }
     }
+
+    override fun getViewModel(): SelectTripDateViewModel = viewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

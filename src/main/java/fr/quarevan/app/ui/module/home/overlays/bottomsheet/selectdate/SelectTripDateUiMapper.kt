@@ -1,9 +1,9 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate
 
 import android.content.res.Resources
-import formatting.TimeSuffixFactory
+import app.timezone2.TimeZoneWarningFormatter as TimeSuffixFactory
 import fr.quarevan.app.R
-import timezone.TimeZoneWarningChecker
+import app.timezone.TimeZoneMismatchChecker as TimeZoneWarningChecker
 import app.tripdate.ui.SelectTripDateUiModel
 import java.time.format.DateTimeFormatter
 
@@ -16,9 +16,9 @@ class SelectTripDateUiMapper(private val resources: Resources, private val timeZ
             resources.getString(R.string.partner_time_zone_message_warning)
         else
             null
-        val timeSuffix = timeSuffixFactory.formatSuffix(state.partner)
+        val timeSuffix = timeSuffixFactory.formatWarning(state.partner)
         return SelectTripDateUiModel(
-            warning = timezoneWarning,
+            localDateWarning = timezoneWarning,
             date = state.currentDate.format(dateFormatter),
             time = state.currentTime.format(timeFormatter) + " $timeSuffix",
             informationLabel = state.informationLabel,

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import brand.AppBrand
 import fr.quarevan.app.R
-import fr.quarevan.app.ui.module.home.map.HomeMapNavigator
+import navigation.DorleNexState
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
@@ -23,6 +23,7 @@ import app.navigation2.BaseNavigationViewModel
 import app.booking.preorder.LaterOrderPeriodUseCase
 import app.booking.preorder.OrderCartVehicleInjector
 import app.booking2.Partner
+import app.booking2.OrderCart
 import app.picker.DateTimePickerState
 import app.picker.DateVisibility
 import app.picker.TimeVisibility
@@ -38,7 +39,7 @@ class SelectTripDateViewModel(
     private val getOrderCartStateInteractor: OrderCartVehicleInjector,
     private val timeZoneDisplayMapper: ZoneIdResolver,
     private val args: SelectTripDateArgs
-    ) : BaseNavigationViewModel<SelectTripDateAction, HomeMapNavigator.MapAction>(logger) {
+    ) : BaseNavigationViewModel<SelectTripDateAction, DorleNexState>(logger) {
 
     companion object {
         private val DEFAULT_BOOKING_LIMIT_PERIOD = Period.ofDays(15)
@@ -80,7 +81,7 @@ class SelectTripDateViewModel(
     /**
      * These callbacks are the only writers of currentDate and currentTime.
      */
-    val dateTimeSelector = DateTimePickerState(viewModelScope, {
+    internal val dateTimeSelector = DateTimePickerState(viewModelScope, {
         // Handle selection of date
         stateFlow.value = stateFlow.value.copy(currentDate = it)
     }, {
@@ -88,9 +89,9 @@ class SelectTripDateViewModel(
         stateFlow.value = stateFlow.value.copy(currentTime = it)
     })
 
-    val dateFlow =
+    internal val dateFlow =
         dateTimeSelector.dateVisibility
-    val timeFlow =
+    internal val timeFlow =
         dateTimeSelector.timeVisibility
 
     data class State(
@@ -108,7 +109,7 @@ class SelectTripDateViewModel(
         viewModelScope.launch {
             // A failed fetch or a missing period leaves the limit at DEFAULT_BOOKING_LIMIT_PERIOD
             // (15 days).
-            val periodToOrderLater = getOrderLaterRules.fetchAvailablePeriod(Unit).rightOrNull()?.availablePeriodToOrderLater
+            val periodToOrderLater = getOrderLaterRules.executeSafely(Unit).rightOrNull()?.availablePeriodToOrderLater
             // State update
             stateFlow.value = stateFlow.value.copy(
                 informationLabel = when(appBrand.ordinal){
@@ -130,8 +131,8 @@ class SelectTripDateViewModel(
         cartStateJob?.cancel()
         cartStateJob = viewModelScope.launch {
             // Keep the partner in sync with the order cart
-            getOrderCartStateInteractor(Unit).collect { cartState ->
-                stateFlow.value = stateFlow.value.copy(partner = cartState.partner)
+            getOrderCartStateInteractor.orderFlow.collect { cartState ->
+                stateFlow.value = stateFlow.value.copy(partner = (cartState.taxiOperator as? OrderCart.TaxiOperator.Partner)?.partner)
             }
         }
     }
@@ -144,7 +145,7 @@ class SelectTripDateViewModel(
     }
 
 
-    override fun onAction(action: SelectTripDateAction) {
+    fun onAction(action: SelectTripDateAction) {
         when(action){
             is SelectTripDateAction.Cancel -> {
                 navigate(result = SelectTripDateResult.Cancel)
@@ -161,7 +162,7 @@ class SelectTripDateViewModel(
                 if (!isDateValid(utcSetDate, zoneId)) {
                     // The message stays in state until OnErrorMessageShown clears it.
                     stateFlow.value = stateFlow.value.copy(
-                        errorMessage = uiMapper.resources.getString(R.string.scheduled_booking_disabled_early_scheduling)
+                        errorMessage = resources.getString(R.string.scheduled_booking_disabled_early_scheduling)
                     )
                 } else {
 
@@ -180,38 +181,38 @@ class SelectTripDateViewModel(
                 // Seeds the picker with the stored date so it opens on the previous choice,
                 // bounded by the booking limit period.
                 dateTimeSelector.selectedDate = currentDate
-                dateTimeSelector.mutableDateVisibility.value = DateVisibility.Visible(currentDate, bookingLimitPeriod)
+                dateTimeSelector.dateVisibilityFlow.value = DateVisibility.Visible(currentDate, bookingLimitPeriod)
             }
 
             is SelectTripDateAction.OnSelectTripTime -> {
                 val currentTime = stateFlow.value.currentTime
                 dateTimeSelector.selectedTime = currentTime
-                dateTimeSelector.mutableTimeVisibility.value = TimeVisibility.Visible(currentTime)
+                dateTimeSelector.timeVisibilityFlow.value = TimeVisibility.Visible(currentTime)
             }
             is SelectTripDateAction.OnSelectTripDateDismissed -> {
-                dateTimeSelector.mutableDateVisibility.value = DateVisibility.Hidden
+                dateTimeSelector.dateVisibilityFlow.value = DateVisibility.Gone
             }
             is SelectTripDateAction.OnSelectTripDateSelected -> {
                 // The dialog is hidden before the callback runs; the callback then copies the date
                 // into state.
-                dateTimeSelector.mutableDateVisibility.value = DateVisibility.Hidden
+                dateTimeSelector.dateVisibilityFlow.value = DateVisibility.Gone
                 dateTimeSelector.selectedDate = action.date
                 // Notify the date selection callback
                 dateTimeSelector.scope.launch {
-                    dateTimeSelector.selectedDate?.let { dateTimeSelector.onDateChanged(it) }
+                    dateTimeSelector.selectedDate?.let { dateTimeSelector.onDateSubmitted(it) }
                 }
             }
             is SelectTripDateAction.OnSelectTripTimeDismissed -> {
-                dateTimeSelector.mutableTimeVisibility.value = TimeVisibility.Hidden
+                dateTimeSelector.timeVisibilityFlow.value = TimeVisibility.Gone
             }
             is SelectTripDateAction.OnSelectTripTimeSelected -> {
                 // Same order as the date case: hide, store, then notify so state receives the new
                 // time.
-                dateTimeSelector.mutableTimeVisibility.value = TimeVisibility.Hidden
+                dateTimeSelector.timeVisibilityFlow.value = TimeVisibility.Gone
                 dateTimeSelector.selectedTime = action.time
                 // Notify the time selection callback
                 dateTimeSelector.scope.launch {
-                    dateTimeSelector.selectedTime?.let { dateTimeSelector.onTimeChanged(it) }
+                    dateTimeSelector.selectedTime?.let { dateTimeSelector.onTimeSubmitted(it) }
                 }
             }
             is SelectTripDateAction.OnErrorMessageShown -> {
