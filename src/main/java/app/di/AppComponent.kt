@@ -341,6 +341,7 @@ import preferences.AppPreferenceStores
 import preferences.GrandPublicStoreOrServiceProvider
 import preferences.LocaleStoreProvider
 import worker.AppWorkerFactory
+import navigation.IntentLauncher
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -512,7 +513,7 @@ class AppComponent(
     private val xmlConverterProvider: Provider<Converter> = DoubleCheck.provider<Converter>(Provider { XmlConverter() })
 
     private val jsonConverterProvider: Provider<Converter> =
-        DoubleCheck.provider<Converter>(Provider { MoshiConverter(Moshi.Builder().build()) })
+        DoubleCheck.provider<Converter>(Provider { MoshiConverter(LabelCatalogProvider.build()) })
 
     private val errorResponseMapperProvider: Provider<ErrorResponseMapper> =
         Provider { ErrorResponseMapper(loggerProvider.get(), xmlConverterProvider.get(), jsonConverterProvider.get()) }
@@ -1243,7 +1244,44 @@ class AppComponent(
 
     // start
 
+    /**
+     * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
+     */
+    val intentLauncherFactory: navigation.IntentLauncher.IntentLauncherFactory =
+        object : navigation.IntentLauncher.IntentLauncherFactory {
+            override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
+        }
+
+    /**
+     * A new fragment on each get(); its view model is built from the fragment's arguments when it
+     * first asks for it.
+     */
+    internal val interstitialFragmentProvider: Provider<fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragmentFactory(
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.launch.interstitial.InterstitialPresenterFactory(
+                        app.launch.interstitial.ScreenDependencies(
+                            loggerProvider,
+                            account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                            app.di.factories.ProviderPairD(loggerProvider, adRepositoryProvider),
+                            app.di.factories.ProviderPairO(loggerProvider, adRepositoryProvider),
+                            app.di.factories.ProviderPairG(loggerProvider, adRepositoryProvider),
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment
+        }
+
     // ui-core
+
+    val currentUserUseCaseProvider: Provider<account.update.CurrentUserUseCase> =
+        Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    /** The members injector of the error dialog, which injects itself when it is created. */
+    val errorDialogInjectorFactoryProvider: Provider<AndroidInjector.Factory<*>> =
+        ErrorSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     // data-net
 
@@ -1252,6 +1290,38 @@ class AppComponent(
     // data-store
 
     // home-map
+    val placesClientProvider: Provider<com.google.android.libraries.places.api.net.PlacesClient> =
+        DoubleCheck.provider<com.google.android.libraries.places.api.net.PlacesClient>(PlacesClientProvider(application))
+
+    val addressRepositoryProvider: Provider<app.repository2.AddressRepository> =
+        DoubleCheck.provider<app.repository2.AddressRepository>(
+            Provider {
+                app.repository.AddressRepositoryImpl(
+                    userRepositoryProvider.get(),
+                    AddressRoomDependencies(g7RoomDatabaseProvider.get(), AddressRoomMapper(), UserAddressRoomMapper(), ioCoroutineContext.get()),
+                    address.search.FavoriteAddressRepository(
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        userAddressApiProvider.get(),
+                        UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
+                    ),
+                    address.search.AddressSearchService(
+                        doubleTryApiCallerProvider.get(),
+                        addressApiProvider.get(),
+                        GeoApiContextProvider.InstanceHolder.INSTANCE.get(),
+                        app.mapping3.AddressComponents2,
+                        placesClientProvider.get(),
+                        app.mapping3.MapperDependencies(AddressCleaner, YesNoCodec),
+                        app.mapping3.PlaceAddressUtil(),
+                        YesNoCodec,
+                    ),
+                    app.data.repository.AddressRepository(g7RoomDatabaseProvider.get(), AddressRoomMapper(), ioCoroutineContext.get()),
+                    configurationRepositoryProvider.get(),
+                    tracerProvider.get(),
+                )
+            },
+        )
+
 
     // ordering
 
@@ -1356,6 +1426,71 @@ class AppComponent(
         )
 
     // tracking
+    val taxiViewModelProvider: Provider<tracking.TaxiViewModel> =
+        Provider {
+            val distanceComputer = app.geo.DistanceComputer()
+            tracking.TaxiViewModel(
+                distanceComputer,
+                tracking.TaxiMarkerComputer(
+                    app.address5.DirectionsUseCase(
+                        loggerProvider.get(),
+                        app.directions.DirectionsRepositoryImpl(
+                            (shortTimeoutPlainRetrofitProvider.get() as retrofit2.Retrofit).create(api.partner.DirectionsApi::class.java),
+                            doubleTryApiCallerProvider.get(),
+                            fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper(
+                                fr.quarevan.app.data.net.entity.google.mapper.GeocodedWaypointsMapper(),
+                                fr.quarevan.app.data.net.entity.google.mapper.RouteMapper(
+                                    fr.quarevan.app.data.net.entity.google.mapper.LegMapper(
+                                        fr.quarevan.app.data.net.entity.google.mapper.DistanceDurationMapper(),
+                                        fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                        fr.quarevan.app.data.net.entity.google.mapper.StepMapper(
+                                            fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                            fr.quarevan.app.data.net.entity.google.mapper.DistanceDurationMapper(),
+                                            fr.quarevan.app.data.net.entity.google.mapper.PolylineMapper(),
+                                        ),
+                                    ),
+                                    fr.quarevan.app.data.net.entity.google.mapper.PolylineMapper(),
+                                    fr.quarevan.app.data.net.entity.google.mapper.BoundsMapper(
+                                        fr.quarevan.app.data.net.entity.google.mapper.LocationMapper(),
+                                    ),
+                                ),
+                            ),
+                        ),
+                    ),
+                    distanceComputer,
+                    loggerProvider.get(),
+                ),
+                tracking.TaxiLocations(distanceComputer),
+            )
+        }
+
+
+    val orderTrackingViewModelFactory: fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory =
+        object : fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory {
+            override fun create(
+                navArgs: fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs,
+                taxiViewModel: tracking.TaxiViewModel,
+            ) = fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel(
+                loggerProvider.get(),
+                bookingRepositoryProvider.get(),
+                app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                app.errors2.ErrorMessageMapper(resources.get()),
+                resources.get(),
+                navArgs,
+                taxiViewModel,
+            )
+        }
+
+    val orderTrackingFragmentProvider: Provider<fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment(
+                intentLauncherFactory,
+                orderTrackingViewModelFactory,
+                taxiViewModelProvider,
+                locationSourceProvider.get(),
+            )
+        }
+
     val orderTrackingNotificationWorkerFactory: (Context, WorkerParameters) -> ListenableWorker =
         { context, params ->
             fr.quarevan.app.app.notification.OrderTrackingNotificationWorker(
@@ -1380,6 +1515,39 @@ class AppComponent(
 
     // services
 
+    /**
+     * Builds the IntentLauncher of the activity a screen is shown in.
+     */
+    val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
+        Provider {
+            object : navigation.IntentLauncher.IntentLauncherFactory {
+                override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
+            }
+        }
+
+    /**
+     * A new fragment on each get(); its view model is built when the fragment first asks for it.
+     */
+    val supportFragmentProvider: Provider<fr.quarevan.app.ui.module.support.SupportFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.support.SupportFragment(
+                intentLauncherFactoryProvider.get(),
+                Provider {
+                    fr.quarevan.app.ui.module.support.SupportViewModel(
+                        app.link.LinkUseCase(resourceRepositoryProvider.get(), loggerProvider.get()),
+                        account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                        account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
+                        loggerProvider.get(),
+                        networkMonitorProvider.get(),
+                        support.SupportCellMapperProvider(ServiceSwitchProvider(servicesModule), resources).get()
+                            as fr.quarevan.app.ui.module.support.SupportCellMapper,
+                        referent.ReferentUiMapper(resources.get()),
+                        analyticsTrackerProvider.get(),
+                    )
+                },
+            )
+        }
+
     // debug-misc
 
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
@@ -1392,10 +1560,17 @@ class AppComponent(
         DispatchingAndroidInjector(
             ImmutableMap.builder<Class<*>, Provider<AndroidInjector.Factory<*>>>()
                 .put(NavigationActivity::class.java, navigationActivityInjectorFactory)
+                // start
+                // ui-core
+                .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
+                // home-map
                 // ordering
                 .putAll(orderingInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
+                // tracking
+                // services
+                // debug-misc
                 .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
