@@ -3,7 +3,7 @@ package androidinjection;
 /**
  * Fills in the dependencies of one instance of T.
  */
-public interface AndroidInjector<T> {
+public interface AndroidInjector<T> extends dagger.android.AndroidInjector<T> {
     void inject(T instance);
 
     /**

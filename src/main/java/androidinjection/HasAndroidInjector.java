@@ -3,6 +3,6 @@ package androidinjection;
 /**
  * The Application must implement this, or AndroidInjection.inject throws.
  */
-public interface HasAndroidInjector {
+public interface HasAndroidInjector extends dagger.android.HasAndroidInjector {
     DispatchingAndroidInjector androidInjector();
 }
