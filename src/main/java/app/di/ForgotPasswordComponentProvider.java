@@ -14,6 +14,6 @@ public final class ForgotPasswordComponentProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new ForgotPasswordComponent(component.getSelf());
+        return new ForgotPasswordComponent(component.self);
     }
 }
