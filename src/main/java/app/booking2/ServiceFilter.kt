@@ -15,6 +15,9 @@ class ServiceFilter protected constructor() : User(null) {
         val serviceCodes = listOf("SP", "SVC", "SVC-ECO", "SVC-STD", "EV", "SVC-PRI", "SVC-ECO-PRI", "G7")
     }
 
+    /** The subscriber code that the G7 Connect blacklist lists: the subscription's account id. */
+    val cusId: String get() = accountId
+
     override val isListedCode get() = (serviceCodes as List<String?>).contains(null)
 
     override val label get() = null

@@ -87,6 +87,8 @@ open class User(val id: String?) {
     var isActive: Boolean = false
     var isAssociated: Boolean = false
     var isLinked: Boolean = false
+    /** Whether the account may use G7 Connect (the stored connect permission). */
+    val isAccountEligible: Boolean get() = connectAllowed
 
     open val userId: String get() = id.orEmpty()
     open val isAnonymous: Boolean = false

@@ -1290,6 +1290,74 @@ class AppComponent(
 
     // data-domain
 
+    /**
+     * One for the life of the component: it starts syncing the tutorial sections when it is built.
+     */
+    val tutorialRepositoryProvider: Provider<app.repository2.TutorialRepository> =
+        DoubleCheck.provider<app.repository2.TutorialRepository>(
+            Provider {
+                app.repository.TutorialRepository(
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    TutorialUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                    address.search.TutorialRepository(
+                        app.network.api.TutorialApi(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), jsonConverterProvider.get()),
+                        app.mapping3.TutorialMapper(baseUrlProvider.get()),
+                    ),
+                    app.mapper.TutorialSectionMapper(app.mapper.PictureMapper()),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val environmentRepositoryProvider: Provider<app.repository2.EnvironmentRepository> =
+        Provider {
+            app.repository.EnvironmentRepositoryImpl(
+                app.preferences.EnvironmentHistoryStore(with(AppPreferenceStores) { application.get().environmentDataStore }),
+                app.mapper.EnvironmentMapper(),
+            )
+        }
+
+    /**
+     * One for the life of the component: it starts syncing the walking guides when it is built.
+     */
+    val walkingGuideRepositoryProvider: Provider<app.di.provider.WalkingGuideRepository> =
+        DoubleCheck.provider<app.di.provider.WalkingGuideRepository>(
+            Provider {
+                app.repository.WalkingGuideSynchronizer(
+                    app.network.api.WalkingGuideApi(
+                        apiRequestExecutorProvider.get(),
+                        apiUrlFactoryProvider.get(),
+                        jsonConverterProvider.get(),
+                        app.mapping3.WalkingGuideMapper(baseUrlProvider.get()),
+                    ),
+                    environmentStateHolderProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    app.mapper.WalkingGuideStepMapperHolder(app.mapper.WalkingGuideStepRoomMapper()),
+                    environmentRepositoryProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val tipRepositoryProvider: Provider<app.repository2.TipRepository> =
+        Provider {
+            app.repository.TipRepositoryImpl(
+                configurationRepositoryProvider.get(),
+                address.search.UserRepository(BasicAuth, doubleTryApiCallerProvider.get(), userApiProvider.get(), app.mapping3.SerializationAdapterHolder(xmlConverterProvider.get())),
+            )
+        }
+
     // data-store
 
     // home-map

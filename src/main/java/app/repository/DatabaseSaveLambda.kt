@@ -3,7 +3,7 @@ package app.repository
 import app.content.WalkingGuideWithRelations
 import kotlinx.coroutines.CoroutineScope
 
-class DatabaseSaveLambda(
+internal class DatabaseSaveLambda(
     private val owner: WalkingGuideSynchronizer,
     private val action: WalkingGuideWithRelations,
 ) : suspend (CoroutineScope) -> Unit {
@@ -11,7 +11,7 @@ class DatabaseSaveLambda(
      * The guide row is written before its step rows, using two separate insert calls.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.database.walkingGuideDao().insert(action.walkingGuide)
-        owner.database.walkingGuideStepDao().insert(action.steps)
+        owner.g7RoomDatabase.addressTagDao().insert(action.walkingGuide)
+        owner.g7RoomDatabase.resultCallback().onResult(action.steps)
     }
 }

@@ -2,8 +2,8 @@ package app.repository
 
 import app.content.WalkingGuideWithRelations
 import app.di.provider.WalkingGuide
-import app.di.provider.WalkingGuide.WalkingGuideStep
-import app.di.provider.WalkingGuide.WalkingGuideStep.StepPicture
+import app.di.provider.WalkingGuide.Step as WalkingGuideStep
+import app.di.provider.WalkingGuide.Step.Picture as StepPicture
 import app.mapper.StepTimeComparator
 import app.mapper.WalkingGuideStepMapperHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Adapts a collector of WalkingGuide so it can collect WalkingGuideWithRelations, converting each
  * value before passing it on.
  */
-class PartnerEntityCollector<T>(
+internal class PartnerEntityCollector<T>(
     private val upstream: FlowCollector<WalkingGuide>,
     private val converter: WalkingGuideStepMapperHolder
 ) : FlowCollector<WalkingGuideWithRelations> {

@@ -1,18 +1,19 @@
 package app.repository;
 
-import app.login.config.Configuration2;
+import app.login.config.Configuration;
+import java.time.ZonedDateTime;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Reads walkingGuidesTz from a Configuration2.LastUpdate. Other argument types throw
  * ClassCastException.
  */
-public final class PriceSelector implements Function1 {
+public final class PriceSelector implements Function1<Configuration.LastUpdate, ZonedDateTime> {
     @Override 
-    public final Object invoke(Object obj) {
-        String str;
-        Configuration2.LastUpdate it = (Configuration2.LastUpdate) obj;
-        str = it.walkingGuidesTz;
+    public final ZonedDateTime invoke(Configuration.LastUpdate obj) {
+        ZonedDateTime str;
+        Configuration.LastUpdate it = obj;
+        str = it.getWalkingGuidesTz();
         return str; 
     }
 }

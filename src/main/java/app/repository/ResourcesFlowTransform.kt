@@ -1,6 +1,8 @@
 package app.repository
 
 import app.booking2.ConnectionState
+import app.di.provider.WalkingGuide
+import app.meeting.MeetingPointId
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -8,18 +10,18 @@ import kotlinx.coroutines.flow.filterNotNull
 /**
  * Streams the stored resources with the given id for a connected user.
  */
-private class ResourcesFlowTransform(
+internal class ResourcesFlowTransform(
     val repository: WalkingGuideSynchronizer,
     val resourcesId: String
 ) {
-    suspend fun transform(flowCollector: FlowCollector<*>, connectionState: ConnectionState.Connected) {
+    suspend fun transform(flowCollector: FlowCollector<WalkingGuide>, connectionState: ConnectionState.Connected) {
         repository.userCategoryTagRoomMapper.validateProvider(connectionState.user)
-        val observable = repository.roomDatabase.resourcesRoomDao
-            .observeResources(resourcesId)
+        val observable = repository.g7RoomDatabase.addressTagDao()
+            .observeByUser(MeetingPointId(resourcesId))
         // Nothing is emitted until the row exists, and unchanged rows are not emitted again.
         observable
             .filterNotNull()
             .distinctUntilChanged()
-            .collect(PartnerEntityCollector(flowCollector, repository.walkingGuideRoomMapper))
+            .collect(PartnerEntityCollector<Any>(flowCollector, repository.walkingGuideRoomMapper))
     }
 }

@@ -5,7 +5,6 @@ import app.booking2.User
 import address.search.UserRepository
 import app.repository2.ConfigurationRepository
 import app.repository2.TipRepository
-import app.network.tipUrl
 
 class TipRepositoryImpl(
     private val configurationRepository: ConfigurationRepository,
@@ -30,10 +29,7 @@ class TipRepositoryImpl(
     override suspend fun updateTip(user: User, amount: Int) {
         // The amount is sent as float text, for example 5 becomes "5.0".
         val request = RestUpdateTipRequest(RestUpdateTipRequest.RestTipAmount(amount.toFloat().toString()))
-        val body = tipRemoteDataSource.requestSerializer.jsonConverter.toJson(RestUpdateTipRequest::class.java, request)
-        val url = tipUrl(tipRemoteDataSource.environment, user)
-        val httpRequest = tipRemoteDataSource.requestFactory.createPutRequest(url, user.accessToken, user.clientId, body)
-        tipRemoteDataSource.httpClient.execute(httpRequest)
+        tipRemoteDataSource.updateTip(user, request)
     }
 
     companion object {

@@ -10,12 +10,16 @@ import app.logging.Logger2
 import app.mapper.TutorialSectionMapper
 import app.mapper.UserCategoryTagRoomMapper
 import app.preferences.TutorialUserKeys
-import app.remote.TutorialSectionRemoteDataSource
+import address.search.TutorialRepository as TutorialSectionRemoteDataSource
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.store2.updateValue
 import app.store2.writeKeyValue
 import app.tutorial.TutorialSection
+import app.tutorial.TutorialSectionId
+import app.tutorial.PictureId
+import app.tag.CategoryTag
+import androidx.room.withTransaction
 import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +37,7 @@ public class TutorialRepository internal constructor(
     val environmentUpdateBasedFlowFactory: LastUpdateObserver,
     val g7RoomDatabase: G7RoomDatabase,
     val logger: Logger2,
-    val preferencesDataSource: TutorialUserKeys,
+    internal val preferencesDataSource: TutorialUserKeys,
     val tutorialSectionRemoteDataSource: TutorialSectionRemoteDataSource,
     val tutorialSectionRoomMapper: TutorialSectionMapper,
     val userRepository: UserRepository,
@@ -43,11 +47,11 @@ public class TutorialRepository internal constructor(
 ) : app.repository2.TutorialRepository {
     override fun observeSection(id: String): Flow<TutorialSection> =
         g7RoomDatabase
-            .tutorialDao()
-            .observeSectionById(id)
+            .serviceLevelDao()
+            .observeServiceLevelsForCategory(id)
             .filterNotNull()
             .distinctUntilChanged()
-            .map(tutorialSectionRoomMapper::toDomain)
+            .map(tutorialSectionRoomMapper::toTutorialSectionModel)
 
     /**
      * Starts at construction on the application scope. Each TUTORIAL update state triggers a sync
@@ -57,8 +61,8 @@ public class TutorialRepository internal constructor(
         applicationCoroutineScope.launch {
             environmentUpdateBasedFlowFactory
                 .observeLastUpdate(
-                    environmentKey = EnvironmentStateHolder.EnvironmentKey.TUTORIAL,
-                    lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(partnerKeySelector = PartnerKeySelector()),
+                    state = EnvironmentStateHolder.EnvironmentKey.TUTORIAL,
+                    lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(lastUpdateGetter = PartnerKeySelector()),
                 ).collect(
                     TutorialStateCollector(tutorialRepository = this@TutorialRepository),
                 )
@@ -82,27 +86,27 @@ public class TutorialRepository internal constructor(
             tutorialSectionRemoteDataSource
                 .getTutorialSections()
                 .mapIndexed { sectionIndex, section ->
-                    val sectionIdWithPartner = section.id + "_" + accountId
+                    val sectionIdWithPartner = section.id.value + "_" + accountId
                     val tutorialSection =
                         TutorialSectionEntity(
-                            id = section.idSection,
+                            idSection = section.idSection,
                             position = sectionIndex,
-                            idWithPartner = sectionIdWithPartner,
-                            accountId = accountId,
+                            id = TutorialSectionId(sectionIdWithPartner),
+                            categoryTag = CategoryTag(accountId),
                             title = section.title,
                         )
                     val pictures =
                         section.pictures.mapIndexed { pictureIndex, picture ->
-                            val idWithSection = picture.id + "_" + sectionIdWithPartner
+                            val idWithSection = picture.id.value + "_" + sectionIdWithPartner
                             TutorialSectionPictureEntity(
-                                id = idWithSection,
-                                tutorialSectionIdWithAccount = sectionIdWithPartner,
+                                id = PictureId(idWithSection),
+                                tutorialSectionId = TutorialSectionId(sectionIdWithPartner),
                                 position = pictureIndex,
-                                title = picture.alternativeText,
-                                link = picture.url,
+                                alternativeText = picture.alternativeText,
+                                url = picture.url,
                             )
                         }
-                    TutorialSectionWithRelations(tutorialSection, pictures)
+                    TutorialSectionWithRelations(tutorialSection, ArrayList(pictures))
                 }
 
         val sections = sectionsWithPictures.map { it.section }
@@ -110,13 +114,12 @@ public class TutorialRepository internal constructor(
         val pictures = sectionsWithPictures.map { it.pictures }.flatten()
 
         withContext(ioCoroutineContext) {
-            g7RoomDatabase
-                .tutorialDao()
-                .replaceAllTutorialForAccount(
-                    accountId = accountId,
-                    sections = sections,
-                    pictures = pictures,
-                )
+            g7RoomDatabase.withTransaction {
+                // The account's sections are deleted first; their pictures go with them (ON DELETE CASCADE).
+                g7RoomDatabase.serviceLevelDao().findServiceLevel(categoryTag = accountId)
+                g7RoomDatabase.serviceLevelDao().insertServiceLevels(ArrayList(sections))
+                g7RoomDatabase.tutorialSectionPictureDao().upsertPictures(pictures)
+            }
         }
         // Runs only after the write returns. A failed fetch or write leaves the environment not
         // marked as updated.
@@ -160,8 +163,8 @@ public class TutorialRepository internal constructor(
             .map { it is ConnectionState.Connected }
             .flatMapLatest {
                 g7RoomDatabase
-                    .tutorialDao()
-                    .observeSectionsWithPictures()
-                    .map { sections -> sections.map(tutorialSectionRoomMapper::toDomain) }
+                    .serviceLevelDao()
+                    .observeAllServiceLevels()
+                    .map { sections -> sections.map(tutorialSectionRoomMapper::toTutorialSectionModel) }
             }
 }

@@ -8,8 +8,8 @@ import app.content.WalkingGuideStepEntity
 import app.content.WalkingGuideWithRelations
 import app.core.BaseError
 import app.di.provider.WalkingGuideRepository
-import app.environment.EnvironmentUpdateBasedFlowFactory
-import app.environment.EnvironmentUpdateBasedFlowFactory.LastUpdateGetter
+import app.login.LastUpdateObserver as EnvironmentUpdateBasedFlowFactory
+import app.login.LastUpdateObserver.LastUpdateGetter
 import app.logging.Logger2
 import app.mapper.UserCategoryTagRoomMapper
 import app.mapper.WalkingGuideStepMapperHolder
@@ -22,6 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
+import app.di.provider.WalkingGuide
+import app.meeting.MeetingPointId
+import app.tag.CategoryTag
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
@@ -36,11 +41,11 @@ import kotlin.coroutines.CoroutineContext
 internal class WalkingGuideSynchronizer(
     private val api: WalkingGuideApi,
     private val environmentStateHolder: EnvironmentStateHolder,
-    private val g7RoomDatabase: G7RoomDatabase,
+    val g7RoomDatabase: G7RoomDatabase,
     private val logger: Logger2,
     private val userRepository: UserRepository,
-    private val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
-    private val walkingGuideRoomMapper: WalkingGuideStepMapperHolder,
+    val userCategoryTagRoomMapper: UserCategoryTagRoomMapper,
+    val walkingGuideRoomMapper: WalkingGuideStepMapperHolder,
     private val environmentRepository: EnvironmentRepository,
     private val environmentUpdateBasedFlowFactory: EnvironmentUpdateBasedFlowFactory,
     private val applicationCoroutineScope: CoroutineScope,
@@ -52,8 +57,8 @@ internal class WalkingGuideSynchronizer(
         // a full resynchronization.
         applicationCoroutineScope.launch {
             environmentUpdateBasedFlowFactory.observeLastUpdate(
-                environmentKey = EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE,
-                getLastUpdate = LastUpdateGetter.ConfigurationLastUpdateGetter { it.lastUpdate }
+                state = EnvironmentStateHolder.EnvironmentKey.WALKING_GUIDE,
+                lastUpdateGetter = LastUpdateGetter.ConfigurationLastUpdateGetter(PriceSelector())
             ).collect {
                 try {
                     synchronizeWalkingGuides(user = it.user)
@@ -67,7 +72,7 @@ internal class WalkingGuideSynchronizer(
     }
 
     private suspend fun synchronizeWalkingGuides(user: User) {
-        val categoryTag = userCategoryTagRoomMapper.toCategoryTag(user)
+        val categoryTag = userCategoryTagRoomMapper.validateProvider(user).let { CategoryTag("GP") }
 
         val walkingGuides = api.getWalkingGuides(
             environment = environmentRepository.loadEnvironment() ?: EnvironmentRequest.PROD
@@ -77,14 +82,14 @@ internal class WalkingGuideSynchronizer(
             WalkingGuideWithRelations(
                 walkingGuide = WalkingGuideEntity(
                     id = guide.id,
-                    meetingPointId = guide.meetingPointId,
+                    idMeetingPointTws = guide.idMeetingPointTWS,
                     title = guide.title,
-                    connectPartnerId = categoryTag
+                    categoryTag = categoryTag
                 ),
-                steps = guide.steps.mapIndexed { index, s ->
+                steps = guide.steps.mapIndexedTo(ArrayList()) { index, s ->
                     WalkingGuideStepEntity(
                         id = s.id,
-                        positionIndex = index,
+                        index = index,
                         walkingGuideId = guide.id,
                         description = s.description,
                         title = s.title,
@@ -101,7 +106,7 @@ internal class WalkingGuideSynchronizer(
         // written stay stored and the environment is not marked synchronized.
         walkingGuidesWithRelations.forEach { w ->
             withContext(ioCoroutineContext) {
-                g7RoomDatabase.walkingGuideDao().insertWalkingGuideWithSteps(w)
+                DatabaseSaveLambda(this@WalkingGuideSynchronizer, w).invoke(this)
             }
         }
         // This is reached only after every insert has succeeded.
@@ -112,22 +117,20 @@ internal class WalkingGuideSynchronizer(
         logger.debug("Walking guide synchronized : FINISHED")
     }
 
-    override fun observeWalkingGuide(id: String): Flow<WalkingGuideWithRelations?> {
+    override fun observeWalkingGuide(id: String): Flow<WalkingGuide> {
         // Emits nothing until a user is connected. When the user changes, the previous user's
         // query is dropped.
         return userRepository.userState
             .filterIsInstance<ConnectionState.Connected>()
-            .flatMapLatest {
-                g7RoomDatabase.walkingGuideDao().observeWalkingGuide(id = id, userId = it.user.id)
-            }
+            .transformLatest { ResourcesFlowTransform(this@WalkingGuideSynchronizer, id).transform(this, it) }
     }
 
     override fun observeAvailability(id: String): Flow<Boolean> {
         return userRepository.userState
             .filterIsInstance<ConnectionState.Connected>()
             .flatMapLatest {
-                // Here id is matched as a connect partner id, not as a walking guide id.
-                g7RoomDatabase.walkingGuideDao().observeAreWalkingGuideAvailableForConnectPartner(userId = it.user.id, connectPartnerId = id)
+                // Here id is matched as a meeting point id: available while a guide is stored for it.
+                g7RoomDatabase.addressTagDao().observeByUser(MeetingPointId(id)).map { guide -> guide != null }
             }
     }
 }

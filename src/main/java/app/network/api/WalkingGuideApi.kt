@@ -35,7 +35,7 @@ class WalkingGuideApi(
             // first() throws on an empty array. Like a null parse result, that is caught below and
             // rethrown as CommunicationError.
             return requireNotNull(
-                jsonSerializer.fromJson<List<GetWalkingGuideResponse>>(responseBody, parameterizedType)
+                jsonSerializer.deserialize<List<GetWalkingGuideResponse>>(responseBody, parameterizedType)
             )
                 .first()
                 .walkingGuides

@@ -3,6 +3,9 @@ package app.mapping3
 import app.di.provider.WalkingGuide
 import app.network.core.BaseUrlProvider
 import fr.quarevan.app.data.net.entity.walkingguide.RestWalkingGuide
+import app.booking2.WalkingGuideId
+import app.content.WalkingGuideStepId
+import app.meeting.MeetingPointId
 import java.net.URL
 
 class WalkingGuideMapper(val baseUrlHolder: BaseUrlProvider) {
@@ -13,8 +16,8 @@ class WalkingGuideMapper(val baseUrlHolder: BaseUrlProvider) {
      */
     suspend fun mapPictureUrl(
         picture: RestWalkingGuide.WalkingGuideStep.Picture
-    ): WalkingGuide.WalkingGuideStep.StepPicture {
-        return WalkingGuide.WalkingGuideStep.StepPicture(
+    ): WalkingGuide.Step.Picture {
+        return WalkingGuide.Step.Picture(
             alternativeText = picture.alternativeText,
             url = URL("${baseUrlHolder.getAuthToken()}${picture.url}")
         )
@@ -23,9 +26,9 @@ class WalkingGuideMapper(val baseUrlHolder: BaseUrlProvider) {
     /**
      * Each step carries exactly one picture, mapped through mapPictureUrl.
      */
-    suspend fun mapStep(step: RestWalkingGuide.WalkingGuideStep): WalkingGuide.WalkingGuideStep {
-        return WalkingGuide.WalkingGuideStep(
-            id = step.id,
+    suspend fun mapStep(step: RestWalkingGuide.WalkingGuideStep): WalkingGuide.Step {
+        return WalkingGuide.Step(
+            id = WalkingGuideStepId(step.id),
             description = step.description,
             title = step.title,
             picture = mapPictureUrl(step.picture)
@@ -37,10 +40,10 @@ class WalkingGuideMapper(val baseUrlHolder: BaseUrlProvider) {
      */
     suspend fun mapGuide(guide: RestWalkingGuide, production: Boolean): WalkingGuide {
         return WalkingGuide(
-            id = guide.id,
+            id = WalkingGuideId(guide.id),
             title = guide.title,
-            meetingPointId = if (production) guide.idMeetingPointRecette else guide.idMeetingPoint,
-            guide.walkingGuideSteps.map { mapStep(it) }
+            idMeetingPointTWS = MeetingPointId(if (production) guide.idMeetingPointRecette else guide.idMeetingPoint),
+            steps = guide.walkingGuideSteps.map { mapStep(it) }
         )
     }
 }
