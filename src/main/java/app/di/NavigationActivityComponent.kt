@@ -44,12 +44,27 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                 LightNotificationConditionChecker(component.sessionStoreProvider.get()),
                 component.sessionStoreProvider.get(),
             )
-        activity.fragmentFactory =
+        activity.fragmentFactory = fragmentFactory()
+        activity.monitor = component.networkMonitorProvider.get()
+        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
+        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
+        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
+        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
+        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
+        activity.themeMapper = ThemeMapper()
+    }
+
+    /**
+     * The activity's fragment factory, over every fragment provider; HomeFragment hands it to its
+     * child fragment manager too.
+     */
+    fun fragmentFactory(): InjectingFragmentFactory =
             MapFactory(
                 MapProviderFactory.builder<Class<*>, Fragment>(2)
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
                     .put(LoginFragment::class.java, component.loginFragmentProvider)
                     // start
+                    .put(fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment::class.java, component.interstitialFragmentProvider)
                     // ui-core
                     // data-net
                     // data-domain
@@ -61,17 +76,11 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     // tracking
+                    .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services
+                    .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory
-        activity.monitor = component.networkMonitorProvider.get()
-        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
-        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
-        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
-        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
-        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
-        activity.themeMapper = ThemeMapper()
-    }
 }

@@ -80,8 +80,11 @@ object AppLaunch {
     }
 
     @OptIn(InternalComposeUiApi::class)
-    /** [backendState] is what the backend stand-in holds when the app starts (its seed unless a test changes it). */
-    fun <T> launch(backendState: BackendState = BackendState(), block: (LaunchedApp) -> T): T {
+    /**
+     * [backendState] is what the backend stand-in holds when the app starts (its seed unless a test
+     * changes it); [online] is whether the device has a validated network.
+     */
+    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -95,7 +98,7 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
-            goOnline()
+            if (online) goOnline()
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
