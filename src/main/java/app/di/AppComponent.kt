@@ -365,6 +365,9 @@ class AppComponent(
      */
     @JvmField val self: AppComponent = this
 
+    /** The getter form some Java callers use for [self]. */
+    fun getSelf(): AppComponent = self
+
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
 
@@ -1457,11 +1460,6 @@ class AppComponent(
             )
         }
 
-    val intentLauncherFactory: IntentLauncher.IntentLauncherFactory =
-        object : IntentLauncher.IntentLauncherFactory {
-            override fun create(activity: android.app.Activity) = IntentLauncher(activity, loggerProvider.get())
-        }
-
     val orderTrackingViewModelFactory: fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory =
         object : fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory {
             override fun create(
@@ -1516,11 +1514,7 @@ class AppComponent(
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
-        Provider {
-            object : navigation.IntentLauncher.IntentLauncherFactory {
-                override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
-            }
-        }
+        Provider { intentLauncherFactory }
 
     /**
      * A new fragment on each get(); its view model is built when the fragment first asks for it.
