@@ -1245,14 +1245,6 @@ class AppComponent(
     // start
 
     /**
-     * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
-     */
-    val intentLauncherFactory: navigation.IntentLauncher.IntentLauncherFactory =
-        object : navigation.IntentLauncher.IntentLauncherFactory {
-            override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
-        }
-
-    /**
      * A new fragment on each get(); its view model is built from the fragment's arguments when it
      * first asks for it.
      */

@@ -14,6 +14,6 @@ public final class ErrorSubcomponentProvider implements Provider<Object> {
      */
     @Override
     public final Object get() {
-        return new G7ErrorDialogInjectorFactory(component.getSelf());
+        return new G7ErrorDialogInjectorFactory(component.self);
     }
 }

@@ -78,8 +78,11 @@ object AppLaunch {
         }
     }
 
+    fun <T> launch(block: (LaunchedApp) -> T): T = launch(online = true, block)
+
+    /** A launch on a device that is online or, for a test of the offline start, not. */
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(block: (LaunchedApp) -> T): T {
+    fun <T> launch(online: Boolean, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -93,7 +96,7 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
         try {
-            goOnline()
+            setNetwork(online)
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -111,15 +114,15 @@ object AppLaunch {
     }
 
     /**
-     * The device is online: its default network is active and has validated internet access, which
-     * the splash's start-up checks and the consent SDK's start wait for.
+     * Online, the device's default network is active and has validated internet access, which the
+     * splash's start-up checks and the consent SDK's start wait for; offline, it has neither.
      */
-    private fun goOnline() {
+    private fun setNetwork(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setDefaultNetworkActive(true)
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setDefaultNetworkActive(online)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ErrorScreenTest {
     @Test(timeout = 300_000)
-    fun offlineStartShowsErrorScreenAndRetries() = AppLaunch.launch { app ->
+    fun offlineStartShowsErrorScreenAndRetries() = AppLaunch.launch(online = false) { app ->
         ShadowLooper.idleMainLooper()
         val splash = app.screen as SplashFragment
         val error = app.navHost.childFragmentManager.fragments.filterIsInstance<G7ErrorDialog>().single()
