@@ -98,7 +98,7 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
-            if (online) goOnline()
+            setNetwork(online)
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -116,15 +116,15 @@ object AppLaunch {
     }
 
     /**
-     * The device is online: its default network is active and has validated internet access, which
-     * the splash's start-up checks and the consent SDK's start wait for.
+     * Online, the device's default network is active and has validated internet access, which the
+     * splash's start-up checks and the consent SDK's start wait for; offline, it has neither.
      */
-    private fun goOnline() {
+    private fun setNetwork(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setDefaultNetworkActive(true)
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setDefaultNetworkActive(online)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
