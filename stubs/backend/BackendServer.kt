@@ -65,6 +65,7 @@ class BackendServer private constructor(private val server: MockWebServer, val s
                 if (request.getHeader("Content-Type").orEmpty().contains("form-urlencoded")) parameters(body) else emptyMap(),
                 request.getHeader("Authorization"),
             )
+            if (state.maintenance) throw Failure(403, "tws.errors.maintenance", "Service en maintenance.")
             synchronized(state) { Routes(state).answer(call) }
                 ?: errorAnswer(Failure(404, "tws.errors.not_found", "Unknown route $method $target"))
         } catch (failure: Failure) {

@@ -106,6 +106,9 @@ class BackendState {
 
     var pings = 0
 
+    /** While in maintenance the backend answers every call with a 403 error. */
+    var maintenance = false
+
     /** The base URL the app reaches this server at (rating pages are under it). */
     var baseUrl = "http://127.0.0.1:8080/"
 

@@ -363,7 +363,7 @@ class AppComponent(
     /**
      * The subcomponent factories take the component they belong to from here.
      */
-    val self: AppComponent = this
+    @JvmField val self: AppComponent = this
 
     /** The getter form some Java callers use for [self]. */
     fun getSelf(): AppComponent = self
