@@ -193,12 +193,12 @@ class AroundRepository(
         // Only Address and PointOfInterest produce a usable request. For a Point the result is
         // discarded and the call always ends in IllegalStateException.
         val job = when (destination) {
-            is Place2.Point -> {
+            is Place2.Point2 -> {
                 // The point request is still sent, but only address-based ETAs are supported.
                 requestExecutor.executeOnContext(
                     taxiApi.getTaxiEta(toBasicAuthHeader(authorizationHelper, user),
-                                       user.clientCode,
-                                       user.companyCode,
+                                       user.clientCode.orEmpty(),
+                                       user.companyCode.orEmpty(),
                                        destination.latitude.toString(),
                                        destination.longitude.toString(),
                                        URLEncoder.encode(selectionKey, "utf-8"),
@@ -212,7 +212,7 @@ class AroundRepository(
                 // Address and PointOfInterest must implement Identifiable, because their id is
                 // used as the origin. Anything else throws.
                 val originId = when (destination) {
-                    is Identifiable -> destination.id
+                    is Identifiable -> destination.getId()
                     else -> {
                         throw IllegalStateException("No orig can be extracted from incompatible location param.")
                     }
@@ -220,8 +220,8 @@ class AroundRepository(
                 // The seconds field of rideDate is set to zero before it is sent, and a null
                 // rideDate sends null.
                 taxiApi.getTaxiEtaByOrigin(toBasicAuthHeader(authorizationHelper, user),
-                                           user.clientCode,
-                                           user.companyCode,
+                                           user.clientCode.orEmpty(),
+                                           user.companyCode.orEmpty(),
                                            originId,
                                            URLEncoder.encode(selectionKey, "utf-8"),
                                            rideDate?.withSecond(0)?.toString()
@@ -278,9 +278,9 @@ class AroundRepository(
         // A response not marked byG7 is handled by a partner. A missing destinationMandatory means
         // drop-off is not required.
         TaxiOperatorRequirements(
-            handledByPartner = !it.byG7,
+            isHandledByPartners = !it.byG7,
             isDropOffMandatory = it.destinationMandatory?.let { value ->
-                mapper.yesNoCodec.decode(value)
+                mapper.twsBooleanMapper.parse(value)
             } ?: false
         )
     }

@@ -1336,6 +1336,51 @@ class AppComponent(
             )
         }
 
+    /** Vehicle offers and their ETAs, from the partner repository and the taxi radar. */
+    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
+        DoubleCheck.provider<app.repository2.VehicleRepository>(
+            Provider {
+                app.repository.VehicleRepositoryImpl(
+                    partnerRepositoryProvider.get(),
+                    address.search.AroundRepository(
+                        doubleTryApiCallerProvider.get(),
+                        BasicAuth,
+                        partnerRadarApiProvider.get(),
+                        taxiApiProvider.get(),
+                        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), text.parsing.YesNoCodec),
+                    ),
+                    fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
+                    userRepositoryProvider.get(),
+                )
+            },
+        )
+
+    /** The payment method a new cart starts with. */
+    val paymentMethodUseCaseProvider: Provider<app.booking.preorder.PaymentMethodUseCase> =
+        Provider {
+            app.booking.preorder.PaymentMethodUseCase(
+                appBrand,
+                loggerProvider.get(),
+                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                userRepositoryProvider.get(),
+            )
+        }
+
+    /** The cart's request processor, built by its factory each time. */
+    val cartProcessorProvider: app.booking.preorder.SettingsProvider =
+        app.booking.preorder.SettingsProvider(
+            loggerProvider,
+            Provider { appBrand },
+            paymentMethodUseCaseProvider,
+            userRepositoryProvider,
+            poiRepositoryProvider,
+            addressRepositoryProvider,
+            orderRepositoryProvider,
+            Provider { TitleFormatter(resources.get(), appBrand) },
+            serviceLevelRepositoryProvider,
+            vehicleRepositoryProvider,
+        )
+
     /** The trip date sheet: a view model factory and date and time pickers for each injected sheet. */
     val selectTripDateInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider {
