@@ -1336,36 +1336,6 @@ class AppComponent(
             )
         }
 
-    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
-        Provider {
-            app.repository.VehicleRepositoryImpl(
-                partnerRepositoryProvider.get(),
-                aroundRepositoryProvider.get(),
-                fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
-                userRepositoryProvider.get(),
-            )
-        }
-
-    private val creditCardStateUseCaseProvider: Provider<app.payment.CreditCardStateUseCase> =
-        Provider { app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()) }
-
-    /** ordering's cart, built through its first-commit factory: a new CartProcessor on each get(). */
-    val cartProcessorFactory: app.booking.preorder.SettingsProvider =
-        app.booking.preorder.SettingsProvider(
-            loggerProvider,
-            Provider { appBrand },
-            Provider {
-                app.booking.preorder.PaymentMethodUseCase(appBrand, loggerProvider.get(), creditCardStateUseCaseProvider.get(), userRepositoryProvider.get())
-            },
-            userRepositoryProvider,
-            poiRepositoryProvider,
-            addressRepositoryProvider,
-            orderRepositoryProvider,
-            Provider { app.ui.title.TitleFormatter(resources.get(), appBrand) },
-            serviceLevelRepositoryProvider,
-            vehicleRepositoryProvider,
-        )
-
     // ordering
 
     /** The cart with its default vehicle, shared by the ordering screens. */
@@ -1385,13 +1355,7 @@ class AppComponent(
             Provider {
                 app.repository.VehicleRepositoryImpl(
                     partnerRepositoryProvider.get(),
-                    address.search.AroundRepository(
-                        doubleTryApiCallerProvider.get(),
-                        BasicAuth,
-                        partnerRadarApiProvider.get(),
-                        taxiApiProvider.get(),
-                        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), text.parsing.YesNoCodec),
-                    ),
+                    aroundRepositoryProvider.get(),
                     fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
                     userRepositoryProvider.get(),
                 )
