@@ -197,8 +197,8 @@ class AroundRepository(
                 // The point request is still sent, but only address-based ETAs are supported.
                 requestExecutor.executeOnContext(
                     taxiApi.getTaxiEta(toBasicAuthHeader(authorizationHelper, user),
-                                       user.clientCode,
-                                       user.companyCode,
+                                       user.clientCode.orEmpty(),
+                                       user.companyCode.orEmpty(),
                                        destination.latitude.toString(),
                                        destination.longitude.toString(),
                                        URLEncoder.encode(selectionKey, "utf-8"),
@@ -220,8 +220,8 @@ class AroundRepository(
                 // The seconds field of rideDate is set to zero before it is sent, and a null
                 // rideDate sends null.
                 taxiApi.getTaxiEtaByOrigin(toBasicAuthHeader(authorizationHelper, user),
-                                           user.clientCode,
-                                           user.companyCode,
+                                           user.clientCode.orEmpty(),
+                                           user.companyCode.orEmpty(),
                                            originId,
                                            URLEncoder.encode(selectionKey, "utf-8"),
                                            rideDate?.withSecond(0)?.toString()
