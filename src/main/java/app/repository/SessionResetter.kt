@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.database2.AppDatabaseHelperImpl
-import app.database2.DbTables
+import app.database2.ormClasses
 import app.repository2.ClearRepository
 import com.j256.ormlite.table.TableUtils
 import fr.quarevan.app.data.db.room.G7RoomDatabase
@@ -17,17 +17,17 @@ public class SessionResetter(
     private val ormLiteHelper: AppDatabaseHelperImpl,
     private val g7RoomDatabase: G7RoomDatabase
 ) : ClearRepository {
-    override suspend fun resetSession() {
+    override suspend fun clearAll() {
         // apply() clears memory at once but writes to disk asynchronously, without reporting
         // failure.
         val editor = authenticationPreferences.edit()
         editor.clear()
         editor.apply()
-        configurationDataStore.edit { ClearCacheLambda(it) }
+        configurationDataStore.edit { ClearCacheLambda()(it) }
         generalDataStore.edit { ClearCacheLambda2(it) }
         // The first 33 ORMLite classes are emptied; their schemas stay in place.
         for (i in 0 until 33) {
-            TableUtils.clearTable(ormLiteHelper.connectionSource, DbTables.ormClasses[i])
+            TableUtils.clearTable(ormLiteHelper.connectionSource, ormClasses[i])
         }
         // Room rejects clearAllTables on the main thread, so this must run on a background
         // dispatcher.

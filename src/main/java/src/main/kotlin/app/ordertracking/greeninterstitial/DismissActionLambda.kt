@@ -15,7 +15,7 @@ class DismissActionLambda(
       val viewModel = fragment.viewModelLazy.value as GreenInterstitialViewModel
       val action = GreenInterstitialAction.Close
       when (action) {
-         GreenInterstitialAction.Close -> ScreenNavigator.NavigationHelper.navigate(viewModel)
+         GreenInterstitialAction.Close -> viewModel.navigate()
       }
    }
 }

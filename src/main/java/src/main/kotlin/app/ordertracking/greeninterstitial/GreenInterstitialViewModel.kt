@@ -1,6 +1,6 @@
 package app.ordertracking.greeninterstitial
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import androidx.lifecycle.viewModelScope
 import app.di.factories.FetchRulesUseCase
 import app.logging.Logger2
@@ -28,13 +28,13 @@ class GreenInterstitialViewModel(
     init {
         viewModelScope.launch {
             getGreenInterstitialRules.executeSafely(Unit).foldSuspend(
-                onError = {
-                    ScreenNavigator.NavigationHelper.navigate(this@GreenInterstitialViewModel)
+                ifFailure = {
+                    navigate()
                 },
-                onSuccess = { rules ->
-                    mutableUiModel.k(GreenInterstitialUiModel(rules.rules.title))
+                ifSuccess = { rules ->
+                    mutableUiModel.value = GreenInterstitialUiModel(rules.rules.title)
                     delay(rules.rules.duration.toMillis())
-                    ScreenNavigator.NavigationHelper.navigate(this@GreenInterstitialViewModel)
+                    navigate()
                 },
             )
         }
