@@ -19,8 +19,8 @@ import ui.components.TextLink
 import app.ui.textinput.DialogActions
 import dialogs.showDialog
 import fr.quarevan.app.R
-import spacer.VerticalSpacer
-import text.BodyText
+import app.ui.spacing.ContentSpacer as VerticalSpacer
+import app.ui.text2.StyledText as BodyText
 import ui.theme.AppTheme2 as AppTheme
 
 /**
@@ -64,7 +64,6 @@ internal fun PersonalDataDialogContent(
             cancel = stringResource(R.string.action_cancel),
             actions = DialogActions(
                 onConfirm = onConfirmDeleteMyAccount,
-                onCancel = onDismissDialog,
                 onDismiss = onDismissDialog,
             )
         )

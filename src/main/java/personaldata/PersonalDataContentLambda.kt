@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import loader.Loader
+import app.compose.loading.LoadingScreen as Loader
 import ui.theme.AppTheme2 as AppTheme
 
 /**

@@ -2,9 +2,9 @@ package personaldata;
 
 import app.di.DidomiInstanceProvider;
 
-import app.didomi.bridge.DidomiBridge;
+import app.didomi.bridge.HideCallbackListenerFactory;
 
-import app.providers.Provider;
+import javax.inject.Provider;
 
 import fr.quarevan.app.ui.module.personaldata.PersonalDataFragment;
 
@@ -22,6 +22,6 @@ public final class PersonalDataFragmentProvider implements Provider {
         // The shared holder must yield a Didomi instance or the cast fails; each fragment gets its
         // own DidomiBridge and the view-model provider itself.
         Object obj = DidomiInstanceProvider.Holder.INSTANCE.get();
-        return new PersonalDataFragment((Didomi) obj, new DidomiBridge(), viewModelProvider);
+        return new PersonalDataFragment((Didomi) obj, new HideCallbackListenerFactory(), viewModelProvider);
     }
 }

@@ -3,7 +3,7 @@ package personaldata
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import fr.quarevan.app.R
-import topbar.CollapsibleSheet
+import app.ui.composables.CollapsibleSheet
 
 /**
  * topBar content for personal data page
@@ -12,7 +12,7 @@ import topbar.CollapsibleSheet
 internal fun PersonalDataTopBarContent(actions: PersonalDataActions) {
     // The top bar's back control calls actions.onBackNavigation directly.
     CollapsibleSheet(
-        titleText = stringResource(R.string.personal_data_activity_title),
-        onBackNavigation = actions.onBackNavigation
+        title = stringResource(R.string.personal_data_activity_title),
+        onClose = actions.onBackNavigation
     )
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.BaseError
-import deeplink.NavGraphInflater
-import deeplink.NavigationBuilder
+import androidx.navigation.NavDeepLinkBuilder as NavigationBuilder
+import app.usecase.Either
 import app.errors2.ErrorMessageMapper
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.NavigationActivity
@@ -18,7 +18,7 @@ import fr.quarevan.app.ui.module.personaldata.PersonalDataAction
 import app.gdpr.GdprConsentUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.user.UserUseCase
 import navigation.DorleNexState
 import app.navigation2.BaseNavigationViewModel
@@ -43,7 +43,7 @@ class PersonalDataViewModel(
     private val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
-    private val uiState: MutableStateFlow<PersonalDataUiModel> =
+    val uiState: MutableStateFlow<PersonalDataUiModel> =
         MutableStateFlow(PersonalDataUiModel(isLoading = false, dialog = null))
 
     fun onAction(action: PersonalDataAction) {
@@ -53,7 +53,7 @@ class PersonalDataViewModel(
                 _loading.value = true
             }
             is PersonalDataAction.SelectDeleteMyAccount -> {
-                uiState.value = uiState.value.copy(dialog = PersonalDataUiModel.PersonalDataDialog.AccountDeletionDialog)
+                uiState.value = uiState.value.copy(dialog = PersonalDataUiModel.PersonalDataDialog.AccountDeletion)
             }
             is PersonalDataAction.SelectConfirmDeleteMyAccount -> {
                 viewModelScope.launch {
@@ -66,7 +66,7 @@ class PersonalDataViewModel(
                             setGenericError(error)
                         },
                         { (user) ->
-                            deleteAccountInteractor(UserRemovalUseCase.UserRemovalRequest(user)).fold(
+                            deleteAccountInteractor.execute(UserRemovalUseCase.Request(user)).fold(
                                 { error ->
                                     uiState.value = uiState.value.copy(isLoading = false)
                                     setGenericError(error)
@@ -76,7 +76,7 @@ class PersonalDataViewModel(
                                     // sees the done dialog with loading still on.
                                     uiState.value = uiState.value.copy(
                                         isLoading = false,
-                                        dialog = PersonalDataUiModel.PersonalDataDialog.AccountDeletionDone(user)
+                                        dialog = PersonalDataUiModel.PersonalDataDialog.AccountDeletionDone
                                     )
                                 }
                             )
@@ -103,7 +103,7 @@ class PersonalDataViewModel(
                     uiState.value = uiState.value.copy(isLoading = true)
                     // Logout runs only once the user dismisses the deletion-done dialog, not right
                     // after deletion succeeds.
-                    logoutInteractor(Unit).fold(
+                    logoutInteractor.execute(Unit).fold(
                         { error ->
                             uiState.value = uiState.value.copy(isLoading = false)
                             setGenericError(error)
@@ -114,8 +114,8 @@ class PersonalDataViewModel(
                             val builder = NavigationBuilder(context)
                             // Inflates the app's main graph so the pending intent opens
                             // NavigationActivity with it.
-                            val navGraph = NavGraphInflater(context, NavigationBuilder.PermissiveProvider())
-                                .inflate(R.navigation.nav_graph)
+                            val navGraph =
+                                R.navigation.nav_graph
                             builder.setGraph(navGraph)
                                 .setComponentName(
                                     ComponentName(
@@ -141,4 +141,24 @@ class PersonalDataViewModel(
             dialog = PersonalDataUiModel.PersonalDataDialog.Error(genericErrorUiMapper.toErrorUiModel(error))
         )
     }
+
+    fun onManagePersonalData() = onAction(PersonalDataAction.SelectManagePersonalData)
+
+    fun onDeleteMyAccount() = onAction(PersonalDataAction.SelectDeleteMyAccount)
+
+    fun onBack() = onAction(PersonalDataAction.Back)
+
+    fun onConfirmDeleteMyAccount() = onAction(PersonalDataAction.SelectConfirmDeleteMyAccount)
+
+    fun onHideDialog() = onAction(PersonalDataAction.OnHideDialog)
+
+    fun onHideAccountDeletionDone() = onAction(PersonalDataAction.OnHideAccountDeletionDone)
+
+    fun hideDidomiPreferences() = onAction(PersonalDataAction.HideDidomiScreen)
+
+    private fun navigateUp() = close()
+
+    /** Folds a use case's result, whose failure is its BaseError, with both branches able to suspend. */
+    private suspend fun <T, C> Result<T>.suspendFold(ifFailure: suspend (BaseError) -> C, ifSuccess: suspend (T) -> C): C =
+        (exceptionOrNull()?.let { Either.Failure<BaseError, T>(it as BaseError) } ?: Either.Success(getOrThrow())).foldSuspend(ifFailure, ifSuccess)
 }

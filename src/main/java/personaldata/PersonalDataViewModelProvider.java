@@ -1,25 +1,20 @@
 package personaldata;
 
-import account.update.AccountRepository;
-import account.update.SettingsRepository;
 
 import android.content.Context;
 
 import app.errors2.ErrorMessageMapper;
-import app.errors2.ErrorMessageMapperProvider;
 
-import app.gdpr.ConsentProvider;
 import app.gdpr.GdprConsentUseCase;
 
 import app.logging.Logger2;
 
-import app.providers.Provider;
-import app.providers.ProviderHolder;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import account.update.CurrentUserUseCase;
 import account.update.UserRemovalUseCase;
 
-import app.user.Tracker;
 import app.user.UserUseCase;
 
 /**
@@ -28,15 +23,15 @@ import app.user.UserUseCase;
  * UserUseCase, consentProvider a GdprConsentUseCase.
  */
 public final class PersonalDataViewModelProvider implements Provider {
-    public final AccountRepository accountRepository;
-    public final ErrorMessageMapperProvider userRepository;
-    public final SettingsRepository settingsRepository;
-    public final app.injection.providers.Provider<Logger2> eventStore;
-    public final Tracker tracker;
-    public final ConsentProvider consentProvider;
-    public final ProviderHolder contextProvider;
+    public final Provider accountRepository;
+    public final Provider userRepository;
+    public final Provider settingsRepository;
+    public final Provider<Logger2> eventStore;
+    public final Provider tracker;
+    public final Provider consentProvider;
+    public final InstanceFactory contextProvider;
 
-    public PersonalDataViewModelProvider(AccountRepository accountRepository, ErrorMessageMapperProvider errorMessageMapperProvider, SettingsRepository settingsRepository, app.injection.providers.Provider<Logger2> provider, Tracker tracker, ConsentProvider consentProvider, ProviderHolder providerHolder) {
+    public PersonalDataViewModelProvider(Provider accountRepository, Provider errorMessageMapperProvider, Provider settingsRepository, Provider<Logger2> provider, Provider tracker, Provider consentProvider, InstanceFactory providerHolder) {
         this.accountRepository = accountRepository;
         this.userRepository = errorMessageMapperProvider;
         this.settingsRepository = settingsRepository;
@@ -54,6 +49,6 @@ public final class PersonalDataViewModelProvider implements Provider {
         Object obj4 = eventStore.get();
         Object obj5 = tracker.get();
         Object obj6 = consentProvider.get();
-        return new PersonalDataViewModel((UserRemovalUseCase) obj, (ErrorMessageMapper) obj2, (CurrentUserUseCase) obj3, (Logger2) obj4, (UserUseCase) obj5, (GdprConsentUseCase) obj6, (Context) contextProvider.value);
+        return new PersonalDataViewModel((UserRemovalUseCase) obj, (ErrorMessageMapper) obj2, (CurrentUserUseCase) obj3, (Logger2) obj4, (UserUseCase) obj5, (GdprConsentUseCase) obj6, (Context) contextProvider.get());
     }
 }

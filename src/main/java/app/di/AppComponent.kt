@@ -1461,6 +1461,47 @@ class AppComponent(
             }
         }
 
+    /** The personal data screen, through its first-commit providers. */
+    val personalDataFragmentProvider: Provider<fr.quarevan.app.ui.module.personaldata.PersonalDataFragment> =
+        Provider {
+            personaldata.PersonalDataFragmentProvider(
+                personaldata.PersonalDataViewModelProvider(
+                    Provider { account.update.UserRemovalUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    loggerProvider,
+                    Provider { app.user.UserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.gdpr.GdprConsentUseCase(loggerProvider.get(), consentTrackerProvider.get()) },
+                    application,
+                ),
+            ).get() as fr.quarevan.app.ui.module.personaldata.PersonalDataFragment
+        }
+
+    internal val creditsFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.credits.CreditsFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.credits.CreditsFragment(app.ixrivik.IxriVikViewModelProvider(loggerProvider)) }
+
+    val licensesFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.licenses.LicensesFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.licenses.LicensesFragment(Provider { licenses.LicensesViewModel(loggerProvider.get()) }) }
+
+    val termsOfUseFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment(
+                Provider {
+                    app.termsofuse.ui.TermsOfUseViewModel(
+                        loggerProvider.get(),
+                        app.terms.GetTermsOfUseUseCase(
+                            loggerProvider.get(),
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            ),
+                        ),
+                        app.errors2.ErrorMessageMapper(resources.get()),
+                        app.termsofuse.ui.TermsOfUseCallbacks(),
+                    )
+                },
+            )
+        }
+
     /** The members injectors of the account part's fragments, by fragment class. */
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(

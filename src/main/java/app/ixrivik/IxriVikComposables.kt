@@ -28,7 +28,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import ui.theme.AppTheme2
 import app.ui.composables.CollapsibleSheet
-import app.ui.text2.FullWidthText
+import app.ui.text2.StyledText as FullWidthText
+import androidx.compose.material.Text
 import app.ui.text2.StyledText
 
 @Composable
@@ -74,7 +75,7 @@ private fun CancelButton(modifier: Modifier) {
     // Keyed on the handler and the URL, so the click lambda stays the same instance across
     // recompositions unless one of them changes.
     val onClick = remember(uriHandler, url) { { uriHandler.openUri(url) } }
-    StyledText(
+    Text(
         text = text,
         modifier = modifier.clickable(onClick = onClick)
     )
@@ -91,7 +92,7 @@ internal fun VersionScreen2(
     // margin and the scroll come after it.
     Scaffold(
         modifier = modifier,
-        topBar = { CollapsibleSheet(title = stringResource(id = R.string.settings_title), onBackClicked = onBack) },
+        topBar = { CollapsibleSheet(title = stringResource(id = R.string.settings_title), onClose = onBack) },
         content = { paddingValue ->
             val scrollState = rememberScrollState()
             Column(

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.compose.loading.LoadingScreen
+import app.ui.text2.StyledText
 
 @Composable
 fun TermsContentSlot(
@@ -17,10 +19,10 @@ fun TermsContentSlot(
             uiState = uiState,
             modifier = Modifier.padding(paddingValues),
         )
-        is TermsUiState.Error -> CityMessages(
-            title = uiState.message,
+        is TermsUiState.Error -> StyledText(
+            text = uiState.message,
             modifier = Modifier.padding(paddingValues),
         )
-        TermsUiState.Loading -> BookingEditContent()
+        TermsUiState.Loading -> LoadingScreen()
     }
 }

@@ -15,8 +15,8 @@ class TermsOfUseViewModel(
     logger: Logger2,
     private val getTermsOfUse: GetTermsOfUseUseCase,
     private val errorMapper: ErrorMessageMapper,
-    private val termsOfUseMapper: ForgotPasswordViewModel,
-) : BaseNavigationViewModel<Unit, DorleNexState?>(logger) {
+    private val termsOfUseMapper: TermsOfUseCallbacks,
+) : BaseNavigationViewModel<Unit, DorleNexState>(logger) {
 
     /**
      * Starts as Loading so collectors have a value before the fetch completes.
@@ -31,7 +31,7 @@ class TermsOfUseViewModel(
             mutableUiState.value = TermsUiState.Loading
             // Both outcomes end the loading state: failure shows the mapped error message, success
             // the terms HTML.
-            getTermsOfUse.executeSafely(Unit).fold(
+            getTermsOfUse(Unit).fold(
                 onFailure = { failure ->
                     mutableUiState.value = TermsUiState.Error(
                         errorMapper.toErrorUiModel(failure).message
@@ -39,7 +39,7 @@ class TermsOfUseViewModel(
                 },
                 onSuccess = { termsOfUse ->
                     mutableUiState.value = TermsUiState.Content(
-                        termsOfUse.termsOfUse.htmlContent
+                        termsOfUse.termsOfUse.content
                     )
                 }
             )

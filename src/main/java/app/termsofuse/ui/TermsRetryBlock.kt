@@ -3,6 +3,7 @@ package app.termsofuse.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.composables.CollapsibleSheet
+import fr.quarevan.app.R
 
 /**
  * Top bar of the terms screen; onRetry is passed straight through.
@@ -11,6 +12,6 @@ import app.ui.composables.CollapsibleSheet
 fun TermsRetryBlock(onRetry: () -> Unit) {
     CollapsibleSheet(
         title = stringResource(R.string.log_in),
-        onRetry = onRetry
+        onClose = onRetry
     )
 }

@@ -3,16 +3,16 @@ package app.termsofuse.ui
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.webcontent.WebContent
-import app.webcontent.WebContentData
-import app.webcontent.WebContentState
+import android.webkit.WebView
+import androidx.compose.ui.viewinterop.AndroidView
 
 @Composable
 fun TermsContent(uiState: TermsUiState.Content, modifier: Modifier) {
     // The HTML string goes to WebContent unchanged.
-    WebContent(
-        webContentState = WebContentState(data = WebContentData.Html(content = uiState.htmlContent)),
-        modifier = modifier
+    AndroidView(
+        factory = { context -> WebView(context) },
+        modifier = modifier,
+        update = { it.loadDataWithBaseURL(null, uiState.htmlContent, "text/html", "utf-8", null) },
     )
 }
 

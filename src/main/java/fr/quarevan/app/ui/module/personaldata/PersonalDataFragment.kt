@@ -9,22 +9,23 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import didomi.DidomiEventListenerFactory
+import app.didomi.bridge.HideCallbackListenerFactory as DidomiEventListenerFactory
 import io.didomi.sdk.Didomi
 import app.loading.DialogLifecycleObserver
 import personaldata.PersonalDataActions
+import personaldata.PersonalDataLambda
 import personaldata.PersonalDataScreen
 import personaldata.PersonalDataViewModel
 import ui.theme.AppTheme2 as AppTheme
 import javax.inject.Provider
-import viewmodel.providedViewModels
+import ui.viewmodel.fragmentViewModel as providedViewModels
 
 /**
  * Constructor parameters mean the system can only recreate this fragment through a FragmentFactory
  * that supplies them.
  */
 class PersonalDataFragment(
-    private val didomi: Didomi,
+    val didomi: Didomi,
     didomiEventListenerFactory: DidomiEventListenerFactory,
     viewModelProvider: Provider<PersonalDataViewModel>
 ) : ViewModelDialog<PersonalDataViewModel>() {
@@ -35,7 +36,7 @@ class PersonalDataFragment(
      * Built once per fragment instance. The view model is reached only when the callback fires,
      * not at construction.
      */
-    private val didomiListener = didomiEventListenerFactory.create { viewModel.hideDidomiPreferences() }
+    val didomiListener = didomiEventListenerFactory.create { viewModel.hideDidomiPreferences() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
@@ -47,13 +48,13 @@ class PersonalDataFragment(
                     val state by viewModel.uiState.collectAsState()
 
                     PersonalDataScreen(
-                        uiState = state,
+                        uiModel = state,
                         actions = PersonalDataActions(
                             onManagePersonalData = { viewModel.onManagePersonalData() },
                             onDeleteMyAccount = { viewModel.onDeleteMyAccount() },
-                            onBack = { viewModel.onBack() },
+                            onBackNavigation = { viewModel.onBack() },
                             onConfirmDeleteMyAccount = { viewModel.onConfirmDeleteMyAccount() },
-                            onHideDialog = { viewModel.onHideDialog() },
+                            onDismissDialog = { viewModel.onHideDialog() },
                             onHideAccountDeletionDone = { viewModel.onHideAccountDeletionDone() }
                         )
                     )
@@ -77,6 +78,6 @@ class PersonalDataFragment(
         DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
         // An observer keeps the loading LiveData active for exactly the view's lifetime; the body
         // is empty.
-        viewModel.loading.observe(viewLifecycleOwner) { }
+        viewModel.loading.observe(viewLifecycleOwner, PersonalDataLambda(this))
     }
 }

@@ -8,16 +8,16 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import fr.quarevan.app.R
 import app.ixrivik.IxriVikViewModel
-import ixrivik.VersionScreen
+import app.ixrivik.VersionScreen2 as VersionScreen
 import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
-class CreditsFragment(
+internal class CreditsFragment(
     viewModelProvider: InstanceProvider<IxriVikViewModel>,
-) : ViewModelDialog() {
+) : ViewModelDialog<IxriVikViewModel>() {
     /**
      * The provider is only called when this fragment's own store has no IxriVikViewModel, so
      * the instance is kept across configuration changes.
@@ -40,9 +40,9 @@ class CreditsFragment(
                 val buildDate = getString(R.string.build_date, "10.7.0")
                 val text = getString(R.string.credits_content, getString(R.string.app_name), buildDate)
                 VersionScreen(
-                    text = text,
-                    onBackClick = { viewModel.close() },
-                    onLicensesClick = { viewModel.openLicenses() },
+                    versionLabel = text,
+                    onBack = { viewModel.close() },
+                    onLogout = { viewModel.openLicenses() },
                 )
             }
         }

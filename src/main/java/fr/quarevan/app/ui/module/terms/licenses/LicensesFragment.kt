@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import licenses.LicensesView
 import licenses.LicensesViewModel
 import ui.theme.AppTheme2.ThemedContent
@@ -16,7 +16,7 @@ import ktx.ViewModelSupplierFourth
 
 class LicensesFragment(
     viewModelProvider: InstanceProvider<LicensesViewModel>,
-) : ViewModelDialog() {
+) : ViewModelDialog<LicensesViewModel>() {
     /**
      * This is scoped to this fragment's own store, and the provider runs only when that store
      * holds no LicensesViewModel.

@@ -9,15 +9,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import app.termsofuse.ui.TermsOfUseViewModel
-import termsofuse.TermsScreen
+import app.termsofuse.ui.TermsScreen
 import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class TermsOfUseFragment(
     viewModelProvider: InstanceProvider<TermsOfUseViewModel>,
-) : ViewModelDialog() {
+) : ViewModelDialog<TermsOfUseViewModel>() {
     /**
      * This uses the same scoping as the other terms dialogs: it is created once per fragment store
      * through the injected provider.
@@ -39,7 +39,7 @@ class TermsOfUseFragment(
                 // here recomposes TermsScreen on every emitted state.
                 TermsScreen(
                     uiState = viewModel.uiState.collectAsState().value,
-                    onBackClick = { viewModel.close() },
+                    onRetry = { viewModel.close() },
                 )
             }
         }
