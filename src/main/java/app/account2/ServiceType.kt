@@ -10,3 +10,7 @@ val AppBrand.isAbo: Boolean
 
 val AppBrand.isGp: Boolean
     inline get() = this == AppBrand.GP
+
+/** The ABO brand has no terms of use to accept (its terms are never fetched). */
+val AppBrand.skipsTermsOfUse: Boolean
+    inline get() = isAbo
