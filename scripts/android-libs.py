@@ -243,10 +243,15 @@ def aggregate(entries):
     g, a, v = AGGREGATE
     path = local(g, a, v, "pom")
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    with open(path, "w") as f:
-        f.write(f'<project xmlns="http://maven.apache.org/POM/4.0.0">\n  <modelVersion>4.0.0</modelVersion>\n'
-                f"  <groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>\n"
-                f"  <packaging>pom</packaging>\n  <dependencies>\n{deps}  </dependencies>\n</project>\n")
+    text = (f'<project xmlns="http://maven.apache.org/POM/4.0.0">\n  <modelVersion>4.0.0</modelVersion>\n'
+            f"  <groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>\n"
+            f"  <packaging>pom</packaging>\n  <dependencies>\n{deps}  </dependencies>\n</project>\n")
+    if os.path.exists(path) and open(path).read() == text:
+        return
+    # written aside, then renamed: a build that reads it meanwhile sees the old or the new one whole
+    with open(path + ".tmp", "w") as f:
+        f.write(text)
+    os.replace(path + ".tmp", path)
     mark_local(path)
 
 
@@ -458,9 +463,8 @@ def main():
     best = resolve(roots)
     resdirs, entries = install(best)
     print(f"android-libs: {len(best)} libraries, {len(resdirs)} with resources")
-    rjar = aapt(resdirs)
-    put_local("android-r", "1", rjar)
-    aggregate(entries + [("android-r", "1")])
+    aapt(resdirs)  # its R jar stays in this build's folder: pom.xml takes it from there
+    aggregate(entries)
 
 
 if __name__ == "__main__":
