@@ -28,7 +28,7 @@ public class CachePrefsOrResourcesProvider (
         else -> {
             val resources: Resources = instanceFactory.get() as Resources
             // A new mapper is built on every call.
-            RegisterRequestMapper(resources, XmlStreamingConverter(), YesNoCodec())
+            RegisterRequestMapper(resources, XmlStreamingConverter(), YesNoCodec)
         }
     }
 }

@@ -2,9 +2,9 @@ package preferences
 
 import android.content.Context
 import app.address4.AddressCleaner
-import app.mapping3.BookingPoiTypeMapper
-import app.mapping3.PoiMapper
-import app.mapping3.MenuAction
+import app.db.mapper.PoiTypeMapper as BookingPoiTypeMapper
+import app.mapping3.G7PoiMapper as PoiMapper
+import javax.inject.Provider as MenuAction
 import app.mapping3.RestMpMapper
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
@@ -28,8 +28,8 @@ class SwitchingProvider(
                 // Every other id builds a new PoiMapper on each call and requires provider to be a
                 // MenuAction.
                 PoiMapper(
-                    AddressCleaner(),
-                    (provider as MenuAction).get() as RestMpMapper,
+                    AddressCleaner,
+                    (provider as MenuAction<*>).get() as RestMpMapper,
                     BookingPoiTypeMapper()
                 )
             }

@@ -4,11 +4,12 @@ import android.content.Context
 import app.database2.AppDatabaseHelper
 import app.database2.AppDatabaseHelperImpl
 import app.db.user.PartnerServiceVehicleDao
-import app.logcontext.LogContextProviderFactory
+import logging.LogContextProviderFactory
 import app.logging.Logger2
-import credentials.CredentialsService
+import com.j256.ormlite.android.apptools.OpenHelperManager
+import credentials.CredentialService as CredentialsService
 import fr.quarevan.app.data.db.model.PartnerServiceVehicleOrmLite
-import Q1.o_2
+import androidx.credentials.CredentialManager as o_2
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -37,10 +38,7 @@ class ServiceFactory : Factory<Any> {
                 .let { context ->
                     val logger = loggerProvider.get() as Logger2
                     // The shared helper is obtained under the manager's class lock
-                    val session = synchronized(M9.a_2::class.java) {
-                        M9.a_2.a()
-                        M9.a_2.b(context as Context)
-                    }
+                    val session = OpenHelperManager.getHelper(context as Context, AppDatabaseHelperImpl::class.java)
                     val helper: AppDatabaseHelper = session as AppDatabaseHelperImpl
                     helper.apply {
                         // This is set on every call, so the shared helper reports to the logger

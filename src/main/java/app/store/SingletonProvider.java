@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 public final class SingletonProvider implements Factory {
     @Override
     public final Object get() {
-        return new Store();
+        return new LazyHolder();
     }
 
     // Holds the shared instance of this provider.

@@ -1,14 +1,13 @@
 package app.cache.clear;
 
 import app.logging.Logger2;
-import app.repository.OrderTrackingOwner;
 import app.repository2.ClearRepository;
 
-public final class CacheFactory implements inject.Provider {
-    public final provider.Provider<Logger2> cacheProvider;
-    public final OrderTrackingOwner dataProvider;
+public final class CacheFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Logger2> cacheProvider;
+    public final javax.inject.Provider<?> dataProvider;
 
-    public CacheFactory(provider.Provider<Logger2> cacheProvider, OrderTrackingOwner dataProvider) {
+    public CacheFactory(javax.inject.Provider<Logger2> cacheProvider, javax.inject.Provider<?> dataProvider) {
         this.cacheProvider = cacheProvider;
         this.dataProvider = dataProvider;
     }

@@ -2,7 +2,7 @@ package app.db.mapper;
 
 import android.content.Context;
 import android.content.res.Resources;
-import base.ProviderHolder;
+import dagger.internal.InstanceFactory;
 import app.logging.Logger2;
 import app.country.picker.CountryListFactory;
 import security.EncryptionUtils;
@@ -36,8 +36,8 @@ public final class ContextProviderFactory implements dagger.internal.Factory {
             // Every kind other than 0, including negative values, lands here.
             default:
                 {
-                    Context context = (Context) ((ProviderHolder) this.sourceProvider).value;
-                    Resources resources = (Resources) ((ProviderHolder) contextProvider).value;
+                    Context context = (Context) ((InstanceFactory) this.sourceProvider).get();
+                    Resources resources = (Resources) ((InstanceFactory) contextProvider).get();
                     return new CountryListFactory(context, resources);
                 }
         }

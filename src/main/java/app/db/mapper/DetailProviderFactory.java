@@ -5,7 +5,7 @@ public final class DetailProviderFactory implements dagger.internal.Factory {
     public final Object get() {
         // Reads the shared LocalProviderFactory directly, and that factory still creates new
         // PromotionComponents on each call.
-        PromotionComponents promotionComponents = (PromotionComponents) LocalProviderFactory.Holder.INSTANCE.get();
+        ScheduleRestrictionDbMapper promotionComponents = (ScheduleRestrictionDbMapper) LocalProviderFactory.Holder.INSTANCE.get();
         VehicleDbMapper vehicleDbMapper = new VehicleDbMapper();
         return new ScheduleVehicleMappers(promotionComponents, vehicleDbMapper);
     }

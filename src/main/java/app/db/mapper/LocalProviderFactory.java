@@ -3,7 +3,7 @@ package app.db.mapper;
 public final class LocalProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
-        return new PromotionComponents();
+        return new ScheduleRestrictionDbMapper();
     }
 
     /**

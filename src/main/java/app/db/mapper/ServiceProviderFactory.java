@@ -9,7 +9,7 @@ public final class ServiceProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         PoiTypeMapper poiTypeMapper = new PoiTypeMapper();
-        SemicolonSplitter semicolonSplitter = new SemicolonSplitter();
+        SemicolonSplitter semicolonSplitter = SemicolonSplitter.INSTANCE;
         return new OptionDbMapper(poiTypeMapper, semicolonSplitter);
     }
 }

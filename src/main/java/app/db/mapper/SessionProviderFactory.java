@@ -1,6 +1,6 @@
 package app.db.mapper;
 
-import app.mapping3.ServiceLevelMapper;
+import app.mapping3.ServiceLevelTypeMapper;
 
 public final class SessionProviderFactory implements dagger.internal.Factory {
     public final RepositoryProviderFactory sessionProvider;
@@ -16,7 +16,7 @@ public final class SessionProviderFactory implements dagger.internal.Factory {
     @Override
     public final Object get() {
         AvailabilityDbMapper availabilityDbMapper = (AvailabilityDbMapper) sessionProvider.get();
-        ServiceLevelMapper serviceLevelMapper = new ServiceLevelMapper();
+        ServiceLevelTypeMapper serviceLevelMapper = ServiceLevelTypeMapper.INSTANCE;
         return new AvailabilityMappers(availabilityDbMapper, serviceLevelMapper);
     }
 }
