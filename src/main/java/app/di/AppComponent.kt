@@ -1336,36 +1336,6 @@ class AppComponent(
             )
         }
 
-    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
-        Provider {
-            app.repository.VehicleRepositoryImpl(
-                partnerRepositoryProvider.get(),
-                aroundRepositoryProvider.get(),
-                fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
-                userRepositoryProvider.get(),
-            )
-        }
-
-    private val creditCardStateUseCaseProvider: Provider<app.payment.CreditCardStateUseCase> =
-        Provider { app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()) }
-
-    /** ordering's cart, built through its first-commit factory: a new CartProcessor on each get(). */
-    val cartProcessorFactory: app.booking.preorder.SettingsProvider =
-        app.booking.preorder.SettingsProvider(
-            loggerProvider,
-            Provider { appBrand },
-            Provider {
-                app.booking.preorder.PaymentMethodUseCase(appBrand, loggerProvider.get(), creditCardStateUseCaseProvider.get(), userRepositoryProvider.get())
-            },
-            userRepositoryProvider,
-            poiRepositoryProvider,
-            addressRepositoryProvider,
-            orderRepositoryProvider,
-            Provider { app.ui.title.TitleFormatter(resources.get(), appBrand) },
-            serviceLevelRepositoryProvider,
-            vehicleRepositoryProvider,
-        )
-
     // ordering
 
     /** The cart with its default vehicle, shared by the ordering screens. */
@@ -1378,6 +1348,45 @@ class AppComponent(
                 app.service.ServiceLevelSelector,
             )
         }
+
+    /** Vehicle offers and their ETAs, from the partner repository and the taxi radar. */
+    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
+        DoubleCheck.provider<app.repository2.VehicleRepository>(
+            Provider {
+                app.repository.VehicleRepositoryImpl(
+                    partnerRepositoryProvider.get(),
+                    aroundRepositoryProvider.get(),
+                    fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
+                    userRepositoryProvider.get(),
+                )
+            },
+        )
+
+    /** The payment method a new cart starts with. */
+    val paymentMethodUseCaseProvider: Provider<app.booking.preorder.PaymentMethodUseCase> =
+        Provider {
+            app.booking.preorder.PaymentMethodUseCase(
+                appBrand,
+                loggerProvider.get(),
+                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                userRepositoryProvider.get(),
+            )
+        }
+
+    /** The cart's request processor, built by its factory each time. */
+    val cartProcessorProvider: app.booking.preorder.SettingsProvider =
+        app.booking.preorder.SettingsProvider(
+            loggerProvider,
+            Provider { appBrand },
+            paymentMethodUseCaseProvider,
+            userRepositoryProvider,
+            poiRepositoryProvider,
+            addressRepositoryProvider,
+            orderRepositoryProvider,
+            Provider { TitleFormatter(resources.get(), appBrand) },
+            serviceLevelRepositoryProvider,
+            vehicleRepositoryProvider,
+        )
 
     /** The trip date sheet: a view model factory and date and time pickers for each injected sheet. */
     val selectTripDateInjectorFactory: Provider<AndroidInjector.Factory<*>> =
