@@ -1597,6 +1597,28 @@ class AppComponent(
 
     // debug-misc
 
+    /**
+     * The design catalogue's screens, which AppNavigator opens from the debug screens.
+     */
+    val debugDesignButtonsFragmentProvider: Provider<debug.design.DebugDesignButtonsFragment> =
+        Provider {
+            debug.design.DebugDesignButtonsFragment(
+                debug.design.DebugViewModelProvider(dagger.internal.Factory { loggerProvider.get() }),
+            )
+        }
+
+    val debugDesignDialogsFragmentProvider: Provider<app.debug3.DebugDesignDialogsFragment> =
+        Provider {
+            app.debug3.FragmentClickListenerFactory(app.debug3.DebugDesignDialogsViewModelProvider(loggerProvider)).get()
+                as app.debug3.DebugDesignDialogsFragment
+        }
+
+    val debugDesignFormsFragmentProvider: Provider<app.dorlenex.DebugDesignFormsFragment> =
+        Provider {
+            app.dordenix.ViewModelFactory(app.dorlenex.DebugDesignFormsViewModelFactory(loggerProvider), 1).get()
+                as app.dorlenex.DebugDesignFormsFragment
+        }
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 

@@ -80,6 +80,9 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // services
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
+                    .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)
+                    .put(app.debug3.DebugDesignDialogsFragment::class.java, component.debugDesignDialogsFragmentProvider)
+                    .put(app.dorlenex.DebugDesignFormsFragment::class.java, component.debugDesignFormsFragmentProvider)
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory

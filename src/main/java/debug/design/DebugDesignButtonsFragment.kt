@@ -6,9 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import app.factory.recent.FactoryUtils
 import app.navigation2.BaseNavigationViewModel
-import app.ui.binding.FragmentDebugDesignButtonsBinding
+import app.ui.binding.ButtonGridBinding as FragmentDebugDesignButtonsBinding
 import app.viewbinding.viewBinding
 import com.google.android.material.button.MaterialButton
 import ui.base.ViewModelDialog
@@ -19,15 +20,15 @@ import ktx.ViewModelSupplierFourth
 
 class DebugDesignButtonsFragment(
         viewModelProvider: DebugViewModelProvider,
-) : ViewModelDialog() {
+) : ViewModelDialog<DebugDesignViewModel>() {
 
     /**
      * The view model is created on the first read of value, through the provider factory.
      */
-    private val viewModel: ViewModelLazy<DebugDesignViewModel> = run {
+    private val viewModelLazy: ViewModelLazy<DebugDesignViewModel> = run {
         val factoryProducer = ViewModelSupplierFourth(this, ViewModelInitializer(viewModelProvider))
         // The owner is resolved once and shared by the store and extras producers
-        val owner = FactoryUtils.lazy(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val owner = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE) as Lazy<ViewModelStoreOwner>
         ViewModelLazy(DebugDesignViewModel::class, LazyStoreGetterOwner(owner), factoryProducer, LazyExtrasOwnerGetter(owner))
     }
 
@@ -36,8 +37,8 @@ class DebugDesignButtonsFragment(
     /**
      * The first call here creates the view model.
      */
-    override fun getViewModel(): BaseNavigationViewModel<*, *> {
-        return viewModel.value
+    override val viewModel: DebugDesignViewModel get() {
+        return viewModelLazy.value
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -49,10 +50,10 @@ class DebugDesignButtonsFragment(
 
         // All four buttons share one setup, so each opens the same action sheet.
         with(binding) {
-            primary.setupButton()
-            secondary.setupButton()
-            tertiary.setupButton()
-            surface.setupButton()
+            button.setupButton()
+            debugButton.setupButton()
+            debugLog3Button.setupButton()
+            getTokenButton.setupButton()
         }
     }
 

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import fr.quarevan.app.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -44,5 +47,20 @@ public final class ButtonGridBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds the four buttons of a fragment_debug_design_buttons view, looked up by id.
+   */
+  @NonNull
+  public static ButtonGridBinding bind(@NonNull View rootView) {
+    MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.button);
+    MaterialButton debugButton = ViewBindings.findChildViewById(rootView, R.id.debugButton);
+    MaterialButton debugLog3Button = ViewBindings.findChildViewById(rootView, R.id.debugLog3Button);
+    MaterialButton getTokenButton = ViewBindings.findChildViewById(rootView, R.id.getTokenButton);
+    if (button == null || debugButton == null || debugLog3Button == null || getTokenButton == null) {
+      throw new NullPointerException("Missing a button of " + rootView.getResources().getResourceName(R.layout.fragment_debug_design_buttons));
+    }
+    return new ButtonGridBinding((ScrollView) rootView, button, debugButton, debugLog3Button, getTokenButton);
   }
 }
