@@ -1366,6 +1366,75 @@ class AppComponent(
             vehicleRepositoryProvider,
         )
 
+    /** Built once: it starts syncing the tutorial sections on the application scope. */
+    val tutorialRepositoryProvider: Provider<app.repository2.TutorialRepository> =
+        DoubleCheck.provider<app.repository2.TutorialRepository>(
+            Provider {
+                app.repository.TutorialRepository(
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    TutorialUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                    address.search.TutorialRepository(
+                        app.network.api.TutorialApi(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), jsonConverterProvider.get()),
+                        app.mapping3.TutorialMapper(baseUrlProvider.get()),
+                    ),
+                    app.mapper.TutorialSectionMapper(app.mapper.PictureMapper()),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    private val redirectResolverProvider: Provider<app.booking.RedirectResolver> =
+        Provider {
+            app.booking.RedirectResolver(
+                configurationRepositoryProvider.get(),
+                partnerRepositoryProvider.get(),
+                userRepositoryProvider.get(),
+                app.booking.LocationUseCase(addressRepositoryProvider.get(), poiRepositoryProvider.get(), resourceRepositoryProvider.get()),
+                booking.BookingStatusMapping(),
+            )
+        }
+
+    /** The home screen's view model factory, through its first-commit factory and dependencies. */
+    val homeViewModelFactory: fr.quarevan.app.ui.module.home.HomeViewModel.HomeViewModelFactory =
+        fr.quarevan.app.ui.module.home.HomePresenterFactory(
+            app.home.HomeDependencies(
+                observeUsersUseCaseProvider,
+                Provider { app.booking.GetBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                Provider { app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                loggerProvider,
+                app.home.HomeViewModelFactoryProvider(
+                    ServiceSwitchProvider(servicesModule),
+                    resources,
+                    Provider { gg.CardIconMapper(resources.get()) },
+                    greenSkinCheckerProvider,
+                ) as Provider<fr.quarevan.app.ui.module.home.HomeUiStateMapper>,
+                Provider { app.booking.RedirectUseCase(loggerProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { app.booking.FindRatableBookingUseCase(bookingRepositoryProvider.get(), userRepositoryProvider.get(), loggerProvider.get()) },
+                Provider {
+                    tip.GetCreditCardInfoUseCase(loggerProvider.get(), creditCardStateUseCaseProvider.get(), paymentCardRepositoryProvider.get(), userRepositoryProvider.get())
+                },
+                Provider { app.booking.ObserveBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) },
+                Provider { tip.ShouldShowTipWarningUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()) },
+                Provider { loyalty.HasAlreadySeenLoyaltyAnimationInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.booking.OnGoingBookingsUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { loyalty.ShouldShowLoyaltyAlertInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.tutorial.ShouldShowTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                Provider {
+                    app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer())
+                },
+                Provider { app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                locationSourceProvider,
+                Provider { app.home2.ResourceHolder(resources.get()) },
+                Provider { app.tutorial.GetSelectedSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+            ),
+        )
+
     // ordering
 
     // account

@@ -5,12 +5,16 @@ import app.booking2.User
 import app.content.TutorialSectionEntity
 import app.content.TutorialSectionPictureEntity
 import app.content.TutorialSectionWithRelations
+import app.tutorial.TutorialSectionId
+import app.tag.CategoryTag
+import app.tutorial.PictureId
+import androidx.room.withTransaction
 import app.login.LastUpdateObserver
 import app.logging.Logger2
 import app.mapper.TutorialSectionMapper
 import app.mapper.UserCategoryTagRoomMapper
 import app.preferences.TutorialUserKeys
-import app.remote.TutorialSectionRemoteDataSource
+import address.search.TutorialRepository as TutorialSectionRemoteDataSource
 import app.repository2.UserRepository
 import app.route.EnvironmentStateHolder
 import app.store2.updateValue
@@ -28,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-public class TutorialRepository internal constructor(
+internal class TutorialRepository internal constructor(
     val environmentStateHolder: EnvironmentStateHolder,
     val environmentUpdateBasedFlowFactory: LastUpdateObserver,
     val g7RoomDatabase: G7RoomDatabase,
@@ -43,11 +47,11 @@ public class TutorialRepository internal constructor(
 ) : app.repository2.TutorialRepository {
     override fun observeSection(id: String): Flow<TutorialSection> =
         g7RoomDatabase
-            .tutorialDao()
-            .observeSectionById(id)
+            .serviceLevelDao()
+            .observeServiceLevelsForCategory(id)
             .filterNotNull()
             .distinctUntilChanged()
-            .map(tutorialSectionRoomMapper::toDomain)
+            .map(tutorialSectionRoomMapper::toTutorialSectionModel)
 
     /**
      * Starts at construction on the application scope. Each TUTORIAL update state triggers a sync
@@ -57,8 +61,8 @@ public class TutorialRepository internal constructor(
         applicationCoroutineScope.launch {
             environmentUpdateBasedFlowFactory
                 .observeLastUpdate(
-                    environmentKey = EnvironmentStateHolder.EnvironmentKey.TUTORIAL,
-                    lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(partnerKeySelector = PartnerKeySelector()),
+                    state = EnvironmentStateHolder.EnvironmentKey.TUTORIAL,
+                    lastUpdateGetter = LastUpdateObserver.LastUpdateGetter.ConfigurationLastUpdateGetter(PartnerKeySelector() as (app.login.config.Configuration.LastUpdate) -> java.time.ZonedDateTime),
                 ).collect(
                     TutorialStateCollector(tutorialRepository = this@TutorialRepository),
                 )
@@ -82,27 +86,27 @@ public class TutorialRepository internal constructor(
             tutorialSectionRemoteDataSource
                 .getTutorialSections()
                 .mapIndexed { sectionIndex, section ->
-                    val sectionIdWithPartner = section.id + "_" + accountId
+                    val sectionIdWithPartner = section.id.value + "_" + accountId
                     val tutorialSection =
                         TutorialSectionEntity(
-                            id = section.idSection,
+                            id = TutorialSectionId(sectionIdWithPartner),
                             position = sectionIndex,
-                            idWithPartner = sectionIdWithPartner,
-                            accountId = accountId,
+                            idSection = section.idSection,
+                            categoryTag = CategoryTag(accountId),
                             title = section.title,
                         )
                     val pictures =
                         section.pictures.mapIndexed { pictureIndex, picture ->
-                            val idWithSection = picture.id + "_" + sectionIdWithPartner
+                            val idWithSection = picture.id.value + "_" + sectionIdWithPartner
                             TutorialSectionPictureEntity(
-                                id = idWithSection,
-                                tutorialSectionIdWithAccount = sectionIdWithPartner,
+                                id = PictureId(idWithSection),
+                                tutorialSectionId = TutorialSectionId(sectionIdWithPartner),
                                 position = pictureIndex,
-                                title = picture.alternativeText,
-                                link = picture.url,
+                                alternativeText = picture.alternativeText,
+                                url = picture.url,
                             )
                         }
-                    TutorialSectionWithRelations(tutorialSection, pictures)
+                    TutorialSectionWithRelations(tutorialSection, ArrayList(pictures))
                 }
 
         val sections = sectionsWithPictures.map { it.section }
@@ -110,13 +114,11 @@ public class TutorialRepository internal constructor(
         val pictures = sectionsWithPictures.map { it.pictures }.flatten()
 
         withContext(ioCoroutineContext) {
-            g7RoomDatabase
-                .tutorialDao()
-                .replaceAllTutorialForAccount(
-                    accountId = accountId,
-                    sections = sections,
-                    pictures = pictures,
-                )
+            g7RoomDatabase.withTransaction {
+                g7RoomDatabase.serviceLevelDao().deleteServiceLevelsForCategory(accountId)
+                g7RoomDatabase.serviceLevelDao().insertServiceLevels(ArrayList(sections))
+                g7RoomDatabase.tutorialSectionPictureDao().upsertPictures(pictures)
+            }
         }
         // Runs only after the write returns. A failed fetch or write leaves the environment not
         // marked as updated.
@@ -160,8 +162,8 @@ public class TutorialRepository internal constructor(
             .map { it is ConnectionState.Connected }
             .flatMapLatest {
                 g7RoomDatabase
-                    .tutorialDao()
-                    .observeSectionsWithPictures()
-                    .map { sections -> sections.map(tutorialSectionRoomMapper::toDomain) }
+                    .serviceLevelDao()
+                    .observeAllServiceLevels()
+                    .map { sections -> sections.map(tutorialSectionRoomMapper::toTutorialSectionModel) }
             }
 }
