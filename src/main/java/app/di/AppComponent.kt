@@ -1336,36 +1336,6 @@ class AppComponent(
             )
         }
 
-    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
-        Provider {
-            app.repository.VehicleRepositoryImpl(
-                partnerRepositoryProvider.get(),
-                aroundRepositoryProvider.get(),
-                fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
-                userRepositoryProvider.get(),
-            )
-        }
-
-    private val creditCardStateUseCaseProvider: Provider<app.payment.CreditCardStateUseCase> =
-        Provider { app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()) }
-
-    /** ordering's cart, built through its first-commit factory: a new CartProcessor on each get(). */
-    val cartProcessorFactory: app.booking.preorder.SettingsProvider =
-        app.booking.preorder.SettingsProvider(
-            loggerProvider,
-            Provider { appBrand },
-            Provider {
-                app.booking.preorder.PaymentMethodUseCase(appBrand, loggerProvider.get(), creditCardStateUseCaseProvider.get(), userRepositoryProvider.get())
-            },
-            userRepositoryProvider,
-            poiRepositoryProvider,
-            addressRepositoryProvider,
-            orderRepositoryProvider,
-            Provider { app.ui.title.TitleFormatter(resources.get(), appBrand) },
-            serviceLevelRepositoryProvider,
-            vehicleRepositoryProvider,
-        )
-
     /** Built once: it starts syncing the tutorial sections on the application scope. */
     val tutorialRepositoryProvider: Provider<app.repository2.TutorialRepository> =
         DoubleCheck.provider<app.repository2.TutorialRepository>(
@@ -1417,7 +1387,7 @@ class AppComponent(
                 Provider { app.booking.RedirectUseCase(loggerProvider.get(), booking.BookingAssignmentChecks()) },
                 Provider { app.booking.FindRatableBookingUseCase(bookingRepositoryProvider.get(), userRepositoryProvider.get(), loggerProvider.get()) },
                 Provider {
-                    tip.GetCreditCardInfoUseCase(loggerProvider.get(), creditCardStateUseCaseProvider.get(), paymentCardRepositoryProvider.get(), userRepositoryProvider.get())
+                    tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get())
                 },
                 Provider { app.booking.ObserveBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) },
                 Provider { tip.ShouldShowTipWarningUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()) },
@@ -1436,6 +1406,92 @@ class AppComponent(
         )
 
     // ordering
+
+    /** The cart with its default vehicle, shared by the ordering screens. */
+    val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
+        Provider {
+            app.booking.preorder.OrderCartVehicleInjector(
+                orderRepositoryProvider.get(),
+                serviceLevelRepositoryProvider.get(),
+                loggerProvider.get(),
+                app.service.ServiceLevelSelector,
+            )
+        }
+
+    /** Vehicle offers and their ETAs, from the partner repository and the taxi radar. */
+    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
+        DoubleCheck.provider<app.repository2.VehicleRepository>(
+            Provider {
+                app.repository.VehicleRepositoryImpl(
+                    partnerRepositoryProvider.get(),
+                    aroundRepositoryProvider.get(),
+                    fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
+                    userRepositoryProvider.get(),
+                )
+            },
+        )
+
+    /** The payment method a new cart starts with. */
+    val paymentMethodUseCaseProvider: Provider<app.booking.preorder.PaymentMethodUseCase> =
+        Provider {
+            app.booking.preorder.PaymentMethodUseCase(
+                appBrand,
+                loggerProvider.get(),
+                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                userRepositoryProvider.get(),
+            )
+        }
+
+    /** The cart's request processor, built by its factory each time. */
+    val cartProcessorProvider: app.booking.preorder.SettingsProvider =
+        app.booking.preorder.SettingsProvider(
+            loggerProvider,
+            Provider { appBrand },
+            paymentMethodUseCaseProvider,
+            userRepositoryProvider,
+            poiRepositoryProvider,
+            addressRepositoryProvider,
+            orderRepositoryProvider,
+            Provider { TitleFormatter(resources.get(), appBrand) },
+            serviceLevelRepositoryProvider,
+            vehicleRepositoryProvider,
+        )
+
+    /** The trip date sheet: a view model factory and date and time pickers for each injected sheet. */
+    val selectTripDateInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    val fragment = instance as fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment
+                    val operatorTimeZone = TimeZoneProvider().get()
+                    fragment.viewModelFactory =
+                        object : fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel.SelectTripDateViewModelFactory {
+                            override fun create(args: fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateArgs) =
+                                fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel(
+                                    app.booking.preorder.LaterOrderPeriodUseCase(loggerProvider.get(), orderRepositoryProvider.get()),
+                                    loggerProvider.get(),
+                                    appBrand,
+                                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateUiMapper(
+                                        resources.get(),
+                                        app.timezone.TimeZoneMismatchChecker(operatorTimeZone),
+                                        app.timezone2.TimeZoneWarningFormatter(resources.get(), app.timezone.TimeZoneMismatchChecker(operatorTimeZone)),
+                                    ),
+                                    resources.get(),
+                                    orderCartVehicleInjectorProvider.get(),
+                                    app.timezone.ZoneIdResolver(operatorTimeZone),
+                                    args,
+                                )
+                        }
+                    fragment.dateAndTimePickerInFragmentInitializer =
+                        app.picker.PickerDialogHolder(app.picker.DateTimePickerDefaults(), app.picker.AppContextHolder(application.get()))
+                }
+            }
+        }
+
+    val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+        )
 
     // account
 
@@ -1625,6 +1681,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
                 // home-map
                 // ordering
+                .putAll(orderingInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking

@@ -35,7 +35,7 @@ internal val AppComponent.homeFragmentProvider: Provider<fr.quarevan.app.ui.modu
                     ),
                 ),
             ) as InstanceFactory<*>,
-            app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorFactory),
+            app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
             app.menu2.EventProvider(loggerProvider),
             locationSourceProvider,
             loggerProvider,
