@@ -20,11 +20,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.compose.internal.BottomSheetHost
+import ui.components.BottomSheetTemplate as BottomSheetHost
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.text2.StyledText
 import app.ui.text2.StyledText as TextWithDefaults
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2
 
 /**
@@ -59,7 +60,7 @@ fun DropOffAddressRow(
             tint = Color.Unspecified,
         )
         SectionSpacer()
-        StyledText.UpperText(
+        UpperText(
             text = uiModel.dropOffAddress,
             color = colors.onError,
         )
@@ -131,7 +132,7 @@ fun DropOffEstimationCard(
                     tint = colors.outlineVariant,
                 )
             }
-            StyledText.UpperText(
+            UpperText(
                 text = uiModel.estimatedArrivalTime,
                 color = colors.surfaceVariant,
             )

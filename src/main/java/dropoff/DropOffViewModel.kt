@@ -32,7 +32,7 @@ class DropOffViewModel
             MutableLiveData<DropOffInfoUiModel>().apply {
                 // Built once from args at construction; format throws DateTimeException if the
                 // time lacks a field the pattern needs.
-                k(
+                setValue(
                     DropOffInfoUiModel(
                         uiMapper.formatter.format(args.estimatedArrivalTime),
                         args.dropOffAddress,
@@ -44,9 +44,9 @@ class DropOffViewModel
         val changeAddressEvents: MutableLiveData<Event<Unit>> = changeAddressEvent
 
         private val estimationDetailEvent = MutableLiveData<Event<EstimationDetailItem>>()
-        val estimationDetailEvents: MutableLiveData<Event<EstimationDetailItem>> = estimationDetailEvent
+        internal val estimationDetailEvents: MutableLiveData<Event<EstimationDetailItem>> = estimationDetailEvent
 
-        override fun onAction(action: DropOffAction) =
+        fun onAction(action: DropOffAction) =
             when (action) {
                 DropOffAction.OnChangeDropOffAddress -> postEvent(changeAddressEvent, Unit)
                 // Sends the raw arrival time rather than the formatted string, so the receiver

@@ -8,24 +8,30 @@ import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import events.FragmentEventHandler
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.tripdetail.EstimationDetailItem
+import app.util.bundle.requireParcelable
 import injection.ActivityInjector
 import javax.inject.Inject
 import livedata.observeEvent
-import sheet.SheetCallback
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.fragment.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import ui.theme.AppTheme2 as AppTheme
-import viewmodel.viewModelsAgentCreator
 
 internal class ViewModelFragment: ViewModelBottomSheet<DropOffViewModel>()
 {
   @Inject lateinit var viewModelFactory: DropOffViewModel.Factory
 
-  override val viewModel by viewModelsAgentCreator<DropOffViewModel>(
-    ActionInvoker(this, 0)
-  )
+  @get:JvmName("getDropOffViewModel")
+  val viewModel: DropOffViewModel by viewModels {
+    viewModelFactory { initializer { viewModelFactory.create(requireArguments().requireParcelable("extra_args")) } }
+  }
+
+  override fun getViewModel(): DropOffViewModel = viewModel
 
   override fun onAttach(context: Context)
   {
@@ -50,12 +56,11 @@ internal class ViewModelFragment: ViewModelBottomSheet<DropOffViewModel>()
         AppTheme {
           // Nothing is drawn until uiState holds a value.
           viewModel.uiState.observeAsState().value?.let {
-            DropOffComposables.DropOffSheet(
-              state = it,
-              showDropOffInfo = remember(this@ViewModelFragment) { SheetCallback(this@ViewModelFragment, 1) },
-              handleEstimationDialog = remember(this@ViewModelFragment) { DropOffInfoCallback(this@ViewModelFragment, 0) },
-              askConfirmDate = remember(this@ViewModelFragment) { DropOffEstimationCallback(this@ViewModelFragment, 0) },
-              null
+            DropOffSheet(
+              uiModel = it,
+              onChangeDropOffAddress = remember(this@ViewModelFragment) { { viewModel.onAction(DropOffAction.OnChangeDropOffAddress) } },
+              onEstimationDetail = remember(this@ViewModelFragment) { { viewModel.onAction(DropOffAction.OnEstimationDetail) } },
+              onDismissBottomSheet = remember(this@ViewModelFragment) { { dismiss() } },
             )
           }
         }
@@ -70,8 +75,15 @@ internal class ViewModelFragment: ViewModelBottomSheet<DropOffViewModel>()
 
     // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
     // events never reach a dead view.
-    viewModel.changeAddressEvents.observeEvent(viewLifecycleOwner, FragmentEventHandler(this, 2))
+    viewModel.changeAddressEvents.observeEvent(viewLifecycleOwner) { setFragmentResult("DROP_OFF_CHANGED_BUNDLE_KEY", Bundle()); dismiss() }
 
-    viewModel.estimationDetailEvents.observeEvent(viewLifecycleOwner, DialogInvoker(this, 0))
+    viewModel.estimationDetailEvents.observeEvent(viewLifecycleOwner) { item: EstimationDetailItem -> showEstimationDetail(item) }
+  }
+
+  /** The arrival time's detail, in the trip detail dialog over this sheet. */
+  private fun showEstimationDetail(item: EstimationDetailItem) {
+    app.tripdetail.TripDetailFragment()
+      .apply { arguments = androidx.core.os.bundleOf("args" to item) }
+      .show(childFragmentManager, "trip-duration")
   }
 }
