@@ -365,6 +365,9 @@ class AppComponent(
      */
     @JvmField val self: AppComponent = this
 
+    /** The getter form some Java callers use for [self]. */
+    fun getSelf(): AppComponent = self
+
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
 
@@ -1322,6 +1325,16 @@ class AppComponent(
             },
         )
 
+    val aroundRepositoryProvider: Provider<address.search.AroundRepository> =
+        Provider {
+            address.search.AroundRepository(
+                doubleTryApiCallerProvider.get(),
+                BasicAuth,
+                partnerRadarApiProvider.get(),
+                taxiApiProvider.get(),
+                app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+            )
+        }
 
     // ordering
 
@@ -1342,13 +1355,7 @@ class AppComponent(
             Provider {
                 app.repository.VehicleRepositoryImpl(
                     partnerRepositoryProvider.get(),
-                    address.search.AroundRepository(
-                        doubleTryApiCallerProvider.get(),
-                        BasicAuth,
-                        partnerRadarApiProvider.get(),
-                        taxiApiProvider.get(),
-                        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), text.parsing.YesNoCodec),
-                    ),
+                    aroundRepositoryProvider.get(),
                     fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
                     userRepositoryProvider.get(),
                 )
@@ -1509,7 +1516,6 @@ class AppComponent(
             )
         }
 
-
     val orderTrackingViewModelFactory: fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory =
         object : fr.quarevan.app.ui.module.ordertracking.OrderTrackingViewModel.Factory {
             override fun create(
@@ -1564,11 +1570,7 @@ class AppComponent(
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
-        Provider {
-            object : navigation.IntentLauncher.IntentLauncherFactory {
-                override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
-            }
-        }
+        Provider { intentLauncherFactory }
 
     /**
      * A new fragment on each get(); its view model is built when the fragment first asks for it.

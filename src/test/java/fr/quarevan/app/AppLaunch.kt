@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.InitializationProvider
 import backend.BackendServer
+import backend.BackendState
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.ui.NavigationActivity
 import kotlinx.coroutines.awaitCancellation
@@ -79,7 +80,11 @@ object AppLaunch {
     }
 
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(block: (LaunchedApp) -> T): T {
+    /**
+     * [backendState] is what the backend stand-in holds when the app starts (its seed unless a test
+     * changes it); [online] is whether the device has a validated network.
+     */
+    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -91,9 +96,9 @@ object AppLaunch {
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
         val watchdog = haltIfStuck(360_000)
-        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
+        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
-            goOnline()
+            setNetwork(online)
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -111,15 +116,15 @@ object AppLaunch {
     }
 
     /**
-     * The device is online: its default network is active and has validated internet access, which
-     * the splash's start-up checks and the consent SDK's start wait for.
+     * Online, the device's default network is active and has validated internet access, which the
+     * splash's start-up checks and the consent SDK's start wait for; offline, it has neither.
      */
-    private fun goOnline() {
+    private fun setNetwork(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setDefaultNetworkActive(true)
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setDefaultNetworkActive(online)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
