@@ -14,7 +14,7 @@ import app.booking2.Title
 
 import savedstate.SavedStateDelegate
 
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 internal class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     var savedState: State? by SavedStateDelegate(savedStateHandle)
@@ -22,7 +22,7 @@ internal class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) :
     private val _state: MutableLiveData<State> = MutableLiveData<State>()
 
     @Suppress("UNCHECKED_CAST")
-    val state: LiveData<State> = _state.map(StateTransform(this, 0)) as LiveData<State>
+    val state: LiveData<State> = _state.map(RegistrationStateSaver(this)) as LiveData<State>
 
     init {
         // Restore the last state kept in the saved state handle
