@@ -1290,6 +1290,74 @@ class AppComponent(
 
     // data-domain
 
+    /**
+     * One for the life of the component: it starts syncing the tutorial sections when it is built.
+     */
+    val tutorialRepositoryProvider: Provider<app.repository2.TutorialRepository> =
+        DoubleCheck.provider<app.repository2.TutorialRepository>(
+            Provider {
+                app.repository.TutorialRepository(
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    TutorialUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                    address.search.TutorialRepository(
+                        app.network.api.TutorialApi(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), jsonConverterProvider.get()),
+                        app.mapping3.TutorialMapper(baseUrlProvider.get()),
+                    ),
+                    app.mapper.TutorialSectionMapper(app.mapper.PictureMapper()),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val environmentRepositoryProvider: Provider<app.repository2.EnvironmentRepository> =
+        Provider {
+            app.repository.EnvironmentRepositoryImpl(
+                app.preferences.EnvironmentHistoryStore(with(AppPreferenceStores) { application.get().environmentDataStore }),
+                app.mapper.EnvironmentMapper(),
+            )
+        }
+
+    /**
+     * One for the life of the component: it starts syncing the walking guides when it is built.
+     */
+    val walkingGuideRepositoryProvider: Provider<app.di.provider.WalkingGuideRepository> =
+        DoubleCheck.provider<app.di.provider.WalkingGuideRepository>(
+            Provider {
+                app.repository.WalkingGuideSynchronizer(
+                    app.network.api.WalkingGuideApi(
+                        apiRequestExecutorProvider.get(),
+                        apiUrlFactoryProvider.get(),
+                        jsonConverterProvider.get(),
+                        app.mapping3.WalkingGuideMapper(baseUrlProvider.get()),
+                    ),
+                    environmentStateHolderProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    app.mapper.WalkingGuideStepMapperHolder(app.mapper.WalkingGuideStepRoomMapper()),
+                    environmentRepositoryProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val tipRepositoryProvider: Provider<app.repository2.TipRepository> =
+        Provider {
+            app.repository.TipRepositoryImpl(
+                configurationRepositoryProvider.get(),
+                address.search.UserRepository(BasicAuth, doubleTryApiCallerProvider.get(), userApiProvider.get(), app.mapping3.SerializationAdapterHolder(xmlConverterProvider.get())),
+            )
+        }
+
     // data-store
 
     // home-map
@@ -1335,6 +1403,52 @@ class AppComponent(
                 app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
             )
         }
+
+    private val redirectResolverProvider: Provider<app.booking.RedirectResolver> =
+        Provider {
+            app.booking.RedirectResolver(
+                configurationRepositoryProvider.get(),
+                partnerRepositoryProvider.get(),
+                userRepositoryProvider.get(),
+                app.booking.LocationUseCase(addressRepositoryProvider.get(), poiRepositoryProvider.get(), resourceRepositoryProvider.get()),
+                booking.BookingStatusMapping(),
+            )
+        }
+
+    /** The home screen's view model factory, through its first-commit factory and dependencies. */
+    val homeViewModelFactory: fr.quarevan.app.ui.module.home.HomeViewModel.HomeViewModelFactory =
+        fr.quarevan.app.ui.module.home.HomePresenterFactory(
+            app.home.HomeDependencies(
+                observeUsersUseCaseProvider,
+                Provider { app.booking.GetBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                Provider { app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                loggerProvider,
+                app.home.HomeViewModelFactoryProvider(
+                    ServiceSwitchProvider(servicesModule),
+                    resources,
+                    Provider { gg.CardIconMapper(resources.get()) },
+                    greenSkinCheckerProvider,
+                ) as Provider<fr.quarevan.app.ui.module.home.HomeUiStateMapper>,
+                Provider { app.booking.RedirectUseCase(loggerProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { app.booking.FindRatableBookingUseCase(bookingRepositoryProvider.get(), userRepositoryProvider.get(), loggerProvider.get()) },
+                Provider {
+                    tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get())
+                },
+                Provider { app.booking.ObserveBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) },
+                Provider { tip.ShouldShowTipWarningUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()) },
+                Provider { loyalty.HasAlreadySeenLoyaltyAnimationInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.booking.OnGoingBookingsUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { loyalty.ShouldShowLoyaltyAlertInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.tutorial.ShouldShowTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                Provider {
+                    app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer())
+                },
+                Provider { app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                locationSourceProvider,
+                Provider { app.home2.ResourceHolder(resources.get()) },
+                Provider { app.tutorial.GetSelectedSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+            ),
+        )
 
     // ordering
 
@@ -1470,6 +1584,47 @@ class AppComponent(
             }
         }
 
+    /** The personal data screen, through its first-commit providers. */
+    val personalDataFragmentProvider: Provider<fr.quarevan.app.ui.module.personaldata.PersonalDataFragment> =
+        Provider {
+            personaldata.PersonalDataFragmentProvider(
+                personaldata.PersonalDataViewModelProvider(
+                    Provider { account.update.UserRemovalUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    loggerProvider,
+                    Provider { app.user.UserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.gdpr.GdprConsentUseCase(loggerProvider.get(), consentTrackerProvider.get()) },
+                    application,
+                ),
+            ).get() as fr.quarevan.app.ui.module.personaldata.PersonalDataFragment
+        }
+
+    internal val creditsFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.credits.CreditsFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.credits.CreditsFragment(app.ixrivik.IxriVikViewModelProvider(loggerProvider)) }
+
+    val licensesFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.licenses.LicensesFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.licenses.LicensesFragment(Provider { licenses.LicensesViewModel(loggerProvider.get()) }) }
+
+    val termsOfUseFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment(
+                Provider {
+                    app.termsofuse.ui.TermsOfUseViewModel(
+                        loggerProvider.get(),
+                        app.terms.GetTermsOfUseUseCase(
+                            loggerProvider.get(),
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            ),
+                        ),
+                        app.errors2.ErrorMessageMapper(resources.get()),
+                        app.termsofuse.ui.TermsOfUseCallbacks(),
+                    )
+                },
+            )
+        }
+
     /** The members injectors of the account part's fragments, by fragment class. */
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
@@ -1596,6 +1751,28 @@ class AppComponent(
         }
 
     // debug-misc
+
+    /**
+     * The design catalogue's screens, which AppNavigator opens from the debug screens.
+     */
+    val debugDesignButtonsFragmentProvider: Provider<debug.design.DebugDesignButtonsFragment> =
+        Provider {
+            debug.design.DebugDesignButtonsFragment(
+                debug.design.DebugViewModelProvider(dagger.internal.Factory { loggerProvider.get() }),
+            )
+        }
+
+    val debugDesignDialogsFragmentProvider: Provider<app.debug3.DebugDesignDialogsFragment> =
+        Provider {
+            app.debug3.FragmentClickListenerFactory(app.debug3.DebugDesignDialogsViewModelProvider(loggerProvider)).get()
+                as app.debug3.DebugDesignDialogsFragment
+        }
+
+    val debugDesignFormsFragmentProvider: Provider<app.dorlenex.DebugDesignFormsFragment> =
+        Provider {
+            app.dordenix.ViewModelFactory(app.dorlenex.DebugDesignFormsViewModelFactory(loggerProvider), 1).get()
+                as app.dorlenex.DebugDesignFormsFragment
+        }
 
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
