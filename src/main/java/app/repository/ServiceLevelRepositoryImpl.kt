@@ -53,7 +53,7 @@ internal class ServiceLevelRepositoryImpl(
      * transformLatest cancels a database read still in progress when the user state changes, so
      * the list returned never belongs to a previous user.
      */
-    override fun getServiceLevels(): Flow<List<ServiceLevel>> {
+    override fun getServiceLevels(): Flow<List<ServiceLevel>?> {
         return userRepository.userState
             .map { state -> (state as? ConnectionState.Connected)?.user }
             .transformLatest { user ->
@@ -61,7 +61,8 @@ internal class ServiceLevelRepositoryImpl(
                     // A disconnected user gets an empty list, not an error.
                     emit(emptyList())
                 } else {
-                    emit(serviceLevelDbDataSource.getServiceLevels(user, optionDbDataSource.getOptions()))
+                    // Nothing stored yet (no option synchronized) reads as null: not loaded.
+                    emit(try { serviceLevelDbDataSource.getServiceLevels(user, optionDbDataSource.getOptions()) } catch (e: DaoErrors) { null })
                 }
             }
     }

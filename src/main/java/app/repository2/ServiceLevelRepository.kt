@@ -10,7 +10,10 @@ interface ServiceLevelRepository {
      */
     val isSyncing: StateFlow<Boolean>
 
-    fun getServiceLevels(): Flow<List<ServiceLevel>>
+    /**
+     * Null while none can be read back (nothing synchronized yet for the connected user).
+     */
+    fun getServiceLevels(): Flow<List<ServiceLevel>?>
 
     suspend fun loadServiceLevels()
 

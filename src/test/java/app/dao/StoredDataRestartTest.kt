@@ -1,0 +1,71 @@
+package app.dao
+
+import app.booking2.ConnectionState
+import backend.BackendState
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.await
+import fr.quarevan.app.component
+import fr.quarevan.app.data.net.entity.resources.RestResources.RestWarningMessage
+import fr.quarevan.app.signIn
+import fr.quarevan.app.startup.DaggerInitializer
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * What the app stores while signed in (account, favourite addresses, configuration, resources,
+ * service levels, tutorials, how often a warning was shown) is read back by the app started again:
+ * a new graph, as DaggerInitializer builds it in a new process, on the same database files, with
+ * the server gone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StoredDataRestartTest {
+    private val served = BackendState().apply {
+        val now = ZonedDateTime.now()
+        resources = resources.copy(
+            warningMessageList = listOf(
+                RestWarningMessage(
+                    7, "GP", "Travaux", "Gare fermée", now.minusDays(1).format(BackendState.DATE_FORMAT),
+                    now.plusDays(1).format(BackendState.DATE_FORMAT), true, false, 0, null, null, 3, 24, null,
+                ),
+            ),
+        )
+    }
+
+    @Test(timeout = 300_000)
+    fun storedDataIsReadBackAfterARestart() = AppLaunch.launch(backendState = served) { app ->
+        val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
+        app.await {
+            withTimeout(30_000) {
+                app.component.tutorialRepositoryProvider.get().observeAllSections().first { it.isNotEmpty() }
+                val warnings = app.component.adRepositoryProvider.get()
+                val shown = warnings.getWarningsForDisplay().single()
+                warnings.recordShow(shown.id, ZonedDateTime.now())
+                warnings.dismissWarning(shown.id)
+            }
+        }
+        app.backend.stop()
+
+        val restarted = DaggerInitializer().create(app.activity.application)
+        app.await {
+            withTimeout(30_000) {
+                val state = restarted.userRepositoryProvider.get().userState.first { it !is ConnectionState.Initializing }
+                assertEquals(user.id, (state as ConnectionState.Connected).user.id)
+                assertEquals(listOf("Maison"), restarted.addressRepositoryProvider.get().refreshUserAddresses().map { it.label })
+                assertEquals("Travail", restarted.configurationRepositoryProvider.get().configurationFlow.first().address.labelWork)
+                val resources = restarted.resourceRepositoryProvider.get().resourcesFlow().first { it != null }
+                assertEquals("Tarif majoré aux heures de pointe.", resources?.peakHoursInfo)
+                val levels = restarted.serviceLevelRepositoryProvider.get().getServiceLevels().first { !it.isNullOrEmpty() }
+                assertEquals(listOf("G7", "G7GREEN", "G7VAN"), levels?.map { it.id })
+                val tutorials = restarted.tutorialRepositoryProvider.get().observeAllSections().first()
+                assertEquals(listOf("Commander un taxi"), tutorials.map { it.title })
+                val warning = restarted.adRepositoryProvider.get().getWarningsForDisplay().single()
+                assertEquals(listOf(1, true), listOf(warning.displayState.displayCount, warning.displayState.wasSkippedByUser))
+            }
+        }
+    }
+}
