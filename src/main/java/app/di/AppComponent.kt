@@ -1619,6 +1619,27 @@ class AppComponent(
                 as app.dorlenex.DebugDesignFormsFragment
         }
 
+    /**
+     * The van size picker: its view model factory, injected when the sheet attaches.
+     */
+    val lorbeRixPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.lorberix.picker.LorbeRixPickerDialogFragment).viewModelFactory =
+                        object : app.lorberix.picker.LorbeRixViewModel.Factory {
+                            override fun create(args: app.lorberix.picker.LorbeRixPickerArgs) =
+                                app.lorberix.picker.LorbeRixViewModel(loggerProvider.get(), app.lorberix.picker.LorbeRixPickerUiMapper, args)
+                        }
+                }
+            }
+        }
+
+    val debugMiscInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.lorberix.picker.LorbeRixPickerDialogFragment::class.java to lorbeRixPickerInjectorFactory,
+        )
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 
@@ -1640,6 +1661,7 @@ class AppComponent(
                 // tracking
                 // services
                 // debug-misc
+                .putAll(debugMiscInjectorFactories)
                 .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import app.optionspicker.OptionsPickerMissingArgsMessage
 import app.util.bundle.requireParcelable
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import injection.activity.ActivityInjector
-import injection.fragment.FragmentInjector
+import injection.ActivityInjector
+import injection.ActivityInjector as FragmentInjector
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
@@ -25,7 +25,7 @@ import ktx.ViewModelSupplierFourth
 /**
  * Displays the van size picker UI within a bottom sheet.
  */
-internal class LorbeRixPickerDialogFragment : ViewModelBottomSheet() {
+internal class LorbeRixPickerDialogFragment : ViewModelBottomSheet<LorbeRixViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: LorbeRixViewModel.Factory
@@ -40,10 +40,12 @@ internal class LorbeRixPickerDialogFragment : ViewModelBottomSheet() {
      * ownerProducer returns this, which scopes the view model to this sheet rather than its
      * parent.
      */
-    override val viewModel: LorbeRixViewModel by viewModels(
+    @get:JvmName("viewModelValue") val viewModel: LorbeRixViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = ViewModelSupplierFourth(this, PickerViewModelInitializer(this)),
     )
+
+    override fun getViewModel(): LorbeRixViewModel = viewModel
 
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so viewModelFactory is set before the view model
@@ -83,10 +85,10 @@ internal class LorbeRixPickerDialogFragment : ViewModelBottomSheet() {
         FragmentInjector.inject(this)
         // When the sheet settles hidden, the UI is reset. A dialog that is not a BottomSheetDialog
         // gets no such callback.
-        val onHidden = { viewModel.onAction(LorbeRixAction.ResetUi) }
+        val onHidden = { _: View -> viewModel.onAction(LorbeRixAction.Validate) }
         val behavior = (dialog as? BottomSheetDialog)?.behavior
         if (behavior != null) {
-            behavior.w(HideOnSettleCallback(onHidden, behavior, NoOpOffsetListener()))
+            behavior.addBottomSheetCallback(HideOnSettleCallback(onHidden, behavior, NoOpOffsetListener()))
         }
         // Observing with viewLifecycleOwner ties the result handling to the view's lifetime.
         viewModel.events.observeEvent(viewLifecycleOwner, PickerResultHandler(this))

@@ -1,9 +1,9 @@
 package app.lorberix.picker
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
-import ui.lorberix.LorbeRixBottomSheet
+import ui.lorberix.LorbeRixComposables.LorbeRixBottomSheet
 
 @Composable
 internal fun PickerContent(
@@ -11,11 +11,11 @@ internal fun PickerContent(
 ) {
     // It starts with an empty van list until uiState emits, so the sheet renders before any data
     // arrives.
-    val model by fragment.viewModel.uiState.collectAsState(LorbeRixUiModel(emptyList()))
+    val model by fragment.viewModel.uiState.observeAsState(LorbeRixUiModel(emptyList()))
     LorbeRixBottomSheet(
-        model = model,
-        onVehicleSelected = VehicleSelectionHandler(fragment),
-        onCloseClicked = DismissHandler(fragment),
-        onResetClicked = { fragment.viewModel.onAction(LorbeRixAction.ResetUi) },
+        lorbeRixUiModel = model,
+        onLorbeRixSelected = VehicleSelectionHandler(fragment),
+        onDismissBottomSheet = DismissHandler(fragment),
+        onValidate = { fragment.viewModel.onAction(LorbeRixAction.Validate) },
     )
 }
