@@ -15,6 +15,8 @@ import app.errors2.GenericErrorUiModel
 import event.Event
 import navigation.DorleNexState
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateArgs
+import app.home.ActionHomeToSelectTripDate
 import app.home.state.HomeStateViewModel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -172,7 +174,7 @@ class BookingEditContent @AssistedInject constructor(
             // Date taps are handled only through the throttler. The cart used is whatever
             // screenState holds when an emission is collected, not when the tap happened.
             dateChangeThrottler.collect {
-                showG7ZenInformationIfNeeded(screenState.orderCart)
+                if (!showG7ZenInformationIfNeeded(screenState.orderCart)) openTripDateSelection(screenState.orderCart)
             }
         }
 
@@ -256,6 +258,17 @@ class BookingEditContent @AssistedInject constructor(
         // re-rendered from that state.
         screenState = screenState.copy(isLoading = false)
         recapUiModel.setValue(uiMapper.toUiModel(screenState))
+    }
+
+    /**
+     * A cart ordered for later opens the trip date sheet on its date; an immediate or missing date
+     * opens nothing.
+     */
+    private fun openTripDateSelection(orderCart: OrderCart?) {
+        val desiredDate = orderCart?.desiredDate as? OrderCart.OrderDesiredDate.Later ?: return
+        navigationSharedViewModel.navigate(
+            ActionHomeToSelectTripDate(SelectTripDateArgs(desiredDate.date, orderCart.pickUpAddress?.isTransportHub))
+        )
     }
 
     /**
