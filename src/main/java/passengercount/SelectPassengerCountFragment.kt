@@ -10,17 +10,18 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.injection.ActivityInjector
-import app.injection.FragmentInjector
-import homemap.DialogResultHandler
+import injection.ActivityInjector
+import injection.ActivityInjector as FragmentInjector
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.ui.layout.PassengerBottomSheet
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 
-class SelectPassengerCountFragment : ViewModelBottomSheet() {
+class SelectPassengerCountFragment : ViewModelBottomSheet<PassengerCountViewModel>() {
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so dependencies exist before the fragment restores
@@ -33,7 +34,7 @@ class SelectPassengerCountFragment : ViewModelBottomSheet() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+            disposeOnLifecycleDestroyed()
             setContent {
                 AppTheme {
                     // The sheet recomposes each time uiState emits.
@@ -42,11 +43,11 @@ class SelectPassengerCountFragment : ViewModelBottomSheet() {
                     // leads to a result event.
                     PassengerBottomSheet(
                         state.value,
-                        { dismiss() },
-                        { passengerCount ->
+                        onDismissBottomSheet = { dismiss() },
+                        onSelectPassengerCount = { passengerCount ->
                             viewModel.onAction(PassengerCountAction.OnSelectPassengerCount(passengerCount))
                         },
-                        { viewModel.onAction(PassengerCountAction.Confirm) },
+                        onValidate = { viewModel.onAction(PassengerCountAction.Confirm) },
                     )
                 }
             }
@@ -58,7 +59,7 @@ class SelectPassengerCountFragment : ViewModelBottomSheet() {
         FragmentInjector.inject(this)
         // Observation is tied to the view lifecycle, so it stops when the view is destroyed. The
         // handler receives the confirmed count.
-        viewModel.events.observeEvent(viewLifecycleOwner, DialogResultHandler(this))
+        viewModel.events.observeEvent(viewLifecycleOwner) { passengerCount: Int -> returnPassengerCount(passengerCount) }
     }
 
     @Inject
@@ -68,7 +69,8 @@ class SelectPassengerCountFragment : ViewModelBottomSheet() {
      * The delegate is lazy. viewModelFactory must be injected before the first access to
      * viewModel.
      */
-    override val viewModel: PassengerCountViewModel by viewModels {
+    @get:JvmName("getPassengerCountViewModel")
+    val viewModel: PassengerCountViewModel by viewModels {
         object : ViewModelProvider.Factory {
             /**
              * The cast is unchecked because this factory returns a PassengerCountViewModel
@@ -76,7 +78,15 @@ class SelectPassengerCountFragment : ViewModelBottomSheet() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(requireArguments().get(ARGS) as SelectPassengerCountArgs) as T
+                viewModelFactory.create(requireArguments().get("extra_args") as SelectPassengerCountArgs) as T
         }
+    }
+
+    override fun getViewModel(): PassengerCountViewModel = viewModel
+
+    /** The confirmed count goes back to the screen that opened the sheet, which then closes. */
+    private fun returnPassengerCount(passengerCount: Int) {
+        setFragmentResult("SELECT_PASSENGER_COUNT_REQUEST_KEY", bundleOf("SELECT_PASSENGER_COUNT_BUNDLE_KEY" to passengerCount))
+        dismiss()
     }
 }

@@ -1419,9 +1419,24 @@ class AppComponent(
             }
         }
 
+    /** The passenger count sheet: its view model from the sheet's arguments. */
+    val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as passengercount.SelectPassengerCountFragment).viewModelFactory =
+                        object : passengercount.PassengerCountViewModel.Factory {
+                            override fun create(args: passengercount.SelectPassengerCountArgs) =
+                                passengercount.PassengerCountViewModel(loggerProvider.get(), args)
+                        }
+                }
+            }
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+            passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
         )
 
     // account
