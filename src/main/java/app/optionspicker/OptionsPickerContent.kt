@@ -24,13 +24,13 @@ fun OptionsPickerContent(
     // lambdas each time.
     BottomSheet(
         uiModel = uiModel,
-        onDismissInfo = remember(fragment) {
+        onDismissOptionInfo = remember(fragment) {
             { fragment.viewModel.handleAction(OptionsPickerAction.OnDismissOptionInfo) }
         },
         onSelectOption = remember(fragment) {
             { optionId: String -> fragment.viewModel.handleAction(OptionsPickerAction.OnSelectOption(optionId)) }
         },
-        onClose = remember(view, fragment) { { fragment.dismiss() } },
+        onDismissBottomSheet = remember(view, fragment) { { fragment.dismiss() } },
         onValidate = remember(fragment) {
             { fragment.viewModel.handleAction(OptionsPickerAction.Validate) }
         }

@@ -8,14 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.ActivityInjector
-import fragment.FragmentInjector
+import injection.ActivityInjector
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import injection.ActivityInjector as FragmentInjector
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
-import ui.base.requireArgs
-import ui.base.withDaggerViewModels
-import ui.compose.validateComputedState
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 
 class OptionsPickerFragment : ViewModelBottomSheet<OptionsPickerViewModel>() {
@@ -26,9 +27,16 @@ class OptionsPickerFragment : ViewModelBottomSheet<OptionsPickerViewModel>() {
      */
     var listener: OptionsPickerListener? = null
 
-    override val viewModel by withDaggerViewModels<OptionsPickerViewModel> {
-        viewModelFactory.createViewModel(requireArgs())
+    @get:JvmName("getOptionsPickerViewModel")
+    val viewModel: OptionsPickerViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.createViewModel(requireNotNull(requireArguments().getParcelable<OptionsPickerArgs>("ARGS"))) as T
+        }
     }
+
+    override fun getViewModel(): OptionsPickerViewModel = viewModel
 
     @Inject
     lateinit var viewModelFactory: OptionsPickerViewModel.OptionsPickerViewModelFactory
@@ -56,7 +64,7 @@ class OptionsPickerFragment : ViewModelBottomSheet<OptionsPickerViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ComposeView(requireContext()).also { composeView ->
-        composeView.validateComputedState()
+        composeView.disposeOnLifecycleDestroyed()
         composeView.setContent {
             AppTheme {
                 OptionsPickerContent(

@@ -3,12 +3,12 @@ package app.optionspicker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.Event
-import app.booking2.Vehicle
+import event.Event
+import app.booking2.Vehicle2 as Vehicle
 import app.booking2.VehicleOption
 import app.di.providers.VehicleUseCase
 import app.logging.Logger2
-import app.navigation.ReactNavigation
+import navigation.DorleNexState as ReactNavigation
 import app.navigation2.BaseNavigationViewModel
 import app.usecase.onSuccessSuspend
 import dagger.assisted.Assisted
@@ -47,7 +47,7 @@ class OptionsPickerViewModel
         viewModelScope.launch {
             // Only a successful load fills vehicle. After a failure, uiModel never gets a value
             // and every action does nothing.
-            getVehicle(VehicleUseCase.VehicleRequest(args.vehicleId)).onSuccessSuspend { vehicleEvent ->
+            getVehicle.executeSafely(VehicleUseCase.VehicleRequest(args.vehicleId)).onSuccessSuspend { vehicleEvent ->
                 this@OptionsPickerViewModel.vehicle = vehicleEvent.vehicle
                 // If the passed id is null or unknown, the first option is used. A vehicle with no
                 // options leaves this null.
@@ -87,12 +87,12 @@ class OptionsPickerViewModel
         val vehicle = vehicle
         val selectedOption = selectedOption
         val uiModel = OptionsPickerUiModel(
-            info = if (showInfo && selectedOption != null) selectedOption.description else null,
+            info = if (showInfo && selectedOption != null) selectedOption.info else null,
             items = vehicle?.options?.map {
                 OptionsPickerUiModel.OptionItemUiModel(
                     optionId = it.id,
                     // Drawable per option type, keyed by the type's declaration order
-                    iconRes = when (it.optionType.ordinal) {
+                    iconRes = when (it.optionType?.ordinal ?: 0) {
                         0, 1, 11 -> 2131232459
                         2 -> 2131232454
                         3 -> 2131232453
@@ -104,7 +104,7 @@ class OptionsPickerViewModel
                         10 -> 2131232458
                         else -> throw NoWhenBranchMatchedException()
                     },
-                    title = it.title,
+                    title = it.label,
                     isSelected = selectedOption?.id == it.id
                 )
             } ?: emptyList()

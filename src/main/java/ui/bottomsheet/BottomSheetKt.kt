@@ -16,6 +16,8 @@ import app.optionspicker.OptionsPickerUiModel
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog
 import ui.components.TextButton
+import ui.components.BottomSheetTemplate
+import fr.quarevan.app.R
 import ui.theme.AppTheme2
 
 // Shows the info dialog only when the model carries an info text.
@@ -25,10 +27,10 @@ fun InfoHint(
     uiModel: OptionsPickerUiModel,
 ) {
     // Both dialog buttons call the same dismiss callback, so either one closes the info dialog.
-    uiModel.info?.showDialog(dialogOptions = DialogActions(
-        primaryOnClick = onDismissOptionInfo,
-        secondaryOnClick = onDismissOptionInfo,
-    ))
+    uiModel.info?.let { info -> showDialog(description = info, actions = DialogActions(
+        onConfirm = onDismissOptionInfo,
+        onDismiss = onDismissOptionInfo,
+    )) }
 }
 
 @Composable
@@ -45,8 +47,8 @@ fun BottomSheet(
         uiModel = uiModel
     )
 
-    BottomDrawer(
-        header = stringResource(R.string.title_bottom_sheet),
+    BottomSheetTemplate(
+        title = stringResource(R.string.title_bottom_sheet),
         modifier = modifier,
         onDismiss = onDismissBottomSheet,
     ) {
@@ -88,7 +90,7 @@ fun OptionItem(
     // Keyed on both the callback and the item, so a changed item id or a new callback rebuilds the
     // lambda instead of sending a stale id.
     val onClickSpy = remember(onSelect, optionItem) {
-        ({ onSelect(optionItem.id) })
+        ({ onSelect(optionItem.optionId) })
     }
 
     Card(
