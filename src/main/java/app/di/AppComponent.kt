@@ -1533,9 +1533,44 @@ class AppComponent(
             }
         }
 
+    /** The passenger count sheet: its view model from the sheet's arguments. */
+    val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as passengercount.SelectPassengerCountFragment).viewModelFactory =
+                        object : passengercount.PassengerCountViewModel.Factory {
+                            override fun create(args: passengercount.SelectPassengerCountArgs) =
+                                passengercount.PassengerCountViewModel(loggerProvider.get(), args)
+                        }
+                }
+            }
+        }
+
+    /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
+    val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.optionspicker.OptionsPickerFragment).viewModelFactory =
+                        object : app.optionspicker.OptionsPickerViewModel.OptionsPickerViewModelFactory {
+                            override fun createViewModel(args: app.optionspicker.OptionsPickerArgs) =
+                                app.optionspicker.OptionsPickerViewModel(
+                                    app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    loggerProvider.get(),
+                                    app.optionspicker.OptionsPickerUiMapper(app.optionspicker.IconUiMapper()),
+                                    args,
+                                )
+                        }
+                }
+            }
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
+            app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+            passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
         )
 
     // account
