@@ -4,7 +4,7 @@ import fr.quarevan.app.R
 import android.content.res.Resources
 import app.di.providers6.CheckG7ConnectAvailabilityUseCase.CheckG7ConnectAvailabilityResult
 
-class G7ConnectAlertMapper(private val resources: Resources) {
+class G7ConnectAlertMapper(val resources: Resources) {
 
     fun buildAlert(response: CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable): G7ConnectAccessUiModel.G7ConnectAlert {
         val messageResId: Int
@@ -37,8 +37,7 @@ class G7ConnectAlertMapper(private val resources: Resources) {
         return G7ConnectAccessUiModel.G7ConnectAlert(message, positiveText, negativeText)
     }
 
-    companion object {
-        fun accessUiModel(state: MapViewModel.State2, isScreenLocationPermissionGranted: Boolean): G7ConnectAccessUiModel {
+        fun accessUiModel(state: MapViewModel.State, isScreenLocationPermissionGranted: Boolean): G7ConnectAccessUiModel {
             // Device location counts only when both the setting and the screen permission allow
             // it.
             val isDeviceLocationAccessEnabled = state.isLocationEnabled && isScreenLocationPermissionGranted
@@ -53,5 +52,4 @@ class G7ConnectAlertMapper(private val resources: Resources) {
                 isG7ConnectEnabled = isG7ConnectEnabled
             )
         }
-    }
 }

@@ -3,16 +3,18 @@ package app.g7connect
 import account.update.ObserveUsersUseCase
 import app.analytics.AnalyticsTracker
 import app.booking2.ConnectionState
+import app.core.BaseError
 import app.booking2.Coordinates
 import app.di.providers6.CheckG7ConnectAvailabilityUseCase
 import app.di.providers6.CheckG7ConnectAvailabilityUseCase.CheckG7ConnectAvailabilityRequest
 import app.di.providers6.CheckG7ConnectAvailabilityUseCase.CheckG7ConnectAvailabilityResult
 import app.di.providers6.RefreshDistanceTriggerUseCase
 import app.di.providers6.RefreshDistanceTriggerUseCase.RefreshDistanceTriggerResponse
-import app.distance.DistanceComputer
-import app.events.Event
-import app.g7connect.G7ConnectState.G7ConnectAlert
-import app.geo.Radius
+import app.geo.DistanceComputer
+import event.Event
+import app.g7connect.G7ConnectAccessUiModel.G7ConnectAlert
+import app.g7connect.G7ConnectAccessUiModel as G7ConnectState
+import app.booking2.Radius
 import app.location.LocationSource
 import app.location.permission.LocationPermissionHelper
 import app.logging.Logger2
@@ -53,7 +55,7 @@ class MapViewModel @AssistedInject constructor(
      * Every field starts empty or disabled until the refresh rule, login, location and
      * availability flows report in.
      */
-    private data class State(
+    data class State(
         val loginState: ConnectionState = ConnectionState.Disconnected,
         val refreshRule: RefreshDistanceTriggerResponse? = null,
         val isG7ConnectEnabledResponse: CheckG7ConnectAvailabilityResult? = null,
@@ -90,14 +92,14 @@ class MapViewModel @AssistedInject constructor(
         }
 
         // The UI model is only refreshed when location gets disabled
-        geoLocator.locationEnabled()
+        geoLocator.gpsEnabledFlow
             .onEach { enabled ->
                 updateState(state, !enabled) { copy(isLocationEnabled = enabled) }
             }
             .launchIn(viewModelScope)
     }
 
-    override fun onAction(action: G7ConnectEvent) {
+    fun onAction(action: G7ConnectEvent) {
         when (action) {
             is G7ConnectEvent.UserLocationUpdated -> {
                 // Stored without notifying, so Refresh can re-check the latest position later.
@@ -105,7 +107,7 @@ class MapViewModel @AssistedInject constructor(
 
                 val lastCheckedLocation = state.lastCheckedLocation
                 val latLng = action.latLng
-                val refreshRule = state.refreshRule?.let { Radius(meters = it.refreshDistanceTrigger) }
+                val refreshRule = state.refreshRule?.refreshDistanceTrigger
                 // With no earlier successful check or no distance rule, the check runs at once.
                 if (lastCheckedLocation == null || refreshRule == null) {
                     refreshLocation(latLng)
@@ -113,7 +115,7 @@ class MapViewModel @AssistedInject constructor(
                     val distance = distanceComputer.distanceBetween(lastCheckedLocation, latLng)
                     // Strictly greater: with a 500 m rule, a move of exactly 500 m does not
                     // trigger a check.
-                    if (distance.meters > refreshRule.meters) {
+                    if (distance > refreshRule.value) {
                         refreshLocation(latLng)
                     }
                 }
@@ -148,7 +150,7 @@ class MapViewModel @AssistedInject constructor(
                     is CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable -> {
                         // The cast is needed because state is a mutable property, so Kotlin cannot
                         // smart-cast it.
-                        val alert = uiMapper.convert(state.isG7ConnectEnabledResponse as CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable)
+                        val alert = uiMapper.buildAlert(state.isG7ConnectEnabledResponse as CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable)
                         eventLiveData.postEvent(alert)
                     }
                     null -> {
@@ -160,9 +162,9 @@ class MapViewModel @AssistedInject constructor(
             // neither applies and nothing happens.
             G7ConnectEvent.OnG7ConnectAlertPositive -> {
                 if (!permissionHelper.hasLocationPermission()) {
-                    showScreen(HomeMapNavigator.MapAction.OpenAppSettings)
+                    showScreen(HomeMapNavigator.MapAction.LocationPermission)
                 } else if (!state.isLocationEnabled) {
-                    showScreen(HomeMapNavigator.MapAction.OpenLocationSettings)
+                    showScreen(HomeMapNavigator.MapAction.LocationSettings)
                 }
             }
             // Sends a null location if no position has been received yet.
@@ -176,7 +178,7 @@ class MapViewModel @AssistedInject constructor(
      */
     private fun refreshLocation(latLng: Coordinates?) {
         viewModelScope.launch {
-            isG7ConnectEnabled.executeSafely(CheckG7ConnectAvailabilityRequest(location = latLng)).fold({
+            isG7ConnectEnabled.executeSafely(CheckG7ConnectAvailabilityRequest(userLocation = latLng)).fold({
                 handleError(it)
             }, {
                 updateState(state, true) {
@@ -200,6 +202,18 @@ class MapViewModel @AssistedInject constructor(
             stateLiveData.value = uiMapper.accessUiModel(state, permissionHelper.hasLocationPermission())
         }
     }
+
+    /**
+     * Shows an alert raised by another screen, such as the menu's G7 Connect entry.
+     */
+    fun showAlert(alert: G7ConnectAlert) {
+        eventLiveData.postEvent(alert)
+    }
+
+    /**
+     * A failed check keeps the last state; the use case has already logged the failure.
+     */
+    private fun handleError(error: BaseError) = Unit
 
     /**
      * Lets the shared navigation view model be passed in when this view model is created.

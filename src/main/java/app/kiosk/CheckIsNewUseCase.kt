@@ -20,7 +20,7 @@ class CheckIsNewUseCase
     suspend fun checkIsNew() : Response {
 
         userRepository.userState.firstValueOrNull() ?: return Response(false)
-        return Response(kioskRepository.isKioskReady())
+        return Response(kioskRepository.readKioskTitle())
     }
 
 

@@ -24,11 +24,11 @@ class KioskStateUseCase(
      * only queried when the kiosk is closed.
      */
     suspend fun getKioskState(): State2 {
-        val analyticsState = kioskRepository.analyticsState()
+        val analyticsState = kioskRepository.createDefaultState()
         
         val user = userRepository.userState.firstValue()
         
-        return if (kioskRepository.isOpen(user))
+        return if (kioskRepository.isDownloadAllowed(user))
             State2.Open(analyticsState)
         else {
             State2.Closed(

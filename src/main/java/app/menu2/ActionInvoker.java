@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionInvoker implements Function0 {
-    public final G7ConnectFragment2 host;
+    public final MenuFragment host;
 
-    public ActionInvoker(G7ConnectFragment2 g7ConnectFragment2) {
+    public ActionInvoker(MenuFragment g7ConnectFragment2) {
         this.host = g7ConnectFragment2;
     }
 

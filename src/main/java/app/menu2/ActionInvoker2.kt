@@ -1,7 +1,7 @@
 package app.menu2
 
 import livedata.postEvent
-import ui.theme.Brand
+import ui.theme.AppStyle
 
 /**
  * Kind 0 posts an event on the menu's shared view model;
@@ -18,7 +18,7 @@ internal class ActionInvoker2(
                 // Only the function type is checked by this cast; a wrong parameter type surfaces
                 // inside the callback.
                 @Suppress("UNCHECKED_CAST")
-                (owner as (Brand.Variant) -> Unit).invoke(Brand.Variant.CLUB_PREMIUM)
+                (owner as (AppStyle.AppTheme) -> Unit).invoke(AppStyle.AppTheme.CLUB_PREMIUM)
             }
         }
     }

@@ -35,14 +35,16 @@ sealed class ComposeItems {
 }
 
 /**
- * The menu's entries, in the order the menu lists them.
+ * The menu's entries, in the order the menu lists them; each opens the screen of the deep link of
+ * the same name.
  */
 enum class MenuUiKind {
     LOGIN,
+    PROFILE,
     BOOKINGS,
+    ADDRESSES,
     PAYMENT_CARDS,
     G7_CONNECT,
-    TIP,
     KIOSK,
     CITY_PLAYLISTS,
     LOYALTY,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import app.ui.constraints.MultiModelConstraint
+import androidx.compose.ui.Modifier
 
 @Composable
 internal fun ContentComposable(
@@ -22,29 +22,30 @@ internal fun ContentComposable(
     }
     // Keyed on fragment only; a different fragment instance rebuilds them.
     val multiModelConstraint = remember(fragment) {
-        MultiModelConstraint(fragment, 1)
+        { item: ComposeItems -> fragment.viewModel.handleAction(MenuEvent.ItemBadge(item)) }
     }
     val paymentCardArgsProvider = remember(fragment) {
         // Kind 0 makes invocation post MenuEvent.PersonalData instead of reading dialog args.
-        PaymentCardArgsProvider(fragment, 0)
+        { fragment.viewModel.handleAction(MenuEvent.PersonalData) }
     }
     val loginInvoker = remember(fragment) {
         ActionInvoker(fragment)
     }
     val text = remember(fragment) {
-        DialogInvoker(fragment, 0)
+        SelectableAction(fragment, 0)
     }
     val clubPremiumInvoker = remember(fragment) {
         // Kind 0 posts on the fragment's shared view model.
         ActionInvoker2(fragment, 0)
     }
     MenuScreen(
-        model = model,
-        onModelChange = modelChangeHandler,
-        filterHomeDataModel = multiModelConstraint,
-        launchPaymentCardModule = paymentCardArgsProvider,
-        showLoginDialog = loginInvoker,
-        showConnectDisabledDialog = text,
-        showClubPremiumLaunchDialog = clubPremiumInvoker,
+        uiModel = model,
+        onItemClicked = modelChangeHandler,
+        onItemBadgeClicked = multiModelConstraint,
+        onPersonalData = paymentCardArgsProvider,
+        onCredits = { loginInvoker.invoke() },
+        onTerms = { text.invoke() },
+        onDismissMenu = clubPremiumInvoker,
+        modifier = Modifier,
     )
 }

@@ -1,6 +1,6 @@
 package app.menu2;
 
-import account.update.OrderTrackingContent;
+import account.update.AccountNavigator;
 import app.analytics.AnalyticsTracker;
 import app.booking.ObserveBookingsProvider;
 import app.di.providers6.BookingFlowProvider;
@@ -13,7 +13,7 @@ import app.logging.Logger2;
 import app.bravitra.MusicEnabledProvider;
 import app.services.ServiceSwitchProvider;
 import app.user.UserUseCaseProvider;
-import inject.ProviderHolder;
+import dagger.internal.InstanceFactory;
 import tip.TipEnabledProvider;
 
 /**
@@ -32,26 +32,26 @@ public final class DeepLinkDependencies {
     public final BookingFlowProvider addressRepository;
     public final ResourceBundleProvider navigator;
     public final ObserveBookingsProvider resourceProvider;
-    public final OrderTrackingContent locationRepository;
-    public final provider.Provider<Logger2> configProvider;
+    public final AccountNavigator locationRepository;
+    public final javax.inject.Provider<Logger2> configProvider;
     public final ServiceSwitchProvider analyticsTracker;
     public final MusicEnabledProvider networkClient;
-    public final provider.Provider<LocationSource> statusProvider;
-    public final provider.Provider<AnalyticsTracker> featureProvider;
-    public final ProviderHolder contextProvider;
+    public final javax.inject.Provider<LocationSource> statusProvider;
+    public final javax.inject.Provider<AnalyticsTracker> featureProvider;
+    public final InstanceFactory contextProvider;
 
     /**
      * The parameter order differs from the field declaration order. Only the assignments below
      * decide which field holds what.
      */
-    public DeepLinkDependencies(OrderTrackingContent orderTrackingContent, provider.Provider loggerProvider,
+    public DeepLinkDependencies(AccountNavigator orderTrackingContent, javax.inject.Provider loggerProvider,
                                 ServiceSwitchProvider serviceSwitchProvider, MusicEnabledProvider musicEnabledProvider,
                                 KioskEnabledProvider kioskEnabledProvider, KioskStateProvider kioskStateProvider,
                                 CheckIsNewProvider checkIsNewProvider, UserUseCaseProvider userUseCaseProvider,
                                 TipEnabledProvider tipEnabledProvider, BookingFlowProvider bookingFlowProvider,
                                 ResourceBundleProvider resourceBundleProvider, TipResourcesFactory tipResourcesFactory,
-                                ObserveBookingsProvider observeBookingsProvider, provider.Provider analyticsTrackerProvider,
-                                provider.Provider locationSourceProvider, ProviderHolder providerHolder) {
+                                ObserveBookingsProvider observeBookingsProvider, javax.inject.Provider analyticsTrackerProvider,
+                                javax.inject.Provider locationSourceProvider, InstanceFactory providerHolder) {
         this.locationRepository = orderTrackingContent;
         this.configProvider = loggerProvider;
         this.analyticsTracker = serviceSwitchProvider;

@@ -51,7 +51,7 @@ public final class DeepLinkScreenFactory implements MenuViewModel.Factory {
                 (ObserveBookingsUseCase) deepLinkDependencies.resourceProvider.get(),
                 (AnalyticsTracker) deepLinkDependencies.featureProvider.get(),
                 (LocationSource) deepLinkDependencies.statusProvider.get(),
-                (Context) deepLinkDependencies.contextProvider.value,
+                (Context) deepLinkDependencies.contextProvider.get(),
                 deepLink, bookingsNavigationViewModel);
     }
 }

@@ -3,9 +3,9 @@ package app.menu2;
 import android.content.DialogInterface;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final G7ConnectFragment2 host;
+    public final MenuFragment host;
 
-    public DialogClickListener(G7ConnectFragment2 g7ConnectFragment2) {
+    public DialogClickListener(MenuFragment g7ConnectFragment2) {
         this.host = g7ConnectFragment2;
     }
 

@@ -10,14 +10,12 @@ import app.g7connect.MapViewModel
 import app.didomi.bridge.HideCallbackListener as DidomiEventListener
 import app.didomi.bridge.HideCallbackListenerFactory as DidomiEventListenerFactory
 import booking.viewmodel.BookingsNavigationViewModel
-import fr.quarevan.app.ui.module.home.HomeFragment
 import app.g7connect.G7ConnectAccessUiModel
 import io.didomi.sdk.Didomi
 import livedata.observeEvent
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
-import ui.viewmodel.ancestorViewModel
 import ui.viewmodel.fragmentViewModel
 import ui.viewmodel.parentViewModel
 
@@ -29,15 +27,15 @@ class MenuFragment(
     private val didomi: Didomi,
 ) : ViewModelDialog<MenuViewModel>() {
 
-    override val viewModel: MenuViewModel by fragmentViewModel { viewModelFactory.create() }
+    override val viewModel: MenuViewModel by fragmentViewModel { viewModelFactory.create(arguments?.getParcelable("DEEP_LINK"), sharedNavigationViewModel) }
 
     /**
      * ActionInvoker2 posts on this instance, which is looked up from the HomeFragment ancestor
      * rather than this fragment.
      */
-    val sharedViewModel: MenuViewModel2 by ancestorViewModel(HomeFragment::class) { sharedViewModelProvider.get(MenuViewModel2::class.java) }
+    val sharedViewModel: MenuViewModel2 by parentViewModel { sharedViewModelProvider.get(MenuViewModel2::class.java) }
 
-    private val connectAccessViewModel: MapViewModel by parentViewModel { g7ConnectAccessViewModelFactory.create() }
+    private val connectAccessViewModel: MapViewModel by parentViewModel { g7ConnectAccessViewModelFactory.create(sharedNavigationViewModel) }
 
     private val sharedNavigationViewModel: BookingsNavigationViewModel by parentViewModel { BookingsNavigationViewModel() }
 

@@ -2,19 +2,19 @@ package app.menu2;
 
 import android.content.res.Resources;
 
-import inject.Provider;
-import inject.ProviderHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 
-public final class ResourceBundleProvider implements Provider {
-    public final ProviderHolder contextProvider;
+public final class ResourceBundleProvider implements Factory {
+    public final InstanceFactory contextProvider;
 
-    public ResourceBundleProvider(ProviderHolder providerHolder) {
+    public ResourceBundleProvider(InstanceFactory providerHolder) {
         this.contextProvider = providerHolder;
     }
 
     @Override
     public final Object get() {
         // value must hold a Resources instance. A new MenuItemFactory is built per call.
-        return new MenuItemFactory((Resources) this.contextProvider.value);
+        return new MenuUiMapper((Resources) this.contextProvider.get());
     }
 }

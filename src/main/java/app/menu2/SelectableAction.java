@@ -1,6 +1,6 @@
 package app.menu2;
 
-import ui.theme.AppTheme;
+import ui.theme.AppStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +24,10 @@ public final class SelectableAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ((G7ConnectFragment2) this.owner).getViewModel().handleAction(MenuEvent.TermsOfUse.INSTANCE);
+                ((MenuFragment) this.owner).getViewModel().handleAction(MenuEvent.TermsOfUse.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((Function1) this.owner).invoke(AppTheme.Brand.GP);
+                ((Function1) this.owner).invoke(AppStyle.AppTheme.GP);
                 return Unit.INSTANCE;
         }
     }

@@ -80,6 +80,12 @@ class KioskDownloadController(
     override fun dispose() {
     }
 
+    override suspend fun title(): String =
+        requireNotNull(resourceRepository.fetchRemoteResources()?.kiosk).noAccess.title
+
+    override suspend fun description(): String =
+        requireNotNull(resourceRepository.fetchRemoteResources()?.kiosk).noAccess.text
+
     class DownloadStateHolder(
         val downloadState: MutableStateFlow<DownloadStatus>
     )

@@ -46,4 +46,11 @@ interface KioskRepository {
     suspend fun disableKiosk(pressId: Int)
 
     suspend fun enableKiosk(pressId: Int)
+
+    /**
+     * The title and text shown when the kiosk is closed to the user, from the app's resources.
+     */
+    suspend fun title(): String
+
+    suspend fun description(): String
 }

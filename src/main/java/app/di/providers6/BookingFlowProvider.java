@@ -2,7 +2,7 @@ package app.di.providers6;
 
 import app.logging.Logger2;
 import app.repository2.ConfigurationRepository;
-import app.repository2.LocalRepository;
+import app.repository2.G7ConnectRepository;
 import app.repository2.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ public final class BookingFlowProvider implements Factory {
     public final Provider<Logger2> loggerProvider;
     public final Provider<UserRepository> userRepositoryProvider;
     public final Provider<ConfigurationRepository> configurationRepositoryProvider;
-    public final Provider<LocalRepository> localRepositoryProvider;
+    public final Provider<G7ConnectRepository> localRepositoryProvider;
 
     public BookingFlowProvider(Provider<Logger2> loggerProvider, Provider<UserRepository> userRepositoryProvider,
                                Provider<ConfigurationRepository> configurationRepositoryProvider,
-                               Provider<LocalRepository> localRepositoryProvider) {
+                               Provider<G7ConnectRepository> localRepositoryProvider) {
         this.loggerProvider = loggerProvider;
         this.userRepositoryProvider = userRepositoryProvider;
         this.configurationRepositoryProvider = configurationRepositoryProvider;
@@ -35,7 +35,7 @@ public final class BookingFlowProvider implements Factory {
         Logger2 logger = this.loggerProvider.get();
         UserRepository userRepository = this.userRepositoryProvider.get();
         ConfigurationRepository configurationRepository = this.configurationRepositoryProvider.get();
-        LocalRepository localRepository = this.localRepositoryProvider.get();
-        return new CheckConnectAvailabilityUseCase(logger, userRepository, configurationRepository, localRepository);
+        G7ConnectRepository localRepository = this.localRepositoryProvider.get();
+        return new CheckG7ConnectAvailabilityUseCase(logger, userRepository, configurationRepository, localRepository);
     }
 }

@@ -40,14 +40,14 @@ class CheckG7ConnectAvailabilityUseCase constructor(
         val user = userRepository.userState.firstValueOrNull()
             ?: return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NeedLogin
 
-        if (!user.isAccountEligible) {
+        if (!user.connectAllowed) {
             return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NotAvailableOnAccount
         }
         val g7ConnectConfiguration = configurationRepository.getConfiguration()
         // Only users that are a ServiceFilter go through the blacklist, matched by cusId; others
         // skip it.
         if (user is ServiceFilter) {
-            val isUserBlacklistedForG7Connect = g7ConnectConfiguration.g7ConnectBlacklistedCodAbonnes.contains(user.cusId)
+            val isUserBlacklistedForG7Connect = g7ConnectConfiguration.g7ConnectBlacklistedCodAbonnes.contains(user.clientId)
             if (isUserBlacklistedForG7Connect) {
                 return CheckG7ConnectAvailabilityResult.CheckG7ConnectUnavailable.NotAvailableOnAccount
             }

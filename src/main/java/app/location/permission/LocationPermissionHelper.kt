@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 
-internal class LocationPermissionHelper(
+class LocationPermissionHelper(
     val context: Context
 ) {
 

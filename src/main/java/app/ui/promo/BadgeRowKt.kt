@@ -20,17 +20,17 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.menu2.ComposeItems
-import app.ui.common.SectionDivider
-import app.ui.spacing.SpacerDivider
+import app.ui.composable.SectionDivider
+import app.ui.spacing.DividerSpacer as SpacerDivider
 import app.ui.text2.CaptionUpperText as CaptionText
 import app.ui.text2.PrimaryUpperText as TitleText
 import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun renderBadgeRow(
-    uiModel: ComposeItems.ItemE,
-    onClick: (ComposeItems.ItemE) -> Unit,
-    onBadgeClicked: (ComposeItems.ItemE) -> Unit,
+    uiModel: ComposeItems.BadgeRow,
+    onClick: (ComposeItems.BadgeRow) -> Unit,
+    onBadgeClicked: (ComposeItems.BadgeRow) -> Unit,
     modifier: Modifier = Modifier,
     padding: Dp,
 ) {
@@ -80,7 +80,7 @@ fun renderBadgeRow(
 }
 
 @Composable
-fun renderBadgeContent(uiModel: ComposeItems.ItemE, modifier: Modifier = Modifier) {
+fun renderBadgeContent(uiModel: ComposeItems.BadgeRow, modifier: Modifier = Modifier) {
     Row(modifier = modifier) {
         // The box has a fixed container size. The icon is centred at the smaller iconSize, and the
         // badge sits in the top-end corner over it.

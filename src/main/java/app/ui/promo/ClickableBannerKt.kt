@@ -30,8 +30,8 @@ import ui.theme.AppTheme2
  */
 @Composable
 fun renderClickableBanner(
-    uiModel: ComposeItems.ItemC,
-    onClick: (ComposeItems.ItemC) -> Unit,
+    uiModel: ComposeItems.ClickableBanner,
+    onClick: (ComposeItems.ClickableBanner) -> Unit,
     modifier: Modifier = Modifier,
     padding: Dp,
 ) {

@@ -35,8 +35,8 @@ object CreditCardItem {
      */
     @Composable
     fun showCreditCard(
-        uiModel: ComposeItems.ItemA,
-        onClick: (ComposeItems.ItemA) -> Unit,
+        uiModel: ComposeItems.CreditCard,
+        onClick: (ComposeItems.CreditCard) -> Unit,
         modifier: Modifier = Modifier,
         horizontalPadding: Float
     ) {
@@ -84,7 +84,7 @@ object CreditCardItem {
             ) {
                 // The caption shares the icon background colour, so it also greys out when
                 // disabled.
-                CaptionUpperText.Text(
+                CaptionUpperText(
                     text = stringResource(R.string.credit_cards_list_display_management_text),
                     color = backgroundColor
                 )

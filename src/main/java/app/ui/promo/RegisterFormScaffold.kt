@@ -32,8 +32,8 @@ object RegisterFormScaffold {
         val windowInsets = WindowInsets.statusBars.asPaddingValues().calculateTopPadding()
 
         ThreePaneLayout(
-            topBar = FormComposables.defaultContent,
-            content = {
+            leftContent = FormComposables.defaultContent,
+            mainContent = {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Image(
                         painter = painterResource(id = uiModel.iconRes),
@@ -48,7 +48,7 @@ object RegisterFormScaffold {
                     }
                 }
             },
-            bottomBar = {
+            rightContent = {
                 if (uiModel.showBackIcon) {
                     // FillHeight scales the footer image to the bar height.
                     Image(

@@ -20,8 +20,8 @@ import ui.theme.AppTheme2
 
 @Composable
 fun renderSimpleRow(
-    uiModel: ComposeItems.ItemD,
-    onClick: (ComposeItems.ItemD) -> Unit,
+    uiModel: ComposeItems.SimpleRow,
+    onClick: (ComposeItems.SimpleRow) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val dimens = AppTheme2.dimensions

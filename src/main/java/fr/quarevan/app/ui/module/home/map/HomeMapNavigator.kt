@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.map
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentActivity as y_2
 import navigation.DorleNexState
 import navigation.IntentLauncher
 import navigation.Navigator
@@ -32,7 +32,7 @@ class HomeMapNavigator(
                 navigator.sendEmail(
                     subject = action.subject,
                     body = action.body,
-                    to = arrayOf(action.email),
+                    emails = arrayOf(action.email),
                 )
             }
         }
