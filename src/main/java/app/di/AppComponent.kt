@@ -1750,6 +1750,60 @@ class AppComponent(
             )
         }
 
+    /**
+     * The G7 Connect access view model of the home screen, shared with its menu; its availability
+     * checks go to the given G7 Connect repository.
+     */
+    fun g7ConnectAccessViewModelFactory(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): app.g7connect.MapViewModel.Factory =
+        app.g7connect.TipViewModelFactory(
+            app.g7connect.TipDependencies(
+                account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                loggerProvider,
+                app.di.providers6.BookingRepositoryProvider(loggerProvider, g7ConnectRepositoryProvider),
+                app.di.providers6.BookingFlowProvider(loggerProvider, userRepositoryProvider, configurationRepositoryProvider, g7ConnectRepositoryProvider),
+                app.g7connect.TipResourcesFactory(resources),
+                locationSourceProvider,
+                datadog.LocaleProvider(application),
+                analyticsTrackerProvider,
+            ),
+        )
+
+    /**
+     * The side menu of the home screen, a new fragment on each get(). Its view model checks G7
+     * Connect's availability through the given repository, whose implementation
+     * (app.repository.G7ConnectRepository) is still left out; the fragment map takes this provider
+     * once it is built.
+     */
+    fun menuFragmentProvider(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): Provider<app.menu2.MenuFragment> =
+        Provider {
+            app.menu2.ScreenProvider(
+                InstanceFactory.create(
+                    app.menu2.DeepLinkScreenFactory(
+                        app.menu2.DeepLinkDependencies(
+                            account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                            loggerProvider,
+                            ServiceSwitchProvider(servicesModule),
+                            app.bravitra.MusicEnabledProvider(loggerProvider, userRepositoryProvider, musicRepositoryProvider),
+                            app.kiosk.KioskEnabledProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.kiosk.KioskStateProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.kiosk.CheckIsNewProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.user.UserUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            tip.TipEnabledProvider(loggerProvider, tipRepositoryProvider),
+                            app.di.providers6.BookingFlowProvider(loggerProvider, userRepositoryProvider, configurationRepositoryProvider, g7ConnectRepositoryProvider),
+                            app.menu2.ResourceBundleProvider(resources),
+                            app.g7connect.TipResourcesFactory(resources),
+                            app.booking.ObserveBookingsProvider(loggerProvider, bookingRepositoryProvider),
+                            analyticsTrackerProvider,
+                            locationSourceProvider,
+                            application,
+                        ),
+                    ) as app.menu2.MenuViewModel.Factory,
+                ) as InstanceFactory<*>,
+                InstanceFactory.create(g7ConnectAccessViewModelFactory(g7ConnectRepositoryProvider)) as InstanceFactory<*>,
+                app.menu2.EventProvider(loggerProvider),
+            ).get() as app.menu2.MenuFragment
+        }
+
     // debug-misc
 
     /**

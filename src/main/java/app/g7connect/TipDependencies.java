@@ -1,6 +1,6 @@
 package app.g7connect;
 
-import account.update.ObserveUsersUseCaseProvider;
+import account.update.AccountNavigator;
 
 import app.analytics.AnalyticsTracker;
 import app.di.providers6.BookingFlowProvider;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * CheckG7ConnectAvailabilityUseCase and locale LocationPermissionHelper.
  */
 public final class TipDependencies {
-    public final ObserveUsersUseCaseProvider navigator;
+    public final AccountNavigator navigator;
     public final Provider<Logger2> repository;
     public final BookingRepositoryProvider tracker;
     public final BookingFlowProvider settings;
@@ -29,7 +29,7 @@ public final class TipDependencies {
     /**
      * The vi.a_2 parameters are raw, so their element types are not checked here.
      */
-    public TipDependencies(ObserveUsersUseCaseProvider observeUsersUseCaseProvider, Provider repository, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, Provider rating, LocaleProvider localeProvider, Provider analytics) {
+    public TipDependencies(AccountNavigator observeUsersUseCaseProvider, Provider repository, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, Provider rating, LocaleProvider localeProvider, Provider analytics) {
         this.navigator = observeUsersUseCaseProvider;
         this.repository = repository;
         this.tracker = bookingRepositoryProvider;

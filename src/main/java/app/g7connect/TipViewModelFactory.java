@@ -8,7 +8,7 @@ import app.location.permission.LocationPermissionHelper;
 
 import booking.viewmodel.BookingsNavigationViewModel;
 
-import state.StateHolder;
+import app.geo.DistanceComputer;
 
 public final class TipViewModelFactory implements MapViewModel.Factory {
     public final TipDependencies dependencies;
@@ -23,8 +23,8 @@ public final class TipViewModelFactory implements MapViewModel.Factory {
      * throw.
      */
     @Override // app.g7connect.MapViewModel.Factory
-    public final MapViewModel create25(BookingsNavigationViewModel bookingsNavigationViewModel) {
+    public final MapViewModel create(BookingsNavigationViewModel bookingsNavigationViewModel) {
         TipDependencies tipDependencies = this.dependencies;
-        return new MapViewModel((ObserveUsersUseCase) tipDependencies.navigator.get(), tipDependencies.repository.get(), (RefreshDistanceTriggerUseCase) tipDependencies.tracker.get(), (CheckG7ConnectAvailabilityUseCase) tipDependencies.settings.get(), (G7ConnectAlertMapper) tipDependencies.resources.get(), new StateHolder(), tipDependencies.rating.get(), (LocationPermissionHelper) tipDependencies.locale.get(), tipDependencies.analytics.get(), bookingsNavigationViewModel);
+        return new MapViewModel((ObserveUsersUseCase) tipDependencies.navigator.get(), tipDependencies.repository.get(), (RefreshDistanceTriggerUseCase) tipDependencies.tracker.get(), (CheckG7ConnectAvailabilityUseCase) tipDependencies.settings.get(), (G7ConnectAlertMapper) tipDependencies.resources.get(), new DistanceComputer(), tipDependencies.rating.get(), (LocationPermissionHelper) tipDependencies.locale.get(), tipDependencies.analytics.get(), bookingsNavigationViewModel);
     }
 }

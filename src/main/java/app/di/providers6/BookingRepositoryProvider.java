@@ -1,7 +1,7 @@
 package app.di.providers6;
 
 import app.logging.Logger2;
-import app.repository2.LocalRepository;
+import app.repository2.G7ConnectRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * repository, and both are passed in that order.
  */
 public final class BookingRepositoryProvider implements Factory {
-    public final Provider<LocalRepository> useCaseProvider;
+    public final Provider<G7ConnectRepository> useCaseProvider;
     public final Provider<Logger2> localSourceProvider;
 
-    public BookingRepositoryProvider(Provider<Logger2> localSourceProvider, Provider<LocalRepository> useCaseProvider) {
+    public BookingRepositoryProvider(Provider<Logger2> localSourceProvider, Provider<G7ConnectRepository> useCaseProvider) {
         this.localSourceProvider = localSourceProvider;
         this.useCaseProvider = useCaseProvider;
     }
@@ -21,7 +21,7 @@ public final class BookingRepositoryProvider implements Factory {
     @Override
     public final Object get() {
         Logger2 localSource = this.localSourceProvider.get();
-        LocalRepository useCase = this.useCaseProvider.get();
+        G7ConnectRepository useCase = this.useCaseProvider.get();
         return new RefreshDistanceTriggerUseCase(localSource, useCase);
     }
 }
