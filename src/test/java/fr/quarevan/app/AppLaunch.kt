@@ -13,10 +13,14 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.google.firebase.provider.FirebaseInitProvider
+import fr.quarevan.app.app.G7App
 import fr.quarevan.app.ui.NavigationActivity
+import app.ui.util2.getInitializerComponent
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -78,8 +82,11 @@ object AppLaunch {
         }
     }
 
+    fun <T> launch(block: (LaunchedApp) -> T): T = launch(true, block)
+
+    /** [online] false starts the app on a device without a network. */
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(block: (LaunchedApp) -> T): T {
+    fun <T> launch(online: Boolean, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -93,7 +100,8 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
         try {
-            goOnline()
+            forgetProcessSingletons()
+            if (online) goOnline() else goOffline()
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -121,6 +129,29 @@ object AppLaunch {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setDefaultNetworkActive(true)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * androidx.startup's AppInitializer (with the app's graph that DaggerInitializer built) and
+     * WorkManager live in static fields, which outlive the application of an earlier test in this
+     * JVM, and G7App.onCreate took its graph from there. The app starts on a new graph, as a new
+     * process does: they are dropped and G7App is injected again.
+     */
+    private fun forgetProcessSingletons() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        (RuntimeEnvironment.getApplication() as G7App).apply {
+            unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
+            getInitializerComponent().injectApp(this)
+            registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+        }
+    }
+
+    /** The device's network is neither active nor validated (Robolectric's default one is active). */
+    private fun goOffline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
     }
 
     /**

@@ -16,8 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ErrorScreenTest {
     @Test(timeout = 300_000)
-    fun offlineStartShowsErrorScreenAndRetries() = AppLaunch.launch { app ->
-        ShadowLooper.idleMainLooper()
+    fun offlineStartShowsErrorScreenAndRetries() = AppLaunch.launch(online = false) { app ->
         val splash = app.screen as SplashFragment
         val error = app.navHost.childFragmentManager.fragments.filterIsInstance<G7ErrorDialog>().single()
         val screen = (error as DialogFragment).requireDialog().window!!.decorView
