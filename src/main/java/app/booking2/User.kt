@@ -50,8 +50,8 @@ open class User(val id: String?) {
     var country: String? = null
     var language: String? = null
     var clientId: String? = null
-    var clientCode: String? = null
-    var companyCode: String? = null
+    val clientCode: String get() = appKey
+    val companyCode: String get() = accountId
     var deviceId: String? = null
     var accessToken: String? = null
     lateinit var vehicle: Vehicle2
@@ -87,6 +87,8 @@ open class User(val id: String?) {
     var isActive: Boolean = false
     var isAssociated: Boolean = false
     var isLinked: Boolean = false
+    /** Whether the account may use G7 Connect (the stored connect permission). */
+    val isAccountEligible: Boolean get() = connectAllowed
 
     open val userId: String get() = id.orEmpty()
     open val isAnonymous: Boolean = false

@@ -365,6 +365,9 @@ class AppComponent(
      */
     @JvmField val self: AppComponent = this
 
+    /** The getter form some Java callers use for [self]. */
+    fun getSelf(): AppComponent = self
+
     val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
 
@@ -1287,6 +1290,74 @@ class AppComponent(
 
     // data-domain
 
+    /**
+     * One for the life of the component: it starts syncing the tutorial sections when it is built.
+     */
+    val tutorialRepositoryProvider: Provider<app.repository2.TutorialRepository> =
+        DoubleCheck.provider<app.repository2.TutorialRepository>(
+            Provider {
+                app.repository.TutorialRepository(
+                    environmentStateHolderProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    TutorialUserKeys(configurationDataStore, UserCategoryTagRoomMapper()),
+                    address.search.TutorialRepository(
+                        app.network.api.TutorialApi(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), jsonConverterProvider.get()),
+                        app.mapping3.TutorialMapper(baseUrlProvider.get()),
+                    ),
+                    app.mapper.TutorialSectionMapper(app.mapper.PictureMapper()),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val environmentRepositoryProvider: Provider<app.repository2.EnvironmentRepository> =
+        Provider {
+            app.repository.EnvironmentRepositoryImpl(
+                app.preferences.EnvironmentHistoryStore(with(AppPreferenceStores) { application.get().environmentDataStore }),
+                app.mapper.EnvironmentMapper(),
+            )
+        }
+
+    /**
+     * One for the life of the component: it starts syncing the walking guides when it is built.
+     */
+    val walkingGuideRepositoryProvider: Provider<app.di.provider.WalkingGuideRepository> =
+        DoubleCheck.provider<app.di.provider.WalkingGuideRepository>(
+            Provider {
+                app.repository.WalkingGuideSynchronizer(
+                    app.network.api.WalkingGuideApi(
+                        apiRequestExecutorProvider.get(),
+                        apiUrlFactoryProvider.get(),
+                        jsonConverterProvider.get(),
+                        app.mapping3.WalkingGuideMapper(baseUrlProvider.get()),
+                    ),
+                    environmentStateHolderProvider.get(),
+                    g7RoomDatabaseProvider.get(),
+                    loggerProvider.get(),
+                    userRepositoryProvider.get(),
+                    UserCategoryTagRoomMapper(),
+                    app.mapper.WalkingGuideStepMapperHolder(app.mapper.WalkingGuideStepRoomMapper()),
+                    environmentRepositoryProvider.get(),
+                    lastUpdateObserverProvider.get(),
+                    applicationCoroutineScope.get(),
+                    ioCoroutineContext.get(),
+                )
+            },
+        )
+
+    val tipRepositoryProvider: Provider<app.repository2.TipRepository> =
+        Provider {
+            app.repository.TipRepositoryImpl(
+                configurationRepositoryProvider.get(),
+                address.search.UserRepository(BasicAuth, doubleTryApiCallerProvider.get(), userApiProvider.get(), app.mapping3.SerializationAdapterHolder(xmlConverterProvider.get())),
+            )
+        }
+
     // data-store
 
     // home-map
@@ -1322,8 +1393,150 @@ class AppComponent(
             },
         )
 
+    val aroundRepositoryProvider: Provider<address.search.AroundRepository> =
+        Provider {
+            address.search.AroundRepository(
+                doubleTryApiCallerProvider.get(),
+                BasicAuth,
+                partnerRadarApiProvider.get(),
+                taxiApiProvider.get(),
+                app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+            )
+        }
+
+    private val redirectResolverProvider: Provider<app.booking.RedirectResolver> =
+        Provider {
+            app.booking.RedirectResolver(
+                configurationRepositoryProvider.get(),
+                partnerRepositoryProvider.get(),
+                userRepositoryProvider.get(),
+                app.booking.LocationUseCase(addressRepositoryProvider.get(), poiRepositoryProvider.get(), resourceRepositoryProvider.get()),
+                booking.BookingStatusMapping(),
+            )
+        }
+
+    /** The home screen's view model factory, through its first-commit factory and dependencies. */
+    val homeViewModelFactory: fr.quarevan.app.ui.module.home.HomeViewModel.HomeViewModelFactory =
+        fr.quarevan.app.ui.module.home.HomePresenterFactory(
+            app.home.HomeDependencies(
+                observeUsersUseCaseProvider,
+                Provider { app.booking.GetBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                Provider { app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                loggerProvider,
+                app.home.HomeViewModelFactoryProvider(
+                    ServiceSwitchProvider(servicesModule),
+                    resources,
+                    Provider { gg.CardIconMapper(resources.get()) },
+                    greenSkinCheckerProvider,
+                ) as Provider<fr.quarevan.app.ui.module.home.HomeUiStateMapper>,
+                Provider { app.booking.RedirectUseCase(loggerProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { app.booking.FindRatableBookingUseCase(bookingRepositoryProvider.get(), userRepositoryProvider.get(), loggerProvider.get()) },
+                Provider {
+                    tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get())
+                },
+                Provider { app.booking.ObserveBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) },
+                Provider { tip.ShouldShowTipWarningUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()) },
+                Provider { loyalty.HasAlreadySeenLoyaltyAnimationInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.booking.OnGoingBookingsUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), booking.BookingAssignmentChecks()) },
+                Provider { loyalty.ShouldShowLoyaltyAlertInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { app.tutorial.ShouldShowTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                Provider {
+                    app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer())
+                },
+                Provider { app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                locationSourceProvider,
+                Provider { app.home2.ResourceHolder(resources.get()) },
+                Provider { app.tutorial.GetSelectedSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+            ),
+        )
 
     // ordering
+
+    /** The cart with its default vehicle, shared by the ordering screens. */
+    val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
+        Provider {
+            app.booking.preorder.OrderCartVehicleInjector(
+                orderRepositoryProvider.get(),
+                serviceLevelRepositoryProvider.get(),
+                loggerProvider.get(),
+                app.service.ServiceLevelSelector,
+            )
+        }
+
+    /** Vehicle offers and their ETAs, from the partner repository and the taxi radar. */
+    val vehicleRepositoryProvider: Provider<app.repository2.VehicleRepository> =
+        DoubleCheck.provider<app.repository2.VehicleRepository>(
+            Provider {
+                app.repository.VehicleRepositoryImpl(
+                    partnerRepositoryProvider.get(),
+                    aroundRepositoryProvider.get(),
+                    fr.quarevan.app.data.model.PartnerDescriptionMapper(resources.get()),
+                    userRepositoryProvider.get(),
+                )
+            },
+        )
+
+    /** The payment method a new cart starts with. */
+    val paymentMethodUseCaseProvider: Provider<app.booking.preorder.PaymentMethodUseCase> =
+        Provider {
+            app.booking.preorder.PaymentMethodUseCase(
+                appBrand,
+                loggerProvider.get(),
+                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                userRepositoryProvider.get(),
+            )
+        }
+
+    /** The cart's request processor, built by its factory each time. */
+    val cartProcessorProvider: app.booking.preorder.SettingsProvider =
+        app.booking.preorder.SettingsProvider(
+            loggerProvider,
+            Provider { appBrand },
+            paymentMethodUseCaseProvider,
+            userRepositoryProvider,
+            poiRepositoryProvider,
+            addressRepositoryProvider,
+            orderRepositoryProvider,
+            Provider { TitleFormatter(resources.get(), appBrand) },
+            serviceLevelRepositoryProvider,
+            vehicleRepositoryProvider,
+        )
+
+    /** The trip date sheet: a view model factory and date and time pickers for each injected sheet. */
+    val selectTripDateInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    val fragment = instance as fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment
+                    val operatorTimeZone = TimeZoneProvider().get()
+                    fragment.viewModelFactory =
+                        object : fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel.SelectTripDateViewModelFactory {
+                            override fun create(args: fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateArgs) =
+                                fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateViewModel(
+                                    app.booking.preorder.LaterOrderPeriodUseCase(loggerProvider.get(), orderRepositoryProvider.get()),
+                                    loggerProvider.get(),
+                                    appBrand,
+                                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateUiMapper(
+                                        resources.get(),
+                                        app.timezone.TimeZoneMismatchChecker(operatorTimeZone),
+                                        app.timezone2.TimeZoneWarningFormatter(resources.get(), app.timezone.TimeZoneMismatchChecker(operatorTimeZone)),
+                                    ),
+                                    resources.get(),
+                                    orderCartVehicleInjectorProvider.get(),
+                                    app.timezone.ZoneIdResolver(operatorTimeZone),
+                                    args,
+                                )
+                        }
+                    fragment.dateAndTimePickerInFragmentInitializer =
+                        app.picker.PickerDialogHolder(app.picker.DateTimePickerDefaults(), app.picker.AppContextHolder(application.get()))
+                }
+            }
+        }
+
+    val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+        )
 
     // account
 
@@ -1369,6 +1582,47 @@ class AppComponent(
                     )
                 }
             }
+        }
+
+    /** The personal data screen, through its first-commit providers. */
+    val personalDataFragmentProvider: Provider<fr.quarevan.app.ui.module.personaldata.PersonalDataFragment> =
+        Provider {
+            personaldata.PersonalDataFragmentProvider(
+                personaldata.PersonalDataViewModelProvider(
+                    Provider { account.update.UserRemovalUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    loggerProvider,
+                    Provider { app.user.UserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                    Provider { app.gdpr.GdprConsentUseCase(loggerProvider.get(), consentTrackerProvider.get()) },
+                    application,
+                ),
+            ).get() as fr.quarevan.app.ui.module.personaldata.PersonalDataFragment
+        }
+
+    internal val creditsFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.credits.CreditsFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.credits.CreditsFragment(app.ixrivik.IxriVikViewModelProvider(loggerProvider)) }
+
+    val licensesFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.licenses.LicensesFragment> =
+        Provider { fr.quarevan.app.ui.module.terms.licenses.LicensesFragment(Provider { licenses.LicensesViewModel(loggerProvider.get()) }) }
+
+    val termsOfUseFragmentProvider: Provider<fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment(
+                Provider {
+                    app.termsofuse.ui.TermsOfUseViewModel(
+                        loggerProvider.get(),
+                        app.terms.GetTermsOfUseUseCase(
+                            loggerProvider.get(),
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            ),
+                        ),
+                        app.errors2.ErrorMessageMapper(resources.get()),
+                        app.termsofuse.ui.TermsOfUseCallbacks(),
+                    )
+                },
+            )
         }
 
     /** The members injectors of the account part's fragments, by fragment class. */
@@ -1471,11 +1725,7 @@ class AppComponent(
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
-        Provider {
-            object : navigation.IntentLauncher.IntentLauncherFactory {
-                override fun create(activity: android.app.Activity) = navigation.IntentLauncher(activity, loggerProvider.get())
-            }
-        }
+        Provider { intentLauncherFactory }
 
     /**
      * A new fragment on each get(); its view model is built when the fragment first asks for it.
@@ -1502,6 +1752,28 @@ class AppComponent(
 
     // debug-misc
 
+    /**
+     * The design catalogue's screens, which AppNavigator opens from the debug screens.
+     */
+    val debugDesignButtonsFragmentProvider: Provider<debug.design.DebugDesignButtonsFragment> =
+        Provider {
+            debug.design.DebugDesignButtonsFragment(
+                debug.design.DebugViewModelProvider(dagger.internal.Factory { loggerProvider.get() }),
+            )
+        }
+
+    val debugDesignDialogsFragmentProvider: Provider<app.debug3.DebugDesignDialogsFragment> =
+        Provider {
+            app.debug3.FragmentClickListenerFactory(app.debug3.DebugDesignDialogsViewModelProvider(loggerProvider)).get()
+                as app.debug3.DebugDesignDialogsFragment
+        }
+
+    val debugDesignFormsFragmentProvider: Provider<app.dorlenex.DebugDesignFormsFragment> =
+        Provider {
+            app.dordenix.ViewModelFactory(app.dorlenex.DebugDesignFormsViewModelFactory(loggerProvider), 1).get()
+                as app.dorlenex.DebugDesignFormsFragment
+        }
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 
@@ -1517,6 +1789,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
                 // home-map
                 // ordering
+                .putAll(orderingInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking

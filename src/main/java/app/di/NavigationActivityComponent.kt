@@ -44,7 +44,21 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                 LightNotificationConditionChecker(component.sessionStoreProvider.get()),
                 component.sessionStoreProvider.get(),
             )
-        activity.fragmentFactory =
+        activity.fragmentFactory = fragmentFactory()
+        activity.monitor = component.networkMonitorProvider.get()
+        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
+        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
+        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
+        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
+        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
+        activity.themeMapper = ThemeMapper()
+    }
+
+    /**
+     * The activity's fragment factory, over every fragment provider; HomeFragment hands it to its
+     * child fragment manager too.
+     */
+    fun fragmentFactory(): InjectingFragmentFactory =
             MapFactory(
                 MapProviderFactory.builder<Class<*>, Fragment>(2)
                     .put(SplashFragment::class.java, component.splashFragmentProvider)
@@ -61,20 +75,19 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.terms.credits.CreditsFragment::class.java, component.creditsFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.terms.licenses.LicensesFragment::class.java, component.licensesFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment::class.java, component.termsOfUseFragmentProvider)
                     // tracking
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     // debug-misc
+                    .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)
+                    .put(app.debug3.DebugDesignDialogsFragment::class.java, component.debugDesignDialogsFragmentProvider)
+                    .put(app.dorlenex.DebugDesignFormsFragment::class.java, component.debugDesignFormsFragmentProvider)
                     .build(),
                 component.loggerProvider,
             ).get() as InjectingFragmentFactory
-        activity.monitor = component.networkMonitorProvider.get()
-        activity.uiMapper = BrandStringResolver(component.appBrand, component.greenSkinCheckerProvider.get())
-        activity.locationPermissionStateHolder = component.locationPermissionFlowProvider.get()
-        activity.notificationPermissionStateHolder = component.locationSourceProvider.get()
-        activity.uiModeProvider = ResourcesWrapper(component.resources.get())
-        activity.accessibilityManager = AccessibilityManagerProvider(component.application).get()
-        activity.themeMapper = ThemeMapper()
-    }
 }

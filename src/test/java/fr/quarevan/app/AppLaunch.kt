@@ -17,6 +17,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import backend.BackendState
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.app.G7App
 import fr.quarevan.app.ui.NavigationActivity
@@ -82,11 +83,12 @@ object AppLaunch {
         }
     }
 
-    fun <T> launch(block: (LaunchedApp) -> T): T = launch(true, block)
-
-    /** [online] false starts the app on a device without a network. */
     @OptIn(InternalComposeUiApi::class)
-    fun <T> launch(online: Boolean, block: (LaunchedApp) -> T): T {
+    /**
+     * [backendState] is what the backend stand-in holds when the app starts (its seed unless a test
+     * changes it); [online] is whether the device has a validated network.
+     */
+    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -98,10 +100,10 @@ object AppLaunch {
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
         val watchdog = haltIfStuck(360_000)
-        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl))
+        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
             forgetProcessSingletons()
-            if (online) goOnline() else goOffline()
+            setNetwork(online)
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
@@ -116,19 +118,6 @@ object AppLaunch {
             Thread.setDefaultUncaughtExceptionHandler(systemHandler)
             Security.removeProvider(TestAndroidKeyStore.name)
         }
-    }
-
-    /**
-     * The device is online: its default network is active and has validated internet access, which
-     * the splash's start-up checks and the consent SDK's start wait for.
-     */
-    private fun goOnline() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setDefaultNetworkActive(true)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /**
@@ -147,11 +136,17 @@ object AppLaunch {
         }
     }
 
-    /** The device's network is neither active nor validated (Robolectric's default one is active). */
-    private fun goOffline() {
+    /**
+     * Online, the device's default network is active and has validated internet access, which the
+     * splash's start-up checks and the consent SDK's start wait for; offline, it has neither.
+     */
+    private fun setNetwork(online: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setDefaultNetworkActive(false)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        if (online) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setDefaultNetworkActive(online)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /**

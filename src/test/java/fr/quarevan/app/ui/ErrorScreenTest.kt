@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 class ErrorScreenTest {
     @Test(timeout = 300_000)
     fun offlineStartShowsErrorScreenAndRetries() = AppLaunch.launch(online = false) { app ->
+        ShadowLooper.idleMainLooper()
         val splash = app.screen as SplashFragment
         val error = app.navHost.childFragmentManager.fragments.filterIsInstance<G7ErrorDialog>().single()
         val screen = (error as DialogFragment).requireDialog().window!!.decorView
