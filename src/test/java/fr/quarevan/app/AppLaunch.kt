@@ -13,11 +13,15 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import backend.BackendState
 import com.google.firebase.provider.FirebaseInitProvider
+import fr.quarevan.app.app.G7App
 import fr.quarevan.app.ui.NavigationActivity
+import app.ui.util2.getInitializerComponent
 import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +102,7 @@ object AppLaunch {
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {
+            forgetProcessSingletons()
             setNetwork(online)
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
@@ -112,6 +117,22 @@ object AppLaunch {
             watchdog.interrupt()
             Thread.setDefaultUncaughtExceptionHandler(systemHandler)
             Security.removeProvider(TestAndroidKeyStore.name)
+        }
+    }
+
+    /**
+     * androidx.startup's AppInitializer (with the app's graph that DaggerInitializer built) and
+     * WorkManager live in static fields, which outlive the application of an earlier test in this
+     * JVM, and G7App.onCreate took its graph from there. The app starts on a new graph, as a new
+     * process does: they are dropped and G7App is injected again.
+     */
+    private fun forgetProcessSingletons() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        (RuntimeEnvironment.getApplication() as G7App).apply {
+            unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
+            getInitializerComponent().injectApp(this)
+            registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
         }
     }
 
