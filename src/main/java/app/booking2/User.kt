@@ -76,7 +76,10 @@ open class User(val id: String?) {
     var loyaltyProgram: LoyaltyProgram? = null
     var priority: Int = 0
     var tags: List<String> = emptyList()
-    var flags: List<String>? = null
+    /** The flags addUserFlag adds: the rated bookings' ids, kept as bookingsToNotRatableDialog. */
+    var flags: List<String>?
+        get() = bookingsToNotRatableDialog
+        set(value) { bookingsToNotRatableDialog = value }
     var notifyOptions: List<UserOption> = emptyList()
     var waitingOptions: List<UserOption> = emptyList()
     var notifyByOptions: List<UserOption> = emptyList()

@@ -1,5 +1,6 @@
 package app.dao
 
+import app.booking.RateBookingUseCase
 import app.booking2.ConnectionState
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
@@ -17,8 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * What the app stores while signed in (account, favourite addresses, configuration, resources,
- * service levels, tutorials, how often a warning was shown) is read back by the app started again:
+ * What the app stores while signed in (account, a rated booking, favourite addresses,
+ * configuration, resources, service levels, tutorials, how often a warning was shown) is read back by the app started again:
  * a new graph, as DaggerInitializer builds it in a new process, on the same database files, with
  * the server gone.
  */
@@ -46,6 +47,8 @@ class StoredDataRestartTest {
                 val shown = warnings.getWarningsForDisplay().single()
                 warnings.recordShow(shown.id, ZonedDateTime.now())
                 warnings.dismissWarning(shown.id)
+                RateBookingUseCase(app.component.loggerProvider.get(), app.component.userRepositoryProvider.get())
+                    .execute(RateBookingUseCase.Request("B7"))
             }
         }
         app.backend.stop()
@@ -55,6 +58,7 @@ class StoredDataRestartTest {
             withTimeout(30_000) {
                 val state = restarted.userRepositoryProvider.get().userState.first { it !is ConnectionState.Initializing }
                 assertEquals(user.id, (state as ConnectionState.Connected).user.id)
+                assertEquals(listOf("B7"), state.user.bookingsToNotRatableDialog)
                 assertEquals(listOf("Maison"), restarted.addressRepositoryProvider.get().refreshUserAddresses().map { it.label })
                 assertEquals("Travail", restarted.configurationRepositoryProvider.get().configurationFlow.first().address.labelWork)
                 val resources = restarted.resourceRepositoryProvider.get().resourcesFlow().first { it != null }
