@@ -38,24 +38,24 @@ class DiscountCodeRepository @Inject constructor(
         // Service level and selection key are only sent when no service ids are given
         Pair(
             vehicle?.serviceLevelId?.urlEncode(),
-            vehicle?.buildSelectionKey(vehicleOption, null)?.urlEncode()
+            vehicle?.let { buildSelectionKey(it, vehicleOption, null) }?.urlEncode()
         )
     }.let { (selectedServiceLevelId, selectedSelectionKey) ->
         discountCodeApi.getDiscountCode(
-            authHeader = user.toBasicAuthHeader(authorizationHelper),
-            userId = user.userId,
-            clientId = user.clientId,
-            departureId = departure.urlEncode(),
-            destinationId = destination?.urlEncode(),
-            time = when (schedule) {
+            user_token = authorizationHelper.toBasicAuthHeader(user),
+            app_key = user.appKey,
+            account_id = user.accountId,
+            orig = departure.urlEncode(),
+            dest = destination?.urlEncode(),
+            t = when (schedule) {
                 // An immediate ride sends no time. A later one sends the date's toString form.
                 Schedule.Immediate -> null
                 is Schedule.Later -> schedule.date.toString()
             },
-            selectionKey = selectedSelectionKey,
-            selectedServiceLevelId = selectedServiceLevelId,
-            serviceIds = serviceIds,
-            code = discountCode.uppercase(Locale.ROOT),
+            attr = selectedSelectionKey,
+            serviceLevels = selectedServiceLevelId,
+            partnerService = serviceIds,
+            promoCode = discountCode.uppercase(Locale.ROOT),
         ).let { requestExecutor.executeOnContext(it) }.let { rDiscountCode ->
             discountCodeMapper.toDiscountCodeModel(rDiscountCode)
         }

@@ -1350,6 +1350,13 @@ class AppComponent(
             },
         )
 
+    val discountCodeRepositoryProvider: Provider<app.repository2.DiscountCodeRepository> =
+        Provider {
+            app.repository.DiscountCodeRepositoryImpl(
+                address.search.DiscountCodeRepository(doubleTryApiCallerProvider.get(), BasicAuth, app.mapping3.DiscountCodeMapper, discountApiProvider.get()),
+            )
+        }
+
     val tipRepositoryProvider: Provider<app.repository2.TipRepository> =
         Provider {
             app.repository.TipRepositoryImpl(
