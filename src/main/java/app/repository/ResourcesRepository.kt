@@ -200,6 +200,9 @@ class ResourcesRepository(
                     g7RoomDatabase.warningMessageWriter().insertWarningMessages(ArrayList(resourcesEntity.warningMessages))
                 }
             }
+            // Recorded once stored, as the other synchronized contents are, so that the resources
+            // count as up to date for this version and language until the server's date moves.
+            environmentStateHolder.update(EnvironmentStateHolder.EnvironmentKey.RESOURCE, user)
 
             tracer.stopTrace("sync_texts")
         } catch (baseError: BaseError) {
