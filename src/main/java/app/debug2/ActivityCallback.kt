@@ -1,6 +1,7 @@
 package app.debug2
 
 import app.ui.composable.AppNavigator
+import app.debug2.DebugFragment as DebugMenuHost
 
 class ActivityCallback(private val activityHandler: AppNavigator.Factory, private val fragment: DebugMenuHost) : () -> Any? {
     override fun invoke(): Any? {

@@ -7,6 +7,6 @@ internal class DebounceChangeHandler(
      * The debounce value stays a raw String here; any parsing is left to the view model.
      */
     override fun invoke(value: String) {
-        host.viewModel.handleAction(SettingsEvent.Debounce(value))
+        host.viewModel.handleAction(SettingsEvent.TextWatcherDebounceChange(value))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.ui.composable.AppNavigator
 import navigation.observeNavigation
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2
 import viewmodel.providedViewModel
 
@@ -16,7 +16,7 @@ import viewmodel.providedViewModel
  * Screen that provides all debug setup steps (like
  * selecting environments etc).
  */
-internal class DebugFragment(
+class DebugFragment(
     viewModelProvider: SettingsViewModelProvider,
     navigatorFactory: AppNavigator.Factory
 ) : ViewModelDialog<DebugSettingsViewModel>() {
@@ -24,10 +24,10 @@ internal class DebugFragment(
     /**
      * The view model comes from the injected provider rather than a default factory.
      */
-    private val viewModel: DebugSettingsViewModel by providedViewModel {
+    override val viewModel: DebugSettingsViewModel by providedViewModel {
         viewModelProvider.get()
     }
-    override val screenViewModel get() = viewModel
+    val screenViewModel get() = viewModel
     /**
      * Lazy because requireActivity() throws before the fragment is attached; the navigator is
      * built on first use.
@@ -41,8 +41,8 @@ internal class DebugFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        ComposeViewUtils.disposeOnLifecycleDestroyed(this)
-        setContent { AppTheme2 { SettingsScreenContent(screenViewModel) } }
+        disposeOnLifecycleDestroyed()
+        setContent { AppTheme2 { ObserveCreditCardLambda(this@DebugFragment)() } }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package app.debug2
 
+import app.debug2.SettingsConfig as DebugUiMapper
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -9,7 +10,7 @@ import app.booking2.EnvironmentRequest
 import brand.AppBrand
 import app.cache.clear.ClearUseCase
 import app.clipboard.ClipboardHolder
-import app.debugconfig.DebugConfigurationEnvironmentMapper
+import app.resources.DebugConfigurationEnvironmentMapper
 import app.ralmerio.DebugPreferenceStore
 import app.ralmerio.KioskConfigurationMode
 import app.environment.EnvironmentRefreshUseCase
@@ -17,7 +18,7 @@ import app.environment.GetLastUsedEnvironmentInteractor
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.network.core.BaseUrlProvider
-import app.prefs.putBoolean3
+import app.prefs.putBoolean
 import app.repository2.OrderTrackingStubsHolder
 import app.repository2.TutorialRepository
 import app.store2.writeKeyValue
@@ -25,24 +26,25 @@ import app.token.FcmTokenFetcher
 import app.ui.composable.AppNavigator
 import app.user.UserUseCase
 import app.usecase.Either
+import app.core.BaseError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import util.simpleClassNameForLogging
+import util.simpleNameOf as simpleClassNameForLogging
 
 class DebugSettingsViewModel(
-    private val applicationContext: Context,
+    internal val applicationContext: Context,
     private val baseUrlHolder: BaseUrlProvider,
-    private val clipBoardHelper: ClipboardHolder,
-    private val firebasePushTokenProvider: FcmTokenFetcher,
+    internal val clipBoardHelper: ClipboardHolder,
+    internal val firebasePushTokenProvider: FcmTokenFetcher,
     private val orderTrackingStubsHolder: OrderTrackingStubsHolder,
-    private val logger: Logger2,
+    internal val logger: Logger2,
     private val clearInteractor: ClearUseCase,
     private val logoutInteractor: UserUseCase,
-    private val debugValuesHolder: DebugPreferenceStore,
+    internal val debugValuesHolder: DebugPreferenceStore,
     private val debugConfigurationEnvironmentMapper: DebugConfigurationEnvironmentMapper,
     private val getLastUsedEnvironmentInteractor: GetLastUsedEnvironmentInteractor,
     private val setLastUsedEnvironmentInteractor: EnvironmentRefreshUseCase,
@@ -50,7 +52,7 @@ class DebugSettingsViewModel(
     private val tutorialRepository: TutorialRepository,
 ) : BaseNavigationViewModel<SettingsEvent, AppNavigator.Destination>(logger) {
 
-    private val mutableState: MutableStateFlow<DebugConfigurationUiModel>
+    internal val mutableState: MutableStateFlow<DebugConfigurationUiModel>
     val state: StateFlow<DebugConfigurationUiModel>
 
     init {
@@ -58,13 +60,13 @@ class DebugSettingsViewModel(
         // emission is read synchronously, blocking the constructing thread until the store
         // answers.
         val isFakeConfigurationEnabled = runBlocking {
-            debugValuesHolder.isFakeConfigurationEnabled.first()
+            CollectEffectFlow(debugValuesHolder)(this) as Boolean
         }
         val isImpreciseLocationEnabled = runBlocking {
-            debugValuesHolder.isImpreciseLocationForced.first()
+            CollectSettingsSnapshot(debugValuesHolder)(this) as Boolean
         }
         val isFirstFailOnDoubleTryApiRoutesEnabled = runBlocking {
-            debugValuesHolder.isFirstFailOnDoubleTryApiRoutesForced.first()
+            CollectSettingsData(debugValuesHolder)(this) as Boolean
         }
         val orderTrackingStubs = runBlocking {
             uiMapper.orderTrackingStubsHolder.getOrderTrackingStubs()
@@ -89,7 +91,7 @@ class DebugSettingsViewModel(
                 KioskConfigurationMode.FROM_TWS -> uiMapper.resources.getString(R.string.kiosk_debug_tws)
             },
             textWatcherDebounceTime = preferences.getLong("text_watcher_debounce_time_debug_config", 750L).toString(),
-            isABoBrand = uiMapper.brand == AppBrand.ABO,
+            showGreenSkin = uiMapper.appBrand == AppBrand.ABO,
             greenSkin = preferences.getBoolean("green_skin_label_debug_config", false),
             orderTrackingStubs = orderTrackingStubs,
             isPoiEventsTabDisplayed = preferences.getBoolean("display_poi_events_tab_debug_config", false),
@@ -105,7 +107,7 @@ class DebugSettingsViewModel(
         state = mutableState.asStateFlow()
     }
 
-    override fun handleAction(action: SettingsEvent) {
+    fun handleAction(action: SettingsEvent) {
         when (action) {
             is SettingsEvent.Launch -> viewModelScope.launch {
                 // The state is read once before any suspension, so edits made while the
@@ -121,10 +123,7 @@ class DebugSettingsViewModel(
                 applyDebugSettings(currentState)
             }
             is SettingsEvent.CopyFirebasePushToken -> viewModelScope.launch {
-                clipBoardHelper.copyToClipboard(
-                    applicationContext.getString(R.string.firebase_push_token),
-                    firebasePushTokenProvider.invoke()
-                )
+                copyPushToken()
             }
             is SettingsEvent.EnvironmentChange -> {
                 mutableState.value = mutableState.value.copy(
@@ -142,19 +141,19 @@ class DebugSettingsViewModel(
             is SettingsEvent.Design -> showScreen(AppNavigator.Destination.DebugDesign)
             is SettingsEvent.RenlaZo -> showScreen(AppNavigator.Destination.RenlaZo)
             is SettingsEvent.FakeConfigurationChange -> viewModelScope.launch {
-                debugValuesHolder.setFakeConfiguration(action.isFakeConfigurationEnabled)
+                setBooleanPreference(action.isFakeConfigurationEnabled)
             }
             is SettingsEvent.ImpreciseLocationChange -> viewModelScope.launch {
-                debugValuesHolder.setImpreciseLocationForced(action.isImpreciseLocationForced)
+                ImpreciseLocationSaveJob(this@DebugSettingsViewModel, action.isImpreciseLocationForced)()
             }
             is SettingsEvent.ForceFirstFailChange -> viewModelScope.launch {
-                debugValuesHolder.setIsFirstFailOnDoubleTryApiRoutesForced(action.isFirstFailOnDoubleTryApiRoutesForced)
+                setFirstFailFlag(action.isFirstFailOnDoubleTryApiRoutesForced)
             }
             is SettingsEvent.TutorialChange -> mutableState.value = mutableState.value.copy(showTutorial = action.tutorialEnabled)
         }
     }
 
-    private suspend fun applyDebugSettings(data: DebugConfigurationUiModel) {
+    internal suspend fun applyDebugSettings(data: DebugConfigurationUiModel) {
         // Any environment other than the four known names is treated as custom: it gets the custom
         // title and the default TWS base URL.
         val urlTitle = when(data.environment) {
@@ -186,7 +185,7 @@ class DebugSettingsViewModel(
             debugValuesHolder.simpleClassNameForLogging,
             "CachePreferences saving display_poi_events_tab_debug_config : ${data.isPoiEventsTabDisplayed}"
         )
-        putBoolean3(debugValuesHolder.cachePreferences, "display_poi_events_tab_debug_config", data.isPoiEventsTabDisplayed)
+        debugValuesHolder.cachePreferences.putBoolean("display_poi_events_tab_debug_config", data.isPoiEventsTabDisplayed)
 
         // G7 Zen
         debugValuesHolder.setG7ZenDebug(data.isG7ZenEnabled)
@@ -212,7 +211,7 @@ class DebugSettingsViewModel(
 
         // The flags are written as raw DataStore booleans under these key names. A reader using a
         // different name will not see the change.
-        val fakeConfigurationKey: Preferences.Key<Boolean> = booleanPreferencesKey(debugValuesHolder.debugPreferenceKeys.fakeConfigurationKeyName)
+        val fakeConfigurationKey: Preferences.Key<Boolean> = booleanPreferencesKey(debugValuesHolder.debugPreferenceKeys.isFakeConfigurationEnabled)
         debugValuesHolder.dataStore.writeKeyValue(fakeConfigurationKey, data.isFakeConfigurationEnabled)
 
         val impreciseLocationKey = booleanPreferencesKey("is_imprecise_location")
@@ -262,6 +261,17 @@ class DebugSettingsViewModel(
         // clear result reaches handleFailure or handleSuccess.
         logoutInteractor.executeSafely(Unit)
         clearInteractor.executeSafely(Unit).fold(::handleFailure, ::handleSuccess)
+    }
+
+    /**
+     * A step of the environment switch that failed is logged; what was already applied stays.
+     */
+    private fun handleFailure(error: BaseError) {
+        logger.warnWithCause(simpleClassNameForLogging, error)
+    }
+
+    private fun handleSuccess(unit: Unit) {
+        logger.info(simpleClassNameForLogging, "User data of the previous environment cleared")
     }
 
     companion object {

@@ -2,6 +2,8 @@ package app.debug2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import app.debug2.DebugFragment as DebugMenuHost
 import app.address.lambda.AddressResultHandler
 import app.address.lambda.AddressSaveHandler
 import app.serial.CopyPushTokenAction
@@ -19,27 +21,27 @@ class ObserveCreditCardLambda(
         // Nothing here is remembered, so host.viewModel() is called again and a new set of handler
         // objects is built on every recomposition.
         DebugMenuScreen(
-            model = host.viewModel().state.collectAsState().value,
+            uiState = host.viewModel.state.collectAsState().value,
             actions = DebugConfigurationActions(
-                resetAction = ResetAction(host),
-                showDetailsAction = ShowDetailsAction(host),
-                showHelpAction = ShowHelpAction(host),
-                environmentAction = EnvironmentChangeHandler(host),
-                kioskAction = KioskChangeHandler(host),
-                debounceAction = DebounceChangeHandler(host),
-                flagAction = SetFlagAction(host),
-                languageAction = SetNotifyAction(host),
-                addressResultAction = AddressResultHandler(host, 1),
-                addressSaveAction = AddressSaveHandler(host, 1),
-                soundAction = SetSoundAction(host),
-                vibrateAction = SetVibrateAction(host),
-                copyPushTokenAction = CopyPushTokenAction(host, 1),
-                clearCacheAction = ClearCacheAction(host),
-                darkModeAction = SetDarkModeAction(host),
-                entryFormatter = EntryFormatter(host, 1),
-                setLanguageModel = SetLanguageAction(host),
+                onDesign = ResetAction(host) as () -> Unit,
+                onRenlaZo = ShowDetailsAction(host) as () -> Unit,
+                onLaunch = ShowHelpAction(host) as () -> Unit,
+                onEnvironmentChange = EnvironmentChangeHandler(host),
+                onKioskChange = KioskChangeHandler(host),
+                onDebounceChange = DebounceChangeHandler(host),
+                onPoiEventsTabDisplayChange = SetFlagAction(host) as (Boolean) -> Unit,
+                onG7ZenChange = SetNotifyAction(host) as (Boolean) -> Unit,
+                onDummyLoyaltyCodesChange = AddressResultHandler(host, 1) as (Boolean) -> Unit,
+                onTutorialChange = AddressSaveHandler(host, 1) as (Boolean) -> Unit,
+                onDowngradeChange = SetSoundAction(host) as (Boolean) -> Unit,
+                onGreenSkinChange = SetVibrateAction(host) as (Boolean) -> Unit,
+                onOrderTrackingStubsChange = CopyPushTokenAction(host, 1),
+                onCopyFirebasePushToken = ClearCacheAction(host) as () -> Unit,
+                onIsFakeConfigurationEnabledChanged = SetDarkModeAction(host) as (Boolean) -> Unit,
+                onIsImpreciseLocationForcedChange = EntryFormatter(host, 1) as (Boolean) -> Unit,
+                onForceFirstFailOnDoubleTryApiRoutesChange = SetLanguageAction(host) as (Boolean) -> Unit,
             ),
-            null,
+            Modifier,
         )
     }
 }

@@ -9,6 +9,6 @@ private class SaveErrorLogger(
     private val viewModel: DebugSettingsViewModel
 ) : (BaseError) -> Unit {
     override fun invoke(error: BaseError) = with(viewModel) {
-        logger.log("An error occured during last used environment save : $error")
+        logger.verbose("An error occured during last used environment save : $error")
     }
 }

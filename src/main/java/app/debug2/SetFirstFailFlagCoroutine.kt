@@ -1,7 +1,7 @@
 package app.debug2
 
 import app.store2.writeKeyValue
-import preferences.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey as booleanKey
 
 internal suspend fun DebugSettingsViewModel.setFirstFailFlag(isEnabled: Boolean) {
     val preferenceKey = booleanKey("is_first_fail_on_double_try_api_routes_forced")

@@ -5,7 +5,7 @@ import app.cache.clear.CacheFactory;
 import app.cache.clear.ClearUseCase;
 import app.clipboard.ClipboardHolder;
 import app.clipboard.ClipboardProvider;
-import debugconfig.DebugConfigurationEnvironmentMapper;
+import app.resources.DebugConfigurationEnvironmentMapper;
 import app.ralmerio.DebugPreferenceStore;
 import app.environment.EnvironmentRefreshUseCase;
 import environment.EnvironmentRefreshUseCaseFactory;
@@ -64,6 +64,6 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
         // Arguments are positional and must follow the DebugSettingsViewModel constructor order.
         // FcmTokenFetcher is created directly rather than from a provider, so each view model gets
         // its own. Each cast throws ClassCastException if a provider yields another type.
-        return new DebugSettingsViewModel((Context) this.moduleContext.b, (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
+        return new DebugSettingsViewModel((Context) this.moduleContext.get(), (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
     }
 }

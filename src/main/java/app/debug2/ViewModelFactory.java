@@ -15,6 +15,6 @@ public final class ViewModelFactory implements dagger.internal.Factory {
     public Object get() {
         // Hands over the provider itself, not a view model, so no DebugSettingsViewModel is built
         // here. Each get() creates a new DebugFragment.
-        return new DebugFragment(this.settingsProvider, (AppNavigator.Factory) this.moduleContext.b);
+        return new DebugFragment(this.settingsProvider, (AppNavigator.Factory) this.moduleContext.get());
     }
 }

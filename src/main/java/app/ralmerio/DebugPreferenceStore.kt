@@ -16,10 +16,10 @@ import util.simpleNameOf
  * change debugFlow.
  */
 class DebugPreferenceStore(
-    private val debugPreferenceKeys: DebugPreferenceKeys,
+    val debugPreferenceKeys: DebugPreferenceKeys,
     val cachePreferences: SharedPreferences,
     val dataStore: DataStore<Preferences>,
-    private val logger: Logger2
+    val logger: Logger2
 ) {
 
     /**
