@@ -76,7 +76,10 @@ open class User(val id: String?) {
     var loyaltyProgram: LoyaltyProgram? = null
     var priority: Int = 0
     var tags: List<String> = emptyList()
-    var flags: List<String>? = null
+    /** The flags addUserFlag adds: the rated bookings' ids, kept as bookingsToNotRatableDialog. */
+    var flags: List<String>?
+        get() = bookingsToNotRatableDialog
+        set(value) { bookingsToNotRatableDialog = value }
     var notifyOptions: List<UserOption> = emptyList()
     var waitingOptions: List<UserOption> = emptyList()
     var notifyByOptions: List<UserOption> = emptyList()
@@ -87,6 +90,8 @@ open class User(val id: String?) {
     var isActive: Boolean = false
     var isAssociated: Boolean = false
     var isLinked: Boolean = false
+    /** Whether the account may use G7 Connect (the stored connect permission). */
+    val isAccountEligible: Boolean get() = connectAllowed
 
     open val userId: String get() = id.orEmpty()
     open val isAnonymous: Boolean = false
