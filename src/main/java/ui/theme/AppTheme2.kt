@@ -67,6 +67,13 @@ object AppTheme2 {
     @Composable @ReadOnlyComposable fun spacing() = IconLocal.current
     @Composable @ReadOnlyComposable fun typography() = TypographyLocal.current
 
+    // The same values for compiler-output composables, which read the locals through their
+    // composer (V.o_2, the shrunk Composer).
+    fun colors(composer: V.o_2) = composer.l(ScaleLocal) as ColorScheme
+    fun dimensions(composer: V.o_2) = composer.l(IconLocal) as Dimensions
+    fun spacing(composer: V.o_2) = composer.l(IconLocal) as Dimensions
+    fun typography(composer: V.o_2) = composer.l(TypographyLocal) as AppTypography
+
     /**
      * Provides the colour scheme of [theme] (GP when null), or [colors] when given, with
      * [dimensions] and [typography], to [content], inside a MaterialTheme of the same colours.

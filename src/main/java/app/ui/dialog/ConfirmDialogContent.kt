@@ -13,7 +13,7 @@ internal fun ConfirmDialogContent(onConfirm: () -> Unit) {
     // validation.
     CollapsibleSheet(
         title = stringResource(2132017506),
-        onClick = onConfirm,
-        whiteButton = true,
+        onClose = onConfirm,
+        isExpanded = true,
     )
 }
