@@ -1533,9 +1533,44 @@ class AppComponent(
             }
         }
 
+    /** The passenger count sheet: its view model from the sheet's arguments. */
+    val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as passengercount.SelectPassengerCountFragment).viewModelFactory =
+                        object : passengercount.PassengerCountViewModel.Factory {
+                            override fun create(args: passengercount.SelectPassengerCountArgs) =
+                                passengercount.PassengerCountViewModel(loggerProvider.get(), args)
+                        }
+                }
+            }
+        }
+
+    /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
+    val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.optionspicker.OptionsPickerFragment).viewModelFactory =
+                        object : app.optionspicker.OptionsPickerViewModel.OptionsPickerViewModelFactory {
+                            override fun createViewModel(args: app.optionspicker.OptionsPickerArgs) =
+                                app.optionspicker.OptionsPickerViewModel(
+                                    app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    loggerProvider.get(),
+                                    app.optionspicker.OptionsPickerUiMapper(app.optionspicker.IconUiMapper()),
+                                    args,
+                                )
+                        }
+                }
+            }
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
+            app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+            passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
         )
 
     // account
@@ -1750,6 +1785,60 @@ class AppComponent(
             )
         }
 
+    /**
+     * The G7 Connect access view model of the home screen, shared with its menu; its availability
+     * checks go to the given G7 Connect repository.
+     */
+    fun g7ConnectAccessViewModelFactory(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): app.g7connect.MapViewModel.Factory =
+        app.g7connect.TipViewModelFactory(
+            app.g7connect.TipDependencies(
+                account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                loggerProvider,
+                app.di.providers6.BookingRepositoryProvider(loggerProvider, g7ConnectRepositoryProvider),
+                app.di.providers6.BookingFlowProvider(loggerProvider, userRepositoryProvider, configurationRepositoryProvider, g7ConnectRepositoryProvider),
+                app.g7connect.TipResourcesFactory(resources),
+                locationSourceProvider,
+                datadog.LocaleProvider(application),
+                analyticsTrackerProvider,
+            ),
+        )
+
+    /**
+     * The side menu of the home screen, a new fragment on each get(). Its view model checks G7
+     * Connect's availability through the given repository, whose implementation
+     * (app.repository.G7ConnectRepository) is still left out; the fragment map takes this provider
+     * once it is built.
+     */
+    fun menuFragmentProvider(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): Provider<app.menu2.MenuFragment> =
+        Provider {
+            app.menu2.ScreenProvider(
+                InstanceFactory.create(
+                    app.menu2.DeepLinkScreenFactory(
+                        app.menu2.DeepLinkDependencies(
+                            account.update.AccountNavigator(loggerProvider, userRepositoryProvider),
+                            loggerProvider,
+                            ServiceSwitchProvider(servicesModule),
+                            app.bravitra.MusicEnabledProvider(loggerProvider, userRepositoryProvider, musicRepositoryProvider),
+                            app.kiosk.KioskEnabledProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.kiosk.KioskStateProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.kiosk.CheckIsNewProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            app.user.UserUseCaseProvider(loggerProvider, userRepositoryProvider),
+                            tip.TipEnabledProvider(loggerProvider, tipRepositoryProvider),
+                            app.di.providers6.BookingFlowProvider(loggerProvider, userRepositoryProvider, configurationRepositoryProvider, g7ConnectRepositoryProvider),
+                            app.menu2.ResourceBundleProvider(resources),
+                            app.g7connect.TipResourcesFactory(resources),
+                            app.booking.ObserveBookingsProvider(loggerProvider, bookingRepositoryProvider),
+                            analyticsTrackerProvider,
+                            locationSourceProvider,
+                            application,
+                        ),
+                    ) as app.menu2.MenuViewModel.Factory,
+                ) as InstanceFactory<*>,
+                InstanceFactory.create(g7ConnectAccessViewModelFactory(g7ConnectRepositoryProvider)) as InstanceFactory<*>,
+                app.menu2.EventProvider(loggerProvider),
+            ).get() as app.menu2.MenuFragment
+        }
+
     // debug-misc
 
     /**
@@ -1774,6 +1863,27 @@ class AppComponent(
                 as app.dorlenex.DebugDesignFormsFragment
         }
 
+    /**
+     * The van size picker: its view model factory, injected when the sheet attaches.
+     */
+    val lorbeRixPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.lorberix.picker.LorbeRixPickerDialogFragment).viewModelFactory =
+                        object : app.lorberix.picker.LorbeRixViewModel.Factory {
+                            override fun create(args: app.lorberix.picker.LorbeRixPickerArgs) =
+                                app.lorberix.picker.LorbeRixViewModel(loggerProvider.get(), app.lorberix.picker.LorbeRixPickerUiMapper, args)
+                        }
+                }
+            }
+        }
+
+    val debugMiscInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.lorberix.picker.LorbeRixPickerDialogFragment::class.java to lorbeRixPickerInjectorFactory,
+        )
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 
@@ -1795,6 +1905,7 @@ class AppComponent(
                 // tracking
                 // services
                 // debug-misc
+                .putAll(debugMiscInjectorFactories)
                 .build(),
             ImmutableMap.of<String, Provider<AndroidInjector.Factory<*>>>(),
         )
