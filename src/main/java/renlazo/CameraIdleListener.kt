@@ -1,18 +1,18 @@
 package renlazo
 
-import Q6.c_2
-import maps.MapCameraUtils
+import com.google.android.gms.maps.GoogleMap as c_2
+import maps.getCenterLatLng
 
 internal class CameraIdleListener(
     private val map: c_2,
     private val fragment: RenlaZoFragment
-) : c_2.c_3 {
+) : c_2.OnCameraIdleListener {
     /**
      * Shows as text the map coordinate under mapPointer each time the camera stops.
      */
     override fun onCameraIdle() {
         fragment.binding.title.setText(
-            MapCameraUtils.getCenterLatLng(map, fragment.binding.mapPointer)
+            map.getCenterLatLng(fragment.binding.locationButton)
                 .toString()
         )
     }

@@ -1,7 +1,7 @@
 package renlazo
 
-import Q6.c_2
-import Q6.g_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.OnMapReadyCallback as g_2
 import android.os.RemoteException
 
 internal class CameraPaddingCallback(
@@ -10,15 +10,15 @@ internal class CameraPaddingCallback(
 ) : g_2 {
     override fun onMapReady(it: c_2) {
         // Half the map height, computed in whole pixels
-        val parentSize = (fragment.binding.map.height / 2).toFloat()
+        val parentSize = (fragment.binding.mapView.height / 2).toFloat()
         // Example: a map height of 1000 px gives 500, and a fraction of 0.4 gives 200 px.
         val padding = (paddingFraction * parentSize).toInt()
 
         try {
             // Equal padding at top and bottom, none at the sides.
-            it.a.u0(0, padding, 0, padding)
+            it.setPadding(0, padding, 0, padding)
         } catch (e: RemoteException) {
-            throw S6.z_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
     }
 }

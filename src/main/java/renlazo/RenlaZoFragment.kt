@@ -6,33 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelDialog
-import databinding.FragmentDebugMapSandboxBinding
+import app.ui.binding.MapSliderBinding as FragmentDebugMapSandboxBinding
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
-import fragments.OwnerProducer
-import fragments.repeatOnViewLifecycle
+import ktx.FragmentHolder as OwnerProducer
+import ktx.repeatOnViewLifecycle
 import kotlin.LazyThreadSafetyMode
 import map.awaitMap
 import mapview.MapViewOwner
-import maps.MapCameraUtils
-import viewbinding.viewBinding
+import maps.applyMapStyle
+import ktx.ViewModelSupplierFourth
+import app.viewbinding.viewBinding
 
 internal class RenlaZoFragment(
     viewModelProvider: SandboxViewModelFactory
 ) : ViewModelDialog<SandboxViewModel>() {
-    private val viewModel: ViewModelLazy<SandboxViewModel>
+    private val viewModelLazy: ViewModelLazy<SandboxViewModel>
 
     init {
         val initializer = SandboxViewModelInitializer(viewModelProvider)
 
-        val holder = FragmentHolder(this, initializer)
+        val holder = ViewModelSupplierFourth(this, initializer)
 
         // Owner of the view model store, resolved on first use
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducer(this))
 
         // The model is not built here, only when getViewModel first reads value.
-        viewModel = ViewModelLazy(
+        viewModelLazy = ViewModelLazy(
             SandboxViewModel::class,
             LazyStoreGetterOwner(owner),
             holder,
@@ -48,7 +49,7 @@ internal class RenlaZoFragment(
         super.onCreate(savedInstanceState)
 
         // Paired with h0 in onDestroy, so the callback spans the fragment's whole lifetime.
-        parentFragmentManager.U(mapViewCallback)
+        parentFragmentManager.registerFragmentLifecycleCallbacks(mapViewCallback, false)
     }
 
     override fun onCreateView(
@@ -58,13 +59,13 @@ internal class RenlaZoFragment(
     ) = inflater.inflate(2131558569, container, false)
 
     override fun onDestroy() {
-        parentFragmentManager.h0(mapViewCallback)
+        parentFragmentManager.unregisterFragmentLifecycleCallbacks(mapViewCallback)
 
         super.onDestroy()
     }
 
     override fun onLowMemory() {
-        binding.map.a.e()
+        binding.mapView.onLowMemory()
 
         super.onLowMemory()
     }
@@ -73,18 +74,18 @@ internal class RenlaZoFragment(
         super.onViewCreated(view, savedInstanceState)
 
         // The listener reads binding on every change, so it relies on the view existing.
-        binding.radiusSlider.m.add(SliderChangeListener(this))
+        binding.slider.addOnChangeListener(SliderChangeListener(this))
 
         // The style and the idle listener both need the map instance, so it is awaited first.
         repeatOnViewLifecycle {
-            val map = binding.map.awaitMap()
+            val map = binding.mapView.awaitMap()
 
-            MapCameraUtils.applyMapStyle(requireContext(), map)
+            map.applyMapStyle(requireContext())
 
             // After each camera stop, the title is updated from the point under mapPointer.
-            map.n(CameraIdleListener(map, this@RenlaZoFragment))
+            map.setOnCameraIdleListener(CameraIdleListener(map, this@RenlaZoFragment))
         }
     }
 
-    override fun getViewModel() = viewModel.value
+    override val viewModel get() = viewModelLazy.value
 }

@@ -9,6 +9,6 @@ internal class SandboxMapViewProvider(
     /**
      * Read through the binding on every access, so it tracks the current view.
      */
-    override val mapView: MapView
-        get() = fragment.binding.map
+    override fun getMapView(): MapView =
+        fragment.binding.mapView
 }

@@ -4,11 +4,11 @@ import com.google.android.material.slider.Slider
 
 internal class SliderChangeListener(
     private val fragment: RenlaZoFragment
-) : C7.a_2<Slider> {
+) : Slider.OnChangeListener {
     /**
      * Each slider change waits for the map, then reapplies padding from the new value.
      */
-    override fun a(slider: Slider, value: Float) {
-        fragment.binding.map.a(CameraPaddingCallback(fragment, value))
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
+        fragment.binding.mapView.getMapAsync(CameraPaddingCallback(fragment, value))
     }
 }

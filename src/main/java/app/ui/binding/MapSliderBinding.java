@@ -5,6 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import fr.quarevan.app.R;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.maps.MapView;
@@ -46,5 +49,20 @@ public final class MapSliderBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds a fragment_debug_map_sandbox view, its views looked up by id.
+   */
+  @NonNull
+  public static MapSliderBinding bind(@NonNull View rootView) {
+    TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+    MapView mapView = ViewBindings.findChildViewById(rootView, R.id.mapView);
+    ImageView locationButton = ViewBindings.findChildViewById(rootView, R.id.locationButton);
+    Slider slider = ViewBindings.findChildViewById(rootView, R.id.slider);
+    if (title == null || mapView == null || locationButton == null || slider == null) {
+      throw new NullPointerException("Missing a view of " + rootView.getResources().getResourceName(R.layout.fragment_debug_map_sandbox));
+    }
+    return new MapSliderBinding((ConstraintLayout) rootView, title, mapView, locationButton, slider);
   }
 }
