@@ -2,13 +2,13 @@ package app.dao
 
 import app.booking.RateBookingUseCase
 import app.booking2.ConnectionState
+import app.booking2.User
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.await
 import fr.quarevan.app.component
 import fr.quarevan.app.data.net.entity.resources.RestResources.RestWarningMessage
 import fr.quarevan.app.signIn
-import fr.quarevan.app.startup.DaggerInitializer
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
@@ -19,9 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * What the app stores while signed in (account, a rated booking, favourite addresses,
- * configuration, resources, service levels, tutorials, how often a warning was shown) is read back by the app started again:
- * a new graph, as DaggerInitializer builds it in a new process, on the same database files, with
- * the server gone.
+ * configuration, resources, service levels, tutorials, how often a warning was shown) is read back by the app started again
+ * on the same files, while the server answers nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoredDataRestartTest {
@@ -38,7 +37,32 @@ class StoredDataRestartTest {
     }
 
     @Test(timeout = 300_000)
-    fun storedDataIsReadBackAfterARestart() = AppLaunch.launch(backendState = served) { app ->
+    fun storedDataIsReadBackAfterARestart() {
+        val user = AppLaunch.launch(backendState = served) { app -> stored(app) }
+        // Started again with a server that answers nothing but its maintenance error.
+        AppLaunch.launch(backendState = BackendState().apply { maintenance = true }) { app ->
+            val restarted = app.component
+            app.await {
+                withTimeout(30_000) {
+                    val state = restarted.userRepositoryProvider.get().userState.first { it !is ConnectionState.Initializing }
+                    assertEquals(user.id, (state as ConnectionState.Connected).user.id)
+                    assertEquals(listOf("B7"), state.user.bookingsToNotRatableDialog)
+                    assertEquals(listOf("Maison"), restarted.addressRepositoryProvider.get().refreshUserAddresses().map { it.label })
+                    assertEquals("Travail", restarted.configurationRepositoryProvider.get().configurationFlow.first().address.labelWork)
+                    val resources = restarted.resourceRepositoryProvider.get().resourcesFlow().first { it != null }
+                    assertEquals("Tarif majoré aux heures de pointe.", resources?.peakHoursInfo)
+                    val levels = restarted.serviceLevelRepositoryProvider.get().getServiceLevels().first { !it.isNullOrEmpty() }
+                    assertEquals(listOf("G7", "G7GREEN", "G7VAN"), levels?.map { it.id })
+                    val tutorials = restarted.tutorialRepositoryProvider.get().observeAllSections().first()
+                    assertEquals(listOf("Commander un taxi"), tutorials.map { it.title })
+                    val warning = restarted.adRepositoryProvider.get().getWarningsForDisplay().single()
+                    assertEquals(listOf(1, true), listOf(warning.displayState.displayCount, warning.displayState.wasSkippedByUser))
+                }
+            }
+        }
+    }
+
+    private fun stored(app: AppLaunch.LaunchedApp): User {
         val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
         app.await {
             withTimeout(30_000) {
@@ -51,25 +75,6 @@ class StoredDataRestartTest {
                     .execute(RateBookingUseCase.Request("B7"))
             }
         }
-        app.backend.stop()
-
-        val restarted = DaggerInitializer().create(app.activity.application)
-        app.await {
-            withTimeout(30_000) {
-                val state = restarted.userRepositoryProvider.get().userState.first { it !is ConnectionState.Initializing }
-                assertEquals(user.id, (state as ConnectionState.Connected).user.id)
-                assertEquals(listOf("B7"), state.user.bookingsToNotRatableDialog)
-                assertEquals(listOf("Maison"), restarted.addressRepositoryProvider.get().refreshUserAddresses().map { it.label })
-                assertEquals("Travail", restarted.configurationRepositoryProvider.get().configurationFlow.first().address.labelWork)
-                val resources = restarted.resourceRepositoryProvider.get().resourcesFlow().first { it != null }
-                assertEquals("Tarif majoré aux heures de pointe.", resources?.peakHoursInfo)
-                val levels = restarted.serviceLevelRepositoryProvider.get().getServiceLevels().first { !it.isNullOrEmpty() }
-                assertEquals(listOf("G7", "G7GREEN", "G7VAN"), levels?.map { it.id })
-                val tutorials = restarted.tutorialRepositoryProvider.get().observeAllSections().first()
-                assertEquals(listOf("Commander un taxi"), tutorials.map { it.title })
-                val warning = restarted.adRepositoryProvider.get().getWarningsForDisplay().single()
-                assertEquals(listOf(1, true), listOf(warning.displayState.displayCount, warning.displayState.wasSkippedByUser))
-            }
-        }
+        return user
     }
 }

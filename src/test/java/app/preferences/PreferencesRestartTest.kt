@@ -1,6 +1,7 @@
 package app.preferences
 
 import app.booking2.ConnectionState
+import app.booking2.User
 import app.route.EnvironmentStateHolder.EnvironmentKey
 import app.tutorial.DismissTutorialUseCase
 import app.tutorial.ShouldShowTutorialUseCase
@@ -10,7 +11,6 @@ import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.await
 import fr.quarevan.app.component
 import fr.quarevan.app.signIn
-import fr.quarevan.app.startup.DaggerInitializer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -20,26 +20,33 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The preferences the app keeps (the tutorial seen once, and the environment each synchronized
- * content was stored for: app version, language, date) are read back by the app started again, a
- * new graph as DaggerInitializer builds it, with the server gone.
+ * content was stored for: app version, language, date) are read back by the app started again,
+ * while the server answers nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PreferencesRestartTest {
     private fun Either<*, ShouldShowTutorialUseCase.Response>.showTutorial() = (this as Either.Success).value.showTutorial
 
     @Test(timeout = 300_000)
-    fun preferencesAreReadBackAfterARestart() = AppLaunch.launch { app ->
-        val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
-        val logger = app.component.loggerProvider.get()
-        val tutorials = app.component.tutorialRepositoryProvider.get()
-        app.await {
-            withTimeout(30_000) { tutorials.observeAllSections().first { it.isNotEmpty() } }
-            assertEquals(true, ShouldShowTutorialUseCase(logger, tutorials).execute(Unit).showTutorial())
-            DismissTutorialUseCase(logger, tutorials).execute(Unit)
+    fun preferencesAreReadBackAfterARestart() {
+        val user = AppLaunch.launch { app ->
+            val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
+            val logger = app.component.loggerProvider.get()
+            val tutorials = app.component.tutorialRepositoryProvider.get()
+            app.await {
+                withTimeout(30_000) { tutorials.observeAllSections().first { it.isNotEmpty() } }
+                assertEquals(true, ShouldShowTutorialUseCase(logger, tutorials).execute(Unit).showTutorial())
+                DismissTutorialUseCase(logger, tutorials).execute(Unit)
+            }
+            user
         }
-        app.backend.stop()
+        // Started again with a server that answers nothing but its maintenance error.
+        AppLaunch.launch(backendState = BackendState().apply { maintenance = true }) { app -> readBack(app, user) }
+    }
 
-        val restarted = DaggerInitializer().create(app.activity.application)
+    private fun readBack(app: AppLaunch.LaunchedApp, user: User) {
+        val restarted = app.component
+        val logger = restarted.loggerProvider.get()
         app.await {
             withTimeout(30_000) {
                 restarted.userRepositoryProvider.get().userState.first { it is ConnectionState.Connected }
