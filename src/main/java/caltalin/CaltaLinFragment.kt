@@ -13,17 +13,17 @@ import app.beacon.ServiceFactory
 import app.navigation2.BaseNavigationViewModel
 import navigation.DorleNexState
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2
 
 class CaltaLinFragment(
     private val viewModelProvider: ServiceFactory
-) : ViewModelDialog() {
+) : ViewModelDialog<OverlayViewModel>() {
     /**
      * The factory ignores key, modelClass and handle and returns whatever the provider gives. The
      * view model store keeps the result across configuration changes.
      */
-    private val viewModel: OverlayViewModel by viewModels(
+    override val viewModel: OverlayViewModel by viewModels(
         factoryProducer = {
             object : AbstractSavedStateViewModelFactory(this@CaltaLinFragment, arguments) {
                 /**
@@ -35,7 +35,7 @@ class CaltaLinFragment(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
-                ): T = viewModelProvider.provider.get() as T
+                ): T = viewModelProvider.get() as T
             }
         }
     )
@@ -43,7 +43,7 @@ class CaltaLinFragment(
      * Hands the base dialog the lazily created view model. Its first access runs the factory
      * above.
      */
-    override fun viewModel(): BaseNavigationViewModel<Unit, DorleNexState> {
+    fun viewModel(): BaseNavigationViewModel<Unit, DorleNexState> {
         return viewModel
     }
     override fun onCreateView(
@@ -54,7 +54,7 @@ class CaltaLinFragment(
         // This throws if the fragment is detached.
         val context = requireContext()
         val composeView = ComposeView(context)
-        ComposeViewUtils.disposeOnLifecycleDestroyed(composeView)
+        composeView.disposeOnLifecycleDestroyed()
         composeView.setContent {
             AppTheme2.ThemedContent {
                 OverlayContent(this@CaltaLinFragment)

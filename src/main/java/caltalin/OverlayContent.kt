@@ -11,9 +11,9 @@ internal fun OverlayContent(
 ) {
     // Keyed on fragment, so the back action is rebuilt only when the fragment instance changes.
     val onBack = remember(fragment) {
-        LifecycleAction(fragment, 1)
+        LifecycleAction(fragment, 1) as () -> Unit
     }
     toolbar(
-        onBack = onBack
+        onBackToMainList = onBack
     )
 }
