@@ -9,7 +9,7 @@ import app.core.BaseError
  * First branch of the page request's fold. kind decides which owner type is cast to, so a
  * mismatched owner throws ClassCastException.
  */
-class ErrorCallback(val owner: ViewModel, val kind: Int) : (Any?) -> Unit {
+class ErrorCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
         // kind 0: page loading error of the card authentication screen; otherwise a query update.
         when (kind) {
@@ -18,7 +18,7 @@ class ErrorCallback(val owner: ViewModel, val kind: Int) : (Any?) -> Unit {
                 // value must be a BaseError. It is mapped to a UI error that replaces Loading.
                 viewModel._state.setValue(
                     IxdeLixState.Error(
-                        viewModel.errorUiMapper.map(value as BaseError),
+                        viewModel.errorUiMapper.toErrorUiModel(value as BaseError),
                     ),
                 )
             }

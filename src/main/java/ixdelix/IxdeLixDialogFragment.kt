@@ -12,23 +12,25 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import app.util.bundle.requireParcelable
 import app.viewbinding.viewBinding
-import bundles.bundle
+import androidx.core.os.bundleOf as bundle
 import errorview.showError
 import fr.quarevan.app.BuildConfig
 import fr.quarevan.app.R
-import fr.quarevan.app.databinding.DialogPaymentIxdeLixBinding
+import app.ui.binding.WebPageBinding as DialogPaymentIxdeLixBinding
 import fr.quarevan.app.ui.module.paymentcard.ixdelix.webview.IxdeLixBridge
-import injection.inject
+import injection.ActivityInjector
 import javax.inject.Inject
 import ui.base.ProgressWebChromeClient
 import ui.base.ViewModelFragment
-import viewmodels.assistedViewModel
+import viewmodel.providedViewModel as assistedViewModel
+import ixdelix.IxdeLixResult as PaymentIxdeLixResult
+import ixdelix.IxdeLixState as PaymentIxdeLixUiState
 
 class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
-    layoutResId = R.layout.dialog_payment_card_authentication
+    R.layout.dialog_payment_card_authentication
 ) {
 
-    companion object {
+    companion object Launcher {
 
         @JvmStatic
         fun show(args: AuthSource, fragmentManager: FragmentManager) {
@@ -57,7 +59,7 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the factory and bridge are set before any later
         // lifecycle step reads them.
-        inject()
+        ActivityInjector.inject(this)
         super.onAttach(context)
     }
 
@@ -82,11 +84,11 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.toolbar.setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
+        binding.generalToolbar.setOnMenuItemClickListener(object : Toolbar.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean =
                 when (item.itemId) {
                     R.id.close -> {
-                        goBackWithResult(PaymentIxdeLixResult.UserClosed)
+                        viewModel.onAction(IxdeLixAction.Close)
                         true
                     }
                     R.id.retry -> {
@@ -97,8 +99,8 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
                 }
         })
 
-        with(binding.webView) {
-            webChromeClient = ProgressWebChromeClient(binding.webViewProgress)
+        with(binding.internalWeb) {
+            webChromeClient = ProgressWebChromeClient(binding.progressBar)
             webViewClient = WebViewClient()
 
             // Remote inspection of the page is allowed only in debug builds.
@@ -124,22 +126,22 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
         when (state) {
             is PaymentIxdeLixUiState.Loading -> {
                 // Switches the stateful layout to the given state view
-                binding.stateful.a(R.id.stateLoading)
+                binding.errorWebView.showState(R.id.stateLoading)
             }
 
             is PaymentIxdeLixUiState.Content -> {
                 with(binding) {
-                    stateful.a(R.id.stateContent)
+                    errorWebView.showState(R.id.stateContent)
                     with(state.model) {
                         // The base URL gives the inline HTML an origin, so relative links resolve
                         // against it.
-                        webView.loadDataWithBaseURL(baseUrl, htmlPage, "text/html", "UTF-8", null)
+                        internalWeb.loadDataWithBaseURL(baseUrl, htmlPage, "text/html", "UTF-8", null)
                     }
                 }
             }
 
             is PaymentIxdeLixUiState.Error -> {
-                binding.stateful.showError(state.error.cause) {
+                binding.errorWebView.showError(state.error.message) {
                     viewModel.onAction(IxdeLixAction.Retry)
                 }
             }

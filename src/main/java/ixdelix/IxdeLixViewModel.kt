@@ -9,8 +9,8 @@ import dagger.assisted.AssistedInject
 import app.errors2.ErrorMessageMapper
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import navigation.NavigationEvent
-import payment.GetAuthenticationPage
+import navigation.DorleNexState as NavigationEvent
+import app.payment.PaymentUseCase as GetAuthenticationPage
 import app.navigation2.BaseNavigationViewModel
 
 /**
@@ -18,7 +18,7 @@ import app.navigation2.BaseNavigationViewModel
  * one final screen result.
  */
 class IxdeLixViewModel @AssistedInject constructor(
-    override val logger: Logger2,
+    val logger: Logger2,
     private val getAuthenticationPage: GetAuthenticationPage,
     val uiMapper: FormUiModels,
     val errorUiMapper: ErrorMessageMapper,
@@ -40,12 +40,12 @@ class IxdeLixViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // Same source mapping as Retry, so a retry requests the same page.
             val source = when (args) {
-                is AuthSource.Booking -> GetAuthenticationPage.Request.Source.Booking(args.value)
-                is AuthSource.PaymentCard -> GetAuthenticationPage.Request.Source.PaymentCard(args.value)
+                is AuthSource.Order -> GetAuthenticationPage.Request.Source.Booking(args.token)
+                is AuthSource.G7Connect -> GetAuthenticationPage.Request.Source.PaymentCard(args.token)
             }
             // fold calls ErrorCallback on failure and PageCallback on success. kind 0 selects
             // their card authentication branch.
-            getAuthenticationPage(GetAuthenticationPage.Request(source)).fold(
+            getAuthenticationPage.execute(GetAuthenticationPage.Request(source)).fold(
                 ErrorCallback(this@IxdeLixViewModel, 0),
                 PageCallback(this@IxdeLixViewModel, 0),
             )
@@ -60,10 +60,10 @@ class IxdeLixViewModel @AssistedInject constructor(
                 _state.setValue(IxdeLixState.Loading)
                 viewModelScope.launch {
                     val source = when (args) {
-                        is AuthSource.Booking -> GetAuthenticationPage.Request.Source.Booking(args.value)
-                        is AuthSource.PaymentCard -> GetAuthenticationPage.Request.Source.PaymentCard(args.value)
+                        is AuthSource.Order -> GetAuthenticationPage.Request.Source.Booking(args.token)
+                        is AuthSource.G7Connect -> GetAuthenticationPage.Request.Source.PaymentCard(args.token)
                     }
-                    getAuthenticationPage(GetAuthenticationPage.Request(source)).fold(
+                    getAuthenticationPage.execute(GetAuthenticationPage.Request(source)).fold(
                         ErrorCallback(this@IxdeLixViewModel, 0),
                         PageCallback(this@IxdeLixViewModel, 0),
                     )
@@ -111,7 +111,7 @@ class IxdeLixViewModel @AssistedInject constructor(
         if (_result.value == null) {
             _result.setValue(result)
         } else {
-            logger.logError(message = "Screen result already set. Ignoring out of lifecycle new value : $result")
+            logger.error(message = "Screen result already set. Ignoring out of lifecycle new value : $result")
         }
     }
 

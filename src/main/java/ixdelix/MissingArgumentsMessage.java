@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class MissingArgumentsMessage implements Function0 {
     @Override
     public final Object invoke() {
-        IxdeLixDialogFragment.Launcher launcher = IxdeLixDialogFragment.Companion;
+        IxdeLixDialogFragment.Launcher launcher = IxdeLixDialogFragment.Launcher;
         return "Missing arguments";
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import app.di.module.CompletionAddressFragment
 import app.di.module.CompletionEvent
 import app.booking2.Coordinates
-import payment.GetAuthenticationPage
+import app.payment.PaymentUseCase as GetAuthenticationPage
 
 /**
  * Second branch of the fold. With kind 0 the owner must be IxdeLixViewModel and the
  * value a Page. Otherwise a null value throws at the !! cast.
  */
-class PageCallback(val owner: ViewModel, val kind: Int) : (Any?) -> Unit {
+class PageCallback(val owner: Any, val kind: Int) : (Any?) -> Unit {
     override operator fun invoke(value: Any?) {
         // kind 0: loaded authentication page of the card authentication screen; otherwise a location update.
         when (kind) {

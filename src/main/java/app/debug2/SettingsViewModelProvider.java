@@ -18,7 +18,7 @@ import app.repository2.OrderTrackingStubsHolder;
 import app.repository2.TutorialRepository;
 import app.token.FcmTokenFetcher;
 import app.user.UserUseCase;
-import user.UserUseCaseFactory;
+import app.user.UserUseCaseProvider;
 
 /**
  * Builds a new DebugSettingsViewModel on every get() and caches nothing. Field names do not
@@ -32,7 +32,7 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
     public final javax.inject.Provider<OrderTrackingStubsHolder> analyticsProvider;
     public final javax.inject.Provider<Logger2> billingProvider;
     public final CacheFactory networkProvider;
-    public final UserUseCaseFactory resourceProvider;
+    public final UserUseCaseProvider resourceProvider;
     public final javax.inject.Provider<DebugPreferenceStore> featureProvider;
     public final DebugConfigurationEnvironmentMapperFactory configProvider;
     public final GetLastUsedEnvironmentInteractorFactory repositoryProvider;
@@ -43,7 +43,7 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
+    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseProvider resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
         this.moduleContext = moduleContext;
         this.accountProvider = accountProvider;
         this.preferencesProvider = preferencesProvider;

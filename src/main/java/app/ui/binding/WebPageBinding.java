@@ -5,6 +5,9 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import fr.quarevan.app.R;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -49,5 +52,20 @@ public final class WebPageBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  /**
+   * Binds a view that holds these four views by id (the card authentication page's layout).
+   */
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
+    StatefulLayout errorWebView = ViewBindings.findChildViewById(rootView, R.id.errorWebView);
+    Toolbar generalToolbar = ViewBindings.findChildViewById(rootView, R.id.generalToolbar);
+    WebView internalWeb = ViewBindings.findChildViewById(rootView, R.id.internalWeb);
+    ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+    if (errorWebView == null || generalToolbar == null || internalWeb == null || progressBar == null) {
+      throw new NullPointerException("Missing a view of the web page layout in " + rootView);
+    }
+    return new WebPageBinding((ConstraintLayout) rootView, errorWebView, generalToolbar, internalWeb, progressBar);
   }
 }
