@@ -88,7 +88,8 @@ class MenuViewModel(
             is MenuEvent.G7ConnectStateChange -> Unit
             MenuEvent.PersonalData -> liveData.isLoading.value = true
             MenuEvent.HideDidomiScreen, MenuEvent.DidomiMarketingConsentUpdated -> liveData.isLoading.value = false
-            MenuEvent.Credits, MenuEvent.TermsOfUse -> logger.info("MenuViewModel", "$action")
+            MenuEvent.Credits -> navigateTo(R.id.creditsFragment)
+            MenuEvent.TermsOfUse -> navigateTo(R.id.termsOfUseFragment)
         }
     }
 
