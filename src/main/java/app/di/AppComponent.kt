@@ -760,7 +760,8 @@ class AppComponent(
         )
 
     val appDatabaseHelperProvider: Provider<AppDatabaseHelperImpl> =
-        DoubleCheck.provider<AppDatabaseHelperImpl>(Provider { AppDatabaseHelperImpl(application.get()) })
+        // The first commit's factory: the helper OpenHelperManager shares, reporting to the logger.
+        DoubleCheck.provider<AppDatabaseHelperImpl>(Provider { app.database.ServiceFactory(0, application, loggerProvider).get() as AppDatabaseHelperImpl })
 
     val adRepositoryProvider: Provider<AdRepository> =
         DoubleCheck.provider<AdRepository>(

@@ -17,6 +17,7 @@ import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
+import com.j256.ormlite.android.apptools.OpenHelperManager
 import backend.BackendState
 import com.google.firebase.provider.FirebaseInitProvider
 import fr.quarevan.app.app.G7App
@@ -121,14 +122,17 @@ object AppLaunch {
     }
 
     /**
-     * androidx.startup's AppInitializer (with the app's graph that DaggerInitializer built) and
-     * WorkManager live in static fields, which outlive the application of an earlier test in this
-     * JVM, and G7App.onCreate took its graph from there. The app starts on a new graph, as a new
+     * androidx.startup's AppInitializer (with the app's graph that DaggerInitializer built),
+     * WorkManager and ORMLite's OpenHelperManager (the database helper) live in static fields,
+     * which outlive the application of an earlier test in this JVM, and G7App.onCreate took its
+     * graph from there. The app starts on a new graph, as a new
      * process does: they are dropped and G7App is injected again.
      */
     private fun forgetProcessSingletons() {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        OpenHelperManager::class.java.getDeclaredField("helper").apply { isAccessible = true }.set(null, null)
+        OpenHelperManager::class.java.getDeclaredField("instanceCount").apply { isAccessible = true }.setInt(null, 0)
         (RuntimeEnvironment.getApplication() as G7App).apply {
             unregisterActivityLifecycleCallbacks(activityLifecycleCallbacks)
             getInitializerComponent().injectApp(this)
