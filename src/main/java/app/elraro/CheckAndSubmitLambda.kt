@@ -7,7 +7,7 @@ internal suspend fun PhoneNumberViewModel.checkAndSubmit() {
     // immediately.
     val isSavePhoneRequired = args.savePhoneIfNeeded && shouldAskToSavePhoneNumber()
     if (isSavePhoneRequired) {
-        updateState(currentState, PassengerStateMapper())
+        updateState(currentState) { copy(askSavePhoneNumberBeforeSubmitting = true) }
     } else {
         val result = currentState.let { ElraRoResult(requireNotNull(it.username), it.phoneNumber) }
         effectLiveData.postEvent(result)

@@ -7,6 +7,6 @@ import kotlinx.coroutines.delay
  * Waits DELAY first, so the field is validated only after the pause.
  */
 internal suspend fun PhoneNumberViewModel.delayedShow(kind: FieldValidator.FieldKind) {
-    delay(DELAY)
+    delay(timestamp)
     validateField(kind)
 }

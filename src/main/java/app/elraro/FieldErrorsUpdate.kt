@@ -1,6 +1,7 @@
 package app.elraro
 
-import app.elraro.PhoneNumberViewModel.PhoneNumberState.FieldValidation
+import app.elraro.PhoneNumberViewModel.State.FieldValidation
+import app.elraro.PhoneNumberViewModel.State as PhoneNumberState
 import java.util.LinkedHashMap
 import app.ui2.FieldValidator
 
@@ -10,11 +11,11 @@ import app.ui2.FieldValidator
  */
 class FieldErrorsUpdate(
     private val errors: LinkedHashMap<FieldValidator.FieldKind, FieldValidation>,
-) : (PhoneNumberViewModel.PhoneNumberState) -> PhoneNumberViewModel.PhoneNumberState {
+) : (PhoneNumberState) -> PhoneNumberState {
 
     override fun invoke(
-        state: PhoneNumberViewModel.PhoneNumberState,
-    ): PhoneNumberViewModel.PhoneNumberState {
+        state: PhoneNumberState,
+    ): PhoneNumberState {
 
         // An empty map counts as all valid, so submit is enabled.
         if (errors.isEmpty()) {

@@ -33,7 +33,7 @@ class PhoneNumberViewModel @AssistedInject constructor(
 ) : BaseNavigationViewModel<ElraRoEvent, DorleNexState>(logger) {
     private val stateLiveData = MutableLiveData<ElraRoUiModel>()
     val state: LiveData<ElraRoUiModel> = stateLiveData
-    private val effectLiveData = MutableLiveData<Event<ElraRoResult>>()
+    internal val effectLiveData = MutableLiveData<Event<ElraRoResult>>()
     val effects: LiveData<Event<ElraRoResult>> = effectLiveData
 
     @AssistedFactory
@@ -41,7 +41,7 @@ class PhoneNumberViewModel @AssistedInject constructor(
         fun create(args: ElraRoArgs): PhoneNumberViewModel
     }
 
-    private var currentState = State()
+    internal var currentState = State()
 
     init {
         // Prefilled values from the args are validated at once, so errors for them appear before
@@ -49,9 +49,8 @@ class PhoneNumberViewModel @AssistedInject constructor(
         viewModelScope.launch {
             updateState(state = currentState) {
                 copy(
-                    regionCode = args.params.regionCode,
-                    username = args.params.name,
-                    phoneNumber = args.params.aboPhone,
+                    username = args.name,
+                    phoneNumber = args.phone,
                 )
             }
             validateForm()
@@ -61,30 +60,25 @@ class PhoneNumberViewModel @AssistedInject constructor(
     private var launchedJob: Job? = null
 
     // Asks only when a number was entered but the profile has none yet.
-    private suspend fun shouldAskToSavePhoneNumber(): Boolean {
+    internal suspend fun shouldAskToSavePhoneNumber(): Boolean {
         // This checks the number held in the form, not the stored profile.
         val profilePhoneIsSet = currentState.phoneNumber != null
         // A failed lookup or a missing flag throws IllegalArgumentException inside the caller's
         // coroutine, so neither saving nor the prompt happens.
         val hasPhoneNumber = requireNotNull(
             hasUserAPhoneNumber.execute(HasPhoneNumberUseCase.Request)
-                .rightOrNull()?.hasPhoneNumber
+                .rightOrNull()?.hasAPhoneNumber
         )
         return !hasPhoneNumber && profilePhoneIsSet
     }
 
-    private suspend fun savePhoneNumber(phone: PhoneNumber?) {
+    internal suspend fun savePhoneNumber(phone: PhoneNumber) {
         updateUserPhoneNumber.execute(
-            PhoneNumberUpdateUseCase.PhoneNumberUpdateRequest(phone)
+            PhoneNumberUpdateUseCase.Request(phone)
         ).onSuccessSuspend {
             // Emitted only when the update succeeds. On failure nothing is posted and the screen
             // stays as it was.
-            effectLiveData.value = Event(ElraRoResult.SubmitChanges(
-                formResult = ElraRoResult.FormResult(
-                    username = args.params.name,
-                    aboPhone = phone,
-                )
-            ))
+            trackEditPhone(phone)
         }
     }
 
@@ -119,7 +113,7 @@ class PhoneNumberViewModel @AssistedInject constructor(
                 // Only the latest field validation is kept running.
                 launchedJob?.cancel()
                 launchedJob = viewModelScope.launch {
-                    validateField(action.field)
+                    delayedShow(action.field)
                 }
             }
             is ElraRoEvent.Validate -> {
@@ -127,14 +121,7 @@ class PhoneNumberViewModel @AssistedInject constructor(
                 // validateForm, an invalid phone leaves the name's previous result on screen.
                 if (validateForm()) {
                     viewModelScope.launch {
-                        if (!shouldAskToSavePhoneNumber()) savePhoneNumber(phone = currentState.phoneNumber)
-                        else {
-                            updateState(currentState) {
-                                copy(
-                                    askSavePhoneNumberBeforeSubmitting = true
-                                )
-                            }
-                        }
+                        checkAndSubmit()
                     }
                 }
             }
@@ -147,13 +134,8 @@ class PhoneNumberViewModel @AssistedInject constructor(
                     )
                 }
                 viewModelScope.launch {
-                    // Declining still submits, but with a null number, so the result carries
-                    // aboPhone = null.
-                    val toSave = when {
-                        action.shouldSave -> currentState.phoneNumber
-                        else -> null
-                    }
-                    savePhoneNumber(toSave)
+                    // Declining still submits, without saving the number to the profile.
+                    submitEdit(action.shouldSave)
                 }
             }
             is ElraRoEvent.OnUpdatePhoneCountry -> {
@@ -171,21 +153,21 @@ class PhoneNumberViewModel @AssistedInject constructor(
         }
     }
 
-    private fun validateField(
+    internal fun validateField(
         field: FieldValidator.FieldKind
     ): Boolean {
         // Only the name and phone kinds belong to this form. Any other kind throws
         // IllegalStateException, including one that reaches onAction's launch.
         val errs = when (field) {
-            FieldValidator.FieldKind.TextFieldKind.BookingName -> formValidator.validateText(
-                field = currentState.username,
-                kind = field,
+            FieldValidator.FieldKind.TextFieldKind.BookingName -> FieldValidator.validateText(
+                input = currentState.username,
+                fieldKind = FieldValidator.FieldKind.TextFieldKind.BookingName,
             )
-            FieldValidator.FieldKind.PhoneFieldKind.AboPhone -> formValidator.validatePhone(
-                phone = currentState.phoneNumber,
-                kind = field,
-                focused = false,
-                allowInvalid = true,
+            FieldValidator.FieldKind.PhoneFieldKind.AboPhone -> FieldValidator.validatePhone(
+                input = currentState.phoneNumber,
+                fieldKind = FieldValidator.FieldKind.PhoneFieldKind.AboPhone,
+                overrideAllow = false,
+                overrideRequired = false,
             )
             else -> error("No such field in this form")
         }
@@ -195,27 +177,19 @@ class PhoneNumberViewModel @AssistedInject constructor(
                 val errCode = errs.first()
                 val firstMessage = formErrorMapper.toLabel(errCode)
                 val error = State.FieldValidation.Error(firstMessage)
-                val updatedErrors = currentState.validatedFields.toMutableMap().apply {
+                val updatedErrors = LinkedHashMap(currentState.validatedFields).apply {
                     this[field] = error
                 }
-                updateState(state = currentState) {
-                    copy(
-                        validatedFields = updatedErrors,
-                    )
-                }
+                updateState(currentState, FieldErrorsUpdate(updatedErrors))
             }
             else -> {
                 // Replaces any earlier Error for this field, which clears its message in the UI
                 // model.
                 val fieldValidation = State.FieldValidation.Validated
-                val updatedErrors = currentState.validatedFields.toMutableMap().apply {
+                val updatedErrors = LinkedHashMap(currentState.validatedFields).apply {
                     this[field] = fieldValidation
                 }
-                updateState(state = currentState) {
-                    copy(
-                        validatedFields = updatedErrors,
-                    )
-                }
+                updateState(currentState, FieldErrorsUpdate(updatedErrors))
             }
         }
         return errs.isEmpty()
@@ -228,7 +202,7 @@ class PhoneNumberViewModel @AssistedInject constructor(
             validateField(FieldValidator.FieldKind.TextFieldKind.BookingName)
     }
 
-    private fun updateState(
+    internal fun updateState(
         state: State,
         update: State.() -> State?,
     ) {
@@ -236,12 +210,12 @@ class PhoneNumberViewModel @AssistedInject constructor(
         // setValue, which must run on the main thread.
         currentState = state.update() ?: state
         stateLiveData.value = ElraRoUiModel(
-            username = currentState.username,
-            usernameError = (currentState.validatedFields[FieldValidator.FieldKind.TextFieldKind.BookingName] as? State.FieldValidation.Error)?.message,
+            userName = currentState.username,
+            userNameError = (currentState.validatedFields[FieldValidator.FieldKind.TextFieldKind.BookingName] as? State.FieldValidation.Error)?.message,
             regionCode = currentState.regionCode,
-            phoneNumber = currentState.phoneNumber,
+            phone = currentState.phoneNumber,
             phoneError = (currentState.validatedFields[FieldValidator.FieldKind.PhoneFieldKind.AboPhone] as? State.FieldValidation.Error)?.message,
-            isSubmitEnabled = currentState.isSubmitEnabled,
+            canSubmit = currentState.isSubmitEnabled,
             askSavePhoneNumberBeforeSubmitting = currentState.askSavePhoneNumberBeforeSubmitting,
         )
     }
