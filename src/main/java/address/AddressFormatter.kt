@@ -2,7 +2,7 @@ package address
 
 import android.content.Context
 import app.booking2.Destination
-import app.resources.R
+import fr.quarevan.app.R
 
 class AddressFormatter(
         val context: Context,
@@ -10,15 +10,15 @@ class AddressFormatter(
     fun formatAddress(address : Destination): String {
         return when (address) {
             is Destination.OnAddress -> address.address.label ?: address.address.toString()
-            is Destination.OnPoi -> address.poi.street
+            is Destination.OnPoi -> address.poi.label ?: address.poi.place.street.orEmpty()
             is Destination.OnUserAddress -> {
-                val name = address.userAddress.name
+                val name = address.userAddress.label
                 // A blank name counts as missing, so the place label is tried next and then the
                 // generic custom-location text.
                 if (!name.isNullOrBlank()) {
                     name
                 } else {
-                    address.userAddress.place.label ?: context.getString(R.string.common_label_custom_location)
+                    address.userAddress.address.label ?: context.getString(R.string.common_label_custom_location)
                 }
             }
         }
@@ -27,7 +27,7 @@ class AddressFormatter(
     fun getHint(address: Destination): String? {
         // Only a POI with a meeting point gets a hint; every other destination returns null.
         if (address is Destination.OnPoi && address.meetingPoint != null) {
-            return context.getString(app.resources.R.string.onboarding_step4_customdestination_hint)
+            return context.getString(R.string.onboarding_step4_customdestination_hint)
         }
 
         return null

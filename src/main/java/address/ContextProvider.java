@@ -2,7 +2,7 @@ package address;
 
 import android.content.Context;
 
-import app.ui.common.ViewModelFactory;
+import javax.inject.Provider;
 
 import fr.quarevan.app.ui.module.terms.licenses.LicensesFragment;
 
@@ -28,10 +28,10 @@ public final class ContextProvider implements Factory {
     public final Object get() {
         switch (id) {
             case 0: {
-                return new AddressUiState((Context) ((InstanceFactory) provider).get());
+                return new AddressFormatter((Context) ((InstanceFactory) provider).get());
             }
 
-            default: return new LicensesFragment((ViewModelFactory) provider);
+            default: return new LicensesFragment((Provider) provider);
         }
     }
 }

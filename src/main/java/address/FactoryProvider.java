@@ -39,9 +39,9 @@ public final class FactoryProvider implements Factory {
             case 0: {
                 // Reads field b of firstProvider directly instead of calling get(); secondProvider
                 // must be a ContextProvider whose get() returns AddressUiState.
-                return new AddressFormatter(
+                return new PickUpMapper(
                         (Resources) ((InstanceFactory) this.firstProvider).get(),
-                        (AddressUiState) ((ContextProvider) this.secondProvider).get()
+                        (AddressFormatter) ((ContextProvider) this.secondProvider).get()
                 );
             }
 

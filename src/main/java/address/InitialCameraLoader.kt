@@ -17,12 +17,12 @@ class InitialCameraLoader(
         // If the suction fails, this falls back to location updates and sets loading. Otherwise
         // the result is handled directly.
         suctionResult.foldSuspend(
-            onLeft = {
+            ifFailure = {
 
                 this.viewModel.startLocationUpdate(location , request)
                 this.viewModel.mutableIsLoading.value = true
             },
-            onRight = {
+            ifSuccess = {
                 this.viewModel.handleLocationResult(it, request)
             }
         )

@@ -6,10 +6,10 @@ import app.booking2.Favorite
 /**
  * Yields null when the response has no address, so callers must cope with no favorite.
  */
-class LocationResponseMapper : (AddressByLatLngUseCase.AddressByLatLngResponse) -> Favorite.AddressFavorite? {
-    override fun invoke(response: AddressByLatLngUseCase.AddressByLatLngResponse): Favorite.AddressFavorite? {
+class LocationResponseMapper : (AddressByLatLngUseCase.Response) -> Favorite.SimpleAddress? {
+    override fun invoke(response: AddressByLatLngUseCase.Response): Favorite.SimpleAddress? {
         return response.address?.let {
-            Favorite.AddressFavorite(it)
+            Favorite.SimpleAddress(it)
         }
     }
 }

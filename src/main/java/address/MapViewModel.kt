@@ -16,7 +16,10 @@ import app.home.state.HomeStateViewModel
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.servicelevel.GetServiceLevelUseCase
-import app.ui.addresses.FragmentCallback
+import app.booking.preorder.checkRequest
+import app.booking2.ServiceLevel
+import app.usecase.onSuccessSuspend
+import util.simpleNameOf
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator.MapAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -28,15 +31,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import units.distance.DistanceUnit
-import units.radius.Radius
+import app.booking2.Radius
 
-internal class MapViewModel(
-    private val logger: Logger2,
-    private val performPoiSuction: SuctionPlanner,
-    private val getAddressFromLocation: AddressByLatLngUseCase,
+class MapViewModel(
+    internal val logger: Logger2,
+    internal val performPoiSuction: SuctionPlanner,
+    internal val getAddressFromLocation: AddressByLatLngUseCase,
     private val getServiceLevelInteractor: GetServiceLevelUseCase,
-    private val updateOrderCart: CartProcessor,
-    private val getOrderCartState: OrderCartVehicleInjector,
+    internal val updateOrderCart: CartProcessor,
+    internal val getOrderCartState: OrderCartVehicleInjector,
     private val homeStateOrchestratorViewModel: HomeStateViewModel,
     private val uiMapper: PickUpMapper,
 ) : BaseNavigationViewModel<MapEvent, MapAction>(logger) {
@@ -50,55 +53,13 @@ internal class MapViewModel(
     private val mutableUiState = MutableLiveData<CameraUpdate?>(null)
     val uiState: LiveData<CameraUpdate?> = mutableUiState
 
-    private val mutableIsLoading = MutableLiveData<Boolean>()
+    internal val mutableIsLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = mutableIsLoading
-    private val stateFlow = MutableStateFlow(State())
+    internal val stateFlow = MutableStateFlow(State())
 
     init {
-        viewModelScope.launch {
-            // The inner collect suspends this block, so a new menu state is only read once the
-            // homeLocation collection ends; until then each home location is paired with the menu
-            // state that was current when it began.
-            homeStateOrchestratorViewModel.mainMenuState.collect { mainMenuState ->
-                homeStateOrchestratorViewModel.homeLocation.collect { homeLocation ->
-                    val zoomLevel =
-                        when {
-                            // The branches are checked in order: an expanded multi menu forces
-                            // street zoom even when a selection carries its own zoom.
-                            mainMenuState is MainMenuScreenState.MultiMainMenu.Expanded -> DistanceUnit.Distance.Street.STREET
-                            homeLocation is HomeState.Location.Selection -> homeLocation.zoomLevel
-                            // An opened single menu adds the increment to the location's own zoom
-                            // and falls back to street zoom when there is no location or zoom.
-                            mainMenuState is MainMenuScreenState.SingleMainMenu && mainMenuState.isOpened ->
-                                homeLocation.location?.zoomLevel?.plus(CLOSED_FORM_MAIN_MENU_INCREMENT_LEVEL)
-                                    ?: DistanceUnit.Distance.Street.STREET
-
-                            else -> currentZoomLevel()
-                        }
-                    val value = uiMapper.toTarget(homeLocation.location, zoomLevel)
-                    mutableUiState.value = value
-                }
-            }
-        }
-        viewModelScope.launch {
-            // When returning, the camera follows the home location, otherwise the pick-up
-            // location; only a selection supplies its own zoom.
-            homeStateOrchestratorViewModel.takingReturningState.collect { isOnReturn ->
-                val location =
-                    if (isOnReturn) {
-                        homeStateOrchestratorViewModel.homeLocation.value
-                    } else {
-                        homeStateOrchestratorViewModel.pickUpLocation.value
-                    }
-                val zoomLevel =
-                    when {
-                        location is HomeState.Location.Selection -> location.zoomLevel
-                        else -> currentZoomLevel()
-                    }
-                val value = uiMapper.toTarget(location.location, zoomLevel)
-                mutableUiState.value = value
-            }
-        }
+        viewModelScope.launch { RouteFlowCollector(this@MapViewModel)() }
+        viewModelScope.launch { TitleLoadLambda(this@MapViewModel)() }
         // distinctUntilChanged runs before filterNotNull, so a null in between counts as a change:
         // A, null, A moves the camera to A twice, while A, A moves it once.
         val pickUpAddressFlow =
@@ -117,7 +78,7 @@ internal class MapViewModel(
                         if (isLoading.value == true) {
                             stateFlow.value.defaultZoomLevel
                         } else {
-                            DistanceUnit.Distance.Street.STREET
+                            DistanceUnit.Distance.Street
                         }
                     }
                 val value = this.uiMapper.toTarget(it.orderAddress, currentZoom)
@@ -130,7 +91,7 @@ internal class MapViewModel(
      * Centres on the user's position and then resolves it to a pick-up; nothing happens until both
      * the position and its accuracy radius are known.
      */
-    private fun onMapStateChanged(location: State.Location) {
+    internal fun onMapStateChanged(location: State.Location) {
         val userLocation = location.userLocation ?: return
         val userLocationAccuracyRadius = location.userLocationAccuracyRadius ?: return
         val defaultZoomLevel = stateFlow.value.defaultZoomLevel
@@ -138,7 +99,7 @@ internal class MapViewModel(
             CameraUpdate.Target.Coordinates(
                 coordinates = userLocation,
                 zoomLevel = defaultZoomLevel,
-                boundsScreenFitCenter = false,
+                animateCamera = false,
             )
         mutableUiState.value = value
         val mode: MapFocus.PositionFocus =
@@ -159,30 +120,29 @@ internal class MapViewModel(
             pendingMarkerJob?.cancel()
             pendingMarkerJob =
                 viewModelScope.launch {
-                    val result = performPoiSuction.fetchSmartLocation(userLocation)
-                    handleLocationResult(result, mode)
+                    InitialCameraLoader(userLocation, this@MapViewModel, mode).load()
                 }
         }
     }
 
-    private suspend fun handleLocationResult(
+    internal suspend fun handleLocationResult(
         suctionResult: SuctionPlanner.SuctionResult,
         mode: MapFocus.PositionFocus,
     ) {
         // A POI or address ends loading once the cart is updated; a bare location means nothing
         // matched, so the address lookup starts and loading stays on.
         when (suctionResult) {
-            is SuctionPlanner.SuctionResult.Poi -> {
+            is SuctionPlanner.SuctionResult.PoiSuction -> {
                 updateOrderCartPoi(suctionResult, mode)
                 mutableIsLoading.value = false
             }
 
-            is SuctionPlanner.SuctionResult.Address -> {
+            is SuctionPlanner.SuctionResult.AddressSuction -> {
                 updateOrderCartLocation(suctionResult, mode)
                 mutableIsLoading.value = false
             }
 
-            is SuctionPlanner.SuctionResult.Location -> {
+            is SuctionPlanner.SuctionResult.UnchangedLocation -> {
                 startLocationUpdate(suctionResult.location, mode)
                 mutableIsLoading.value = true
             }
@@ -193,22 +153,28 @@ internal class MapViewModel(
      * An unchanged service level keeps the zoom, and a null one resets it to street zoom; only a
      * new non-null level is looked up.
      */
-    private suspend fun refreshZoomLevel(
+    internal suspend fun refreshZoomLevel(
         oldValue: String?,
         newValue: String?,
     ) {
         if (oldValue == newValue) {
-            logger.info("Same service level has been selected. No need to refresh zoom level.")
+            logger.info(simpleNameOf(this), "Same service level has been selected. No need to refresh zoom level.")
             return
         }
         if (newValue == null) {
-            logger.info("New service level is null. Move to default value.")
-            stateFlow.value = stateFlow.value.copy(defaultZoomLevel = DistanceUnit.Distance.Street.STREET)
+            logger.info(simpleNameOf(this), "New service level is null. Move to default value.")
+            stateFlow.value = stateFlow.value.copy(defaultZoomLevel = DistanceUnit.Distance.Street)
             return
         }
         getServiceLevelInteractor
             .executeSafely(newValue)
-            .fold(ServiceLevelErrorHandler(this), FragmentCallback(this, 1))
+            .fold(ServiceLevelErrorHandler(this), ::applyRadarZoomLevel)
+    }
+
+    /** A service level with a radar zoom level makes it the default zoom. */
+    private fun applyRadarZoomLevel(serviceLevel: ServiceLevel) {
+        logger.info(simpleNameOf(this), "New radar zoom level value : ${serviceLevel.radarZoomLevel?.value}")
+        serviceLevel.radarZoomLevel?.let { stateFlow.value = stateFlow.value.copy(defaultZoomLevel = DistanceUnit.Distance.Custom(it.value)) }
     }
 
     fun onAction(action: MapEvent) {
@@ -239,7 +205,7 @@ internal class MapViewModel(
                             val value =
                                 CameraUpdate.Target.UserPosition(
                                     coordinates = userLocation,
-                                    zoomLevel = DistanceUnit.Distance.Street.STREET,
+                                    zoomLevel = DistanceUnit.Distance.Street,
                                 )
                             mutableUiState.value = value
                             val mode = MapFocus.PositionFocus.UserPosition(userLocationAccuracyRadius.value)
@@ -275,7 +241,7 @@ internal class MapViewModel(
                         if (action.keepCurrentZoom) {
                             currentZoomLevel()
                         } else {
-                            DistanceUnit.Distance.Street.STREET
+                            DistanceUnit.Distance.Street
                         }
                     val value = uiMapper.toTarget(pickUpAddress, zoomLevel)
                     mutableUiState.value = value
@@ -293,7 +259,7 @@ internal class MapViewModel(
     fun currentZoomLevel(): DistanceUnit =
         (uiState.value as? CameraUpdate.Target)?.zoomLevel ?: stateFlow.value.defaultZoomLevel
 
-    private fun startLocationUpdate(
+    internal fun startLocationUpdate(
         coordinates: Coordinates,
         mode: MapFocus.PositionFocus,
     ) {
@@ -301,32 +267,32 @@ internal class MapViewModel(
         pendingLocationJob?.cancel()
         pendingLocationJob =
             viewModelScope.launch {
-                performPoiSuction.fetchSmartAddress(coordinates, mode)
+                RouteFetchLambda(this@MapViewModel, mode, coordinates)()
             }
     }
 
     private suspend fun updateOrderCartLocation(
-        location: SuctionPlanner.SuctionResult.Address,
+        location: SuctionPlanner.SuctionResult.AddressSuction,
         mode: MapFocus.PositionFocus,
     ) {
         val request =
             CartProcessor.Request
-                .UpdatePickUpAddress(Favorite.FavoriteId(location.address.value), mode)
+                .UpdatePickUpAddress(Favorite.FavoriteId(location.address.id), mode)
         // A NoChange result means the cart emits nothing new, so the camera is moved to the cart's
         // pick-up address directly.
-        if (updateOrderCart.executeSafely(request).getOrNull() is CartProcessor.Result2.NoChange) {
+        if (updateOrderCart.checkRequest(request).getOrNull() is CartProcessor.Result2.NoChange) {
             observeOrderCartState()
         }
     }
 
     private suspend fun updateOrderCartPoi(
-        location: SuctionPlanner.SuctionResult.Poi,
+        location: SuctionPlanner.SuctionResult.PoiSuction,
         mode: MapFocus.PositionFocus,
     ) {
         val request =
             CartProcessor.Request
-                .UpdatePickUpAddress(Favorite.PoiFavorite(location.poi.id), mode)
-        if (updateOrderCart.executeSafely(request).getOrNull() is CartProcessor.Result2.NoChange) {
+                .UpdatePickUpAddress(Favorite.PoiId(location.poi.id, null, null), mode)
+        if (updateOrderCart.checkRequest(request).getOrNull() is CartProcessor.Result2.NoChange) {
             observeOrderCartState()
         }
     }
@@ -366,7 +332,7 @@ internal class MapViewModel(
      * location.
      */
     data class State(
-        val defaultZoomLevel: DistanceUnit = DistanceUnit.Distance.Street.STREET,
+        val defaultZoomLevel: DistanceUnit = DistanceUnit.Distance.Street,
         val location: Location = Location(null, null, true, true),
     ) {
         data class Location constructor(

@@ -2,13 +2,13 @@ package address
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MappingEmitter(
-    private val downstream: FlowCollector<MapViewModel.MapState.Location2>,
-) : FlowCollector<MapViewModel.MapState> {
+internal class MappingEmitter(
+    private val downstream: FlowCollector<MapViewModel.State.Location>,
+) : FlowCollector<MapViewModel.State> {
     /**
      * Passes on just the location, so downstream never sees the rest of the state.
      */
-    override suspend fun emit(value: MapViewModel.MapState) {
+    override suspend fun emit(value: MapViewModel.State) {
         downstream.emit(value.location)
     }
 }

@@ -31,7 +31,7 @@ class PickUpMapper(
         // History addresses get a plain coordinate target with no marker or label. Every other
         // user address gets a marker with a formatted title and hint.
         return when (pickUpAddress) {
-            is Destination.OnUserAddress -> if (pickUpAddress.userAddress.addressOriginKind == UserAddress.AddressOriginKind.HISTORY) {
+            is Destination.OnUserAddress -> if (pickUpAddress.userAddress.kind == UserAddress.AddressOriginKind.HISTORY) {
                 CameraUpdate.Target.Coordinates(
                     coordinates = pickUpAddress.location,
                     zoomLevel = zoomLevel,
@@ -40,7 +40,7 @@ class PickUpMapper(
             } else {
 
                 CameraUpdate.Target.Marker(
-                    markerId = pickUpAddress.userAddress.id,
+                    markerId = pickUpAddress.userAddress.id.value,
                     coordinates = pickUpAddress.location,
                     zoomLevel = zoomLevel,
                     title = labelUiMapper.formatAddress(pickUpAddress),
@@ -53,7 +53,7 @@ class PickUpMapper(
                 markerId = pickUpAddress.poi.id,
                 coordinates = pickUpAddress.location,
                 zoomLevel = zoomLevel,
-                title = pickUpAddress.poi.street,
+                title = labelUiMapper.formatAddress(pickUpAddress),
                 description = labelUiMapper.getHint(pickUpAddress)
             )
 

@@ -9,15 +9,15 @@ import app.booking2.MapFocus
 /**
  * Resolves the tapped coordinates to an address, then stores it as the cart's pick-up address.
  */
-private class RouteFetchLambda(
+internal class RouteFetchLambda(
     private val viewModel: MapViewModel,
     private val params: MapFocus.PositionFocus,
     private val request: Coordinates,
 ) {
     suspend operator fun invoke() {
         val address = viewModel.getAddressFromLocation
-            .executeSafely(AddressByLatLngUseCase.AddressByLatLngRequest(request))
-            .mapSuccess(DebugActions())
+            .executeSafely(AddressByLatLngUseCase.Request(request))
+            .mapSuccess(LocationResponseMapper())
             .rightOrNull()
         viewModel.updateOrderCart.checkRequest(
             CartProcessor.Request.UpdatePickUpAddress(

@@ -3,7 +3,7 @@ package address
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-private class RouteFlowCollector(
+internal class RouteFlowCollector(
     private val viewModel: MapViewModel,
 ) {
     suspend operator fun invoke() {
@@ -22,8 +22,8 @@ private class RouteFlowCollector(
 
     private class RouteEmitter(
         val viewModel: MapViewModel,
-    ) : FlowCollector<MapViewModel.MapState.Location2> {
-        override suspend fun emit(value: MapViewModel.MapState.Location2) {
+    ) : FlowCollector<MapViewModel.State.Location> {
+        override suspend fun emit(value: MapViewModel.State.Location) {
             viewModel.onMapStateChanged(value)
         }
     }

@@ -1,11 +1,7 @@
 package address;
 
-import app.address5.OnOfferSuccess;
-import app.address5.UserProfile;
-import app.booking.preorder.OrderCartVehicleInjectorFactory;
 import app.booking.preorder.SettingsProvider;
 import app.logging.Logger2;
-import app.servicelevel.GetServiceLevelUseCaseFactory;
 import javax.inject.Provider;
 
 /**
@@ -16,21 +12,21 @@ import javax.inject.Provider;
  */
 public final class ScreenDependencies {
     public final Provider<Logger2> sessionProvider;
-    public final UserProfile pricingProvider;
-    public final OnOfferSuccess configProvider;
-    public final GetServiceLevelUseCaseFactory analyticsProvider;
+    public final Provider<?> pricingProvider;
+    public final Provider<?> configProvider;
+    public final Provider<?> analyticsProvider;
     public final SettingsProvider networkProvider;
-    public final OrderCartVehicleInjectorFactory trackerProvider;
+    public final Provider<?> trackerProvider;
     public final FactoryProvider factoryProvider;
 
 
     public ScreenDependencies(
             final Provider<Logger2> sessionProvider,
-            final UserProfile pricingProvider,
-            final OnOfferSuccess configProvider,
-            final GetServiceLevelUseCaseFactory analyticsProvider,
+            final Provider<?> pricingProvider,
+            final Provider<?> configProvider,
+            final Provider<?> analyticsProvider,
             final SettingsProvider networkProvider,
-            final OrderCartVehicleInjectorFactory trackerProvider,
+            final Provider<?> trackerProvider,
             final FactoryProvider factoryProvider
     ) {
         this.sessionProvider = sessionProvider;

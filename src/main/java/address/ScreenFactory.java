@@ -32,7 +32,7 @@ public final class ScreenFactory implements MapViewModel.Factory {
                 (CartProcessor) this.dependencies.networkProvider.get(),
                 (OrderCartVehicleInjector) this.dependencies.trackerProvider.get(),
                 handle,
-                (AddressFormatter) this.dependencies.factoryProvider.get()
+                (PickUpMapper) this.dependencies.factoryProvider.get()
         );
     }
 }

@@ -9,7 +9,7 @@ class ServiceLevelErrorHandler(
      * Only logs; it neither rethrows nor changes view model state.
      */
     override fun invoke(error: BaseError) {
-        this.viewModel.logger.log(
+        this.viewModel.logger.info("MapViewModel",
             "An error occured during service level retrieve. Skipping zoom level update. Error : ${error}"
         )
     }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-private class TitleLoadLambda(
+internal class TitleLoadLambda(
     private val viewModel: MapViewModel,
 ) {
     suspend operator fun invoke() {
         // Holds the last fully handled title; it starts as null, so the first refresh gets null as
         // the old value.
         var title: String? = null
-        val titles = TitleFlowMapper(viewModel.getOrderCartState.flow)
+        val titles = TitleFlowMapper(viewModel.getOrderCartState.orderFlow)
         // collectLatest cancels a running refresh when a new title arrives, leaving the previous
         // title in place.
         titles.distinctUntilChanged().collectLatest { value ->
@@ -23,7 +23,7 @@ private class TitleLoadLambda(
         }
     }
 
-    private class TitleFlowMapper(
+    internal class TitleFlowMapper(
         private val flow: Flow<OrderCart>
     ) : Flow<String?> {
         override suspend fun collect(collector: FlowCollector<String?>) {

@@ -39,9 +39,9 @@ class SuctionPlanner(
         val nearestPoi = user?.let { findNearestPoi(it, params) }
         val nearestAddress = findNearestAddress(params)
         val poiDistance = nearestPoi?.let {
-            GeoUtils.distanceBetween(it.position.coordinates, params.location)
+            GeoUtils.distanceBetween(it.place.coordinates, params.location)
         }
-        val poiMaxRadius = poiRepository.fetchRadius().value
+        val poiMaxRadius = poiRepository.getEnvironmentConfig().value
         val addressDistance = nearestAddress?.let {
             GeoUtils.distanceBetween(it.address.coordinates, params.location)
         }
@@ -63,8 +63,8 @@ class SuctionPlanner(
     }
 
     private suspend fun findNearestPoi(user: User, request: Request): Poi? =
-        poiRepository.findAllPois().minByOrNull {
-            GeoUtils.distanceBetween(it.position.coordinates, request.location)
+        poiRepository.fetchUser().minByOrNull {
+            GeoUtils.distanceBetween(it.place.coordinates, request.location)
         }
 
     private suspend fun findNearestAddress(request: Request): UserAddress? {

@@ -1450,6 +1450,113 @@ class AppComponent(
             ),
         )
 
+    /** The home screen, a new fragment on each get(), through its first-commit provider. */
+    internal val homeFragmentProvider: Provider<fr.quarevan.app.ui.module.home.HomeFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.HomeFragmentProvider(
+                Provider {
+                    accounts.AccountSwitcherViewModel(
+                        loggerProvider.get(),
+                        false,
+                        account.update.UserListUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                        account.update.LoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
+                        account.update.SyncLoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
+                        SyncStatusUseCase(loggerProvider.get(), syncSourceProvider.get()),
+                        SyncRunner(loggerProvider.get(), syncSourceProvider.get()),
+                    )
+                },
+                InstanceFactory.create(homeViewModelFactory) as InstanceFactory<*>,
+                InstanceFactory.create(
+                    app.home2.ScreenFactory(
+                        app.home2.ScreenDependencies(
+                            loggerProvider,
+                            networkStateMonitorProvider,
+                            cylarix.ViewModelProvider(loggerProvider, configurationRepositoryProvider, app.di.DebugDataSourceProvider(debugPreferenceStoreProvider)),
+                            Provider { app.home2.ResourceHolder(resources.get()) },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                app.menu2.EventProvider(loggerProvider),
+                locationSourceProvider,
+                loggerProvider,
+                Provider { NavigationActivityComponent(this@AppComponent).fragmentFactory() },
+                app.di.context.ContextProvider(application, loggerProvider, networkMonitorProvider),
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.home.HomeFragment
+        }
+
+    /** The pick-up map's view model (address.MapViewModel) factory, through its first-commit factory. */
+    val addressMapViewModelFactory: address.MapViewModel.Factory
+        get() =
+            address.ScreenFactory(
+                address.ScreenDependencies(
+                    loggerProvider,
+                    Provider { app.address5.SuctionPlanner(loggerProvider.get(), userRepositoryProvider.get(), poiRepositoryProvider.get(), addressRepositoryProvider.get()) },
+                    Provider { app.address5.AddressByLatLngUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.servicelevel.GetServiceLevelUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()) },
+                    cartProcessorProvider,
+                    orderCartVehicleInjectorProvider,
+                    address.FactoryProvider(resources, address.ContextProvider(application, 0), 0),
+                ),
+            )
+
+    /** The warning pop-ups already shown, kept in the app's general preferences. */
+    private val warningPopupRepositoryProvider: Provider<app.repository2.WarningPopupRepository> =
+        DoubleCheck.provider<app.repository2.WarningPopupRepository>(
+            Provider {
+                app.repository.WarningPopupRepository(
+                    app.preferences.SessionDataHolder(GrandPublicStoreOrServiceProvider(application, 0).get() as DataStore<Preferences>),
+                )
+            },
+        )
+
+    /** The order recap overlay over the home map, a new fragment on each get(), through its first-commit factory. */
+    val orderRecapOverlayFragmentProvider: Provider<fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment>
+        get() =
+            Provider {
+                fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFactory(
+                    InstanceFactory.create(
+                        fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapPresenterFactory(
+                            fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayDependencies(
+                                loggerProvider,
+                                Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                                orderCartVehicleInjectorProvider,
+                                cartProcessorProvider,
+                                Provider {
+                                    app.booking.preorder.PreOrderAvailabilityInteractor(
+                                        loggerProvider.get(),
+                                        userRepositoryProvider.get(),
+                                        orderRepositoryProvider.get(),
+                                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                                        app.address3.AddressResolver(addressRepositoryProvider.get()),
+                                    )
+                                },
+                                Provider { app.di.providers4.WarningPopupUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), warningPopupRepositoryProvider.get()) },
+                                Provider { app.di.providers4.DismissWarningPopupUseCase(loggerProvider.get(), warningPopupRepositoryProvider.get()) },
+                                Provider { app.servicelevel.CheckShouldShowUseCase(loggerProvider.get()) },
+                                Provider {
+                                    app.booking.preorder.VehiclePriceUseCase(
+                                        loggerProvider.get(),
+                                        app.booking.preorder.PeakHoursPrice(
+                                            loggerProvider.get(),
+                                            app.booking.preorder.PeakHourUseCase(loggerProvider.get(), app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())),
+                                            serviceLevelRepositoryProvider.get(),
+                                        ),
+                                        serviceLevelRepositoryProvider.get(),
+                                    )
+                                },
+                                Provider { fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapFormatter(resources.get()) },
+                                Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                            ),
+                        ),
+                    ) as InstanceFactory<*>,
+                    InstanceFactory.create(addressMapViewModelFactory) as InstanceFactory<*>,
+                    app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                    analyticsTrackerProvider,
+                ).get() as fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
+            }
+
     // ordering
 
     /** The cart with its default vehicle, shared by the ordering screens. */

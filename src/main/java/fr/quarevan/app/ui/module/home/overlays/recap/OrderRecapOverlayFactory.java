@@ -1,8 +1,8 @@
 package fr.quarevan.app.ui.module.home.overlays.recap;
 
 import app.analytics.AnalyticsTracker;
-import booking.BookingTracker;
-import homemap.HomeMapViewModel;
+import booking.viewmodel.BookingsNavigationViewModel;
+import address.MapViewModel;
 import app.home.state.ScreenPresenterFactory;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -27,12 +27,11 @@ public final class OrderRecapOverlayFactory implements Factory {
 
     @Override
     public final Object get() {
-        BookingEditContent.Factory args = (BookingEditContent.Factory) this.argsProvider.b;
-        HomeMapViewModel.Factory factory = (HomeMapViewModel.Factory) this.presenterProvider.b;
+        BookingEditContent.Factory args = (BookingEditContent.Factory) this.argsProvider.get();
+        MapViewModel.Factory factory = (MapViewModel.Factory) this.presenterProvider.get();
         AnalyticsTracker tracker = this.trackerProvider.get();
-        Object companion = OrderRecapOverlayFragment.Companion;
-        // The tracer is always the shared BookingTracker.Default instance and is not injected.
-        BookingTracker tracer = BookingTracker.Default.INSTANCE;
+        // The shared navigation view model takes no dependencies, so its constructor is its provider.
+        Provider<BookingsNavigationViewModel> tracer = BookingsNavigationViewModel::new;
         ScreenPresenterFactory recapFactory = this.recapArgs;
         return new OrderRecapOverlayFragment(args, factory, recapFactory, tracer, tracker);
     }

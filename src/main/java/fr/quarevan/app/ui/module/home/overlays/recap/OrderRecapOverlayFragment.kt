@@ -73,7 +73,7 @@ class OrderRecapOverlayFragment(
         ownerProducer = { requireParentFragment() },
         factoryProducer = {
             viewModelFactory {
-                initializer { addressViewModelFactory.create() }
+                initializer { addressViewModelFactory.create(homeStateOrchestrator) }
             }
         },
     )

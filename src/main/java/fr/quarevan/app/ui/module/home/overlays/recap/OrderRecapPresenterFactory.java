@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.recap;
 
-import account.BookingDetailUiState;
+import account.update.CurrentUserUseCase;
 import booking.viewmodel.BookingsNavigationViewModel;
 import app.errors2.ErrorMessageMapper;
 import app.home.state.HomeStateViewModel;
@@ -9,7 +9,6 @@ import app.booking.preorder.CartProcessor;
 import app.booking.preorder.OrderCartVehicleInjector;
 import app.booking.preorder.PreOrderAvailabilityInteractor;
 import app.booking.preorder.VehiclePriceUseCase;
-import app.booking2.CreditCard;
 import app.servicelevel.CheckShouldShowUseCase;
 import app.di.providers4.DismissWarningPopupUseCase;
 import app.di.providers4.WarningPopupUseCase;
@@ -19,19 +18,19 @@ import app.di.providers4.WarningPopupUseCase;
  * providers held in dependencies.
  */
 public final class OrderRecapPresenterFactory implements BookingEditContent.Factory {
-    public final CreditCard dependencies;
+    public final OrderRecapOverlayDependencies dependencies;
 
-    public OrderRecapPresenterFactory(CreditCard dependencies) {
+    public OrderRecapPresenterFactory(OrderRecapOverlayDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
     public final BookingEditContent create(HomeStateViewModel state, BookingsNavigationViewModel bookings) {
-        CreditCard dependencies = this.dependencies;
+        OrderRecapOverlayDependencies dependencies = this.dependencies;
         Logger2 screenHelper = dependencies.loggerProvider.get();
         // Each cast throws ClassCastException here, when the content is created, if its provider
         // yields a different type.
-        BookingDetailUiState bookingModal = (BookingDetailUiState) dependencies.bookingDetailUiStateProvider.get();
+        CurrentUserUseCase bookingModal = (CurrentUserUseCase) dependencies.bookingDetailUiStateProvider.get();
         OrderCartVehicleInjector orderCartLogger = (OrderCartVehicleInjector) dependencies.orderCartVehicleInjectorProvider.get();
         CartProcessor updateCartUseCase = (CartProcessor) dependencies.cartProcessorProvider.get();
         PreOrderAvailabilityInteractor checkAvailabilityUseCase = (PreOrderAvailabilityInteractor) dependencies.preOrderAvailabilityInteractorProvider.get();
@@ -39,7 +38,7 @@ public final class OrderRecapPresenterFactory implements BookingEditContent.Fact
         DismissWarningPopupUseCase dismissWarningPopupUseCase = (DismissWarningPopupUseCase) dependencies.dismissWarningPopupUseCaseProvider.get();
         CheckShouldShowUseCase checkShouldShowUseCase = (CheckShouldShowUseCase) dependencies.checkShouldShowUseCaseProvider.get();
         VehiclePriceUseCase vehicleAdapter = (VehiclePriceUseCase) dependencies.vehiclePriceUseCaseProvider.get();
-        AvailabilityMapper availabilityMapper = (AvailabilityMapper) dependencies.availabilityMapperProvider.get();
+        OrderRecapFormatter availabilityMapper = (OrderRecapFormatter) dependencies.availabilityMapperProvider.get();
         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) dependencies.errorMessageMapperProvider.get();
         return new BookingEditContent(screenHelper, bookingModal, orderCartLogger, updateCartUseCase, checkAvailabilityUseCase, checkWarningPopupUseCase, dismissWarningPopupUseCase, checkShouldShowUseCase, vehicleAdapter, availabilityMapper, errorMessageMapper, bookings, state);
     }
