@@ -8,7 +8,7 @@ import app.booking2.User
 import brand.AppBrand
 import app.core.ApiError
 import app.core.PaymentIxdeLixError
-import app.core.RequestError
+import app.core.BaseError
 import app.mapping3.UserProfileDeps
 import booking.request.BasicAuth
 import booking.request.DoubleTryApiCaller
@@ -42,10 +42,10 @@ class G7ConnectRepository(
             // The last two arguments are positional, so their order must match the constructor's
             // parameter order.
             RestG7ConnectRequest(
-                    allowSms = twsBooleanMapper.format(true),
-                    connectionId = connectOrder.connectionUuid.toString(),
-                    partnerId = connectOrder.taxiCode,
-                    location = connectOrder.location?.let {
+                    stateRsp = twsBooleanMapper.format(true),
+                    uuid = connectOrder.connectionUuid.toString(),
+                    taxiCode = connectOrder.taxiCode,
+                    connectionLocation = connectOrder.location?.let {
                         RestG7ConnectRequest.ConnectionLocation(
                                 latitude = it.latitude,
                                 longitude = it.longitude
@@ -60,35 +60,35 @@ class G7ConnectRepository(
                             // With no selected card id, no payment block is sent.
                             connectOrder.parameters.creditCardId?.let { RestG7ConnectRequest.Payment(it) }
                         }
-                        AppBrand.G7 -> null
+                        else -> null
                     },
-                    g7NightCab = when (appBrand) {
+                    nightCab = when (appBrand) {
                         AppBrand.GP -> {
                             require(connectOrder.parameters is ConnectOrder.ConnectParameters.GpParameters)
                             twsBooleanMapper.format(connectOrder.parameters.isNightCab)
                         }
-                        AppBrand.G7 -> null
+                        else -> null
                     },
-                    g7AcceptedTermsVersion = when (appBrand) {
+                    acceptedTerms = when (appBrand) {
                         AppBrand.GP -> {
                             require(connectOrder.parameters is ConnectOrder.ConnectParameters.GpParameters)
                             connectOrder.parameters.acceptedTermsVersion
                         }
-                        AppBrand.G7 -> null
+                        else -> null
                     },
                     passenger = RestG7ConnectRequest.Passenger(
-                            name = passengerNameMapper.toPassengerName(user),
+                            name = passengerNameMapper.titleFor(user),
                             phone = connectOrder.phone.formatInternationalOrNull()
                     ),
                     clubG7Parameters = when (appBrand) {
                         AppBrand.GP -> null
-                        AppBrand.G7 -> {
+                        else -> {
                             // A G7 order must carry AboParameters, whose reference becomes the
                             // club reference.
                             require(connectOrder.parameters is ConnectOrder.ConnectParameters.AboParameters)
                             RestG7ConnectRequest.ClubG7Parameters(
-                                    ref = RestG7ConnectRequest.ClubG7Parameters.Ref(
-                                            ref = connectOrder.parameters.reference.value
+                                    name = RestG7ConnectRequest.ClubG7Parameters.Ref(
+                                            refLabel = connectOrder.parameters.reference.label
                                     )
                             )
                         }
@@ -101,12 +101,12 @@ class G7ConnectRepository(
         val authorizationHeader = authorizationHelper.toBasicAuthHeader(user = user)
 
         val connectCall = connectApi.postHailMatch(
-            authToken = authorizationHeader,
-            caller = user.clientId,
-            user = user.userId,
-            connectBody = restG7ConnectMapper.serializationAdapter.serialize(
-                type = RestG7ConnectRequest::class.java,
-                instance = restRequestBody
+            user_token = authorizationHeader,
+            app_key = user.appKey,
+            account_id = user.accountId,
+            hailMatchXML = restG7ConnectMapper.serializationAdapter.serialize(
+                model = RestG7ConnectRequest::class.java,
+                input = restRequestBody
             )
         )
 
@@ -114,12 +114,12 @@ class G7ConnectRepository(
             // The cast throws ClassCastException if the executor returns a different response
             // type.
             requestExecutor.executeOnContext(
-                apiCall = connectCall
+                call = connectCall
             ) as RestConnectResponse
-        } catch (error: RequestError.Backend) {
+        } catch (error: ApiError.ServerError) {
             // A card that needs an extra authentication step gets its own error type
-            val mappedError: ApiError = if (error.code == "paybox.errors.acs_needed") {
-                PaymentIxdeLixError(error.description)
+            val mappedError: BaseError = if (error.g7ErrorId == "paybox.errors.acs_needed") {
+                PaymentIxdeLixError(error.extraDataValue)
             } else {
                 // Other backend errors are rethrown unchanged, and errors that are not Backend
                 // errors propagate without mapping.
@@ -135,20 +135,20 @@ class G7ConnectRepository(
     suspend fun fetchPartnersG7(
             user: User,
             location: Coordinates
-    ): List<PartnersG7Response.G7Partner> {
+    ): Boolean {
         val authorizationToken = authorizationHelper.toBasicAuthHeader(user = user)
 
         val response = requestExecutor.executeOnContext (
-            apiCall = partnerApi.getPartnersG7(
-                authToken = authorizationToken,
-                clientId = user.clientId,
-                userId = user.userId,
-                orderId = null,
-                latitude = location.latitude.toString(),
-                longitude = location.longitude.toString(),
-                accuracy = null,
-                typeReq = null,
-                typeVeh = null
+            call = partnerApi.getPartnersG7(
+                authorizationToken,
+                user.appKey,
+                user.accountId,
+                null,
+                location.latitude.toString(),
+                location.longitude.toString(),
+                null,
+                null,
+                null
             )
         ) as PartnersG7Response
 

@@ -12,15 +12,15 @@ class VehicleHzRepository(
         private val authorizationHelper: BasicAuth
 ) {
 
-    suspend fun fetchVehicleHz(user: User, vehicleId: String): String? {
+    suspend fun fetchVehicleHz(user: User, vehicleId: String): Boolean {
         // The header is built from the raw username and password.
         val authorizationHeader = authorizationHelper.createHeader(user.username, user.password)
         val response = requestExecutor.executeOnContext(
-            apiCall = api.getVehicleHz(
-                authToken = authorizationHeader,
-                caller = user.clientId,
-                user = user.userId,
-                vehicleId = vehicleId
+            call = api.getVehicleHz(
+                user_token = authorizationHeader,
+                app_key = user.appKey,
+                account_id = user.accountId,
+                codeTaxi = vehicleId
             )
         ) as VehicleHzResponse
         // The result is null when the response carries no hz value.

@@ -25,7 +25,7 @@ class TaxiAdaptationChecker(
             } else {
                 AdaptationResult.NotAdapted
             }
-        } catch (e: ApiError.ServerError.TaxiNotFoundError) {
+        } catch (e: ApiError.ServerError.TaxiNotFound) {
             // An unknown taxi code is reported as a result, not as an error
             AdaptationResult.NotFound
         }

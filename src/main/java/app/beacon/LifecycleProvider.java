@@ -1,8 +1,8 @@
 package app.beacon;
 
-import app.core.BeaconManager;
+import org.altbeacon.beacon.BeaconManager;
 
-import app.di.ChoiceFactory;
+import app.di.BeaconConfigProvider;
 import app.di.LocationServiceProvider;
 
 import caltalin.CaltaLinFragment;
@@ -25,7 +25,7 @@ public final class LifecycleProvider implements dagger.internal.Factory {
         switch (this.kind) {
             case 0 -> {
                 BeaconManager manager = (BeaconManager) ((LocationServiceProvider) this.provider).get();
-                Choice choice = (Choice) ChoiceFactory.InstanceHolder.INSTANCE.get();
+                BeaconConfig choice = (BeaconConfig) BeaconConfigProvider.InstanceHolder.INSTANCE.get();
                 return new RangingController(manager, choice);
             }
             default -> {

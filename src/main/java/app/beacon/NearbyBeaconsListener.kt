@@ -1,8 +1,9 @@
 package app.beacon
 
-import Oj.Beacon
-import Oj.RangeNotifier
-import Ri.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
+import org.altbeacon.beacon.Beacon
+import org.altbeacon.beacon.RangeNotifier
+import org.altbeacon.beacon.Region
 import app.nav.RangedBeacon
 
 class NearbyBeaconsListener(
@@ -10,7 +11,7 @@ class NearbyBeaconsListener(
     private val controller: RangingController
 ) : RangeNotifier {
     @Override
-    override fun a(beacons: Collection<Beacon>) {
+    override fun didRangeBeaconsInRegion(beacons: Collection<Beacon>, region: Region) {
         // Keeps only beacons at distance 5 or less whose first identifier equals the configured
         // identifier.
         val filteredBeacons = beacons.filter {

@@ -5,7 +5,7 @@ import caltalin.OverlayViewModel
 import dagger.internal.Factory
 
 class ServiceFactory(
-    private val provider: vi.Provider<*>,
+    private val provider: javax.inject.Provider<*>,
     private val id: Int
 ) : Factory<Any> {
     override fun get(): Any {
@@ -14,7 +14,7 @@ class ServiceFactory(
         // throws. Any other id builds an OverlayViewModel.
         return when (id) {
             0 -> {
-                val scanner = (provider as BookingAction).get() as RangingController
+                val scanner = (provider as LifecycleProvider).get() as RangingController
                 ScannerHolder(
                     beaconScanner = scanner
                 )

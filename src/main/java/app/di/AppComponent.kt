@@ -1757,6 +1757,50 @@ class AppComponent(
     // services
 
     /**
+     * G7 Connect's repository: whether it serves a place, whether a taxi is adapted, the beacons
+     * around (ranged by the beacon library) and whether its tutorial was seen.
+     */
+    val g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository> =
+        DoubleCheck.provider<app.repository2.G7ConnectRepository>(
+            Provider {
+                app.repository.G7ConnectRepository(
+                    configurationRepositoryProvider.get(),
+                    address.search.G7ConnectRepository(
+                        BasicAuth,
+                        doubleTryApiCallerProvider.get(),
+                        partnerRadarApiProvider.get(),
+                        hailMatchApiProvider.get(),
+                        UserProfileDeps(
+                            appBrand,
+                            TitleFormatter(resources.get(), appBrand),
+                            xmlConverterProvider.get(),
+                            YesNoCodec,
+                            CafeNameFormatter(appBrand),
+                            debugPreferenceStoreProvider.get(),
+                        ),
+                    ),
+                    app.preferences.FirstLaunchPreferences(with(AppPreferenceStores) { application.get().generalDataStore }),
+                    app.beacon.ScannerHolder(
+                        app.beacon.RangingController(LocationServiceProvider(application).get(), BeaconConfigProvider.InstanceHolder.INSTANCE.get()),
+                    ),
+                    address.search.VehicleHzRepository(vehicleApiProvider.get(), doubleTryApiCallerProvider.get(), BasicAuth),
+                    app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+                    app.mapping3.BookingDetailMapper(
+                        appBrand,
+                        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+                        app.mapping3.LocationMapperHolder(apiUrlFactoryProvider.get()),
+                        app.payment.PaymentMapper(),
+                        YesNoCodec,
+                        CafeNameFormatter(appBrand),
+                        ServiceLevelTypeMapper,
+                        xmlConverterProvider.get(),
+                    ),
+                    app.beacon.BeaconMapper(),
+                )
+            },
+        )
+
+    /**
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
@@ -1805,9 +1849,8 @@ class AppComponent(
 
     /**
      * The side menu of the home screen, a new fragment on each get(). Its view model checks G7
-     * Connect's availability through the given repository, whose implementation
-     * (app.repository.G7ConnectRepository) is still left out; the fragment map takes this provider
-     * once it is built.
+     * Connect's availability through the given repository (g7ConnectRepositoryProvider in the
+     * fragment map).
      */
     fun menuFragmentProvider(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): Provider<app.menu2.MenuFragment> =
         Provider {

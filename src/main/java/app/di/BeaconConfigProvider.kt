@@ -1,6 +1,6 @@
 package app.di
 
-import Oj.k_2
+import org.altbeacon.beacon.Identifier
 import app.beacon.BeaconConfig
 import dagger.internal.Factory
 
@@ -10,7 +10,7 @@ class BeaconConfigProvider : Factory<BeaconConfig> {
      */
     override fun get(): BeaconConfig =
         BeaconConfig(
-            customizedIdentifier = k_2.b("E06F95E4-FCFC-42C6-B4F8-F6BAE87EA1A0")
+            customizedIdentifier = Identifier.parse("E06F95E4-FCFC-42C6-B4F8-F6BAE87EA1A0")
         )
 
     class InstanceHolder {

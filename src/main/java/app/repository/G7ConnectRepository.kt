@@ -2,9 +2,9 @@ package app.repository
 
 import address.search.G7ConnectRepository as G7ConnectApi
 import address.search.VehicleHzRepository
-import app.beacon.Beacon
+import app.nav.G7Beacon as Beacon
 import app.beacon.BeaconMapper
-import app.beacon.BeaconScanner
+import app.beacon.ScannerHolder as BeaconScanner
 import app.booking2.Booking
 import app.booking2.ConnectOrder
 import app.booking2.Coordinates
@@ -49,7 +49,7 @@ class G7ConnectRepository(
 
     fun observeConnection(): Flow<Beacon?> {
         // Ranging is reset before a new observation starts.
-        return g7ConnectBluetoothDataSource.scanner.let { beaconScanner ->
+        return g7ConnectBluetoothDataSource.beaconScanner.let { beaconScanner ->
             beaconScanner.stopRanging()
             // The value of this block is whatever startRanging returns, so that is the flow being
             // observed.
@@ -67,7 +67,7 @@ class G7ConnectRepository(
             // The error is swallowed and the returned flow completes, leaving the counter at 0.
             mutableState.value = 0
         }.map { beacons ->
-            beacons.firstOrNull { beaconMapper(it.address) != null }
+            beacons.firstOrNull()?.let { beaconMapper(it) }
         }
     }
 
@@ -79,7 +79,7 @@ class G7ConnectRepository(
         user: User,
         location: Coordinates,
     ): Boolean {
-        return g7ConnectRemoteDataSource.fetchPartnersG7(user = user, location = location).isNotEmpty()
+        return g7ConnectRemoteDataSource.fetchPartnersG7(user = user, location = location)
     }
 
     /**
@@ -109,7 +109,7 @@ class G7ConnectRepository(
     override suspend fun isAdapted(
         user: User,
         taxiCode: String,
-    ): Boolean = vehicleRemoteDataSource.fetchVehicleHz(user = user, vehicleId = taxiCode) != null
+    ): Boolean = vehicleRemoteDataSource.fetchVehicleHz(user = user, vehicleId = taxiCode)
 
     private companion object {
 
