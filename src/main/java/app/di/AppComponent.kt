@@ -1566,6 +1566,61 @@ class AppComponent(
             }
         }
 
+    /** A booking's main info (status, addresses, date, taxi) for each screen that shows one. */
+    val bookingMainInfoMapperFactory: app.ui.booking.BookingMainInfoMapper.Factory =
+        object : app.ui.booking.BookingMainInfoMapper.Factory {
+            override fun create(isBookingsScreen: Boolean, mode: app.ui.booking.BookingMainInfoMapper.Mode) =
+                app.ui.booking.BookingMainInfoMapper(resources.get(), app.ui.booking.BookingTaxiUiMapper(resources.get()), isBookingsScreen, mode)
+        }
+
+    /** The bookings list's cards. */
+    val bookingItemMapperFactory: fr.quarevan.app.ui.module.booking.bookings.BookingItemMapper.Factory =
+        object : fr.quarevan.app.ui.module.booking.bookings.BookingItemMapper.Factory {
+            override fun create(isPastBooking: Boolean) =
+                fr.quarevan.app.ui.module.booking.bookings.BookingItemMapper(isPastBooking, loggerProvider.get(), resources.get(), bookingMainInfoMapperFactory)
+        }
+
+    val isBriroTecEnabledProvider: Provider<app.factory.repository.IsBriroTecEnabled> =
+        Provider { app.factory.repository.IsBriroTecEnabled(loggerProvider.get(), optionDbDataSourceProvider.get(), configurationRepositoryProvider.get()) }
+
+    /** The call confirmation of a screen listing bookings, in that screen's scope. */
+    val assistanceDialogPresenterFactory: app.pipeline.AssistanceDialogPresenter.CallFactory =
+        object : app.pipeline.AssistanceDialogPresenter.CallFactory {
+            override fun create(scope: kotlinx.coroutines.CoroutineScope) =
+                app.pipeline.AssistanceDialogPresenter(scope, app.pipeline.ResourcesHolder(resources.get()), networkMonitorProvider.get())
+        }
+
+    /** The bookings list: past rides page by page, or the upcoming ones with their cancellation. */
+    val bookingsFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.bookings.BookingsFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.bookings.BookingsFragment(
+                intentLauncherFactory,
+                Provider {
+                    fr.quarevan.app.ui.module.booking.bookings.BookingsViewModel(
+                        loggerProvider.get(),
+                        app.booking.LoadBookingPageUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                        currentUserUseCaseProvider.get(),
+                        isBriroTecEnabledProvider.get(),
+                        bookingItemMapperFactory,
+                    )
+                },
+                Provider {
+                    fr.quarevan.app.ui.module.booking.bookings.BookingsViewModel2(
+                        assistanceDialogPresenterFactory,
+                        bookingItemMapperFactory,
+                        loggerProvider.get(),
+                        currentUserUseCaseProvider.get(),
+                        app.booking.GetBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                        app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                        isBriroTecEnabledProvider.get(),
+                        app.ui.booking.BookingStatusTextMapper(resources.get()),
+                        networkMonitorProvider.get(),
+                        analyticsTrackerProvider.get(),
+                    )
+                },
+            )
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,

@@ -27,7 +27,7 @@ class AssistanceDialogPresenter(
 
     private val bookings = MutableStateFlow<List<Booking>>(emptyList())
 
-    private val selectedCall = MutableStateFlow<Call?>(value = null)
+    val selectedCall = MutableStateFlow<Call?>(value = null)
 
     data class Call(val id: BookingId, val type: CallType)
     private val calls = MutableSharedFlow<Call>()

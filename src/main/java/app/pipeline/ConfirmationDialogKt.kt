@@ -12,9 +12,9 @@ fun ConfirmationDialog(
     modifier: Modifier = Modifier,
 ) {
     showDialog(
-        title = confirmationDialog.message,
-        positiveButtonText = confirmationDialog.positiveButtonText,
-        negativeButtonText = confirmationDialog.negativeButtonText,
+        description = confirmationDialog.message,
+        titleSecondary = confirmationDialog.positiveButtonText,
+        body = confirmationDialog.negativeButtonText,
         actions = DialogActions(
             onConfirm = {
                 actions.onConfirm(confirmationDialog.id, confirmationDialog.callType)

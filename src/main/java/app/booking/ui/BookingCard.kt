@@ -10,21 +10,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
-import app.route.ui.AddressContent
 import app.ui.actionbuttons.ActionButtons
-import app.ui.booking.BookingAction
 import app.ui.booking.BookingCardModel
-import app.ui.booking.StatusInfo
-import app.ui.divider.SectionDivider
-import app.ui.status.statusSection
+import app.booking2.Booking
+import app.ui.composable.SectionDivider
 import ui.theme.AppTheme2 as AppTheme
 
 @Composable
 fun BookingCard(
     uiModel: BookingCardModel,
     onClick: (BookingCardModel) -> Unit,
-    onStatusTagClick: (StatusInfo) -> Unit,
-    onActionClick: (BookingCardModel, BookingAction) -> Unit,
+    onStatusTagClick: (Booking) -> Unit,
+    onActionClick: (BookingCardModel.BookingAction.Kind, BookingCardModel) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val sizing = AppTheme.IconLocal.current
@@ -41,18 +38,9 @@ fun BookingCard(
     ) {
         // The status section appears only when details carry a status.
         uiModel.details.status?.let {
-            statusSection(it, onStatusTagClick)
+            BookingStatusLine(it)
         }
-        // Both map callbacks are empty, so map readiness and visualized meeting points are ignored
-        // here.
-        AddressContent(uiModel.details,
-            onMapReady =
-            { googleMap, hasPermission ->
-
-            },
-            onMeetingPointVisualized = {
-            }
-        )
+        BookingMainInfoContent(uiModel.details)
 
         val actions = uiModel.actions
         // The divider and buttons appear only with at least one action. A card without actions
@@ -61,8 +49,8 @@ fun BookingCard(
             SectionDivider()
             // Each button click reports the card model together with the chosen action.
             ActionButtons(
-                actions.map { it.action },
-                { action -> onActionClick(uiModel, action) },
+                ArrayList(actions.map { it.action }),
+                { index -> onActionClick(actions[index].kind, uiModel) },
                 modifier = Modifier.background(color = AppTheme.ScaleLocal.current.surface, shape = RectangleShape)
             )
         }

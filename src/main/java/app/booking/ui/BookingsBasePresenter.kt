@@ -2,8 +2,11 @@ package app.booking.ui
 
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import fr.quarevan.app.ui.module.booking.bookings.BookingsListState
-import fr.quarevan.app.ui.module.booking.bookings.BookingsUiState
+import fr.quarevan.app.ui.module.booking.bookings.BookingAction
+import fr.quarevan.app.ui.module.booking.bookings.BookingActivity
+import fr.quarevan.app.ui.module.booking.bookings.BookingState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import navigation.DorleNexState
 
 /**
@@ -11,10 +14,10 @@ import navigation.DorleNexState
  */
 abstract class BookingsBasePresenter(
     logger: Logger2
-) : BaseNavigationViewModel<BookingsUiState, DorleNexState>(logger) {
+) : BaseNavigationViewModel<BookingAction, DorleNexState>(logger) {
     /**
-     * Subclasses supply both flows; the list state and the messages are kept as separate streams.
+     * Subclasses supply both flows; the list state and the calls to start are kept as separate streams.
      */
-    abstract val stateFlow: Si.k0_2<BookingsListState>
-    abstract val messageFlow: Si.f_2<String>
+    abstract val stateFlow: StateFlow<BookingState>
+    abstract val eventFlow: Flow<BookingActivity>
 }

@@ -25,8 +25,8 @@ internal class PagingController(
         val hasNoMoreItem: Boolean
     )
 
-    private var job: Job? = null
-    private  var state = PagingState(
+    var job: Job? = null
+    var state = PagingState(
         items = emptyList(),
         lastPageLoaded = null,
         isLoading = false,
@@ -50,7 +50,7 @@ internal class PagingController(
         }
 
         job = scope.launch {
-            val result = pageProvider.execute(LoadBookingPageUseCase.BookingPageRequest(page))
+            val result = pageProvider.execute(LoadBookingPageUseCase.Request(page))
             // Loading is cleared on both success and failure.
             setLoading(false)
             // On error, items and lastPageLoaded stay as they were. On success, results are
@@ -58,7 +58,8 @@ internal class PagingController(
             // items with hasNoMoreItem true.
             result.fold(
                 { error -> if (isFirstPage) onInitialPageError(error) else onPageError(error) },
-                { items ->
+                { pageResult ->
+                    val items = (pageResult as LoadBookingPageUseCase.BookingPageResult.Success).bookingInfos
                     state = state.copy(
                         items = state.items + items,
                         lastPageLoaded = page,

@@ -30,7 +30,7 @@ class BookingItemMapper @AssistedInject constructor(
       mode = BookingMainInfoMapper.Mode.BOOKINGS
   )
 
-  fun toCardModel(
+  fun map(
     bookingInfo: BookingInfo,
     isMainInfoCompact: Boolean,
     isEditDisabled: Boolean
@@ -124,9 +124,9 @@ class BookingItemMapper @AssistedInject constructor(
     return ActionButtonUiModel(
         text = resources.getText(kind.textRes),
         isEnabled = isEnabled,
-        drawableRes = kind.iconRes,
-        tintAttributeRes = colorAttribute,
-        backgroundAttributeRes = R.attr.bannerBackground
+        iconRes = kind.iconRes,
+        enabledColorAttribute = colorAttribute,
+        disabledColorAttribute = R.attr.bannerBackground
     )
   }
 
@@ -134,9 +134,9 @@ class BookingItemMapper @AssistedInject constructor(
    * isBookingsScreen is given at creation time. The other dependencies are injected.
    */
   @AssistedFactory
-  interface BookingItemMapperFactory {
+  interface Factory {
     fun create(
-      isBookingsScreen: Boolean
+      isPastBooking: Boolean
     ): BookingItemMapper
   }
 }

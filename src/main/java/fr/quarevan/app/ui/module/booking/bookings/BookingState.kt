@@ -2,7 +2,7 @@ package fr.quarevan.app.ui.module.booking.bookings
 
 import app.ui.booking.BookingCardModel
 import app.pipeline.ConfirmationDialog
-import utils.Event
+import event.Event
 
 /**
  * Every state carries an optional confirmation dialog, so a dialog can be shown or cleared without
@@ -40,7 +40,8 @@ sealed class BookingState {
     val items: List<BookingCardModel>,
     val isLoadingMore: Boolean = false,
     val error: Event<String>? = null,
-    val confirmDeleteMessage: Event<String>? = null
+    val confirmDeleteMessage: Event<String>? = null,
+    val reachedLastPage: Boolean = false,
   ) : BookingState() {
     override fun withConfirmationDialog(dialog: ConfirmationDialog?): BookingState {
       return copy(confirmationDialog = dialog)

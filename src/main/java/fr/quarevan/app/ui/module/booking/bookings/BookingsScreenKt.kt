@@ -34,6 +34,7 @@ import placeholders.BookingErrorMessage
 import placeholders.BookingShimmer
 import texts.AppText
 import ui.theme.AppTheme2
+import fr.quarevan.app.R
 
 @Composable
 internal fun BookingsScreen(
@@ -67,7 +68,7 @@ internal fun BookingsScreen(
     ) { paddingValues ->
         when (uiState) {
             is BookingState.Content -> BookingsList(uiState, onRefresh, onLoadMore, onClick, onStatusTagClick, onActionClick)
-            is BookingState.Error -> BookingErrorMessage(uiState.error, Modifier.padding(paddingValues))
+            is BookingState.Error -> BookingErrorMessage(uiState.message.ifEmpty { stringResource(R.string.bookings_error_generic) }, Modifier.padding(paddingValues))
             is BookingState.Loading -> BookingShimmer()
             is BookingState.Empty -> BookingsModeButton(mode, onRefresh)
         }

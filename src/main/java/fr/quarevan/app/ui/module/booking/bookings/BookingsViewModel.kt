@@ -58,17 +58,25 @@ class BookingsViewModel(
      * Lazy, so nothing loads until the first Refresh or LoadMore.
      */
     private val pagingController by lazy {
-        PagingController(viewModelScope, getBookingHistory, ::updateBookings)
+        PagingController(
+            viewModelScope,
+            getBookingHistory,
+            onInitialLoading = { mutableState.value = BookingState.Loading(null) },
+            onInitialPageError = { error -> mutableState.value = BookingState.Error(null, error.message.orEmpty()) },
+            onPageLoaded = { items -> updateBookings(items, internalState.user, pagingControllerState().hasNoMoreItem, null) },
+            onMoreLoading = { items -> updateBookings(items, internalState.user, false, null) },
+            onPageError = { error -> updateBookings(pagingControllerState().items, internalState.user, true, error) },
+        )
     }
 
     init {
         viewModelScope.launch {
             // If loading the user fails, user stays null.
             internalState = internalState.copy(
-                user = getCurrentUser(Unit).rightOrNull()?.user
+                user = getCurrentUser(Unit).getOrNull()?.user
             )
             // If the check fails, the previous value (false by default) is kept.
-            isBriroTecEnabled(Unit).rightOrNull()?.let {
+            isBriroTecEnabled(Unit).getOrNull()?.let {
                 internalState = internalState.copy(
                     isBriroTecEnabled = it is IsBriroTecEnabled.BriroTecState.BriroTecEnabled
                 )
@@ -88,7 +96,7 @@ class BookingsViewModel(
             return
         }
         val newBookingHistory = BookingState.Content(
-            bookings = bookings.map {
+            items = bookings.map {
                 // Uses the user passed by the controller, not internalState.user.
                 mapper.map(it, user != null, internalState.isBriroTecEnabled)
             },
@@ -104,25 +112,25 @@ class BookingsViewModel(
                 // The running page request is cancelled first, so an older page cannot overwrite
                 // the refreshed one.
                 pagingController.job?.cancel()
-                pagingController.fetchPage(1)
+                pagingController.loadPage(1)
             }
             is BookingAction.LoadMore -> {
                 val state = pagingController.state
                 // No new page while one is loading or once the last one is reached
-                if (!state.isLoading && !state.reachedLastPage) {
+                if (!state.isLoading && !state.hasNoMoreItem) {
                     // With lastPage null, nothing is loaded yet and page 1 is fetched; with
                     // lastPage 3, page 4 is fetched.
-                    pagingController.fetchPage(state.lastPage?.plus(1) ?: 1)
+                    pagingController.loadPage(state.lastPageLoaded?.plus(1) ?: 1)
                 }
             }
             is BookingAction.ShowBooking -> navigate(
-                ActionBookingsToBookingDetail(BookingDetailArgs(action.booking.id)),
+                ActionBookingsToBookingDetail(BookingDetailArgs(action.model.id)),
                 null
             )
             is BookingAction.RateTrip -> {
                 // Navigates only when the booking has a non-blank rating URL. Otherwise nothing
                 // happens.
-                action.booking.rating
+                action.model.rating
                     ?.url
                     ?.takeIf { it.isNotBlank() }
                     ?.let { rateURL ->
@@ -130,7 +138,7 @@ class BookingsViewModel(
                             ActionBookingsToRateBooking(
                                 RateBookingArgs(
                                     rateURL,
-                                    action.booking.id
+                                    action.model.id
                                 )
                             ),
                             null
@@ -140,4 +148,6 @@ class BookingsViewModel(
             else -> Unit
         }
     }
+
+    private fun pagingControllerState(): PagingController.PagingState = pagingController.state
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.pipeline.AssistanceDialogPresenter
 import app.booking.CancelBookingUseCase
 import app.booking.GetBookingsUseCase
-import app.booking.GetBookingsUseCase.BookingsRequest
+import app.booking.GetBookingsUseCase.Request as BookingsRequest
 import app.ui.booking.BookingStatusTextMapper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import event.Event
@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.booking2.BookingId
+import app.booking2.CallType
+import kotlinx.coroutines.flow.mapNotNull
 import app.booking2.BookingInfo
 import app.booking2.User
 import app.account.NetworkMonitor
@@ -30,10 +32,10 @@ import app.booking.ui.ActionBookingsToBookingDetail
 import app.booking.ui.ActionBookingsToBookingEdition
 import app.booking.ui.ActionBookingsToOrderTracking
 import app.booking.ui.BookingsBasePresenter
-import usecase.AppError
+import app.core.BaseError as AppError
 
 @HiltViewModel
-internal class BookingsViewModel2
+class BookingsViewModel2
 @Inject
 constructor(
     callToDriverAndAssistanceOrchestratorFactory: AssistanceDialogPresenter.CallFactory,
@@ -54,7 +56,7 @@ constructor(
 
     private val bookingsUiMapper = bookingsUiMapperFactory.create(isPastBooking = true)
 
-    override val titleFlow = assistanceDialogPresenter.dialogFlow
+    override val eventFlow = assistanceDialogPresenter.dialogFlow.mapNotNull { (id, type) -> phoneNumberOf(id, type) }
 
     private val uiStateFlow =
         MutableStateFlow<BookingState>(BookingState.Loading())
@@ -63,8 +65,8 @@ constructor(
     // Eagerly starts collecting when the view model is built, so the merged value stays current
     // even with no collector.
     override val stateFlow = uiStateFlow.combine(
-        assistanceDialogPresenter.confirmationState,
-        BookingState::withDialog
+        assistanceDialogPresenter.dialogState,
+        BookingState::withConfirmationDialog
     ).stateIn(viewModelScope, SharingStarted.Eagerly, BookingState.Loading())
 
     private var internalState: InternalContentState = InternalContentState()
@@ -78,7 +80,7 @@ constructor(
                 // items are mapped, so the visible list keeps the old value until the next
                 // mapping.
                 internalState = internalState.copy(
-                    isBriroTecEnabled = briroTecState is BriroTecState.Enabled
+                    isBriroTecEnabled = briroTecState is BriroTecState.BriroTecEnabled
                 )
             }
         }
@@ -99,21 +101,21 @@ constructor(
                     getUpComingBookingsInteractor.execute(BookingsRequest)
                         .fold(
                             ::handleError,
-                            ::handleBookingInfos
+                            { handleBookingInfos(it.bookings) }
                         )
                 }
             }
             is BookingAction.ShowBooking -> navigate(
-                action = ActionBookingsToBookingDetail(args = BookingDetailArgs(bookingId = action.card.id))
+                ActionBookingsToBookingDetail(args = BookingDetailArgs(bookingId = action.model.id)), null
             )
-            is BookingAction.CallAction.CallDriver -> assistanceDialogPresenter.requestDriver(
-                BookingId(action.card.id)
+            is BookingAction.CallAction.Driver -> assistanceDialogPresenter.requestDriver(
+                BookingId(action.model.id)
             )
-            is BookingAction.CallAction.CallAssistance -> assistanceDialogPresenter.requestAssistance(
-                BookingId(action.card.id)
+            is BookingAction.CallAction.Assistance -> assistanceDialogPresenter.requestAssistance(
+                BookingId(action.model.id)
             )
             is BookingAction.ConfirmCall -> {
-                assistanceDialogPresenter.requestCall(action.id, action.call)
+                assistanceDialogPresenter.requestCall(action.id, action.type)
             }
             is BookingAction.ConfirmCallCancelled -> assistanceDialogPresenter.selectedCall.value =
                 null
@@ -122,14 +124,14 @@ constructor(
                 // unknown, nothing happens.
                 val bookingInfo =
                     internalState.bookingInfos?.map { it.bookingDetail.booking }
-                        ?.firstOrNull { action.card.id == it.id }
+                        ?.firstOrNull { action.model.id == it.id }
                 if (bookingInfo != null) {
                     navigate(
                         ActionBookingsToOrderTracking(
                             args = OrderTrackingArgs(
                                 bookingId = bookingInfo.id
                             )
-                        )
+                        ), null
                     )
                 }
             }
@@ -138,9 +140,9 @@ constructor(
                 // navigation.
                 val bookingInfo =
                     internalState.bookingInfos?.map { it.bookingDetail.booking }
-                        ?.firstOrNull { action.card.id == it.id }
+                        ?.firstOrNull { action.model.id == it.id }
                 if (bookingInfo != null) {
-                    navigate(ActionBookingsToBookingEdition(args = BookingEditionArgs(BookingId(bookingInfo.id), null)))
+                    navigate(ActionBookingsToBookingEdition(args = BookingEditionArgs(BookingId(bookingInfo.id), null)), null)
                 }
             }
             is BookingAction.DeleteBooking -> {
@@ -148,24 +150,24 @@ constructor(
                 // cached list rather than fetched again.
                 internalState.bookingInfos?.let { bookings ->
                     val cancelMessage = bookings.firstOrNull {
-                        action.card.id == it.bookingDetail.booking.id
+                        action.model.id == it.bookingDetail.booking.id
                     }?.let {
-                        deleteMessageMapper.toStatusText(it.bookingDetail.booking.status)
+                        with(deleteMessageMapper) { it.bookingDetail.booking.status.toStatusText() }
                     }
                     // The pending id is stored even when no cached booking matches the card. In
                     // that case the message is null and no confirmation is shown.
                     internalState = internalState.copy(
-                        pendingConfirmDeleteBookingId = action.card.id
+                        pendingConfirmDeleteBookingId = action.model.id
                     )
                     uiStateFlow.value = BookingState.Content(
-                        booking = bookings.map {
+                        items = bookings.map {
                             bookingsUiMapper.map(
                                 it,
                                 internalState.canAddFavorite,
                                 internalState.isBriroTecEnabled
                             )
                         },
-                        pendingConfirmDeleteMessage = cancelMessage?.let(::Event)
+                        confirmDeleteMessage = cancelMessage?.let(::Event)
                     )
                 }
             }
@@ -179,7 +181,7 @@ constructor(
                         uiStateFlow.value = BookingState.Loading()
 
                         removeBookingInteractor.execute(
-                            CancelBookingUseCase.CancelBookingRequest(
+                            CancelBookingUseCase.Request(
                                 id,
                             )
 
@@ -190,21 +192,31 @@ constructor(
                     }
                 }
             }
+            else -> Unit
+        }
+    }
+
+    /** The number a requested call dials: the driver's, or the assistance's. */
+    private fun phoneNumberOf(id: String, type: CallType): String? {
+        val booking = internalState.bookingInfos?.firstOrNull { it.bookingDetail.booking.id == id }?.bookingDetail?.booking
+        return when (type) {
+            CallType.DRIVER -> booking?.driverPhone
+            CallType.ASSISTANCE -> booking?.clientServicePhone
         }
     }
 
     private fun onLoadUserError(error: AppError) {
-        uiStateFlow.value = BookingState.Error(error)
+        uiStateFlow.value = BookingState.Error(null, error.message.orEmpty())
     }
 
-    private fun onLoadBookingOptionsSuccess(user: User) {
-        internalState = internalState.copy(user = user)
+    private fun onLoadBookingOptionsSuccess(response: CurrentUserUseCase.Response) {
+        internalState = internalState.copy(user = response.user)
     }
 
     private fun handleBookingInfos(bookingInfos: List<BookingInfo>) {
         internalState = internalState.copy(bookingInfos = bookingInfos)
         uiStateFlow.value = BookingState.Content(
-            bookingInfos
+            items = bookingInfos
                 .map { bookingsUiMapper.map(it, internalState.canAddFavorite, internalState.isBriroTecEnabled) }
         )
     }
