@@ -5,7 +5,7 @@ import app.cache.clear.CacheFactory;
 import app.cache.clear.ClearUseCase;
 import app.clipboard.ClipboardHolder;
 import app.clipboard.ClipboardProvider;
-import debugconfig.DebugConfigurationEnvironmentMapper;
+import app.resources.DebugConfigurationEnvironmentMapper;
 import app.ralmerio.DebugPreferenceStore;
 import app.environment.EnvironmentRefreshUseCase;
 import environment.EnvironmentRefreshUseCaseFactory;
@@ -18,7 +18,7 @@ import app.repository2.OrderTrackingStubsHolder;
 import app.repository2.TutorialRepository;
 import app.token.FcmTokenFetcher;
 import app.user.UserUseCase;
-import user.UserUseCaseFactory;
+import app.user.UserUseCaseProvider;
 
 /**
  * Builds a new DebugSettingsViewModel on every get() and caches nothing. Field names do not
@@ -32,7 +32,7 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
     public final javax.inject.Provider<OrderTrackingStubsHolder> analyticsProvider;
     public final javax.inject.Provider<Logger2> billingProvider;
     public final CacheFactory networkProvider;
-    public final UserUseCaseFactory resourceProvider;
+    public final UserUseCaseProvider resourceProvider;
     public final javax.inject.Provider<DebugPreferenceStore> featureProvider;
     public final DebugConfigurationEnvironmentMapperFactory configProvider;
     public final GetLastUsedEnvironmentInteractorFactory repositoryProvider;
@@ -43,7 +43,7 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseFactory resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
+    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseProvider resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
         this.moduleContext = moduleContext;
         this.accountProvider = accountProvider;
         this.preferencesProvider = preferencesProvider;
@@ -64,6 +64,6 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
         // Arguments are positional and must follow the DebugSettingsViewModel constructor order.
         // FcmTokenFetcher is created directly rather than from a provider, so each view model gets
         // its own. Each cast throws ClassCastException if a provider yields another type.
-        return new DebugSettingsViewModel((Context) this.moduleContext.b, (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
+        return new DebugSettingsViewModel((Context) this.moduleContext.get(), (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
     }
 }
