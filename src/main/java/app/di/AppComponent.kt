@@ -368,11 +368,17 @@ class AppComponent(
     /** The getter form some Java callers use for [self]. */
     fun getSelf(): AppComponent = self
 
-    val application: InstanceFactory<Context> =
+    /** A field, as the first-commit factories read it; [getApplication] is the getter form. */
+    @JvmField val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
 
-    val resources: InstanceFactory<Resources> =
+    fun getApplication(): InstanceFactory<Context> = application
+
+    /** A field, as the first-commit factories read it; [getResources] is the getter form. */
+    @JvmField val resources: InstanceFactory<Resources> =
         InstanceFactory.create(appResources) as InstanceFactory<Resources>
+
+    fun getResources(): InstanceFactory<Resources> = resources
 
     val appBrand: AppBrand = ServiceSwitchProvider(servicesModule).get() as AppBrand
 
@@ -382,7 +388,10 @@ class AppComponent(
     val ioCoroutineContext: Provider<CoroutineContext> =
         Provider { MainContextFactory.provideContext() }
 
-    val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
+    /** A field, as the first-commit factories read it; [getLoggerProvider] is the getter form. */
+    @JvmField val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
+
+    fun getLoggerProvider(): Provider<Logger2> = loggerProvider
 
     val logContextProviderFactoryProvider: Provider<LogContextProviderFactory> =
         DoubleCheck.provider<LogContextProviderFactory>(Provider { LogContextProviderFactory(loggerProvider.get()) })
@@ -441,10 +450,13 @@ class AppComponent(
     internal val datadogLoggerHolderProvider: Provider<DatadogLoggerHolder> =
         DoubleCheck.provider<DatadogLoggerHolder>(Provider { DatadogLoggerHolder(loggerProvider.get()) })
 
-    val networkMonitorProvider: Provider<NetworkMonitor> =
+    /** A field, as the first-commit factories read it; [getNetworkMonitorProvider] is the getter form. */
+    @JvmField val networkMonitorProvider: Provider<NetworkMonitor> =
         DoubleCheck.provider<NetworkMonitor>(
             Provider { NetworkMonitor(loggerProvider.get(), datadogLoggerHolderProvider.get(), networkStateMonitorProvider.get()) },
         )
+
+    fun getNetworkMonitorProvider(): Provider<NetworkMonitor> = networkMonitorProvider
 
     val baseUrlRepositoryProvider: Provider<BaseUrlRepository> = Provider { baseUrlProvider.get() as BaseUrlRepository }
 
@@ -1248,6 +1260,23 @@ class AppComponent(
     // start
 
     /**
+     * The component and its application bindings under the names the first-commit subcomponent and
+     * injector factories read them by (fields, as those Java factories read them): the component
+     * itself, the logger (which their use cases and view models take first, read as
+     * contextProvider or appConfig), the resources (settingsProvider), the brand switch, analytics,
+     * the network monitor and the current-user use case.
+     */
+    @JvmField val appComponent: AppComponent = this
+    @JvmField val singletonComponent: AppComponent = this
+    @JvmField val contextProvider: Provider<Logger2> = loggerProvider
+    @JvmField val appConfig: Provider<Logger2> = loggerProvider
+    @JvmField val settingsProvider: InstanceFactory<Resources> = resources
+    @JvmField val serviceSwitchProvider: ServiceSwitchProvider = ServiceSwitchProvider(servicesModule)
+    @JvmField val analyticsProvider: Provider<AnalyticsTracker> = analyticsTrackerProvider
+    @JvmField val analyticsTracker: Provider<AnalyticsTracker> = analyticsTrackerProvider
+    @JvmField val networkMonitor: Provider<NetworkMonitor> = networkMonitorProvider
+
+    /**
      * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
      */
     val intentLauncherFactory: navigation.IntentLauncher.IntentLauncherFactory =
@@ -1540,19 +1569,12 @@ class AppComponent(
             }
         }
 
-    /** The passenger count sheet: its view model from the sheet's arguments. */
+    /**
+     * The passenger count sheet: its view model from the sheet's arguments, through the first-commit
+     * BookingRatableFactoryProvider (BookingRatableSubcomponentFactoryAlt).
+     */
     val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
-        Provider {
-            AndroidInjector.Factory<Any> {
-                AndroidInjector<Any> { instance ->
-                    (instance as passengercount.SelectPassengerCountFragment).viewModelFactory =
-                        object : passengercount.PassengerCountViewModel.Factory {
-                            override fun create(args: passengercount.SelectPassengerCountArgs) =
-                                passengercount.PassengerCountViewModel(loggerProvider.get(), args)
-                        }
-                }
-            }
-        }
+        BookingRatableFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
     val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
@@ -1871,20 +1893,11 @@ class AppComponent(
         }
 
     /**
-     * The van size picker: its view model factory, injected when the sheet attaches.
+     * The van size picker: its view model factory, injected when the sheet attaches, through the
+     * first-commit ProfileComponentProvider (ProfileFragmentInjectorFactory).
      */
     val lorbeRixPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
-        Provider {
-            AndroidInjector.Factory<Any> {
-                AndroidInjector<Any> { instance ->
-                    (instance as app.lorberix.picker.LorbeRixPickerDialogFragment).viewModelFactory =
-                        object : app.lorberix.picker.LorbeRixViewModel.Factory {
-                            override fun create(args: app.lorberix.picker.LorbeRixPickerArgs) =
-                                app.lorberix.picker.LorbeRixViewModel(loggerProvider.get(), app.lorberix.picker.LorbeRixPickerUiMapper, args)
-                        }
-                }
-            }
-        }
+        ProfileComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     val debugMiscInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(

@@ -21,7 +21,7 @@ public final class BookingRatableSubcomponentFactoryAlt implements AndroidInject
         Objects.requireNonNull((SelectPassengerCountFragment) o);
         RatingMembersInjector injector = new RatingMembersInjector();
         PassengerCountRepository passengerCountRepository = new PassengerCountRepository(this.component.appConfig);
-        injector.bindingProvider = InstanceFactory.create(new PassengerCountPresenterFactory(passengerCountRepository));
+        injector.bindingProvider = (InstanceFactory) InstanceFactory.create(new PassengerCountPresenterFactory(passengerCountRepository));
         return injector;
     }
 }

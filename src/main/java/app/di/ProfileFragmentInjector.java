@@ -1,18 +1,18 @@
 package app.di;
 
-import app.di.core.ProviderHolder;
+import dagger.internal.InstanceFactory;
 import app.lorberix.picker.LorbeRixPickerDialogFragment;
 import app.lorberix.picker.LorbeRixViewModel;
 
-public final class ProfileFragmentInjector implements na.b_2 {
-    public ProviderHolder injectorProvider;
+public final class ProfileFragmentInjector implements androidinjection.AndroidInjector<Object> {
+    public InstanceFactory injectorProvider;
 
     /**
      * Requires injectorProvider to be set by the factory first. A wrongly typed value throws
      * ClassCastException.
      */
     @Override
-    public final void a(Object component) {
-        ((LorbeRixPickerDialogFragment) component).viewModelFactory = (LorbeRixViewModel.Factory) injectorProvider.value;
+    public final void inject(Object component) {
+        ((LorbeRixPickerDialogFragment) component).viewModelFactory = (LorbeRixViewModel.Factory) injectorProvider.get();
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import app.context.AppContext;
-import app.di.core.ProviderHolder;
+import app.logging.Logger2;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import app.lorberix.picker.LorbeRixPickerDialogFragment;
 import app.lorberix.picker.LorbeRixRepository;
 import app.lorberix.picker.LorbeRixViewModelProvider;
 
-public final class ProfileFragmentInjectorFactory implements na.b_2.a_2 {
+public final class ProfileFragmentInjectorFactory implements androidinjection.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public ProfileFragmentInjectorFactory(AppComponent component) {
@@ -19,15 +19,15 @@ public final class ProfileFragmentInjectorFactory implements na.b_2.a_2 {
      * never share them.
      */
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector<Object> create(Object hostActivity) {
         LorbeRixPickerDialogFragment fragment;
         fragment = (LorbeRixPickerDialogFragment) hostActivity;
         // Throws NullPointerException on a null host before anything is constructed.
         fragment.getClass();
         ProfileFragmentInjector injector = new ProfileFragmentInjector();
-        Provider<AppContext> contextProvider = component.contextProvider;
+        Provider<Logger2> contextProvider = component.contextProvider;
         LorbeRixRepository repository = new LorbeRixRepository(contextProvider);
-        injector.injectorProvider = ProviderHolder.of(new LorbeRixViewModelProvider(repository));
+        injector.injectorProvider = (InstanceFactory) InstanceFactory.create(new LorbeRixViewModelProvider(repository));
         return injector;
     }
 }
