@@ -1752,6 +1752,45 @@ class AppComponent(
             )
         }
 
+    val walkingGuideFragmentProvider: Provider<fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.walkingguide.WalkingGuidePresenterFactoryImpl(
+                        app.ui.compose2.WalkingGuideComponent(
+                            loggerProvider,
+                            Provider { app.di.provider.WalkingGuideLoader(loggerProvider.get(), walkingGuideRepositoryProvider.get()) },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment
+        }
+
+    /** The trip detail dialog (estimate and arrival time details) gets its view model factory through CountrySelectMembersInjector. */
+    @Suppress("UNCHECKED_CAST")
+    val tripDetailInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                app.di.CountrySelectMembersInjector().apply {
+                    bindingProvider = InstanceFactory.create(
+                        object : app.tripdetail.SummaryViewModel.Factory {
+                            override fun create(args: app.tripdetail.EstimationDetailItem) =
+                                app.tripdetail.SummaryViewModel(
+                                    args,
+                                    app.tripdetail.DurationFormatter(app.injection.singletons.CurrencyFormatter(), resources.get()),
+                                    loggerProvider.get(),
+                                )
+                        },
+                    ) as InstanceFactory<*>
+                } as AndroidInjector<Any>
+            }
+        }
+
+    val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
+        )
+
     fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
         instance.logger = loggerProvider.get()
         instance.orderTrackingNotificationLauncher =
@@ -1910,6 +1949,7 @@ class AppComponent(
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking
+                .putAll(trackingInjectorFactories)
                 // services
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)

@@ -5,8 +5,8 @@ import app.injection.singletons.CurrencyFormatter
 import java.util.Locale
 
 internal class DurationFormatter(
-    private val euroAmountFormatter: CurrencyFormatter,
-    private val resources: Resources
+    val euroAmountFormatter: CurrencyFormatter,
+    val resources: Resources
 ) {
     /**
      * Equal bounds use the single-value string. For example, (5, 5) gives one number and (5, 10)
@@ -29,7 +29,7 @@ internal class DurationFormatter(
         }
 
     companion object {
-        private fun formatInt(value: Int) : String {
+        fun formatInt(value: Int) : String {
             // The default locale decides the digit characters shown.
             return String.format(Locale.getDefault(), "%d", value)
         }

@@ -355,4 +355,18 @@ internal sealed class EstimationDetailItem : Parcelable {
             }
         }
     }
+
+    /** No estimate could be made: the dispatcher gives the price. */
+    data object NoEstimation : EstimationDetailItem() {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) = Unit
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<NoEstimation> {
+            override fun createFromParcel(source: Parcel): NoEstimation = NoEstimation
+
+            override fun newArray(size: Int): Array<NoEstimation?> = arrayOfNulls(size)
+        }
+    }
 }

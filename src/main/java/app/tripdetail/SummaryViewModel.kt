@@ -1,20 +1,24 @@
 package app.tripdetail
 
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import app.util.DimensionRounder
+import fr.quarevan.app.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import navigation.DorleNexState
 import kotlin.math.abs
+import kotlin.math.roundToInt
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 /**
  * The model is built once, when the view model is created, from the variant of args. Nothing here
  * rebuilds it afterwards.
  */
-class SummaryViewModel @AssistedInject constructor(
+internal class SummaryViewModel @AssistedInject constructor(
     @Assisted args: EstimationDetailItem,
     uiMapper: DurationFormatter,
     logger: Logger2,
@@ -26,9 +30,9 @@ class SummaryViewModel @AssistedInject constructor(
     init {
         // Every getString call below resolves against uiMapper.resources.
         with(uiMapper.resources) {
-            _state.k(
+            _state.setValue(
                 when (args) {
-                    is EstimationDetailItem.Duration2 -> {
+                    is EstimationDetailItem.Duration -> {
                         val minDuration = args.minDuration
                         val maxDuration = args.maxDuration
                         // Equal bounds show one duration, for example 15 and 15 gives "15".
@@ -69,7 +73,7 @@ class SummaryViewModel @AssistedInject constructor(
                         val bannerLabel =
                             getString(R.string.trip_detail_estimation_detail_price_title)
                         val bannerValue =
-                            uiMapper.formatRange(args.minTotalPrice(), args.maxTotalPrice())
+                            uiMapper.formatRange(args.minTotalPrice, args.maxTotalPrice)
                         val banner = TripDetailUiModel.EstimationDetail(bannerLabel, bannerValue)
 
                         // Basic has no detail rows. WithDetails lists option fees, then waiting
@@ -79,7 +83,7 @@ class SummaryViewModel @AssistedInject constructor(
                             is EstimationDetailItem.Price.WithDetails -> {
                                 val result = mutableListOf<TripDetailUiModel.EstimationDetail>()
                                 // Skip the option fees when the amount is (almost) zero
-                                if (!(abs(0.0 - args.inclVat) < 1e-07)) {
+                                if (!(abs(0.0 - args.inclVAT) < 1e-07)) {
                                     result.add(
                                         TripDetailUiModel.EstimationDetail(
                                             label = getString(
@@ -89,9 +93,9 @@ class SummaryViewModel @AssistedInject constructor(
                                             value = getString(
                                                 R.string.trip_detail_estimation_value,
                                                 DurationFormatter.formatInt(
-                                                    DimensionRounder.round(
-                                                        args.inclVat
-                                                    )
+                                                    (
+                                                        args.inclVAT
+                                                    ).roundToInt()
                                                 )
                                             )
                                         )
@@ -134,14 +138,14 @@ class SummaryViewModel @AssistedInject constructor(
                         // not-available text instead.
                         val priceExplanation = getString(
                             R.string.trip_detail_info_price_dynamic_price,
-                            args.immediateApproachPrice()?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
+                            args.immediateApproachPrice?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
                                 ?: getString(R.string.trip_detail_price_not_available),
-                            args.advanceApproachPrice()?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
+                            args.advanceApproachPrice?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
                                 ?: getString(R.string.trip_detail_price_not_available),
-                            args.passengerPrice()?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
+                            args.passengerPrice?.let { uiMapper.euroAmountFormatter.formatPrice(it.value) }
                                 ?: getString(R.string.trip_detail_price_not_available)
                         ).let { priceExplanation ->
-                            if (args is EstimationDetailItem.Price.WithDetails && args.inclVat > 0.0) {
+                            if (args is EstimationDetailItem.Price.WithDetails && args.inclVAT > 0.0) {
                                 priceExplanation + getString(R.string.trip_detail_info_price_vat_info)
                             } else priceExplanation
                         }.let { priceExplanation ->
@@ -158,6 +162,19 @@ class SummaryViewModel @AssistedInject constructor(
                             info = info,
                             priceEstimate = priceExplanation,
                             priceDetails = priceDetails
+                        )
+                    }
+                    is EstimationDetailItem.ArrivalTime -> {
+                        // The estimated arrival time, in the device's zone, as the banner.
+                        TripDetailUiModel(
+                            title = getString(R.string.trip_detail_header_title),
+                            banner = TripDetailUiModel.EstimationDetail(
+                                label = getString(R.string.trip_detail_arrival_time_title),
+                                value = args.estimatedArrivalTime.withZoneSameInstant(ZoneId.systemDefault())
+                                    .format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)),
+                            ),
+                            info = getString(R.string.trip_detail_info_title),
+                            priceEstimate = getString(R.string.trip_detail_arrival_time_info)
                         )
                     }
                     is EstimationDetailItem.NoEstimation -> {

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState as collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
-import app.injection.ActivityInjector
+import injection.ActivityInjector
 import app.navigation2.BaseNavigationViewModel
 import ui.base.StyledViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
@@ -23,7 +23,7 @@ import ktx.ViewModelSupplierFourth
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-internal class TripDetailFragment : StyledViewModelFragment() {
+internal class TripDetailFragment : StyledViewModelFragment<SummaryViewModel>() {
     /**
      * Creation is deferred until the first read of value. By then the arguments and the injected
      * factory are both available.
@@ -60,7 +60,7 @@ internal class TripDetailFragment : StyledViewModelFragment() {
     @Inject
     lateinit var viewModelFactory : SummaryViewModel.Factory
 
-    override fun getViewModel() : BaseNavigationViewModel = viewModelLazy.value
+    override val viewModel : SummaryViewModel get() = viewModelLazy.value
 
     override fun onAttach(context : Context) {
         // Injection happens first because viewModelFactory is a lateinit and the view model
@@ -75,7 +75,7 @@ internal class TripDetailFragment : StyledViewModelFragment() {
         savedInstanceState : Bundle?
     ) : View {
         return ComposeView(requireContext())
-            .also { disposeOnLifecycleDestroyed(it) }
+            .also { it.disposeOnLifecycleDestroyed() }
             .apply {
                 setContent {
                     AppTheme2.ThemedContent {
@@ -88,7 +88,6 @@ internal class TripDetailFragment : StyledViewModelFragment() {
                                 remember(this@TripDetailFragment) {
                                     TripDetailNavigateUp(this@TripDetailFragment)
                                 },
-                                null
                             )
                         }
                     }

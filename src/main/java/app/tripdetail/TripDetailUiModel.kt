@@ -3,7 +3,7 @@ package app.tripdetail
 /**
  * Equality covers every field, so two models built from the same data compare equal.
  */
-internal class TripDetailUiModel(
+class TripDetailUiModel(
     val toolbarTitle: String,
     val featuredDetail: EstimationDetail?,
     val title: String?,
@@ -77,3 +77,15 @@ internal class TripDetailUiModel(
             "additionalDetails=$additionalDetails)"
     }
 }
+
+/**
+ * The model under the names the summary view model gives its parts (called with named arguments;
+ * banner comes first so that this signature differs from the constructor's).
+ */
+internal fun TripDetailUiModel(
+    banner: TripDetailUiModel.EstimationDetail?,
+    title: String,
+    info: String?,
+    priceEstimate: String,
+    priceDetails: List<TripDetailUiModel.EstimationDetail> = emptyList(),
+) = TripDetailUiModel(toolbarTitle = title, featuredDetail = banner, title = info, body = priceEstimate, additionalDetails = priceDetails)

@@ -20,7 +20,7 @@ import app.ui.spacing.FooterSpacer
 import app.ui.text2.TertiaryUpperText
 import app.ui.text2.StyledText as TextWithDefaults
 import app.ui.text2.UpperText
-import ui.theme.AppStyle
+import ui.theme.AppTheme2 as AppStyle
 import ui.theme.AppTheme2
 
 object SearchResultsScreen {
@@ -35,7 +35,7 @@ object SearchResultsScreen {
         Scaffold(
             modifier = modifier,
             topBar = {
-                CollapsibleSheet(title = uiModel.toolbarTitle, onBackClick = onBack)
+                CollapsibleSheet(title = uiModel.toolbarTitle, onClose = onBack)
             },
         ) { paddingValues ->
             drawNavigationContent(uiModel = uiModel, modifier = Modifier.padding(paddingValues))

@@ -7,7 +7,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import composables.CollapsibleSheet
+import app.ui.composables.CollapsibleSheet
 import ui.components.LoadingIndicator
 import ui.theme.AppTheme2.IconLocal
 

@@ -14,7 +14,7 @@ import viewmodel.argsViewModel
 
 class WalkingGuideFragment(
     viewModelFactory: WalkingGuideViewModel.ViewModelFactory,
-) : ViewModelDialog<WalkingGuideEvent, WalkingGuideViewModel>() {
+) : ViewModelDialog<WalkingGuideViewModel>() {
 
     /**
      * The view model is built from this dialog's WalkingGuideArgs, so the dialog must be opened
@@ -41,5 +41,9 @@ class WalkingGuideFragment(
                 }
             }
         }
+    }
+
+    private fun close() {
+        viewModel.handleEvent(WalkingGuideEvent.Close)
     }
 }

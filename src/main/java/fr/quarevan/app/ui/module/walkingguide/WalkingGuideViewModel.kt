@@ -39,4 +39,10 @@ class WalkingGuideViewModel(
                 }
         }
     }
+
+    override fun handleEvent(action: WalkingGuideEvent) {
+        when (action) {
+            WalkingGuideEvent.Close -> close()
+        }
+    }
 }
