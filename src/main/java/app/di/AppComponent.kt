@@ -1791,6 +1791,30 @@ class AppComponent(
             app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
         )
 
+    val tipViewModelFactory: fr.quarevan.app.ui.module.tip.TipViewModel.Factory =
+        object : fr.quarevan.app.ui.module.tip.TipViewModel.Factory {
+            override fun create(navArgs: fr.quarevan.app.ui.module.tip.TipNavArgs) =
+                fr.quarevan.app.ui.module.tip.TipViewModel(
+                    loggerProvider.get(),
+                    tip.screen.ui.TipResourcesProvider(resources).get() as fr.quarevan.app.ui.module.tip.TipUiMapper,
+                    currentUserUseCaseProvider.get(),
+                    app.di.choice.TipSettingsUseCase(loggerProvider.get(), tipRepositoryProvider.get()),
+                    app.di.choice.SetTipUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get(), tipRepositoryProvider.get()),
+                    app.errors2.ErrorMessageMapper(resources.get()),
+                    analyticsTrackerProvider.get(),
+                    networkMonitorProvider.get(),
+                    navArgs,
+                )
+        }
+
+    val tipFragmentProvider: Provider<fr.quarevan.app.ui.module.tip.TipFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.tip.TipFactory(
+                InstanceFactory.create(tipViewModelFactory) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.tip.TipFragment
+        }
+
     fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
         instance.logger = loggerProvider.get()
         instance.orderTrackingNotificationLauncher =

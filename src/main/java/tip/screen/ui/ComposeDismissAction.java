@@ -1,6 +1,6 @@
 package tip.screen.ui;
 
-import M1.a0_2;
+import androidx.core.view.ViewCompat;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -23,8 +23,8 @@ public final class ComposeDismissAction implements Function0 {
     public final Object invoke() {
         // This call on the stored compose view runs before ValidateAction reaches the view model,
         // which is fetched only when the action runs.
-        a0_2.h(3, this.composeView);
-        this.fragment.getViewModel().refreshLocation(TipAction.ValidateAction.INSTANCE);
+        ViewCompat.performHapticFeedback(this.composeView, 3);
+        this.fragment.getViewModel().onAction(TipAction.Validate.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ConfirmAction implements Function0 {
     public final Object invoke() {
         // The view model is fetched when the action runs, not when it is built; this action sends
         // DecreaseTipAction.
-        this.fragment.getViewModel().refreshLocation(TipAction.DecreaseTipAction.INSTANCE);
+        this.fragment.getViewModel().onAction(TipAction.DecreaseTip.INSTANCE);
         return Unit.INSTANCE;
     }
 }

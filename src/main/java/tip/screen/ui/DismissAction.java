@@ -17,7 +17,7 @@ public final class DismissAction implements Function0 {
     public final Object invoke() {
         // The view model is fetched when the action runs, not when it is built; this action sends
         // BackAction.
-        this.fragment.getViewModel().refreshLocation(TipAction.BackAction.INSTANCE);
+        this.fragment.getViewModel().onAction(TipAction.Back.INSTANCE);
         return Unit.INSTANCE;
     }
 }

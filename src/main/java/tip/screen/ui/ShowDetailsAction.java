@@ -17,7 +17,7 @@ public final class ShowDetailsAction implements Function0 {
     public final Object invoke() {
         // The view model is fetched when the action runs, not when it is built; this action sends
         // UpdateTipAction.
-        this.fragment.getViewModel().refreshLocation(TipAction.UpdateTipAction.INSTANCE);
+        this.fragment.getViewModel().onAction(TipAction.UpdateTip.INSTANCE);
         return Unit.INSTANCE;
     }
 }

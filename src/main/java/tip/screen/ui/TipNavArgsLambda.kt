@@ -8,12 +8,12 @@ import fr.quarevan.app.ui.module.tip.TipViewModel
 class TipNavArgsLambda(
     val argsFactory: TipViewModel.Factory,
     val fragment: TipFragment,
-) : Function1<SavedStateHandle, Any> {
+) : Function1<SavedStateHandle, TipViewModel> {
     /**
      * The parameter is ignored; a navArgs value that is not a TipNavArgs throws
      * ClassCastException.
      */
-    override operator fun invoke(it: SavedStateHandle): Any {
-        return argsFactory.create((fragment.navArgs.value as TipNavArgs))
+    override operator fun invoke(it: SavedStateHandle): TipViewModel {
+        return argsFactory.create((fragment.navArgs as TipNavArgs))
     }
 }

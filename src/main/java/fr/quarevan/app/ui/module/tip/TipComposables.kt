@@ -75,7 +75,7 @@ fun TipSections(
 @Composable
 fun TipAmount(uiState: TipUiState.Content) {
     Row {
-        AmountText(uiState.amount, color = LocalColors.current.textPrimary)
+        AmountText(uiState.tipValue, color = LocalColors.current.textPrimary)
         CaptionText(stringResource(2132018817), color = LocalColors.current.textPrimary)
     }
 }
@@ -240,14 +240,14 @@ fun TipLayout(
     // The loading, errorMessage and error checks are independent, so several overlays can be
     // emitted together. Each is emitted after TipScaffold, so a parent that stacks its children
     // draws it above the scaffold.
-    if (uiState.isLoading) {
+    if (uiState.showLoading) {
         // Full-screen layer drawn above the scaffold while loading
         Box(Modifier.fillMaxSize().pointerInput(Unit) {})
         Loader()
     }
     // Read into a local so the null check smart-casts and the card shows the value that was
     // checked.
-    val errorMessage = uiState.errorMessage
+    val errorMessage = uiState.showSuccess
     if (errorMessage != null) {
         Box(Modifier.fillMaxSize().pointerInput(Unit) {})
         MessageCard(
@@ -256,7 +256,7 @@ fun TipLayout(
             action = MessageAction(onClick = onClose),
         )
     }
-    val error = uiState.error
+    val error = uiState.showError
     if (error != null) {
         Box(Modifier.fillMaxSize().pointerInput(Unit) {})
         MessageCard(
@@ -272,7 +272,6 @@ fun TipLink(onClick: () -> Unit) {
     TextLink(
         text = stringResource(2132018828),
         onClick = onClick,
-        underline = false,
     )
 }
 

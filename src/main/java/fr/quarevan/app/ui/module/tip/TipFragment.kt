@@ -1,31 +1,29 @@
 package fr.quarevan.app.ui.module.tip
 
-import actions.FragmentAction
+import tip.screen.ui.TipNavArgsReader2 as TipNavArgsReader
 import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState as collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelDialog
-import callbacks.FragmentCallback
+import tip.screen.ui.TipNavArgsLambda as TipViewModelCreator
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 import tip.screen.ui.ComposeDismissAction
 import tip.screen.ui.ConfirmAction
 import tip.screen.ui.DismissAction
 import tip.screen.ui.ShowDetailsAction
-import tipscreen.TipNavArgsReader
+import ktx.ViewModelSupplierFourth as FactoryProducer
 import tip.screen.ui.TipScreenActions
-import tipscreen.TipViewModelCreator
-import viewmodel.ExtrasProducer
-import viewmodel.FactoryProducer
-import viewmodel.OwnerProducer
-import viewmodel.StoreProducer
+import ktx.FragmentHolder as OwnerProducer
+import ktx.LazyExtrasOwnerGetter as ExtrasProducer
+import ktx.LazyStoreGetterOwner as StoreProducer
 
 /**
  * Dialog with constructor arguments, so it must be created through a fragment factory that
@@ -52,7 +50,7 @@ class TipFragment(
     /**
      * Arguments are read once on first access and must already be set by then.
      */
-    private val navArgs: TipNavArgs by lazy(TipNavArgsReader(this))
+    internal val navArgs: TipNavArgs by lazy(TipNavArgsReader(this))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,12 +70,12 @@ class TipFragment(
                         // Each action is remembered with the fragment as its key, so recomposition
                         // reuses the same instances. ComposeDismissAction is also keyed on `this`.
                         val actions = TipScreenActions(
-                            remember(this@TipFragment) { ShowDetailsAction(this@TipFragment) },
-                            remember(this@TipFragment) { DismissAction(this@TipFragment) },
-                            remember(this@TipFragment) { ConfirmAction(this@TipFragment) },
-                            remember(this@TipFragment) { FragmentAction(this@TipFragment, 1) },
-                            remember(this, this@TipFragment) { ComposeDismissAction(this, this@TipFragment) },
-                            remember(this@TipFragment) { FragmentCallback(this@TipFragment, 1) },
+                            (remember(this@TipFragment) { ShowDetailsAction(this@TipFragment) })::invoke,
+                            (remember(this@TipFragment) { DismissAction(this@TipFragment) })::invoke,
+                            (remember(this@TipFragment) { ConfirmAction(this@TipFragment) })::invoke,
+                            remember(this@TipFragment) { { viewModel.onAction(TipAction.IncreaseTip) } },
+                            (remember(this, this@TipFragment) { ComposeDismissAction(this, this@TipFragment) })::invoke,
+                            remember(this@TipFragment) { { viewModel.onAction(TipAction.Skip) } },
                         )
 
                         // Throws if the state holder has no value at first composition, so the
