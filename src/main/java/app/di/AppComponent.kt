@@ -1937,6 +1937,69 @@ class AppComponent(
             )
         }
 
+    val walkingGuideFragmentProvider: Provider<fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.walkingguide.WalkingGuidePresenterFactoryImpl(
+                        app.ui.compose2.WalkingGuideComponent(
+                            loggerProvider,
+                            Provider { app.di.provider.WalkingGuideLoader(loggerProvider.get(), walkingGuideRepositoryProvider.get()) },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment
+        }
+
+    /** The trip detail dialog (estimate and arrival time details) gets its view model factory through CountrySelectMembersInjector. */
+    @Suppress("UNCHECKED_CAST")
+    val tripDetailInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                app.di.CountrySelectMembersInjector().apply {
+                    bindingProvider = InstanceFactory.create(
+                        object : app.tripdetail.SummaryViewModel.Factory {
+                            override fun create(args: app.tripdetail.EstimationDetailItem) =
+                                app.tripdetail.SummaryViewModel(
+                                    args,
+                                    app.tripdetail.DurationFormatter(app.injection.singletons.CurrencyFormatter(), resources.get()),
+                                    loggerProvider.get(),
+                                )
+                        },
+                    ) as InstanceFactory<*>
+                } as AndroidInjector<Any>
+            }
+        }
+
+    val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
+        )
+
+    val tipViewModelFactory: fr.quarevan.app.ui.module.tip.TipViewModel.Factory =
+        object : fr.quarevan.app.ui.module.tip.TipViewModel.Factory {
+            override fun create(navArgs: fr.quarevan.app.ui.module.tip.TipNavArgs) =
+                fr.quarevan.app.ui.module.tip.TipViewModel(
+                    loggerProvider.get(),
+                    tip.screen.ui.TipResourcesProvider(resources).get() as fr.quarevan.app.ui.module.tip.TipUiMapper,
+                    currentUserUseCaseProvider.get(),
+                    app.di.choice.TipSettingsUseCase(loggerProvider.get(), tipRepositoryProvider.get()),
+                    app.di.choice.SetTipUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get(), tipRepositoryProvider.get()),
+                    app.errors2.ErrorMessageMapper(resources.get()),
+                    analyticsTrackerProvider.get(),
+                    networkMonitorProvider.get(),
+                    navArgs,
+                )
+        }
+
+    val tipFragmentProvider: Provider<fr.quarevan.app.ui.module.tip.TipFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.tip.TipFactory(
+                InstanceFactory.create(tipViewModelFactory) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.tip.TipFragment
+        }
+
     fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
         instance.logger = loggerProvider.get()
         instance.orderTrackingNotificationLauncher =
@@ -2129,6 +2192,7 @@ class AppComponent(
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking
+                .putAll(trackingInjectorFactories)
                 // services
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
