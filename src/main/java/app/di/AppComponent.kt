@@ -1775,6 +1775,26 @@ class AppComponent(
             )
         }
 
+    /** The GP profile screen, through its first-commit factories. */
+    val gpProfileFragmentProvider: Provider<fr.quarevan.app.ui.module.profile.GpProfileFragment> =
+        Provider {
+            app.profile.GpProfileFragmentFactory(
+                app.profile.ProfileStateFactory(
+                    loggerProvider,
+                    account.update.CurrentUserUseCaseProvider(loggerProvider, userRepositoryProvider),
+                    account.update.ProfileUpdateUseCaseProvider(loggerProvider, userRepositoryProvider),
+                    app.di.DebugSwitchingProvider(app.profile.ProfileViewModelFactory(resources), 2),
+                    networkMonitorProvider,
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                loggerProvider,
+            ).get() as fr.quarevan.app.ui.module.profile.GpProfileFragment
+        }
+
     /** The members injectors of the account part's fragments, by fragment class. */
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(

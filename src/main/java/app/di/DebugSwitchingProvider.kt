@@ -26,7 +26,7 @@ class DebugSwitchingProvider(val dependency: Provider<*>, val id: Int) : Factory
         else -> (dependency as ProfileViewModelFactory).let { viewModelFactory ->
             (viewModelFactory.get() as ProfileStrings).let { stringsProvider ->
                 ProfileFormMapper(
-                    strings = stringsProvider
+                    stringsProvider
                 )
             }
         }

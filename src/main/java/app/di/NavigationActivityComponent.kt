@@ -70,6 +70,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // data-domain
                     // data-store
                     // home-map
+                    .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     // ordering
                     // account
@@ -80,6 +81,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.terms.credits.CreditsFragment::class.java, component.creditsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.licenses.LicensesFragment::class.java, component.licensesFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment::class.java, component.termsOfUseFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.profile.GpProfileFragment::class.java, component.gpProfileFragmentProvider)
                     // tracking
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     // services

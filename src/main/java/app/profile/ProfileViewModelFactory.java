@@ -16,6 +16,6 @@ public final class ProfileViewModelFactory implements Factory {
     @Override
     public final Object get() {
         // Builds a new ProfileStrings per call over the Resources held in field b.
-        return new ProfileStrings((Resources) this.resourcesProvider.b);
+        return new ProfileStrings((Resources) this.resourcesProvider.get());
     }
 }

@@ -13,11 +13,12 @@ import ui.compose.disposeOnLifecycleDestroyed
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import livedata.observeEvent
 import app.loading.DialogLifecycleObserver
-import logging.Logger
+import app.logging.Logger2 as Logger
 import ui.theme.AppTheme2 as AppTheme
 import javax.inject.Provider
-import viewmodel.providedActivityViewModels
-import viewmodel.providedViewModels
+import ui.viewmodel.activityViewModel as providedActivityViewModels
+import ui.viewmodel.fragmentViewModel as providedViewModels
+import fr.quarevan.app.ui.module.profile.GpProfileViewModel as ProfileEditViewModel
 
 class GpProfileFragment(
     viewModelProvider: Provider<ProfileEditViewModel>,

@@ -5,7 +5,7 @@ import app.ui2.FieldValidator
 /**
  * Events the profile screen sends for its form, field and phone-country actions.
  */
-internal sealed class ProfileEvent {
+sealed class ProfileEvent {
     data class SubmitForm(val form: ProfileFormContent.FormFields) : ProfileEvent()
     object Dismissed : ProfileEvent()
     data object AcknowledgeSubmitError : ProfileEvent()
@@ -19,4 +19,7 @@ internal sealed class ProfileEvent {
     ) : ProfileEvent()
 
     data class PhoneCountrySelected(val regionCode: String) : ProfileEvent()
+
+    /** The password row: the change-password sheet opens. */
+    data object ChangePassword : ProfileEvent()
 }

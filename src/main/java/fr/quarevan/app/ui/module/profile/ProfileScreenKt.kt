@@ -38,7 +38,7 @@ import fr.quarevan.app.ui.module.profile.ProfileFormContent.FieldError
 import fr.quarevan.app.ui.module.profile.ProfileFormContent.FormFields
 import fr.quarevan.app.ui.module.profile.ProfileFormContent.FormFields.Gender
 import mapper.supportingTextOf
-import model.PhoneCountry
+import app.errors2.GenericErrorUiModel as PhoneCountry
 import app.ui.field.PhoneFormField
 import app.ui.spacing.FooterSpacer
 import text.BodyText
@@ -136,7 +136,7 @@ fun ProfileFormFields(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Copies locales des champs editables, initialisees une seule fois
-        val gender = remember { mutableStateOf(formInputUiModel.gender) }
+        val gender = remember { mutableStateOf(formInputUiModel.gender ?: Gender.MALE) }
         val firstName = remember { mutableStateOf(formInputUiModel.firstName) }
         val lastName = remember { mutableStateOf(formInputUiModel.lastName) }
         val email = remember { mutableStateOf(formInputUiModel.email) }

@@ -8,7 +8,7 @@ import fr.quarevan.app.R
  * the form's sections and fields.
  */
 @Suppress("UNUSED")
-internal class ProfileStrings(private val resources: Resources) {
+class ProfileStrings(private val resources: Resources) {
     val primaryLabels = listOf(
         resources.getString(R.string.profile_form_title_identity),
         resources.getString(R.string.profile_form_title_address),
