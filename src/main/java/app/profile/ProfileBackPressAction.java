@@ -16,7 +16,7 @@ public final class ProfileBackPressAction implements Function0 {
     public final Object invoke() {
         // requireActivity throws IllegalStateException when the fragment is detached, so this must
         // only run while it is attached.
-        this.fragment.requireActivity().getOnBackPressedDispatcher().d();
+        this.fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class ProfileOpenSettingsAction implements Function0 {
     public final Object invoke() {
         // Only sends Dismissed to the view model. Neither the fragment nor its activity is changed
         // here.
-        this.fragment.getViewModel().handleAction(ProfileEvent.Dismissed.INSTANCE);
+        this.fragment.getViewModel().onAction(ProfileEvent.Dismissed.INSTANCE);
         return Unit.INSTANCE;
     }
 }
