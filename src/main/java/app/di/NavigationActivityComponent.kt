@@ -70,6 +70,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // data-domain
                     // data-store
                     // home-map
+                    .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     // ordering
                     // account

@@ -21,6 +21,8 @@ fun NavCommandTarget.observeResults(
     owner: LifecycleOwner,
     handler: ResultHandler
 ) {
-    // With no result channel nothing is observed, so handler is never called.
-    getResult<Any?>()?.observe(owner, handler::onResult)
+    // With no result channel nothing is observed, so handler is never called. Each screen observes
+    // through its own observer: a child screen (the home menu) reads its host's entry, and LiveData
+    // refuses one observer (the shared no-op handler's reference) under two lifecycles.
+    getResult<Any?>()?.observe(owner) { handler.onResult(it) }
 }

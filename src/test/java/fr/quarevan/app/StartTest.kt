@@ -2,7 +2,7 @@ package fr.quarevan.app
 
 import android.os.Looper
 import android.view.ContextThemeWrapper
-import fr.quarevan.app.ui.module.launch.splash.SplashFragment
+import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -10,14 +10,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app starts from G7App and the manifest's initializers, and its nav host shows the splash screen first. */
+/** The app starts from G7App and the manifest's initializers, and its nav host leaves the splash screen for home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** The graph starts on the splash, which opens the home graph for a signed-out user and takes itself off the back stack. */
     @Test(timeout = 300_000)
-    fun launchShowsSplash() = AppLaunch.launch { app ->
-        val first = app.screen
+    fun launchLeavesSplashForHome() = AppLaunch.launch { app ->
+        assertEquals(R.id.splashFragment, app.navHost.navController.graph.startDestinationId)
         println("First screen shows: " + app.visibleTexts())
-        assertEquals(SplashFragment::class.java, first?.javaClass)
+        assertEquals(HomeFragment::class.java, app.screen?.javaClass)
+        assertEquals(listOf(R.id.nav_graph, R.id.home_nav_graph, R.id.destination_home), app.navHost.navController.currentBackStack.value.map { it.destination.id })
+    }
+
+    /** Signed in, the splash signs the stored account in and opens home too. */
+    @Test(timeout = 300_000)
+    fun signedInLaunchLeavesSplashForHome() = AppLaunch.launchSignedIn { app ->
+        assertEquals(HomeFragment::class.java, app.screen?.javaClass)
     }
 
     /**
