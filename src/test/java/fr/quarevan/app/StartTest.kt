@@ -18,14 +18,14 @@ class StartTest {
     fun launchLeavesSplashForHome() = AppLaunch.launch { app ->
         assertEquals(R.id.splashFragment, app.navHost.navController.graph.startDestinationId)
         println("First screen shows: " + app.visibleTexts())
-        assertEquals(HomeFragment::class.java, app.screen?.javaClass)
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
         assertEquals(listOf(R.id.nav_graph, R.id.home_nav_graph, R.id.destination_home), app.navHost.navController.currentBackStack.value.map { it.destination.id })
     }
 
     /** Signed in, the splash signs the stored account in and opens home too. */
     @Test(timeout = 300_000)
     fun signedInLaunchLeavesSplashForHome() = AppLaunch.launchSignedIn { app ->
-        assertEquals(HomeFragment::class.java, app.screen?.javaClass)
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
     }
 
     /**
