@@ -106,6 +106,9 @@ class BackendState {
 
     var pings = 0
 
+    /** Card forms handed out by the card pages, by their one-time token: the account and the card they change. */
+    val cardForms = mutableMapOf<String, Pair<String, String?>>()
+
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false
 
@@ -155,7 +158,7 @@ class BackendState {
             "+33612345678", "N", TERMS_VERSION, null,
         ).apply {
             termsAcceptedAt = started
-            addresses += Address(nextId("U"), "Maison", "12", "Rue de Rivoli", "Paris", "75004", 48.8556, 2.3580, "HOME")
+            addresses += Address(nextId("U"), "Maison", "12", "Rue de Rivoli", "Paris", "75004", 48.8556, 2.3580, "home")
             cards += Card(nextId("C"), "XXXX XXXX XXXX 4242", "12/30", "VISA", true)
         }
         uploads["terms-$TERMS_VERSION.html"] = "<h1>Conditions générales d'utilisation</h1><p>Version $TERMS_VERSION.</p>"

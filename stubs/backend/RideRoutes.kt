@@ -74,7 +74,7 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "contactInt" -> { routes.owner(call); BackendServer.simple(ReferentResponse()) }
         "GET" to "g7pay" -> cardPage(call)
         "POST" to "g7pay" -> addCard(call)
-        "DELETE" to "g7pay" -> { routes.owner(call).cards.removeIf { it.id == call.at(3) }; BackendServer.text("") }
+        "DELETE" to "g7pay" -> deleteCard(call)
         "GET" to "hailMatch" -> acsPage(call.shifted())
         "POST" to "hailMatch" -> hailMatch(call)
         "GET" to "rating" -> ratingPage(call)
@@ -132,17 +132,18 @@ class RideRoutes(private val routes: Routes) {
         fun field(name: String) = with(routes) { request.field(name) }
         val key = call.at(3).ifEmpty { state.nextId("U") }
         val place = state.places[field("id").orEmpty()]
+        if (call.at(3).isEmpty() && place == null) throw Failure(404, "tws.errors.address.unknown", "Adresse inconnue : ${field("id")}")
         val address = account.addresses.firstOrNull { it.key == key }
             ?: BackendState.Address(key, null, "", "", "", "", 0.0, 0.0, null).also { account.addresses += it }
         address.apply {
             label = field("label") ?: label
-            number = field("strNum") ?: place?.number ?: number
-            street = field("strName") ?: place?.street ?: street
-            city = field("city") ?: place?.city ?: city
-            zipCode = field("zipCode") ?: place?.zipCode ?: zipCode
-            lat = field("lat")?.toDoubleOrNull() ?: place?.lat ?: lat
-            lon = field("lon")?.toDoubleOrNull() ?: place?.lon ?: lon
-            tag = field("tagKey") ?: tag
+            number = field("nbr")?.takeIf { it != "null" } ?: place?.number ?: number
+            street = place?.street ?: street
+            city = place?.city ?: city
+            zipCode = place?.zipCode ?: zipCode
+            lat = place?.lat ?: lat
+            lon = place?.lon ?: lon
+            tag = field("addressTagKey") ?: tag
             comment = field("comment") ?: comment
         }
         state.places[key] = Place(key, address.number, address.street, address.city, address.zipCode, address.lat, address.lon)
@@ -412,24 +413,38 @@ class RideRoutes(private val routes: Routes) {
 
     // ---- cards, kiosk
 
+    /** The add or modify card page: a form whose one-time token names the account and the card it changes. */
     private fun cardPage(call: Call): Answer {
         val target = if (call.at(1) == "add" || call.at(1) == "modify") call.shifted() else call
         val account = routes.owner(target)
+        val cardId = target.at(3).ifEmpty { null }
+        if (cardId != null && account.cards.none { it.id == cardId }) throw Failure(404, "tws.errors.card.not_found", "Carte inconnue.")
+        val token = state.nextId("F")
+        state.cardForms[token] = account.accountId to cardId
         return Answer(200, "text/html; charset=utf-8",
-            "<html><body><form method=\"post\" action=\"/g7pay/${account.appKey}/${account.accountId}/${target.at(3)}\">" +
+            "<html><body><form method=\"post\" action=\"/g7pay/form/$token\">" +
                 "<input name=\"cardNum\"/><input name=\"validThru\"/><input type=\"submit\"/></form></body></html>")
     }
 
+    /** The card form sent back from the page (no authorization header: the web view posts it with its token). */
     private fun addCard(call: Call): Answer {
-        val account = routes.owner(call)
+        val (accountId, cardId) = state.cardForms[call.at(2)] ?: throw Failure(403, "tws.errors.card.form", "Formulaire expiré.")
+        val account = state.accounts.firstOrNull { it.accountId == accountId } ?: throw Failure(403, "tws.errors.card.form", "Formulaire expiré.")
         val number = call.form["cardNum"]?.filter(Char::isDigit)?.takeIf { it.length in 12..19 }
             ?: throw Failure(400, "tws.errors.card.number", "Numéro de carte invalide.")
         val validThru = call.form["validThru"] ?: throw Failure(400, "tws.errors.card.validity", "Date de validité manquante.")
-        account.cards.removeIf { it.id == call.at(3) }
+        state.cardForms -= call.at(2)
+        account.cards.removeIf { it.id == cardId }
         account.cards.forEach { it.active = false }
-        account.cards += BackendState.Card(call.at(3).ifEmpty { state.nextId("C") }, "XXXX XXXX XXXX " + number.takeLast(4), validThru,
+        account.cards += BackendState.Card(cardId ?: state.nextId("C"), "XXXX XXXX XXXX " + number.takeLast(4), validThru,
             if (number.startsWith("5")) "MASTERCARD" else "VISA", true)
         return Answer(200, "text/html; charset=utf-8", "<html><body><p>Carte enregistrée.</p></body></html>")
+    }
+
+    private fun deleteCard(call: Call): Answer {
+        val account = routes.owner(call)
+        if (!account.cards.removeIf { it.id == call.at(3) }) throw Failure(404, "tws.errors.card.not_found", "Carte inconnue.")
+        return BackendServer.text("")
     }
 
     private fun kiosk(call: Call): Answer {

@@ -149,7 +149,7 @@ class Routes(val state: BackendState) {
             configuration.terms?.let { RestTermsResponse(null, it.version, updated) },
             null,
             configuration.rideFollow.posRefresh, 30, 60, configuration.booking.advanceMaxWindowInDays,
-            RestConfig.RestAddressTags(listOf(RestTagAddress("HOME"), RestTagAddress("WORK"))),
+            RestConfig.RestAddressTags(listOf(RestTagAddress("home"), RestTagAddress("office"))),
             RestRadar(
                 RestRefresh(configuration.radar.refreshPeriodInSeconds, configuration.radar.refreshDistance),
                 RestParams(configuration.radar.nbMax, configuration.radar.drvState, configuration.radar.gpsMax),
