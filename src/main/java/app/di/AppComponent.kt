@@ -1736,6 +1736,45 @@ class AppComponent(
             )
         }
 
+    /** A booking's detail: its info, actions, cancellation and calls, built for the booking id of its arguments. */
+    val bookingDetailFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment(
+                intentLauncherFactory,
+                object : fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.Factory {
+                    override fun create(bookingId: String) =
+                        fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel(
+                            assistanceDialogPresenterFactory,
+                            loggerProvider.get(),
+                            app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                            currentUserUseCaseProvider.get(),
+                            app.booking.message.MessageFormatter(
+                                appBrand,
+                                resources.get(),
+                                app.booking.message.ResourceUserDescriber(resources.get()),
+                                java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.SHORT),
+                                java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT),
+                            ),
+                            app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                            app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()),
+                            app.booking.preorder.PeakHoursPrice(
+                                loggerProvider.get(),
+                                app.booking.preorder.PeakHourUseCase(loggerProvider.get(), app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())),
+                                serviceLevelRepositoryProvider.get(),
+                            ),
+                            app.di.provider.WalkingGuideAvailabilityUseCase(loggerProvider.get(), walkingGuideRepositoryProvider.get()),
+                            isBriroTecEnabledProvider.get(),
+                            app.viewmodel.EventViewModel(),
+                            fr.quarevan.app.ui.module.booking.detail.BookingDetailMapper(bookingMainInfoMapperFactory, resources.get(), true),
+                            app.ui.booking.BookingStatusTextMapper(resources.get()),
+                            networkMonitorProvider.get(),
+                            analyticsTrackerProvider.get(),
+                            bookingId,
+                        )
+                },
+            )
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,

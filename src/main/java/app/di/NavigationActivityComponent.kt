@@ -73,6 +73,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)

@@ -25,7 +25,7 @@ class AssistanceDialogPresenter(
         fun create(scope: CoroutineScope): AssistanceDialogPresenter
     }
 
-    private val bookings = MutableStateFlow<List<Booking>>(emptyList())
+    val bookings = MutableStateFlow<List<Booking>>(emptyList())
 
     val selectedCall = MutableStateFlow<Call?>(value = null)
 

@@ -17,7 +17,7 @@ public final class BackDialogClickListener implements DialogInterface.OnClickLis
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.getViewModel().onAction(fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.ConfirmRemove.instance);
+        fragment.getViewModel().onAction(fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.ConfirmRemove.INSTANCE);
         dialog.dismiss();
     }
 }

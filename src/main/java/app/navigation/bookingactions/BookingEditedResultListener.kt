@@ -11,6 +11,6 @@ class BookingEditedResultListener(
     override fun invoke(requestKey: String, result: Bundle) {
         // getString returns null when the key is absent. That null is passed on unchanged.
         val editedBooking = result.getString("BOOKING_EDITED_BUNDLE_KEY")
-        fragment.viewModel.onAction(BookingDetailAction.BookingEdited(editedBooking))
+        fragment.viewModel.onAction(BookingDetailAction.BookingEditedResult(editedBooking))
     }
 }

@@ -12,6 +12,6 @@ class DismissedResultListener(
      * Any result on this key is treated as a dismissal, and the bundle is not read.
      */
     override fun invoke(requestKey: String, result: Bundle) {
-        fragment.viewModel.onAction(BookingDetailAction.Dismissed)
+        fragment.viewModel.onAction(BookingDetailAction.FavoriteAddedResult)
     }
 }

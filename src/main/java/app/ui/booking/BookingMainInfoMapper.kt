@@ -4,6 +4,11 @@ import android.content.res.Resources
 import app.booking2.Booking
 import app.booking2.BookingInfo
 import app.booking2.UserAddress
+import app.meeting.MeetingPointId
+import app.ui.compose3.BookingDetailsUiModel
+import app.ui.compose3.PassengerUiModel
+import app.ui.compose3.PaymentUiModel
+import java.text.NumberFormat
 import fr.quarevan.app.R
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -41,6 +46,61 @@ class BookingMainInfoMapper(
             arrival = booking.destinationBookingAddress?.toUiModel(detail.arrivalFavorite, null),
             plannedDate = plannedDate(booking),
             taxi = if (isCompact) null else booking.taxi?.let { with(taxiMapper) { it.toTaxiUiModel(mode != Mode.BOOKINGS) } },
+        )
+    }
+
+    /** The detail's main info: the full model, with the departure's meeting point when known. */
+    fun mapMainInfo(bookingInfo: BookingInfo, isMeetingPointButtonDisplayed: Boolean, meetingPointId: MeetingPointId?): BookingMainInfoUiModel =
+        map(bookingInfo, isCompact = false, meetingPointId = meetingPointId?.value?.takeIf { isMeetingPointButtonDisplayed })
+
+    /** The detail's rows: reference, passenger, vehicle, price, options, comment and payment. */
+    fun mapDetails(booking: Booking, vehiclePrice: Double?): BookingDetailsUiModel {
+        val currency = NumberFormat.getCurrencyInstance(java.util.Locale.FRANCE)
+        val options = booking.additionalOptions.orEmpty().joinToString(", ") { it.label }.ifEmpty { null }
+        val payment = booking.paiment?.let { paid ->
+            PaymentUiModel(
+                paymentMean = paid.label,
+                isDetailed = paid.fareAmount != null,
+                totalAmount = paid.totalAmount?.let(currency::format),
+                paidAmount = paid.totalAmount?.let(currency::format),
+                tripAmount = paid.fareAmount?.let(currency::format),
+                optionsAmountLabel = null,
+                optionsAmount = null,
+                briroTecAmount = null,
+                reductionAmount = null,
+                tipAmount = paid.tipAmount?.let(currency::format),
+            )
+        }
+        return BookingDetailsUiModel(
+            bookingNumber = booking.reference ?: booking.id,
+            showBookingNumber = true,
+            passenger = PassengerUiModel(booking.passenger.name.orEmpty(), booking.passenger.phone),
+            showPhoneNumber = booking.passenger.phone != null,
+            vehicle = booking.vehicle?.label,
+            showVehicle = booking.vehicle != null,
+            vehiclePrice = vehiclePrice?.let(currency::format),
+            showVehiclePrice = vehiclePrice != null,
+            vanPassenger = null,
+            showVanPassenger = false,
+            options = options,
+            showOptions = options != null,
+            aboNotifyOption = null,
+            showAboNotifyOption = false,
+            aboWaitOption = null,
+            showAboWaitOption = false,
+            reference = booking.reference,
+            showReference = booking.reference != null,
+            taxiCode = booking.taxi?.code,
+            showTaxiCode = booking.taxi?.code != null,
+            comment = booking.comment,
+            showComment = !booking.comment.isNullOrBlank(),
+            briroTec = booking.briroTec?.label,
+            showBriroTec = booking.briroTec != null,
+            showBriroTecPrice = false,
+            briroTecPrice = null,
+            payment = payment,
+            showPaymentMean = payment != null,
+            showPriceDetail = payment?.isDetailed == true,
         )
     }
 

@@ -22,11 +22,11 @@ internal class BookingDetailBody(
     operator fun invoke(paddingValues: PaddingValues) {
         // Binding uiState to a local lets each branch read the narrowed subtype's fields.
         when (val state = this.uiState) {
-            is BookingDetailUiState.Loaded -> {
+            is BookingDetailUiState.Content -> {
                 // Callbacks are passed through unchanged, since only the loaded state has
                 // interactive content.
                 DetailContent(
-                    uiModel = state.data,
+                    uiModel = state.uiModel,
                     onRefresh = onRefresh,
                     onStatusTagClick = onStatusTagClick,
                     onFavoriteAddressClick = onFavoriteAddressClick,
@@ -35,7 +35,7 @@ internal class BookingDetailBody(
                 )
             }
 
-            is BookingDetailUiState.Failed -> {
+            is BookingDetailUiState.Error -> {
                 // Only the error branch applies the Scaffold padding. DetailContent and EmptyState
                 // get no paddingValues.
                 ErrorState(
@@ -44,7 +44,7 @@ internal class BookingDetailBody(
                 )
             }
 
-            is BookingDetailUiState.Empty -> {
+            is BookingDetailUiState.Loading -> {
                 EmptyState()
             }
         }

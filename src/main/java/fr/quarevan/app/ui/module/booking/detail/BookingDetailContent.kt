@@ -5,12 +5,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.pipeline.ConfirmationDialogActions
 
-internal class BookingDetailContent(private val fragment: BookingDetailFragment) {
-
-    @Composable
-    operator fun invoke() {
+@Composable
+internal fun BookingDetailContent(fragment: BookingDetailFragment) {
+    run {
         // Collecting the state flow makes each new uiState emission recompose the screen.
-        val uiState by fragment.viewModel.uiState.collectAsState()
+        val uiState by fragment.viewModel.stateFlow.collectAsState()
         // Every callback is a method reference on the fragment, so this class holds no logic of
         // its own.
         BookingDetailScreen(
@@ -22,7 +21,7 @@ internal class BookingDetailContent(private val fragment: BookingDetailFragment)
             onRefresh = fragment::onRefreshButtonClick,
             onCallConfirmation = ConfirmationDialogActions(
                 onConfirm = fragment::onConfirmation,
-                onCallTypeSelected = fragment::onCallTypeSelected
+                onDismiss = fragment::onCallTypeSelected
             ),
             onBack = fragment::popBack
         )

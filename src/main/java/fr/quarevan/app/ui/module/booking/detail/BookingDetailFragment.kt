@@ -1,6 +1,11 @@
 package fr.quarevan.app.ui.module.booking.detail
 
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailUiState as BookingDetailState
 import android.os.Bundle
+import app.ui.booking.AddressUiModel
+import app.booking2.BookingId
+import app.booking2.CallType
+import app.meeting.MeetingPointId
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +29,7 @@ import navigation.IntentLauncher
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ktx.showDialogBuilder
-import ui.extensions.viewLifecycleScope
+import ktx.viewLifecycleScope
 import ui.theme.AppTheme2.ThemedContent
 
 class BookingDetailFragment(
@@ -32,7 +37,7 @@ class BookingDetailFragment(
     viewModelFactory: BookingDetailViewModel.Factory
 ) : ViewModelDialog<BookingDetailViewModel>() {
 
-    private val externalNavigatorLazy = lazy { externalNavigatorFactory.fragmentIntentLauncher(this) }
+    private val externalNavigatorLazy = lazy { externalNavigatorFactory.create(requireActivity()) }
     /**
      * Read lazily when the ViewModel is first created; throws if the arguments hold no
      * BookingDetailArgs under that key.
@@ -41,7 +46,7 @@ class BookingDetailFragment(
         requireNotNull(
             BundleCompat.getParcelable(
                 requireArguments(),
-                BookingDetailArgs::class.java.name,
+                "args",
                 BookingDetailArgs::class.java
             )
         )
@@ -55,7 +60,7 @@ class BookingDetailFragment(
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                viewModelFactory.create(navigatorLazy.value) as T
+                viewModelFactory.create(navigatorLazy.value.bookingId) as T
         }
     }
 
@@ -111,10 +116,10 @@ class BookingDetailFragment(
         FlowCollector<BookingDetailState> {
         override suspend fun emit(value: BookingDetailState) {
             if (value is BookingDetailState.Content) {
-                value.errorEvent?.contentIfNotHandled()?.let { error ->
+                value.errorEvent?.getContentIfNotHandled()?.let { error ->
                     fragment.showDialogBuilder(MessageDialogBuilder(error))
                 }
-                value.confirmDelete?.contentIfNotHandled()?.let { confirmDelete ->
+                value.confirmDelete?.getContentIfNotHandled()?.let { confirmDelete ->
                     fragment.showDialogBuilder(
                         ConfirmDialogBuilder(
                             confirmDelete,
@@ -139,5 +144,32 @@ class BookingDetailFragment(
         override suspend fun emit(value: IntentLauncher.NavigateToEmailParam) {
             fragment.externalNavigatorLazy.value.sendEmailFromParam(value)
         }
+    }
+
+    private fun showMessage(message: String) {
+        showDialogBuilder(MessageDialogBuilder(message))
+    }
+
+    fun onRetry() = viewModel.onAction(BookingDetailAction.Refresh())
+
+    fun onRefreshButtonClick() = viewModel.onAction(BookingDetailAction.Refresh())
+
+    fun onAddressSelection(address: AddressUiModel, isFavorite: Boolean) {
+        viewModel.onAction(
+            if (isFavorite) BookingDetailAction.RemoveFavoriteAddress(address.id.orEmpty())
+            else BookingDetailAction.AddFavoriteAddress(app.address2.AddressUiModel(address.id.orEmpty(), 0, address.main)),
+        )
+    }
+
+    fun onMeetingPointSelected(meetingPointId: MeetingPointId) = viewModel.onAction(BookingDetailAction.WalkingGuide(meetingPointId))
+
+    fun onActionClick(action: BookingDetailAction) = viewModel.onAction(action)
+
+    fun onConfirmation(id: BookingId, callType: CallType) = viewModel.onAction(BookingDetailAction.ConfirmCall(id, callType))
+
+    fun onCallTypeSelected() = viewModel.onAction(BookingDetailAction.ConfirmCallCancelled)
+
+    fun popBack() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

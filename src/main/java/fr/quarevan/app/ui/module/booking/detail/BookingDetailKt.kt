@@ -26,13 +26,14 @@ import app.pipeline.ConfirmationDialog
 import app.pipeline.ConfirmationDialogActions
 import app.ui.compose3.BookingDetails
 import app.ui.compose3.PaymentUiModel
-import details.showErrorBanner
-import details.showTitleBar
-import divider.SectionDivider
+import app.ui.compose3.showErrorBanner
+import app.ui.compose3.showTitleBar
+import app.ui.composable.SectionDivider
 import fr.quarevan.app.R
 import app.meeting.MeetingPointId
-import app.route.ui.AddressContent
-import status.statusSection
+import app.booking.ui.BookingMainInfoContent
+import app.booking.ui.BookingStatusLine
+import components.TopBar
 import ui.theme.AppTheme2 as AppTheme
 import ui.theme.AppTheme2.ScaleLocal as LocalBackgrounds
 import ui.theme.AppTheme2.IconLocal as LocalDimens
@@ -57,8 +58,8 @@ internal fun BookingDetailScreen(
 
     // Failed and Empty have no booking data, so they fall back to the generic details title.
     val title = when (uiState) {
-        is BookingDetailUiState.Loaded -> {
-            uiState.data.title.toString()
+        is BookingDetailUiState.Content -> {
+            uiState.uiModel.title
         }
         else -> stringResource(R.string.booking_label_details)
     }
@@ -74,7 +75,7 @@ internal fun BookingDetailScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            MessageDialogContent(title, onBack)
+            TopBar(title, onBack = onBack)
         },
         content = { paddingValues ->
             body.invoke(paddingValues)
@@ -85,7 +86,7 @@ internal fun BookingDetailScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun DetailContent(
-    uiModel: BookingDetailUiState.BookingDetailData,
+    uiModel: BookingDetailUiState.BookingUiModel,
     onRefresh: () -> Unit,
     onStatusTagClick: () -> Unit,
     onFavoriteAddressClick: (AddressUiModel, Boolean) -> Unit,
@@ -114,25 +115,14 @@ internal fun DetailContent(
                 // With no status, the status section is left out entirely rather than drawn empty.
                 bookingMainInfoUiModel.status?.let { statusTagUiModel ->
                     // The status section reports a value that is not needed here.
-                    statusSection(statusTagUiModel, { onStatusTagClick() })
+                    BookingStatusLine(statusTagUiModel)
                 }
 
-                AddressContent(
-                    uiModel = bookingMainInfoUiModel,
-                    onFavoriteAddressClick = onFavoriteAddressClick,
-                    onWalkingGuideClick = onWalkingGuideClick,
-                    modifier = Modifier.semantics(mergeDescendants = true) {},
-                    mapPinConfirmColor = colors.error,
-                    mapPinConfirmColorOnContainer = colors.onError,
-                    mapPinConfirmIconRingColor = colors.surface,
-                    mapPinConfirmIconRingColorOnContainer = colors.onError,
-                    mapCallButtonTextStyle = AppTheme.typography.bodyLarge,
-                    isTaxiDisplayedFirst = uiModel.isTaxiDisplayedFirst,
-                )
+                BookingMainInfoContent(bookingMainInfoUiModel)
 
                 val bookingDetailsUiModel = uiModel.bookingDetailsUiModel
                 BookingDetails(
-                    detailsUiModel = bookingDetailsUiModel,
+                    uiModel = bookingDetailsUiModel,
                     modifier = Modifier.padding(
                         vertical = AppTheme.dimens.contentSpacing,
                         horizontal = AppTheme.dimens.horizontalPadding,
@@ -163,8 +153,8 @@ internal fun DetailContent(
             SectionDivider()
 
             ActionButtons(
-                actions = actions.map { it.uiModel },
-                onClick = { index -> onActionClick(uiModel.actions[index].action) },
+                actionButtons = ArrayList(actions.map { it.uiModel }),
+                onActionButton = { index -> onActionClick(uiModel.actions[index].event) },
                 modifier = Modifier.background(LocalBackgrounds.current.primary, RectangleShape),
             )
         }
@@ -195,7 +185,7 @@ internal fun DetailInfoSection(
             showErrorBanner(
                 stringResource(R.string.detail_invoice_have_paid),
                 it,
-                isHighlighted = true,
+                boolean = true,
             )
         }
 

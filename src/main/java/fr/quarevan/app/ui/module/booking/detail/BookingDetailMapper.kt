@@ -1,13 +1,17 @@
 package fr.quarevan.app.ui.module.booking.detail
 
 import android.content.res.Resources
-import app.booking2.Booking.Status
-import app.booking2.Booking.UserFriendlyState
+import app.booking2.Booking.BookingStatus as Status
 import app.booking2.BookingId
 import app.factory.repository.IsBriroTecEnabled
 import app.ui.actionbuttons.ActionButtonUiModel
 import app.ui.booking.BookingMainInfoMapper
 import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.booking.bookings.canEdit
+import fr.quarevan.app.ui.module.booking.bookings.isClosed
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailUiState.BookingActionUiModel
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailUiState.BookingUiModel
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.InternalContentState
 import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.ContactTarget
 import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.DeclareLostProperty
 import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Edit
@@ -16,9 +20,9 @@ import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Reclamation
 import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.Remove
 import fr.quarevan.app.ui.module.booking.detail.BookingDetailAction.SeeOnMap
 
-internal class BookingDetailMapper(
+class BookingDetailMapper(
     mainInfoMapperFactory: BookingMainInfoMapper.Factory,
-    private val resources: Resources,
+    val resources: Resources,
     private val showReclamation: Boolean,
 ) {
     /**
@@ -26,7 +30,7 @@ internal class BookingDetailMapper(
      */
     private val mainInfoMapper: BookingMainInfoMapper =
         mainInfoMapperFactory.create(
-            isForBookingDetails = true,
+            isBookingsScreen = false,
             mode = BookingMainInfoMapper.Mode.BOOKING_DETAILS,
         )
 
@@ -42,15 +46,15 @@ internal class BookingDetailMapper(
         ActionButtonUiModel(
             text = resources.getString(textId),
             isEnabled = isEnabled,
-            imageId = imageId,
-            normalTextColor = R.color.primary,
-            disabledTextColor = R.color.greyish,
+            iconRes = imageId,
+            enabledColorAttribute = R.color.primary,
+            disabledColorAttribute = R.color.greyish,
         )
 
     /**
      * Returns null while the state has no bookingInfo, so nothing is mapped until it arrives.
      */
-    fun mapState(state: InternalContentState): BookingUiModel? =
+    internal fun mapState(state: InternalContentState): BookingUiModel? =
         state.bookingInfo?.let { bookingInfo ->
             val bookingDetail = bookingInfo.bookingDetail
             val booking = bookingDetail.booking
@@ -67,7 +71,7 @@ internal class BookingDetailMapper(
                     actionButton(
                         R.drawable.ic_driver,
                         R.string.booking_details_driver_button,
-                        booking.driverId != null,
+                        booking.driverPhone != null,
                     ),
                 )
             val assistanceAction =
@@ -76,7 +80,7 @@ internal class BookingDetailMapper(
                     actionButton(
                         R.drawable.ic_assistance_call,
                         R.string.assistance,
-                        booking.assistanceId != null,
+                        booking.clientServicePhone != null,
                     ),
                 )
             // Shared by the closed and open branches and enabled according to isRemovable.
@@ -86,12 +90,12 @@ internal class BookingDetailMapper(
                     actionButton(
                         R.drawable.ic_cancel,
                         R.string.booking_remove,
-                        booking.isRemovable(),
+                        booking.isCancellable,
                     ),
                 )
 
             BookingUiModel(
-                id = bookingId,
+                bookingId = bookingId,
                 title = mainInfoTitle,
                 mainInfo =
                     mainInfoMapper.mapMainInfo(
@@ -100,23 +104,20 @@ internal class BookingDetailMapper(
                         meetingPointId = state.departureWalkingGuideMeetingPointId,
                     ),
                 actions =
-                    when (booking.userFriendlyState) {
+                    when (booking.status) {
                         // These states, from driver details onward, show driver, lost property,
                         // optional reclamation and rating. Every other state falls through to the
                         // closed/open split below.
-                        UserFriendlyState.DRIVER_DETAILS_DISPLAYED,
-                        UserFriendlyState.DRIVER_APPROACHING,
-                        UserFriendlyState.TRIP_OCCURRING,
-                        UserFriendlyState.FINISHED,
-                        UserFriendlyState.RATING_POSTED,
-                        UserFriendlyState.LOST_PROPERTY_DECLARED,
+                        Status.ASSIGNED,
+                        Status.ABOARD,
+                        Status.FINISHED,
                         -> {
                             // Lost property is enabled only once the booking is FINISHED and a
                             // lost property email exists. In LOST_PROPERTY_DECLARED or
                             // RATING_POSTED the button still shows, but disabled.
                             val isLostPropertyDeclarable =
                                 bookingDetail.lostPropertyEmail.isNotEmpty() &&
-                                    booking.userFriendlyState == UserFriendlyState.FINISHED
+                                    booking.status == Status.FINISHED
                             val declareLostProperty =
                                 actionButton(
                                     R.drawable.ic_lost_property,
@@ -159,7 +160,7 @@ internal class BookingDetailMapper(
                                 // status is terminal. The when over Status is exhaustive, so
                                 // adding a status forces a choice here.
                                 val isSeeOnMapButtonEnabled =
-                                    booking.isPast() ||
+                                    booking.tripDate?.isBefore(java.time.ZonedDateTime.now()) == true ||
                                         when (booking.status) {
                                             Status.FINISHED,
                                             Status.CANCELLED,
@@ -169,11 +170,12 @@ internal class BookingDetailMapper(
                                             Status.UNKNOWN,
                                             -> true
 
-                                            Status.IN_PROGRESS,
-                                            Status.PLANNED,
-                                            Status.OFFERED,
-                                            Status.ACCEPTED,
-                                            Status.INCOMING,
+                                            Status.PENDING,
+                                            Status.ASSIGNED,
+                                            Status.UNASSIGNED,
+                                            Status.ABOARD,
+                                            Status.BOOKED,
+                                            Status.OPEN,
                                             -> false
                                         }
 
@@ -197,7 +199,7 @@ internal class BookingDetailMapper(
                                 // a disabled Edit button.
                                 val isEditingEnabled =
                                     booking.canEdit &&
-                                        !(booking.walkingGuideId != null && !isBriroTecEnabled)
+                                        !(booking.departureBookingAddress.meetingPoint != null && !isBriroTecEnabled)
 
                                 listOf(
                                     BookingActionUiModel(
@@ -213,15 +215,16 @@ internal class BookingDetailMapper(
                             }
                         }
                     },
-                isBookingDisplayedFirst =
+                isTaxiDisplayedFirst =
                     when (booking.status) {
                         // Active statuses show the booking first and terminal ones do not. The
                         // exhaustive when makes any new status pick a side.
-                        Status.PLANNED,
-                        Status.IN_PROGRESS,
-                        Status.OFFERED,
-                        Status.ACCEPTED,
-                        Status.INCOMING,
+                        Status.PENDING,
+                        Status.ASSIGNED,
+                        Status.UNASSIGNED,
+                        Status.ABOARD,
+                        Status.BOOKED,
+                        Status.OPEN,
                         -> true
 
                         Status.CANCELLED,
@@ -232,7 +235,7 @@ internal class BookingDetailMapper(
                         Status.ERROR,
                         -> false
                     },
-                bookingDetails = mainInfoMapper.mapDetails(booking, state.vehiclePrice),
+                bookingDetailsUiModel = mainInfoMapper.mapDetails(booking, state.vehiclePrice),
             )
         }
 }

@@ -1,12 +1,13 @@
 package fr.quarevan.app.ui.module.booking.detail
 
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailUiState as BookingDetailState
 import account.update.CurrentUserUseCase
 import app.analytics.AnalyticsTracker
 import analytics.cancellationParams
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.navigation.bookingactions.BookingEditionNavAction
+import app.navigation.bookingactions.ActionBookingDetailToBookingEdition as BookingEditionNavAction
 import app.navigation.bookingactions.FavoriteAddressDetailAction
 import app.navigation.bookingactions.OrderTrackingAction
 import app.navigation.bookingactions.RateBookingAction
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import livedata.postEvent
@@ -58,7 +60,7 @@ import app.factory.repository.IsBriroTecEnabled
 import app.di.provider.WalkingGuideAvailabilityUseCase
 
 class BookingDetailViewModel @AssistedInject constructor(
-    callToDriverAndAssistanceOrchestratorFactory: CallToDriverAndAssistanceOrchestrator.Factory,
+    callToDriverAndAssistanceOrchestratorFactory: app.pipeline.AssistanceDialogPresenter.CallFactory,
     private val logger: Logger2,
     private val getBookingDetail: GetBookingInfoUseCase,
     private val getCurrentUserInteractor: CurrentUserUseCase,
@@ -92,13 +94,13 @@ class BookingDetailViewModel @AssistedInject constructor(
     val stateFlow = uiState.combine(callToDriverAndAssistanceOrchestrator.dialogState) { state, confirmationCallState ->
         state.withConfirmationDialog(confirmationCallState)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, BookingDetailState.Loading(null))
-    val callStatusFlow = callToDriverAndAssistanceOrchestrator.dialogFlow
+    val callStatusFlow = callToDriverAndAssistanceOrchestrator.dialogFlow.mapNotNull { (id, type) -> phoneNumberOf(id, type) }
 
     /**
      * With no replay or buffer, an emit made while nothing is collecting is dropped, so email
      * events are lost if no screen is collecting.
      */
-    private val eventChannel = MutableSharedFlow<Any>()
+    private val eventChannel = MutableSharedFlow<IntentLauncher.NavigateToEmailParam>()
     val eventFlow = eventChannel.asSharedFlow()
 
     private val errorMessageLiveData = MutableLiveData<Event<String>>()
@@ -126,7 +128,7 @@ class BookingDetailViewModel @AssistedInject constructor(
         val result =
             getBookingDetail.executeAsync(
                 viewModelScope,
-                GetBookingInfoUseCase.BookingInfoRequest(currentBookingId)
+                GetBookingInfoUseCase.Request(currentBookingId)
             )
         viewModelScope.launch {
             val briroTecResult = briroTecActivatedDeferred.await()
@@ -162,7 +164,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 callToDriverAndAssistanceOrchestrator.bookings.value = listOf(bookingDetail.booking)
 
                 val vehiclePrice = fetchVehiclePrice(bookingDetail) // Vehicle price
-                val meetingPointId = bookingDetail.booking.departureAddress.meetingPoint?.id?.let { MeetingPointId(it) }
+                val meetingPointId = bookingDetail.booking.departureBookingAddress.meetingPoint?.id?.let { MeetingPointId(it) }
                 // Cancel the lookup from a previous load so that only the newest load can write
                 // the meeting point id.
                 lookupJob?.cancel()
@@ -189,12 +191,12 @@ class BookingDetailViewModel @AssistedInject constructor(
             } else {
                 val uiModel = uiMapper.mapState(contentState)
                 if (uiModel != null) {
-                    uiState.value = BookingDetailState.Content(uiModel)
-                    // An INVALID_PARAMETERS failure of the waiting option still shows the content,
-                    // plus a one-time generic error message.
+                    uiState.value = BookingDetailState.Content(uiModel = uiModel)
+                    // A booking with a waiting option whose availability is unknown still shows the
+                    // content, plus a one-time generic error message.
                     if (
-                        (contentState.briroTecResponse as? IsBriroTecEnabled.BriroTecState.Failure)?.reason ==
-                        IsBriroTecEnabled.BriroTecState.Failure.Reason.INVALID_PARAMETERS
+                        contentState.briroTecResponse == null &&
+                        contentState.bookingInfo?.bookingDetail?.booking?.briroTec != null
                     ) {
                         postEvent(
                             errorMessageLiveData,
@@ -215,7 +217,7 @@ class BookingDetailViewModel @AssistedInject constructor(
      * missing price never turns into an error state.
      */
     private suspend fun fetchVehiclePrice(bookingDetail: BookingDetail): Double? {
-        val createdSinceDate = bookingDetail.booking.date ?: return null
+        val createdSinceDate = bookingDetail.booking.tripDate ?: return null
         val vehicleType = bookingDetail.booking.vehicle ?: return null
         val result = getVehiclePrice.execute(
             PeakHoursPrice.Request(
@@ -238,14 +240,14 @@ class BookingDetailViewModel @AssistedInject constructor(
             else -> {
                 val message = error.message ?: uiMapper.resources.getString(R.string.common_cancel)
                 BookingDetailState.Content(
-                    uiModel,
+                    uiModel = uiModel,
                     errorEvent = Event(message)
                 )
             }
         }
     }
 
-    override fun onAction(action: BookingDetailAction) {
+    fun onAction(action: BookingDetailAction) {
         when (action) {
             is BookingDetailAction.Refresh -> {
                 updateBookingId(action.newBookingId, action.wasUpdated)
@@ -256,7 +258,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 val bookingInfo = contentState.bookingInfo
                 val uiModel = uiMapper.mapState(contentState)
                 uiState.value = if (bookingInfo != null && uiModel != null) {
-                    val text = deleteMessageMapper.toStatusText(bookingInfo.bookingDetail.booking.status)
+                    val text = with(deleteMessageMapper) { bookingInfo.bookingDetail.booking.status.toStatusText() }
                     BookingDetailState.Content(
                         uiModel = uiModel,
                         confirmDelete = Event(text)
@@ -277,7 +279,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 }
                 viewModelScope.launch {
                     // On success nothing changes here; only a failure updates the screen.
-                    removeBookingInteractor.execute(contentState.bookingId).leftOrNull()?.let { publishError(it) }
+                    removeBookingInteractor.execute(CancelBookingUseCase.Request(contentState.bookingId)).leftOrNull()?.let { publishError(it) }
                 }
             }
             is BookingDetailAction.Edit -> {
@@ -302,15 +304,15 @@ class BookingDetailViewModel @AssistedInject constructor(
                 // The nested when is needed to reach the driver or assistance id of the subtype.
                 when (action) {
                     is BookingDetailAction.ContactTarget.Driver -> {
-                        callToDriverAndAssistanceOrchestrator.requestDriver(action.driverId)
+                        callToDriverAndAssistanceOrchestrator.requestDriver(action.id)
                     }
                     is BookingDetailAction.ContactTarget.Assistance -> {
-                        callToDriverAndAssistanceOrchestrator.requestAssistance(action.assistanceId)
+                        callToDriverAndAssistanceOrchestrator.requestAssistance(action.id)
                     }
                 }
             }
             is BookingDetailAction.ConfirmCall -> {
-                callToDriverAndAssistanceOrchestrator.requestCall(action.calleeId, action.callType)
+                callToDriverAndAssistanceOrchestrator.requestCall(action.id, action.callType)
             }
             is BookingDetailAction.ConfirmCallCancelled -> {
                 // Clearing the selected call closes the call confirmation dialog.
@@ -372,7 +374,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                     val address = with(booking) {
                         // The address is matched to the departure by id; any other id falls back
                         // to the arrival, and a null result skips navigation.
-                        if (bookingAddress.id == departureAddress?.id) departureAddress else arrivalAddress
+                        if (bookingAddress.addressId == departureBookingAddress.id) departureBookingAddress else destinationBookingAddress
                     } ?: return@let
                     navigateTo(
                         FavoriteAddressDetailAction(
@@ -385,7 +387,6 @@ class BookingDetailViewModel @AssistedInject constructor(
                                 null,
                                 NavigationStackMode.MODAL,
                                 FavoriteAddressArgs.LaunchContext.BOOKING_DETAIL,
-                                null
                             )
                         ),
                         null
@@ -395,7 +396,7 @@ class BookingDetailViewModel @AssistedInject constructor(
             is BookingDetailAction.RemoveFavoriteAddress -> {
                 val favoriteKey = action.favoriteKey
                 viewModelScope.launch {
-                    removeFavoriteAddressInteractor.execute(favoriteKey).leftOrNull()?.let { publishError(it) }
+                    removeFavoriteAddressInteractor.execute(DeleteAddress.Request(favoriteKey)).leftOrNull()?.let { publishError(it) }
                 }
             }
             is BookingDetailAction.WalkingGuide -> {
@@ -403,12 +404,12 @@ class BookingDetailViewModel @AssistedInject constructor(
                 // happens even when no booking is loaded.
                 contentState.bookingInfo?.bookingDetail?.let { bookingDetail ->
                     viewModelScope.launch {
-                        requireHasWalkingGuideFlowInteractor.execute(bookingDetail)
+                        requireHasWalkingGuideFlowInteractor.execute(action.id)
                     }
                 }
                 navigateTo(
                     WalkingGuideAction(
-                        WalkingGuideArgs(action.guideId, null)
+                        WalkingGuideArgs(action.id)
                     ),
                     null
                 )
@@ -421,7 +422,7 @@ class BookingDetailViewModel @AssistedInject constructor(
             }
             is BookingDetailAction.FavoriteAddedResult -> {
                 // Other screens are told to refresh before this one reloads.
-                postEvent(refreshBookingViewModel.eventRelay, Unit)
+                postEvent(refreshBookingViewModel.event, Unit)
                 loadBooking()
             }
         }
@@ -431,7 +432,7 @@ class BookingDetailViewModel @AssistedInject constructor(
      * Holds the last loaded data that the ui model is mapped from. Each field stays null until its
      * request has succeeded.
      */
-    private data class InternalContentState(
+    internal data class InternalContentState(
         val bookingId: String,
         val user: User? = null,
         val bookingInfo: BookingInfo? = null,
@@ -449,7 +450,7 @@ class BookingDetailViewModel @AssistedInject constructor(
             contentState = contentState.copy(bookingId = newBookingId)
         }
         if (wasUpdated) {
-            postEvent(refreshBookingViewModel.eventRelay, Unit)
+            postEvent(refreshBookingViewModel.event, Unit)
         }
         loadBooking()
     }
@@ -457,4 +458,15 @@ class BookingDetailViewModel @AssistedInject constructor(
     // region Walking guide
     private var lookupJob: Job? = null
     // endregion
+
+    private fun navigateTo(action: androidx.navigation.NavDirections, options: androidx.navigation.NavOptions?) = navigate(action, options)
+
+    /** The number a confirmed call dials: the driver's, or the assistance's. */
+    private fun phoneNumberOf(id: String, type: app.booking2.CallType): String? {
+        val booking = contentState.bookingInfo?.bookingDetail?.booking?.takeIf { it.id == id }
+        return when (type) {
+            app.booking2.CallType.DRIVER -> booking?.driverPhone
+            app.booking2.CallType.ASSISTANCE -> booking?.clientServicePhone
+        }
+    }
 }
