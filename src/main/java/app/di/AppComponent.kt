@@ -368,11 +368,17 @@ class AppComponent(
     /** The getter form some Java callers use for [self]. */
     fun getSelf(): AppComponent = self
 
-    val application: InstanceFactory<Context> =
+    /** A field, as the first-commit factories read it; [getApplication] is the getter form. */
+    @JvmField val application: InstanceFactory<Context> =
         InstanceFactory.create(applicationContext) as InstanceFactory<Context>
 
-    val resources: InstanceFactory<Resources> =
+    fun getApplication(): InstanceFactory<Context> = application
+
+    /** A field, as the first-commit factories read it; [getResources] is the getter form. */
+    @JvmField val resources: InstanceFactory<Resources> =
         InstanceFactory.create(appResources) as InstanceFactory<Resources>
+
+    fun getResources(): InstanceFactory<Resources> = resources
 
     val appBrand: AppBrand = ServiceSwitchProvider(servicesModule).get() as AppBrand
 
@@ -382,7 +388,10 @@ class AppComponent(
     val ioCoroutineContext: Provider<CoroutineContext> =
         Provider { MainContextFactory.provideContext() }
 
-    val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
+    /** A field, as the first-commit factories read it; [getLoggerProvider] is the getter form. */
+    @JvmField val loggerProvider: Provider<Logger2> = DoubleCheck.provider<Logger2>(Provider { AppLogger() })
+
+    fun getLoggerProvider(): Provider<Logger2> = loggerProvider
 
     val logContextProviderFactoryProvider: Provider<LogContextProviderFactory> =
         DoubleCheck.provider<LogContextProviderFactory>(Provider { LogContextProviderFactory(loggerProvider.get()) })
@@ -441,10 +450,13 @@ class AppComponent(
     internal val datadogLoggerHolderProvider: Provider<DatadogLoggerHolder> =
         DoubleCheck.provider<DatadogLoggerHolder>(Provider { DatadogLoggerHolder(loggerProvider.get()) })
 
-    val networkMonitorProvider: Provider<NetworkMonitor> =
+    /** A field, as the first-commit factories read it; [getNetworkMonitorProvider] is the getter form. */
+    @JvmField val networkMonitorProvider: Provider<NetworkMonitor> =
         DoubleCheck.provider<NetworkMonitor>(
             Provider { NetworkMonitor(loggerProvider.get(), datadogLoggerHolderProvider.get(), networkStateMonitorProvider.get()) },
         )
+
+    fun getNetworkMonitorProvider(): Provider<NetworkMonitor> = networkMonitorProvider
 
     val baseUrlRepositoryProvider: Provider<BaseUrlRepository> = Provider { baseUrlProvider.get() as BaseUrlRepository }
 
@@ -1249,6 +1261,23 @@ class AppComponent(
     // start
 
     /**
+     * The component and its application bindings under the names the first-commit subcomponent and
+     * injector factories read them by (fields, as those Java factories read them): the component
+     * itself, the logger (which their use cases and view models take first, read as
+     * contextProvider or appConfig), the resources (settingsProvider), the brand switch, analytics,
+     * the network monitor and the current-user use case.
+     */
+    @JvmField val appComponent: AppComponent = this
+    @JvmField val singletonComponent: AppComponent = this
+    @JvmField val contextProvider: Provider<Logger2> = loggerProvider
+    @JvmField val appConfig: Provider<Logger2> = loggerProvider
+    @JvmField val settingsProvider: InstanceFactory<Resources> = resources
+    @JvmField val serviceSwitchProvider: ServiceSwitchProvider = ServiceSwitchProvider(servicesModule)
+    @JvmField val analyticsProvider: Provider<AnalyticsTracker> = analyticsTrackerProvider
+    @JvmField val analyticsTracker: Provider<AnalyticsTracker> = analyticsTrackerProvider
+    @JvmField val networkMonitor: Provider<NetworkMonitor> = networkMonitorProvider
+
+    /**
      * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
      */
     val intentLauncherFactory: navigation.IntentLauncher.IntentLauncherFactory =
@@ -1648,19 +1677,12 @@ class AppComponent(
             }
         }
 
-    /** The passenger count sheet: its view model from the sheet's arguments. */
+    /**
+     * The passenger count sheet: its view model from the sheet's arguments, through the first-commit
+     * BookingRatableFactoryProvider (BookingRatableSubcomponentFactoryAlt).
+     */
     val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
-        Provider {
-            AndroidInjector.Factory<Any> {
-                AndroidInjector<Any> { instance ->
-                    (instance as passengercount.SelectPassengerCountFragment).viewModelFactory =
-                        object : passengercount.PassengerCountViewModel.Factory {
-                            override fun create(args: passengercount.SelectPassengerCountArgs) =
-                                passengercount.PassengerCountViewModel(loggerProvider.get(), args)
-                        }
-                }
-            }
-        }
+        BookingRatableFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
     val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
@@ -1869,6 +1891,26 @@ class AppComponent(
             )
         }
 
+    /** The GP profile screen, through its first-commit factories. */
+    val gpProfileFragmentProvider: Provider<fr.quarevan.app.ui.module.profile.GpProfileFragment> =
+        Provider {
+            app.profile.GpProfileFragmentFactory(
+                app.profile.ProfileStateFactory(
+                    loggerProvider,
+                    account.update.CurrentUserUseCaseProvider(loggerProvider, userRepositoryProvider),
+                    account.update.ProfileUpdateUseCaseProvider(loggerProvider, userRepositoryProvider),
+                    app.di.DebugSwitchingProvider(app.profile.ProfileViewModelFactory(resources), 2),
+                    networkMonitorProvider,
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                loggerProvider,
+            ).get() as fr.quarevan.app.ui.module.profile.GpProfileFragment
+        }
+
     /** The members injectors of the account part's fragments, by fragment class. */
     val accountInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
@@ -1952,6 +1994,69 @@ class AppComponent(
                 context,
                 params,
             )
+        }
+
+    val walkingGuideFragmentProvider: Provider<fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.walkingguide.WalkingGuidePresenterFactoryImpl(
+                        app.ui.compose2.WalkingGuideComponent(
+                            loggerProvider,
+                            Provider { app.di.provider.WalkingGuideLoader(loggerProvider.get(), walkingGuideRepositoryProvider.get()) },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment
+        }
+
+    /** The trip detail dialog (estimate and arrival time details) gets its view model factory through CountrySelectMembersInjector. */
+    @Suppress("UNCHECKED_CAST")
+    val tripDetailInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                app.di.CountrySelectMembersInjector().apply {
+                    bindingProvider = InstanceFactory.create(
+                        object : app.tripdetail.SummaryViewModel.Factory {
+                            override fun create(args: app.tripdetail.EstimationDetailItem) =
+                                app.tripdetail.SummaryViewModel(
+                                    args,
+                                    app.tripdetail.DurationFormatter(app.injection.singletons.CurrencyFormatter(), resources.get()),
+                                    loggerProvider.get(),
+                                )
+                        },
+                    ) as InstanceFactory<*>
+                } as AndroidInjector<Any>
+            }
+        }
+
+    val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
+        )
+
+    val tipViewModelFactory: fr.quarevan.app.ui.module.tip.TipViewModel.Factory =
+        object : fr.quarevan.app.ui.module.tip.TipViewModel.Factory {
+            override fun create(navArgs: fr.quarevan.app.ui.module.tip.TipNavArgs) =
+                fr.quarevan.app.ui.module.tip.TipViewModel(
+                    loggerProvider.get(),
+                    tip.screen.ui.TipResourcesProvider(resources).get() as fr.quarevan.app.ui.module.tip.TipUiMapper,
+                    currentUserUseCaseProvider.get(),
+                    app.di.choice.TipSettingsUseCase(loggerProvider.get(), tipRepositoryProvider.get()),
+                    app.di.choice.SetTipUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get(), tipRepositoryProvider.get()),
+                    app.errors2.ErrorMessageMapper(resources.get()),
+                    analyticsTrackerProvider.get(),
+                    networkMonitorProvider.get(),
+                    navArgs,
+                )
+        }
+
+    val tipFragmentProvider: Provider<fr.quarevan.app.ui.module.tip.TipFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.tip.TipFactory(
+                InstanceFactory.create(tipViewModelFactory) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.tip.TipFragment
         }
 
     fun inject(instance: fr.quarevan.app.ui.base.push.G7MessagingService) {
@@ -2116,20 +2221,11 @@ class AppComponent(
         }
 
     /**
-     * The van size picker: its view model factory, injected when the sheet attaches.
+     * The van size picker: its view model factory, injected when the sheet attaches, through the
+     * first-commit ProfileComponentProvider (ProfileFragmentInjectorFactory).
      */
     val lorbeRixPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
-        Provider {
-            AndroidInjector.Factory<Any> {
-                AndroidInjector<Any> { instance ->
-                    (instance as app.lorberix.picker.LorbeRixPickerDialogFragment).viewModelFactory =
-                        object : app.lorberix.picker.LorbeRixViewModel.Factory {
-                            override fun create(args: app.lorberix.picker.LorbeRixPickerArgs) =
-                                app.lorberix.picker.LorbeRixViewModel(loggerProvider.get(), app.lorberix.picker.LorbeRixPickerUiMapper, args)
-                        }
-                }
-            }
-        }
+        ProfileComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     val debugMiscInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
@@ -2155,6 +2251,7 @@ class AppComponent(
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking
+                .putAll(trackingInjectorFactories)
                 // services
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)

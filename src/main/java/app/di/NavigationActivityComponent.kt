@@ -70,6 +70,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // data-domain
                     // data-store
                     // home-map
+                    .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
@@ -82,8 +83,11 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.terms.credits.CreditsFragment::class.java, component.creditsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.licenses.LicensesFragment::class.java, component.licensesFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment::class.java, component.termsOfUseFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.profile.GpProfileFragment::class.java, component.gpProfileFragmentProvider)
                     // tracking
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment::class.java, component.walkingGuideFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)
                     // services
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
