@@ -1997,6 +1997,46 @@ class AppComponent(
             ).get() as app.menu2.MenuFragment
         }
 
+    /**
+     * The support screen's tutorial list, a new fragment on each get().
+     */
+    val supportTutorialFragmentProvider: Provider<fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.support.tutorial.SupportTutorialComponentBuilder(
+                        support.SupportTutorialDependencies(
+                            loggerProvider,
+                            Provider { app.support.tutorial.TutorialCellsFactory(resources.get(), appBrand) },
+                            Provider { app.tutorial.GetTutorialStateUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                            Provider { app.tutorial.GetTutorialSectionsUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                        ),
+                    ) as fr.quarevan.app.ui.module.support.tutorial.SupportTutorialViewModel.Factory,
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment
+        }
+
+    /**
+     * A tutorial's pages (TutorialDialogFragment), injected when the dialog attaches.
+     */
+    val tutorialInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment).factory =
+                        fr.quarevan.app.ui.module.tutorial.TutorialComponentBuilder(
+                            progress.TutorialProgressDependencies(
+                                Provider { app.tutorial.DismissTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                networkMonitorProvider,
+                                Provider { app.tutorial.GetTutorialSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                Provider { app.tutorial.GetSelectedSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                loggerProvider,
+                            ),
+                        )
+                }
+            }
+        }
+
     // debug-misc
 
     /**
@@ -2062,6 +2102,7 @@ class AppComponent(
                 .putAll(accountInjectorFactories)
                 // tracking
                 // services
+                .put(fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment::class.java, tutorialInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),

@@ -32,7 +32,8 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
 import app.tutorial.TutorialSection
-import app.tutorial.progress.InteractionType
+import fr.quarevan.app.R
+import app.tutorial.progress.PagerInteractionType as InteractionType
 import app.tutorial.progress.TutorialUiModel
 
 import button.CloseButton
@@ -96,7 +97,7 @@ fun StoryProgressBar(
     // Restarts on every interaction change, cancelling the previous collector. Only when Idle is
     // the pager snapped to the model's page, so an active drag is not overridden.
     LaunchedEffect(uiModel.pagerInteractionType) {
-        if (uiModel.pagerInteractionType == InteractionType.Idle) {
+        if (uiModel.pagerInteractionType == InteractionType.DISPLAYING) {
             pagerState.scrollToPage(page = uiModel.currentDisplayingPageIndex)
         }
         snapshotFlow { pagerState.currentPage }

@@ -7,7 +7,7 @@ import app.tutorial.GetSelectedSectionUseCase;
 import app.tutorial.GetTutorialSectionUseCase;
 
 /** Creates {@link TutorialViewModel} instances from the tutorial progress dependencies. */
-public final class TutorialComponentBuilder implements TutorialViewModel.Factory {
+public final class TutorialComponentBuilder implements TutorialViewModel.TutorialViewModelFactory {
 
   public final TutorialProgressDependencies dependencies;
 

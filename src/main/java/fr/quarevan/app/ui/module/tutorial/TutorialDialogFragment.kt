@@ -12,13 +12,14 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
+import viewmodel.daggerViewModels
+import androidx.compose.runtime.livedata.observeAsState
 import ui.base.StyledViewModelFragment
 import ui.compose.ComposeViewUtils
 import injection.ActivityInjector
 import javax.inject.Inject
 import app.tutorial.progress.TutorialUiModel
-import app.list.ui.StoryOverlay
+import app.list.ui.StoryProgressBar
 import ui.theme.AppTheme2 as AppTheme
 
 class TutorialDialogFragment : StyledViewModelFragment<TutorialViewModel>() {
@@ -28,7 +29,7 @@ class TutorialDialogFragment : StyledViewModelFragment<TutorialViewModel>() {
     /**
      * The delegate is lazy, so factory is read only on first access and must be injected by then.
      */
-    override val viewModel by viewModels<TutorialViewModel> { factory.provideFactory(this) }
+    override val viewModel by daggerViewModels<TutorialViewModel> { factory.create(it) }
 
     /**
      * Injects before super.onAttach so factory is already set if anything reached during attach
@@ -50,14 +51,14 @@ class TutorialDialogFragment : StyledViewModelFragment<TutorialViewModel>() {
             AppTheme {
                 // Arguments are positional, so these lambdas must stay in StoryOverlay's parameter
                 // order.
-                StoryOverlay(
-                    viewModel.uiState.collectAsState(initial = TutorialUiModel(0)).value,
-                    { viewModel.obtainEvent(event = TutorialEvent.OnUserTouchScreen) },
-                    { index -> viewModel.obtainEvent(event = TutorialEvent.UpdateCurrentPage(currentPageIndex = index)) },
-                    { index -> viewModel.obtainEvent(event = TutorialEvent.OnUserScroll(index = index)) },
-                    { index -> viewModel.obtainEvent(event = TutorialEvent.OnIndicatorSelected(index = index)) },
-                    { viewModel.obtainEvent(event = TutorialEvent.OnUserReleaseScreen) },
+                StoryProgressBar(
+                    viewModel.uiState.observeAsState(initial = TutorialUiModel()).value,
                     { dismiss() },
+                    { index -> viewModel.obtainEvent(event = TutorialEvent.UpdateCurrentPage(currentPageIndex = index)) },
+                    { index -> viewModel.obtainEvent(event = TutorialEvent.OnIndicatorSelected(index = index)) },
+                    { index -> viewModel.obtainEvent(event = TutorialEvent.OnUserScroll(index = index)) },
+                    { viewModel.obtainEvent(event = TutorialEvent.OnUserTouchScreen) },
+                    { viewModel.obtainEvent(event = TutorialEvent.OnUserReleaseScreen) },
                     { enabled -> viewModel.obtainEvent(event = TutorialEvent.OnAccessibilityStateChanged(enabled = enabled)) },
                     f_2.e(Modifier, WindowInsets.systemBars.asPaddingValues()),
                 )

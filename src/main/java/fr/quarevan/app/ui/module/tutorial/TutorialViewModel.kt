@@ -12,18 +12,20 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.account.NetworkMonitor
-import navigation.NoNavigationData
+import navigation.DorleNexState as NoNavigationData
 import app.tutorial.progress.PagerInteractionType
 import app.tutorial.progress.PagesObserver
 import app.tutorial.progress.ProgressController
 import app.tutorial.progress.ProgressUpdate
-import progress.RequestAccessibilityStateChangeUpdate
-import progress.RequestIndicatorSelectedUpdate
-import progress.RequestUpdateCurrentPage
-import progress.RequestUserIndicatorScrollUpdate
+import app.tutorial.progress.AccessibilityUpdate as RequestAccessibilityStateChangeUpdate
+import app.tutorial.progress.IndicatorSelectedUpdate as RequestIndicatorSelectedUpdate
+import app.tutorial.progress.DisplayingPageUpdate as RequestUpdateCurrentPage
+import app.tutorial.progress.PageDisplayingUpdate as RequestUserIndicatorScrollUpdate
 import app.tutorial.progress.TimeOutUpdate
 import app.tutorial.progress.TutorialUiModel
-import result.getResultOrThrow
+import app.tasks2.getResultOrThrow
+import fr.quarevan.app.ui.module.tutorial.TutorialEvent as TutorialUiAction
+import fr.quarevan.app.ui.module.tutorial.TutorialPlaceholder as TutorialUiMapper
 import app.tutorial.DismissTutorialUseCase
 import app.tutorial.GetSelectedSectionUseCase
 import app.tutorial.GetTutorialSectionUseCase
@@ -49,7 +51,7 @@ class TutorialViewModel @AssistedInject constructor(
     private val mutableUiState = MutableLiveData<TutorialUiModel>()
     val uiState = mutableUiState
 
-    private var state = State()
+    private var state = TutorialUiModel()
     private var pagerController : ProgressController? = ProgressController(viewModelScope)
 
     init {
@@ -71,7 +73,7 @@ class TutorialViewModel @AssistedInject constructor(
             // A key that is present but holds null is rejected, not treated as "no tutorial".
             val args = savedStateHandle.get<TutorialArgs>("args")
                 ?: throw IllegalArgumentException("Argument \"args\" is marked as non-null but was passed a null value")
-            val tutorialObsResult = observeTutorialInteractor.executeSafely(TutorialSectionId(args.id)).getResultOrThrow()
+            val tutorialObsResult = observeTutorialInteractor.executeSafely(args.id).getResultOrThrow()
             val requiredTutorialFlowFlow = requireStartupTutorialFlowInteractor.executeSafely(Unit).getResultOrThrow()
 
             viewModelScope.launch { PagesObserver(tutorialObsResult,this@TutorialViewModel) }
@@ -111,7 +113,7 @@ class TutorialViewModel @AssistedInject constructor(
         pagerController?.isRunning = true
     }
 
-    fun handleAction(action: TutorialUiAction){
+    fun obtainEvent(event: TutorialUiAction) { val action = event
         when(action) {
 
             is TutorialUiAction.UpdateCurrentPage -> {
@@ -127,7 +129,7 @@ class TutorialViewModel @AssistedInject constructor(
                 }
             }
 
-            is TutorialUiAction.UserScroll -> {
+            is TutorialUiAction.OnUserScroll -> {
                 val mandatoryIndex = action.index
                 // A scroll that lands on the page already shown changes nothing and keeps the
                 // running countdown.
@@ -144,15 +146,15 @@ class TutorialViewModel @AssistedInject constructor(
                 }
             }
 
-            is TutorialUiAction.UserTouchScreen -> {
+            is TutorialUiAction.OnUserTouchScreen -> {
                 pagerController?.isRunning = false
             }
 
-            is TutorialUiAction.UserReleaseScreen -> {
+            is TutorialUiAction.OnUserReleaseScreen -> {
                 pagerController?.isRunning = true
             }
 
-            is TutorialUiAction.IndicatorSelected -> {
+            is TutorialUiAction.OnIndicatorSelected -> {
                 val index = action.index
                 // The timer is reset but left stopped; nothing in this branch starts it again.
                 pagerController?.apply {
@@ -162,8 +164,8 @@ class TutorialViewModel @AssistedInject constructor(
                 state.reducer(RequestIndicatorSelectedUpdate(index))
             }
 
-            is TutorialUiAction.AccessibilityStateChanged -> {
-                val isActive = action.isActive
+            is TutorialUiAction.OnAccessibilityStateChanged -> {
+                val isActive = action.enabled
                 if(isActive) {
                     pagerController?.apply {
                         isRunning = false
@@ -183,26 +185,27 @@ class TutorialViewModel @AssistedInject constructor(
         }
     }
 
-    private fun State.reducer(
-        i: (State.() -> State)
+    private fun TutorialUiModel.reducer(
+        i: (TutorialUiModel) -> Any
     ) {
         // The result is stored before the UI model is built, so the state read below is already
         // the new one.
-        val newState = this.i()
+        val newState = i(this) as TutorialUiModel
         state = newState
-        val (pages, currentDisplayingPageIndex, targetPageIndex, pagerInteractionType, _, isAccessibilityEnabled) = newState
+        val (pages, currentDisplayingPageIndex, targetPageIndex, pagerInteractionType) = newState
+        val isAccessibilityEnabled = newState.isAccessibilityEnabled
 
         val uiState = TutorialUiModel(
             pages = pages,
             currentDisplayingPageIndex = currentDisplayingPageIndex,
             nextPageIndex = if (currentDisplayingPageIndex + 1 >= pages.size) null else currentDisplayingPageIndex + 1,
-            targetPageIndex = targetPageIndex,
+            targetedPageIndex = targetPageIndex,
             pagerInteractionType = pagerInteractionType,
-            remainingTime = Duration.ofMillis(100),
+            progressIntervalDuration = Duration.ofMillis(100),
             progress = state.progress,
             isAccessibilityEnabled = isAccessibilityEnabled
         )
-        mutableUiState.k(uiState)
+        mutableUiState.value = uiState
 
 
     }
