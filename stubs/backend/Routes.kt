@@ -53,7 +53,8 @@ class Routes(val state: BackendState) {
         val (login, password) = call.credentials ?: throw Failure(401, "tws.errors.auth.missing", "Authentification requise.")
         val account = state.account(login)
         if (account == null || account.password != password) {
-            throw Failure(400, WRONG_PASSWORD, "Identifiant ou mot de passe incorrect.")
+            // Not WRONG_PASSWORD: the app reads that id as a wrong current password (password change).
+            throw Failure(400, "gp.errors.auth.credentials", "Identifiant ou mot de passe incorrect.")
         }
         if (!account.active) throw Failure(403, "gp.errors.account.not_validated", "Compte non validé.")
         return account

@@ -1056,7 +1056,7 @@ class AppComponent(
                         app.mapping3.UserMapper(UserEntityMapper(), logger, LoyaltyMapper(resources.get()), YesNoCodec),
                         bffConfigMapperProvider.get(),
                         RegisterRequestMapper(resources.get(), xmlConverterProvider.get(), YesNoCodec),
-                        SerializationAdapterHolder2(xmlConverterProvider.get()),
+                        SerializationAdapterHolder2(app.serialization.XmlStreamingConverter()),
                         UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
                     ),
                     AddressRoomDependencies(g7RoomDatabaseProvider.get(), AddressRoomMapper(), UserAddressRoomMapper(), ioCoroutineContext.get()),

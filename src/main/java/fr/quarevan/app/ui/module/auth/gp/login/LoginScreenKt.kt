@@ -13,6 +13,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import app.auth.ModeSwitch
+import ui.components.TextButton
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -201,6 +205,27 @@ fun LoginContent(
                 width = backgroundAlpha,
                 modifier = Modifier.layoutId("form"),
             )
+        }
+
+        // The form's actions at the foot of the screen: while the fields are edited, the forgotten
+        // password and the sign-in (enabled once both fields are filled); otherwise the switch to
+        // sign-up.
+        val onForgottenPassword = remember(uiState, actions) { StateGuardedForgottenPasswordCallback(uiState, actions) }
+        val onLogin = remember(uiState, retryLogin) { StateGuardedCallback(uiState, retryLogin) }
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(WindowInsets.systemBars.asPaddingValues())
+                .padding(
+                    horizontal = AppTheme.dimensions.screenPaddingHorizontal,
+                    vertical = AppTheme.dimensions.screenPaddingVertical,
+                ),
+            verticalArrangement = Arrangement.Bottom,
+        ) {
+            if (displayMode.isAutoFillMode) {
+                TextButton(stringResource(R.string.login_forgot_password), Modifier.fillMaxWidth(), onClick = onForgottenPassword)
+            }
+            ModeSwitch(uiState.canSubmit, displayMode.isAutoFillMode, actions.onRegister, onLogin, Modifier.fillMaxWidth())
         }
 
         // The footer is composed only while displayLoader is true and leaves composition as soon

@@ -1,0 +1,66 @@
+package fr.quarevan.app.account
+
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.ui.clickText
+import fr.quarevan.app.ui.composeNodes
+import fr.quarevan.app.ui.composeTexts
+import fr.quarevan.app.ui.texts
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The root views of every window the app shows (the activity's, its dialogs' and sheets'). */
+fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }
+
+/** The texts that the Compose views of every window show. */
+fun shownTexts(): List<String> = windows().flatMap(::composeTexts)
+
+/** Clicks [text] in whichever window shows it. */
+fun tap(text: String) = clickText(windows().last { text in composeTexts(it) }, text)
+
+/** Idles the main looper (and lets background work run) until [condition] holds. */
+fun AppLaunch.LaunchedApp.waitUntil(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "Still waiting for $what; shown: ${shownTexts()}" }
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}
+
+/** The editable field whose label or placeholder reads [label], or that holds the text [label] (masked or not). */
+private fun field(label: String): SemanticsNode = windows().flatMap(::composeNodes).first { node ->
+    node.config.contains(SemanticsActions.SetText) &&
+        (label in node.allTexts() || node.config.getOrNull(SemanticsProperties.EditableText)?.text in listOf(label, "\u2022".repeat(label.length)))
+}
+
+/** Scrolls the lists of every window on until [text] shows. */
+fun AppLaunch.LaunchedApp.scrollTo(text: String) = waitUntil(text) {
+    windows().flatMap(::composeNodes).filter { it.config.contains(SemanticsActions.ScrollBy) }
+        .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+    text in shownTexts()
+}
+
+private fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+
+/** Types [text] into the field labelled [label], replacing what it held. */
+fun typeInto(label: String, text: String) {
+    field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    ShadowLooper.idleMainLooper()
+}
+
+/** Taps the click target laid over the field labelled [label] (the login form's, before editing). */
+fun tapOver(label: String) {
+    val bounds = field(label).boundsInRoot
+    windows().flatMap(::composeNodes).last { node ->
+        node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() && node.boundsInRoot.contains(bounds.center) &&
+            node.boundsInRoot.width >= bounds.width
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
