@@ -1055,7 +1055,7 @@ class AppComponent(
                         doubleTryApiCallerProvider.get(),
                         app.mapping3.UserMapper(UserEntityMapper(), logger, LoyaltyMapper(resources.get()), YesNoCodec),
                         bffConfigMapperProvider.get(),
-                        RegisterRequestMapper(resources.get(), xmlConverterProvider.get(), YesNoCodec),
+                        RegisterRequestMapper(resources.get(), app.serialization.XmlStreamingConverter(), YesNoCodec),
                         SerializationAdapterHolder2(app.serialization.XmlStreamingConverter()),
                         UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
                     ),
