@@ -12,4 +12,19 @@ data class UserAddress(
     val tagKey: String?,
 ) : Serializable {
     enum class AddressOriginKind { ACCOUNT, PERSONAL, HISTORY }
+
+    val place: Place = address
+    val customLabel: String? = label
+    val origin: AddressOriginKind = kind
+
+    /** Tagged with the tag the app saves home addresses under ("home", FavoriteAddressRepository). */
+    fun isHome(): Boolean = tagKey.equals("home", ignoreCase = true)
+
+    /** Tagged with the tag the app saves work addresses under ("office"). */
+    fun isWork(): Boolean = tagKey.equals("office", ignoreCase = true)
+
+    /** An address of the account ("A"), which the account's holder set, not the user. */
+    fun isCustom(): Boolean = kind == AddressOriginKind.ACCOUNT
+
+    fun isComplete(): Boolean = isCustom()
 }

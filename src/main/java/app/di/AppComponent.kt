@@ -1441,6 +1441,25 @@ class AppComponent(
             )
         }
 
+    /** The saved addresses list, a new fragment on each get(), through its first-commit factories. */
+    internal val favoriteAddressesFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesViewModelFactoryImpl(
+                        app.ui.addresses.ViewModelHolder(
+                            loggerProvider,
+                            Provider { app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                            Provider { app.address5.CheckUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                            Provider { app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()) },
+                            app.ui.addresses.AddressProvider(app.ui.ResourceStringsProvider(application)),
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+                loggerProvider,
+            ).get() as fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment
+        }
+
     private val redirectResolverProvider: Provider<app.booking.RedirectResolver> =
         Provider {
             app.booking.RedirectResolver(

@@ -5,11 +5,11 @@ import app.booking2.UserAddress
 
 fun UserAddress.toPlaceCategory(): AddressType = when (kind) {
     // Work wins over home when a favorite matches both.
-    UserAddress.Kind.Favorite -> when {
+    UserAddress.AddressOriginKind.PERSONAL -> when {
         isWork() -> AddressType.WORK
         isHome() -> AddressType.HOME
         else -> AddressType.FAVORITE
     }
-    UserAddress.Kind.Destination,
-    UserAddress.Kind.Address -> AddressType.OTHER
+    UserAddress.AddressOriginKind.HISTORY,
+    UserAddress.AddressOriginKind.ACCOUNT -> AddressType.OTHER
 }

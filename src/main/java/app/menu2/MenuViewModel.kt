@@ -25,6 +25,8 @@ import booking.viewmodel.BookingsNavigationViewModel
 import brand.AppBrand
 import event.Event
 import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.common.navigation.NavigationStackMode
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesArgs
 import fr.quarevan.app.ui.base.deeplink.DeepLink
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -123,7 +125,7 @@ class MenuViewModel(
             MenuUiKind.LOGIN -> liveData.loginEvent.postEvent(true)
             MenuUiKind.PROFILE -> navigateTo(R.id.profileFragment)
             MenuUiKind.BOOKINGS -> navigateTo(R.id.action_home_to_bookings)
-            MenuUiKind.ADDRESSES -> navigateTo(R.id.action_home_to_favorite_addresses)
+            MenuUiKind.ADDRESSES -> navigate(app.home.ActionHomeToFavoriteAddresses(FavoriteAddressesArgs(NavigationStackMode.PUSH)), null)
             MenuUiKind.PAYMENT_CARDS -> navigateTo(R.id.action_home_to_payment_tip)
             MenuUiKind.G7_CONNECT -> checkG7Connect()
             MenuUiKind.KIOSK -> {

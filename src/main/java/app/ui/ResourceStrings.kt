@@ -26,4 +26,9 @@ class ResourceStrings(private val resources: Resources) {
     val subtitle = resources.getString(R.string.firsttimepreorderpopup_message_preorder_body_now)
     val summary = resources.getString(R.string.find_nearest)
     val footer = resources.getString(R.string.firsttimepreorderpopup_message_preorder_body_tip)
+    val homeLabel = resources.getString(R.string.account_favorite_home)
+    val workLabel = resources.getString(R.string.account_favorite_work)
+    val addHomeLabel = resources.getString(R.string.favorite_addresses_add_home)
+    val addWorkLabel = resources.getString(R.string.favorite_addresses_add_work)
+    val addFavoriteLabel = resources.getString(R.string.favorite_addresses_add_favorite)
 }

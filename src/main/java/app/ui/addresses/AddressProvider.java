@@ -1,7 +1,7 @@
 package app.ui.addresses;
 
 import app.ui.ResourceStrings;
-import resources.ResourceStringsProvider;
+import app.ui.ResourceStringsProvider;
 
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiMapper;
 

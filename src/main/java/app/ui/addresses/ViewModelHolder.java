@@ -1,11 +1,6 @@
 package app.ui.addresses;
 
-import address.AddressRepository;
-import address.AddressStore;
-
 import app.logging.Logger2;
-
-import network.ApiClient;
 
 import javax.inject.Provider;
 
@@ -14,13 +9,13 @@ import javax.inject.Provider;
  */
 public final class ViewModelHolder {
     public final Provider<Logger2> logger;
-    public final AddressRepository repository;
-    public final AddressStore store;
-    public final ApiClient apiClient;
-    public final AddressProvider provider;
+    public final Provider repository;
+    public final Provider store;
+    public final Provider apiClient;
+    public final Provider provider;
 
 
-    public ViewModelHolder(Provider logger, AddressRepository repository, AddressStore store, ApiClient apiClient, AddressProvider provider) {
+    public ViewModelHolder(Provider logger, Provider repository, Provider store, Provider apiClient, Provider provider) {
         this.logger = logger;
         this.repository = repository;
         this.store = store;

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
 import app.compose.SpacedThreePaneLayout
+import app.ui.addresses.TextColor
 import ui.theme.AppTheme2 as AppTheme
 
 /**
@@ -23,9 +24,9 @@ fun AddressItem(
 ) {
     // Selected rows use the on-surface color and unselected rows the muted surface-variant color.
     // All three panes share this color.
-    val contentColor = when (address.type) {
-        DetailSection.DetailItemType.Selected -> AppTheme.colors.onSurface
-        DetailSection.DetailItemType.Unselected -> AppTheme.colors.surfaceVariant
+    val contentColor = when (address.textColor) {
+        TextColor.ON_BACKGROUND_PRIMARY -> AppTheme.colors.onSurface
+        TextColor.ON_BACKGROUND_SECONDARY -> AppTheme.colors.surfaceVariant
     }
     val background = AppTheme.colors.surface
 
@@ -35,10 +36,10 @@ fun AddressItem(
     // filled and the height fixed at ADDRESS_ROW_HEIGHT (70.dp) before the horizontal padding, so
     // the padding only insets the panes.
     SpacedThreePaneLayout(
-        leftPane = { FavoriteAddressTitleContent(address = address, contentColor = contentColor) },
-        middlePane = { FavoriteAddressDetailsContent(address = address, contentColor = contentColor) },
-        rightPane = { FavoriteAddressIconContent(address = address, contentColor = contentColor) },
-        margin = margin,
+        leftContent = { FavoriteAddressTitleContent(uiAddress = address, color = contentColor) },
+        mainContent = { FavoriteAddressDetailsContent(uiAddress = address, color = contentColor) },
+        rightContent = { FavoriteAddressIconContent(uiAddress = address, color = contentColor) },
+        spacing = margin,
         modifier = modifier
             .background(color = background, shape = RectangleShape)
             .clickable { onItemClick(address) }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.textinput.DialogActions
-import dialog.showDialog
+import app.ui.textinput.showDialog
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSection
 import kotlinx.coroutines.launch
@@ -122,21 +122,21 @@ fun DeleteConfirmDialog(
     val message =
         stringResource(
             R.string.delete_favorite_confirmation,
-            address.name ?: address.label ?: address.fullAddress,
+            address.title ?: address.subtitle ?: "",
         )
     // Both actions clear deleteState before calling back, so the dialog is not composed again on
     // the next recomposition.
     showDialog(
-        message = message,
-        positiveTitle = stringResource(R.string.yes),
-        negativeTitle = stringResource(R.string.no),
+        description = message,
+        titleSecondary = stringResource(R.string.yes),
+        body = stringResource(R.string.no),
         actions =
             DialogActions(
-                positiveAction = {
+                onConfirm = {
                     deleteState.value = null
                     onDeleteConfirm()
                 },
-                dismissAction = {
+                onDismiss = {
                     deleteState.value = null
                     onDeleteCancel()
                     // Snap the swiped item back to its centered position

@@ -13,38 +13,38 @@ class AddressUiMapper(private val resources: ResourceStrings) {
     fun mapToUiModel(addresses: List<UserAddress>, showOnlyAccount: Boolean): UserAddressesUiModel {
         // Only the first home address gets a row. Any later home address is left out.
         val home = addresses.firstOrNull { it.isHome() }
-        val homeRow: AddressListItem.AddressRow = if (home != null) {
-            AddressListItem.AddressRow.HomeRow(
-                home.id,
+        val homeRow: AddressUiState.DetailSection = if (home != null) {
+            AddressUiState.DetailSection.Home(
+                home.key,
                 home.resolveLabel(resources.homeLabel),
                 home.place.label ?: resources.footer
             )
         } else {
-            AddressListItem.AddressRow.AddHomeRow(resources.addHomeLabel)
+            AddressUiState.DetailSection.AddHome(resources.addHomeLabel)
         }
         // Only the first work address gets a row, as with home.
         val work = addresses.firstOrNull { it.isWork() }
-        val workRow: AddressListItem.AddressRow = if (work != null) {
-            AddressListItem.AddressRow.WorkRow(
-                work.id,
+        val workRow: AddressUiState.DetailSection = if (work != null) {
+            AddressUiState.DetailSection.Work(
+                work.key,
                 work.resolveLabel(resources.workLabel),
                 work.place.label ?: resources.footer
             )
         } else {
-            AddressListItem.AddressRow.AddWorkRow(resources.addWorkLabel)
+            AddressUiState.DetailSection.AddWork(resources.addWorkLabel)
         }
-        val items = ArrayList<AddressListItem>()
+        val items = ArrayList<AddressUiState>()
         if (showOnlyAccount) {
             items.addAll(mapCells(addresses))
         } else {
             items.add(homeRow)
             items.add(workRow)
             items.addAll(mapCells(addresses))
-            items.add(AddressListItem.AddressRow.AddFavoriteRow(resources.addFavoriteLabel))
+            items.add(AddressUiState.DetailSection.AddFavorite(resources.addFavoriteLabel))
             items.addAll(
                 addresses.filter { !it.isWork() && !it.isHome() && !it.isCustom() }.map {
-                    AddressListItem.AddressRow.FavoriteRow(
-                        it.id,
+                    AddressUiState.DetailSection.Favorite(
+                        it.key,
                         // No separate label when it only repeats the place label
                         if (it.customLabel == it.place.label) null else it.customLabel,
                         it.place.label ?: resources.footer
@@ -54,16 +54,16 @@ class AddressUiMapper(private val resources: ResourceStrings) {
             // The placeholder appears only when there are no addresses at all. The add rows stay
             // above it.
             if (addresses.isEmpty()) {
-                items.add(AddressListItem.EmptyPlaceholder)
+                items.add(AddressUiState.NoneRow)
             }
         }
         return UserAddressesUiModel(items)
     }
 
-    fun mapCells(addresses: List<UserAddress>): List<AddressListItem> {
+    fun mapCells(addresses: List<UserAddress>): List<AddressUiState> {
         return addresses.filter { it.isCustom() }.map {
-            AddressListItem.AddressRow.AccountRow(
-                it.id,
+            AddressUiState.DetailSection.Account(
+                it.key,
                 it.resolveLabel(resources.label),
                 it.place.label ?: resources.footer
             )

@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import ui.compose.ComposeViewUtils
+import ui.compose.disposeOnLifecycleDestroyed
 import app.logging.Logger2
 import ui.theme.AppTheme2 as AppTheme
 import transition.ScreenTransition
-import viewmodel.composeViewModel
+import viewmodel.argsViewModel
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesViewModel as AddressListViewModel
 
 class FavoriteAddressesFragment(
     private val logger: Logger2,
     private val viewModelFactory: AddressListViewModel.ViewModelFactory,
 ) : ViewModelDialog<AddressListViewModel>() {
 
-    private val viewModel by composeViewModel {
-        viewModelFactory.create(it)
+    override val viewModel: AddressListViewModel by argsViewModel { args: FavoriteAddressesArgs ->
+        viewModelFactory.create(args)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +40,7 @@ class FavoriteAddressesFragment(
         savedInstanceState: Bundle?,
     ): View = ComposeView(context = requireContext()).apply {
         // Disposes the composition when the lifecycle is destroyed, not when the view detaches.
-        ComposeViewUtils.disposeOnLifecycleDestroyed(this)
+        disposeOnLifecycleDestroyed()
         setContent {
             AppTheme {
                 AddressListScreen(viewModel)
@@ -47,5 +48,5 @@ class FavoriteAddressesFragment(
         }
     }
 
-    override fun provideViewModel(): AddressListViewModel = viewModel
+    fun provideViewModel(): AddressListViewModel = viewModel
 }

@@ -1,5 +1,6 @@
 package fr.quarevan.app.ui.module.user.addresses.list
 
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import event.Event
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui.addresses.NavigateToFavoriteAction
+import app.ui.addresses.loadAddresses
 import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,8 +23,8 @@ import navigation.DorleNexState
 class FavoriteAddressesViewModel(
     private val logger: Logger2,
     private val args: FavoriteAddressesArgs,
-    private val getUserAddresses: FilterAddressesUseCase,
-    private val showOnlyAccountAddressesInteractor: CheckUserUseCase,
+    internal val getUserAddresses: FilterAddressesUseCase,
+    internal val showOnlyAccountAddressesInteractor: CheckUserUseCase,
     private val deleteUserAddress: DeleteAddress,
     private val uiMapper: AddressUiMapper
 ) : BaseNavigationViewModel<AddressListEvents, DorleNexState>(logger) {
@@ -34,9 +36,9 @@ class FavoriteAddressesViewModel(
         MutableStateFlow(FavoriteAddressesState.Loading)
     val stateView: StateFlow<FavoriteAddressesState> = state
     val events = MutableLiveData<Event<Unit>>()
-    private var currentAddresses: List<UserAddress> = emptyList()
-    private var showOnlyAccount = false
-    private var pendingDeletion: PendingDeletion? = null
+    internal var currentAddresses: List<UserAddress> = emptyList()
+    internal var showOnlyAccount = false
+    internal var pendingDeletion: PendingDeletion? = null
 
     init {
         // The first load always forces a server fetch.
@@ -48,20 +50,20 @@ class FavoriteAddressesViewModel(
         // animate from the tapped row.
         val args = FavoriteAddressArgs(
             null,
-            addressType = addressType,
-            isFirstAccountAddress = true,
-            sharedElementKey = fromView.transitionName,
-            stackMode = this.args.navigationStackMode,
+            userAddressType = addressType,
+            isNewAddress = true,
+            sharedElementTransitionName = fromView.transitionName,
+            navigationStackMode = this.args.navigationStackMode,
             launchContext = FavoriteAddressArgs.LaunchContext.FAVORITE_ADDRESSES
         )
         navigate(NavigateToFavoriteAction(args), null)
     }
 
-    private suspend fun confirmPendingDeletion() {
+    internal suspend fun confirmPendingDeletion() {
         // The event is sent even when nothing is pending, so observers always hear about it.
         events.value = Event(Unit)
         pendingDeletion?.let {
-            deleteUserAddress(DeleteAddress.DeleteRequest(it.addressKey))
+            deleteUserAddress(DeleteAddress.Request(it.addressKey))
             // Cleared after deleting so that a later Back cannot delete the same address again.
             pendingDeletion = null
         }
@@ -71,7 +73,7 @@ class FavoriteAddressesViewModel(
         when (action) {
             AddressListEvents.Refresh -> loadAddressesAndUpdateUi(forceLoadFromServer = false)
             is AddressListEvents.InitiateDelete -> viewModelScope.launch {
-
+                RemoveAddressLambda(this@FavoriteAddressesViewModel, action.key).invoke()
             }
             AddressListEvents.CancelDelete -> {
                 // Restores the list captured before the deletion began. Nothing happens if no
@@ -88,7 +90,7 @@ class FavoriteAddressesViewModel(
                     // at confirm time.
                     val addressKey = it.addressKey
                     viewModelScope.launch {
-                        deleteUserAddress(DeleteAddress.DeleteRequest(addressKey))
+                        deleteUserAddress(DeleteAddress.Request(addressKey))
                         pendingDeletion = null
                         // Reloads without forcing the server once the delete call returns.
                         loadAddressesAndUpdateUi(forceLoadFromServer = false)
@@ -97,12 +99,12 @@ class FavoriteAddressesViewModel(
             }
             is AddressListEvents.HandleCellClick -> viewModelScope.launch {
                 when (action.cell) {
-                    is AddressListItem.AddressRow.HomeRow,
-                    is AddressListItem.AddressRow.AddHomeRow -> {
+                    is AddressUiState.DetailSection.Home,
+                    is AddressUiState.DetailSection.AddHome -> {
                         openAddressDetail(AddressType.HOME, action.sharedElementView)
                     }
-                    is AddressListItem.AddressRow.WorkRow,
-                    is AddressListItem.AddressRow.AddWorkRow -> {
+                    is AddressUiState.DetailSection.Work,
+                    is AddressUiState.DetailSection.AddWork -> {
                         openAddressDetail(AddressType.WORK, action.sharedElementView)
                     }
                     else -> Unit
@@ -111,7 +113,7 @@ class FavoriteAddressesViewModel(
             AddressListEvents.Back -> viewModelScope.launch {
                 // A pending deletion is committed before leaving, so going back does not undo it.
                 confirmPendingDeletion()
-                navigateBack()
+                close()
             }
         }
     }
@@ -119,10 +121,10 @@ class FavoriteAddressesViewModel(
     private fun loadAddressesAndUpdateUi(
         forceLoadFromServer: Boolean
     ) = viewModelScope.launch {
-
+        loadAddresses(forceLoadFromServer)
     }
 
-    private fun renderAddresses(
+    internal fun renderAddresses(
         addresses: List<UserAddress>,
         showOnlyAccount: Boolean,
         isUserLoggedIn: Boolean
@@ -135,10 +137,13 @@ class FavoriteAddressesViewModel(
     /**
      * Holds the key to delete and the list snapshot that CancelDelete puts back.
      */
-    private data class PendingDeletion(
+    internal data class PendingDeletion(
         val addressKey: String,
         val userAddressesBeforeDeletion: List<UserAddress>
     )
+
+    /** The detail screen saved or removed an address: the list is read again. */
+    fun onFavoriteAddressResult(bundle: Bundle) = onAction(AddressListEvents.Refresh)
 
     interface ViewModelFactory {
         fun create(args: FavoriteAddressesArgs): FavoriteAddressesViewModel

@@ -23,10 +23,10 @@ public final class FavoriteAddressesViewModelFactoryImpl implements FavoriteAddr
       ViewModelHolder holder = component;
       // The casts below, not the holder field names, decide which dependency each field supplies.
       // A provider returning another type fails here with ClassCastException.
-      Logger2 logger2 = holder.cache.get();
+      Logger2 logger2 = holder.logger.get();
       FilterAddressesUseCase addressesUseCase = (FilterAddressesUseCase) holder.repository.get();
       CheckUserUseCase checkUserUC = (CheckUserUseCase) holder.store.get();
-      DeleteAddress deleteAddress = (DeleteAddress) holder.client.get();
+      DeleteAddress deleteAddress = (DeleteAddress) holder.apiClient.get();
       AddressUiMapper mapper = (AddressUiMapper) holder.provider.get();
     return new FavoriteAddressesViewModel(logger2, args, addressesUseCase, checkUserUC, deleteAddress, mapper);
   }

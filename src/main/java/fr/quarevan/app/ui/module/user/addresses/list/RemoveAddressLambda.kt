@@ -1,5 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.list
 
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesViewModel as AddressListViewModel
+
 class RemoveAddressLambda(
     private val viewModel: AddressListViewModel,
     private val addressKey: String,
@@ -10,13 +12,13 @@ class RemoveAddressLambda(
         viewModel.confirmPendingDeletion()
         viewModel.pendingDeletion = AddressListViewModel.PendingDeletion(
             addressKey = addressKey,
-            snapshot = viewModel.currentAddresses,
+            userAddressesBeforeDeletion = viewModel.currentAddresses,
         )
         // Only the rendered list drops the row; currentAddresses itself is not filtered here.
         viewModel.renderAddresses(
             addresses = viewModel.currentAddresses.filterNot { it.key == addressKey },
-            error = viewModel.showOnlyAccount,
-            toggleError = false,
+            showOnlyAccount = viewModel.showOnlyAccount,
+            isUserLoggedIn = false,
         )
     }
 }
