@@ -1,0 +1,45 @@
+package fr.quarevan.app.home
+
+import android.view.View
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.clickText
+import fr.quarevan.app.ui.composeTexts
+import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class FavoriteAddressesTest {
+    /** Signed in, home's menu opens the saved addresses: the account's home address, then the rows that add the missing ones. */
+    @Test(timeout = 300_000)
+    fun menuListsTheSavedAddresses() = AppLaunch.launchSignedIn { app ->
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+        val root = app.activity.window.decorView
+        val addresses = app.activity.getString(R.string.menu_addresses)
+        waitFor(root) { addresses in it }
+        clickText(root, addresses)
+        assertEquals(FavoriteAddressesFragment::class.java, app.screen?.javaClass)
+        waitFor(root) { "Maison" in it }
+        assertEquals(
+            listOf("Maison", app.activity.getString(R.string.favorite_addresses_add_work), app.activity.getString(R.string.favorite_addresses_add_favorite)),
+            composeTexts(root).filter { it == "Maison" || it.startsWith("Add ") },
+        )
+    }
+
+    private fun waitFor(root: View, shown: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!shown(composeTexts(root))) {
+            check(System.currentTimeMillis() < deadline) { "shown: " + composeTexts(root) }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+}
