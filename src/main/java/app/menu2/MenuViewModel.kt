@@ -122,7 +122,7 @@ class MenuViewModel(
         when (kind) {
             MenuUiKind.LOGIN -> liveData.loginEvent.postEvent(true)
             MenuUiKind.PROFILE -> navigateTo(R.id.profileFragment)
-            MenuUiKind.BOOKINGS -> navigateTo(R.id.action_home_to_bookings)
+            MenuUiKind.BOOKINGS -> navigate(app.home.HomeToBookingsAction(fr.quarevan.app.ui.module.booking.bookings.BookingsArgs(fr.quarevan.app.ui.module.booking.bookings.BookingsMode.UpComing)), null)
             MenuUiKind.ADDRESSES -> navigateTo(R.id.action_home_to_favorite_addresses)
             MenuUiKind.PAYMENT_CARDS -> navigateTo(R.id.action_home_to_payment_tip)
             MenuUiKind.G7_CONNECT -> checkG7Connect()
