@@ -1,5 +1,6 @@
 package fr.quarevan.app
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.security.keystore.KeyGenParameterSpec
@@ -87,9 +88,10 @@ object AppLaunch {
     @OptIn(InternalComposeUiApi::class)
     /**
      * [backendState] is what the backend stand-in holds when the app starts (its seed unless a test
-     * changes it); [online] is whether the device has a validated network.
+     * changes it); [online] is whether the device has a validated network; [intent] is the intent the
+     * activity is started with (the launcher's when null).
      */
-    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, block: (LaunchedApp) -> T): T {
+    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, intent: Intent? = null, block: (LaunchedApp) -> T): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -111,7 +113,7 @@ object AppLaunch {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "fr.quarevan.app.firebaseinitprovider")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "fr.quarevan.app.androidx-startup")
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
-                block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java).setup(), backend))
+                block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java, intent).setup(), backend))
             }
         } finally {
             backend.stop()

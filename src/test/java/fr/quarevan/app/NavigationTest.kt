@@ -1,0 +1,62 @@
+package fr.quarevan.app
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.g7connect.G7ConnectAccessUiModel.G7ConnectAlert
+import app.g7connect.MapViewModel as ConnectAccessViewModel
+import fr.quarevan.app.ui.NavigationActivity
+import fr.quarevan.app.ui.clickText
+import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.prelogin.PreLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The navigation jobs: a launch link opens the screen it names, and the system back returns to the screen before. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+
+    /**
+     * The G7 Connect link reaches NavigationActivity through its intent filter; the splash hands it
+     * to home, whose menu runs G7 Connect's check. Signed out with no known position, the check
+     * answers with the app's not-in-this-region alert.
+     */
+    @Test
+    fun connectLinkRunsG7ConnectsCheckFromHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("quarevan://app/connect"))
+        val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
+        assertEquals(NavigationActivity::class.java.name, handler?.activityInfo?.name)
+        AppLaunch.launch(intent = link) { app ->
+            val home = app.screenAfterSplash() as HomeFragment
+            val existingOnly = object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
+            }
+            val deadline = System.currentTimeMillis() + 60_000
+            var alert: G7ConnectAlert? = null
+            while (alert == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                alert = runCatching { ViewModelProvider(home, existingOnly)[ConnectAccessViewModel::class.java] }
+                    .getOrNull()?.events?.value?.getContentIfNotHandled()
+            }
+            assertEquals(app.activity.getString(R.string.g7_connect_region_alert_message), alert?.message)
+        }
+    }
+
+    /** Home opens the sign-in graph from its menu; the system back leaves it for home. */
+    @Test
+    fun backLeavesSignInForHome() = AppLaunch.launch { app ->
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+        clickText(app.activity.window.decorView, app.activity.getString(R.string.login_title))
+        assertEquals(PreLoginFragment::class.java, app.screen?.javaClass)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(HomeFragment::class.java, app.screen?.javaClass)
+        assertEquals(listOf(R.id.nav_graph, R.id.home_nav_graph, R.id.destination_home), app.navHost.navController.currentBackStack.value.map { it.destination.id })
+    }
+}
