@@ -1758,6 +1758,45 @@ class AppComponent(
             )
         }
 
+    /** A booking's detail: its info, actions, cancellation and calls, built for the booking id of its arguments. */
+    val bookingDetailFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment(
+                intentLauncherFactory,
+                object : fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.Factory {
+                    override fun create(bookingId: String) =
+                        fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel(
+                            assistanceDialogPresenterFactory,
+                            loggerProvider.get(),
+                            app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                            currentUserUseCaseProvider.get(),
+                            app.booking.message.MessageFormatter(
+                                appBrand,
+                                resources.get(),
+                                app.booking.message.ResourceUserDescriber(resources.get()),
+                                java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.SHORT),
+                                java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT),
+                            ),
+                            app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                            app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()),
+                            app.booking.preorder.PeakHoursPrice(
+                                loggerProvider.get(),
+                                app.booking.preorder.PeakHourUseCase(loggerProvider.get(), app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())),
+                                serviceLevelRepositoryProvider.get(),
+                            ),
+                            app.di.provider.WalkingGuideAvailabilityUseCase(loggerProvider.get(), walkingGuideRepositoryProvider.get()),
+                            isBriroTecEnabledProvider.get(),
+                            app.viewmodel.EventViewModel(),
+                            fr.quarevan.app.ui.module.booking.detail.BookingDetailMapper(bookingMainInfoMapperFactory, resources.get(), true),
+                            app.ui.booking.BookingStatusTextMapper(resources.get()),
+                            networkMonitorProvider.get(),
+                            analyticsTrackerProvider.get(),
+                            bookingId,
+                        )
+                },
+            )
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
@@ -2157,6 +2196,46 @@ class AppComponent(
             ).get() as app.menu2.MenuFragment
         }
 
+    /**
+     * The support screen's tutorial list, a new fragment on each get().
+     */
+    val supportTutorialFragmentProvider: Provider<fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.support.tutorial.SupportTutorialComponentBuilder(
+                        support.SupportTutorialDependencies(
+                            loggerProvider,
+                            Provider { app.support.tutorial.TutorialCellsFactory(resources.get(), appBrand) },
+                            Provider { app.tutorial.GetTutorialStateUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                            Provider { app.tutorial.GetTutorialSectionsUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                        ),
+                    ) as fr.quarevan.app.ui.module.support.tutorial.SupportTutorialViewModel.Factory,
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment
+        }
+
+    /**
+     * A tutorial's pages (TutorialDialogFragment), injected when the dialog attaches.
+     */
+    val tutorialInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment).factory =
+                        fr.quarevan.app.ui.module.tutorial.TutorialComponentBuilder(
+                            progress.TutorialProgressDependencies(
+                                Provider { app.tutorial.DismissTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                networkMonitorProvider,
+                                Provider { app.tutorial.GetTutorialSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                Provider { app.tutorial.GetSelectedSectionUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
+                                loggerProvider,
+                            ),
+                        )
+                }
+            }
+        }
+
     // debug-misc
 
     /**
@@ -2214,6 +2293,7 @@ class AppComponent(
                 // tracking
                 .putAll(trackingInjectorFactories)
                 // services
+                .put(fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment::class.java, tutorialInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),
