@@ -64,7 +64,10 @@ class BackendState {
     class Taxi(
         val code: String, val level: String, val vehicleType: String, var lat: Double, var lon: Double,
         val brand: String, val color: String, val plate: String, val driver: String, val hz: Boolean = false,
-    )
+    ) {
+        /** The driver's number, which the app offers to call while the taxi comes. */
+        val phone = "+3361" + code.padStart(7, '0')
+    }
 
     /** An estimate (dispo) the app may turn into a booking with its token. */
     class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?)
@@ -108,6 +111,9 @@ class BackendState {
 
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false
+
+    /** The customer service's number, given with each booking. */
+    var clientServicePhone = "+33100000000"
 
     /** The base URL the app reaches this server at (rating pages are under it). */
     var baseUrl = "http://127.0.0.1:8080/"

@@ -321,7 +321,8 @@ class RideRoutes(private val routes: Routes) {
 
     private fun ownBooking(call: Call): Booking {
         val account = routes.owner(call)
-        return account.bookings.firstOrNull { it.id == call.at(3) || it.token == call.at(3) }
+        // A push names its booking by the dispatcher's id (tpkId), which the app then asks for.
+        return account.bookings.firstOrNull { it.id == call.at(3) || it.token == call.at(3) || it.tpkId == call.at(3) }
             ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
     }
 
@@ -454,6 +455,7 @@ class RideRoutes(private val routes: Routes) {
             el("eta", booking.eta?.toString()) + (taxi?.let(::vehicleXml) ?: "") +
             el("editable", booking.editable.toString()) + el("cancelable", booking.cancellable.toString()) +
             el("passenger", booking.passengerName) + el("tel", booking.passengerPhone) +
+            el("phoneClickToCall", state.clientServicePhone) + el("phoneClickToCallDrv", taxi?.phone) +
             el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
             placeXml("address", booking.pickup) + el("bookingComment", booking.comment) +
             (booking.destination?.let { placeXml("destination", it) } ?: "") +

@@ -17,15 +17,17 @@ import org.robolectric.Shadows.shadowOf
  * Starts the app signed in, the way a user who signed in on an earlier run finds it: a first start
  * signs in with [login] and [password] against the backend stand-in through the login use case the
  * login screen runs (which stores the account as the app keeps it), then the app starts again and
- * [block] runs on that next start, whose splash signs the stored account in silently.
+ * [block] runs on that next start, whose splash signs the stored account in silently; the backend
+ * stand-in then holds [backendState].
  */
 fun <T> AppLaunch.launchSignedIn(
     login: String = BackendState.DEMO_LOGIN,
     password: String = BackendState.DEMO_PASSWORD,
+    backendState: BackendState = BackendState(),
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
     launch { app -> app.signIn(login, password) }
-    return launch(block = block)
+    return launch(backendState = backendState, block = block)
 }
 
 /** The app's graph, as DaggerInitializer built it. */

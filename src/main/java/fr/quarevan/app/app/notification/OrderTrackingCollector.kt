@@ -19,7 +19,7 @@ class OrderTrackingCollector(
             worker.notificationManager.show(
                 null,
                 notificationId,
-                worker.orderTrackingNotificationHelper.createNotification(value),
+                worker.orderTrackingNotificationHelper.createNotification(value, worker.inputData.getString("tpkId") ?: value.id),
             )
         }
     }

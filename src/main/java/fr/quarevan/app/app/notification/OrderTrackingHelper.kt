@@ -13,11 +13,12 @@ import fr.quarevan.app.ui.NavigationActivity
 /**
  * Builds the order tracking notification of a booking: its status as title, driver, vehicle and
  * arrival time as text, an action to stop following it and, when the driver's number is known,
- * one to call the driver.
+ * one to call the driver. The stop action names the booking as the push did ([pushedId], its tpkId),
+ * since the tracking work and the notification go by that name.
  */
 class OrderTrackingHelper(private val context: Context) {
 
-    fun createNotification(booking: Booking): Notification {
+    fun createNotification(booking: Booking, pushedId: String): Notification {
         val taxi = booking.taxi
         val title = context.getString(
             when (booking.status) {
@@ -47,10 +48,10 @@ class OrderTrackingHelper(private val context: Context) {
         )
         val stop = PendingIntent.getBroadcast(
             context,
-            booking.id.hashCode(),
+            pushedId.hashCode(),
             Intent(context, OrderTrackingNotificationActionHelper.NotificationActionReceiver::class.java)
                 .setAction("DISMISS_NOTIFICATION")
-                .putExtra("extra_booking_id", booking.id),
+                .putExtra("extra_booking_id", pushedId),
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
         )
         val builder = NotificationCompat.Builder(context, "order_tracking")
