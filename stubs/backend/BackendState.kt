@@ -59,7 +59,13 @@ class BackendState {
     /** A place the backend knows by id: a validated address, a saved address or a POI. */
     class Place(val id: String, val number: String, val street: String, val city: String, val zipCode: String, val lat: Double, val lon: Double, val type: String = "") {
         val display get() = listOf("$number $street".trim(), "$zipCode $city".trim()).filter { it.isNotEmpty() }.joinToString(", ")
+
+        /** Where at this place the driver meets the passenger (a station's exit), if it has one. */
+        var meetingPoint: MeetingPoint? = null
     }
+
+    /** A meeting point: its id (the walking guides name it), label and the spot the driver waits at. */
+    class MeetingPoint(val id: String, val label: String, val rdv: String)
 
     class Taxi(
         val code: String, val level: String, val vehicleType: String, var lat: Double, var lon: Double,

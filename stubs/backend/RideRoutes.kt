@@ -474,7 +474,8 @@ class RideRoutes(private val routes: Routes) {
 
     private fun placeXml(tag: String, place: Place) = "<$tag>" + el("id", place.id) + el("disp", place.display) +
         "<pos>" + el("Lat", place.lat.toString()) + el("Lon", place.lon.toString()) + "</pos>" +
-        el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) + "</$tag>"
+        el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) +
+        (place.meetingPoint?.let { "<mP>" + el("id", it.id) + el("rdv", it.rdv) + el("aLbl", it.label) + "</mP>" } ?: "") + "</$tag>"
 
     private fun el(name: String, value: String?) = if (value == null) "" else "<$name>${esc(value)}</$name>"
 
