@@ -74,6 +74,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
@@ -90,6 +91,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // services
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment::class.java, component.supportTutorialFragmentProvider)
                     // debug-misc
                     .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)
                     .put(app.debug3.DebugDesignDialogsFragment::class.java, component.debugDesignDialogsFragmentProvider)
