@@ -322,7 +322,8 @@ class RideRoutes(private val routes: Routes) {
 
     private fun ownBooking(call: Call): Booking {
         val account = routes.owner(call)
-        return account.bookings.firstOrNull { it.id == call.at(3) || it.token == call.at(3) }
+        // A push names its booking by the dispatcher's id (tpkId), which the app then asks for.
+        return account.bookings.firstOrNull { it.id == call.at(3) || it.token == call.at(3) || it.tpkId == call.at(3) }
             ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
     }
 
@@ -469,6 +470,7 @@ class RideRoutes(private val routes: Routes) {
             el("eta", booking.eta?.toString()) + (taxi?.let(::vehicleXml) ?: "") +
             el("editable", booking.editable.toString()) + el("cancelable", booking.cancellable.toString()) +
             el("passenger", booking.passengerName) + el("tel", booking.passengerPhone) +
+            el("phoneClickToCall", state.clientServicePhone) + el("phoneClickToCallDrv", taxi?.phone) +
             el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
             placeXml("address", booking.pickup) + el("bookingComment", booking.comment) +
             (booking.destination?.let { placeXml("destination", it) } ?: "") +
@@ -487,7 +489,8 @@ class RideRoutes(private val routes: Routes) {
 
     private fun placeXml(tag: String, place: Place) = "<$tag>" + el("id", place.id) + el("disp", place.display) +
         "<pos>" + el("Lat", place.lat.toString()) + el("Lon", place.lon.toString()) + "</pos>" +
-        el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) + "</$tag>"
+        el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) +
+        (place.meetingPoint?.let { "<mP>" + el("id", it.id) + el("rdv", it.rdv) + el("aLbl", it.label) + "</mP>" } ?: "") + "</$tag>"
 
     private fun el(name: String, value: String?) = if (value == null) "" else "<$name>${esc(value)}</$name>"
 
