@@ -81,5 +81,5 @@ fun SavedStateRegistryOwner.createViewModelFactory(
 ) = LambdaSavedStateViewModelFactory(
     owner = this,
     initializer = initializer,
-    defaultArgs = Bundle(),
+    defaultArgs = (this as? Fragment)?.arguments ?: Bundle(),
 )
