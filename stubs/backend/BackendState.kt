@@ -59,12 +59,21 @@ class BackendState {
     /** A place the backend knows by id: a validated address, a saved address or a POI. */
     class Place(val id: String, val number: String, val street: String, val city: String, val zipCode: String, val lat: Double, val lon: Double, val type: String = "") {
         val display get() = listOf("$number $street".trim(), "$zipCode $city".trim()).filter { it.isNotEmpty() }.joinToString(", ")
+
+        /** Where at this place the driver meets the passenger (a station's exit), if it has one. */
+        var meetingPoint: MeetingPoint? = null
     }
+
+    /** A meeting point: its id (the walking guides name it), label and the spot the driver waits at. */
+    class MeetingPoint(val id: String, val label: String, val rdv: String)
 
     class Taxi(
         val code: String, val level: String, val vehicleType: String, var lat: Double, var lon: Double,
         val brand: String, val color: String, val plate: String, val driver: String, val hz: Boolean = false,
-    )
+    ) {
+        /** The driver's number, which the app offers to call while the taxi comes. */
+        val phone = "+3361" + code.padStart(7, '0')
+    }
 
     /** An estimate (dispo) the app may turn into a booking with its token. */
     class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?)
@@ -106,8 +115,14 @@ class BackendState {
 
     var pings = 0
 
+    /** Card forms handed out by the card pages, by their one-time token: the account and the card they change. */
+    val cardForms = mutableMapOf<String, Pair<String, String?>>()
+
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false
+
+    /** The customer service's number, given with each booking. */
+    var clientServicePhone = "+33100000000"
 
     /** The base URL the app reaches this server at (rating pages are under it). */
     var baseUrl = "http://127.0.0.1:8080/"
@@ -155,7 +170,7 @@ class BackendState {
             "+33612345678", "N", TERMS_VERSION, null,
         ).apply {
             termsAcceptedAt = started
-            addresses += Address(nextId("U"), "Maison", "12", "Rue de Rivoli", "Paris", "75004", 48.8556, 2.3580, "HOME")
+            addresses += Address(nextId("U"), "Maison", "12", "Rue de Rivoli", "Paris", "75004", 48.8556, 2.3580, "home")
             cards += Card(nextId("C"), "XXXX XXXX XXXX 4242", "12/30", "VISA", true)
         }
         uploads["terms-$TERMS_VERSION.html"] = "<h1>Conditions générales d'utilisation</h1><p>Version $TERMS_VERSION.</p>"

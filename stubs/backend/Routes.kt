@@ -53,7 +53,8 @@ class Routes(val state: BackendState) {
         val (login, password) = call.credentials ?: throw Failure(401, "tws.errors.auth.missing", "Authentification requise.")
         val account = state.account(login)
         if (account == null || account.password != password) {
-            throw Failure(400, WRONG_PASSWORD, "Identifiant ou mot de passe incorrect.")
+            // Not WRONG_PASSWORD: the app reads that id as a wrong current password (password change).
+            throw Failure(400, "gp.errors.auth.credentials", "Identifiant ou mot de passe incorrect.")
         }
         if (!account.active) throw Failure(403, "gp.errors.account.not_validated", "Compte non validé.")
         return account
@@ -149,7 +150,7 @@ class Routes(val state: BackendState) {
             configuration.terms?.let { RestTermsResponse(null, it.version, updated) },
             null,
             configuration.rideFollow.posRefresh, 30, 60, configuration.booking.advanceMaxWindowInDays,
-            RestConfig.RestAddressTags(listOf(RestTagAddress("HOME"), RestTagAddress("WORK"))),
+            RestConfig.RestAddressTags(listOf(RestTagAddress("home"), RestTagAddress("office"))),
             RestRadar(
                 RestRefresh(configuration.radar.refreshPeriodInSeconds, configuration.radar.refreshDistance),
                 RestParams(configuration.radar.nbMax, configuration.radar.drvState, configuration.radar.gpsMax),

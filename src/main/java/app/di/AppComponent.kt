@@ -1055,8 +1055,8 @@ class AppComponent(
                         doubleTryApiCallerProvider.get(),
                         app.mapping3.UserMapper(UserEntityMapper(), logger, LoyaltyMapper(resources.get()), YesNoCodec),
                         bffConfigMapperProvider.get(),
-                        RegisterRequestMapper(resources.get(), xmlConverterProvider.get(), YesNoCodec),
-                        SerializationAdapterHolder2(xmlConverterProvider.get()),
+                        RegisterRequestMapper(resources.get(), app.serialization.XmlStreamingConverter(), YesNoCodec),
+                        SerializationAdapterHolder2(app.serialization.XmlStreamingConverter()),
                         UserAddressMapper(xmlConverterProvider.get(), AddressCleaner, YesNoCodec),
                     ),
                     AddressRoomDependencies(g7RoomDatabaseProvider.get(), AddressRoomMapper(), UserAddressRoomMapper(), ioCoroutineContext.get()),
@@ -1441,6 +1441,25 @@ class AppComponent(
             )
         }
 
+    /** The saved addresses list, a new fragment on each get(), through its first-commit factories. */
+    internal val favoriteAddressesFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesViewModelFactoryImpl(
+                        app.ui.addresses.ViewModelHolder(
+                            loggerProvider,
+                            Provider { app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                            Provider { app.address5.CheckUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                            Provider { app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()) },
+                            app.ui.addresses.AddressProvider(app.ui.ResourceStringsProvider(application)),
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+                loggerProvider,
+            ).get() as fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment
+        }
+
     private val redirectResolverProvider: Provider<app.booking.RedirectResolver> =
         Provider {
             app.booking.RedirectResolver(
@@ -1754,6 +1773,45 @@ class AppComponent(
                         networkMonitorProvider.get(),
                         analyticsTrackerProvider.get(),
                     )
+                },
+            )
+        }
+
+    /** A booking's detail: its info, actions, cancellation and calls, built for the booking id of its arguments. */
+    val bookingDetailFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment(
+                intentLauncherFactory,
+                object : fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.Factory {
+                    override fun create(bookingId: String) =
+                        fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel(
+                            assistanceDialogPresenterFactory,
+                            loggerProvider.get(),
+                            app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                            currentUserUseCaseProvider.get(),
+                            app.booking.message.MessageFormatter(
+                                appBrand,
+                                resources.get(),
+                                app.booking.message.ResourceUserDescriber(resources.get()),
+                                java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.SHORT),
+                                java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT),
+                            ),
+                            app.booking.CancelBookingUseCase(loggerProvider.get(), bookingRepositoryProvider.get()),
+                            app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()),
+                            app.booking.preorder.PeakHoursPrice(
+                                loggerProvider.get(),
+                                app.booking.preorder.PeakHourUseCase(loggerProvider.get(), app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())),
+                                serviceLevelRepositoryProvider.get(),
+                            ),
+                            app.di.provider.WalkingGuideAvailabilityUseCase(loggerProvider.get(), walkingGuideRepositoryProvider.get()),
+                            isBriroTecEnabledProvider.get(),
+                            app.viewmodel.EventViewModel(),
+                            fr.quarevan.app.ui.module.booking.detail.BookingDetailMapper(bookingMainInfoMapperFactory, resources.get(), true),
+                            app.ui.booking.BookingStatusTextMapper(resources.get()),
+                            networkMonitorProvider.get(),
+                            analyticsTrackerProvider.get(),
+                            bookingId,
+                        )
                 },
             )
         }

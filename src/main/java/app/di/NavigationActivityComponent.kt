@@ -72,8 +72,10 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // home-map
                     .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment::class.java, component.favoriteAddressesFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
