@@ -1,15 +1,16 @@
 package app.dao
 
-import app.tutorial.TutorialSection
+import androidx.collection.ArrayMap
+import app.content.TutorialSectionPictureEntity
 
 /**
- * Function object that passes each section to the owner's attachPictures, usable wherever a
- * (TutorialSection) -> Unit is expected.
+ * Function object that passes each section-to-pictures map to the owner's attachPictures, usable
+ * wherever an (ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>) -> Unit is expected.
  */
 class ConfigurationUpdateHandler(
     val owner: TutorialSectionDaoImpl,
-) : (TutorialSection) -> Unit {
-    override fun invoke(section: TutorialSection) {
+) : (ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>) -> Unit {
+    override fun invoke(section: ArrayMap<String, ArrayList<TutorialSectionPictureEntity>>) {
         owner.attachPictures(section)
     }
 }
