@@ -112,6 +112,13 @@ object AppLaunch {
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "fr.quarevan.app.firebaseinitprovider")
             Robolectric.setupContentProvider(InitializationProvider::class.java, "fr.quarevan.app.androidx-startup")
+            // The user has seen the start-up tutorial on an earlier run (its view model marks it shown
+            // as it opens, DismissTutorialUseCase). Its page timer keeps the screen busy for as long
+            // as it shows, so a start that shows it would never come to rest under Robolectric.
+            val graph = RuntimeEnvironment.getApplication().getInitializerComponent() as app.di.AppComponent
+            kotlinx.coroutines.runBlocking {
+                app.tutorial.DismissTutorialUseCase(graph.loggerProvider.get(), graph.tutorialRepositoryProvider.get()).execute(Unit)
+            }
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
                 block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java, intent).setup(), backend))
             }

@@ -3,7 +3,6 @@ package fr.quarevan.app
 import account.update.UserLoginUseCase
 import android.os.Looper
 import app.booking2.Credentials
-import app.tutorial.DismissTutorialUseCase
 import app.booking2.User
 import app.di.AppComponent
 import app.ui.util2.getInitializerComponent
@@ -27,14 +26,7 @@ fun <T> AppLaunch.launchSignedIn(
     backendState: BackendState = BackendState(),
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
-    launch { app ->
-        app.signIn(login, password)
-        // That earlier run's first signed-in home showed the start-up tutorial, whose view model
-        // marks it shown as it opens (DismissTutorialUseCase); the tutorial's page timer keeps its
-        // screen busy for as long as it shows, so the next start would never come to rest.
-        val component = app.component
-        app.await { DismissTutorialUseCase(component.loggerProvider.get(), component.tutorialRepositoryProvider.get()).execute(Unit) }
-    }
+    launch { app -> app.signIn(login, password) }
     return launch(backendState = backendState, block = block)
 }
 
