@@ -951,16 +951,7 @@ class AppComponent(
                         longTimeoutBookingApiProvider.get(),
                         doubleTryApiCallerProvider.get(),
                         BasicAuth,
-                        app.mapping3.BookingDetailMapper(
-                            appBrand,
-                            app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
-                            app.mapping3.LocationMapperHolder(apiUrlFactoryProvider.get()),
-                            app.payment.PaymentMapper(),
-                            YesNoCodec,
-                            CafeNameFormatter(appBrand),
-                            ServiceLevelTypeMapper,
-                            xmlConverterProvider.get(),
-                        ),
+                        bookingDetailMapper(),
                         AcsErrorMapper,
                     ),
                     app.di2.BookingSelectionStore(),
@@ -2118,16 +2109,7 @@ class AppComponent(
                     ),
                     address.search.VehicleHzRepository(vehicleApiProvider.get(), doubleTryApiCallerProvider.get(), BasicAuth),
                     app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
-                    app.mapping3.BookingDetailMapper(
-                        appBrand,
-                        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
-                        app.mapping3.LocationMapperHolder(apiUrlFactoryProvider.get()),
-                        app.payment.PaymentMapper(),
-                        YesNoCodec,
-                        CafeNameFormatter(appBrand),
-                        ServiceLevelTypeMapper,
-                        xmlConverterProvider.get(),
-                    ),
+                    bookingDetailMapper(),
                     app.beacon.BeaconMapper(),
                 )
             },
@@ -2395,4 +2377,16 @@ class AppComponent(
             mapOf(fr.quarevan.app.app.notification.OrderTrackingNotificationWorker::class.java.name to orderTrackingNotificationWorkerFactory)
         )
     }
+
+    /** A booking's detail from the server's XML, for every repository that reads bookings. */
+    private fun bookingDetailMapper() = app.mapping3.BookingDetailMapper(
+        appBrand,
+        app.mapping3.TaxiMapper(apiUrlFactoryProvider.get(), YesNoCodec),
+        app.mapping3.LocationMapperHolder(apiUrlFactoryProvider.get()),
+        app.payment.PaymentMapper(),
+        YesNoCodec,
+        CafeNameFormatter(appBrand),
+        ServiceLevelTypeMapper,
+        xmlConverterProvider.get(),
+    )
 }
