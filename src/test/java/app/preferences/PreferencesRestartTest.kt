@@ -29,19 +29,21 @@ class PreferencesRestartTest {
 
     @Test(timeout = 300_000)
     fun preferencesAreReadBackAfterARestart() {
-        val user = AppLaunch.launch { app ->
-            val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
+        // A first start: the tutorial is to be shown, and is marked seen (as its screen does when
+        // it opens) before the user signs in.
+        val user = AppLaunch.launch(markTutorialSeen = false) { app ->
             val logger = app.component.loggerProvider.get()
             val tutorials = app.component.tutorialRepositoryProvider.get()
             app.await {
-                withTimeout(30_000) { tutorials.observeAllSections().first { it.isNotEmpty() } }
                 assertEquals(true, ShouldShowTutorialUseCase(logger, tutorials).execute(Unit).showTutorial())
                 DismissTutorialUseCase(logger, tutorials).execute(Unit)
             }
+            val user = app.signIn(BackendState.DEMO_LOGIN, BackendState.DEMO_PASSWORD)
+            app.await { withTimeout(30_000) { tutorials.observeAllSections().first { it.isNotEmpty() } } }
             user
         }
         // Started again with a server that answers nothing but its maintenance error.
-        AppLaunch.launch(backendState = BackendState().apply { maintenance = true }) { app -> readBack(app, user) }
+        AppLaunch.launch(backendState = BackendState().apply { maintenance = true }, markTutorialSeen = false) { app -> readBack(app, user) }
     }
 
     private fun readBack(app: AppLaunch.LaunchedApp, user: User) {

@@ -89,9 +89,17 @@ object AppLaunch {
     /**
      * [backendState] is what the backend stand-in holds when the app starts (its seed unless a test
      * changes it); [online] is whether the device has a validated network; [intent] is the intent the
-     * activity is started with (the launcher's when null).
+     * activity is started with (the launcher's when null); [markTutorialSeen] is whether the launch first
+     * marks the start-up tutorial seen, as an earlier run's tutorial screen would have (a test that
+     * runs that earlier start itself passes false).
      */
-    fun <T> launch(backendState: BackendState = BackendState(), online: Boolean = true, intent: Intent? = null, block: (LaunchedApp) -> T): T {
+    fun <T> launch(
+        backendState: BackendState = BackendState(),
+        online: Boolean = true,
+        intent: Intent? = null,
+        markTutorialSeen: Boolean = true,
+        block: (LaunchedApp) -> T,
+    ): T {
         val holdingRecomposers =
             WindowRecomposerFactory { view -> view.createLifecycleAwareWindowRecomposer(HoldInfiniteAnimations) }
         // Robolectric has no AndroidKeyStore; the app's CryptoManager opens it when the user
@@ -116,7 +124,7 @@ object AppLaunch {
             // as it opens, DismissTutorialUseCase). Its page timer keeps the screen busy for as long
             // as it shows, so a start that shows it would never come to rest under Robolectric.
             val graph = RuntimeEnvironment.getApplication().getInitializerComponent() as app.di.AppComponent
-            kotlinx.coroutines.runBlocking {
+            if (markTutorialSeen) kotlinx.coroutines.runBlocking {
                 app.tutorial.DismissTutorialUseCase(graph.loggerProvider.get(), graph.tutorialRepositoryProvider.get()).execute(Unit)
             }
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
