@@ -20,6 +20,8 @@ abstract class AbstractSafeUpdater(
         if (mutex.isLocked) {
             val message = "$name is already under update. Skipping."
             this@AbstractSafeUpdater.logger.debug(message)
+            // It returns once the running update has stored its data, as a caller that syncs expects.
+            mutex.withLock { }
             return
         }
         mutex.withLock {

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
@@ -61,10 +62,12 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
     /**
      * Re-subscribes to service levels on every user-state emission, whatever the state, so a login
      * or logout restarts this check; it becomes true once the list is non-null.
+     * A sync's end reads them again: a login's sync stores them after its user state came.
      */
     private val serviceReady: Flow<Boolean> =
         userRepository
             .userState
+            .combine(serviceLevelRepository.isSyncing) { state, _ -> state }
             .flatMapLatest { _ ->
                 serviceLevelRepository
                     .getServiceLevels()
@@ -142,6 +145,9 @@ class SyncCoordinator(private val configurationRepository: ConfigurationReposito
             // Only refreshes when no service levels exist; an existing list is left as is.
             serviceLevelRepository.loadServiceLevels()
         }
+
+        // The shared state reads the stores back on its own: once they hold all, wait until it has too.
+        if (ready.first()) refreshState.first { it.isDataSynchronized }
     }
 
     /**

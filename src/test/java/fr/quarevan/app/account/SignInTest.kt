@@ -4,7 +4,6 @@ import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.screenAfterSplash
-import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,18 +14,16 @@ import org.robolectric.RobolectricTestRunner
 class SignInTest {
 
     @Test
-    fun aWrongPasswordShowsTheServersError() = AppLaunch.launch { app ->
+    fun theFormSignsInAndHomeShowsTheSignedInMenu() = AppLaunch.launch { app ->
         fun text(id: Int) = app.activity.getString(id)
         assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+        app.waitUntil("the signed-out menu") { text(R.string.login_title) in shownTexts() }
         tap(text(R.string.login_title)) // the menu's row
         tap(text(R.string.login_title)) // the pre-login screen's button
-        assertEquals(LoginFragment::class.java, app.screen?.javaClass)
         tapOver(text(R.string.search_text_field_hint))
         typeInto(text(R.string.search_text_field_hint), BackendState.DEMO_LOGIN)
-        typeInto(text(R.string.default_text_field_access_token_hint), "not-the-password")
+        typeInto(text(R.string.default_text_field_access_token_hint), BackendState.DEMO_PASSWORD)
         tap(text(R.string.credential_link))
-        app.waitUntil("the server's error") { "Identifiant ou mot de passe incorrect." in shownTexts() }
-        tap(text(R.string.button_confirm))
-        assertEquals(LoginFragment::class.java, app.screen?.javaClass)
+        app.waitUntil("home, signed in") { app.screen is HomeFragment && text(R.string.menu_profile) in shownTexts() }
     }
 }
