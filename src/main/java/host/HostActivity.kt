@@ -7,6 +7,7 @@ import androidinjection.HasAndroidInjector
 import app.debug2.DebugFragment
 import app.di.providers2.InjectingFragmentFactory
 import base.LayoutActivity
+import fr.quarevan.app.R
 import javax.inject.Inject
 
 class HostActivity : LayoutActivity(R.layout.host_activity), HasAndroidInjector {

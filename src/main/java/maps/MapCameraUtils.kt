@@ -1,10 +1,11 @@
 package maps
 
-import Q6.a_2
-import Q6.b_2
-import Q6.c_2
-import S6.o_2
-import S6.z_2
+import com.google.android.gms.maps.CameraUpdate as a_2
+import com.google.android.gms.maps.CameraUpdateFactory as b_2
+import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.model.MapStyleOptions as o_2
+import com.google.android.gms.maps.model.RuntimeRemoteException as z_2
+import fr.quarevan.app.R
 import android.content.Context
 import android.graphics.Point
 import android.os.RemoteException
@@ -13,7 +14,7 @@ import camera.DistanceInKm
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.maps.android.SphericalUtil
 import app.booking2.Coordinates
-import geo.toLatLng
+import app.geo2.toLatLng
 import java.time.Duration
 
 /**
@@ -33,7 +34,7 @@ fun c_2.getCenterLatLng(view: ImageView): Coordinates {
     val screenPoint = Point(x, y)
 
     // Convert the screen point to a geographic coordinate
-    val latLng = j().a(screenPoint)
+    val latLng = projection.fromScreenLocation(screenPoint)
     return Coordinates(
         latLng.latitude,
         latLng.longitude,
@@ -46,17 +47,17 @@ internal fun c_2.animateCamera(
     // Without animation, any given duration is ignored.
     if (shouldAnimate) {
         // The duration is passed in whole milliseconds as an Int.
-        if (duration != null) g(
+        if (duration != null) animateCamera(
             cameraUpdate,
             duration.toMillis().toInt(),
             null
         )
-        else h(
+        else animateCamera(
             cameraUpdate,
             null
         )
     } else {
-        l(cameraUpdate)
+        moveCamera(cameraUpdate)
     }
 }
 
@@ -70,7 +71,7 @@ internal fun c_2.moveCameraTo(
     // A null maxDistance takes the else branch.
     val cameraUpdate = when (maxDistance) {
         is DistanceInKm.Zoom -> {
-            b_2.c(latLng, maxDistance.value)
+            b_2.newLatLngZoom(latLng, maxDistance.value)
         }
         is DistanceInKm.Metered -> {
             // Bounds that contain the circle of the given radius around the target
@@ -83,11 +84,11 @@ internal fun c_2.moveCameraTo(
             builder.include(SphericalUtil.computeOffset(latLng, distance, 180.0))
             builder.include(SphericalUtil.computeOffset(latLng, distance, 270.0))
             val bounds = builder.build()
-            b_2.b(bounds, 0)
+            b_2.newLatLngBounds(bounds, 0)
         }
         else -> try {
             // RemoteException is rethrown wrapped in z_2, like every call in applyMapStyle.
-            a_2(b_2.d().y0(latLng))
+            b_2.newLatLng(latLng)
         } catch (e: RemoteException) {
             throw z_2(e)
         }
@@ -105,56 +106,56 @@ internal fun c_2.moveCameraTo(
  * the remaining settings are skipped.
  */
 fun c_2.applyMapStyle(context: Context) {
-    val mapStyleOptions = o_2.B(context)
-    val mapDelegate = a
+    val mapStyleOptions = o_2.loadRawResourceStyle(context, R.raw.map_style)
+    val mapDelegate = this
     try {
-        mapDelegate.j0(mapStyleOptions)
+        mapDelegate.setMapStyle(mapStyleOptions)
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        mapDelegate.E(false)
+        mapDelegate.isBuildingsEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
-    val settings = k().a
+    val settings = uiSettings
     try {
-        settings.Z(false)
-    } catch (e: RemoteException) {
-        throw z_2(e)
-    }
-    try {
-        settings.V1(false)
+        settings.isIndoorLevelPickerEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.k1(false)
+        settings.isMapToolbarEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.U0(true)
+        settings.isRotateGesturesEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.R0(false)
+        settings.isZoomGesturesEnabled = true
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.s1(false)
+        settings.isScrollGesturesEnabledDuringRotateOrZoom = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.f3(false)
+        settings.isTiltGesturesEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }
     try {
-        settings.b0(false)
+        settings.isZoomControlsEnabled = false
+    } catch (e: RemoteException) {
+        throw z_2(e)
+    }
+    try {
+        settings.isCompassEnabled = false
     } catch (e: RemoteException) {
         throw z_2(e)
     }

@@ -93,11 +93,11 @@ fun DebugMenuScreen(
     // The modifier goes to the content, not to the Scaffold itself.
     Scaffold(
         topBar = DebugMenuHolder.debugMenu,
-        content = DebugMenuPaddedContent(
+        content = { padding -> DebugMenuPaddedContent(
             state = uiState,
             actions = actions,
             modifier = modifier,
-        ),
+        )(padding) },
     )
 }
 @Composable
@@ -186,10 +186,10 @@ fun ImpreciseLocationSwitch(checked: Boolean, onCheckedChange: (Boolean) -> Unit
 }
 @Composable
 fun KioskSection(name: String, modifier: Modifier = Modifier, onNameChanged: (String) -> Unit) {
-    TitledSection("Kiosk", modifier = modifier, content = KioskDropdown(
+    TitledSection("Kiosk", modifier = modifier, content = { KioskDropdown(
         selected = name,
         onSelect = onNameChanged,
-    ))
+    )() })
 }
 @Composable
 fun RenlaZoSection(modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -228,8 +228,8 @@ fun TutorialSwitch(checked: Boolean, modifier: Modifier = Modifier, onCheckedCha
 }
 @Composable
 fun TwsEnvironmentSection(twsName: String, modifier: Modifier = Modifier, onTwsNameChanged: (String) -> Unit) {
-    TitledSection("TWS environment", modifier = modifier, content = EnvironmentDropdown(
+    TitledSection("TWS environment", modifier = modifier, content = { EnvironmentDropdown(
         selected = twsName,
         onSelect = onTwsNameChanged,
-    ))
+    )() })
 }

@@ -121,6 +121,7 @@ class DebugSettingsViewModel(
                     applicationContext.getString(R.string.environment_config_key)
                 )
                 applyDebugSettings(currentState)
+                showScreen(AppNavigator.Destination.SplashScreen)
             }
             is SettingsEvent.CopyFirebasePushToken -> viewModelScope.launch {
                 copyPushToken()

@@ -4,10 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.debug2.DebugFragment as DebugMenuHost
-import app.address.lambda.AddressResultHandler
-import app.address.lambda.AddressSaveHandler
 import app.serial.CopyPushTokenAction
-import app.serial.EntryFormatter
 
 class ObserveCreditCardLambda(
     private val host: DebugMenuHost
@@ -31,14 +28,14 @@ class ObserveCreditCardLambda(
                 onDebounceChange = DebounceChangeHandler(host),
                 onPoiEventsTabDisplayChange = SetFlagAction(host) as (Boolean) -> Unit,
                 onG7ZenChange = SetNotifyAction(host) as (Boolean) -> Unit,
-                onDummyLoyaltyCodesChange = AddressResultHandler(host, 1) as (Boolean) -> Unit,
-                onTutorialChange = AddressSaveHandler(host, 1) as (Boolean) -> Unit,
+                onDummyLoyaltyCodesChange = { host.viewModel.handleAction(SettingsEvent.DummyLoyaltyCodesChange(it)) },
+                onTutorialChange = { host.viewModel.handleAction(SettingsEvent.TutorialChange(it)) },
                 onDowngradeChange = SetSoundAction(host) as (Boolean) -> Unit,
                 onGreenSkinChange = SetVibrateAction(host) as (Boolean) -> Unit,
                 onOrderTrackingStubsChange = CopyPushTokenAction(host, 1),
                 onCopyFirebasePushToken = ClearCacheAction(host) as () -> Unit,
                 onIsFakeConfigurationEnabledChanged = SetDarkModeAction(host) as (Boolean) -> Unit,
-                onIsImpreciseLocationForcedChange = EntryFormatter(host, 1) as (Boolean) -> Unit,
+                onIsImpreciseLocationForcedChange = { host.viewModel.handleAction(SettingsEvent.ImpreciseLocationChange(it)) },
                 onForceFirstFailOnDoubleTryApiRoutesChange = SetLanguageAction(host) as (Boolean) -> Unit,
             ),
             Modifier,

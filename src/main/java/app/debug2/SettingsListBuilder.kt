@@ -24,16 +24,16 @@ class SettingsListBuilder(private val state: DebugConfigurationUiModel, private 
                     onCheckedChange = callbacks.onG7ZenChange
                 )
             }
-            item(content = DummyLoyaltyCodesItem(state, callbacks))
-            item(content = TutorialItem(state, callbacks))
-            item(content = DowngradeItem(state, callbacks))
+            item { DummyLoyaltyCodesItem(state, callbacks)(this) }
+            item { TutorialItem(state, callbacks)(this) }
+            item { DowngradeItem(state, callbacks)(this) }
             // The green skin row exists only when showGreenSkin is set. Because the items have no
             // keys, toggling it shifts the positions of every later row.
             if (state.showGreenSkin) {
-                item(content = GreenSkinItem(state, callbacks))
+                item { GreenSkinItem(state, callbacks)(this) }
             }
-            item(content = OrderTrackingStubsItem(state, callbacks))
-            item(content = FakeConfigurationItem(state, callbacks))
+            item { OrderTrackingStubsItem(state, callbacks)(this) }
+            item { FakeConfigurationItem(state, callbacks)(this) }
 
             item {
                 ImpreciseLocationSwitch(

@@ -2268,8 +2268,68 @@ class AppComponent(
     val lorbeRixPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         ProfileComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
+    /**
+     * The debug settings screen, through the first-commit factories: its view model's provider
+     * (SettingsViewModelProvider) and the fragment's (ViewModelFactory) with the app navigator.
+     */
+    val debugFragmentProvider: Provider<app.debug2.DebugFragment> =
+        Provider {
+            app.debug2.ViewModelFactory(
+                app.debug2.SettingsViewModelProvider(
+                    application,
+                    baseUrlProvider,
+                    app.clipboard.ClipboardProvider(app.repository.ClipboardOrPingProvider(application, 1)),
+                    Provider { app.server.CachePreferences(with(AppPreferenceStores) { application.get().orderTrackingStubsDataStore }, loggerProvider.get()) },
+                    loggerProvider,
+                    app.cache.clear.CacheFactory(
+                        loggerProvider,
+                        Provider {
+                            app.repository.SessionResetter(
+                                AuthenticationPreferencesProvider(SecurePreferencesFactoryProvider(application, loggerProvider)).get() as SharedPreferences,
+                                configurationDataStore,
+                                with(AppPreferenceStores) { application.get().generalDataStore },
+                                appDatabaseHelperProvider.get(),
+                                g7RoomDatabaseProvider.get(),
+                            )
+                        },
+                    ),
+                    app.user.UserUseCaseProvider(loggerProvider, userRepositoryProvider),
+                    debugPreferenceStoreProvider,
+                    renlazo.DebugConfigurationEnvironmentMapperFactory(resources),
+                    environment.GetLastUsedEnvironmentInteractorFactory(loggerProvider, environmentRepositoryProvider),
+                    environment.EnvironmentRefreshUseCaseFactory(loggerProvider, environmentRepositoryProvider),
+                    app.debug2.ResourcesProvider(resources, serviceSwitchProvider, app.network.ResourceStringProviderC(resources), Provider { app.server.CachePreferences(with(AppPreferenceStores) { application.get().orderTrackingStubsDataStore }, loggerProvider.get()) }),
+                    tutorialRepositoryProvider,
+                ),
+                InstanceFactory.create<app.ui.composable.AppNavigator.Factory>(app.ui.composable.AppNavigatorFactory()) as InstanceFactory<*>,
+            ).get() as app.debug2.DebugFragment
+        }
+
+    /** The design catalogue's overview and the screens AppNavigator opens from it. */
+    val debugDesignFragmentProvider: Provider<app.ui.overview.DebugDesignFragment> =
+        Provider { app.ui.overview.DebugDesignFragment(app.ui.overview.MenuAction(loggerProvider), app.ui.composable.AppNavigatorFactory()) }
+
+    val optionsFragmentProvider: Provider<app.provider.OptionsFragment> =
+        Provider { app.provider.OptionsFragment(app.provider.OptionsViewModelFactory(loggerProvider, 0)) }
+
+    val briroTecFragmentProvider: Provider<app.provider3.BriroTecFragment> =
+        Provider { app.provider3.BriroTecFragment(app.provider3.BriroTecViewModelFactory(loggerProvider)) }
+
+    val featureFragmentProvider: Provider<app.ui.feature.FeatureFragment> =
+        Provider { app.ui.feature.FeatureFragment(app.ui.feature.FeatureViewModelFactory(loggerProvider)) }
+
+    val stopwatchFragmentProvider: Provider<app.stopwatch.ComposeFragment> =
+        Provider { app.stopwatch.ComposeFragment(app.stopwatch.ViewModelFactory(loggerProvider)) }
+
+    val caltaLinFragmentProvider: Provider<caltalin.CaltaLinFragment> =
+        Provider { app.beacon.LifecycleProvider(app.beacon.ServiceFactory(loggerProvider, 1), 1).get() as caltalin.CaltaLinFragment }
+
+    internal val renlaZoFragmentProvider: Provider<renlazo.RenlaZoFragment> =
+        Provider { renlazo.RenlaZoFragment(renlazo.SandboxViewModelFactory(loggerProvider)) }
+
     val debugMiscInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
+            host.HostActivity::class.java to Provider { app.di.HostSubcomponentFactory(this) as AndroidInjector.Factory<*> },
             app.lorberix.picker.LorbeRixPickerDialogFragment::class.java to lorbeRixPickerInjectorFactory,
         )
 

@@ -1,8 +1,9 @@
 package app.di;
 
+import androidinjection.AndroidInjector;
 import host.HostActivity;
 
-public final class HostSubcomponentFactory implements na.b_2.a_2 {
+public final class HostSubcomponentFactory implements AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public HostSubcomponentFactory(AppComponent component) {
@@ -10,7 +11,7 @@ public final class HostSubcomponentFactory implements na.b_2.a_2 {
     }
 
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final AndroidInjector<Object> create(Object hostActivity) {
         HostActivity activity;
         activity = (HostActivity) hostActivity;
         // This is only a null check. The activity is otherwise unused, and each call returns a new

@@ -11,19 +11,20 @@ import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
 import ktx.ViewModelSupplierFourth
-import app.ui.insets.ViewExtensions
+import app.ui.insets.applyTopInsets
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Dialog whose view model is created on first access to viewModel, not at construction.
  */
-class OptionsFragment(viewModelProvider: OptionsViewModelFactory) : ViewModelDialog() {
+class OptionsFragment(viewModelProvider: OptionsViewModelFactory) : ViewModelDialog<OptionsViewModel>() {
     private val viewModelDelegate: ViewModelLazy<OptionsViewModel>
 
     init {
         // The view model lives in this fragment's store and is built by the injected factory
-        val factoryProducer = ViewModelSupplierFourth(this, ViewModelLambda(viewModelProvider, 0))
+        val factoryProducer = ViewModelSupplierFourth(this) { viewModelProvider.get() as OptionsViewModel }
         // Unsynchronized lazy, so its first access has to come from a single thread.
-        val ownerLazy = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val ownerLazy = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE) as Lazy<ViewModelStoreOwner>
         viewModelDelegate = ViewModelLazy(
             OptionsViewModel::class,
             LazyStoreGetterOwner(ownerLazy),
@@ -50,6 +51,6 @@ class OptionsFragment(viewModelProvider: OptionsViewModelFactory) : ViewModelDia
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Applies the top window insets to the root view.
-        ViewExtensions.applyTopInsets(view)
+        applyTopInsets(view)
     }
 }

@@ -1,6 +1,7 @@
 package app.provider3
 
-import addresssearch.AddressDetailsCallback
+import fr.quarevan.app.R
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewModelLazy
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,17 +16,17 @@ import ktx.LazyStoreGetterOwner
 import ktx.ViewModelSupplierFourth
 import kotlin.LazyThreadSafetyMode
 
-class BriroTecFragment(viewModelProvider: BriroTecViewModelFactory) : ViewModelDialog() {
+class BriroTecFragment(viewModelProvider: BriroTecViewModelFactory) : ViewModelDialog<BriroTecViewModel>() {
 
     /**
      * Only a ViewModelLazy is built here, and the view model is created on the first read of
      * value. With LazyThreadSafetyMode.NONE, that first read must happen on one thread only.
      */
-    val viewModel: ViewModelLazy<BriroTecViewModel> = run {
-        val factoryProducer = ViewModelSupplierFourth(this, AddressDetailsCallback(viewModelProvider, 2))
+    private val viewModelLazy: ViewModelLazy<BriroTecViewModel> = run {
+        val factoryProducer = ViewModelSupplierFourth(this) { viewModelProvider.get() }
         // One lazy owner feeds both the store and the creation extras, so both always come from
         // the same owner.
-        val lazy = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val lazy = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE) as Lazy<ViewModelStoreOwner>
         val clazz = BriroTecViewModel::class
         ViewModelLazy(
             clazz,
@@ -35,8 +36,8 @@ class BriroTecFragment(viewModelProvider: BriroTecViewModelFactory) : ViewModelD
         )
     }
 
-    override fun provideViewModel(): BaseNavigationViewModel<*, *> {
-        return viewModel.value
+    override val viewModel: BriroTecViewModel get() {
+        return viewModelLazy.value
     }
 
     override fun onCreateView(

@@ -6,15 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import navigation.DorleNexState
 import ui.base.ViewModelDialog
+import fr.quarevan.app.R
+import viewmodel.providedViewModel as viewModel
 
 class FeatureFragment(viewModelProvider: app.ui.feature.FeatureViewModelFactory) :
-    ViewModelDialog<DorleNexState>() {
+    ViewModelDialog<FeatureViewModel>() {
 
     /**
      * The factory given to the constructor creates the view model.
      */
-    override val viewModel by viewModel {
-        viewModelProvider
+    override val viewModel: FeatureViewModel by viewModel {
+        viewModelProvider.get()
     }
 
     override fun onCreateView(

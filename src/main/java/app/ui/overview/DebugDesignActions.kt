@@ -1,6 +1,6 @@
 package app.ui.overview
 
-import ui.theme.AppStyle.AppTheme
+import theme.ThemeConfig.AppTheme
 
 /**
  * Holds one callback per overview entry, passed down as a single value. onChangeTheme receives the
