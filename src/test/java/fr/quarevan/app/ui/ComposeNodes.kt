@@ -15,6 +15,9 @@ fun composeNodes(root: View): List<SemanticsNode> {
         nodes += node
         node.children.forEach(::walk)
     }
+    // A Compose view lays out what changed after its first layout when it draws; Robolectric never
+    // draws, so the layout a frame would run is run here before the nodes are read.
+    if (root is ViewRootForTest) root.measureAndLayoutForTest()
     if (root is ViewRootForTest) walk(root.semanticsOwner.unmergedRootSemanticsNode)
     if (root is ViewGroup) (0 until root.childCount).forEach { nodes += composeNodes(root.getChildAt(it)) }
     return nodes
