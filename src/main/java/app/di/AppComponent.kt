@@ -1771,9 +1771,9 @@ class AppComponent(
     /** A booking's detail: its info, actions, cancellation and calls, built for the booking id of its arguments. */
     val bookingDetailFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment> =
         Provider {
-            fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment(
-                intentLauncherFactory,
-                object : fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.Factory {
+            fr.quarevan.app.ui.module.booking.detail.BookingDetailFactory(
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                InstanceFactory.create(object : fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel.Factory {
                     override fun create(bookingId: String) =
                         fr.quarevan.app.ui.module.booking.detail.BookingDetailViewModel(
                             assistanceDialogPresenterFactory,
@@ -1803,8 +1803,8 @@ class AppComponent(
                             analyticsTrackerProvider.get(),
                             bookingId,
                         )
-                },
-            )
+                }) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment
         }
 
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 /**
- * Creates a new BookingDetailFragment per get() from two factories read from field b, and keeps no
+ * Creates a new BookingDetailFragment per get() from two factories read through get(), and keeps no
  * other state.
  */
 public final class BookingDetailFactory implements Factory {
@@ -19,9 +19,9 @@ public final class BookingDetailFactory implements Factory {
 
     @Override
     public final Object get() {
-        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) intentLauncherFactoryInstance.b;
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) intentLauncherFactoryInstance.get();
         BookingDetailViewModel.Factory viewModelFactory =
-                (BookingDetailViewModel.Factory) viewModelFactoryInstance.b;
+                (BookingDetailViewModel.Factory) viewModelFactoryInstance.get();
         return new BookingDetailFragment(intentLauncherFactory, viewModelFactory);
     }
 }
