@@ -172,7 +172,7 @@ class RideRoutes(private val routes: Routes) {
                         }
                     }
                     availabilities = RAvailabilities().apply {
-                        availableList = listOf("IMMEDIATE", "LATER").map { RAvailable().apply { bookingType = it } }
+                        availableList = listOf("imm", "adv").map { RAvailable().apply { bookingType = it } }
                     }
                 }
             }
