@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
@@ -80,11 +82,22 @@ public final class a_2 implements Function2, Function3, Function4, Function5, Fu
      * A shrunk block as the real runtime calls it: the composer argument (second from the end)
      * is handed on wrapped.
      */
-    public static final class Block implements Function2, Function3, Function4, Function5, Function6 {
+    public static final class Block implements FunctionBase, Function2, Function3, Function4, Function5, Function6 {
         public final Object block;
 
         public Block(Object block) {
             this.block = block;
+        }
+
+        /** The shrunk block's arity, which Kotlin's casts to a function type check. */
+        @Override
+        public int getArity() {
+            for (int arity = 2; arity <= 6; arity++) {
+                if (TypeIntrinsics.isFunctionOfArity(block, arity)) {
+                    return arity;
+                }
+            }
+            return 2;
         }
 
         @Override

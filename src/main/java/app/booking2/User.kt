@@ -87,7 +87,8 @@ open class User(val id: String?) {
     var addresses: List<UserAddress> = emptyList()
     var places: List<Place> = emptyList()
     var recents: List<Place> = emptyList()
-    var isActive: Boolean = false
+    /** A signed-in account (the server signs in validated accounts only); a guest is not active. */
+    val isActive: Boolean get() = !isAnonymous
     var isAssociated: Boolean = false
     var isLinked: Boolean = false
     /** Whether the account may use G7 Connect (the stored connect permission). */

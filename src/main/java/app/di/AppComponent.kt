@@ -2145,6 +2145,26 @@ class AppComponent(
         }
 
     /**
+     * The city playlists screen, a new fragment on each get(); its view model follows the playlist
+     * links of the stored resources.
+     */
+    val cityPlaylistsFragmentProvider: Provider<fr.quarevan.app.ui.module.music.CityPlaylistsFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.music.CityPlaylistsFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.music.CityPlaylistsComponentBuilder(
+                        app.playlists.PlaylistDependencies(
+                            Provider { app.bravitra.MusicFlowUseCase(resourceRepositoryProvider.get(), loggerProvider.get()) },
+                            loggerProvider,
+                        ),
+                    ) as fr.quarevan.app.ui.module.music.CityPlaylistsViewModel.Factory,
+                ) as InstanceFactory<*>,
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                networkMonitorProvider,
+            ).get() as fr.quarevan.app.ui.module.music.CityPlaylistsFragment
+        }
+
+    /**
      * The G7 Connect access view model of the home screen, shared with its menu; its availability
      * checks go to the given G7 Connect repository.
      */

@@ -92,6 +92,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // services
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.music.CityPlaylistsFragment::class.java, component.cityPlaylistsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment::class.java, component.supportTutorialFragmentProvider)
                     // debug-misc
                     .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)

@@ -132,7 +132,7 @@ class MenuViewModel(
                 tracker.trackEvent(AnalyticsEvent.NAVIGATE_TO_KIOSK, null)
                 navigateTo(R.id.action_home_to_kiosk)
             }
-            MenuUiKind.CITY_PLAYLISTS -> navigateTo(R.id.action_home_to_cityPlaylists)
+            MenuUiKind.CITY_PLAYLISTS -> navigate(app.home.HomeToCityPlaylistsAction(fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs(fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs.AnalyticsOrigin.FROM_MENU)), null)
             MenuUiKind.LOYALTY -> navigateTo(R.id.action_home_to_loyalty)
             MenuUiKind.SUPPORT -> navigateTo(R.id.navigation_support)
             MenuUiKind.LOGOUT -> handleAction(MenuEvent.ConfirmLogout)

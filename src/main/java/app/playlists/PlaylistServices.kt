@@ -8,10 +8,10 @@ import O.i3_2
 import V.T1_2
 import ui.theme.Dimensions as AppDimensions
 import app.theme.ColorScheme
-import app.ui.composables.CollapsibleSheet
-import app.ui.text2.AnnotatedText
-import app.ui.text2.StyledText as StringText
-import app.ui.text2.StyledText as TextWithDefaults
+import app.playlists.ServiceSheet as CollapsibleSheet
+import app.playlists.ServiceText as AnnotatedText
+import app.playlists.ServiceText as StringText
+import app.playlists.ServiceText as TextWithDefaults
 import ui.theme.AppTheme2 as AppTheme
 import ui.theme.AppTheme2 as AppTheme_androidKt
 import java.net.URL

@@ -174,6 +174,7 @@ class ColorScheme(
     val iconTint get() = onSurface
     val iconPrimary get() = onSurface
     val headerTint get() = onSurface
+    val headerText get() = onSurface
     val textSecondary get() = onSurfaceVariant
     val secondaryText get() = onSurfaceVariant
     val labelText get() = onSurfaceVariant

@@ -40,6 +40,8 @@ class Dimensions(
     val sizing1Big get() = sizing2
     val contentSpacing get() = sizing1
     val itemSpacing get() = sizing1
+    val sectionSpacing get() = sizing3
+    val inlineSpacing get() = sizing1
     val iconContainerSize get() = sizing5
     val iconSize get() = sizing4
     val iconPadding get() = sizing1

@@ -49,6 +49,11 @@ public final class g_2 {
         }
     }
 
+    /** size(size), the size given as a Dp of the theme's dimensions */
+    public static Modifier i(Modifier modifier, androidx.compose.ui.unit.Dp size) {
+        return i(modifier, size.getValue());
+    }
+
     /** size(width, height) */
     public static Modifier j(Modifier modifier, float width, float height) {
         try {

@@ -3,7 +3,8 @@ package fr.quarevan.app.ui.module.music
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import app.playlists.CityPlaylistsUiModel
-import playlists.playlistServicesScreen
+import app.playlists.playlistServicesScreen
+import androidx.compose.runtime.currentComposer
 
 /**
  * Returns the screen body. Reading uiState.value inside the lambda makes recomposition follow the
@@ -20,6 +21,8 @@ internal fun cityPlaylistsContent(
         { url -> fragment.viewModel.handleAction(CityPlaylistsAction.OnYoutubeMusic(url)) },
         { url -> fragment.viewModel.handleAction(CityPlaylistsAction.OnQobuz(url)) },
         { fragment.viewModel.handleAction(CityPlaylistsAction.Close) },
-        null
+        null,
+        V.o_2.of(currentComposer),
+        0
     )
 }

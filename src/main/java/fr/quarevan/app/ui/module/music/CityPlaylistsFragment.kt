@@ -10,10 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
 import app.account.NetworkMonitor
 import navigation.IntentLauncher
 import ui.base.ViewModelDialog
-import fr.quarevan.app.ui.compose.disposeOnViewLifecycleDestroyed
+import ui.compose.disposeOnLifecycleDestroyed as disposeOnViewLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,9 @@ class CityPlaylistsFragment(
 
     private val navArgs by navArgs<CityPlaylistsNavArgs>()
 
-    override val viewModel: CityPlaylistsViewModel by viewModels { viewModelFactory }
+    override val viewModel: CityPlaylistsViewModel by viewModels {
+        androidx.lifecycle.viewmodel.viewModelFactory { initializer { viewModelFactory.create(navArgs) } }
+    }
 
     private val externalNavigator by activityIntentLauncher(
         intentLauncherFactory = externalNavigatorFactory,
@@ -43,7 +46,7 @@ class CityPlaylistsFragment(
         }
 
         // Runs on every onCreate, so a recreated fragment reports the opening again.
-        monitor.track(
+        monitor.logEvent(
             NetworkMonitor.MonitorEvent.OPEN_CITY_PLAYLISTS,
             mapOf("origin" to origin)
         )
@@ -61,10 +64,7 @@ class CityPlaylistsFragment(
             val state = viewModel.uiStateFlow.collectAsState()
 
             AppTheme {
-                CityPlaylistsContent(
-                    state = state,
-                    viewModel = viewModel
-                )
+                cityPlaylistsContent(this@CityPlaylistsFragment, state)()
             }
         }
     }

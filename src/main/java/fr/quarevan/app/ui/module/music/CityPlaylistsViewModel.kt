@@ -13,8 +13,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import navigation.DorleNexState
 import app.playlists.CityPlaylistsUiModel
-import playlists.PlaylistsUiMapper
-import result.getResultOrThrow
+import playlists.PlaylistCache as PlaylistsUiMapper
 import app.navigation2.BaseNavigationViewModel
 import java.net.URL
 
@@ -35,10 +34,10 @@ class CityPlaylistsViewModel @AssistedInject constructor(
                 CityPlaylistsNavArgs.AnalyticsOrigin.FROM_ORDER_TRACKING -> true
                 CityPlaylistsNavArgs.AnalyticsOrigin.FROM_MENU -> false
             },
-            spotifyUrl = null,
-            deezerUrl = null,
-            youtubeMusicUrl = null,
-            qobuzUrl = null
+            spotify = null,
+            deezer = null,
+            youTubeMusic = null,
+            qobuz = null
         )
     )
     val uiStateFlow = uiState.asStateFlow()
@@ -52,7 +51,7 @@ class CityPlaylistsViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            observeCityPlaylistsInteractor.observe(Unit).getResultOrThrow().collect {
+            observeCityPlaylistsInteractor(Unit).getOrThrow().collect {
                 // A null emission navigates away. Otherwise the state is rebuilt with the same
                 // isModal rule as the initial value.
                 if (it == null) {
@@ -63,10 +62,10 @@ class CityPlaylistsViewModel @AssistedInject constructor(
                             CityPlaylistsNavArgs.AnalyticsOrigin.FROM_ORDER_TRACKING -> true
                             CityPlaylistsNavArgs.AnalyticsOrigin.FROM_MENU -> false
                         },
-                        spotifyUrl = it.spotify,
-                        deezerUrl = it.deezer,
-                        youtubeMusicUrl = it.youTubeMusic,
-                        qobuzUrl = it.qobuz
+                        spotify = it.spotify,
+                        deezer = it.deezer,
+                        youTubeMusic = it.youtube,
+                        qobuz = it.qobuz
                     )
                 }
             }
@@ -97,4 +96,7 @@ class CityPlaylistsViewModel @AssistedInject constructor(
     interface CityPlaylistsViewModelFactory {
         fun create(navArgs: CityPlaylistsNavArgs): CityPlaylistsViewModel
     }
+
+    /** The factory as the fragment's and the view model's component builders name it. */
+    interface Factory : CityPlaylistsViewModelFactory
 }
