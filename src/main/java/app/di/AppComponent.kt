@@ -1929,6 +1929,15 @@ class AppComponent(
         )
 
     // tracking
+    internal val rateBookingFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment> =
+        Provider {
+            app.rating.RateBookingFragmentProvider(
+                loggerProvider,
+                app.di.context.ContextProvider(application, loggerProvider, networkMonitorProvider),
+                app.rating.RateBookingViewModelProvider(observeUsersUseCaseProvider, loggerProvider),
+            ).get() as fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment
+        }
+
     val taxiViewModelProvider: Provider<tracking.TaxiViewModel> =
         Provider {
             val distanceComputer = app.geo.DistanceComputer()

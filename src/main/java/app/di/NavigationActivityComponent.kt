@@ -86,6 +86,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment::class.java, component.termsOfUseFragmentProvider)
                     .put(fr.quarevan.app.ui.module.profile.GpProfileFragment::class.java, component.gpProfileFragmentProvider)
                     // tracking
+                    .put(fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment::class.java, component.rateBookingFragmentProvider)
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     .put(fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment::class.java, component.walkingGuideFragmentProvider)
                     .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)

@@ -13,7 +13,7 @@ import app.ui.composables.CollapsibleSheet
 import app.webcontent.WebContent
 import app.webcontent.WebContentData
 import app.webcontent.WebContentState
-import O.Scaffold
+import androidx.compose.material.Scaffold
 
 @Composable
 fun WebViewScreen(
@@ -36,7 +36,7 @@ fun WebViewScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            CollapsibleSheet(null, onBackNavigation = onBackNavigation)
+            CollapsibleSheet(null, onClose = onBackNavigation)
         }
     ) { paddingValues ->
         Box(

@@ -1,6 +1,5 @@
 package app.rating;
 
-import account.update.AccountUpdateContent;
 import account.update.ObserveUsersUseCase;
 
 import app.logging.Logger2;
@@ -9,10 +8,10 @@ import app.logging.Logger2;
  * Each get() builds a new RequireLoginViewModel.
  */
 public final class RateBookingViewModelProvider implements dagger.internal.Factory {
-   public final AccountUpdateContent bookingProvider;
+   public final javax.inject.Provider bookingProvider;
    public final javax.inject.Provider<Logger2> repositoryProvider;
 
-    public RateBookingViewModelProvider(AccountUpdateContent bookingProvider, javax.inject.Provider repositoryProvider) {
+    public RateBookingViewModelProvider(javax.inject.Provider bookingProvider, javax.inject.Provider repositoryProvider) {
       this.bookingProvider = bookingProvider;
       this.repositoryProvider = repositoryProvider;
    }

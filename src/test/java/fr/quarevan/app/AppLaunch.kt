@@ -28,6 +28,7 @@ import kotlinx.coroutines.awaitCancellation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import java.io.InputStream
@@ -115,6 +116,13 @@ object AppLaunch {
         try {
             forgetProcessSingletons()
             setNetwork(online)
+            // The app runs in its default process, named after its package as the system names it;
+            // Robolectric's application info names no process, and WorkManager then takes itself for
+            // a secondary process and runs no work.
+            RuntimeEnvironment.getApplication().run {
+                applicationInfo.processName = packageName
+                ShadowApplication.setProcessName(packageName)
+            }
             // Robolectric starts none of the manifest's content providers. These two are the ones the
             // system starts with the process: FirebaseApp first (its initOrder), then androidx.startup's
             // initializers. Here they start after G7App.onCreate, which only injects the app itself.

@@ -10,18 +10,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelDialog
+import ui.base.goBack
 import ui.compose.disposeOnLifecycleDestroyed
-import extensions.createViewModel
-import inject.Provider
+import extensions.viewModelsWithDiFactory as createViewModel
+import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import logging.Logger
-import rating.RateBookingViewModel
+import app.logging.Logger2 as Logger
+import app.rating.RequireLoginViewModel as RateBookingViewModel
 import app.di.context.InAppReviewLauncher
 import ui.theme.AppTheme2 as AppTheme
-import viewmodel.BaseViewModel
+import androidx.compose.ui.Modifier
 import app.dialog.WebViewScreen
 
 @SuppressLint("BinaryOperationInTimber")
@@ -29,15 +30,15 @@ internal class RateBookingFragment(
     private val logger: Logger,
     private val reviewLauncher: InAppReviewLauncher,
     private val viewModelProvider: Provider<RateBookingViewModel>
-) : ViewModelDialog() {
+) : ViewModelDialog<RateBookingViewModel>() {
 
     /**
      * Arguments must hold a RateBookingArgs under its class name; a missing entry throws here on
      * first access.
      */
-    private val args by lazy { requireArguments().getParcelable<RateBookingArgs>(RateBookingArgs::class.java.name)!! }
+    private val args by lazy { requireArguments().getParcelable<RateBookingArgs>("args")!! }
 
-    private val viewModel by createViewModel { viewModelProvider.get() }
+    override val viewModel by createViewModel { viewModelProvider.get() }
 
     /**
      * Becomes true only through the WebViewScreen callback and is never reset here.
@@ -78,7 +79,7 @@ internal class RateBookingFragment(
                         args.url,
                         { reviewReady.value = true },
                         { goBack() },
-                        null
+                        Modifier
                     )
                 }
             }
@@ -86,5 +87,5 @@ internal class RateBookingFragment(
         return view
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    fun provideViewModel() = viewModel
 }
