@@ -86,12 +86,14 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.terms.termsofuse.TermsOfUseFragment::class.java, component.termsOfUseFragmentProvider)
                     .put(fr.quarevan.app.ui.module.profile.GpProfileFragment::class.java, component.gpProfileFragmentProvider)
                     // tracking
+                    .put(fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment::class.java, component.rateBookingFragmentProvider)
                     .put(fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment::class.java, component.orderTrackingFragmentProvider)
                     .put(fr.quarevan.app.ui.module.walkingguide.WalkingGuideFragment::class.java, component.walkingGuideFragmentProvider)
                     .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)
                     // services
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.music.CityPlaylistsFragment::class.java, component.cityPlaylistsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment::class.java, component.supportTutorialFragmentProvider)
                     // debug-misc
                     .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)
