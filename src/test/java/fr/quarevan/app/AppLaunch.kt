@@ -136,10 +136,7 @@ object AppLaunch {
                 app.tutorial.DismissTutorialUseCase(graph.loggerProvider.get(), graph.tutorialRepositoryProvider.get()).execute(Unit)
             }
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
-                val app = LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java, intent).setup(), backend)
-                // The launch ends as its process would: the activity goes and takes its window with it,
-                // so that a later launch's windows are the only ones shown.
-                block(app).also { app.controller.pause().stop().destroy() }
+                block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java, intent).setup(), backend))
             }
         } finally {
             backend.stop()

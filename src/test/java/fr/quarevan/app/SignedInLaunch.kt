@@ -26,7 +26,12 @@ fun <T> AppLaunch.launchSignedIn(
     backendState: BackendState = BackendState(),
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
-    launch { app -> app.signIn(login, password) }
+    launch { app ->
+        app.signIn(login, password)
+        // That run ends as its process would: the activity goes and takes its window with it, so that
+        // the next start's windows are the only ones shown.
+        app.controller.pause().stop().destroy()
+    }
     return launch(backendState = backendState, block = block)
 }
 
