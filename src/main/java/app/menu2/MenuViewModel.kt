@@ -144,7 +144,11 @@ class MenuViewModel(
             DeepLink.G7Connect -> AnalyticsEvent.OPEN_G7_CONNECT_DEEP_LINK to MenuUiKind.G7_CONNECT
             DeepLink.Kiosk -> AnalyticsEvent.OPEN_KIOSK_DEEP_LINK to MenuUiKind.KIOSK
             DeepLink.Loyalty -> AnalyticsEvent.OPEN_LOYALTY_DEEP_LINK to MenuUiKind.LOYALTY
-            DeepLink.History -> AnalyticsEvent.OPEN_HISTORY_DEEP_LINK to MenuUiKind.BOOKINGS
+            DeepLink.History -> {
+                tracker.trackEvent(AnalyticsEvent.OPEN_HISTORY_DEEP_LINK, null)
+                // The past rides: the bookings screen in its history mode.
+                return navigate(app.home.HomeToBookingsAction(fr.quarevan.app.ui.module.booking.bookings.BookingsArgs(fr.quarevan.app.ui.module.booking.bookings.BookingsMode.History)), null)
+            }
             DeepLink.Orders -> AnalyticsEvent.OPEN_ORDERS_DEEP_LINK to MenuUiKind.BOOKINGS
             DeepLink.Profile -> AnalyticsEvent.OPEN_PROFILE_DEEP_LINK to MenuUiKind.PROFILE
             DeepLink.Addresses -> AnalyticsEvent.OPEN_ADDRESSES_DEEP_LINK to MenuUiKind.ADDRESSES
