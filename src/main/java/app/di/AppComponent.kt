@@ -1300,6 +1300,31 @@ class AppComponent(
 
     // ui-core
 
+    /** The country picker dialog's members injector, through its first-commit factory. */
+    val pickCountryInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        PickCountryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
+    /** The country picker inside that dialog, with its view model's and navigator's factories. */
+    val pickCountryFragmentProvider: Provider<fr.quarevan.app.ui.module.common.country.PickCountryFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.common.country.PickCountryFragment(
+                object : fr.quarevan.app.ui.module.common.country.PickCountryViewModel.PickCountryViewModelFactory {
+                    override fun create(
+                        defaultCountryCode: String,
+                        sharedViewModel: fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel,
+                    ) = fr.quarevan.app.ui.module.common.country.PickCountryViewModel(
+                        loggerProvider.get(),
+                        app.countries.CountryLoader(loggerProvider.get(), AndroidCountryRepository(PhoneNumberHolder(PhoneNumberUtil.getInstance()))),
+                        app.country.picker.CountryListFactory(application.get(), resources.get()),
+                        defaultCountryCode,
+                        sharedViewModel,
+                    )
+                },
+                Provider { fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel(loggerProvider.get()) },
+                fr.quarevan.app.ui.module.common.country.CountryPresenterFactory(),
+            )
+        }
+
     val currentUserUseCaseProvider: Provider<account.update.CurrentUserUseCase> =
         Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
 
@@ -2375,6 +2400,7 @@ class AppComponent(
                 // start
                 // ui-core
                 .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
+                .put(fr.quarevan.app.ui.module.common.country.PickCountryDialogFragment::class.java, pickCountryInjectorFactory)
                 // home-map
                 // ordering
                 .putAll(orderingInjectorFactories)

@@ -66,6 +66,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // start
                     .put(fr.quarevan.app.ui.module.launch.interstitial.InterstitialFragment::class.java, component.interstitialFragmentProvider)
                     // ui-core
+                    .put(fr.quarevan.app.ui.module.common.country.PickCountryFragment::class.java, component.pickCountryFragmentProvider)
                     // data-net
                     // data-domain
                     // data-store

@@ -5,6 +5,7 @@ import android.content.res.Resources
 import app.booking2.Country
 import app.contact.stripAccents
 import app.ui.util2.getFlagResourceId
+import fr.quarevan.app.R
 
 class CountryListFactory(
     val context: Context,
@@ -33,7 +34,7 @@ class CountryListFactory(
         // Accents are stripped before grouping, so accented first letters share a section with the
         // plain letter. Empty names are dropped because first() would throw on them.
         val countriesWithoutAccents = filteredCountries
-            .map { it.copy(name = it.name.stripAccents()) }
+            .map { Country(it.id, it.code, it.name.stripAccents()) }
             .filter { it.name.isNotEmpty() }
             .groupBy { it.name.first() }
 

@@ -9,7 +9,7 @@ class CountrySearchListener(private val fragment: PickCountryFragment) : Functio
      */
     override fun invoke(p1: String) {
         fragment.viewModel.onAction(
-            ViewAction.SearchAction(p1)
+            ViewAction.Search(p1)
         )
     }
 }

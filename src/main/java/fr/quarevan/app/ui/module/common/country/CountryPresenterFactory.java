@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.common.country;
 
-import content.MapContentFactory;
+import androidx.activity.OnBackPressedDispatcher;
 
 /**
  * Keeps no state. Every create call returns a new BackNavigator over the given content factory.
@@ -8,7 +8,7 @@ import content.MapContentFactory;
 public final class CountryPresenterFactory implements BackNavigator.BackNavigatorFactory
 {
 	@Override // BackNavigator.BackNavigatorFactory
-	public final BackNavigator create(MapContentFactory contentFactory)
+	public final BackNavigator create(OnBackPressedDispatcher contentFactory)
 	{
 		return new BackNavigator(contentFactory);
 	}

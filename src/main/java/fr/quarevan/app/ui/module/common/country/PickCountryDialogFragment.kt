@@ -12,7 +12,7 @@ import fr.quarevan.app.R
 import injection.ActivityInjector
 import javax.inject.Inject
 
-class PickCountryDialogFragment : StyledViewModelFragment(
+class PickCountryDialogFragment : StyledViewModelFragment<CountryPickerUseCase>(
     R.layout.pick_country_dialog
 ) {
 

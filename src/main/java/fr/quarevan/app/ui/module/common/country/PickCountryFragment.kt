@@ -11,14 +11,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import app.country.picker.ActivityProvider
+import ktx.createViewModelFactory
 import countrypicker.CountryPicker
 import app.country.picker.CountrySearchListener
 import app.country.picker.DefaultCountryArgLoader
 import countrypicker.PickCountryCloseCallback
 import navigation.observeNavigation
-import app.dalrora.DialogOrCountryHandler
-import provider.Provider
+import countrypicker.CountryPickHandler as DialogOrCountryHandler
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
 import ui.theme.AppTheme2 as AppTheme
 
 /**
@@ -33,7 +34,7 @@ class PickCountryFragment(
 
     override val viewModel: PickCountryViewModel by viewModels(
         ownerProducer = { this },
-        factoryProducer = { DefaultCountryArgLoader(viewModelFactory, this) },
+        factoryProducer = { createViewModelFactory { DefaultCountryArgLoader(viewModelFactory, this)(it) as ViewModel } },
         extrasProducer = { defaultViewModelCreationExtras }
     )
 
@@ -42,7 +43,7 @@ class PickCountryFragment(
      * screens of the same activity.
      */
     val sharedViewModel: PickCountrySharedViewModel by activityViewModels(
-        factoryProducer = { ActivityProvider(this, sharedViewModelProvider) }
+        factoryProducer = { requireActivity().createViewModelFactory { sharedViewModelProvider.get() } }
     )
 
     /**

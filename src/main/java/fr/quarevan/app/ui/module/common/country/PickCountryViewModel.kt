@@ -8,7 +8,7 @@ import app.country.picker.CountryContentUiModel
 import app.country.picker.CountryListFactory
 import event.Event
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.navigation2.BaseNavigationViewModel
 
 class PickCountryViewModel(
@@ -30,7 +30,7 @@ class PickCountryViewModel(
             // fragment draws nothing.
             interactor.executeSafely(Unit).rightOrNull()?.let { interactorOutput ->
                 val allCountries = interactorOutput.countries
-                allCountries.firstOrNull { it.countryCode == defaultCountryCode }?.let { defaultCountry ->
+                allCountries.firstOrNull { it.code == defaultCountryCode }?.let { defaultCountry ->
                     internalState = internalState.copy(
                         defaultCountry = defaultCountry,
                         allCountries = allCountries
@@ -51,12 +51,12 @@ class PickCountryViewModel(
      */
     fun onAction(action: ViewAction) {
         when (action) {
-            is ViewAction.PickCountry -> internalState.allCountries?.firstOrNull { it.countryId == action.id }?.let { pickedCountry ->
-                CountryEffect.CountryPicked(pickedCountry.countryId).let {
+            is ViewAction.PickCountry -> internalState.allCountries?.firstOrNull { it.id == action.id }?.let { pickedCountry ->
+                CountryEffect.CountryPicked(pickedCountry.id).let {
                     // Posted to the activity-scoped model before going back, so the result
                     // survives this screen being popped.
                     sharedViewModel.countryPicked.value = Event(it.countryId)
-                    navigate(BackNavigator.NavDestination.BackDestination)
+                    showScreen(BackNavigator.NavDestination.BackDestination)
                 }
             }
             is ViewAction.Search -> {
@@ -69,7 +69,7 @@ class PickCountryViewModel(
                             // Case-insensitive substring match on the name: "fra" matches
                             // "France"; an empty query matches every country.
                             allCountries.filter { country ->
-                                country.countryName.contains(action.query, true)
+                                country.name.contains(action.query, true)
                             }
                         }
                         // The full list is still passed alongside the filtered subset.
