@@ -1,8 +1,9 @@
 package fr.quarevan.app.home
 
-import android.view.View
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.clickText
@@ -13,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteAddressesTest {
@@ -24,22 +23,13 @@ class FavoriteAddressesTest {
         assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
         val root = app.activity.window.decorView
         val addresses = app.activity.getString(R.string.menu_addresses)
-        waitFor(root) { addresses in it }
+        app.waitUntil(addresses) { addresses in shownTexts() }
         clickText(root, addresses)
         assertEquals(FavoriteAddressesFragment::class.java, app.screen?.javaClass)
-        waitFor(root) { "Maison" in it }
+        app.waitUntil("Maison") { "Maison" in shownTexts() }
         assertEquals(
             listOf("Maison", app.activity.getString(R.string.favorite_addresses_add_work), app.activity.getString(R.string.favorite_addresses_add_favorite)),
             composeTexts(root).filter { it == "Maison" || it.startsWith("Add ") },
         )
-    }
-
-    private fun waitFor(root: View, shown: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!shown(composeTexts(root))) {
-            check(System.currentTimeMillis() < deadline) { "shown: " + composeTexts(root) }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 }

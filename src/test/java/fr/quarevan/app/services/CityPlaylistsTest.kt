@@ -1,8 +1,9 @@
 package fr.quarevan.app.services
 
-import android.view.View
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.clickText
@@ -28,22 +29,13 @@ class CityPlaylistsTest {
         assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
         val root = app.activity.window.decorView
         val row = app.activity.getString(R.string.menu_city_playlists)
-        waitFor(root) { row in it }
+        app.waitUntil(row) { row in shownTexts() }
         clickText(root, row)
         assertEquals(CityPlaylistsFragment::class.java, app.screen?.javaClass)
         val deezer = app.activity.getString(R.string.city_playlists_deezer)
-        waitFor(root) { deezer in it }
+        app.waitUntil(deezer) { deezer in shownTexts() }
         clickText(root, deezer)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals("https://music.example.com/deezer", shadowOf(app.activity).nextStartedActivity?.data?.toString())
-    }
-
-    private fun waitFor(root: View, shown: (List<String>) -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!shown(composeTexts(root))) {
-            check(System.currentTimeMillis() < deadline) { "shown: " + composeTexts(root) }
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 }
