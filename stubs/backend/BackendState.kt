@@ -54,6 +54,7 @@ class BackendState {
         val display get() = "$number $street, $zipCode $city".trim()
     }
 
+    /** A payment card; its number is masked as the server shows it, first and last four digits ("4242..4242"). */
     class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean)
 
     /** A place the backend knows by id: a validated address, a saved address or a POI. */
@@ -171,7 +172,7 @@ class BackendState {
         ).apply {
             termsAcceptedAt = started
             addresses += Address(nextId("U"), "Maison", "12", "Rue de Rivoli", "Paris", "75004", 48.8556, 2.3580, "home")
-            cards += Card(nextId("C"), "XXXX XXXX XXXX 4242", "12/30", "VISA", true)
+            cards += Card(nextId("C"), "4242..4242", "12/30", "VISA", true)
         }
         uploads["terms-$TERMS_VERSION.html"] = "<h1>Conditions générales d'utilisation</h1><p>Version $TERMS_VERSION.</p>"
         configuration = Seeds.configuration(started, TERMS_VERSION, "terms-$TERMS_VERSION", ".html")

@@ -437,7 +437,7 @@ class RideRoutes(private val routes: Routes) {
         state.cardForms -= call.at(2)
         account.cards.removeIf { it.id == cardId }
         account.cards.forEach { it.active = false }
-        account.cards += BackendState.Card(cardId ?: state.nextId("C"), "XXXX XXXX XXXX " + number.takeLast(4), validThru,
+        account.cards += BackendState.Card(cardId ?: state.nextId("C"), number.take(4) + ".." + number.takeLast(4), validThru,
             if (number.startsWith("5")) "MASTERCARD" else "VISA", true)
         return Answer(200, "text/html; charset=utf-8", "<html><body><p>Carte enregistrée.</p></body></html>")
     }

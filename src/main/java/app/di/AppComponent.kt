@@ -2115,6 +2115,45 @@ class AppComponent(
     // services
 
     /**
+     * The payment and tip screen's view model: the user's card, tip and night-cab state, the card's
+     * removal on the server and the way to the card page.
+     */
+    val paymentViewModelFactory: fr.quarevan.app.ui.module.payment.PaymentComponent.Factory =
+        object : fr.quarevan.app.ui.module.payment.PaymentComponent.Factory {
+            override fun create(paymentCardLaunchContext: fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext) =
+                fr.quarevan.app.ui.module.payment.PaymentComponent(
+                    loggerProvider.get(),
+                    tip.GetTipScreenUseCase(
+                        loggerProvider.get(),
+                        userRepositoryProvider.get(),
+                        tipRepositoryProvider.get(),
+                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                        true,
+                    ),
+                    fr.quarevan.app.ui.module.payment.PaymentTipDependencies(
+                        resources.get(),
+                        gg.CardIconMapper(resources.get()),
+                        CardExpiryFormatterProvider().get(),
+                        ShortTimeFormatterProvider().get(),
+                    ),
+                    payment.RemovePaymentCardUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()),
+                    app.errors2.ErrorMessageMapper(resources.get()),
+                    account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                    UserLoginUseCase(loggerProvider.get(), userSyncUseCaseProvider.get()),
+                    app.payment.PaymentCardRemovalCheck(loggerProvider.get(), bookingRepositoryProvider.get()),
+                    paymentCardLaunchContext,
+                )
+        }
+
+    /** The payment and tip screen the menu's cards row opens, a new fragment on each get(). */
+    val paymentTipFragmentProvider: Provider<fr.quarevan.app.ui.module.payment.PaymentTipFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.payment.PaymentTipFactory(
+                InstanceFactory.create(paymentViewModelFactory) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.payment.PaymentTipFragment
+        }
+
+    /**
      * G7 Connect's repository: whether it serves a place, whether a taxi is adapted, the beacons
      * around (ranged by the beacon library) and whether its tutorial was seen.
      */

@@ -126,7 +126,7 @@ class MenuViewModel(
             MenuUiKind.PROFILE -> navigateTo(R.id.profileFragment)
             MenuUiKind.BOOKINGS -> navigate(app.home.HomeToBookingsAction(fr.quarevan.app.ui.module.booking.bookings.BookingsArgs(fr.quarevan.app.ui.module.booking.bookings.BookingsMode.UpComing)), null)
             MenuUiKind.ADDRESSES -> navigate(app.home.ActionHomeToFavoriteAddresses(FavoriteAddressesArgs(NavigationStackMode.PUSH)), null)
-            MenuUiKind.PAYMENT_CARDS -> navigateTo(R.id.action_home_to_payment_tip)
+            MenuUiKind.PAYMENT_CARDS -> navigate(app.home.ActionHomeToPaymentTip(fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext.PROFILE), null)
             MenuUiKind.G7_CONNECT -> checkG7Connect()
             MenuUiKind.KIOSK -> {
                 tracker.trackEvent(AnalyticsEvent.NAVIGATE_TO_KIOSK, null)

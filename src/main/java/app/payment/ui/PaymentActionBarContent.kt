@@ -16,8 +16,8 @@ internal class PaymentActionBarContent(
     operator fun invoke() {
         CollapsibleSheet(
             title = state.title,
-            onButtonClick = onAction,
-            alwaysShowButton = true,
+            onClose = onAction,
+            isVisible = true,
         )
     }
 }

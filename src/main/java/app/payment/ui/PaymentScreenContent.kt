@@ -3,7 +3,7 @@ package app.payment.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import fr.quarevan.app.ui.module.payment.PaymentTipUiModel
-import ui.loading.LoadingView
+import app.compose.loading.LoadingScreen as LoadingView
 
 internal class PaymentScreenContent(
     private val state: PaymentTipUiModel,
@@ -23,24 +23,23 @@ internal class PaymentScreenContent(
         if (dialog != null) {
             // Confirming passes the selected registered card id to onCardNumberChange. Both
             // dismiss paths go to onBack.
-            DialogContainer(
-                dialog = dialog,
-                onResultDialogDismiss = onBack,
-                onConfirmationDialogConfirm = { onCardNumberChange(state.selectedRegisteredCardId) },
-                onConfirmationDialogDismiss = onBack,
-                onCalpinageForPayment = null,
+            showActionButton(
+                dialogState = dialog,
+                onClose = onBack,
+                onConfirmDelete = { onCardNumberChange((dialog as PaymentTipUiModel.DialogState.DeleteCardConfirmation).cardId) },
+                onDismiss = onBack,
             )
         }
         if (state.isLoading) {
             LoadingView()
         } else {
             PaymentContent(
-                paddingValues = paddingValues,
-                state = state,
-                onConfirm = onConfirm,
-                onDismiss = onDismiss,
-                onSelectCard = onSelectCard,
-                onAddCard = onAddCard,
+                paddingValues,
+                state,
+                onConfirm,
+                onDismiss,
+                onSelectCard,
+                onAddCard,
             )
         }
     }

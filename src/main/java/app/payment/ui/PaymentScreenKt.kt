@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.ui.text2.Text
+import app.ui.text2.StyledText as Text
 import app.ui.text2.UpperText
 import app.ui.textinput.DialogActions
 import app.ui.textinput.showDialog
@@ -57,14 +57,14 @@ fun PaymentContent(
             // The header's add-card action is shown only when a card is registered. With no
             // payment method, AddCardSection offers adding instead, so the add entry point never
             // appears twice.
-            showAddCardOption(uiModel.eCardUiModel is PaymentTipUiModel.ECardUiModel.ECardEnabled, onAddCard)
-            when (val eCard = uiModel.eCardUiModel) {
-                is PaymentTipUiModel.ECardUiModel.ECardNoPayment -> {
+            showAddCardOption(uiModel.registeredCardUiModel is PaymentTipUiModel.RegisteredCardUiModel.HasCard, onAddCard)
+            when (val eCard = uiModel.registeredCardUiModel) {
+                is PaymentTipUiModel.RegisteredCardUiModel.NoCard -> {
                     AddCardSection(Modifier.align(Alignment.CenterHorizontally), onAddCardClick)
                 }
 
-                is PaymentTipUiModel.ECardUiModel.ECardEnabled -> {
-                    RegisteredCardSection(eCard, onDeleteCard, Modifier.align(Alignment.CenterHorizontally))
+                is PaymentTipUiModel.RegisteredCardUiModel.HasCard -> {
+                    RegisteredCardViews.RegisteredCardSection(eCard, { onDeleteCard(it.cardId) }, Modifier.align(Alignment.CenterHorizontally))
                 }
 
                 // With no card state, nothing is drawn below the header row.
@@ -74,12 +74,12 @@ fun PaymentContent(
             // The tip section and night-cab item render only in their enabled states. Every other
             // state leaves no gap.
             when (val tipUiState = uiModel.tipUiModel) {
-                is PaymentTipUiModel.TipUiModel.TipPossible -> TipSection(tipUiState, onUpdateTip, null)
+                is PaymentTipUiModel.TipUiModel.TipPossible -> TipSection(tipUiState, onUpdateTip)
                 else -> Unit
             }
 
-            when (val nightTariffUiState = uiModel.nightCab) {
-                is PaymentTipUiModel.NightCabUiModel.NightCabEnabled -> NightCabItem(nightTariffUiState, null)
+            when (val nightTariffUiState = uiModel.nightCabUiModel) {
+                is PaymentTipUiModel.NightCabUiModel.NightCabEnabled -> NightCabViews.NightCabItem(nightTariffUiState)
                 else -> Unit
             }
         }
@@ -109,7 +109,7 @@ fun showAddCardOption(eCardEnabled: Boolean, onAddCard: () -> Unit) {
             color = AppTheme2.ScaleLocal.current.onSurface
         )
         if (eCardEnabled) {
-            CardHeader(null, onAddCard)
+            CardHeader(Modifier, onAddCard)
         }
     }
 }
@@ -128,9 +128,9 @@ fun showPaymentSheet(
 ) {
 
     Scaffold(modifier, topBar = {
-        PaymentActionBarContent(uiModel, onClose)
+        PaymentActionBarContent(uiModel, onClose)()
     }, content = {
-        PaymentScreenContent(uiModel, onDismissDialog, onConfirmDeleteCard, onUpdateCard, onAddCard, onDeleteCard, onUpdateTip)
+        PaymentScreenContent(uiModel, onDismissDialog, onConfirmDeleteCard, onUpdateCard, onAddCard, onDeleteCard, onUpdateTip)(it)
     })
 }
 
@@ -147,16 +147,16 @@ fun showActionButton(
     // dialog runs onClose.
     val onConfirm = when (dialogState) {
         is PaymentTipUiModel.DialogState.DeleteCardConfirmation -> onConfirmDelete
-        is PaymentTipUiModel.DialogState.ErrorDialog -> onClose
+        is PaymentTipUiModel.DialogState.Error -> onClose
     }
 
-    val message = dialogState.message
+    val message = dialogState.message()
     // Both dialog kinds share the same message field and the same uppercased OK label. Only the
     // confirm action differs.
     showDialog(
-        message = message,
+        description = message,
         modifier,
-        confirmText = stringResource(R.string.dialog_ok)
+        titleSecondary = stringResource(R.string.dialog_ok)
             .uppercase(),
         actions = DialogActions(
             onConfirm = onConfirm,

@@ -3,13 +3,13 @@ package fr.quarevan.app.ui.module.payment
 import account.update.CurrentUserUseCase
 import account.update.UserLoginUseCase
 import androidx.lifecycle.viewModelScope
-import card.CreditCard
+import app.booking2.CreditCard
 import gg.CardIconMapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import effect.PaymentTipEffect
-import error.G7Error
+import navigation.DorleNexState as PaymentTipEffect
+import app.core.BaseError as G7Error
 import app.errors2.ErrorMessageMapper
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
@@ -22,13 +22,15 @@ import app.logging.Logger2
 import payment.launch.ActionPaymentTipToPaymentCard
 import payment.launch.ActionPaymentTipToTip
 import navigation.DorleNexState
-import navigator.NavigationOwnerListener
-import numbers.round
+import app.navigation2.BaseNavigationViewModel
 import app.payment.PaymentCardRemovalCheck
 import payment.RemovePaymentCardUseCase
 import tip.GetTipScreenUseCase
 import app.usecase.Either
-import usecase.onSuccessSuspend
+import app.usecase.onSuccessSuspend
+import app.booking2.Credentials
+import account.update.UserLoginUseCase.Request as LoginRequest
+import kotlin.math.roundToInt
 
 /**
  * Fills the hidden middle part of a card number ("1234..5678") with X up to 16 digits.
@@ -74,7 +76,7 @@ class PaymentComponent @AssistedInject constructor(
      * [State] holds the loaded [paymentTipData], the [isLoading] flag and the [dialog] shown.
      */
     data class State(
-        val paymentTipData: GetTipScreenUseCase.TipScreenResponse? = null,
+        val paymentTipData: GetTipScreenUseCase.Response? = null,
         val isLoading: Boolean = false,
         val dialog: PaymentTipUiModel.DialogState? = null
     )
@@ -89,10 +91,10 @@ class PaymentComponent @AssistedInject constructor(
             isLoading = true,
             dialog = null,
             title = null,
-            paymentCard = null,
-            tipLabel = null,
-            nightCabLabel = null,
-            tipDetail = null
+            registeredCardUiModel = null,
+            tipUiModel = null,
+            nightCabUiModel = null,
+            tipDetailUiModel = null
         )
     )
 
@@ -103,27 +105,32 @@ class PaymentComponent @AssistedInject constructor(
         fun create(paymentCardLaunchContext: PaymentCardLaunchContext): PaymentComponent
     }
 
-    override val effects: NavigationOwnerListener = DorleNexState(this)
+    /** The factory the payment tip screen is built with (PaymentTipFactory, PaymentComponentBuilder). */
+    interface Factory : PaymentViewModelFactory
 
     fun handleAction(action: PaymentTipEvent) {
         when (action) {
-            is PaymentTipEvent.Back -> navigateBack()
+            is PaymentTipEvent.Back -> close()
             is PaymentTipEvent.Refresh -> viewModelScope.launch {
                 // These run in order inside one coroutine; tip data is fetched only after the user
                 // reload finishes.
                 loadCurrentUser()
                 loadTipData()
             }
-            is PaymentTipEvent.OnAddCard -> navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)))
-            is PaymentTipEvent.OnUpdateTip -> navigate(ActionPaymentTipToTip(TipNavArgs(TipNavArgs.Mode.UPDATE)))
+            is PaymentTipEvent.OnAddCard -> navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)), null)
+            is PaymentTipEvent.OnUpdateTip -> navigate(ActionPaymentTipToTip(TipNavArgs(TipNavArgs.Mode.UPDATE)), null)
             is PaymentTipEvent.OnDeleteCard -> viewModelScope.launch {
                 // The spinner stays on while the removal check runs.
                 updateState(state) { it.copy(isLoading = true) }
                 // On failure, showError replaces the dialog with an error. On success, the confirm
                 // dialog carries the card id and whether the card may be removed or changed.
-                canRemoveOrChangeCurrentPaymentCard(Unit).fold({ showError(it) }) { canChange ->
+                canRemoveOrChangeCurrentPaymentCard.executeSafely(Unit).fold({ showError(it) }) { canChange ->
                     updateState(state) {
-                        it.copy(dialog = PaymentTipUiModel.DialogState.ConfirmDeleteCard(action.cardId, canChange))
+                        it.copy(dialog = if (canChange.canRemoveOrChangePaymentCard) {
+                            PaymentTipUiModel.DialogState.DeleteCardConfirmation(mapper.resources.getString(2132018593), action.cardId)
+                        } else {
+                            PaymentTipUiModel.DialogState.Error(mapper.resources.getString(2132018551))
+                        })
                     }
                 }
                 // Loading is cleared whichever branch ran.
@@ -134,7 +141,7 @@ class PaymentComponent @AssistedInject constructor(
 
                 // After a successful removal, the user is reloaded before tip data, so the card
                 // section reflects the removal.
-                when (val result = removePaymentCard(RemovePaymentCardUseCase.Params(action.cardId))) {
+                when (val result = removePaymentCard.executeSafely(RemovePaymentCardUseCase.Params(action.cardId))) {
                     is Either.Failure -> showError(result.error)
                     is Either.Success -> {
                         loadCurrentUser()
@@ -148,8 +155,8 @@ class PaymentComponent @AssistedInject constructor(
             is PaymentTipEvent.OnUpdateCard -> viewModelScope.launch {
                 // Navigation to the card screen happens only when the check succeeds; otherwise an
                 // error dialog is shown.
-                canRemoveOrChangeCurrentPaymentCard(Unit).fold({ showError(it) }) {
-                    navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)))
+                canRemoveOrChangeCurrentPaymentCard.executeSafely(Unit).fold({ showError(it) }) {
+                    navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)), null)
                 }
             }
             is PaymentTipEvent.OnDialogDismiss -> updateState(state) { it.copy(dialog = null) }
@@ -168,14 +175,14 @@ class PaymentComponent @AssistedInject constructor(
             // The title switches on whether tipping is activated. Missing data takes the
             // non-activated title.
             val title = mapper.resources.getString(
-                if (paymentTipData?.tip is GetTipScreenUseCase.TipScreenResponse.TipState.Activated) 2132018557 else 2132018558
+                if (paymentTipData?.tip is GetTipScreenUseCase.Response.TipState.Activated) 2132018557 else 2132018558
             )
             val cardUiModel = paymentTipData?.let { response ->
-                response.credit_card?.let { creditCard ->
+                response.creditCard?.let { creditCard ->
                     val expirationDate: String =
                         mapper.monthYearFormatter.format(creditCard.expirationDate)
                     // For example, "1234XXXXXXXX5678" is shown as "1234 XXXX XXXX 5678".
-                    val paddedCardNumber = creditCard.cardNumber.maskCreditCardNumber().chunked(4).joinToString(" ")
+                    val paddedCardNumber = creditCard.number.maskCreditCardNumber().chunked(4).joinToString(" ")
                     // Brand name by position of the card type
                     val brandResources = mapper.creditCardBrandUiMapper.resources
                     // This depends on the declaration order of the card type constants, so
@@ -190,44 +197,44 @@ class PaymentComponent @AssistedInject constructor(
                     val cardAccessibilityLabel = mapper.resources.getString(
                         2132017535,
                         cardBrandName,
-                        creditCard.cardNumber.takeLast(4),
+                        creditCard.number.takeLast(4),
                         mapper.monthYearFormatter.format(creditCard.expirationDate)
                     )
                     // DINERS_DISCOVER cards get no icon at all.
                     val cardIconRes = if (creditCard.cardType == CreditCard.CardType.DINERS_DISCOVER) {
                         null
                     } else {
-                        CardIconMapper.cardIconRes(creditCard.cardType)
+                        mapper.creditCardBrandUiMapper.cardIconRes(creditCard.cardType)
                     }
 
                     // Expired cards and cards that can be updated both get a highlighted warning.
                     // OK cards, or a missing state, get neither.
                     val (warningMessage, isHighlighted) = when (response.creditCardState) {
-                        CreditCard.ExpirationState.ExpiredCard -> mapper.resources.getString(2132018603) to true
-                        CreditCard.ExpirationState.NotExpired.CanBeUpdated -> mapper.resources.getString(2132018602) to true
-                        CreditCard.ExpirationState.NotExpired.OK -> null to false
+                        CreditCard.CardStatus.ExpiredCardStatus -> mapper.resources.getString(2132018603) to true
+                        CreditCard.CardStatus.CreditCardStateLoaded.ActiveCardStatus -> mapper.resources.getString(2132018602) to true
+                        CreditCard.CardStatus.CreditCardStateLoaded.RenewedCardStatus -> null to false
                         null -> null to false
                     }
 
                     PaymentTipUiModel.RegisteredCardUiModel.HasCard(
-                        id = creditCard.cardId,
+                        cardId = creditCard.id,
                         cardNumber = paddedCardNumber,
-                        cardAccessibilityLabel = cardAccessibilityLabel,
+                        cardContentDescription = cardAccessibilityLabel,
                         expirationDate = expirationDate,
-                        cardIconRes = cardIconRes,
-                        warningMessage = warningMessage,
-                        isHighlighted = isHighlighted
+                        iconRes = cardIconRes,
+                        expirationDateWarningLabel = warningMessage,
+                        isCreditCardDateHighlighted = isHighlighted
                     )
                 } ?: PaymentTipUiModel.RegisteredCardUiModel.NoCard
             }
 
             val tipUiModel = paymentTipData?.let { tip ->
-                tip.tip.takeIf { it is GetTipScreenUseCase.TipScreenResponse.TipState.Activated }
-                    ?.let { it as GetTipScreenUseCase.TipScreenResponse.TipState.Activated }
+                tip.tip.takeIf { it is GetTipScreenUseCase.Response.TipState.Activated }
+                    ?.let { it as GetTipScreenUseCase.Response.TipState.Activated }
                     ?.run {
                         val tipRate = mapper.resources.getString(
                             2132017952,
-                            (configuredTip ?: 0f).round().toString()
+                            (configuredTip ?: 0f).roundToInt().toString()
                         )
                         PaymentTipUiModel.TipUiModel.TipPossible(
                             tipRate,
@@ -237,8 +244,8 @@ class PaymentComponent @AssistedInject constructor(
             }
 
             val nightCabUiModel = paymentTipData?.let { tip ->
-                tip.nightCab.takeIf { it is GetTipScreenUseCase.TipScreenResponse.NightCabState.Activated }
-                    ?.let { it as GetTipScreenUseCase.TipScreenResponse.NightCabState.Activated }
+                tip.nightCab.takeIf { it is GetTipScreenUseCase.Response.NightCabState.Activated }
+                    ?.let { it as GetTipScreenUseCase.Response.NightCabState.Activated }
                     ?.run {
                         val formattedValidUntil = mapper.shortTimeFormatter.format(nightCabValidUntil)
                         val nightCabBanner = mapper.resources.getString(2132018607, formattedValidUntil)
@@ -248,7 +255,7 @@ class PaymentComponent @AssistedInject constructor(
 
             // The detail text exists only while tipping is activated.
             val tipDetailUiModel = paymentTipData?.let { tip ->
-                tip.tip.takeIf { it is GetTipScreenUseCase.TipScreenResponse.TipState.Activated }
+                tip.tip.takeIf { it is GetTipScreenUseCase.Response.TipState.Activated }
                     ?.let {
                         PaymentTipUiModel.TipDetailUiModel.TipDetailEnabled(mapper.resources.getString(
                             2132018826))
@@ -259,10 +266,10 @@ class PaymentComponent @AssistedInject constructor(
                 isLoading = isLoading,
                 dialog = dialog,
                 title = title,
-                paymentCard = cardUiModel,
-                tipLabel = tipUiModel,
-                nightCabLabel = nightCabUiModel,
-                tipDetail = tipDetailUiModel
+                registeredCardUiModel = cardUiModel,
+                tipUiModel = tipUiModel,
+                nightCabUiModel = nightCabUiModel,
+                tipDetailUiModel = tipDetailUiModel
             )
         }
     }
@@ -271,15 +278,15 @@ class PaymentComponent @AssistedInject constructor(
         updateState(state) { it.copy(isLoading = true) }
         // A failed fetch stores null, so the card, tip, night cab and tip detail models all become
         // null rather than their "none" variants.
-        val data = paymentTipData(Unit).rightOrNull()
+        val data = paymentTipData.executeSafely(Unit).rightOrNull()
 
         updateState(state) { it.copy(paymentTipData = data, isLoading = false) }
     }
 
     private suspend fun loadCurrentUser() {
         // A failure to read the current user is ignored, and login is attempted only on success.
-        getCurrentUserInteractor(Unit).onSuccessSuspend { user ->
-            loginInteractor(user)
+        getCurrentUserInteractor.executeSafely(Unit).onSuccessSuspend { (user) ->
+            loginInteractor(LoginRequest(Credentials(user.login, user.password)))
         }
     }
 

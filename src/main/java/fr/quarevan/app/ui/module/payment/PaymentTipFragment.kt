@@ -9,22 +9,23 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import screen.showPaymentSheet
+import app.payment.ui.showPaymentSheet
 import ui.theme.AppTheme2 as AppTheme
-import viewmodel.viewModel
+import viewmodel.daggerViewModels as viewModel
+import payment.launch.PaymentCardLaunchLambda
 
 /**
  * UI (Fragment) of the payment tip feature.
  */
 class PaymentTipFragment(
-    viewModelFactory: PaymentTipViewModel.Factory,
-) : ViewModelDialog<PaymentTipViewModel>() {
+    viewModelFactory: PaymentComponent.Factory,
+) : ViewModelDialog<PaymentComponent>() {
 
     // Init view model
-    override val viewModel: PaymentTipViewModel by viewModel {
+    override val viewModel: PaymentComponent by viewModel {
         // The factory receives the saved-state handle plus parameters read from this fragment, so
         // those parameters must be present before the view model is first used.
-        viewModelFactory(handle = it, parameters = PaymentTipViewModel.AssistedProperties.get(this))
+        PaymentCardLaunchLambda(this, viewModelFactory)(it) as PaymentComponent
     }
 
     // Init view
@@ -32,12 +33,12 @@ class PaymentTipFragment(
     @Composable
     fun Content() {
         showPaymentSheet(
-            uiState = viewModel.uiState.collectAsState().value,
-            onDismissSheet = { viewModel.handleAction(PaymentTipEvent.Back) },
-            onAddCardClicked = { viewModel.handleAction(PaymentTipEvent.OnAddCard) },
-            onUpdateCardClicked = { viewModel.handleAction(PaymentTipEvent.OnUpdateCard) },
-            onDeleteCardClicked = { viewModel.handleAction(PaymentTipEvent.OnDeleteCard(it)) },
-            onTipAddClicked = { viewModel.handleAction(PaymentTipEvent.OnUpdateTip) },
+            uiModel = viewModel.uiState.collectAsState().value,
+            onClose = { viewModel.handleAction(PaymentTipEvent.Back) },
+            onAddCard = { viewModel.handleAction(PaymentTipEvent.OnAddCard) },
+            onUpdateCard = { viewModel.handleAction(PaymentTipEvent.OnUpdateCard) },
+            onDeleteCard = { viewModel.handleAction(PaymentTipEvent.OnDeleteCard(it)) },
+            onUpdateTip = { viewModel.handleAction(PaymentTipEvent.OnUpdateTip) },
             onConfirmDeleteCard = { viewModel.handleAction(PaymentTipEvent.ConfirmDeleteCard(it)) },
             onDismissDialog = { viewModel.handleAction(PaymentTipEvent.OnDialogDismiss) }
         )
