@@ -73,7 +73,7 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "kiosk" -> kiosk(call)
         "GET" to "contactInt" -> { routes.owner(call); BackendServer.simple(ReferentResponse()) }
         "GET" to "g7pay" -> cardPage(call)
-        "POST" to "g7pay" -> addCard(call)
+        "POST" to "examplepay" -> addCard(call)
         "DELETE" to "g7pay" -> deleteCard(call)
         "GET" to "hailMatch" -> acsPage(call.shifted())
         "POST" to "hailMatch" -> hailMatch(call)
@@ -423,11 +423,11 @@ class RideRoutes(private val routes: Routes) {
         val token = state.nextId("F")
         state.cardForms[token] = account.accountId to cardId
         return Answer(200, "text/html; charset=utf-8",
-            "<html><body><form method=\"post\" action=\"/g7pay/form/$token\">" +
+            "<html><body><form method=\"post\" action=\"/examplepay/card_status/$token\">" +
                 "<input name=\"cardNum\"/><input name=\"validThru\"/><input type=\"submit\"/></form></body></html>")
     }
 
-    /** The card form sent back from the page (no authorization header: the web view posts it with its token). */
+    /** The card form sent back from the page (no authorization header: the web view posts it with its token); its answer is the card status page. */
     private fun addCard(call: Call): Answer {
         val (accountId, cardId) = state.cardForms[call.at(2)] ?: throw Failure(403, "tws.errors.card.form", "Formulaire expiré.")
         val account = state.accounts.firstOrNull { it.accountId == accountId } ?: throw Failure(403, "tws.errors.card.form", "Formulaire expiré.")

@@ -28,9 +28,9 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
   /**
    * Evaluated on first access and then cached; throws if the fragment was started without args.
    */
-  internal val navArgs by lazy { NavArgsProvider(this, 0).invoke() as PaymentCardNavArgs
+  internal val navArgs by lazy { requireNotNull(requireArguments().getParcelable("NAV_ARGS", PaymentCardNavArgs::class.java)) { "ChoosePaymentCardFragment cannot be launch without args" }
   }
-  private val fragmentHolder = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+  private val fragmentHolder = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
   /**
    * The view model is built on first access of viewModel and reads navArgs, so args must be
    * present by then.
@@ -40,7 +40,7 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
   /**
    * Resolved on first use, so the parent is looked up only when a result or cancel is delivered.
    */
-  internal val resultHandler by lazy { ParentResultHandlerProvider(this, 0).invoke() as PaymentCardResultHandler
+  internal val resultHandler by lazy { parentFragment as PaymentCardResultHandler
   }
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
   }
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val context = requireContext()
-    return ComposeView(context).also{ view -> disposeOnLifecycleDestroyed(view); view.setContent { ThemedContent(content = {
+    return ComposeView(context).also{ view -> view.disposeOnLifecycleDestroyed(); view.setContent { ThemedContent(content = {
       PaymentCardContent(fragment = this@PaymentCardFragment) }) }
     }
   }
@@ -66,7 +66,7 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Bound to the view lifecycle, so no events are handled while the view is destroyed.
-    observeEvent(viewModel.events, viewLifecycleOwner) { when (it) {
+    viewModel.events.observeEvent(viewLifecycleOwner) { when (it) {
       is PaymentCardResult.Cancel -> resultHandler.onCancel()
       is PaymentCardResult.Skip -> resultHandler.onSkip()
       is PaymentCardResult.Finish -> resultHandler.onFinish() } }

@@ -13,11 +13,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.errors2.GenericErrorUiModel
-import app.ui.composables.Toolbar
+import app.ui.composables.CollapsibleSheet as Toolbar
 import app.ui.states.Error
-import paymentcard.Loading
+import app.compose.loading.LoadingScreen as Loading
 import app.ui.text2.StyledText as TextWithDefaults
-import app.webcontent.WebContentClient
+import app.webcontent.BaseWebViewClient as WebContentClient
 import app.webview.HtmlPageContent
 import fr.quarevan.app.R
 import ui.theme.AppTheme2
@@ -108,15 +108,15 @@ fun PaymentCardScreen(
         topBar = {
             Toolbar(
                 title = stringResource(uiState.titleRes),
-                onCancel = actions.onCardCancel,
-                extraContent = {
+                onClose = actions.onCardCancel,
+                content = {
                     PaymentCardToolbar(
                         uiState = uiState,
                         onSkip = actions.onSkip,
                         onFinish = actions.onFinish
                     )
                 },
-                peekHeight = true,
+                isExpanded = true,
                 isVisible = !isFullScreen
             )
         },

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.booking2.PaymentCardPage
 import app.booking2.PaymentCardPageResult
-import app.common.Event
+import event.Event
 import app.errors2.ErrorMessageMapper
 import app.logging.Logger2
 import app.navigation.PaymentCardDestination
@@ -77,11 +77,11 @@ class PaymentCardViewModel(
                 }
             }
 
-            PaymentCardAction.Skip -> mutableEvents.value = Event(PaymentCardEvent.Skip)
-            PaymentCardAction.Cancel -> mutableEvents.value = Event(PaymentCardEvent.Cancel)
+            PaymentCardAction.Skip -> mutableEvents.value = Event(PaymentCardResult.Skip)
+            PaymentCardAction.Cancel -> mutableEvents.value = Event(PaymentCardResult.Cancel)
             // The completed-card page and the NoPage or NotSupported results raise the same
             // Finish(0) event.
-            PaymentCardAction.Finish -> mutableEvents.value = Event(PaymentCardEvent.Finish(0))
+            PaymentCardAction.Finish -> mutableEvents.value = Event(PaymentCardResult.Finish())
             // Retry does not switch to Loading, so the error stays on screen until the new result
             // is posted.
             PaymentCardAction.Retry -> loadPage()
@@ -115,7 +115,7 @@ class PaymentCardViewModel(
                 is PaymentCardPageResult.Error -> {
                     mutableUiState.postValue(
                         PaymentCardUiState.ErrorState(
-                            error = errorUiMapper.mapError(result.technicalError),
+                            error = errorUiMapper.toErrorUiModel(result.technicalError),
                             titleRes = if (navArgs.mandatory)
                                 R.string.m2_payment_card_adding_screen_title
                             else
@@ -130,7 +130,7 @@ class PaymentCardViewModel(
 
                 is PaymentCardPageResult.NoPage, is PaymentCardPageResult.NotSupported -> {
                     // No error is shown here. The flow just closes as if it had finished.
-                    mutableEvents.postValue(Event(PaymentCardEvent.Finish(0)))
+                    mutableEvents.postValue(Event(PaymentCardResult.Finish()))
                 }
             }
         }

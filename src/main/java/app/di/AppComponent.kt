@@ -2145,6 +2145,47 @@ class AppComponent(
                 )
         }
 
+    /**
+     * The card page screen (the server's add or replace card page), a new fragment on each get();
+     * the card page dialog hosts it.
+     */
+    val paymentCardFragmentProvider: Provider<paymentcard.PaymentCardFragment> =
+        Provider {
+            paymentcard.PaymentCardFragment(
+                object : paymentcard.PaymentCardViewModel.PaymentCardViewModelFactory {
+                    override fun create(navArgs: fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs) =
+                        paymentcard.PaymentCardViewModel(
+                            loggerProvider.get(),
+                            navArgs,
+                            app.payment.AddPaymentCardPageInteractor(paymentCardRepositoryProvider.get()),
+                            app.errors2.ErrorMessageMapper(resources.get()),
+                            app.webview.JavaScriptInjector(),
+                        )
+                },
+                analyticsTrackerProvider.get(),
+            )
+        }
+
+    /** The card page dialog, injected when it attaches: its view model signs the user in again once a card is added. */
+    val paymentCardDialogInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                app.di.PaymentCardDialogMembersInjector().apply {
+                    bindingProvider = InstanceFactory.create(
+                        fr.quarevan.app.ui.module.paymentcard.host.PaymentCardHostComponentBuilder(
+                            paymentcard.PaymentCardDependencies(
+                                analyticsTrackerProvider,
+                                networkMonitorProvider,
+                                Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                                Provider { UserLoginUseCase(loggerProvider.get(), userSyncUseCaseProvider.get()) },
+                                loggerProvider,
+                            ),
+                        ),
+                    ) as InstanceFactory<Any?>
+                } as AndroidInjector<Any>
+            }
+        }
+
     /** The payment and tip screen the menu's cards row opens, a new fragment on each get(). */
     val paymentTipFragmentProvider: Provider<fr.quarevan.app.ui.module.payment.PaymentTipFragment> =
         Provider {
@@ -2449,6 +2490,7 @@ class AppComponent(
                 .putAll(trackingInjectorFactories)
                 // services
                 .put(fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment::class.java, tutorialInjectorFactory)
+                .put(fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment::class.java, paymentCardDialogInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),

@@ -93,6 +93,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)
                     // services
                     .put(fr.quarevan.app.ui.module.payment.PaymentTipFragment::class.java, component.paymentTipFragmentProvider)
+                    .put(paymentcard.PaymentCardFragment::class.java, component.paymentCardFragmentProvider)
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     .put(fr.quarevan.app.ui.module.music.CityPlaylistsFragment::class.java, component.cityPlaylistsFragmentProvider)

@@ -7,6 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.fragment.findNavController
+import fr.quarevan.app.R
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import app.payment.ui.showPaymentSheet
@@ -51,6 +55,24 @@ class PaymentTipFragment(
     ): View = ComposeView(requireContext()).also {
         it.disposeOnLifecycleDestroyed()
         it.setContent { AppTheme(content = { Content() }) }
+    }
+
+    /**
+     * The card page is a dialog destination: under it this screen's navigation entry pauses while
+     * the fragment stays resumed, so coming back from it reloads the data too.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val entry = findNavController().getBackStackEntry(R.id.paymentTipFragment)
+        var covered = false
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) covered = true
+            if (event == Lifecycle.Event.ON_RESUME && covered) viewModel.handleAction(PaymentTipEvent.Refresh)
+        }
+        entry.lifecycle.addObserver(observer)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) entry.lifecycle.removeObserver(observer)
+        })
     }
 
     override fun onResume() {

@@ -1,17 +1,17 @@
 package fr.quarevan.app.ui.module.paymentcard.host
 
-import Ca.CardAddedProperties
-import Ca.NetworkMonitor
-import De.observeEvent
-import De.postEvent
-import Hb.onSuccessSuspend
-import I1.bundleOf
-import Ic.UserLoginUseCase
-import Ka.AnalyticsTracker
-import Ob.Credentials
-import Pi.launch
-import Tg.PaymentCardFragment
-import Tg.PaymentCardFragmentListener
+import app.analytics.CardAddedProperties
+import app.account.NetworkMonitor
+import livedata.observeEvent
+import livedata.postEvent
+import app.usecase.onSuccessSuspend
+import androidx.core.os.bundleOf
+import account.update.UserLoginUseCase
+import app.analytics.AnalyticsTracker
+import app.booking2.Credentials
+import kotlinx.coroutines.launch
+import paymentcard.PaymentCardFragment
+import paymentcard.PaymentCardResultHandler as PaymentCardFragmentListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -22,7 +22,7 @@ import androidx.lifecycle.viewModelScope
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
 import ui.base.StyledViewModelFragment
-import oa.ActivityInjector
+import injection.ActivityInjector
 import javax.inject.Inject
 
 class PaymentCardDialogFragment :
@@ -51,7 +51,7 @@ class PaymentCardDialogFragment :
      * arguments are attached.
      */
     private val navArgs: PaymentCardNavArgs by lazy {
-        requireNotNull(requireArguments().getParcelable<PaymentCardNavArgs>("NAV_ARGS"))
+        requireNotNull(requireArguments().getParcelable<PaymentCardNavArgs>("args"))
     }
 
     override fun onAttach(context: Context) {
@@ -78,7 +78,7 @@ class PaymentCardDialogFragment :
         }
     }
 
-    override fun onCardAdded() {
+    fun onCardAdded() {
         val viewModel = viewModel
         val action = PaymentCardHostAction.CardAdded()
         viewModel.tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CREDIT_CARD_ADDED, null)
@@ -99,7 +99,7 @@ class PaymentCardDialogFragment :
         // The result is posted after the login attempt, and also when fetching the current user
         // fails. Either way the dialog is dismissed as a success.
         viewModel.viewModelScope.launch {
-            viewModel.getCurrentUserInteractor(Unit)
+            viewModel.getCurrentUserInteractor.executeSafely(Unit)
                 .onSuccessSuspend { currentUserResponse ->
                     // Is it necessary to still connect the user ?
                     val user = currentUserResponse.user
@@ -112,15 +112,22 @@ class PaymentCardDialogFragment :
     /**
      * Cancelling and errors both report onDismissed, so the listener cannot tell them apart.
      */
-    override fun onCardCancelled() {
+    fun onCardCancelled() {
         listener?.onDismissed()
         dismiss()
     }
 
-    override fun onCardError() {
+    fun onCardError() {
         listener?.onDismissed()
         dismiss()
     }
+
+    /** The card page reached the card's status page: the card is saved. */
+    override fun onFinish() = onCardAdded()
+
+    override fun onCancel() = onCardCancelled()
+
+    override fun onSkip() = onCardCancelled()
 
     /**
      * Allows the host to react to payment card events

@@ -1,11 +1,11 @@
 package fr.quarevan.app.ui.module.paymentcard.host
 
-import Ca.NetworkMonitor
-import Eb.Logger
-import Ic.CurrentUserUseCase
-import Ic.UserLoginUseCase
-import Ka.AnalyticsTracker
-import Qh.Event
+import app.account.NetworkMonitor
+import app.logging.Logger2 as Logger
+import account.update.CurrentUserUseCase
+import account.update.UserLoginUseCase
+import app.analytics.AnalyticsTracker
+import event.Event
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.assisted.Assisted
