@@ -1,7 +1,7 @@
 package app.validation
 
 /**
- * Password rules, each matched against the whole input: at least 8 characters with one
+ * Password rules, each matched against the whole input: at least 12 characters with one
  * uppercase letter, one lowercase letter, one digit and one special character.
  */
 object PasswordPatterns {
@@ -9,6 +9,6 @@ object PasswordPatterns {
     val LOWERCASE = Regex("(?s).*[a-z].*")
     val NUMBER = Regex("(?s).*[0-9].*")
     val SPECIAL_CHARACTER = Regex("(?s).*[^A-Za-z0-9].*")
-    val LENGTH = Regex("(?s).{8,}")
-    val VALID_PASSWORD = Regex("(?s)(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])(?=.*[^A-Za-z0-9]).{8,}")
+    val LENGTH = Regex("(?s).{12,}")
+    val VALID_PASSWORD = Regex("(?s)(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])(?=.*[^A-Za-z0-9]).{12,}")
 }
