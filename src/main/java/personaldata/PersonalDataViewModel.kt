@@ -123,6 +123,8 @@ class PersonalDataViewModel(
                                         NavigationActivity::class.java
                                     )
                                 )
+                                // A deep link needs a destination: the graph's start, as the app starts.
+                                .setDestination(R.id.splashFragment)
                                 .createPendingIntent()
                                 .send()
                         }

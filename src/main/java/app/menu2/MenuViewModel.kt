@@ -88,7 +88,8 @@ class MenuViewModel(
                 refresh()
             }
             is MenuEvent.G7ConnectStateChange -> Unit
-            MenuEvent.PersonalData -> liveData.isLoading.value = true
+            // Signed in, the personal data screen (consent and account deletion); signed out, the consent notice.
+            MenuEvent.PersonalData -> if (menuState.isConnected) navigateTo(R.id.personalDataFragment) else liveData.isLoading.value = true
             MenuEvent.HideDidomiScreen, MenuEvent.DidomiMarketingConsentUpdated -> liveData.isLoading.value = false
             MenuEvent.Credits -> navigateTo(R.id.creditsFragment)
             MenuEvent.TermsOfUse -> navigateTo(R.id.termsOfUseFragment)

@@ -299,6 +299,8 @@ class UserRepositoryImpl(
     }
 
     override suspend fun deleteUserById(id: String) {
+        // An account removal deletes the row before the logout that follows it: nothing is left to delete.
+        if (userDbDataSource.userDao.findById(id) == null) return
         try {
             userDbDataSource.deleteUser(id)
         } catch (ex: SQLException) {
