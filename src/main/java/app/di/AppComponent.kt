@@ -1595,15 +1595,7 @@ class AppComponent(
                                 Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
                                 orderCartVehicleInjectorProvider,
                                 cartProcessorProvider,
-                                Provider {
-                                    app.booking.preorder.PreOrderAvailabilityInteractor(
-                                        loggerProvider.get(),
-                                        userRepositoryProvider.get(),
-                                        orderRepositoryProvider.get(),
-                                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
-                                        app.address3.AddressResolver(addressRepositoryProvider.get()),
-                                    )
-                                },
+                                preOrderAvailabilityInteractorProvider,
                                 Provider { app.di.providers4.WarningPopupUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.di.providers4.DismissWarningPopupUseCase(loggerProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.servicelevel.CheckShouldShowUseCase(loggerProvider.get()) },
@@ -1630,6 +1622,18 @@ class AppComponent(
             }
 
     // ordering
+
+    /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */
+    val preOrderAvailabilityInteractorProvider: Provider<app.booking.preorder.PreOrderAvailabilityInteractor> =
+        Provider {
+            app.booking.preorder.PreOrderAvailabilityInteractor(
+                loggerProvider.get(),
+                userRepositoryProvider.get(),
+                orderRepositoryProvider.get(),
+                tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                app.address3.AddressResolver(addressRepositoryProvider.get()),
+            )
+        }
 
     /** The cart with its default vehicle, shared by the ordering screens. */
     val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
