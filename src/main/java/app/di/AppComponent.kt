@@ -1414,6 +1414,32 @@ class AppComponent(
     // data-store
 
     // home-map
+    /**
+     * The taxis around an area (the radar, polled for the connected user through the radar
+     * service's cache) and the supported area, both from the taxi radar calls.
+     */
+    val supportedAreaRepositoryProvider: Provider<app.repository2.SupportedAreaRepository> =
+        DoubleCheck.provider<app.repository2.SupportedAreaRepository>(
+            Provider {
+                val distanceComputer = app.geo.DistanceComputer()
+                app.repository.SupportedAreaFetcher(
+                    configurationRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    partnerRepositoryProvider.get(),
+                    app.di.services.TaxiRadarService(
+                        appBrand,
+                        distanceComputer,
+                        app.di.services.TaxiRadarDataCache(distanceComputer),
+                        aroundRepositoryProvider.get(),
+                        loggerProvider.get(),
+                        kotlinx.coroutines.Dispatchers.IO,
+                    ),
+                    aroundRepositoryProvider.get(),
+                    app.distance.DistanceEvaluator(distanceComputer),
+                )
+            },
+        )
+
     val placesClientProvider: Provider<com.google.android.libraries.places.api.net.PlacesClient> =
         DoubleCheck.provider<com.google.android.libraries.places.api.net.PlacesClient>(PlacesClientProvider(application))
 

@@ -1,7 +1,9 @@
 package app.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import Si.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.channelFlow
 import app.booking2.Coordinates
 import app.booking2.Place2
 import app.booking2.TaxisRadar
@@ -10,13 +12,13 @@ import app.booking2.Vehicle2
 import app.booking2.VehicleOption
 import app.di.services.TaxiRadarParams
 
-private class SyncPairCollector(
+internal class SyncPairCollector(
     private val owner: SupportedAreaFetcher,
     private val source: Coordinates,
     private val filter: Place2,
     private val threshold: Float,
     private val config: Vehicle2,
-    private val options: VehicleOption,
+    private val options: VehicleOption?,
 ) {
     /**
      * Each pair gets its own PollingSyncJob: pair.first sets the refresh period and pair.second
@@ -25,9 +27,9 @@ private class SyncPairCollector(
     suspend fun collect(collector: FlowCollector<TaxisRadar>, pair: Pair<TaxiRadarParams, User>) {
         val timeout = pair.first
         val user = pair.second
-        val flow = h_2.h(h_2.d { scope ->
-            PollingSyncJob(config, source, owner, user, filter, threshold, options, timeout).run(scope)
-        })
-        h_2.i(collector, flow)
+        val flow = channelFlow {
+            PollingSyncJob(config, source, owner, user, filter, threshold, options, timeout).run(this)
+        }.distinctUntilChanged()
+        collector.emitAll(flow)
     }
 }

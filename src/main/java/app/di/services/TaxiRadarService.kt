@@ -100,49 +100,49 @@ class TaxiRadarService(
         vehicle: Vehicle2,
         option: VehicleOption?,
         params: TaxiRadarParams
-    ) = when(appBrand) {
-        AppBrand.Taxi -> when (place) {
-            is Place2.Point -> taxiRemoteDataSource.fetchTaxisAroundByLocation(
+    ) = when(appBrand == AppBrand.VTC) {
+        false -> when (place) {
+            is Place2.Point2 -> taxiRemoteDataSource.fetchTaxisAroundByLocation(
                 user = user,
-                coordinates = Coordinates(place.latitude, place.longitude),
-                radius = radius,
-                vehicle = vehicle,
-                maxNumber = params.maxNumber,
-                driverState = params.driverState,
-                locationExpiration = params.locationExpiration,
-                option = option
+                location = Coordinates(place.latitude, place.longitude),
+                radius = radius.value,
+                selectedVehicle = vehicle,
+                limit = params.maxNumber,
+                locale = params.driverState,
+                eltaSearch = params.locationExpiration,
+                vehicleOption = option
             )
             is Identifiable -> taxiRemoteDataSource.fetchTaxisAround(
                 user = user,
-                addressId = place.id,
-                radius = radius,
-                vehicle = vehicle,
-                maxNumber = params.maxNumber,
-                driverState = params.driverState,
-                locationExpiration = params.locationExpiration,
-                option = option
+                origin = place.getId(),
+                radius = radius.value,
+                selectedVehicle = vehicle,
+                limit = params.maxNumber,
+                locale = params.driverState,
+                eltaSearch = params.locationExpiration,
+                vehicleOption = option
             )
         }
-        AppBrand.VTC -> when (place) {
-            is Place2.Point -> taxiRemoteDataSource.fetchPartnersAroundByLocation(
+        true -> when (place) {
+            is Place2.Point2 -> taxiRemoteDataSource.fetchPartnersAroundByLocation(
                 user = user,
-                coordinates = Coordinates(place.latitude, place.longitude),
-                radius = radius,
-                vehicle = vehicle,
-                maxNumber = params.maxNumber,
-                driverState = params.driverState,
-                locationExpiration = params.locationExpiration,
-                option = option
+                location = Coordinates(place.latitude, place.longitude),
+                radius = radius.value,
+                selectedVehicle = vehicle,
+                limit = params.maxNumber,
+                locale = params.driverState,
+                eltaSearch = params.locationExpiration,
+                vehicleOption = option
             )
             is Identifiable -> taxiRemoteDataSource.fetchPartnersAround(
                 user = user,
-                addressId = place.id,
-                radius = radius,
-                vehicle = vehicle,
-                maxNumber = params.maxNumber,
-                driverState = params.driverState,
-                locationExpiration = params.locationExpiration,
-                option = option
+                origin = place.getId(),
+                radius = radius.value,
+                selectedVehicle = vehicle,
+                limit = params.maxNumber,
+                locale = params.driverState,
+                eltaSearch = params.locationExpiration,
+                vehicleOption = option
             )
         }
     }
