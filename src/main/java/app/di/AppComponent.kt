@@ -1414,6 +1414,32 @@ class AppComponent(
     // data-store
 
     // home-map
+    /**
+     * The taxis around an area (the radar, polled for the connected user through the radar
+     * service's cache) and the supported area, both from the taxi radar calls.
+     */
+    val supportedAreaRepositoryProvider: Provider<app.repository2.SupportedAreaRepository> =
+        DoubleCheck.provider<app.repository2.SupportedAreaRepository>(
+            Provider {
+                val distanceComputer = app.geo.DistanceComputer()
+                app.repository.SupportedAreaFetcher(
+                    configurationRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    partnerRepositoryProvider.get(),
+                    app.di.services.TaxiRadarService(
+                        appBrand,
+                        distanceComputer,
+                        app.di.services.TaxiRadarDataCache(distanceComputer),
+                        aroundRepositoryProvider.get(),
+                        loggerProvider.get(),
+                        kotlinx.coroutines.Dispatchers.IO,
+                    ),
+                    aroundRepositoryProvider.get(),
+                    app.distance.DistanceEvaluator(distanceComputer),
+                )
+            },
+        )
+
     val placesClientProvider: Provider<com.google.android.libraries.places.api.net.PlacesClient> =
         DoubleCheck.provider<com.google.android.libraries.places.api.net.PlacesClient>(PlacesClientProvider(application))
 
@@ -1595,15 +1621,7 @@ class AppComponent(
                                 Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
                                 orderCartVehicleInjectorProvider,
                                 cartProcessorProvider,
-                                Provider {
-                                    app.booking.preorder.PreOrderAvailabilityInteractor(
-                                        loggerProvider.get(),
-                                        userRepositoryProvider.get(),
-                                        orderRepositoryProvider.get(),
-                                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
-                                        app.address3.AddressResolver(addressRepositoryProvider.get()),
-                                    )
-                                },
+                                preOrderAvailabilityInteractorProvider,
                                 Provider { app.di.providers4.WarningPopupUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.di.providers4.DismissWarningPopupUseCase(loggerProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.servicelevel.CheckShouldShowUseCase(loggerProvider.get()) },
@@ -1630,6 +1648,18 @@ class AppComponent(
             }
 
     // ordering
+
+    /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */
+    val preOrderAvailabilityInteractorProvider: Provider<app.booking.preorder.PreOrderAvailabilityInteractor> =
+        Provider {
+            app.booking.preorder.PreOrderAvailabilityInteractor(
+                loggerProvider.get(),
+                userRepositoryProvider.get(),
+                orderRepositoryProvider.get(),
+                tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                app.address3.AddressResolver(addressRepositoryProvider.get()),
+            )
+        }
 
     /** The cart with its default vehicle, shared by the ordering screens. */
     val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
@@ -2113,6 +2143,45 @@ class AppComponent(
     }
 
     // services
+
+    /**
+     * The payment and tip screen's view model: the user's card, tip and night-cab state, the card's
+     * removal on the server and the way to the card page.
+     */
+    val paymentViewModelFactory: fr.quarevan.app.ui.module.payment.PaymentComponent.Factory =
+        object : fr.quarevan.app.ui.module.payment.PaymentComponent.Factory {
+            override fun create(paymentCardLaunchContext: fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext) =
+                fr.quarevan.app.ui.module.payment.PaymentComponent(
+                    loggerProvider.get(),
+                    tip.GetTipScreenUseCase(
+                        loggerProvider.get(),
+                        userRepositoryProvider.get(),
+                        tipRepositoryProvider.get(),
+                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                        true,
+                    ),
+                    fr.quarevan.app.ui.module.payment.PaymentTipDependencies(
+                        resources.get(),
+                        gg.CardIconMapper(resources.get()),
+                        CardExpiryFormatterProvider().get(),
+                        ShortTimeFormatterProvider().get(),
+                    ),
+                    payment.RemovePaymentCardUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()),
+                    app.errors2.ErrorMessageMapper(resources.get()),
+                    account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                    UserLoginUseCase(loggerProvider.get(), userSyncUseCaseProvider.get()),
+                    app.payment.PaymentCardRemovalCheck(loggerProvider.get(), bookingRepositoryProvider.get()),
+                    paymentCardLaunchContext,
+                )
+        }
+
+    /** The payment and tip screen the menu's cards row opens, a new fragment on each get(). */
+    val paymentTipFragmentProvider: Provider<fr.quarevan.app.ui.module.payment.PaymentTipFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.payment.PaymentTipFactory(
+                InstanceFactory.create(paymentViewModelFactory) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.payment.PaymentTipFragment
+        }
 
     /**
      * G7 Connect's repository: whether it serves a place, whether a taxi is adapted, the beacons
