@@ -46,7 +46,8 @@ class BackendServer private constructor(private val server: MockWebServer, val s
             }
     }
 
-    class Answer(val code: Int, val contentType: String, val body: String)
+    /** [location] is where a redirect (3xx) sends the client. */
+    class Answer(val code: Int, val contentType: String, val body: String, val location: String? = null)
 
     /** An error the routes throw; it is answered with the app's legacy XML error body. */
     class Failure(val code: Int, val msgId: String?, val reason: String?) : RuntimeException(reason)
@@ -76,6 +77,7 @@ class BackendServer private constructor(private val server: MockWebServer, val s
         }
         if (answer.code >= 400) System.err.println("backend stand-in: $method $target -> ${answer.code} ${answer.body}")
         return MockResponse().setResponseCode(answer.code).setHeader("Content-Type", answer.contentType).setBody(answer.body)
+            .apply { answer.location?.let { setHeader("Location", it) } }
     }
 
     companion object {

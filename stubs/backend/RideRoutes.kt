@@ -401,6 +401,7 @@ class RideRoutes(private val routes: Routes) {
     private fun ratingPage(call: Call): Answer {
         val booking = state.accounts.flatMap { it.bookings }.firstOrNull { it.id == call.at(1) }
             ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
+        if (call.at(2) == "evaluation") return Answer(200, "text/html; charset=utf-8", "<html><body><p>Merci pour votre note.</p></body></html>")
         return Answer(200, "text/html; charset=utf-8",
             "<html><body><form method=\"post\" action=\"/rating/${booking.id}\"><input name=\"rate\"/><input type=\"submit\"/></form></body></html>")
     }
@@ -409,7 +410,8 @@ class RideRoutes(private val routes: Routes) {
         val booking = state.accounts.flatMap { it.bookings }.firstOrNull { it.id == call.at(1) }
             ?: throw Failure(404, "tws.errors.booking.not_found", "Course inconnue.")
         booking.rating = call.form["rate"]?.toIntOrNull()?.coerceIn(1, 5) ?: throw Failure(400, "tws.errors.rating.value", "Note manquante.")
-        return BackendServer.text("")
+        // The page the app's rating screen takes for a rating sent (its address reads evaluation?success).
+        return Answer(303, "text/html; charset=utf-8", "", "/rating/${booking.id}/evaluation?success=1")
     }
 
     // ---- cards, kiosk
@@ -469,7 +471,9 @@ class RideRoutes(private val routes: Routes) {
             el("dateCmd", booking.createdAt) + el("dateCourse", booking.rdvTime ?: booking.createdAt) + el("rdvTime", booking.rdvTime) +
             el("eta", booking.eta?.toString()) + (taxi?.let(::vehicleXml) ?: "") +
             el("editable", booking.editable.toString()) + el("cancelable", booking.cancellable.toString()) +
-            el("passenger", booking.passengerName) + el("tel", booking.passengerPhone) +
+            // The passenger is the account holder unless the booking names another.
+            el("passenger", booking.passengerName ?: state.accounts.firstOrNull { it.accountId == booking.accountId }?.let { "${it.firstName} ${it.lastName}" }) +
+            el("tel", booking.passengerPhone) +
             el("phoneClickToCall", state.clientServicePhone) + el("phoneClickToCallDrv", taxi?.phone) +
             el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
             placeXml("address", booking.pickup) + el("bookingComment", booking.comment) +

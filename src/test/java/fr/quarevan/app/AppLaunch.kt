@@ -92,13 +92,15 @@ object AppLaunch {
      * changes it); [online] is whether the device has a validated network; [intent] is the intent the
      * activity is started with (the launcher's when null); [markTutorialSeen] is whether the launch first
      * marks the start-up tutorial seen, as an earlier run's tutorial screen would have (a test that
-     * runs that earlier start itself passes false).
+     * runs that earlier start itself passes false); [beforeStart] runs on the app's graph once the
+     * process has started (the initializers have run), before the activity starts.
      */
     fun <T> launch(
         backendState: BackendState = BackendState(),
         online: Boolean = true,
         intent: Intent? = null,
         markTutorialSeen: Boolean = true,
+        beforeStart: (app.di.AppComponent) -> Unit = {},
         block: (LaunchedApp) -> T,
     ): T {
         val holdingRecomposers =
@@ -135,6 +137,7 @@ object AppLaunch {
             if (markTutorialSeen) kotlinx.coroutines.runBlocking {
                 app.tutorial.DismissTutorialUseCase(graph.loggerProvider.get(), graph.tutorialRepositoryProvider.get()).execute(Unit)
             }
+            beforeStart(graph)
             return WindowRecomposerPolicy.withFactory(holdingRecomposers) {
                 block(LaunchedApp(Robolectric.buildActivity(NavigationActivity::class.java, intent).setup(), backend))
             }

@@ -17,13 +17,14 @@ import org.robolectric.Shadows.shadowOf
  * Starts the app signed in, the way a user who signed in on an earlier run finds it: a first start
  * signs in with [login] and [password] against the backend stand-in through the login use case the
  * login screen runs (which stores the account as the app keeps it), then the app starts again and
- * [block] runs on that next start (whose backend holds [backendState]), whose splash signs the stored
- * account in silently.
+ * [block] runs on that next start (whose backend holds [backendState]; [beforeStart] as
+ * AppLaunch.launch takes it), whose splash signs the stored account in silently.
  */
 fun <T> AppLaunch.launchSignedIn(
     login: String = BackendState.DEMO_LOGIN,
     password: String = BackendState.DEMO_PASSWORD,
     backendState: BackendState = BackendState(),
+    beforeStart: (AppComponent) -> Unit = {},
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
     launch { app ->
@@ -32,7 +33,7 @@ fun <T> AppLaunch.launchSignedIn(
         // the next start's windows are the only ones shown.
         app.controller.pause().stop().destroy()
     }
-    return launch(backendState = backendState, block = block)
+    return launch(backendState = backendState, beforeStart = beforeStart, block = block)
 }
 
 /** The app's graph, as DaggerInitializer built it. */
