@@ -1414,6 +1414,32 @@ class AppComponent(
     // data-store
 
     // home-map
+    /**
+     * The taxis around an area (the radar, polled for the connected user through the radar
+     * service's cache) and the supported area, both from the taxi radar calls.
+     */
+    val supportedAreaRepositoryProvider: Provider<app.repository2.SupportedAreaRepository> =
+        DoubleCheck.provider<app.repository2.SupportedAreaRepository>(
+            Provider {
+                val distanceComputer = app.geo.DistanceComputer()
+                app.repository.SupportedAreaFetcher(
+                    configurationRepositoryProvider.get(),
+                    userRepositoryProvider.get(),
+                    partnerRepositoryProvider.get(),
+                    app.di.services.TaxiRadarService(
+                        appBrand,
+                        distanceComputer,
+                        app.di.services.TaxiRadarDataCache(distanceComputer),
+                        aroundRepositoryProvider.get(),
+                        loggerProvider.get(),
+                        kotlinx.coroutines.Dispatchers.IO,
+                    ),
+                    aroundRepositoryProvider.get(),
+                    app.distance.DistanceEvaluator(distanceComputer),
+                )
+            },
+        )
+
     val placesClientProvider: Provider<com.google.android.libraries.places.api.net.PlacesClient> =
         DoubleCheck.provider<com.google.android.libraries.places.api.net.PlacesClient>(PlacesClientProvider(application))
 
@@ -1595,15 +1621,7 @@ class AppComponent(
                                 Provider { account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
                                 orderCartVehicleInjectorProvider,
                                 cartProcessorProvider,
-                                Provider {
-                                    app.booking.preorder.PreOrderAvailabilityInteractor(
-                                        loggerProvider.get(),
-                                        userRepositoryProvider.get(),
-                                        orderRepositoryProvider.get(),
-                                        tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
-                                        app.address3.AddressResolver(addressRepositoryProvider.get()),
-                                    )
-                                },
+                                preOrderAvailabilityInteractorProvider,
                                 Provider { app.di.providers4.WarningPopupUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.di.providers4.DismissWarningPopupUseCase(loggerProvider.get(), warningPopupRepositoryProvider.get()) },
                                 Provider { app.servicelevel.CheckShouldShowUseCase(loggerProvider.get()) },
@@ -1630,6 +1648,18 @@ class AppComponent(
             }
 
     // ordering
+
+    /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */
+    val preOrderAvailabilityInteractorProvider: Provider<app.booking.preorder.PreOrderAvailabilityInteractor> =
+        Provider {
+            app.booking.preorder.PreOrderAvailabilityInteractor(
+                loggerProvider.get(),
+                userRepositoryProvider.get(),
+                orderRepositoryProvider.get(),
+                tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                app.address3.AddressResolver(addressRepositoryProvider.get()),
+            )
+        }
 
     /** The cart with its default vehicle, shared by the ordering screens. */
     val orderCartVehicleInjectorProvider: Provider<app.booking.preorder.OrderCartVehicleInjector> =
