@@ -481,6 +481,8 @@ class RideRoutes(private val routes: Routes) {
             (if (booking.status == "FINISHED") "<rating>" + el("url", "${state.baseUrl}rating/${booking.id}") + el("key", booking.id) + "</rating>" else "") +
             "<serviceLevel id=\"${booking.level}\">${esc(booking.level)}</serviceLevel>" +
             el("fareAmount", booking.fare?.toString()) + el("tipAmount", booking.tip?.toString()) +
+            // A ride paid in the app names the card it is paid with.
+            (booking.cardId?.let { "<payment><lbl msgId=\"CB\">Carte bancaire</lbl>" + el("paymentType", "CB") + el("cardId", it) + "</payment>" } ?: "") +
             (if (withToken) el("tokenCourse", booking.token) else "") +
             "</$tag>"
     }
