@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class ChangePasswordTest {
 
     @Test
-    fun theProfilesPasswordRowChangesThePasswordOnceItIsStrong() = AppLaunch.launchSignedIn { app ->
+    fun theProfilesPasswordRowChangesThePasswordOnceItIsStrongAndTheCurrentOneRight() = AppLaunch.launchSignedIn { app ->
         fun text(id: Int) = app.activity.getString(id)
         // The sheet's title and its submit button read alike: the button makes it two.
         fun submitShows() = shownTexts().count { it == text(R.string.change_password_submit) } == 2
@@ -25,12 +25,17 @@ class ChangePasswordTest {
         app.waitUntil("the profile's password row") { text(R.string.profile_password) in shownTexts() }
         tap(text(R.string.profile_password))
         app.waitUntil("the change-password sheet") { text(R.string.old_password_label) in shownTexts() }
-        typeInto(text(R.string.old_password_label), BackendState.DEMO_PASSWORD)
+        typeInto(text(R.string.old_password_label), "Mauvais-123")
         typeInto(text(R.string.new_password_label), "Nouveau-12")
         app.waitUntil("the rules checked") { "✓ " + text(R.string.password_checker_at_least_one_special_character) in shownTexts() }
         assertEquals(listOf(true, false), listOf("✗ " + text(R.string.password_checker_longer_than_12) in shownTexts(), submitShows()))
         typeInto(text(R.string.new_password_label), "Nouveau-1234")
         app.waitUntil("the submit button") { submitShows() }
+        tap(text(R.string.change_password_submit))
+        // The server refuses a wrong current password; the sheet shows it as an error (the generic text).
+        app.waitUntil("the refusal") { text(R.string.error_generic_message) in shownTexts() }
+        typeInto(text(R.string.old_password_label), BackendState.DEMO_PASSWORD)
+        app.waitUntil("the submit button again") { submitShows() }
         tap(text(R.string.change_password_submit))
         app.waitUntil("the change confirmed") { text(R.string.change_password_success) in shownTexts() }
         assertEquals("Nouveau-1234", app.backend.state.account(BackendState.DEMO_LOGIN)?.password)
