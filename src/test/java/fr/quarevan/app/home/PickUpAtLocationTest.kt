@@ -3,13 +3,15 @@ package fr.quarevan.app.home
 import address.CameraUpdate
 import address.MapEvent
 import address.MapViewModel
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.booking2.Coordinates
 import app.booking2.Destination
-import app.booking2.Radius
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.await
 import fr.quarevan.app.component
 import fr.quarevan.app.launchSignedIn
@@ -20,29 +22,47 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PickUpAtLocationTest {
     /**
-     * Signed in, home's pick-up map view model (the one home's overlays share) takes the first
-     * location the map reports, a few metres from the account's saved home address: the pick-up
-     * snaps to that saved address on the server and the camera targets it.
+     * Signed in with the location permission, the device reports a position a few metres from the
+     * account's saved home address; the app's location source hands it to home's pick-up map view
+     * model (the one home's overlays share) as the map's location collector does: the pick-up snaps
+     * to that saved address on the server and the camera targets it with its label.
      */
     @Test(timeout = 300_000)
-    fun firstLocationNearASavedAddressBecomesThePickUp() = AppLaunch.launchSignedIn { app ->
-        val home = app.screenAfterSplash() as HomeFragment
-        val overlays = home.childFragmentManager.findFragmentById(R.id.navHost)!!
-        val existingOnly = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
+    fun firstLocationNearASavedAddressBecomesThePickUp() {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = application.getSystemService(LocationManager::class.java)
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AppLaunch.launchSignedIn { app ->
+            val home = app.screenAfterSplash() as HomeFragment
+            // The fix is reported until the app listens for it (its location settings check comes first).
+            val locations = app.component.locationSourceProvider.get().locationFlow
+            app.waitUntil("a device location") {
+                shadowOf(device).simulateLocation(
+                    Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8557; longitude = 2.3581; accuracy = 20f },
+                )
+                !locations.value.isDefault
+            }
+            val location = locations.value
+            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost)!!
+            val existingOnly = object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
+            }
+            val map = ViewModelProvider(overlays, existingOnly)[MapViewModel::class.java]
+            map.onAction(MapEvent.UserLocationUpdated(location.updatedLocation, location.accuracyRadius, location.isDefault, location.isInitial))
+            val pickUp = app.await {
+                app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress != null }.pickUpAddress
+            }
+            assertEquals("Maison", (pickUp as Destination.OnUserAddress).userAddress.label)
+            val target = map.uiState.value as CameraUpdate.Target.Marker
+            assertEquals(pickUp.location, target.coordinates)
+            assertEquals("Maison", target.title.toString())
         }
-        val map = ViewModelProvider(overlays, existingOnly)[MapViewModel::class.java]
-        map.onAction(MapEvent.UserLocationUpdated(Coordinates(48.8557, 2.3581), Radius(20f), isDefault = false, isInitial = true))
-        val pickUp = app.await {
-            app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress != null }.pickUpAddress
-        }
-        assertEquals("Maison", (pickUp as Destination.OnUserAddress).userAddress.label)
-        val target = map.uiState.value as CameraUpdate.Target.Marker
-        assertEquals(pickUp.location, target.coordinates)
-        assertEquals("Maison", target.title.toString())
     }
 }
