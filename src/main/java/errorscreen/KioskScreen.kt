@@ -13,13 +13,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import components.ErrorContent
-import components.FullScreenLoader
-import emptystate.EmptyContent
+import screenstate.ErrorState as ErrorContent
+import screenstate.EmptyState as FullScreenLoader
+import app.kiosk.lambda.IconText as EmptyContent
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.kiosk.KioskState
 import app.download.model.KioskCategoryUiModel
 import app.download.model.PressTitleUiModel
+import app.download.model.DownloadState
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Text
 import app.ui.text2.SecondaryUpperText
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 import ui.theme.AppTheme2.IconLocal as LocalAppDimensions
@@ -49,10 +52,13 @@ fun EmptyState(category: KioskCategoryUiModel, onItemClick: (PressTitleUiModel) 
         verticalArrangement = Arrangement.Center
     ) {
         SecondaryUpperText(
-            category.title,
+            category.name,
             Modifier.align(Alignment.CenterHorizontally),
             LocalAppColors.current.onSurface
         )
+        category.media.forEach { pressTitle ->
+            PressTitleRow(pressTitle, onItemClick, onIndexClick)
+        }
     }
 }
 
@@ -88,11 +94,29 @@ fun KioskContent(uiState: KioskState, read: (PressTitleUiModel) -> Unit, onItemC
         // empty.
         when (uiState) {
             is KioskState.ItemsState.ItemsProgress -> FullScreenLoader()
-            is KioskState.ItemsState.ItemsUnavailable -> KioskUnavailable(null)
-            is KioskState.ItemsState.ItemsEmpty -> EmptyContent(stringResource(R.string.category_no_item_error_cta), null)
+            is KioskState.ItemsState.ItemsUnavailable -> ErrorContent("${uiState.title}\n${uiState.description}")
+            is KioskState.ItemsState.ItemsEmpty -> EmptyContent(stringResource(R.string.category_no_item_error_cta), Modifier)
             is KioskState.ItemsState.ItemsError -> ErrorContent(uiState.error.message)
             is KioskState.ItemsState.ItemsContent -> KioskList(uiState.items, read, onItemClick)
             else -> {}
         }
+    }
+}
+
+/**
+ * One title of a category: a downloaded title opens, any other is downloaded.
+ */
+@Composable
+private fun PressTitleRow(pressTitle: PressTitleUiModel, onItemClick: (PressTitleUiModel) -> Unit, onIndexClick: (Int) -> Unit) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClickLabel = pressTitle.actionContentDescription) {
+                if (pressTitle.downloadState is DownloadState.Downloaded) onItemClick(pressTitle) else onIndexClick(pressTitle.id)
+            }
+            .padding(vertical = LocalAppDimensions.current.spacingMedium)
+    ) {
+        Text(pressTitle.title, color = LocalAppColors.current.onSurface)
+        Text(pressTitle.date, color = LocalAppColors.current.onSurface)
     }
 }

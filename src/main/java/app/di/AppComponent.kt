@@ -2145,6 +2145,33 @@ class AppComponent(
     // services
 
     /**
+     * The press kiosk: its view model factory builds each use case on the kiosk repository.
+     */
+    val kioskFragmentProvider: Provider<fr.quarevan.app.ui.module.kiosk.KioskFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.kiosk.KioskViewModelFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.kiosk.KioskPresenterFactory(
+                        fr.quarevan.app.ui.module.kiosk.KioskDependencies(
+                            loggerProvider,
+                            kiosk.SyncUseCaseFactory(loggerProvider, kioskRepositoryProvider),
+                            kiosk.GetDownloadStateUseCaseFactory(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            kiosk.DisposeUseCaseFactory(loggerProvider, kioskRepositoryProvider),
+                            app.kiosk.KioskStateProvider(loggerProvider, userRepositoryProvider, kioskRepositoryProvider),
+                            kiosk.FetchPressTitlesUseCaseFactory(loggerProvider, kioskRepositoryProvider),
+                            app.kiosk.lambda.KioskProvider(resources, 0),
+                            app.errors2.ErrorMessageMapperProvider(resources),
+                            analyticsTrackerProvider,
+                            networkMonitorProvider,
+                            kiosk.LoadPressTitlesUseCaseFactory(loggerProvider, kioskRepositoryProvider),
+                            kiosk.RemoveItemUseCaseFactory(loggerProvider, kioskRepositoryProvider),
+                        )
+                    ) as fr.quarevan.app.ui.module.kiosk.KioskViewModel.Factory,
+                ) as InstanceFactory<*>
+            ).get() as fr.quarevan.app.ui.module.kiosk.KioskFragment
+        }
+
+    /**
      * The payment and tip screen's view model: the user's card, tip and night-cab state, the card's
      * removal on the server and the way to the card page.
      */

@@ -1,6 +1,7 @@
 package app.kiosk
 
 import kotlinx.coroutines.flow.StateFlow
+import app.model.press.DownloadStatus
 import app.flow.firstValue
 import app.logging.Logger2
 import app.repository2.KioskRepository
@@ -27,6 +28,6 @@ class GetDownloadStateUseCase
        return Response(download)
     }
 
-    data class Response(val downloadState: StateFlow)
+    data class Response(val downloadState: StateFlow<DownloadStatus>)
 	data class Request(val id: Int)
 }

@@ -1,7 +1,7 @@
 package app.kiosk
 
-import Pi.f_2
-import app.booking3.BookingsNavigation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope
 import app.logging.Logger2
 import app.repository2.KioskRepository
 import app.usecase.UseCase
@@ -13,7 +13,7 @@ class RemoveItemUseCase(
     override suspend fun doExecute(payload: Request) {
         // The removal runs inside the block handed to f_2.b with the bookings navigation scope;
         // the id is passed on unchanged.
-        f_2.b(BookingsNavigation.scope) {
+        GlobalScope.launch {
             repository.removeItem(payload.id)
         }
     }

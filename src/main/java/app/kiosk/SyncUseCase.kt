@@ -12,7 +12,7 @@ class SyncUseCase(
     /**
      * Passes the request id straight to the repository sync, with no checks here.
      */
-    override suspend fun execute(params: Request) {
+    override suspend fun doExecute(params: Request) {
         repository.sync(params.id)
     }
 

@@ -131,7 +131,7 @@ class MenuViewModel(
             MenuUiKind.G7_CONNECT -> checkG7Connect()
             MenuUiKind.KIOSK -> {
                 tracker.trackEvent(AnalyticsEvent.NAVIGATE_TO_KIOSK, null)
-                navigateTo(R.id.action_home_to_kiosk)
+                navigate(app.home.ActionHomeToKiosk(fr.quarevan.app.ui.module.kiosk.KioskArgs(fr.quarevan.app.ui.module.kiosk.KioskArgs.LaunchContext.MENU)), null)
             }
             MenuUiKind.CITY_PLAYLISTS -> navigate(app.home.HomeToCityPlaylistsAction(fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs(fr.quarevan.app.ui.module.music.CityPlaylistsNavArgs.AnalyticsOrigin.FROM_MENU)), null)
             MenuUiKind.LOYALTY -> navigateTo(R.id.action_home_to_loyalty)
@@ -143,7 +143,10 @@ class MenuViewModel(
     private fun openDeepLink(link: DeepLink) {
         val (event, kind) = when (link) {
             DeepLink.G7Connect -> AnalyticsEvent.OPEN_G7_CONNECT_DEEP_LINK to MenuUiKind.G7_CONNECT
-            DeepLink.Kiosk -> AnalyticsEvent.OPEN_KIOSK_DEEP_LINK to MenuUiKind.KIOSK
+            DeepLink.Kiosk -> {
+                tracker.trackEvent(AnalyticsEvent.OPEN_KIOSK_DEEP_LINK, null)
+                return navigate(app.home.ActionHomeToKiosk(fr.quarevan.app.ui.module.kiosk.KioskArgs(fr.quarevan.app.ui.module.kiosk.KioskArgs.LaunchContext.DEEP_LINK)), null)
+            }
             DeepLink.Loyalty -> AnalyticsEvent.OPEN_LOYALTY_DEEP_LINK to MenuUiKind.LOYALTY
             DeepLink.History -> {
                 tracker.trackEvent(AnalyticsEvent.OPEN_HISTORY_DEEP_LINK, null)

@@ -148,4 +148,14 @@ class KioskDownloadController(
     ): List<String> {
         return this.kioskPreferencesDataSource.getDismissedBookingIds(user)
     }
+
+    override suspend fun fetchPressTitles(): List<PressTitle> = kioskManager.fetchPressTitles()
+
+    override suspend fun getPressTitles(): List<PressTitle> = kioskManager.getPressTitles()
+
+    override suspend fun downloadState(id: Int): MutableStateFlow<DownloadStatus> = kioskManager.download(id)
+
+    override suspend fun removeItem(id: Int) = kioskManager.delete(id)
+
+    override suspend fun sync(id: Int) = kioskManager.read(id)
 }

@@ -5,6 +5,7 @@ import app.booking2.User
 import app.model.press.DownloadStatus
 import app.model.press.PressTitle
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Mixes suspend calls and plain calls; dispose() is synchronous.
@@ -53,4 +54,20 @@ interface KioskRepository {
     suspend fun title(): String
 
     suspend fun description(): String
+
+    /**
+     * The kiosk's titles from the press server, with their download state on this device.
+     */
+    suspend fun fetchPressTitles(): List<PressTitle>
+
+    /**
+     * The titles downloaded on this device.
+     */
+    suspend fun getPressTitles(): List<PressTitle>
+
+    suspend fun downloadState(id: Int): StateFlow<DownloadStatus>
+
+    suspend fun removeItem(id: Int)
+
+    suspend fun sync(id: Int)
 }

@@ -3,7 +3,7 @@ package app.download.model
 /**
  * NotDownloaded is a plain class, so two instances never compare equal.
  */
-internal sealed class DownloadState {
+sealed class DownloadState {
     class NotDownloaded : DownloadState()
     data object Downloaded : DownloadState()
     data object DownloadingIndeterminate : DownloadState()

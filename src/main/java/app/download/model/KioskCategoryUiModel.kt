@@ -3,7 +3,7 @@ package app.download.model
 /**
  * As a data class, instances with the same name and media compare equal.
  */
-internal data class KioskCategoryUiModel(
+data class KioskCategoryUiModel(
     val name: String,
-    val media: String,
+    val media: List<PressTitleUiModel>,
 )

@@ -3,7 +3,7 @@ package app.download.model
 /**
  * Equality includes downloadState, so a state change yields an unequal model.
  */
-internal data class PressTitleUiModel(
+data class PressTitleUiModel(
     val id: Int,
     val title: String,
     val date: String,

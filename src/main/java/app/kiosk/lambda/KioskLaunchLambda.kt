@@ -5,9 +5,9 @@ import fr.quarevan.app.ui.module.kiosk.KioskArgs
 import fr.quarevan.app.ui.module.kiosk.KioskFragment
 import fr.quarevan.app.ui.module.kiosk.KioskViewModel
 
-class KioskLaunchLambda(val factory: KioskViewModel.KioskViewModelFactory, val fragment: KioskFragment) :
-    Function1<SavedStateHandle, Any?> {
-    override fun invoke(event: SavedStateHandle): Any? {
+class KioskLaunchLambda(val factory: KioskViewModel.Factory, val fragment: KioskFragment) :
+    Function1<SavedStateHandle, KioskViewModel> {
+    override fun invoke(event: SavedStateHandle): KioskViewModel {
         // The event is ignored; lazyContent must already hold KioskArgs, which supply both
         // arguments.
         return factory.create(

@@ -5,14 +5,21 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import blocks.ErrorBlock
-import blocks.LoaderBlock
+import screenstate.ErrorState as ErrorBlock
+import screenstate.EmptyState as LoaderBlock
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.kiosk.KioskState
-import placeholders.IconText
+import app.kiosk.lambda.IconText
 import app.download.model.PressTitleUiModel
 import ui.theme.AppTheme2
 
@@ -27,15 +34,11 @@ fun KioskScreen(uiState: KioskState, onItemClick: (PressTitleUiModel) -> Unit, o
         // The action-state branches are listed so every state is covered, each drawing nothing.
         when (uiState) {
             is KioskState.PressTitlesState.PressTitlesProgress -> LoaderBlock()
-            is KioskState.PressTitlesState.PressTitlesEmpty -> IconText(stringResource(R.string.kiosk_no_titles_placeholder))
+            is KioskState.PressTitlesState.PressTitlesEmpty -> IconText(stringResource(R.string.kiosk_no_titles_placeholder), Modifier)
             is KioskState.PressTitlesState.PressTitlesError -> ErrorBlock(uiState.error.message)
             is KioskState.PressTitlesState.PressTitlesContent -> PressTitleList(uiState.titles, onItemClick, onDeleteConfirm)
             // These states have nothing to draw
-            is KioskState.ActionState.Started,
-            is KioskState.ActionState.Pending,
-            is KioskState.ActionState.Succeeded,
-            is KioskState.ActionState.Failed,
-            is KioskState.ActionState.Cancelled -> {}
+            else -> {}
         }
     }
 }
@@ -57,4 +60,29 @@ fun PressTitleList(
             itemListBuilder(pressTitleUiModel, onItemClick, onDeleteConfirm)
         },
     )
+}
+
+/**
+ * The downloaded titles: a tap opens one, a long press removes it.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+private fun LazyListScope.itemListBuilder(
+    pressTitles: List<PressTitleUiModel>,
+    onItemClick: (PressTitleUiModel) -> Unit,
+    onDeleteConfirm: (PressTitleUiModel) -> Unit,
+) {
+    items(pressTitles, key = { it.id }) { pressTitle ->
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .combinedClickable(
+                    onLongClick = { onDeleteConfirm(pressTitle) },
+                    onClick = { onItemClick(pressTitle) },
+                )
+                .padding(vertical = AppTheme2.IconLocal.current.commonVerticalMargin)
+        ) {
+            Text(pressTitle.title, color = AppTheme2.ScaleLocal.current.onSurface)
+            Text(pressTitle.date, color = AppTheme2.ScaleLocal.current.onSurface)
+        }
+    }
 }

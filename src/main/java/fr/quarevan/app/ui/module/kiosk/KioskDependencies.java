@@ -1,11 +1,11 @@
 package fr.quarevan.app.ui.module.kiosk;
 
 import app.analytics.AnalyticsTracker;
-import errors.ErrorMessageMapperProvider;
+import app.errors2.ErrorMessageMapperProvider;
 import kiosk.DisposeUseCaseFactory;
 import kiosk.FetchPressTitlesUseCaseFactory;
 import kiosk.GetDownloadStateUseCaseFactory;
-import kiosk.KioskStateUseCaseFactory;
+import app.kiosk.KioskStateProvider;
 import kiosk.LoadPressTitlesUseCaseFactory;
 import kiosk.RemoveItemUseCaseFactory;
 import kiosk.SyncUseCaseFactory;
@@ -24,7 +24,7 @@ public final class KioskDependencies {
     public final SyncUseCaseFactory kioskRepository;
     public final GetDownloadStateUseCaseFactory cartRepository;
     public final DisposeUseCaseFactory productRepository;
-    public final KioskStateUseCaseFactory stockRepository;
+    public final KioskStateProvider stockRepository;
     public final FetchPressTitlesUseCaseFactory orderRepository;
     public final KioskProvider preferences;
     public final ErrorMessageMapperProvider navigator;
@@ -37,7 +37,7 @@ public final class KioskDependencies {
      * Arguments are stored as given, with no null checks. A null provider only fails when create()
      * calls get() on it.
      */
-    public KioskDependencies(Provider contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateUseCaseFactory stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, Provider trackerProvider, Provider configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
+    public KioskDependencies(Provider contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateProvider stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, Provider trackerProvider, Provider configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
         this.contextProvider = contextProvider;
         this.kioskRepository = kioskRepository;
         this.cartRepository = cartRepository;

@@ -6,30 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
-import app.kiosk.lambda.ArgumentsLambda
 import app.kiosk.lambda.KioskLaunchLambda
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2
-import utils.lazyWithMode
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
 import ktx.ViewModelSupplierFourth
 
 class KioskFragment(
-    viewModelProvider: KioskViewModel.KioskViewModelFactory,
+    viewModelProvider: KioskViewModel.Factory,
 ) : ViewModelDialog<KioskViewModel>() {
 
     val viewModelDelegate: ViewModelLazy<KioskViewModel>
 
-    val lazyContent = lazy(ArgumentsLambda(this, 0))
+    val lazyContent = lazy {
+        requireArguments().getParcelable<KioskArgs>("args") ?: throw IllegalArgumentException("Required value was null.")
+    }
 
     init {
         val launchLambda = KioskLaunchLambda(viewModelProvider, this)
         val factoryProducer = ViewModelSupplierFourth(this, launchLambda)
         // The owner is resolved once and shared by the store and extras producers
-        val ownerLazy = lazyWithMode(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
         // The ViewModel is not built here but on the first viewModel() call. ownerLazy uses
         // LazyThreadSafetyMode.NONE, so it must be read from one thread only.
         viewModelDelegate = ViewModelLazy(
@@ -57,7 +57,6 @@ class KioskFragment(
     /**
      * The first call creates the ViewModel, and later calls return the same instance.
      */
-    override fun viewModel(): KioskViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: KioskViewModel
+        get() = viewModelDelegate.value
 }

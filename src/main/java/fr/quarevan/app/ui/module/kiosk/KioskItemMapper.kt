@@ -8,7 +8,9 @@ import app.download.model.PressTitleUiModel
 import app.model.press.DownloadStatus
 import app.model.press.PressTitle
 
-internal class KioskItemMapper(private val resources: Resources) {
+class KioskItemMapper(private val resources: Resources) {
+    operator fun invoke(pressTitle: PressTitle): PressTitleUiModel = map(pressTitle)
+
     fun map(pressTitle: PressTitle): PressTitleUiModel {
         val status = pressTitle.downloadStatus
         // An acquired title whose download has finished is shown as downloaded.
@@ -26,7 +28,7 @@ internal class KioskItemMapper(private val resources: Resources) {
                     else -> DownloadState.DownloadingIndeterminate
                 }
 
-                is DownloadStatus.Finished -> DownloadState.Downloaded
+                is DownloadStatus.Finished -> DownloadState.NotDownloaded()
             }
         }
 
@@ -37,10 +39,10 @@ internal class KioskItemMapper(private val resources: Resources) {
             .format(pressTitle.releaseDate)
         val pressTitleUiModel = PressTitleUiModel(
             id = pressTitle.pressId,
-            editionTitle = pressTitle.title,
+            title = pressTitle.title,
             downloadState = downloadState,
             coverUrl = coverUrl,
-            releaseDate = formattedDate,
+            date = formattedDate,
             actionContentDescription = when (downloadState) {
                 is DownloadState.Downloaded ->
                     resources.getString(R.string.content_desc_pt_done, pressTitle.title)

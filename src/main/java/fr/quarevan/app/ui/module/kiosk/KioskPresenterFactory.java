@@ -8,7 +8,7 @@ import app.kiosk.GetDownloadStateUseCase;
 import app.kiosk.KioskStateUseCase;
 import app.kiosk.LoadPressTitlesUseCase;
 import app.kiosk.RemoveItemUseCase;
-import kiosk.SyncUseCase;
+import app.kiosk.SyncUseCase;
 import app.logging.Logger2;
 import app.account.NetworkMonitor;
 

@@ -20,15 +20,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import errors.ErrorMessage
+import screenstate.ErrorState as ErrorMessage
 import fr.quarevan.app.R
-import history.HistoryList
+import app.ui.compose.KioskScreen as HistoryList
 import app.download.model.PressTitleUiModel
-import kiosklist.KioskPressTitleList
+import errorscreen.KioskContent as KioskPressTitleList
 import androidx.compose.ui.graphics.Color
 import app.ui.text2.UpperText
 import ui.theme.AppTheme2 as AppTheme
-import topbar.CollapsibleSheet
+import app.ui.composables.CollapsibleSheet
 
 @Composable
 fun KioskScreen(
@@ -88,8 +88,8 @@ internal fun KioskContent(
     when (tabIndex.intValue) {
         0 -> KioskPressTitleList(
             uiState = uiState,
-            onPressTitle = onPressTitle,
-            onIndexChange = onIndexChange,
+            read = onPressTitle,
+            onItemClick = onIndexChange,
         )
 
         1 -> HistoryList(uiState, onItemPress, onItemLongPress)
@@ -187,9 +187,8 @@ private fun KioskTopBar(
             .fillMaxWidth()
     ) {
         CollapsibleSheet(
-            categoryTitle = stringResource(id = R.string.home_module_kiosk_tab),
-            isDefaultState = state.mode == KioskMode.MenuOpen,
-            onBackPress = onBack,
+            title = stringResource(id = R.string.home_module_kiosk_tab),
+            onClose = onBack,
         )
         KioskTabRow(tabIndex = tabIndex, onPageChange = onStateChange)
     }

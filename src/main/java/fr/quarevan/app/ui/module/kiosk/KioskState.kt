@@ -2,6 +2,8 @@ package fr.quarevan.app.ui.module.kiosk
 
 import android.text.SpannedString
 import app.errors2.GenericErrorUiModel
+import app.download.model.KioskCategoryUiModel
+import app.download.model.PressTitleUiModel
 
 /**
  * There are two independent families. Each has progress, empty, content and error states, and
@@ -9,7 +11,7 @@ import app.errors2.GenericErrorUiModel
  */
 sealed class KioskState {
     sealed class PressTitlesState : KioskState() {
-        data class PressTitlesContent(val titles: ArrayList<Any>) : PressTitlesState() {
+        data class PressTitlesContent(val titles: ArrayList<PressTitleUiModel>) : PressTitlesState() {
             /**
              * toString leaves out the class name, so both families log as "Content(...)",
              * "Progress", "Empty" or "Error(...)".
@@ -43,7 +45,7 @@ sealed class KioskState {
     }
 
     sealed class ItemsState : KioskState() {
-        data class ItemsContent(val items: ArrayList<Any>) : ItemsState() {
+        data class ItemsContent(val items: ArrayList<KioskCategoryUiModel>) : ItemsState() {
             override fun toString(): String = "Content(items=$items)"
         }
 

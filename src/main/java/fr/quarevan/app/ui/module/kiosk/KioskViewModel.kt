@@ -6,12 +6,12 @@ import android.text.SpannedString
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import basestate.UiState
+import navigation.DorleNexState as UiState
 import app.core.BaseError
 import app.core.UnexpectedError
 import app.errors2.ErrorMessageMapper
-import errorui.ErrorMessageUiModel
-import formatting.DimensionRounder
+import app.errors2.GenericErrorUiModel as ErrorMessageUiModel
+import kotlin.math.roundToInt
 import fr.quarevan.app.ui.module.kiosk.KioskArgs.LaunchContext.DEEP_LINK
 import fr.quarevan.app.ui.module.kiosk.KioskArgs.LaunchContext.MENU
 import fr.quarevan.app.ui.module.kiosk.KioskArgs.LaunchContext.ORDER_TRACKING_ALERT
@@ -33,15 +33,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import logtag.tagOf
+import util.simpleNameOf
 import app.account.NetworkMonitor
-import app.account.NetworkMonitor.CategoryLambda
+import app.account.NetworkMonitor.MonitorEvent as CategoryLambda
 import app.model.press.DownloadStatus
-import presstitle.PressCategory
+import app.model.press.Category as PressCategory
 import app.model.press.PressTitle
-import sorting.compareWith
+import kotlin.comparisons.compareBy as compareWith
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.AnalyticsEvent
+import app.download.model.KioskCategoryUiModel
+import kotlin.comparisons.compareBy
+import fr.quarevan.app.ui.module.kiosk.KioskScreenState as BookingState
+import fr.quarevan.app.ui.module.kiosk.KioskState as KioskScreenState
 
 class KioskViewModel(
     private val logger: Logger2,
@@ -81,7 +85,7 @@ class KioskViewModel(
 
     private val eventFlow = MutableSharedFlow<KioskEvent>()
 
-    private val uiStateFlow = MutableStateFlow<KioskScreenState>(KioskScreenState.PressTitlesState.ProgressState)
+    private val uiStateFlow = MutableStateFlow<KioskScreenState>(KioskScreenState.ItemsState.ItemsProgress)
 
     val uiState = uiStateFlow
 
@@ -100,7 +104,7 @@ class KioskViewModel(
 
         eventFlow.onEach { event ->
             val previousState = viewState
-            logger.info(tagOf(this@KioskViewModel), "onEvent: $event $viewState")
+            logger.info(this@KioskViewModel.simpleNameOf, "onEvent: $event $viewState")
 
             viewState = when (event) {
                 is KioskEvent.PressTitlesLoaded -> {
@@ -117,7 +121,10 @@ class KioskViewModel(
                     // only one fetch runs at a time.
                     downloadJob?.cancel()
                     downloadJob = viewModelScope.launch {
-                        getRecentPressTitles.execute(Unit)
+                        getRecentPressTitles.executeSafely(Unit).foldSuspend(
+                            { error -> eventFlow.emit(KioskEvent.Error(error)) },
+                            { result -> eventFlow.emit(KioskEvent.PressTitlesLoaded(result.pressTitles)) }
+                        )
                     }
                     // The kiosk is open but its titles are still loading.
                     KioskUiState.Progress(isKioskOpen = true)
@@ -142,7 +149,7 @@ class KioskViewModel(
                         pressTitles = state.pressTitles.map { pressTitle ->
                             if (pressTitle.pressId == event.pressTitleId) {
                                 pressTitle.copy(
-                                    isDownloaded = event.status == DownloadStatus.Finished,
+                                    isAcquired = event.status == DownloadStatus.Finished,
                                     downloadStatus = event.status
                                 )
                             } else {
@@ -156,7 +163,7 @@ class KioskViewModel(
                     // isKioskOpen is carried over from the current state, so the error screen
                     // still knows whether the kiosk was open.
                     KioskUiState.Error(
-                        error = errorUiMapper(
+                        error = errorUiMapper.toErrorUiModel(
                             (event.error as? BaseError) ?: UnexpectedError(event.error.message)
                         ),
                         isKioskOpen = viewState.isKioskOpen
@@ -169,7 +176,7 @@ class KioskViewModel(
                     when (argument) {
                         is KioskAction.ReadAction -> {
                             viewModelScope.launch {
-                                readPressTitle.execute(argument.pressTitleId)
+                                readPressTitle.execute(SyncUseCase.Request(argument.pressTitleId))
                             }
                         }
 
@@ -179,7 +186,11 @@ class KioskViewModel(
                                 null
                             )
                             viewModelScope.launch {
-                                downloadPressTitle.execute(argument.pressTitleId)
+                                val pressTitleId = argument.pressTitleId
+                                downloadPressTitle.execute(GetDownloadStateUseCase.Request(pressTitleId)).getOrNull()
+                                    ?.downloadState
+                                    ?.onEach { eventFlow.emit(KioskEvent.PressTitleDownloadState(pressTitleId, it)) }
+                                    ?.launchIn(this)
                             }
                         }
 
@@ -190,7 +201,7 @@ class KioskViewModel(
                             )
                             val pressTitleId = argument.pressTitleId
                             viewModelScope.launch {
-                                deletePressTitle.execute(argument.pressTitleId)
+                                deletePressTitle.execute(RemoveItemUseCase.Request(argument.pressTitleId))
                             }
 
                             // This starts from the state before the event and removes the title at
@@ -214,7 +225,7 @@ class KioskViewModel(
 
                         is KioskAction.ReadPressTitleAction -> {
                             viewModelScope.launch {
-                                readPressTitle.execute(argument.pressTitleId)
+                                readPressTitle.execute(SyncUseCase.Request(argument.pressTitleId))
                             }
                             viewState = previousState
                         }
@@ -232,11 +243,53 @@ class KioskViewModel(
 
         // Log navigation event
         viewModelScope.launch {
+            checkKioskOpen()
+        }
+    }
+
+    /**
+     * The kiosk tab opens the titles once the kiosk is known to be open; a closed kiosk shows its
+     * title and text. The navigation is logged with what was learnt.
+     */
+    private suspend fun checkKioskOpen() {
             // Either value may be null. In that case its key is left out of the analytics
             // parameters rather than sent empty.
-            val isKioskOpen = isKioskOpen.getInCache()
-            val historic = getHistoryPressTitles.execute(Unit)
-            logNavigateToKiosk(isKioskOpen, historic)
+            isKioskOpen.executeSafely(Unit).foldSuspend(
+                { error ->
+                    eventFlow.emit(KioskEvent.Error(error))
+                    logNavigateToKiosk(null, null)
+                },
+                { state ->
+                    when (state) {
+                        is KioskStateUseCase.State2.Open -> {
+                            logNavigateToKiosk(true, state.kioskAnalyticsState)
+                            eventFlow.emit(KioskEvent.Available)
+                        }
+                        is KioskStateUseCase.State2.Closed -> {
+                            logNavigateToKiosk(false, state.kioskAnalyticsState)
+                            eventFlow.emit(KioskEvent.Unavailable(state.title, state.description))
+                        }
+                    }
+                }
+            )
+    }
+
+    /**
+     * A tab shows its progress state first, then loads: the kiosk tab asks again whether the kiosk
+     * is open, the history tab loads the downloaded titles.
+     */
+    internal fun selectTab(tab: KioskTab) {
+        layoutMode = tab
+        viewState = KioskUiState.Progress(viewState.isKioskOpen)
+        publishState(viewState)
+        viewModelScope.launch {
+            when (tab) {
+                is KioskTab.KioskHomeTab -> checkKioskOpen()
+                is KioskTab.HistoryTab -> getHistoryPressTitles.executeSafely(Unit).foldSuspend(
+                    { error -> eventFlow.emit(KioskEvent.Error(error)) },
+                    { result -> eventFlow.emit(KioskEvent.PressTitlesLoaded(result.pressTitles)) }
+                )
+            }
         }
     }
 
@@ -281,7 +334,7 @@ class KioskViewModel(
             params["kioskHistoricNumber"] = it.downloadedCount
             // The downloaded size is passed through DimensionRounder before logging, while the
             // count is sent as it is.
-            params["kioskHistoricSize"] = DimensionRounder.round(it.downloadedSize)
+            params["kioskHistoricSize"] = it.downloadedSize.roundToInt()
         }
         params["origin"] = launchContext
 
@@ -300,8 +353,8 @@ class KioskViewModel(
         val screenState = when (mode) {
             is KioskTab.KioskHomeTab -> {
                 when (uiState) {
-                    is KioskUiState.Progress -> KioskScreenState.PressTitlesState.ProgressState
-                    is KioskUiState.Empty -> KioskScreenState.PressTitlesState.EmptyState
+                    is KioskUiState.Progress -> KioskScreenState.ItemsState.ItemsProgress
+                    is KioskUiState.Empty -> KioskScreenState.ItemsState.ItemsEmpty
                     is KioskUiState.Content -> {
                         // Titles are grouped by category, and categories are ordered by position
                         // with clName as the tie-breaker. Within a category, titles are sorted by
@@ -323,17 +376,17 @@ class KioskViewModel(
                                     .map { uiMapper(it) }
                             }
                             .map { (key, value) ->
-                                KioskScreenState.KioskCategory(
+                                KioskCategoryUiModel(
                                     name = key.clName,
                                     media = value
                                 )
                             }
 
-                        KioskScreenState.PressTitlesState.PressTitlesContent(
-                            categories = pressTitlesByCategory
+                        KioskScreenState.ItemsState.ItemsContent(
+                            items = ArrayList(pressTitlesByCategory)
                         )
                     }
-                    is KioskUiState.Error -> KioskScreenState.PressTitlesState.ErrorState(error = uiState.error)
+                    is KioskUiState.Error -> KioskScreenState.ItemsState.ItemsError(error = uiState.error)
                     is KioskUiState.Unavailable -> {
                         // "##" marks line breaks in the raw HTML text
                         val spannedTitle = SpannedString(
@@ -343,7 +396,7 @@ class KioskViewModel(
                             SpannableStringBuilder().append(Html.fromHtml(uiState.description.replace("##", "<br/>")))
                         )
 
-                        KioskScreenState.PressTitlesState.UnavailableState(
+                        KioskScreenState.ItemsState.ItemsUnavailable(
                             title = spannedTitle,
                             description = spannedDescription
                         )
@@ -352,16 +405,16 @@ class KioskViewModel(
             }
             is KioskTab.HistoryTab -> {
                 when (uiState) {
-                    is KioskUiState.Progress -> KioskScreenState.HistoryState.ProgressState
-                    is KioskUiState.Empty -> KioskScreenState.HistoryState.EmptyState
+                    is KioskUiState.Progress -> KioskScreenState.PressTitlesState.PressTitlesProgress
+                    is KioskUiState.Empty -> KioskScreenState.PressTitlesState.PressTitlesEmpty
                     is KioskUiState.Content -> {
                         // The history tab keeps the list order as it is, with no grouping and no
                         // sorting.
                         val items = uiState.pressTitles.map { uiMapper(it) }
-                        KioskScreenState.HistoryState.PressTitlesContent(items = items)
+                        KioskScreenState.PressTitlesState.PressTitlesContent(titles = ArrayList(items))
                     }
-                    is KioskUiState.Error -> KioskScreenState.HistoryState.ErrorState(error = uiState.error)
-                    is KioskUiState.Unavailable -> KioskScreenState.HistoryState.ErrorState(error = ErrorMessageUiModel("Not Supported"))
+                    is KioskUiState.Error -> KioskScreenState.PressTitlesState.PressTitlesError(error = uiState.error)
+                    is KioskUiState.Unavailable -> KioskScreenState.PressTitlesState.PressTitlesError(error = ErrorMessageUiModel("Not Supported"))
                 }
             }
         }
@@ -421,7 +474,13 @@ class KioskViewModel(
         }
     }
 
-    fun interface KioskViewModelFactory {
+    fun interface Factory {
         fun create(args: KioskArgs, launchContext: KioskArgs.LaunchContext): KioskViewModel
     }
 }
+
+internal val PressTitle.pressId: Int get() = id
+
+private val PressCategory.position: Int get() = priority
+
+private val PressCategory.clName: String get() = name
