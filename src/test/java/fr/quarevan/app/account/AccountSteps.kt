@@ -1,7 +1,9 @@
 package fr.quarevan.app.account
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -64,3 +66,7 @@ fun tapOver(label: String) {
     }.config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()
 }
+
+/** The web view inside this view, when there is one (a web page's screen or dialog). */
+fun View.findWebView(): WebView? =
+    this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }

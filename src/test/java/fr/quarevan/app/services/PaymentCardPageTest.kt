@@ -3,6 +3,7 @@ package fr.quarevan.app.services
 import android.webkit.WebView
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.findWebView
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
@@ -52,11 +53,5 @@ class PaymentCardPageTest {
         tap(done)
         app.waitUntil("the new card") { "5555 XXXX XXXX 4444" in shownTexts() }
         assertEquals(PaymentTipFragment::class.java, app.screen?.javaClass)
-    }
-
-    private fun android.view.View.findWebView(): WebView? = when (this) {
-        is WebView -> this
-        is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findWebView() }
-        else -> null
     }
 }

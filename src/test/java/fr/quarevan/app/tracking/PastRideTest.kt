@@ -1,8 +1,5 @@
 package fr.quarevan.app.tracking
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import app.deeplink.DeepLinkHandler
 import backend.BackendState
 import backend.Seeds
@@ -10,6 +7,7 @@ import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.findWebView
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
@@ -77,7 +75,4 @@ class PastRideTest {
             app.waitUntil("the detail again") { app.screen is BookingDetailFragment && windows().none { it.findWebView() != null } }
         }
     }
-
-    private fun View.findWebView(): WebView? =
-        this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }
 }
