@@ -10,10 +10,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.texts
+import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
+import fr.quarevan.app.ui.module.home.HomeFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -65,6 +70,17 @@ fun tapOver(label: String) {
             node.boundsInRoot.width >= bounds.width
     }.config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()
+}
+
+/** From a signed-out start: home's menu row, the pre-login screen's button, then the login form's email field opened for typing. */
+fun AppLaunch.LaunchedApp.openLoginForm() {
+    val signIn = activity.getString(R.string.login_title)
+    assertEquals(HomeFragment::class.java, screenAfterSplash()?.javaClass)
+    waitUntil("the signed-out menu") { signIn in shownTexts() }
+    tap(signIn) // the menu's row
+    tap(signIn) // the pre-login screen's button
+    assertEquals(LoginFragment::class.java, screen?.javaClass)
+    tapOver(activity.getString(R.string.search_text_field_hint))
 }
 
 /** The web view inside this view, when there is one (a web page's screen or dialog). */

@@ -4,8 +4,6 @@ import android.widget.TextView
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
-import fr.quarevan.app.screenAfterSplash
-import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +20,7 @@ class ForgotPasswordTest {
     @Test
     fun theLoginFormsForgottenPasswordMailsTheAccount() = AppLaunch.launch { app ->
         fun text(id: Int) = app.activity.getString(id)
-        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
-        app.waitUntil("the signed-out menu") { text(R.string.login_title) in shownTexts() }
-        tap(text(R.string.login_title)) // the menu's row
-        tap(text(R.string.login_title)) // the pre-login screen's button
-        tapOver(text(R.string.search_text_field_hint))
+        app.openLoginForm()
         typeInto(text(R.string.search_text_field_hint), "jean.dupont@")
         tap(text(R.string.login_forgot_password))
         app.waitUntil("the forgotten-password dialog") { text(R.string.forgot_password_my_password_title) in shownTexts() }

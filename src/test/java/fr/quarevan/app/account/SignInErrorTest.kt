@@ -3,9 +3,7 @@ package fr.quarevan.app.account
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
-import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
-import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,11 +15,7 @@ class SignInErrorTest {
     @Test
     fun aWrongPasswordShowsTheServersError() = AppLaunch.launch { app ->
         fun text(id: Int) = app.activity.getString(id)
-        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
-        tap(text(R.string.login_title)) // the menu's row
-        tap(text(R.string.login_title)) // the pre-login screen's button
-        assertEquals(LoginFragment::class.java, app.screen?.javaClass)
-        tapOver(text(R.string.search_text_field_hint))
+        app.openLoginForm()
         typeInto(text(R.string.search_text_field_hint), BackendState.DEMO_LOGIN)
         typeInto(text(R.string.default_text_field_access_token_hint), "not-the-password")
         tap(text(R.string.credential_link))

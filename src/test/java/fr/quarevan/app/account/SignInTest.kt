@@ -3,7 +3,6 @@ package fr.quarevan.app.account
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
-import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,11 +15,7 @@ class SignInTest {
     @Test
     fun theFormSignsInAndHomeShowsTheSignedInMenu() = AppLaunch.launch { app ->
         fun text(id: Int) = app.activity.getString(id)
-        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
-        app.waitUntil("the signed-out menu") { text(R.string.login_title) in shownTexts() }
-        tap(text(R.string.login_title)) // the menu's row
-        tap(text(R.string.login_title)) // the pre-login screen's button
-        tapOver(text(R.string.search_text_field_hint))
+        app.openLoginForm()
         typeInto(text(R.string.search_text_field_hint), BackendState.DEMO_LOGIN)
         typeInto(text(R.string.default_text_field_access_token_hint), BackendState.DEMO_PASSWORD)
         tap(text(R.string.credential_link))
