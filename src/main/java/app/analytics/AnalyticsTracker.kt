@@ -10,6 +10,7 @@ interface AnalyticsTracker {
 
     enum class AnalyticsScreen {
         HOME_MAP,
+        REGISTRATION,
         REGISTRATION_CARD_INFO,
         REGISTRATION_CODE,
         REGISTRATION_TIPS,

@@ -1877,6 +1877,40 @@ class AppComponent(
     val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
         Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
 
+    /** The register form, through its first-commit providers; the registration state it shares is made from the saved state. */
+    val registerFormFragmentProvider: Provider<fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment> =
+        Provider {
+            app.ui.register.RegisterFormFragmentProvider(
+                app.ui.register.RegisterFormViewModelProvider(
+                    loggerProvider,
+                    account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                    consent.factory.ConsentHubFactory(
+                        loggerProvider,
+                        userRepositoryProvider,
+                        Provider {
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            )
+                        },
+                    ),
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui.register.ResourcesFormProvider(resources, cache.factory.CacheFactory(resources, application, 0)),
+                    analyticsTrackerProvider,
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                InstanceFactory.create(
+                    object : registration.state.SharedRegistrationViewModel.Factory {
+                        override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                            registration.state.SharedRegistrationViewModel(savedStateHandle)
+                    },
+                ) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+        }
+
     /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
     val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
         Provider { fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment() }

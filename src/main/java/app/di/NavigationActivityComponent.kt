@@ -79,6 +79,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment::class.java, component.registerFormFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)

@@ -16,13 +16,18 @@ import savedstate.SavedStateDelegate
 
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
-internal class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     var savedState: State? by SavedStateDelegate(savedStateHandle)
 
     private val _state: MutableLiveData<State> = MutableLiveData<State>()
 
     @Suppress("UNCHECKED_CAST")
     val state: LiveData<State> = _state.map(RegistrationStateSaver(this)) as LiveData<State>
+
+    /** Keeps [state] as the registration now under way. */
+    fun saveState(state: State) {
+        _state.value = state
+    }
 
     init {
         // Restore the last state kept in the saved state handle
@@ -32,7 +37,7 @@ internal class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) :
         }
     }
 
-    internal interface Factory {
+    interface Factory {
         fun create(savedStateHandle: SavedStateHandle): SharedRegistrationViewModel
     }
 

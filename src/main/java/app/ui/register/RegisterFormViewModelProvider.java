@@ -6,8 +6,8 @@ import account.update.PasswordStrengthUseCaseFactory;
 import app.analytics.AnalyticsTracker;
 import app.di.TextWatcherDebounceProvider;
 import app.errors2.ErrorMessageMapper;
-import app.errors2.ErrorMessageStore;
-import app.logging.EventLogger;
+import app.errors2.ErrorMessageMapperProvider;
+import app.logging.Logger2;
 import app.ui2.FieldValidator;
 import app.ui2.FieldValidatorProvider;
 import app.ui2.ItemLabelMapper;
@@ -24,17 +24,17 @@ import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel;
  * get(), so instances are shared only if the sources themselves return shared ones.
  */
 public final class RegisterFormViewModelProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<EventLogger> eventSource;
+    public final javax.inject.Provider<Logger2> eventSource;
     public final PasswordStrengthUseCaseFactory dependency;
     public final ConsentHubFactory client;
-    public final ErrorMessageStore store;
+    public final ErrorMessageMapperProvider store;
     public final ResourcesFormProvider formProvider;
     public final javax.inject.Provider<AnalyticsTracker> config;
     public final FieldValidatorProvider validatorProvider;
     public final ItemLabelMapperProvider mapper;
     public final TextWatcherDebounceProvider clock;
 
-    public RegisterFormViewModelProvider(javax.inject.Provider eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageStore errorMessageStore, ResourcesFormProvider resourcesFormProvider, javax.inject.Provider configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
+    public RegisterFormViewModelProvider(javax.inject.Provider eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageMapperProvider errorMessageStore, ResourcesFormProvider resourcesFormProvider, javax.inject.Provider configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
         this.eventSource = eventSourceProvider;
         this.dependency = passwordStrengthUseCaseFactory;
         this.client = consentHubFactory;
@@ -47,7 +47,7 @@ public final class RegisterFormViewModelProvider implements dagger.internal.Fact
     }
 
     public final Object get() {
-        EventLogger eventSource2 = this.eventSource.get();
+        Logger2 eventSource2 = this.eventSource.get();
         // Each factory result is cast on every call. A mismatched type throws ClassCastException
         // here, before the view model is built.
         PasswordStrengthUseCase passwordStrengthUseCase = (PasswordStrengthUseCase) this.dependency.get();

@@ -22,7 +22,6 @@ public final class TermsCheckedListener implements CompoundButton.OnCheckedChang
      * state is sent.
      */
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        KProperty[] kPropertyArr = RegisterFormFragment.bindingProperties;
         this.fragment.getViewModel().onAction(new RegisterFormAction.OnTermsChecked(z));
     }
 }

@@ -14,4 +14,7 @@ class PickCountrySharedViewModel(logger: Logger2) :
      * Returns the mutable LiveData itself, so PickCountryViewModel writes to it directly.
      */
     val countryPicked get() = _countryPicked
+
+    /** The region codes picked, as the register form reads them. */
+    val countryUiLiveData get() = countryPicked
 }

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelLazy
-import base.BaseFragment
-import bindingdelegate.fragmentViewBinding
+import ui.base.ViewModelDialog as BaseFragment
+import app.viewbinding.viewBinding as fragmentViewBinding
 import callbacks.AssistedFactoryProducer
 import callbacks.ProviderFactoryProducer
 import callbacks.TermsClickAction
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
 import composeutils.disposeOnViewTreeLifecycleDestroyed
 import databinding.FragmentRegisterFormBinding
 import eventhandlers.OpenAccountFillHandler
-import eventobservers.observeEvent
+import livedata.observeEvent
 import formcallbacks.FieldFocusTracker
 import formcallbacks.FieldTextTracker
 import formcallbacks.FormUpdateHandler
@@ -35,19 +35,19 @@ import formobservers.InformationHandler
 import formobservers.NoNetworkHandler
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.common.country.CountryViewModel
-import injection.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import keyboard.KeyboardClosedCallback
 import lazyutils.lazyWithMode
-import lifecycleutils.LifecycleHelper
+import app.loading.DialogLifecycleObserver as LifecycleHelper
 import passwordtoggle.PasswordFocusChangeListener
 import passwordtoggle.PasswordTextChangeCallback
 import passwordtoggle.PasswordToggleClickListener
 import passwordtoggle.PasswordToggleHelper
-import registration.SharedRegistrationStateViewModel
+import registration.state.SharedRegistrationViewModel as SharedRegistrationStateViewModel
 import spans.appendClickable
 import textwatchers.TextChangeWatcher
 import toolbar.setupMultiLinesToolbar
-import tracking.Tracker
+import app.analytics.AnalyticsTracker as Tracker
 import trackingevents.TrackingEvents
 import transitions.DirectionalTransition
 import transitions.SharedElementTransition
@@ -137,7 +137,7 @@ class RegisterFormFragment(
         super.onResume()
 
         tracker.trackScreen(
-            Tracker.Screen.REGISTRATION,
+            Tracker.AnalyticsScreen.REGISTRATION,
             requireActivity(),
             this,
         )

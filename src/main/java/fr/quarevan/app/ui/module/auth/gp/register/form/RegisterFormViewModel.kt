@@ -4,10 +4,15 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.AnalyticsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import registration.state.SharedRegistrationViewModel
+import app.core.ApiError
 import androidx.lifecycle.viewModelScope
 import directions.RegisterToWebviewActivityDestination
 import app.errors2.ErrorMessageMapper
-import events.Event
+import event.Event
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.common.country.PickCountryScreenArguments
 import kotlinx.coroutines.Job
@@ -19,7 +24,7 @@ import maps.toReadOnlyMap
 import app.navigation2.BaseNavigationViewModel
 import passwordrules.PasswordChecker
 import account.update.PasswordStrengthUseCase
-import phone.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import app.booking2.Title
 import consent.factory.RegisterUserUseCase
 import results.ScreenResult
@@ -35,7 +40,7 @@ import app.ui2.FieldValidator.FieldKind.TextFieldKind
 import app.ui2.FieldValidator.ValidationError
 import app.ui2.ItemLabelMapper
 
-internal class RegisterFormViewModel(
+class RegisterFormViewModel(
     logger: Logger2,
     private val passwordInteractor: PasswordStrengthUseCase,
     private val registerInteractor: RegisterUserUseCase,
@@ -104,13 +109,13 @@ internal class RegisterFormViewModel(
         events.value = FormViewState.Reset()
     }
 
-    override fun onAction(action: RegisterFormAction) {
+    fun onAction(action: RegisterFormAction) {
         when (action) {
             is RegisterFormAction.PasswordChanged -> {
                 action.newPassword?.let { password ->
                     emailCheckJob?.cancel()
                     emailCheckJob = viewModelScope.launch {
-                        effectsLiveData.value = passwordInteractor(password)
+                        passwordInteractor(password).onSuccess { effectsLiveData.value = PasswordStrengthUiModel.Content(it) }
                     }
                 }
             }
@@ -118,7 +123,7 @@ internal class RegisterFormViewModel(
                 ActionRegisterToPickCountry(
                     PickCountryScreenArguments(
                         regionCode = action.regionCode,
-                        withCallingCode = false
+                        forceG7ConnectTheme = false
                     )
                 ),
                 null
@@ -140,7 +145,7 @@ internal class RegisterFormViewModel(
                     validateField(action.registerFormInputUiModel.password, TextFieldKind.Password)
                 ) {
                     viewModelScope.launch {
-                        registerInteractor(mapper.map(action.registerFormInputUiModel))
+                        onRegisterResult(registerInteractor(mapper.map(action.registerFormInputUiModel)))
                     }
                 }
              }
@@ -236,5 +241,72 @@ internal class RegisterFormViewModel(
         // The form is valid only when all six entries are true, terms included. Every entry starts
         // false, so each field must pass at least once.
         isFormValidLiveData.value = updatedFields.all { it.value }
+    }
+
+    /** The phone number read from the phone field, null while it reads as none. */
+    val phone: PhoneNumber? get() = formState.content.phone
+
+    private val phoneText = MutableLiveData("")
+
+    /** The phone field: the number as typed, its country and its error. */
+    val phoneValue: LiveData<PhoneValueUi> = MediatorLiveData<PhoneValueUi>().apply {
+        val update = Observer<Any?> {
+            val state = viewStateLiveData.value ?: FormViewState()
+            value = PhoneValueUi(phoneText.value.orEmpty(), state.regionCode, state.phoneError)
+        }
+        addSource(phoneText, update)
+        addSource(viewStateLiveData, update)
+    }
+
+    /** The phone field's text changed: kept as typed, checked as read in the form's country. */
+    fun onPhoneTyped(text: String) {
+        phoneText.value = text
+        val regionCode = viewStateLiveData.value?.regionCode ?: FormViewState().regionCode
+        val number = runCatching { PhoneNumberUtil.getInstance().parse(text, regionCode) }.getOrNull()
+        onAction(RegisterFormAction.OnChangeField(number, PhoneFieldKind.GpPhone))
+    }
+
+    /** Offers to sign in with an email that has an account already. */
+    val openLoginFormEvent: LiveData<Event<AlreadyUsedEmailErrorUiModel>> get() = navigation
+
+    private val registrationStateLiveData = MutableLiveData<SharedRegistrationViewModel.State>()
+
+    /** The registration that the confirmation by code goes on with. */
+    val registrationState: LiveData<SharedRegistrationViewModel.State> = registrationStateLiveData
+
+    private val showNoNetworkLiveData = MutableLiveData<Event<Unit>>()
+    val showNoNetworkEvent: LiveData<Event<Unit>> = showNoNetworkLiveData
+
+    private val showInformationLiveData = MutableLiveData<Event<String>>()
+    val showInformationEvent: LiveData<Event<String>> = showInformationLiveData
+
+    private val openAccountFillLiveData = MutableLiveData<Event<Unit>>()
+    val openAccountFillEvent: LiveData<Event<Unit>> = openAccountFillLiveData
+
+    /** Each field's error as it is checked, and whether the whole form is valid. */
+    val formUpdates: LiveData<Any> = MediatorLiveData<Any>().apply {
+        addSource(fieldErrors) { value = it }
+        addSource(isFormValid) { value = it }
+    }
+
+    private fun onRegisterResult(result: Result<RegisterUserUseCase.RegisterResult>) {
+        result.onSuccess { registered ->
+            when (registered) {
+                is RegisterUserUseCase.RegisterResult.Registered -> {
+                    val user = registered.pendingUser
+                    val info = user.info
+                    registrationStateLiveData.value = SharedRegistrationViewModel.State(
+                        info.title, info.firstName, info.lastName, info.email, info.password, info.phone,
+                        info.termsOfUseAcceptedVersion, info.acceptNewsletter, user.appKey, user.accountId,
+                    )
+                }
+                is RegisterUserUseCase.RegisterResult.AlreadyUsedEmailAddress -> navigationLiveData.postEvent(
+                    AlreadyUsedEmailErrorUiModel(registered.email, registered.remoteErrorMessage ?: genericErrorUiMapper.defaultMessage())
+                )
+            }
+        }.onFailure { error ->
+            if (error is ApiError.CommunicationError) showNoNetworkLiveData.postEvent(Unit)
+            else showInformationLiveData.postEvent(genericErrorUiMapper.resolveMessage(error))
+        }
     }
 }

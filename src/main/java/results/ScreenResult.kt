@@ -1,0 +1,4 @@
+package results
+
+/** A screen state that a navigation view model shows. */
+typealias ScreenResult = navigation.DorleNexState
