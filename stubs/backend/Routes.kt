@@ -77,7 +77,7 @@ class Routes(val state: BackendState) {
         val login = request.field("email") ?: throw Failure(400, "gp.errors.validation.email", "Adresse e-mail manquante.")
         val password = request.field("password").orEmpty()
         if (password.length < 8) throw Failure(400, "gp.errors.validation.password", "Mot de passe trop court.")
-        if (state.account(login)?.active == true) throw Failure(409, "gp.errors.validation.email_used", "Cette adresse e-mail a déjà un compte.")
+        if (state.account(login)?.active == true) throw Failure(409, "gp.errors.account.email_exists", "Cette adresse e-mail a déjà un compte.")
         state.account(login)?.let { state.accounts -= it }
         val code = (100000 + (login + state.now()).hashCode().mod(900000)).toString()
         val account = Account(

@@ -17,6 +17,8 @@ import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.texts
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
+import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+import databinding.FragmentRegisterFormBinding
 import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowLooper
@@ -81,6 +83,25 @@ fun AppLaunch.LaunchedApp.openLoginForm() {
     tap(signIn) // the pre-login screen's button
     assertEquals(LoginFragment::class.java, screen?.javaClass)
     tapOver(activity.getString(R.string.search_text_field_hint))
+}
+
+/** From a signed-out start: home's menu row, then the pre-login screen's "Create an account"; the register form's views. */
+fun AppLaunch.LaunchedApp.openRegisterForm(): FragmentRegisterFormBinding {
+    assertEquals(HomeFragment::class.java, screenAfterSplash()?.javaClass)
+    waitUntil("the signed-out menu") { activity.getString(R.string.login_title) in shownTexts() }
+    tap(activity.getString(R.string.login_title)) // the menu's row
+    tap(activity.getString(R.string.login_create_account)) // the pre-login screen's button
+    return (screen as RegisterFormFragment).binding
+}
+
+/** Fills each field of the register form with a value that passes its check, [email] as the email. */
+fun FragmentRegisterFormBinding.fillIn(email: String) {
+    firstNameEditText.setText("Jeanne")
+    lastNameEditText.setText("Martin")
+    emailEditText.setText(email)
+    passwordEditText.setText("Taxi#Paris2026")
+    typeInto(root.context.getString(R.string.field_phone_placeholder), "06 12 34 56 78")
+    ShadowLooper.idleMainLooper()
 }
 
 /** The web view inside this view, when there is one (a web page's screen or dialog). */
