@@ -79,7 +79,7 @@ class Routes(val state: BackendState) {
         if (password.length < 8) throw Failure(400, "gp.errors.validation.password", "Mot de passe trop court.")
         if (state.account(login)?.active == true) throw Failure(409, "gp.errors.account.email_exists", "Cette adresse e-mail a déjà un compte.")
         state.account(login)?.let { state.accounts -= it }
-        val code = (100000 + (login + state.now()).hashCode().mod(900000)).toString()
+        val code = (1000 + (login + state.now()).hashCode().mod(9000)).toString() // four digits, as the app's code field takes
         val account = Account(
             state.nextId("A"), "K" + login.hashCode().toUInt(), login, password,
             request.field("title").orEmpty(), request.field("firstName").orEmpty(), request.field("lastName").orEmpty(),

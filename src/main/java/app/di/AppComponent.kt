@@ -1901,14 +1901,61 @@ class AppComponent(
                     app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
                 ),
                 app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
-                InstanceFactory.create(
-                    object : registration.state.SharedRegistrationViewModel.Factory {
-                        override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
-                            registration.state.SharedRegistrationViewModel(savedStateHandle)
-                    },
-                ) as InstanceFactory<*>,
+                InstanceFactory.create(sharedRegistrationViewModelFactory) as InstanceFactory<*>,
                 analyticsTrackerProvider,
             ).get() as fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+        }
+
+    /** The registration state the register form and its confirmation share, made from the activity's saved state. */
+    private val sharedRegistrationViewModelFactory =
+        object : registration.state.SharedRegistrationViewModel.Factory {
+            override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                registration.state.SharedRegistrationViewModel(savedStateHandle)
+        }
+
+    /** The confirmation of a registration by the code sent by text, through its first-commit providers. */
+    val confirmRegisterFragmentProvider: Provider<fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFactory(
+                app.ui.glue.ConfirmRegisterProvider(
+                    consent.factory.ConsentRepositoryFactory(loggerProvider, userRepositoryProvider),
+                    loggerProvider,
+                    account.update.UserLoginProvider(loggerProvider, userSyncUseCaseProvider),
+                    consent.factory.ConsentHubFactory(
+                        loggerProvider,
+                        userRepositoryProvider,
+                        Provider {
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            )
+                        },
+                    ),
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui.glue.ResourcesProvider(resources),
+                    analyticsTrackerProvider,
+                    networkMonitorProvider,
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    sync.SyncStatusProvider(loggerProvider, syncSourceProvider),
+                    sync.SyncRunnerProvider(loggerProvider, syncSourceProvider),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                InstanceFactory.create(sharedRegistrationViewModelFactory) as InstanceFactory<*>,
+                app.di.GpRegisterConfirmImplProvider(
+                    InstanceFactory.create(
+                        object : fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsCodeReader.SmsCodeReaderFactory {
+                            override fun create(lifecycle: androidx.lifecycle.Lifecycle) =
+                                fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsCodeReaderImpl(
+                                    lifecycle,
+                                    application.get(),
+                                    smsconsent.SmsConsentClient(com.google.android.gms.auth.api.phone.SmsRetriever.getClient(application.get())),
+                                )
+                        },
+                    ) as InstanceFactory<*>,
+                ),
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
         }
 
     /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */

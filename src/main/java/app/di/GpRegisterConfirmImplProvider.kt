@@ -6,10 +6,10 @@ import dagger.internal.InstanceFactory
 import dagger.internal.Preconditions
 
 class GpRegisterConfirmImplProvider(val implFactory: InstanceFactory<*>) :
-    Factory<SmsCodeReader.Impl> {
-    override fun get(): SmsCodeReader.Impl {
+    Factory<SmsCodeReader.SmsCodeReaderFactory> {
+    override fun get(): SmsCodeReader.SmsCodeReaderFactory {
         // Throws ClassCastException unless implFactory holds a SmsCodeReader.Impl.
-        val impl = implFactory.b as SmsCodeReader.Impl
+        val impl = implFactory.get() as SmsCodeReader.SmsCodeReaderFactory
         Preconditions.checkNotNullFromProvides(impl)
         return impl
     }

@@ -80,6 +80,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment::class.java, component.registerFormFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment::class.java, component.confirmRegisterFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)

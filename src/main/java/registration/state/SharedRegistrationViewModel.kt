@@ -24,6 +24,9 @@ class SharedRegistrationViewModel(savedStateHandle: SavedStateHandle) : ViewMode
     @Suppress("UNCHECKED_CAST")
     val state: LiveData<State> = _state.map(RegistrationStateSaver(this)) as LiveData<State>
 
+    /** The registration now under way, as the confirmation screen reads it. */
+    val liveState: LiveData<State> get() = state
+
     /** Keeps [state] as the registration now under way. */
     fun saveState(state: State) {
         _state.value = state

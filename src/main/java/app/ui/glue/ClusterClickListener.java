@@ -2,7 +2,6 @@ package app.ui.glue;
 
 import com.google.maps.android.clustering.ClusterItem;
 import com.google.maps.android.clustering.ClusterManager;
-import com.google.maps.android.compose.clustering.ClusteringKt;
 
 import app.ui.navigation2.ResultHandler;
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel;
@@ -24,7 +23,7 @@ public final class ClusterClickListener implements ResultHandler, ClusterManager
 
     @Override
     public boolean onClusterItemClick(ClusterItem clusterItem) {
-        return ClusteringKt.g((Function1) this.target, clusterItem);
+        return (Boolean) ((Function1) this.target).invoke(clusterItem);
     }
 
     @Override
@@ -32,7 +31,7 @@ public final class ClusterClickListener implements ResultHandler, ClusterManager
         // Only Skip and TipUpdated lead to the home screen. Any other result is ignored.
         if ((obj instanceof TipResult.Skip) || (obj instanceof TipResult.TipUpdated)) {
             RegisterConfirmViewModel registerConfirmViewModel = (RegisterConfirmViewModel) this.target;
-            registerConfirmViewModel.navigate(new HomeNavAction(new MainScreenArguments(null, 1, null)), null);
+            registerConfirmViewModel.navigate(new HomeNavAction(new MainScreenArguments()), null);
         }
     }
 }

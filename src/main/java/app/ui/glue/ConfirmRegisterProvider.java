@@ -18,7 +18,7 @@ import consent.factory.ConfirmRegistrationUseCase;
 import consent.factory.RegisterUserUseCase;
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.RegisterConfirmViewModel;
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ResendUiModelFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import sync.SyncRunner;
 import sync.SyncRunnerProvider;
 import sync.SyncStatusProvider;
@@ -31,15 +31,15 @@ import sync.SyncStatusUseCase;
  */
 public final class ConfirmRegisterProvider implements Provider {
     public final UserLoginProvider analyticsProvider;
-    public final provider.Provider<NetworkMonitor> capabilitiesProvider;
-    public final provider.Provider<Logger2> configProvider;
+    public final javax.inject.Provider<NetworkMonitor> capabilitiesProvider;
+    public final javax.inject.Provider<Logger2> configProvider;
     public final ConsentRepositoryFactory eventProvider;
     public final SyncStatusProvider paymentProvider;
     public final ErrorMessageMapperProvider preferencesProvider;
     public final ConsentHubFactory resourcesProvider;
     public final ResourcesProvider sessionProvider;
     public final ItemLabelMapperProvider userIdProvider;
-    public final provider.Provider<AnalyticsTracker> vehicleProvider;
+    public final javax.inject.Provider<AnalyticsTracker> vehicleProvider;
     public final FieldValidatorProvider vehicleRepositoryProvider;
     public final SyncRunnerProvider vehicleRepositoryProvider6;
     public final TextWatcherDebounceProvider textWatcherDebounceProvider;
@@ -49,7 +49,7 @@ public final class ConfirmRegisterProvider implements Provider {
      * name. Pair them by type: consentRepositoryFactory goes to eventProvider, loggerProvider to
      * configProvider, and so on.
      */
-    public ConfirmRegisterProvider(ConsentRepositoryFactory consentRepositoryFactory, provider.Provider loggerProvider, UserLoginProvider userLoginProvider, ConsentHubFactory consentHubFactory, ErrorMessageMapperProvider errorMessageMapperProvider, ResourcesProvider resourcesProvider, provider.Provider analyticsTrackerProvider, provider.Provider networkMonitorProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, SyncStatusProvider syncStatusProvider, SyncRunnerProvider syncRunnerProvider, TextWatcherDebounceProvider textWatcherDebounceProvider) {
+    public ConfirmRegisterProvider(ConsentRepositoryFactory consentRepositoryFactory, javax.inject.Provider loggerProvider, UserLoginProvider userLoginProvider, ConsentHubFactory consentHubFactory, ErrorMessageMapperProvider errorMessageMapperProvider, ResourcesProvider resourcesProvider, javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider networkMonitorProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, SyncStatusProvider syncStatusProvider, SyncRunnerProvider syncRunnerProvider, TextWatcherDebounceProvider textWatcherDebounceProvider) {
         this.eventProvider = consentRepositoryFactory;
         this.configProvider = loggerProvider;
         this.analyticsProvider = userLoginProvider;

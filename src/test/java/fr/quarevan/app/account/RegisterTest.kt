@@ -2,6 +2,8 @@ package fr.quarevan.app.account
 
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
+import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 class RegisterTest {
 
     @Test
-    fun theFormCreatesTheAccountOnceEachFieldPassesItsCheck() = AppLaunch.launch { app ->
+    fun theFormCreatesTheAccountAndItsCodeConfirmsAndSignsIn() = AppLaunch.launch { app ->
         val binding = app.openRegisterForm()
         binding.emailEditText.setText("jeanne.martin@")
         ShadowLooper.idleMainLooper()
@@ -26,9 +28,14 @@ class RegisterTest {
         binding.termsCdsCheckBox.isChecked = true
         assertTrue(binding.registerBtn.isEnabled)
         binding.registerBtn.performClick()
-        app.waitUntil("the account created") { app.backend.state.account("jeanne.martin@example.com") != null }
+        app.waitUntil("the confirmation by code") { app.screen is ConfirmRegisterFragment }
         val account = app.backend.state.account("jeanne.martin@example.com")!!
         assertEquals("Martin", account.lastName)
         assertFalse(account.active) // until the code sent by text is given back
+        val confirm = (app.screen as ConfirmRegisterFragment).binding
+        confirm.pinInput.setText(account.messages.single().substringAfter(": "))
+        confirm.submitButton.performClick()
+        app.waitUntil("home, signed in") { app.screen is HomeFragment && app.activity.getString(R.string.menu_profile) in shownTexts() }
+        assertTrue(account.active)
     }
 }

@@ -22,5 +22,6 @@ sealed class ConfirmEvent {
     data object ConfirmSuccess : ConfirmEvent()
     data class PickCountry(val regionCode: String) : ConfirmEvent()
     data object Back : ConfirmEvent()
+    data object HideLoading : ConfirmEvent()
     data object RetryMinimalDataSynchronization : ConfirmEvent()
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker;
 import app.di.GpRegisterConfirmImplProvider;
 import app.ui.glue.ConfirmRegisterProvider;
 import app.db.mapper.ResourceProviderFactory;
-import register.RegisterViewModel;
+import registration.state.SharedRegistrationViewModel;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -32,8 +32,8 @@ public final class ConfirmRegisterFactory implements Factory {
 
     @Override
     public final Object get() {
-        RegisterViewModel.Factory viewModelFactory = (RegisterViewModel.Factory) viewModelFactoryInstance.b;
-        GpRegisterConfirmImpl.Factory confirmImplFactory = (GpRegisterConfirmImpl.Factory) confirmImplFactoryProvider.get();
+        SharedRegistrationViewModel.Factory viewModelFactory = (SharedRegistrationViewModel.Factory) viewModelFactoryInstance.get();
+        SmsCodeReader.SmsCodeReaderFactory confirmImplFactory = (SmsCodeReader.SmsCodeReaderFactory) confirmImplFactoryProvider.get();
         AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
         // Argument order must match the fragment constructor.
         return new ConfirmRegisterFragment(confirmRegisterProvider, resourceProviderFactory, viewModelFactory,

@@ -29,10 +29,10 @@ import ui.compose.disposeOnLifecycleDestroyed
 import form.phoneFormField
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentConfirmRegisterBinding
-import fr.quarevan.app.ui.base.error.GenericErrorUiModel
-import fr.quarevan.app.ui.module.auth.gp.register.SharedRegistrationStateViewModel
+import app.errors2.GenericErrorUiModel
+import registration.state.SharedRegistrationViewModel as SharedRegistrationStateViewModel
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import insets.applyTopInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,9 +40,12 @@ import livedata.observeEvent
 import loading.buildLoadingDialog
 import app.loading.DialogLifecycleObserver
 import text.errorTextOf
-import theme.OrangeTaxiComposeTheme
+import ui.theme.AppTheme2 as OrangeTaxiComposeTheme
 import transition.SharedAxisTransition
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
+import app.ui.glue.HomeNavAction
+import fr.quarevan.app.ui.module.main.MainScreenArguments
+import fr.quarevan.app.ui.module.auth.gp.register.form.navigateBack
 
 /**
  * Dependencies come through the constructor, so the fragment manager must rebuild this screen
@@ -52,7 +55,7 @@ class ConfirmRegisterFragment(
     viewModelProvider: InstanceProvider<RegisterConfirmViewModel>,
     countryViewModelProvider: InstanceProvider<PickCountrySharedViewModel>,
     registrationStateViewModelFactory: SharedRegistrationStateViewModel.Factory,
-    oneTimeCodeRetrieverFactory: SmsCodeReader.Factory,
+    oneTimeCodeRetrieverFactory: SmsCodeReader.SmsCodeReaderFactory,
     private val tracker: AnalyticsTracker
 ) : ViewModelDialog<RegisterConfirmViewModel>() {
 
@@ -61,7 +64,7 @@ class ConfirmRegisterFragment(
     /**
      * Lazy, so the factory receives the fragment only when it is first used in onViewCreated.
      */
-    private val oneTimeCodeRetriever by lazy { oneTimeCodeRetrieverFactory.create(this) }
+    private val oneTimeCodeRetriever by lazy { oneTimeCodeRetrieverFactory.create(lifecycle) }
 
     override val viewModel: RegisterConfirmViewModel by viewModels {
         viewModelFactory { initializer { viewModelProvider.get() } }
@@ -115,11 +118,11 @@ class ConfirmRegisterFragment(
         binding.toolbar.setNavigationOnClickListener { viewModel.navigateBack() }
         binding.pinInput.setOnPinEnteredListener(PinEnteredAdapter(this))
 
-        binding.submitButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.SubmitClicked) }
-        binding.resendButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.ResendClicked) }
+        binding.submitButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.SubmitCode(binding.pinInput.text.toString())) }
+        binding.resendButton.setOnClickListener { viewModel.handleAction(ConfirmEvent.ResendCode) }
 
         // The request code 2 here must match the check in onActivityResult.
-        oneTimeCodeRetriever.listen { intent -> startActivityForResult(intent, 2) }
+        oneTimeCodeRetriever.listen { result -> if (result is SmsCodeReader.SmsReaderResult.MessageWithCodeFound) startActivityForResult(result.consentIntent, 2) }
 
         viewModel.finishEvent.observeEvent(viewLifecycleOwner) {
             // Clearing the whole sign-in graph, itself included, means Back from the map cannot
@@ -130,15 +133,15 @@ class ConfirmRegisterFragment(
                     inclusive = true
                 }
             }
-            findNavController().navigate(R.id.map_nav_graph, null, navOptions)
+            findNavController().navigate(R.id.map_nav_graph, HomeNavAction(MainScreenArguments()).arguments, navOptions)
         }
         // State flows both ways: the shared registration state is copied into this screen, and
         // this screen's user state is copied back.
-        registrationStateViewModel.liveState.observe(viewLifecycleOwner) { state -> viewModel.saveState(state) }
+        registrationStateViewModel.liveState.observe(viewLifecycleOwner) { state -> viewModel.handleAction(ConfirmEvent.UpdateState(state)) }
         viewModel.userState.observe(viewLifecycleOwner, registrationStateViewModel::saveState)
         viewModel.uiState.observe(viewLifecycleOwner) { state -> onUiStateChanged(state) }
         viewModel.otpCode.observeEvent(viewLifecycleOwner, ::fillCode)
-        viewModel.navigateEvent.observeEvent(viewLifecycleOwner) { directions -> findNavController().navigate(directions) }
+        viewModel.navigateEvent.observeEvent(viewLifecycleOwner) { viewModel.handleAction(ConfirmEvent.ConfirmSuccess) }
         viewModel.loadingEvent.observeEvent(viewLifecycleOwner, ::showErrorCode)
         viewModel.errorEvent.observeEvent(viewLifecycleOwner, ::showError)
 
@@ -162,7 +165,7 @@ class ConfirmRegisterFragment(
         }
 
         // Each pick is handled once, even though the shared view model outlives this screen.
-        countryPickerViewModel.countryPicked.observeEvent(viewLifecycleOwner) { event -> event.getContentIfNotHandled()?.let(viewModel::setPhoneNumber) }
+        countryPickerViewModel.countryPicked.observeEvent(viewLifecycleOwner) { regionCode -> viewModel.handleAction(ConfirmEvent.CountrySelected(regionCode)) }
 
         binding.phone.apply {
             disposeOnLifecycleDestroyed()
@@ -173,8 +176,8 @@ class ConfirmRegisterFragment(
                     state.value?.let {
                         phoneFormField(
                             phoneNumber = it.phone,
-                            onNumberChanged = { viewModel.handleAction(ConfirmEvent.UpdatePhoneNumber(it)) },
-                            onStartPickCountry = { countryPickerViewModel.startPickCountry() },
+                            onNumberChanged = { viewModel.handleAction(ConfirmEvent.OnPhoneChanged(it)) },
+                            onStartPickCountry = { viewModel.handleAction(ConfirmEvent.PickCountry(it.regionCode ?: "FR")) },
                             errorMessage = errorTextOf(state.value?.phoneError),
                             regionCode = it.regionCode,
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
@@ -211,7 +214,7 @@ class ConfirmRegisterFragment(
         if (context != null && value != null) {
             MaterialAlertDialogBuilder(context)
                 .setCancelable(true)
-                .setMessage(value.msg)
+                .setMessage(value.message)
                 .setPositiveButton(R.string.continue_button, null)
                 .show()
         }

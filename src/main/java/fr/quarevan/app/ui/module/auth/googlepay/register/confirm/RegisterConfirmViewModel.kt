@@ -38,8 +38,11 @@ import navigation.DorleNexState
 import sync.SyncRunner
 import sync.SyncStatusUseCase
 import util.simpleNameOf
+import app.ui.navigation2.ResultHandler
+import fr.quarevan.app.ui.module.auth.gp.register.form.navigateBack
+import fr.quarevan.app.ui.module.auth.gp.register.form.validatePhone
 
-class RegisterConfirmViewModel(
+class RegisterConfirmViewModel internal constructor(
     private val confirmRegisterInteractor: ConfirmRegistrationUseCase,
     private val logger: Logger2,
     private val loginInteractor: UserLoginUseCase,
@@ -108,8 +111,8 @@ class RegisterConfirmViewModel(
 
     private val renderer = ClusterClickListener(this)
 
-    override val navigator: ScreenNavigator
-        get() = renderer
+    override fun getNavigator(): ResultHandler
+        = renderer
 
     private fun onRegistrationConfirmed() {
         tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.ACCOUNT_CREATED, null)
@@ -149,12 +152,12 @@ class RegisterConfirmViewModel(
                 val message = action.sms
                 // A null message means the user refused SMS consent.
                 if (message == null) {
-                    logger.info(this.simpleNameOf(), "SMS retrieval failed: no user consent.")
+                    logger.info(this.simpleNameOf, "SMS retrieval failed: no user consent.")
                     return
                 }
                 val codeMatcher = otpRegex.matchEntire(message)
                 if (codeMatcher == null) {
-                    logger.info(this.simpleNameOf(), "SMS retrieval failed: no one time use code found.")
+                    logger.info(this.simpleNameOf, "SMS retrieval failed: no one time use code found.")
                     return
                 }
                 val code = codeMatcher.groupValues[1]
@@ -171,7 +174,7 @@ class RegisterConfirmViewModel(
                 countDownTimer = null
                 viewModelScope.launch {
                     mutableUiState.value = mutableUiState.value?.copy(showLoading = true)
-                    val input = RegisterUserUseCase.RegisterRequest(
+                    val input = RegisterUserUseCase.Request(
                         state.title,
                         state.firstName,
                         state.lastName,
@@ -202,7 +205,7 @@ class RegisterConfirmViewModel(
                     tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.CONFIRM_REGISTRATION, null)
                     mutableUiState.value = mutableUiState.value?.copy(showLoading = true)
                     // Sends state.phone, not the phone edited in uiState.
-                    val input = ConfirmRegistrationUseCase.ConfirmRequest(
+                    val input = ConfirmRegistrationUseCase.Request(
                         PendingUser(
                             state.accountId,
                             state.appKey,
@@ -234,7 +237,7 @@ class RegisterConfirmViewModel(
             is ConfirmEvent.OnPhoneChanged -> {
                 val phone = action.phone
                 mutableUiState.value = mutableUiState.value?.copy(phone = phone)
-                val errors = formValidator.validatePhone(phone, FieldValidator.Field.Phone.GpPhone.instance, false, false)
+                val errors = formValidator.validatePhone(phone, FieldValidator.FieldKind.PhoneFieldKind.GpPhone, false, false)
                 val errorMessage = if (errors.isNotEmpty()) formErrorMapper.toLabel(errors.first()) else null
                 noValidationError = errorMessage == null
                 // Cancels a pending earlier update so it cannot overwrite the error for the newer
@@ -256,6 +259,7 @@ class RegisterConfirmViewModel(
             is ConfirmEvent.CountrySelected -> {
                 mutableUiState.value = mutableUiState.value?.copy(regionCode = action.regionCode)
             }
+            is ConfirmEvent.HideLoading -> loadingFlow.value = false
             is ConfirmEvent.Back -> {
                 navigateBack()
             }
@@ -271,7 +275,7 @@ class RegisterConfirmViewModel(
                 // a time.
                 resetJob?.cancel(null)
                 resetJob = viewModelScope.launch {
-                    synchronizeMinimalDataInteractor.execute()
+                    synchronizeMinimalDataInteractor.execute(Unit)
                 }
             }
             is ConfirmEvent.OnPaymentAddFinished -> {

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
 
-import accounts.MultiActionLambda
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsReaderCallback as MultiActionLambda
 
 /**
  * Holds the callback. While SmsReceiver has no listener, broadcasts are held as pending.

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
 
-import accounts.MultiActionLambda
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsReaderCallback as MultiActionLambda
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.auth.googlepay.register.confirm
 
-import accounts.MultiActionLambda
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsReaderCallback as MultiActionLambda
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -99,7 +99,7 @@ class SmsCodeReaderImpl(
             val status: Status? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 extras?.getParcelable<Status>(SmsRetriever.EXTRA_STATUS)
             } else {
-                extras?.let { ExtraStatusReader.read(it) }
+                extras?.let { ExtraStatusReader.getStatus(it) as Status? }
             }
 
             // A missing status or any code other than SUCCESS or TIMEOUT produces no callback.
@@ -109,7 +109,7 @@ class SmsCodeReaderImpl(
                     val consentIntent: Intent? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         extras?.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
                     } else {
-                        extras?.let { ConsentIntentReader.read(it) }
+                        extras?.let { ConsentIntentReader.getConsentIntent(it) as Intent? }
                     }
                     // A SUCCESS broadcast without a consent intent is dropped silently.
                     if (consentIntent != null) {

@@ -299,6 +299,7 @@ class RegisterFormViewModel(
                         info.title, info.firstName, info.lastName, info.email, info.password, info.phone,
                         info.termsOfUseAcceptedVersion, info.acceptNewsletter, user.appKey, user.accountId,
                     )
+                    openAccountFillLiveData.postEvent(Unit)
                 }
                 is RegisterUserUseCase.RegisterResult.AlreadyUsedEmailAddress -> navigationLiveData.postEvent(
                     AlreadyUsedEmailErrorUiModel(registered.email, registered.remoteErrorMessage ?: genericErrorUiMapper.defaultMessage())
