@@ -1414,6 +1414,29 @@ class AppComponent(
     // data-store
 
     // home-map
+    /** The home map's view model factory, through its first-commit presenter factory. */
+    val homeMapViewModelFactory: fr.quarevan.app.ui.module.home.map.HomeMapViewModel.Factory
+        get() =
+            fr.quarevan.app.ui.module.home.map.HomeMapPresenterFactory(
+                fr.quarevan.app.ui.module.home.map.HomeMapPresenterDependencies(
+                    servicesModule,
+                    currentUserUseCaseProvider,
+                    orderCartVehicleInjectorProvider,
+                    loggerProvider,
+                    cartProcessorProvider,
+                    Provider { app.address5.GetUserAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.adaptation.TaxiOptionsUseCase(loggerProvider.get(), supportedAreaRepositoryProvider.get()) },
+                    preOrderAvailabilityInteractorProvider,
+                    Provider { app.booking.preorder.CityByOperator(loggerProvider.get(), userRepositoryProvider.get(), partnerRepositoryProvider.get()) },
+                    Provider { app.address5.IsInIleDeFranceUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    isBriroTecEnabledProvider,
+                    address.FactoryProvider(resources, address.ContextProvider(application, 0), 0),
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    networkMonitorProvider,
+                    resources,
+                ),
+            )
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

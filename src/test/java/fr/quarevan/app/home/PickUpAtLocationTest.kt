@@ -8,7 +8,11 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.booking2.Coordinates
 import app.booking2.Destination
+import app.brirotec.BriroTecViewModel
+import app.home.state.HomeStateViewModel
+import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
@@ -17,8 +21,13 @@ import fr.quarevan.app.component
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.home.map.MapEvent as HomeMapEvent
+import fr.quarevan.app.ui.module.home.map.MapMarker
+import home.HomeMapUiState
+import homemap.MapVisibleRegionUiModel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +40,9 @@ class PickUpAtLocationTest {
      * Signed in with the location permission, the device reports a position a few metres from the
      * account's saved home address; the app's location source hands it to home's pick-up map view
      * model (the one home's overlays share) as the map's location collector does: the pick-up snaps
-     * to that saved address on the server and the camera targets it with its label.
+     * to that saved address on the server and the camera targets it with its label. Home's map view
+     * model (from the app's factory, with home's shared view models), told the region the map shows,
+     * then holds the server's taxis around that pick-up as taxi markers.
      */
     @Test(timeout = 300_000)
     fun firstLocationNearASavedAddressBecomesThePickUp() {
@@ -63,6 +74,20 @@ class PickUpAtLocationTest {
             val target = map.uiState.value as CameraUpdate.Target.Marker
             assertEquals(pickUp.location, target.coordinates)
             assertEquals("Maison", target.title.toString())
+
+            val homeMap = app.component.homeMapViewModelFactory.create(
+                ViewModelProvider(home, existingOnly)[HomeStateViewModel::class.java],
+                ViewModelProvider(home, existingOnly)[BookingsNavigationViewModel::class.java],
+                BriroTecViewModel(),
+            )
+            val at = pickUp.location
+            fun corner(dLat: Double, dLng: Double) = Coordinates(at.latitude + dLat, at.longitude + dLng)
+            homeMap.dispatchAction(HomeMapEvent.UpdateVisibleRegion(MapVisibleRegionUiModel(corner(0.02, -0.03), corner(0.02, 0.03), corner(-0.02, -0.03), corner(-0.02, 0.03))))
+            val taxis = app.await {
+                homeMap.uiState.first { (it as HomeMapUiState.Content).mapContent.taxiMarkers.isNotEmpty() } as HomeMapUiState.Content
+            }.mapContent.taxiMarkers.map { it as MapMarker.Taxi }
+            assertEquals(listOf("101", "102", "103"), taxis.map { it.id }.sorted())
+            taxis.forEach { assertTrue("${it.id} at ${it.position}", Math.abs(it.position.latitude - at.latitude) < 0.05 && Math.abs(it.position.longitude - at.longitude) < 0.05) }
         }
     }
 }

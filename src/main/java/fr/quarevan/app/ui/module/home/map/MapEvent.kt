@@ -1,10 +1,10 @@
 package fr.quarevan.app.ui.module.home.map
 
 import app.booking2.Favorite
-import booking.FavoriteId
-import home.HomeViewState
+import app.booking2.Favorite.FavoriteId
+import app.home.BookingStep as HomeViewState
 import homemap.MapVisibleRegionUiModel
-import meetingpoint.MeetingPoint
+import app.booking2.MeetingPoint
 import app.streetnumber.StreetNumberDecision
 
 /**
