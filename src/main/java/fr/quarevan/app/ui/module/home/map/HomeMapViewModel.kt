@@ -33,7 +33,10 @@ import app.booking.preorder.CityByOperator as GetTaxiOperatorCityInteractor
 import app.booking.preorder.CartProcessor as UpdateOrderCartInteractor
 import app.booking.preorder.checkRequest
 
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
+
 import home.HomeMapUiState
+import app.home.ActionHomeToSearchAddress as SearchAddressDestination
 import app.home.BookingStep as HomeState
 
 import homemap.MapVisibleRegionUiModel as VisibleRegionUiModel
@@ -448,6 +451,30 @@ class HomeMapViewModel(
         }
     }
 
+    private fun openSearchAddress(isPickUp: Boolean) {
+        val currentState = state
+        val cart = currentState.cart
+        val address = if (isPickUp) cart?.pickUpAddress else cart?.dropOffAddress
+        val selectionContext = SearchAddressNavArgs.SelectionContext(
+            !isPickUp,
+            false,
+            true,
+            cart?.desiredDate is OrderCart.OrderDesiredDate.Immediate,
+        )
+        val locationContext = SearchAddressNavArgs.LocationContext(
+            address?.location,
+            currentState.currentCity?.city,
+        )
+        // The search hint is shown only for drop-off searches.
+        val hintAttributes = if (isPickUp) {
+            null
+        } else {
+            SearchAddressNavArgs.SearchHintAttributes(resources.getString(2132018349), false)
+        }
+        val args = SearchAddressNavArgs(address?.address, selectionContext, locationContext, hintAttributes)
+        homeNavigationSharedViewModel.navigate(SearchAddressDestination(args))
+    }
+
     // A cart update that leaves both addresses as they were submits nothing more. Otherwise the
     // new pick-up must be in Ile-de-France before a pre-order is asked for it.
     private suspend fun updateOrderAddress(
@@ -541,6 +568,10 @@ class HomeMapViewModel(
                     updatePickUpAddress(orderAddress, MapFocus.AddressSelection, null)
                 }
             }
+
+            is MapEvent.OnChangePickUpAddress -> openSearchAddress(true)
+
+            is MapEvent.OnAddDropOff -> openSearchAddress(false)
 
             is MapEvent.OnCancelAddDropOff ->
                 state = state.copy(pendingPickUpAddressUpdateWaitingForDropOffAddress = null)
