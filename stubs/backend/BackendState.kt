@@ -181,6 +181,7 @@ class BackendState {
         walkingGuides = Seeds.walkingGuides()
         pois += Seeds.pois
         pois.forEach { places[it.id] = it }
+        Seeds.streets.forEach { places[it.id] = it }
         accounts.flatMap { it.addresses }.forEach { places[it.key] = Place(it.key, it.number, it.street, it.city, it.zipCode, it.lat, it.lon) }
         taxis += Seeds.taxis()
     }

@@ -43,6 +43,7 @@ class Routes(val state: BackendState) {
         "PUT" to "accountChg" -> changeAccount(call)
         "DELETE" to "users" -> { state.accounts -= owner(call); BackendServer.text("") }
         "PUT" to "recoverPassword" -> recoverPassword(call)
+        "GET" to "places" -> PlacesRoutes(state).answer(call)
         else -> RideRoutes(this).answer(call)
     }
 

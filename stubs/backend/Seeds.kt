@@ -25,6 +25,13 @@ object Seeds {
         BackendState.Place("POI-2", "", "Aéroport Paris-Orly", "Orly", "94390", 48.7262, 2.3652, "AIRPORT"),
     )
 
+    /** Streets of Paris that the places search knows besides saved addresses and POIs (one with no number). */
+    val streets = listOf(
+        BackendState.Place("S-1", "10", "Rue de la Paix", "Paris", "75002", 48.8690, 2.3316),
+        BackendState.Place("S-2", "5", "Avenue Anatole France", "Paris", "75007", 48.8584, 2.2945),
+        BackendState.Place("S-3", "", "Avenue des Champs-Élysées", "Paris", "75008", 48.8698, 2.3078),
+    )
+
     /** Taxis around central Paris, a few of each service level. */
     fun taxis() = levels.flatMap { level ->
         (1..3).map { i ->

@@ -32,12 +32,12 @@ class AddressAutocompleteUseCase(
      * The radius is read on every call, and results are cut to maxItemCount afterwards. Zero gives
      * an empty list, and a negative count makes take throw IllegalArgumentException.
      */
-    override suspend fun execute(request: Request): Response =
+    override suspend fun doExecute(request: Request): Response =
         Response(
             addressRepository.getAutocompleteSuggestions(
-                distance = addressRepository.getSecondaryConfigValue().value,
-                additionalAddresses = null,
-                autocompleteSessionToken = request.sessionToken,
+                proximityRadius = addressRepository.getSecondaryConfigValue().value,
+                coordinates = null,
+                sessionToken = request.sessionToken,
                 query = request.query
             ).take(request.maxItemCount)
         )

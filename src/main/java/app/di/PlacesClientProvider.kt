@@ -12,7 +12,7 @@ class PlacesClientProvider(val contextFactory: InstanceFactory<*>) : Factory<Pla
         val application = contextFactory.get() as Context
         // Places must be initialized before createClient is called, or client creation fails.
         Places.initializeWithNewPlacesApiEnabled(application, "YOUR_PLACES_API_KEY")
-        val placesClient = Places.createClient(application)
+        val placesClient = backend.PlacesStandIn.client(application)
         Preconditions.checkNotNullFromProvides(placesClient)
         return placesClient
     }
