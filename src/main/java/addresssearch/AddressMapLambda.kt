@@ -11,14 +11,14 @@ class AddressMapLambda(private val variant: Int) : (Any) -> Any {
         0 -> {
             val response = value as GetAddressUseCase.Response
             // The response's addressId is stored as the selected address's point.
-            SelectedAddress(address = response.address, point = response.addressId)
+            SelectedAddress(addressId = response.g7AddressId.value, address = response.address)
         }
         else -> {
             val position = value as CameraPositionState
             // Assigning position moves the camera at once to zoom 15 with zero tilt and zero
             // bearing.
             position.position = CameraPosition(
-                PlaceCatalog.eiffelTower.latLng,
+                PlaceCatalog.eiffelTower.latlng,
                 15f,
                 0f,
                 0f

@@ -16,6 +16,9 @@ import app.logging.Logger2
 import app.timed.throttle
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import java.time.Duration
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -56,7 +59,7 @@ class SearchViewModel(
     // Limits how often typed queries trigger a search
     val debouncer = viewModelScope.throttle(
         interval = THROTTLE_INTERVAL,
-        func = ::searchAddresses
+        func = { query: String -> searchAddresses(query) }
     )
 
     /**
@@ -64,14 +67,14 @@ class SearchViewModel(
      * complete.
      */
     private fun searchAddresses(query: String) {
-        logger.info(this.simpleNameOf(), "searchAddresses: $query")
+        logger.info(this.simpleNameOf, "searchAddresses: $query")
         viewModelScope.launch {
             // At most five suggestions are requested per query.
             val addresses = fetchAddresses(query, maxItemCount = 5)
             uiStateHolder.value.value = SearchUiModel(
                 addresses = addresses.map {
                     // 2131232418 is the drawable resource shown beside each suggestion
-                    AddressUiModel(it.placeId, 2131232418, it.getFullText(StyleSpan(Typeface.BOLD)))
+                    AddressUiModel(it.getPlaceId2(), 2131232418, it.getFullText2(StyleSpan(Typeface.BOLD)))
                 },
                 isVisible = addresses.isNotEmpty()
             )
@@ -84,14 +87,17 @@ class SearchViewModel(
     ): List<Suggestion> {
         val currentSessionToken = sessionToken
         // Failures are logged and become an empty list, so callers never see an error here.
-        return searchAddresses.invoke(
+        return searchAddresses.execute(
             AddressAutocompleteUseCase.Request(
                 query = query,
                 sessionToken = currentSessionToken,
                 maxItemCount = maxItemCount
             )
         ).fold(
-            AddressFetchCallback(this, 0),
+            { error ->
+                logger.error(error, "Couldn't fetch addresses")
+                listOf<Suggestion>()
+            },
             AddressAutocompleteUseCase.Response::addresses
         ) as List<Suggestion>
     }
@@ -101,12 +107,16 @@ class SearchViewModel(
      * its addresses. On failure only the error is emitted.
      */
     suspend fun fetchDetails(address: AddressUiModel) {
-        getAddressDetails(
+        getAddressDetails.execute(
             GetAddressUseCase.Request(
                 addressId = address.addressId
             )
         ).fold(
-            AddressDetailsCallback(this, 0),
+            { error ->
+                logger.error(error, "Cannot get address details.")
+                queryChannel.tryEmit(error)
+                null
+            },
             AddressMapLambda(0)
         )?.let { selectedAddress ->
             detailsLiveData.setValue(
@@ -118,6 +128,22 @@ class SearchViewModel(
         }
         // This runs on success and failure alike, so the next typed query starts a new session.
         sessionToken = AutocompleteSessionToken.newInstance()
+    }
+
+    /** The suggestions shown under the address field. */
+    val location: StateFlow<SearchUiModel> get() = uiState
+
+    /** Each address chosen among the suggestions, once its details are known. */
+    val event: Flow<SelectedAddress> get() = details.asFlow().mapNotNull { it.getContentIfNotHandled() }
+
+    fun onQueryChanged(query: String) = debouncer(query)
+
+    fun onQueryCleared() {
+        uiStateHolder.value.value = SearchUiModel()
+    }
+
+    fun onSuggestionSelected(address: AddressUiModel, index: Int) {
+        viewModelScope.launch { fetchDetails(address) }
     }
 
     private companion object {

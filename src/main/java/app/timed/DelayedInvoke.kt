@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import z2.a_2
+import kotlinx.coroutines.CoroutineScope as a_2
 
 class DelayedInvoke(
     val jobRef: Ref.ObjectRef<Any?>,

@@ -1,0 +1,4 @@
+package addresssearch
+
+/** The address search's edit state mapper, which HandlerProvider gives each SearchViewModel. */
+class EditState
