@@ -54,7 +54,7 @@ class SaveAddressUseCase(
     /**
      * Each request type maps to exactly one repository call.
      */
-    override suspend fun execute(request: Request): Response = when (request) {
+    override suspend fun doExecute(request: Request): Response = when (request) {
         is Request.FromG7Address ->
             Response(
                 addressRepository.addAddress(
@@ -75,7 +75,7 @@ class SaveAddressUseCase(
             // Rebuilt as FromG7Address so the save below takes the same arguments as the
             // FromG7Address branch.
             val newRequest = Request.FromG7Address(
-                addressId = place.addressId,
+                addressId = AddressId(place.addressId),
                 streetNumber = request.address.name,
                 streetNumberSuffix = request.address.street,
                 label = request.label,
