@@ -29,15 +29,15 @@ class GetOrderAddressUseCase(
          * or country, gives null.
          */
         val countryCode = when (taxiOperator) {
-            !is OrderCart.TaxiOperator.PartnerOperator -> null
-            else -> taxiOperator.partner?.country?.countryCode
+            !is OrderCart.TaxiOperator.Partner -> null
+            else -> taxiOperator.partner?.country?.code
         }
 
         val result = addressRepository.getOrFetchAddress(params, countryCode)
         /**
          * Unlike GetAddressUseCase, this returns the validated address.
          */
-        return Response(addressId = result.addressId, address = result.address)
+        return Response(addressId = AddressId(result.addressId), address = result.address)
     }
 
 }

@@ -2,6 +2,7 @@ package app.streetnumber
 
 import app.core.BaseError
 import order.OrderType
+import app.streetnumber.AddressUiMapper.AddressType as RouteDestination
 
 /**
  * This is the error callback for the street number update. It logs the inputs and the error at
@@ -15,6 +16,6 @@ class StreetNumberFailureLogger(
 ): (BaseError) -> Unit {
 
     override fun invoke(error: BaseError) {
-        streetNumberViewModel.logger.v("Failure during update of streetNumber in order cart with : $streetNumber on address type : $addressType and order type : $orderType. Error : $error")
+        streetNumberViewModel.logger.verbose("Failure during update of streetNumber in order cart with : $streetNumber on address type : $addressType and order type : $orderType. Error : $error")
     }
 }

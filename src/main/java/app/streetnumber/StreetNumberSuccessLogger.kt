@@ -2,6 +2,7 @@ package app.streetnumber
 
 import app.booking.preorder.CartProcessor
 import order.OrderType
+import app.streetnumber.AddressUiMapper.AddressType as RouteDestination
 
 class StreetNumberSuccessLogger(
     private val streetNumberViewModel: StreetNumberViewModel,
@@ -15,6 +16,6 @@ class StreetNumberSuccessLogger(
      * logged, at debug level.
      */
     override fun invoke(it: CartProcessor.Result2) {
-        streetNumberViewModel.logger.d("Successfully updated streetNumber in order cart with : $streetNumber on address type : $addressType and order type : $orderType")
+        streetNumberViewModel.logger.debug("Successfully updated streetNumber in order cart with : $streetNumber on address type : $addressType and order type : $orderType")
     }
 }

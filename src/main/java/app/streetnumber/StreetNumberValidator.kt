@@ -3,6 +3,7 @@ package app.streetnumber
 import app.booking.preorder.OrderCartVehicleInjector
 import app.booking2.Destination
 import kotlinx.coroutines.flow.first
+import app.streetnumber.AddressUiMapper.AddressType as RouteDestination
 
 class StreetNumberValidator(private val getOrderCartStateInteractor: OrderCartVehicleInjector) {
 
@@ -17,7 +18,7 @@ class StreetNumberValidator(private val getOrderCartStateInteractor: OrderCartVe
 
     suspend fun validate(addressType: RouteDestination): Boolean {
         // Only the first emitted cart is read, as a one-shot snapshot.
-        val orderCart = getOrderCartStateInteractor.getOrderCart().first()
+        val orderCart = getOrderCartStateInteractor.orderFlow.first()
 
         return when (addressType) {
             // This is true only when the address exists, is enabled and its name is null or blank.

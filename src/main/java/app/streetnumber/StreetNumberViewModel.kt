@@ -2,14 +2,14 @@ package app.streetnumber
 
 import event.Event
 import kotlinx.coroutines.flow.first
-import androidx.lifecycle.P_2
+import androidx.lifecycle.MutableLiveData as P_2
 import app.address5.GetOrderAddressUseCase
 import app.booking.preorder.CartProcessor
 import app.booking.preorder.CartProcessor.Requests
-import app.booking.preorder.CartProcessor.Update.UpdateDropOffAddress
-import app.booking.preorder.CartProcessor.Update.UpdatePickUpAddress
+import app.booking.preorder.CartProcessor.Request.UpdateDropOffAddress
+import app.booking.preorder.CartProcessor.Request.UpdatePickUpAddress
 import app.booking.preorder.OrderCartVehicleInjector
-import app.booking2.Favorite.AddressFavorite
+import app.booking2.Favorite.SimpleAddress as AddressFavorite
 import app.booking2.MapFocus
 import app.booking2.Place3
 import app.logging.Logger2
@@ -24,7 +24,7 @@ import order.OrderType
  * and writes it into the order cart.
  */
 class StreetNumberViewModel(
-  private val logger: Logger2,
+  val logger: Logger2,
   private val getOrderCartStateInteractor: OrderCartVehicleInjector,
   private val streetNumberChecker: StreetNumberValidator,
   private val updateOrderCartInteractor: CartProcessor,
@@ -60,7 +60,7 @@ class StreetNumberViewModel(
     val message = uiModelMapper.map(addressUpdateTarget)
     val uiModel = StreetNumberUiModel(message, action)
 
-    mutableState.k(Event(uiModel))
+    mutableState.setValue(Event(uiModel))
 
     return uiModel
   }
@@ -80,7 +80,7 @@ class StreetNumberViewModel(
     }
 
     // The failure handler comes first and the success handler second.
-    updateOrderCartInteractor.handle(Requests(listOf(request)))
+    updateOrderCartInteractor.execute(Requests(listOf(request)))
       .fold(
         StreetNumberFailureLogger(this, streetNumber, addressType, orderType),
         StreetNumberSuccessLogger(this, streetNumber, addressType, orderType)
