@@ -4,9 +4,10 @@ import app.address3.AddressResolver
 import app.booking2.Booking
 import app.booking2.Booking.BookingDetailInput
 import app.booking2.Booking.BookingPartner
-import app.booking2.Booking.BookingStatus.ScheduledStatus
-import app.booking2.Checkout.PaymentMethod
+import app.booking2.Booking.BookingPrice.ScheduledStatus
+import app.booking2.OrderCart.PaymentMethod
 import app.booking2.Schedule
+import app.account2.isAbo
 import app.booking2.VehicleOption
 import app.core.UnexpectedError
 import app.flow.firstValue
@@ -56,7 +57,7 @@ class EditBookingInteractor(
         /**
          * Only a linked partner contributes an id. Any other partner sends null.
          */
-        val partnerId = (partner as? BookingPartner.Linked)?.id
+        val partnerId = (partner as? BookingPartner.WithId)?.id
 
         val cardStatusResult = getCreditCardStateInteractor.execute(user)
         /**
@@ -65,8 +66,8 @@ class EditBookingInteractor(
         cardStatusResult.error?.let { throw it }
         val cardStatus = cardStatusResult.value
 
-        val paymentMethod: PaymentMethod = when (appBrand) {
-            AppBrand.CAB -> {
+        val paymentMethod: PaymentMethod = when (appBrand.isAbo) {
+            false -> {
                 // Card payment needs a stored card id. Otherwise the edit falls back to paying on
                 // board.
                 if (originalBooking.payment != null && originalBooking.payment?.cardId != null) {
@@ -79,7 +80,7 @@ class EditBookingInteractor(
                 } else PaymentMethod.OnBoardPayment
             }
 
-            AppBrand.SUBSCRIPTION -> PaymentMethod.SubscriptionPayment
+            true -> PaymentMethod.SubscriptionPayment
         }
         /**
          * Without an edited date, the date comes only from a ScheduledStatus. Anything else is

@@ -52,6 +52,7 @@ internal class GetVehiclesUseCase(
                     ?: return Response(emptyList())
                 listOf(vehicleRepository.buildVehicleOffer(vehicleId))
             }
+            is Booking.BookingPartner.WithId -> listOf(vehicleRepository.buildVehicleOffer(taxiOperator.id))
         }
 
         // The selected vehicle goes first, then one vehicle per service level is kept

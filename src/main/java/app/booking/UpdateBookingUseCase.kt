@@ -32,7 +32,7 @@ import tip.GetCreditCardInfoUseCase
 
 class UpdateBookingUseCase(
     private val appBrand: AppBrand,
-    private val logger: Logger2,
+    logger: Logger2,
     private val getCreditCardStateInteractor: CreditCardStateUseCase,
     private val userRepository: UserRepository,
     private val userLoginWithSynchronizationCoordinator: UserSyncUseCase,
@@ -91,7 +91,7 @@ class UpdateBookingUseCase(
 
         // Only scheduled bookings can be updated. An immediate booking without an edited date
         // fails here.
-        val bookingDate = editProperties.date ?: (b.status as? BookingPrice.ScheduledStatus)?.date
+        val bookingDate = editProperties.date ?: (b.price as? BookingPrice.ScheduledStatus)?.date
         ?: throw IllegalArgumentException("cannot update a immediate booking")
 
         val bookingSchedule = Schedule.Later(bookingDate)
@@ -144,14 +144,14 @@ class UpdateBookingUseCase(
                 error is ApiError.ServerError &&
                 error.g7ErrorId?.startsWith("abo_user.exceptions.invalid_ref") == true
             ) {
-                throw ReferenceError(userFriendlyMessage = error.userFriendlyMessage)
+                throw ReferenceError(error.userFriendlyMessage)
             } else {
                 throw error
             }
         }
 
         // If terms of use has changed and we're on GP, re login
-        val oldSemanticVersion = currentUser.preOrderInfo.token?.let { t ->
+        val oldSemanticVersion = currentUser.terms?.version?.let { t ->
             VersionParser.parse(t)
         }
         // A null token and a null accepted version count as equal. A null on only one side counts
@@ -205,6 +205,7 @@ class UpdateBookingUseCase(
                     is DropOffOption.Unavailable -> throw OperatorChangeForbidden.instance
                 }
             }
+            is BookingPartner.Known -> Unit
         }
     }
 

@@ -46,6 +46,32 @@ data class Booking(
 
     val isRatable: Boolean get() = status == BookingStatus.FINISHED && rating != null
 
+    /** The booking's payment, as the edit use cases read it (cardId). */
+    val payment: BookingPayment? get() = paiment
+
+    /** The planned date of the booking (a ScheduledStatus for a booking for later). */
+    val price: BookingPrice get() = prebookedDate
+
+    val vehicleOptions: List<VehicleOption>? get() = additionalOptions
+
+    /** The ids of the booking's options. */
+    val options: List<String>? get() = additionalOptions?.map { it.id }
+
+    /** The drop-off address, if any. */
+    val address: BookingAddress? get() = destinationBookingAddress
+
+    val pickup: BookingAddress get() = departureBookingAddress
+
+    val destination: BookingAddress? get() = destinationBookingAddress
+
+    /** The pick-up address under the id the server knows it by. */
+    val pickUpAddress: AddressRef get() = AddressRef(departureBookingAddress.id.orEmpty())
+
+    /** The pick-up address re-sent with an edit (the order's service address). */
+    val serviceVehicle: AddressRef get() = pickUpAddress
+
+    data class AddressRef(val id: String)
+
     val userFriendlyState: UserFriendlyState?
         get() = when (status) {
             BookingStatus.OPEN, BookingStatus.UNASSIGNED -> UserFriendlyState.PROCESSING
@@ -74,7 +100,9 @@ data class Booking(
     }
 
     sealed class BookingPrice {
-        data class ScheduledStatus(val scheduledDate: ZonedDateTime?) : BookingPrice()
+        data class ScheduledStatus(val scheduledDate: ZonedDateTime?) : BookingPrice() {
+            val date: ZonedDateTime? get() = scheduledDate
+        }
         data object Unscheduled : BookingPrice()
         data object Unknown : BookingPrice()
     }
@@ -100,5 +128,17 @@ data class Booking(
         val clubG7Id: String? = null,
         val clubGpId: String? = null,
         val pickUp: Destination? = null,
-    )
+        val dropOff: Destination? = null,
+        val date: ZonedDateTime? = null,
+        val vehicle: Vehicle2? = null,
+        val serviceLevelId: String? = null,
+        /** The id of the option chosen in the edit. */
+        val option: String? = null,
+        val briroTec: BriroTec? = null,
+        val promoCode: String? = null,
+    ) {
+        val desiredDate: ZonedDateTime? get() = date
+        val destination: Destination? get() = dropOff
+        val pickup: Destination? get() = pickUp
+    }
 }

@@ -72,6 +72,19 @@ data class OrderCart(
             val forceDiscountCode: Boolean?
         ) : PaymentMethod()
         data object Subscription : PaymentMethod()
+
+        /** The names the booking edit's use cases give the three methods. */
+        companion object {
+            val OnBoardPayment: PaymentMethod get() = OnBoard
+            val SubscriptionPayment: PaymentMethod get() = Subscription
+
+            fun CreditCardPayment(
+                cardId: String,
+                cardStatus: CreditCard.CardStatus?,
+                discountCode: String?,
+                savePaymentMethod: Boolean?,
+            ): PaymentMethod = CabcoApp(cardId, cardStatus, discountCode, savePaymentMethod)
+        }
     }
 
     sealed class TaxiOperator {
