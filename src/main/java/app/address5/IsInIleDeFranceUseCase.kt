@@ -27,9 +27,9 @@ class IsInIleDeFranceUseCase(
                 is Destination.OnPoi -> destination.poi.place.isInIDF
                 is Destination.OnUserAddress -> destination.userAddress.address.isPrimary
                 is Destination.OnAddress -> {
-                    // A plain address is validated first, and isPrimary on the validated result is
-                    // the answer.
-                    addressRepository.getOrFetchAddress(destination.address, null).address.isPrimary
+                    // A plain address is validated first, and the validated result's Ile-de-France
+                    // flag is the answer.
+                    addressRepository.getOrFetchAddress(destination.address, null).address.isInIDF
                 }
             }
         )

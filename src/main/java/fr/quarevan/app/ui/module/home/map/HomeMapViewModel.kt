@@ -320,19 +320,21 @@ class HomeMapViewModel(
     // Ignored until the cart has been received.
     private suspend fun updateDropOffAddress(orderAddress: Favorite) {
         val cart = state.cart ?: return
+        var updatedCart = cart.copy(dropOffAddressSelection = selectionOf(orderAddress, MapFocus.AddressSelection))
         val addressUpdates = arrayListOf<UpdateOrderCartInteractor.Request>(
             UpdateOrderCartInteractor.Request.UpdateDropOffAddress(orderAddress, MapFocus.AddressSelection)
         )
         // A pick up address waiting for a drop off address is sent along with it
         val pendingPickUpAddress = state.pendingPickUpAddressUpdateWaitingForDropOffAddress
         if (pendingPickUpAddress != null) {
+            updatedCart = updatedCart.copy(pickUpAddressSelection = selectionOf(pendingPickUpAddress, MapFocus.AddressSelection))
             addressUpdates.add(
                 UpdateOrderCartInteractor.Request.UpdatePickUpAddress(pendingPickUpAddress, MapFocus.AddressSelection)
             )
             state = state.copy(pendingPickUpAddressUpdateWaitingForDropOffAddress = null)
         }
 
-        updateOrderAddress(addressUpdates, cart) {}
+        updateOrderAddress(addressUpdates, updatedCart) {}
     }
 
     // A restricted immediate pick-up waits for a waiting option while the feature is on; only
@@ -358,15 +360,32 @@ class HomeMapViewModel(
                 state = state.copy(
                     pendingPickUpAddressUpdateWaitingForBriroTec = null,
                 )
+                val updatedCart = cart.copy(
+                    pickUpAddressSelection = selectionOf(orderAddress, mapFocus),
+                    briroTec = briroTec,
+                )
                 val addressUpdates = ArrayList<UpdateOrderCartInteractor.Request>()
                 // The waiting option update goes first and is sent even when null.
                 addressUpdates.add(UpdateOrderCartInteractor.Request.UpdateBriroTec(briroTec))
                 addressUpdates.add(
                     UpdateOrderCartInteractor.Request.UpdatePickUpAddress(orderAddress, mapFocus)
                 )
-                updateOrderAddress(addressUpdates, cart) {}
+                updateOrderAddress(addressUpdates, updatedCart) {}
             }
         }
+    }
+
+    // The selection a cart address makes when this map knows its place (a saved address or a POI
+    // of its lists, or a place given whole); null for one the cart has yet to look up.
+    private fun selectionOf(orderAddress: Favorite, mapFocus: MapFocus): OrderCart.OrderAddressSelection? {
+        val address = when (orderAddress) {
+            is Favorite.SimpleAddress -> Destination.OnAddress(orderAddress.value)
+            is Favorite.FavoriteId -> state.allUserAddresses.firstOrNull { it.id == orderAddress.value }?.let { Destination.OnUserAddress(it) }
+            is Favorite.PoiId -> state.pois.firstOrNull { it.id == orderAddress.poiId }?.let { poi ->
+                Destination.OnPoi(poi, poi.meetingPoints.firstOrNull { it.id == orderAddress.meetingPointId }, orderAddress.transportInformation)
+            }
+        }
+        return address?.let { OrderCart.OrderAddressSelection(it, mapFocus) }
     }
 
     // Null when there is no address or the check fails.
@@ -475,23 +494,21 @@ class HomeMapViewModel(
         homeNavigationSharedViewModel.navigate(SearchAddressDestination(args))
     }
 
-    // A cart update that leaves both addresses as they were submits nothing more. Otherwise the
-    // new pick-up must be in Ile-de-France before a pre-order is asked for it.
+    // Only the pick-up and drop-off addresses are compared. A call whose cart differs in anything
+    // else, such as the waiting option alone, stops here and submits nothing.
     private suspend fun updateOrderAddress(
         addressUpdates: ArrayList<UpdateOrderCartInteractor.Request>,
         cart: OrderCart,
         onResult: (Boolean) -> Unit,
     ) {
-        mutableUpdatingAddress.value = true
-        val updated = updateOrderCart.executeSafely(UpdateOrderCartInteractor.Requests(addressUpdates)).rightOrNull()
-        val currentCart = (updated as? UpdateOrderCartInteractor.Result2.HasChanged)?.newCart
-        if (currentCart == null || currentCart.pickUpAddress == cart.pickUpAddress && currentCart.dropOffAddress == cart.dropOffAddress) {
+        val currentCart = state.cart
+        if (currentCart?.pickUpAddress == cart.pickUpAddress && currentCart?.dropOffAddress == cart.dropOffAddress) {
             logger.debug("updateOrderAddress : the addresses didn't change")
-            mutableUpdatingAddress.value = false
             return
         }
 
-        val pickUpAddress = currentCart.pickUpAddress
+        mutableUpdatingAddress.value = true
+        val pickUpAddress = cart.pickUpAddress
         // A failed check counts the same as an address outside Ile-de-France, because only a true
         // result passes. A cart with no pick-up address skips the check.
         if (checkAddressInIleDeFrance(pickUpAddress) != true && pickUpAddress != null) {
@@ -499,9 +516,11 @@ class HomeMapViewModel(
             mutableWarningMessage.sendEvent(resources.getString(2132018843))
             return
         }
-        // On failure the mapped error is posted. On success the availability outcome goes to
-        // the cart.
-        createPreOrder.executeSafely(CreatePreOrderInteractor.Request(currentCart, false)).foldSuspend(
+        // The cart takes the addresses, then the server checks it: on failure the mapped error is
+        // posted, on success the availability outcome goes to the cart.
+        val updated = updateOrderCart.executeSafely(UpdateOrderCartInteractor.Requests(addressUpdates)).rightOrNull()
+        val updatedCart = (updated as? UpdateOrderCartInteractor.Result2.HasChanged)?.newCart ?: cart
+        createPreOrder.executeSafely(CreatePreOrderInteractor.Request(updatedCart, false)).foldSuspend(
             { throwable ->
                 mutableErrorEvent.sendEvent(errorMapper.toErrorUiModel(throwable))
                 onResult(false)
