@@ -8,21 +8,21 @@ import app.booking2.Place3
  * absent.
  */
 fun Booking.BookingAddress.toDomain(): Place3? {
-    val coordinates = this.coordinates ?: return null
-    val countryCode = country?.countryCode
-    val countryName = country?.countryName
+    val coordinates = this.location ?: return null
+    val countryCode = country?.code
+    val countryName = country?.name
     return Place3(
         id,
         coordinates,
-        name,
+        streetNumber,
         street,
         city,
-        region,
+        null,
         postalCode,
         countryCode,
         countryName,
         null,
         label,
-        isPrimary,
+        null,
     )
 }

@@ -7,7 +7,7 @@ import fr.quarevan.app.R
  * Every string is read once at construction, so a locale or configuration change needs a new
  * instance.
  */
-class ResourceStrings(private val resources: Resources) {
+class ResourceStrings(val resources: Resources) {
 
     val argument = resources.getString(R.string.preorderUI_takeoffTime_native)
     /**

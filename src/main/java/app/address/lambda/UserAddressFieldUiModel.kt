@@ -8,5 +8,5 @@ data class UserAddressFieldUiModel(
     val hint: String,
     val text: String?,
     val maxCharCount: Int?,
-    val isEditable: Boolean,
+    val editable: Boolean,
 )

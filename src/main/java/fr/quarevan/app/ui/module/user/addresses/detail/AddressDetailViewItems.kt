@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.user.addresses.detail
 
 import fr.quarevan.app.R
-import model.AddressType
+import app.booking2.AddressType
 import app.ui.ResourceStrings
 import app.address.lambda.UserAddressActionUiModel
 import app.address.lambda.UserAddressCheckboxUiModel
@@ -41,8 +41,8 @@ class AddressDetailViewItems(val resources: ResourceStrings) {
     /**
      * Both checkboxes start unselected.
      */
-    val primaryButton = UserAddressCheckboxUiModel(false, resources.formattedSecondArgument, R.drawable.ic_home)
-    val secondaryButton = UserAddressCheckboxUiModel(false, resources.formattedArgument, R.drawable.ic_work)
+    val primaryButton = UserAddressCheckboxUiModel(R.drawable.ic_home, resources.formattedSecondArgument, false)
+    val secondaryButton = UserAddressCheckboxUiModel(R.drawable.ic_work, resources.formattedArgument, false)
 
     /**
      * Picks the field model for an address type. Primary and secondary favourites ignore text.
@@ -50,8 +50,8 @@ class AddressDetailViewItems(val resources: ResourceStrings) {
      */
     operator fun invoke(text: String, type: AddressType): UserAddressFieldUiModel {
         return when (type) {
-            AddressType.FAVORITE_PRIMARY -> primaryAction
-            AddressType.FAVORITE_SECONDARY -> secondaryAction
+            AddressType.HOME -> primaryAction
+            AddressType.WORK -> secondaryAction
             AddressType.FAVORITE -> {
                 UserAddressFieldUiModel(
                     label = labelStreet,
@@ -61,7 +61,7 @@ class AddressDetailViewItems(val resources: ResourceStrings) {
                     editable = true
                 )
             }
-            AddressType.RECENT -> {
+            AddressType.OTHER -> {
                 UserAddressFieldUiModel(
                     label = labelStreet,
                     hint = labelHint,
@@ -72,4 +72,7 @@ class AddressDetailViewItems(val resources: ResourceStrings) {
             }
         }
     }
+
+    /** The label field of an address of this type, with the label typed so far. */
+    fun createButton(text: String?, type: AddressType): UserAddressFieldUiModel = this(text ?: "", type)
 }

@@ -2,9 +2,9 @@ package fr.quarevan.app.ui.module.user.addresses.detail
 
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import formfield.ButtonUiModel
-import formfield.SwitchUiModel
-import formfield.TextFieldUiModel
+import app.address.lambda.UserAddressActionUiModel as ButtonUiModel
+import app.address.lambda.UserAddressCheckboxUiModel as SwitchUiModel
+import app.address.lambda.UserAddressFieldUiModel as TextFieldUiModel
 import kotlinx.parcelize.Parcelize
 import app.streetnumber.StreetNumberUiModel
 

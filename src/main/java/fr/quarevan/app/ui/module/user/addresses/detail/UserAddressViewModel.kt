@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.address.lambda.MapInfoWindowListener
+import app.ui.navigation2.ResultHandler as MapInfoWindowListener
 import app.address.lambda.UserAddressFieldUiModel
 import addresssearch.SearchViewModel
 import app.navigation2.BaseNavigationViewModel
@@ -14,11 +14,11 @@ import app.booking2.AddressType
 import app.booking2.Booking
 import app.booking2.Place
 import app.booking2.UserAddress
-import directions.HomeNavDirections
+import androidx.navigation.ActionOnlyNavDirections as HomeNavDirections
 import app.errors2.ErrorMessageMapper
 import event.Event
 import app.ui2.FieldValidator
-import app.ui2.FieldValidator.FormField.UserAddressField
+import app.ui2.FieldValidator.FieldKind.TextFieldKind as UserAddressField
 import app.ui2.ItemLabelMapper
 import fr.quarevan.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.logging.Logger2
-import mapping.toDomain
+import app.mapping.toDomain
 import navigation.DorleNexState
 import app.ui.navigation2.ResultHandler
 import app.address.SelectedAddress
-import streetnumber.StreetNumberContext
+import app.streetnumber.AddressUiMapper as StreetNumberContext
 import app.streetnumber.StreetNumberDecision
 import app.streetnumber.StreetNumberViewModel
 import app.address5.AddressByIdUseCase
@@ -109,7 +109,7 @@ class UserAddressViewModel(
     val userAddressSaved: LiveData<Event<UserAddress>> get() = userAddressEvents
 
     private val actionHandler: MapInfoWindowListener =
-        MapInfoWindowListener(this)
+        RecentAddressResultHandler(this)
 
     /**
      * Navigation requests from this ViewModel are routed through the listener built with this
@@ -119,24 +119,24 @@ class UserAddressViewModel(
 
     fun handleAction(action: AddressDetailEvent) {
         when (action) {
-            is AddressDetailEvent.ToggleUseAsHomeEvent -> when (action.isSelected) {
+            is AddressDetailEvent.ToggleUseAsHome -> when (action.isSelected) {
                 // Switching type discards the label. Turning a toggle off returns the address to
                 // FAVORITE.
                 true -> updateState(state.copy(type = AddressType.HOME, label = null))
 
                 false -> updateState(state.copy(type = AddressType.FAVORITE, label = null))
             }
-            is AddressDetailEvent.ToggleUseAsWorkEvent -> when (action.isSelected) {
+            is AddressDetailEvent.ToggleUseAsWork -> when (action.isSelected) {
                 true -> updateState(state.copy(type = AddressType.WORK, label = null))
                 false -> updateState(state.copy(type = AddressType.FAVORITE, label = null))
             }
-            is AddressDetailEvent.BackEvent -> navigate()
-            is AddressDetailEvent.SetAddressEvent -> onAddressSelected(action.address)
-            is AddressDetailEvent.SelectFromRecentAddressesEvent -> navigate(
+            is AddressDetailEvent.Back -> close()
+            is AddressDetailEvent.SetAddress -> onAddressSelected(action.address)
+            is AddressDetailEvent.SelectFromRecentAddresses -> navigate(
                 HomeNavDirections(R.id.action_user_address_to_recent_addresses),
                 null
             )
-            is AddressDetailEvent.ValidateEvent -> {
+            is AddressDetailEvent.Validate -> {
                 // Validate is only expected once a place is selected. Without one this throws
                 // instead of saving an empty address.
                 val address = state.address ?: throw IllegalArgumentException("Address is required")
@@ -151,29 +151,29 @@ class UserAddressViewModel(
                         StreetNumberViewModel.AddressUpdateTarget.Favorite(address)
                     )
                     updateState(
-                        state.copy(dialog = UserAddressUiModel.UserAddressDialog.StreetNumberDialog(streetNumberUiModel))
+                        state.copy(dialog = UserAddressUiModel.UserAddressDialog.StreetNumber(streetNumberUiModel))
                     )
                 }
             }
-            is AddressDetailEvent.DeleteEvent -> {
+            is AddressDetailEvent.Delete -> {
                 val address = state.address
                 if (address != null) {
-                    val message = uiMapper.resourceProvider.context.getString(
+                    val message = uiMapper.resources.resources.getString(
                         R.string.user_address_delete_confirmation,
                         address.displayName
                     )
                     updateState(
                         state.copy(
-                            dialog = UserAddressUiModel.UserAddressDialog.ConfirmDeletionDialog(
+                            dialog = UserAddressUiModel.UserAddressDialog.ConfirmDeletion(
                                 message = message,
-                                positiveLabel = R.string.common_delete,
-                                negativeLabel = R.string.common_cancel
+                                confirmText = R.string.common_delete,
+                                cancelText = R.string.common_cancel
                             )
                         )
                     )
                 }
             }
-            is AddressDetailEvent.ConfirmDeletionEvent -> {
+            is AddressDetailEvent.ConfirmDeletion -> {
                 // The confirmation dialog is dismissed and input is locked before the delete
                 // request starts.
                 updateState(state.copy(isLoading = true, dialog = null))
@@ -181,7 +181,7 @@ class UserAddressViewModel(
                     // Deleting needs the stored key. A screen built without one (a new address, or
                     // a failed load) throws here. A failure only hides the spinner, and success
                     // leaves the screen through navigationAction.
-                    deleteUserAddressInteractor.execute(state.userAddressKey ?: throw IllegalStateException())
+                    deleteUserAddressInteractor.execute(DeleteAddress.Request(state.userAddressKey ?: throw IllegalStateException()))
                         .fold(
                             { updateState(state.copy(isLoading = false)) },
                             { navigationEvents.value = Event(Unit) }
@@ -189,10 +189,10 @@ class UserAddressViewModel(
                 }
             }
 
-            is AddressDetailEvent.CancelDeletionEvent -> {
+            is AddressDetailEvent.CancelDeletion -> {
                 updateState(state.copy(dialog = null))
             }
-            is AddressDetailEvent.OnFieldFocusChangedEvent -> {
+            is AddressDetailEvent.OnFieldFocusChanged -> {
                 val isFocused = action.isFocused
                 // Prevent displaying errors on first run (loadInitialState())
                 if (this::initialState.isInitialized) {
@@ -246,7 +246,7 @@ class UserAddressViewModel(
                     }
                 }
             }
-            is AddressDetailEvent.OnFieldInputEvent -> {
+            is AddressDetailEvent.OnFieldInput -> {
                 val input = action.input
                 when (action.field) {
                     is UserAddressField.AddressLabel -> {
@@ -267,18 +267,18 @@ class UserAddressViewModel(
                     else -> Unit
                 }
             }
-            is AddressDetailEvent.OnStreetNumberEvent -> {
+            is AddressDetailEvent.OnStreetNumber -> {
                 val selectedAddress = when (val decision = action.uiEvent) {
                     is StreetNumberDecision.Selected -> {
                             // Only a favorite context is accepted. Any other context throws.
-                            val favoriteContext = (decision.inputContext as? StreetNumberContext.Favorite)
+                            val favoriteContext = (decision.inputContext as? StreetNumberContext.FavoriteAction)
                                 ?: throw IllegalArgumentException("This function must be called with a favorite context.")
                             // Selected replaces the street number. Skipped saves the address
                             // exactly as it was.
                             favoriteContext.address.copy(streetNumber = decision.streetNumber)
                         }
                     is StreetNumberDecision.Skipped -> {
-                            val favoriteContext = (decision.inputContext as? StreetNumberContext.Favorite)
+                            val favoriteContext = (decision.inputContext as? StreetNumberContext.FavoriteAction)
                                 ?: throw IllegalArgumentException("This function must be called with a favorite context.")
                             favoriteContext.address
                         }
@@ -310,7 +310,7 @@ class UserAddressViewModel(
             initialState.type == state.type
         ) {
             // With nothing to save, the screen just navigates back.
-            navigate()
+            close()
         } else {
             updateState(state.copy(isLoading = true))
             viewModelScope.launch {
@@ -335,7 +335,7 @@ class UserAddressViewModel(
                             label = label,
                             comment = comment,
                             type = state.type,
-                            key = userAddressKey
+                            userAddressKey = userAddressKey
                         )
                     }
 
@@ -351,13 +351,13 @@ class UserAddressViewModel(
 
                     else -> {
                         // Case where userAddressKey is missing
-                        SaveAddressUseCase.Request.FromLegacyAddress(
-                            legacyAddressId = addressId,
-                            address = address.streetNumber,
-                            location = address.location,
+                        SaveAddressUseCase.Request.FromG7Address(
+                            addressId = addressId,
+                            streetNumber = address.streetNumber,
+                            streetNumberSuffix = address.appartmentNumber,
                             label = label,
                             comment = comment,
-                            accessibility = state.type,
+                            type = state.type,
                         )
                     }
                 }
@@ -369,7 +369,7 @@ class UserAddressViewModel(
                 updateState(state.copy(isLoading = false))
                 result.fold(
                     { error -> messageEvents.value = Event(errorUiMapper.toMessage(error)) },
-                    { userAddress -> userAddressEvents.value = Event(userAddress) }
+                    { userAddress -> userAddressEvents.value = Event(userAddress.favorite) }
                 )
             }
         }
@@ -387,7 +387,7 @@ class UserAddressViewModel(
     private suspend fun loadInitialState(
         addressId: AddressId?,
         type: AddressType,
-        bookingAddress: Booking.Address?
+        bookingAddress: Booking.BookingAddress?
     ): State {
         // A saved state takes precedence over a fresh load, so a recreated screen keeps its edits.
         // isLoading is forced off because the coroutine that would have cleared it does not
@@ -409,7 +409,7 @@ class UserAddressViewModel(
     private suspend fun buildInitialState(
         addressId: AddressId?,
         type: AddressType,
-        initialPlace: Booking.Address?
+        initialPlace: Booking.BookingAddress?
     ): State {
         // A failed lookup counts the same as having no such address, so the toggle may still be
         // offered.
@@ -424,36 +424,36 @@ class UserAddressViewModel(
                 canSetAsHome = !hasHomeAddress && type == AddressType.FAVORITE,
                 canSetAsWork = !hasWorkAddress && type == AddressType.FAVORITE,
                 isEditable = true,
-                addressId = addressId ?: initialPlace?.value?.let { AddressId(it) }
+                addressId = addressId ?: initialPlace?.id?.let { AddressId(it) }
             )
 
         return if (addressId == null) {
             defaultState
         } else {
             // A failed lookup still returns the default state and posts the error as a message.
-            getUserAddress.execute(AddressByIdUseCase.AddressByIdRequest(addressId))
+            getUserAddress.execute(AddressByIdUseCase.Request(addressId))
                 .foldSuspend(
-                    onLeftFailure = { error ->
+                    ifFailure = { error ->
                         messageEvents.value = Event(errorUiMapper.toMessage(error))
                         defaultState
                     },
-                    onRightSuccess = {
+                    ifSuccess = {
                         State(
-                            address = it.workingAddress,
-                            addressInput = it.workingAddress.displayName,
-                            comment = it.comment.takeIf { _ -> type == AddressType.FAVORITE },
-                            label = it.name,
+                            address = it.address.address,
+                            addressInput = it.address.address.displayName,
+                            comment = it.address.comment.takeIf { _ -> type == AddressType.FAVORITE },
+                            label = it.address.label,
                             type = type,
                             canSetAsHome =
-                            it.legacyAccessibility != AddressType.HOME &&
+                            !it.address.isHome() &&
                                     !hasHomeAddress &&
                                     type == AddressType.FAVORITE,
                             canSetAsWork =
-                            it.legacyAccessibility != AddressType.WORK &&
+                            !it.address.isWork() &&
                                     !hasWorkAddress &&
                                     type == AddressType.FAVORITE,
                             isEditable = true,
-                            userAddressKey = it.key,
+                            userAddressKey = it.address.key,
                             addressId = addressId
                         )
                     }
@@ -461,14 +461,14 @@ class UserAddressViewModel(
         }
     }
 
-    private fun onAddressSelected(address: SelectedAddress) {
+    internal fun onAddressSelected(address: SelectedAddress) {
         // Picking a new place clears both the field error and any autocomplete error.
         formState.value = formState.value.copy(address = null)
         updateState(
             state.copy(
                 address = address.address,
                 addressInput = address.address.displayName,
-                addressId = address.addressId,
+                addressId = AddressId(address.addressId),
                 autoCompleteAddressError = null
             )
         )
@@ -517,12 +517,12 @@ class UserAddressViewModel(
                     editable = true
                 ),
                 useAsHome = if (state.canSetAsHome) {
-                    uiMapper.secondaryButton.copy(selected = state.type == AddressType.HOME)
+                    uiMapper.secondaryButton.copy(isSelected = state.type == AddressType.HOME)
                 } else {
                     null
                 },
                 useAsWork = if (state.canSetAsWork) {
-                    uiMapper.primaryButton.copy(selected = state.type == AddressType.WORK)
+                    uiMapper.primaryButton.copy(isSelected = state.type == AddressType.WORK)
                 } else {
                     null
                 },
@@ -599,7 +599,7 @@ class UserAddressViewModel(
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * This key is shared by updateState when writing and by loadInitialState when restoring.
          */
