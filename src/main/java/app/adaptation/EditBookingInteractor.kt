@@ -35,11 +35,11 @@ class EditBookingInteractor(
     )
 
     data class Response(
-        val tripDuration: Int,
-        val minEstimatedMeteredPrice: Double,
-        val maxEstimatedMeteredPrice: Double,
-        val optionPrice: Double,
-        val briroTecPrice: Double?,
+        @JvmField val tripDuration: Int,
+        @JvmField val minEstimatedMeteredPrice: Double,
+        @JvmField val maxEstimatedMeteredPrice: Double,
+        @JvmField val optionPrice: Double,
+        @JvmField val briroTecPrice: Double?,
     )
 
     override suspend fun doExecute(request: Request): Response {

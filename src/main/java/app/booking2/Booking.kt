@@ -129,7 +129,7 @@ data class Booking(
         val clubGpId: String? = null,
         val pickUp: Destination? = null,
         val dropOff: Destination? = null,
-        val date: ZonedDateTime? = null,
+        val pickupTime: ZonedDateTime? = null,
         val vehicle: Vehicle2? = null,
         val serviceLevelId: String? = null,
         /** The id of the option chosen in the edit. */
@@ -137,7 +137,8 @@ data class Booking(
         val briroTec: BriroTec? = null,
         val promoCode: String? = null,
     ) {
-        val desiredDate: ZonedDateTime? get() = date
+        val date: ZonedDateTime? get() = pickupTime
+        val desiredDate: ZonedDateTime? get() = pickupTime
         val destination: Destination? get() = dropOff
         val pickup: Destination? get() = pickUp
     }

@@ -1862,6 +1862,66 @@ class AppComponent(
             ).get() as fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment
         }
 
+    /** A booking's edition: its fields, their estimate, and the update sent to the server, built for the booking id of its arguments. */
+    val bookingEditionFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.edit.BookingEditionFactory(
+                InstanceFactory.create(object : fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel.Factory {
+                    override fun create(bookingId: String, briroTecViewModel: app.brirotec.BriroTecViewModel) =
+                        fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel(
+                            appBrand,
+                            app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                            app.booking.UpdateBookingUseCase(
+                                appBrand,
+                                loggerProvider.get(),
+                                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                                userRepositoryProvider.get(),
+                                userSyncUseCaseProvider.get(),
+                                orderRepositoryProvider.get(),
+                                bookingRepositoryProvider.get(),
+                                tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                                app.address3.AddressResolver(addressRepositoryProvider.get()),
+                                supportedAreaRepositoryProvider.get(),
+                            ),
+                            app.adaptation.EditBookingInteractor(
+                                loggerProvider.get(),
+                                appBrand,
+                                userRepositoryProvider.get(),
+                                orderRepositoryProvider.get(),
+                                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                                app.address3.AddressResolver(addressRepositoryProvider.get()),
+                            ),
+                            app.booking.GetVehiclesUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get(), vehicleRepositoryProvider.get()),
+                            account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
+                            app.terms.ShouldAcceptTermsUseCase(
+                                loggerProvider.get(),
+                                appBrand,
+                                app.repository.ApiTermsRepository(
+                                    app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                                ),
+                                userRepositoryProvider.get(),
+                            ),
+                            app.factory.repository.FilterOptionsByPoiUseCase(optionDbDataSourceProvider.get(), loggerProvider.get()),
+                            fr.quarevan.app.ui.module.booking.edit.BookingEditMapper(
+                                resources.get(),
+                                java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.SHORT),
+                                java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT),
+                            ),
+                            app.errors2.ErrorMessageMapper(resources.get()),
+                            networkMonitorProvider.get(),
+                            loggerProvider.get(),
+                            bookingId,
+                            briroTecViewModel,
+                        )
+                }) as InstanceFactory<*>,
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.booking.edit.BookingEditViewModelFactory(
+                        app.booking.edit.ScreenDataHolder(InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,

@@ -77,6 +77,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment::class.java, component.bookingEditionFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)

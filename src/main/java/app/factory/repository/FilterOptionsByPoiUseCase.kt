@@ -18,7 +18,7 @@ class FilterOptionsByPoiUseCase(
     override suspend fun doExecute(params: Request): Response {
         val filteredOptions = optionRepository.options()
             .filter { it.bookingPoiTypes.contains(params.poiType) }
-            .let { ArrayList<BriroTec>(it) }
+            .let { ArrayList<BriroTec>(it.filterIsInstance<BriroTec>()) }
 
         return Response(filteredOptions)
     }

@@ -2,8 +2,6 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import androidx.core.os.bundleOf
 import app.booking.edit.BookingEventListener
-import app.booking.edit.OnResultListener
-import app.booking.form.DriverInstructionsFragment
 import app.optionspicker.OptionsPickerFragment
 
 /**
@@ -20,12 +18,6 @@ internal class BookingEditEffectHandler(private val fragment: BookingEditionFrag
                     listener = BookingEventListener(fragment)
                 }
                 .show(fragment.childFragmentManager, "pick-options")
-            is BookingEditionUiModel.BookingEditionArgs2.DriverInstructions -> DriverInstructionsFragment()
-                .apply {
-                    resultListener = OnResultListener(fragment)
-                    arguments = bundleOf("ARGS" to effect.args)
-                }
-                .show(fragment.childFragmentManager, "driver-instructions")
             else -> Unit
         }
     }

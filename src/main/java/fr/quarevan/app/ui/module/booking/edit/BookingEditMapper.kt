@@ -5,6 +5,7 @@ import app.booking2.Booking
 import app.tripdetail.EstimationDetailItem
 import fr.quarevan.app.R
 import java.text.NumberFormat
+import java.time.format.DateTimeFormatter
 import java.util.Currency
 import kotlin.math.roundToInt
 
@@ -14,7 +15,8 @@ import kotlin.math.roundToInt
  */
 class BookingEditMapper(
     private val resources: Resources,
-    private val formatter: BookingEditFormatter,
+    private val shortDateFormat: DateTimeFormatter,
+    private val shortTimeFormat: DateTimeFormatter,
 ) {
 
     private val euros = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("EUR") }
@@ -23,7 +25,9 @@ class BookingEditMapper(
         val booking = state.booking
         val edited = state.editedProperties
         val passenger = edited.passenger ?: booking?.passenger
-        val date = state.pickupTime?.let { time -> state.partner?.let { formatter.formatDateTime(it, time) } }
+        val date = (edited.pickupTime ?: state.pickupTime)?.let { time ->
+            resources.getString(R.string.common_tripDate, shortDateFormat.format(time), shortTimeFormat.format(time))
+        }
         return BookingEditionUiModel(
             date = date,
             pickUpAddressTitle = booking?.departureBookingAddress?.title(),
@@ -43,7 +47,7 @@ class BookingEditMapper(
             referenceContentDescription = booking?.reference.orEmpty(),
             driverInstruction = edited.driverInstruction ?: booking?.comment,
             preFilledForm = BookingEditionUiModel.EditableFormUiModel(edited.driverInstruction ?: booking?.comment, booking?.reference),
-            showTermsOfUse = false,
+            showTermsOfUse = state.showTermsOfUse,
             priceAndDurationState = priceAndDuration(state.priceState),
             showSubmitLoading = state.isEditing,
             isOptionEnabled = booking?.vehicle?.options?.isNotEmpty() == true,
@@ -68,7 +72,7 @@ class BookingEditMapper(
                         priceContentDescription = price,
                         showPrice = priceState.showPrice,
                         showMoreInformation = priceState.showPrice,
-                        duration = resources.getString(R.string.price_duration_format, priceState.tripDuration.toString()),
+                        duration = priceState.tripDuration.toString(),
                     )
                 )
             }

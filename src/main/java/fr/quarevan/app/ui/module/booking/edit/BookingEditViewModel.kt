@@ -20,13 +20,13 @@ import app.booking2.Poi
 import app.booking2.Destination
 import app.booking2.Partner
 import app.booking2.Vehicle2
+import app.booking2.SemanticVersion
+import app.terms.ShouldAcceptTermsUseCase
 import app.brirotec.BriroTecViewModel
-import app.di.providers.VanSelector
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
 import app.factory.repository.FilterOptionsByPoiUseCase
 import app.logging.Logger2
-import app.lorberix.picker.LorbeRixPickerArgsMapper
 import app.navigation2.BaseNavigationViewModel
 import app.optionspicker.OptionsPickerArgs
 import brand.AppBrand
@@ -42,16 +42,15 @@ import java.time.ZonedDateTime
  * [BookingEditionState] built by [bookingEditMapper], only when an update asks for it.
  */
 class BookingEditViewModel internal constructor(
-    val appBrand: AppBrand,
+    @JvmField val appBrand: AppBrand,
     internal val getBookingDetail: GetBookingInfoUseCase,
     private val updateBooking: UpdateBookingUseCase,
-    internal val getVanSizesForOrderInteractor: VanSelector,
     internal val estimateTrip: EditBookingInteractor,
     private val getVehicles: GetVehiclesUseCase,
     private val getReferent: GetReferentUseCase,
+    private val shouldAcceptTerms: ShouldAcceptTermsUseCase,
     internal val getWaitingOptions: FilterOptionsByPoiUseCase,
     private val bookingEditMapper: BookingEditMapper,
-    internal val lorbeRixPickerArgsMapper: LorbeRixPickerArgsMapper,
     internal val errorUiMapper: ErrorMessageMapper,
     internal val monitor: NetworkMonitor,
     logger: Logger2,
@@ -79,6 +78,9 @@ class BookingEditViewModel internal constructor(
         val savingError: GenericErrorUiModel? = null,
         val dialog: GenericErrorUiModel? = null,
         val confirmRecategorizationDialog: GenericErrorUiModel? = null,
+        /** The current terms of use, sent as accepted with the edit; shown for acceptance when the user has not accepted them yet. */
+        val termsOfUse: SemanticVersion? = null,
+        val showTermsOfUse: Boolean = false,
     ) {
         sealed class PriceState {
             data object None : PriceState()
@@ -96,8 +98,7 @@ class BookingEditViewModel internal constructor(
         }
     }
 
-    var currentState = State()
-        private set
+    @JvmField var currentState = State()
 
     internal val showUiState = MutableStateFlow<BookingEditionState>(BookingEditionState.Loading)
     val uiState: StateFlow<BookingEditionState> = showUiState
@@ -177,6 +178,9 @@ class BookingEditViewModel internal constructor(
                         selectedServiceLevelId = info.bookingDetail.booking.vehicle?.serviceLevelId,
                     )
                 }
+                shouldAcceptTerms.executeSafely(Unit).rightOrNull()?.let { terms ->
+                    updateState(currentState, false) { it.copy(termsOfUse = terms.requiredTermsOfUse, showTermsOfUse = terms.shouldAcceptTerms) }
+                }
                 bookingEditOptionsLoader(info)
                 requestEstimate()
             },
@@ -195,7 +199,7 @@ class BookingEditViewModel internal constructor(
     internal suspend fun validateReferent(event: BookingEditEvent.Validate) {
         val booking = currentState.booking ?: return
         updateState(currentState, true, FlagStateUpdater(true))
-        updateBooking.executeSafely(UpdateBookingUseCase.Request(booking, currentState.editedProperties, null)).foldSuspend(
+        updateBooking.executeSafely(UpdateBookingUseCase.Request(booking, currentState.editedProperties, currentState.termsOfUse.takeIf { event.gpAcceptTermsOfUse })).foldSuspend(
             { error -> updateState(currentState, true) { it.copy(isEditing = false, savingError = errorUiMapper.toErrorUiModel(error)) } },
             { updateState(currentState, true, FlagStateUpdater(false)); showScreen(EditNavigator.Destination.Back) },
         )
