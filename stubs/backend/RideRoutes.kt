@@ -317,6 +317,8 @@ class RideRoutes(private val routes: Routes) {
         field("tel")?.let { booking.passengerPhone = it }
         field("bookingComment")?.let { booking.comment = it }
         field("address")?.let { state.places[it] }?.let { booking.pickup = it }
+        // An edit re-places its order: the new estimate's time becomes the booking's.
+        field("dispoToken")?.let { state.dispos.remove(it) }?.time?.let { booking.rdvTime = it }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }
 

@@ -22,6 +22,8 @@ import app.booking2.Partner
 import app.booking2.Vehicle2
 import app.booking2.SemanticVersion
 import app.terms.ShouldAcceptTermsUseCase
+import app.ui.navigation2.ResultHandler
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
 import app.brirotec.BriroTecViewModel
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
@@ -204,6 +206,18 @@ class BookingEditViewModel internal constructor(
             { updateState(currentState, true, FlagStateUpdater(false)); showScreen(EditNavigator.Destination.Back) },
         )
     }
+
+    /** The trip date sheet's answer: a date chosen there becomes the booking's new pick-up time, estimated again. */
+    private val resultHandler = object : ResultHandler {
+        override fun onResult(result: Any?) {
+            if (result is SelectTripDateResult.SelectedTripDate) {
+                updateState(currentState, true) { it.copy(editedProperties = it.editedProperties.copy(pickupTime = result.date)) }
+                requestEstimate()
+            }
+        }
+    }
+
+    override fun getNavigator(): ResultHandler = resultHandler
 
     internal fun emitVehicleInfo() {
         updateState(currentState, true, ClearDialogUpdate())
