@@ -1414,6 +1414,29 @@ class AppComponent(
     // data-store
 
     // home-map
+    /** The home map's view model factory, through its first-commit presenter factory. */
+    val homeMapViewModelFactory: fr.quarevan.app.ui.module.home.map.HomeMapViewModel.Factory
+        get() =
+            fr.quarevan.app.ui.module.home.map.HomeMapPresenterFactory(
+                fr.quarevan.app.ui.module.home.map.HomeMapPresenterDependencies(
+                    servicesModule,
+                    currentUserUseCaseProvider,
+                    orderCartVehicleInjectorProvider,
+                    loggerProvider,
+                    cartProcessorProvider,
+                    Provider { app.address5.GetUserAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.adaptation.TaxiOptionsUseCase(loggerProvider.get(), supportedAreaRepositoryProvider.get()) },
+                    preOrderAvailabilityInteractorProvider,
+                    Provider { app.booking.preorder.CityByOperator(loggerProvider.get(), userRepositoryProvider.get(), partnerRepositoryProvider.get()) },
+                    Provider { app.address5.IsInIleDeFranceUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    isBriroTecEnabledProvider,
+                    address.FactoryProvider(resources, address.ContextProvider(application, 0), 0),
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    networkMonitorProvider,
+                    resources,
+                ),
+            )
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.
@@ -1936,6 +1959,40 @@ class AppComponent(
      */
     val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
         Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
+
+    /** The register form, through its first-commit providers; the registration state it shares is made from the saved state. */
+    val registerFormFragmentProvider: Provider<fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment> =
+        Provider {
+            app.ui.register.RegisterFormFragmentProvider(
+                app.ui.register.RegisterFormViewModelProvider(
+                    loggerProvider,
+                    account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                    consent.factory.ConsentHubFactory(
+                        loggerProvider,
+                        userRepositoryProvider,
+                        Provider {
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            )
+                        },
+                    ),
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui.register.ResourcesFormProvider(resources, cache.factory.CacheFactory(resources, application, 0)),
+                    analyticsTrackerProvider,
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                InstanceFactory.create(
+                    object : registration.state.SharedRegistrationViewModel.Factory {
+                        override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                            registration.state.SharedRegistrationViewModel(savedStateHandle)
+                    },
+                ) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+        }
 
     /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
     val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
