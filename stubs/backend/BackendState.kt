@@ -32,6 +32,8 @@ class BackendState {
         var tipAmount: Float? = null
         var notifyBy: String? = null
         var maxWait: String? = null
+        /** Whether the account may pay from the app in the taxi it is in (G7 Connect): "Y" or "N". */
+        var hailMatchOk = "Y"
         val addresses = mutableListOf<Address>()
         val cards = mutableListOf<Card>()
         val bookings = mutableListOf<Booking>()

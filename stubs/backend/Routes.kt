@@ -141,7 +141,7 @@ class Routes(val state: BackendState) {
             RestProfileTerm(account.termsVersionAccepted, account.termsAcceptedAt, configuration.terms?.version, updated),
             null, null,
             RestProfile.RestWallet(account.cards.map { RestCard(it.active, it.id, it.number, it.validThru, it.type) }),
-            account.newsletters, null, "N",
+            account.newsletters, null, account.hailMatchOk,
             RestTip(account.tipAmount, configuration.tip?.defaultTipAmount?.toFloat(), configuration.tip?.maxTipAmount?.toFloat()),
             null,
         )

@@ -229,7 +229,7 @@ class UserRemoteDataSource(
             )
 
             // A null or empty value means false. Any other value is decoded by the yes/no codec.
-            acceptNewsletter = if (!TextUtils.isEmpty(account.hailMatchOk)) {
+            connectAllowed = if (!TextUtils.isEmpty(account.hailMatchOk)) {
                 userMapper.yesNoCodec.parse(account.hailMatchOk)
             } else {
                 false

@@ -2287,6 +2287,63 @@ class AppComponent(
         )
 
     /**
+     * G7 Connect: the screen takes the view model's provider, its position source and the phone
+     * country picker's shared view model factory; the view model takes G7 Connect's use cases on
+     * the repository above.
+     */
+    val g7ConnectFragmentProvider: Provider<fr.quarevan.app.ui.module.g7connect.G7ConnectFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.g7connect.G7ConnectFragment(
+                intentLauncherFactory,
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                Provider { g7ConnectViewModel() },
+                locationSourceProvider.get(),
+                app.g7connect.insets.KeyboardVisibilityState(),
+                app.service.ui.UiPlaceholder(),
+            )
+        }
+
+    fun g7ConnectViewModel(): fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel {
+        val logger = loggerProvider.get()
+        val repository = g7ConnectRepositoryProvider.get()
+        return fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel(
+            AppBrand.GP,
+            resources.get(),
+            account.update.CurrentUserUseCase(logger, userRepositoryProvider.get()),
+            app.terms.GetVersionUseCase(
+                logger,
+                app.repository.ApiTermsRepository(
+                    app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                ),
+            ),
+            app.di.providers6.GetNightCabStatusUseCase(logger, true, repository),
+            logger,
+            app.di.providers6.RefreshG7ConnectUseCase(logger, repository),
+            connect.DropdownState(),
+            account.update.ReferenceLabelUseCase(logger, userRepositoryProvider.get()),
+            app.booking.GetBookingInfoUseCase(logger, bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+            g7connect.OrderWithG7ConnectInteractor(logger, userRepositoryProvider.get(), repository as app.repository.G7ConnectRepository),
+            tip.GetCreditCardInfoUseCase(logger, app.payment.CreditCardStateUseCase(logger, paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+            account.update.GetReferentUseCase(logger, referentRepositoryProvider.get()),
+            app.adaptation.TaxiAdaptationChecker(logger, userRepositoryProvider.get(), repository),
+            fr.quarevan.app.ui.module.g7connect.G7ConnectUiModelMapper(AppBrand.GP, resources.get(), app.pipeline.ResourcesHolder(resources.get())),
+            referent.ReferentUiMapper(resources.get()),
+            networkMonitorProvider.get(),
+            app.errors2.ErrorMessageMapper(resources.get()),
+            app.ui2.FieldValidatorProvider().get(),
+            app.ui2.ItemLabelMapper(resources.get()),
+            app.di.providers6.GetRefreshCounterUseCase(logger, repository),
+            app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider).get(),
+        )
+    }
+
+    /** G7 Connect's more-information dialog and service-level sheet, through their first-commit injector factories. */
+    val g7ConnectMoreInfoInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.G7ConnectMoreInfoInjectorFactory(this) as AndroidInjector.Factory<*> }
+    val g7ConnectServiceLevelInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.G7ConnectServiceLevelInjectorFactory(this) as AndroidInjector.Factory<*> }
+
+    /**
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
@@ -2548,6 +2605,8 @@ class AppComponent(
                 // services
                 .put(fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment::class.java, tutorialInjectorFactory)
                 .put(fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment::class.java, paymentCardDialogInjectorFactory)
+                .put(fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment::class.java, g7ConnectMoreInfoInjectorFactory)
+                .put(fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment::class.java, g7ConnectServiceLevelInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),

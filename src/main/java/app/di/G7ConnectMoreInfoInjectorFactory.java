@@ -2,7 +2,7 @@ package app.di;
 
 import fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment;
 
-public final class G7ConnectMoreInfoInjectorFactory implements na.b_2.a_2 {
+public final class G7ConnectMoreInfoInjectorFactory implements androidinjection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public G7ConnectMoreInfoInjectorFactory(AppComponent component) {
@@ -10,7 +10,7 @@ public final class G7ConnectMoreInfoInjectorFactory implements na.b_2.a_2 {
     }
 
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector create(Object hostActivity) {
         G7ConnectMoreInfoDialogFragment fragment;
         fragment = (G7ConnectMoreInfoDialogFragment) hostActivity;
         // Throws NullPointerException for a null host. Otherwise a new members injector is

@@ -3,10 +3,10 @@ package app.di
 import brand.AppBrand
 import app.ui.dialog.ScreenEventHandler
 import fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment
-import androidinjection.b_2
+import androidinjection.AndroidInjector as b_2
 
-class G7ConnectMoreInfoMembersInjector(val component: AppComponentImpl) : b_2<G7ConnectMoreInfoDialogFragment> {
-    override fun a(instance: G7ConnectMoreInfoDialogFragment) {
+class G7ConnectMoreInfoMembersInjector(val component: AppComponent) : b_2<G7ConnectMoreInfoDialogFragment> {
+    override fun inject(instance: G7ConnectMoreInfoDialogFragment) {
         instance.viewModel = ScreenEventHandler(component.loggerProvider.get())
         // The brand is fixed to GP for every injected instance, not read from configuration.
         instance.appBrand = AppBrand.GP

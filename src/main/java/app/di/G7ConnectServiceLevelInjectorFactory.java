@@ -1,14 +1,14 @@
 package app.di;
 
-import app.context.AppContext;
-import app.di.core.ProviderHolder;
+import app.logging.Logger2;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import servicelevel.ui.ServiceLevelModule;
 import servicelevel.ui.ServiceLevelProvider;
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment;
 import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelFactory;
 
-public final class G7ConnectServiceLevelInjectorFactory implements na.b_2.a_2 {
+public final class G7ConnectServiceLevelInjectorFactory implements androidinjection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public G7ConnectServiceLevelInjectorFactory(AppComponent component) {
@@ -20,11 +20,11 @@ public final class G7ConnectServiceLevelInjectorFactory implements na.b_2.a_2 {
      * between calls.
      */
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector create(Object hostActivity) {
         G7ConnectServiceLevelBottomSheetDialogFragment fragment;
         AppComponent component;
-        ProviderHolder settingsProvider;
-        Provider<AppContext> contextProvider;
+        InstanceFactory settingsProvider;
+        Provider<Logger2> contextProvider;
         ServiceLevelProvider levelProvider;
         ServiceLevelModule levelModule;
         fragment = (G7ConnectServiceLevelBottomSheetDialogFragment) hostActivity;
@@ -36,12 +36,12 @@ public final class G7ConnectServiceLevelInjectorFactory implements na.b_2.a_2 {
         levelProvider = new ServiceLevelProvider(settingsProvider);
         contextProvider = component.contextProvider;
         levelModule = new ServiceLevelModule(
-            contextProvider,
+            (dagger.internal.Factory) contextProvider::get,
             levelProvider
         );
         // Wrapped in a holder so the paired injector can read it back and cast it to
         // ServiceLevelViewModel.Factory.
-        injector.injectorProvider = ProviderHolder.of(new ServiceLevelFactory(levelModule));
+        injector.injectorProvider = (InstanceFactory) InstanceFactory.create(new ServiceLevelFactory(levelModule));
         return injector;
     }
 }

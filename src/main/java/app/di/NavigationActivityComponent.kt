@@ -93,6 +93,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)
                     // services
                     .put(fr.quarevan.app.ui.module.kiosk.KioskFragment::class.java, component.kioskFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.g7connect.G7ConnectFragment::class.java, component.g7ConnectFragmentProvider)
                     .put(fr.quarevan.app.ui.module.payment.PaymentTipFragment::class.java, component.paymentTipFragmentProvider)
                     .put(paymentcard.PaymentCardFragment::class.java, component.paymentCardFragmentProvider)
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))

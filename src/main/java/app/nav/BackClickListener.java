@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
         KProperty<Object>[] delegates = G7ConnectFragment.properties;
         this.fragment.requireActivity()
                 .getOnBackPressedDispatcher()
-                .d();
+                .onBackPressed();
     }
 
 }

@@ -27,14 +27,14 @@ public final class ConnectFocusListener implements View.OnFocusChangeListener {
         KProperty<Object>[] delegates = G7ConnectFragment.properties;
         if (b) {
             G7ConnectViewModel viewModel = this.fragment.getViewModel();
-            viewModel.onAction(G7ConnectEvent.UserFocusCabCodeEvent.Instance);
+            viewModel.onAction(G7ConnectEvent.UserFocusCabCodeEvent.INSTANCE);
         } else {
             G7ConnectViewModel viewModel2 = this.fragment.getViewModel();
             // The text is read from the binding at the moment focus leaves. A null Editable is
             // sent as null, not as an empty string.
             Editable input = this.fragment.getBinding8().cabCodeInput.getText();
             String text = input != null ? input.toString() : null;
-            viewModel2.onAction(new G7ConnectEvent.ExitFieldEvent(text, FieldValidator.FieldKind.TextFieldKind.CabCode.instance));
+            viewModel2.onAction(new G7ConnectEvent.ExitFieldEvent(text, FieldValidator.FieldKind.TextFieldKind.CabCode.INSTANCE));
         }
     }
 }

@@ -19,7 +19,7 @@ public final class ContinueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         KProperty<Object>[] delegates = G7ConnectFragment.properties;
-        this.fragment.getViewModel().onAction(G7ConnectEvent.MoreInfoEvent.Instance);
+        this.fragment.getViewModel().onAction(G7ConnectEvent.MoreInfoEvent.INSTANCE);
     }
 
 }

@@ -1,9 +1,9 @@
 package servicelevel.ui
 
-import M0.g_2
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
-import app.ui.text2.StyledText
-import b1.h_2
+import androidx.compose.ui.text.style.TextOverflow
+import app.ui.text2.UpperText
 import ui.theme.AppTheme2.ScaleLocal as LocalAppColors
 
 object ServiceLevelSheetComposables {
@@ -12,12 +12,12 @@ object ServiceLevelSheetComposables {
      * The title is resolved on each composition and colored with the theme's onSurface.
      */
     val content = @Composable {
-        val title = g_2.b(2132017882)
+        val title = stringResource(2132017882)
         val colors = LocalAppColors.current
-        StyledText.UpperText(
+        UpperText(
             text = title,
             color = colors.onSurface,
-            overflow = h_2(3),
+            overflow = TextOverflow.Visible,
         )
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * This callback dismisses the captured dialog fragment and returns Unit, as Function0 requires.
  */
-public final class DismissAction implements Function0 {
+public final class DismissAction implements Function0<Unit> {
 
     public final G7ConnectMoreInfoDialogFragment fragment;
 
@@ -17,7 +17,7 @@ public final class DismissAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         fragment.dismiss();
         return Unit.INSTANCE;
     }

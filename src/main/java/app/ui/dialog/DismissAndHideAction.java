@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import M1.a0_2;
+import androidx.core.view.ViewCompat;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -9,7 +9,7 @@ import fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragm
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissAndHideAction implements Function0 {
+public final class DismissAndHideAction implements Function0<Unit> {
 
     public final ComposeView composeView;
     public final G7ConnectMoreInfoDialogFragment fragment;
@@ -20,10 +20,10 @@ public final class DismissAndHideAction implements Function0 {
     }
     
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // This runs on the compose view before dismiss(), so it acts while the dialog has not yet
         // started closing.
-        a0_2.h(3, composeView);
+        ViewCompat.performHapticFeedback(composeView, 3);
         
         fragment.dismiss();
         return Unit.INSTANCE;

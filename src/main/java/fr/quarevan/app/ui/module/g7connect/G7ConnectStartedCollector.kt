@@ -11,8 +11,8 @@ internal class G7ConnectStartedCollector(
         // Collects only while STARTED: cancelled on stop, restarted on start, and returns once
         // destroyed.
         fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.geoLocator.locationFlow()
-                .collect { with(fragment) { viewModel.onAction(G7ConnectEvent.OnLocationUpdated(it.updatedLocation)) } }
+            fragment.geoLocator.locationFlow
+                .collect { with(fragment) { viewModel.onAction(G7ConnectEvent.LocationUpdatedEvent(it.updatedLocation)) } }
         }
     }
 }

@@ -1,14 +1,14 @@
 package fr.quarevan.app.ui.module.g7connect
 
 import android.content.res.Resources
-import booking.CreditCard
+import app.booking2.CreditCard
 import app.booking2.Tag
 import app.booking2.VersionParser
 import brand.AppBrand
-import branding.isAbo
+import app.account2.isAbo
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevel
-import summary.G7ConnectSummaryUiMapper
+import app.pipeline.ResourcesHolder as G7ConnectSummaryUiMapper
 import app.service.ui.UiState
 
 class G7ConnectUiModelMapper(
@@ -21,7 +21,7 @@ class G7ConnectUiModelMapper(
      * Derives every visible flag and string from one view state; apart from string lookups it has
      * no side effects.
      */
-    fun toUiModel(state: G7ConnectViewModel.ViewState): G7ConnectUiModel {
+    fun toUiModel(state: G7ConnectViewModel.State): G7ConnectUiModel {
         // Payment is editable only for GP with the ACCESS service level; a null level counts as
         // not editable. Both whens have no else, so a new brand or level will not compile until it
         // is mapped here.
@@ -31,6 +31,7 @@ class G7ConnectUiModelMapper(
                 G7ConnectServiceLevel.ACCESS -> true
                 G7ConnectServiceLevel.VAN, G7ConnectServiceLevel.OTHER, null -> false
             }
+            else -> false
         }
 
         // A null service level hides the summary cell.
@@ -46,16 +47,16 @@ class G7ConnectUiModelMapper(
         } ?: UiState.Content.CellVisibility.Hidden
 
         val shouldShowFieldsForAbo = appBrand.isAbo
-        val shouldShowFieldsForBar = state.cardStatus is CreditCard.State.Loaded
+        val shouldShowFieldsForBar = state.creditCardCurrentState is CreditCard.CardStatus.CreditCardStateLoaded
 
         // The abo brand never shows the terms upgrade. The second let is not a safe call, so it
         // always runs, and a missing user version or required version shows no upgrade.
         val isCguUpgradeNeeded = !shouldShowFieldsForAbo && state.user?.terms?.version?.let(VersionParser::parse).let { userVersion ->
-            val requiredVersion = state.termsVersion
+            val requiredVersion = state.termsOfUseVersion
             requiredVersion != null && userVersion != null && userVersion < requiredVersion
         }
 
-        val isUserActive = state.isVerified && state.user?.isActive() == true
+        val isUserActive = state.isNightCabEnabled && state.user?.isActive == true
 
         // When the code can be modified, the payment, add-card, phone and reference fields are all
         // hidden and paymentType is null.
@@ -82,9 +83,9 @@ class G7ConnectUiModelMapper(
         val paymentType = if (shouldHidePayment) {
             null
         } else when {
-            state.tag is Tag.OnBoardLabel -> state.tag.label
-            state.tag is Tag.SubscriptionLabel -> null
-            state.cardStatus != null -> resources.getString(R.string.tax_payment_type_not_defined)
+            state.paymentType is Tag.OnBoardLabel -> state.paymentType.label
+            state.paymentType is Tag.SubscriptionLabel -> null
+            state.creditCardCurrentState != null -> resources.getString(R.string.tax_payment_type_not_defined)
             else -> null
         }
 
@@ -107,7 +108,7 @@ class G7ConnectUiModelMapper(
             referenceHint = referenceHint,
             summaryServiceLevel = summaryServiceLevel,
             isPaymentEditable = isPaymentEditable,
-            fieldsError = state.fieldsError,
+            fieldsError = state.fieldsError.mapNotNull { (field, error) -> error?.let { field to it } }.toMap(),
         )
     }
 }

@@ -10,7 +10,7 @@ import app.navigation2.BaseNavigationViewModel
 import app.booking.GetBookingInfoUseCase
 import brand.AppBrand
 import card.creditCardOf
-import cardauth.CardAuthenticationRequest
+import ixdelix.AuthSource as CardAuthenticationRequest
 import ixdelix.IxdeLixResult
 import app.nav.ActionG7ConnectToBookings
 import app.nav.ActionG7ConnectToPaymentCard
@@ -18,7 +18,6 @@ import app.nav.ActionG7ConnectToPaymentChoice
 import app.nav.ActionG7ConnectToPickCountry
 import app.nav.ActionG7ConnectToServiceLevel
 import connect.DropdownState
-import connect.WarningMessageContinuation
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
 import event.Event
@@ -39,7 +38,7 @@ import app.di.providers6.GetNightCabStatusUseCase
 import app.di.providers6.GetRefreshCounterUseCase
 import g7connect.OrderWithG7ConnectInteractor
 import app.di.providers6.RefreshG7ConnectUseCase
-import interactor.executeAsync
+import app.usecase.executeIn as executeAsync
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -50,27 +49,29 @@ import app.logging.Logger2
 import app.booking2.Booking
 import app.booking2.ConnectOrder
 import app.booking2.Coordinates
-import model.CreditCard
+import app.booking2.CreditCard
 import app.booking2.Referent
 import app.booking2.SemanticVersion
 import app.booking2.Tag
 import app.booking2.User
-import model.parseSemanticVersion
+import app.booking2.VersionParser.parse as parseSemanticVersion
 import app.ui.navigation2.ScreenNavigator
-import navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
 import tip.GetCreditCardInfoUseCase
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import referent.ReferentUiMapper
 import navigation.DorleNexState
-import screen.NavigationRequest.NavigateToEmailParam
-import tags.logTag
+import navigation.IntentLauncher.NavigateToEmailParam
+import util.simpleNameOf as logTag
 import app.adaptation.TaxiAdaptationChecker
 import app.terms.GetVersionUseCase
-import text.join
+import app.util.join
 import account.update.CurrentUserUseCase
 import account.update.GetReferentUseCase
 import account.update.ReferenceLabelUseCase
 import java.util.UUID
+import app.core.BaseError
+import app.core.PaymentIxdeLixError
 
 class G7ConnectViewModel(
     private val appBrand: AppBrand,
@@ -161,17 +162,18 @@ class G7ConnectViewModel(
             AppBrand.GP -> {
                 val hasSubscriptionLabel = when (this.paymentType) {
                     is Tag.SubscriptionLabel -> true
-                    is Tag.CreditCard, null -> false
+                    is Tag.OnBoardLabel, null -> false
                 }
                 when (serviceLevel) {
                     G7ConnectServiceLevel.ACCESS, null ->
-                        (creditCardCurrentState is CreditCard.CardStatus.Valid && userCurrentCreditCard != null) || hasSubscriptionLabel
+                        (creditCardCurrentState is CreditCard.CardStatus.CreditCardStateLoaded && userCurrentCreditCard != null) || hasSubscriptionLabel
 
                     G7ConnectServiceLevel.VAN, G7ConnectServiceLevel.OTHER ->
-                        creditCardCurrentState is CreditCard.CardStatus.Valid && userCurrentCreditCard != null
+                        creditCardCurrentState is CreditCard.CardStatus.CreditCardStateLoaded && userCurrentCreditCard != null
                 }
             }
-            AppBrand.ABO -> this.paymentType is Tag.CreditCard
+            AppBrand.ABO -> this.paymentType is Tag.OnBoardLabel
+            else -> false
         }
     }
 
@@ -222,10 +224,6 @@ class G7ConnectViewModel(
 
     private var codeValidationJob: Job? = null
 
-    private val viewStateProvider = WarningMessageContinuation(this)
-    override val navigator: ScreenNavigator
-        get() = viewStateProvider
-
     private var updateJob: Job? = null // Keep references to be able to cancel
     private var referenceJob: Job? = null // Keep references to be able to cancel
     private var paymentJob: Job? = null // Keep references to be able to cancel
@@ -259,6 +257,7 @@ class G7ConnectViewModel(
                 when (appBrand) {
                     AppBrand.GP -> Unit
                     AppBrand.ABO -> user.tags.forEach { _ -> }
+                    else -> Unit
                 }
             }
 
@@ -307,7 +306,7 @@ class G7ConnectViewModel(
                         // A content that is not a String reaches the validator as null.
                         val ref = action.fieldContent as? String
                         updateValidatedFields(
-                            formValidator.validateText(ref, FieldKind.TextFieldKind.Reference),
+                            ArrayList(FieldValidator.validateText(ref, FieldKind.TextFieldKind.Reference)),
                             FieldKind.TextFieldKind.Reference
                         )
                     }
@@ -351,15 +350,15 @@ class G7ConnectViewModel(
                 // A blank email is treated like a missing one.
                 if (email != null && !email.isBlank()) {
                     if (user == null) {
-                        logger.warning(logTag(this), "Cannot navigate to referent, user is null")
+                        logger.warn(logTag(this), "Cannot navigate to referent, user is null")
                     } else {
-                        val emailContent = referentUiMapper.toEmailContent(user, email)
+                        val emailContent = referentUiMapper.map(user, email)
                         referentNavigationEvent.postValue(
                             Event(NavigateToEmailParam(email, emailContent.subject, emailContent.body))
                         )
                     }
                 } else {
-                    logger.warning(logTag(this), "Cannot navigate to referent, referent email is null or blank")
+                    logger.warn(logTag(this), "Cannot navigate to referent, referent email is null or blank")
                 }
             }
 
@@ -439,6 +438,10 @@ class G7ConnectViewModel(
                 viewModelScope.launch { loadBluetoothState() }
             }
 
+            is G7ConnectEvent.BluetoothPermissionsResultEvent -> {
+                viewModelScope.launch { loadBluetoothState() }
+            }
+
             is G7ConnectEvent.PaymentIxdeLixResultEvent -> when (val authentication =
                 action.result) {
                 is IxdeLixResult.Cancel -> {
@@ -461,7 +464,7 @@ class G7ConnectViewModel(
                         authentication.vehicleAttributes?.let {
                             emailText.join(
                                 uiMapper.resources.getString(
-                                    fr.quarevan.delegacypresentation.R.string.screenG7Connect_email_payed_ride_car_brand_format,
+                                    R.string.screenG7Connect_email_payed_ride_car_brand_format,
                                     it.brand,
                                     it.color
                                 )
@@ -485,7 +488,7 @@ class G7ConnectViewModel(
         val currentState = state
         val request: OrderWithG7ConnectInteractor.Request? = when (uiMapper.appBrand) {
             AppBrand.GP -> {
-                val userVersion = currentState.user?.termsOfUse?.acceptedVersion?.let { parseSemanticVersion(it) }
+                val userVersion = currentState.user?.terms?.version?.let { parseSemanticVersion(it) }
                 val currentVersion = currentState.termsOfUseVersion
                 // Both versions must be known, or termsVersion is null and the GP request is not
                 // built. The current version is sent only if the user's accepted version is older
@@ -493,7 +496,7 @@ class G7ConnectViewModel(
                 // sent. Example: accepted 1.2.0, current 1.3.0, termsAccepted true gives "1.3.0";
                 // termsAccepted false gives "1.2.0".
                 val termsVersion = if (userVersion != null && currentVersion != null) {
-                    (if (userVersion.compareTo(currentVersion) < 0 && event.termsAccepted == true) currentVersion else userVersion).format()
+                    (if (userVersion.compareTo(currentVersion) < 0 && event.termsAccepted == true) currentVersion else userVersion).toVersionString()
                 } else {
                     null
                 }
@@ -501,7 +504,7 @@ class G7ConnectViewModel(
                 // A card id is sent only for Valid.Verified, not for other Valid states. The card
                 // is taken from creditCardOf(user), not from userCurrentCreditCard.
                 val creditCardId =
-                    if (currentState.creditCardCurrentState is CreditCard.CardStatus.Valid.Verified && userCreditCard != null) userCreditCard.id else null
+                    if (currentState.creditCardCurrentState is CreditCard.CardStatus.CreditCardStateLoaded.ActiveCardStatus && userCreditCard != null) userCreditCard.id else null
                 val connectionUUID = currentState.connectionUUID
                 val code = event.code
                 if (termsVersion != null && connectionUUID != null && code != null) {
@@ -536,6 +539,7 @@ class G7ConnectViewModel(
                     null
                 }
             }
+            else -> null
         }
         // When a required value is missing, the loader is cleared and nothing is sent; no error
         // event is posted.
@@ -592,8 +596,8 @@ class G7ConnectViewModel(
         val currentState = state
         val params = LinkedHashMap<String, Any?>()
         params["booking"] = AnalyticsParams.booking(booking)
-        params["pickup"] = AnalyticsParams.location(booking.pickup)
-        booking.destination?.let {
+        params["pickup"] = AnalyticsParams.location(booking.departureBookingAddress)
+        booking.destinationBookingAddress?.let {
             params["destination"] = AnalyticsParams.location(it)
         }
         params["deviceBluetoothAuthorized"] = currentState.isBluetoothEnabled
@@ -612,7 +616,7 @@ class G7ConnectViewModel(
             if (appBrand == AppBrand.ABO) return@launch
             val currentState = state
             val defaultCreditCard = currentState.userCurrentCreditCard?.id?.let {
-                PaymentChoiceArgs.PaymentMethod.CreditCard(
+                PaymentChoiceArgs.PaymentMethod.G7App(
                     it,
                     currentState.creditCardCurrentState,
                     null,
@@ -629,7 +633,7 @@ class G7ConnectViewModel(
                         emptyList(),
                         showBluetoothPayment,
                         false,
-                        PaymentChoiceArgs.Origin.G7Connect
+                        PaymentChoiceArgs.PromoCodeContext.Disabled
                     )
                 ),
                 null
@@ -690,7 +694,7 @@ class G7ConnectViewModel(
             codeValidationJob = viewModelScope.launch {
                 loadingEvent.postValue(true)
                 val isAdaptedResult = isTaxiSpecialNeedsAdapted.execute(
-                    TaxiAdaptationChecker.AdaptationRequest(code)
+                    TaxiAdaptationChecker.Request(code)
                 ).getOrNull()
 
                 val isAdapted = isAdaptedResult is TaxiAdaptationChecker.AdaptationResult.IsAdapted
@@ -723,7 +727,7 @@ class G7ConnectViewModel(
      */
     suspend fun validateReference(label: String?): Boolean {
         return when (validateReferenceLabelInteractor.execute(ReferenceLabelUseCase.Request(label)).getOrNull()) {
-            is ReferenceLabelUseCase.Response.Valid -> {
+            is ReferenceLabelUseCase.ReferenceResult.ValidReference -> {
                 if (label != null) {
                     state = state.copy(
                         validatedReference = ConnectOrder.ConnectParameters.AboParameters.Reference(label)
@@ -732,17 +736,79 @@ class G7ConnectViewModel(
                 true
             }
 
-            is ReferenceLabelUseCase.Response.Invalid -> {
+            is ReferenceLabelUseCase.ReferenceResult.InvalidReference -> {
                 errorMessageEvent.postEvent(uiMapper.resources.getString(2132018657))
                 false
             }
 
-            is ReferenceLabelUseCase.Response.Failure -> {
+            is ReferenceLabelUseCase.ReferenceResult.MissingReference -> {
                 errorMessageEvent.postEvent(uiMapper.resources.getString(2132018656))
                 false
             }
 
             null -> false
+        }
+    }
+
+    /**
+     * Loads the user and the card again, as after the payment screens.
+     */
+    private suspend fun refresh() {
+        val currentUser = getCurrentUser.executeAsync(viewModelScope)
+        val creditCardInfo = getUserCurrentCreditCard.executeAsync(viewModelScope)
+        val card = creditCardInfo.await().getOrNull()
+        val user = currentUser.await().getOrNull()?.user
+        updateState(state, true) {
+            it.copy(user = user, userCurrentCreditCard = card?.creditCard, creditCardCurrentState = card?.creditCardState)
+        }
+    }
+
+    private fun requestPhoneValidation(phoneNumber: PhoneNumber?) {
+        updateValidatedFields(
+            ArrayList(FieldValidator.validatePhone(phoneNumber, FieldKind.PhoneFieldKind.AboPhone, false, false)),
+            FieldKind.PhoneFieldKind.AboPhone
+        )
+    }
+
+    @Suppress("DEPRECATION")
+    private fun loadBluetoothState() {
+        state = state.copy(isBluetoothEnabled = android.bluetooth.BluetoothAdapter.getDefaultAdapter()?.isEnabled == true)
+    }
+
+    /**
+     * The booking a card authentication completed is reported as the connected ride.
+     */
+    private suspend fun fetchDelayedBooking(bookingId: String) {
+        getBookingDetailInteractor.execute(GetBookingInfoUseCase.Request(bookingId)).getOrNull()?.let {
+            trackValidateBooking(it.bookingDetail.booking)
+        }
+    }
+
+    private fun onConnectToTaxiSuccess(booking: Booking) {
+        loadingEvent.postValue(false)
+        trackValidateBooking(booking)
+        val emailText = uiMapper.resources.getString(R.string.screenG7Connect_email)
+        referentEmailEvent.postEvent(
+            booking.taxi?.let {
+                emailText.join(
+                    uiMapper.resources.getString(R.string.screenG7Connect_email_payed_ride_car_brand_format, it.vehicleBrand, it.vehicleColor)
+                ).join(
+                    uiMapper.resources.getString(R.string.screenG7Connect_email_payed_ride_car_plate_number_format, it.vehiclePlateNumber)
+                )
+            } ?: emailText
+        )
+    }
+
+    /**
+     * A card that needs authentication opens its page; any other failure shows its message.
+     */
+    private fun onConnectToTaxiFailed(error: BaseError) {
+        loadingEvent.postValue(false)
+        val token = (error as? PaymentIxdeLixError)?.tokenToAuthenticateCard
+        if (token != null) {
+            taxiConnectedEvent.postEvent(CardAuthenticationRequest.G7Connect(token))
+        } else {
+            errorMessageEvent.postEvent(genericErrorUiMapper.toErrorUiModel(error).message)
         }
     }
 }

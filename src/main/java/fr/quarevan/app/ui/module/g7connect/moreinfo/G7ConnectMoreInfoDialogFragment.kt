@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import brand.AppBrand
-import app.di.ActivityInjector
-import app.ui.dialog.Content
+import injection.ActivityInjector
+import app.ui.dialog.ValidationDialogs.Content
 import app.ui.dialog.DismissAction
 import app.ui.dialog.DismissAndHideAction
-import app.ui.dialog.G7ConnectMoreInfoViewModel
+import app.ui.dialog.ScreenEventHandler as G7ConnectMoreInfoViewModel
 import fr.quarevan.app.R
 import javax.inject.Inject
 import ui.base.StyledViewModelFragment
@@ -45,12 +45,12 @@ class G7ConnectMoreInfoDialogFragment : StyledViewModelFragment<G7ConnectMoreInf
         composeView.setContent {
             AppTheme {
                 Content(
-                    title = when (appBrand) {
-                        AppBrand.G7_CONFORT -> R.string.g7_connect_general_help_title
-                        AppBrand.G7_AIRPORT -> R.string.g7_connect_general_help_title_authentication
+                    titleResId = when (appBrand) {
+                        AppBrand.GP -> R.string.g7_connect_general_help_title
+                        else -> R.string.g7_connect_general_help_title_authentication
                     },
-                    onAction = DismissAction(this@G7ConnectMoreInfoDialogFragment),
-                    onCancel = DismissAndHideAction(composeView, this@G7ConnectMoreInfoDialogFragment)
+                    onValidate = DismissAction(this@G7ConnectMoreInfoDialogFragment),
+                    onClose = DismissAndHideAction(composeView, this@G7ConnectMoreInfoDialogFragment)
                 )
             }
         }

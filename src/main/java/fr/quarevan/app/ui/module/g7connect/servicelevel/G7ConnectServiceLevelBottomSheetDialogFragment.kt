@@ -18,12 +18,12 @@ import injection.ActivityInjector
 import javax.inject.Inject
 import ui.theme.AppTheme2 as AppTheme
 
-class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet() {
+class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet<ServiceLevelViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: ServiceLevelViewModel.Factory
 
-    override val viewModel: ServiceLevelViewModel by viewModels(
+    @get:JvmName("viewModelValue") val viewModel: ServiceLevelViewModel by viewModels(
         factoryProducer = {
             // The view model reads its arguments from the saved state handle built on the fragment arguments.
             object : AbstractSavedStateViewModelFactory(
@@ -36,7 +36,7 @@ class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet() {
                  */
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T =
-                    viewModelFactory.create(handle) as T
+                    viewModelFactory.create(requireNotNull(handle.get<G7ConnectServiceLevelArgs>("args"))) as T
             }
         },
     )
@@ -47,6 +47,8 @@ class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet() {
         ActivityInjector.inject(this)
         super.onAttach(context)
     }
+
+    override fun getViewModel(): ServiceLevelViewModel = viewModel
 
     override fun isCancelable() = false
 
@@ -59,10 +61,10 @@ class G7ConnectServiceLevelBottomSheetDialogFragment : ViewModelBottomSheet() {
                         val state by viewModel.state.collectAsState()
 
                         ServiceLevelSheet(
-                            state = state,
-                            onSelect = { id -> viewModel.onAction(ServiceLevelAction.SelectServiceLevel(id)) },
+                            uiState = state,
+                            onServiceLevelSelected = { id -> viewModel.onAction(ServiceLevelAction.SelectServiceLevel(id)) },
                             onValidate = { viewModel.onAction(ServiceLevelAction.Validate) },
-                            onDismiss = { dismiss() },
+                            onDismissBottomSheet = { dismiss() },
                         )
                     }
                 }

@@ -24,11 +24,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bottomsheet.BottomSheet
+import ui.components.BottomSheetTemplate as BottomSheet
 import servicelevel.ui.ServiceLevelSheetComposables
 import fr.quarevan.app.R
-import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelUiState.Content.ServiceLevel
-import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelUiState.Content.ServiceLevel.ServiceLevelId
+import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelUiState.ServiceLevelContent.ServiceLevelItem as ServiceLevel
+import fr.quarevan.app.ui.module.g7connect.servicelevel.ServiceLevelUiState.ServiceLevelContent.ServiceLevelItem.ServiceLevelId
 import app.ui.spacing.DividerSpacer
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.SectionSpacer
@@ -83,7 +83,7 @@ internal fun ServiceLevelSheet(
     modifier = modifier,
 ) {
     // The smart cast lets uiState be handed to ServiceLevelList as Content.
-    if (uiState is ServiceLevelUiState.Content) {
+    if (uiState is ServiceLevelUiState.ServiceLevelContent) {
         ServiceLevelLayout(
             header = { ServiceLevelList(uiState, onServiceLevelSelected) },
             footer = {
@@ -137,7 +137,7 @@ internal fun ServiceLevelRow(
 
 @Composable
 internal fun ServiceLevelList(
-    content: ServiceLevelUiState.Content,
+    content: ServiceLevelUiState.ServiceLevelContent,
     onItemClick: (ServiceLevelId) -> Unit,
 ) {
     LazyColumn(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {

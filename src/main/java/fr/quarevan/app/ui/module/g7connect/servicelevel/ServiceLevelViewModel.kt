@@ -19,7 +19,7 @@ import app.navigation2.BaseNavigationViewModel
  * Holds the selectable service levels and returns the chosen one as a ServiceLevelResult on
  * Validate.
  */
-internal class ServiceLevelViewModel @AssistedInject constructor(
+class ServiceLevelViewModel @AssistedInject constructor(
     logger: Logger2,
     uiStateFactory: ServiceLevelResources,
     @Assisted
