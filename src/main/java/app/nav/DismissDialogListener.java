@@ -23,7 +23,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int i) {
         KProperty<Object>[] delegates = G7ConnectFragment.properties;
         G7ConnectViewModel viewModel = this.fragment.getViewModel();
-        viewModel.onAction(G7ConnectEvent.PositiveConnectedTaxiEvent.Instance);
+        viewModel.onAction(new G7ConnectEvent.PositiveConnectedTaxiEvent(true));
     }
 
 }

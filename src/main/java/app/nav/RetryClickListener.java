@@ -23,7 +23,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         KProperty<Object>[] delegates = G7ConnectFragment.properties;
         G7ConnectViewModel viewModel = this.fragment.getViewModel();
-        viewModel.onAction(G7ConnectEvent.TermsMoreInfoEvent.Instance);
+        viewModel.onAction(G7ConnectEvent.TermsMoreInfoEvent.INSTANCE);
     }
 
 }
