@@ -47,9 +47,9 @@ class PickUpServiceAreaTest {
             Favorite.SimpleAddress(Place3(coordinates = at, street = street, city = city, postalCode = zipCode, streetNumber = number))
 
         val paris = street("99", "Rue de Rivoli", "75001", "Paris", Coordinates(48.8606, 2.3376))
-        // The map takes addresses once it holds the cart.
+        // The map takes addresses once it holds the cart (a later choice would cancel one underway).
         app.waitUntil("the Paris pick-up") {
-            homeMap.dispatchAction(MapEvent.UpdateOrderPickUpAddress(paris))
+            if (homeMap.updatingAddress.value != true) homeMap.dispatchAction(MapEvent.UpdateOrderPickUpAddress(paris))
             (pickUp() as? Destination.OnAddress)?.address?.street == "Rue de Rivoli"
         }
 

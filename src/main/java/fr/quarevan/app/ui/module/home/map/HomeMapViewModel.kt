@@ -127,12 +127,11 @@ class HomeMapViewModel(
         cart = null,
         currentCity = null,
         pendingPickUpAddressUpdateWaitingForDropOffAddress = null,
-        pendingPickUpAddressUpdateWaitingForBriroTec = null,
         isDefaultZoom = false,
     )
 
-    // The pending pick-up fields hold an address already chosen but not yet applied to the cart,
-    // while the missing drop-off address or waiting option is awaited.
+    // The pending pick-up field holds an address already chosen but not yet applied to the cart,
+    // while the missing drop-off address is awaited.
     data class State(
         val user: User?,
         val orderAddresses: MapContent.OrderAddressesUiModel?,
@@ -144,7 +143,6 @@ class HomeMapViewModel(
         val cart: OrderCart?,
         val currentCity: GetTaxiOperatorCityInteractor.Response?,
         val pendingPickUpAddressUpdateWaitingForDropOffAddress: Favorite?,
-        val pendingPickUpAddressUpdateWaitingForBriroTec: Favorite?,
         val isDefaultZoom: Boolean,
     )
 
@@ -180,14 +178,6 @@ class HomeMapViewModel(
     private var taxiObservationJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            briroTecResultSharedViewModel.effects.collect { effect ->
-                if (effect is WaitingOptionResultSharedViewModel.Effect.Selected) {
-                    onBriroTecChangedForAddressUpdate(effect.briroTec)
-                }
-            }
-        }
-
         // These loads run one after another in a single coroutine. When the user cannot be
         // fetched, loadCurrentUser throws and the user addresses are never loaded.
         viewModelScope.launch {
@@ -223,16 +213,6 @@ class HomeMapViewModel(
             getOrderCartState.orderFlow.collect { cart ->
                 state = state.copy(cart = cart)
                 refreshMapState()
-            }
-        }
-    }
-
-    // Does nothing unless a pick-up address is waiting for a waiting option.
-    private fun onBriroTecChangedForAddressUpdate(briroTec: BriroTec) {
-        val pendingPickUpAddress = state.pendingPickUpAddressUpdateWaitingForBriroTec
-        if (pendingPickUpAddress != null) {
-            viewModelScope.launch {
-                updatePickUpAddress(pendingPickUpAddress, MapFocus.AddressSelection, briroTec)
             }
         }
     }
@@ -337,42 +317,24 @@ class HomeMapViewModel(
         updateOrderAddress(addressUpdates, updatedCart) {}
     }
 
-    // A restricted immediate pick-up waits for a waiting option while the feature is on; only
-    // then is the cart updated. The parked path comes back here with the option filled in.
+    // The cart takes the pick-up with the given waiting option (none clears the cart's).
     private suspend fun updatePickUpAddress(
         orderAddress: Favorite,
         mapFocus: MapFocus,
         briroTec: BriroTec?,
     ) {
         val cart = state.cart ?: return
-        val briroTecEnabled =
-            isBriroTecEnabled.executeSafely(Unit).rightOrNull() is IsBriroTecEnabledInteractor.BriroTecState.BriroTecEnabled
-        when {
-            // The address waits in state until onBriroTecChangedForAddressUpdate calls back with a
-            // non-null option, so this branch is skipped on the second pass.
-            briroTec == null && briroTecEnabled && cart.briroTec != null &&
-                cart.desiredDate is OrderCart.OrderDesiredDate.Immediate -> {
-                state = state.copy(pendingPickUpAddressUpdateWaitingForBriroTec = orderAddress)
-            }
-
-            else -> {
-                // The pending pick-up field is cleared once the address is applied.
-                state = state.copy(
-                    pendingPickUpAddressUpdateWaitingForBriroTec = null,
-                )
-                val updatedCart = cart.copy(
-                    pickUpAddressSelection = selectionOf(orderAddress, mapFocus),
-                    briroTec = briroTec,
-                )
-                val addressUpdates = ArrayList<UpdateOrderCartInteractor.Request>()
-                // The waiting option update goes first and is sent even when null.
-                addressUpdates.add(UpdateOrderCartInteractor.Request.UpdateBriroTec(briroTec))
-                addressUpdates.add(
-                    UpdateOrderCartInteractor.Request.UpdatePickUpAddress(orderAddress, mapFocus)
-                )
-                updateOrderAddress(addressUpdates, updatedCart) {}
-            }
-        }
+        val updatedCart = cart.copy(
+            pickUpAddressSelection = selectionOf(orderAddress, mapFocus),
+            briroTec = briroTec,
+        )
+        val addressUpdates = ArrayList<UpdateOrderCartInteractor.Request>()
+        // The waiting option update goes first and is sent even when null.
+        addressUpdates.add(UpdateOrderCartInteractor.Request.UpdateBriroTec(briroTec))
+        addressUpdates.add(
+            UpdateOrderCartInteractor.Request.UpdatePickUpAddress(orderAddress, mapFocus)
+        )
+        updateOrderAddress(addressUpdates, updatedCart) {}
     }
 
     // The selection a cart address makes when this map knows its place (a saved address or a POI
