@@ -32,6 +32,8 @@ class BackendState {
         var tipAmount: Float? = null
         var notifyBy: String? = null
         var maxWait: String? = null
+        /** Whether the account may pay from the app in the taxi it is in (G7 Connect): "Y" or "N". */
+        var hailMatchOk = "Y"
         val addresses = mutableListOf<Address>()
         val cards = mutableListOf<Card>()
         val bookings = mutableListOf<Booking>()
@@ -181,6 +183,7 @@ class BackendState {
         walkingGuides = Seeds.walkingGuides()
         pois += Seeds.pois
         pois.forEach { places[it.id] = it }
+        Seeds.streets.forEach { places[it.id] = it }
         accounts.flatMap { it.addresses }.forEach { places[it.key] = Place(it.key, it.number, it.street, it.city, it.zipCode, it.lat, it.lon) }
         taxis += Seeds.taxis()
     }

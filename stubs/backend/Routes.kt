@@ -43,6 +43,7 @@ class Routes(val state: BackendState) {
         "PUT" to "accountChg" -> changeAccount(call)
         "DELETE" to "users" -> { state.accounts -= owner(call); BackendServer.text("") }
         "PUT" to "recoverPassword" -> recoverPassword(call)
+        "GET" to "places" -> PlacesRoutes(state).answer(call)
         else -> RideRoutes(this).answer(call)
     }
 
@@ -141,7 +142,7 @@ class Routes(val state: BackendState) {
             RestProfileTerm(account.termsVersionAccepted, account.termsAcceptedAt, configuration.terms?.version, updated),
             null, null,
             RestProfile.RestWallet(account.cards.map { RestCard(it.active, it.id, it.number, it.validThru, it.type) }),
-            account.newsletters, null, "N",
+            account.newsletters, null, account.hailMatchOk,
             RestTip(account.tipAmount, configuration.tip?.defaultTipAmount?.toFloat(), configuration.tip?.maxTipAmount?.toFloat()),
             null,
         )
