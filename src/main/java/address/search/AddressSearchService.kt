@@ -158,16 +158,16 @@ class AddressSearchService(
             ?: place.formattedAddress
 
         return Place3(
-            null,
-            Coordinates(latLng.latitude, latLng.longitude),
-            PlaceAddressUtil.findComponent(addressComponents, "street_number")?.name,
-            null,
-            street,
-            city,
-            PlaceAddressUtil.findComponent(addressComponents, "postal_code")?.name,
-            PlaceAddressUtil.findComponent(addressComponents, "country")?.shortName,
-            PlaceAddressUtil.findComponent(addressComponents, "country")?.name,
-            place.formattedAddress
+            id = null,
+            coordinates = Coordinates(latLng.latitude, latLng.longitude),
+            streetNumber = PlaceAddressUtil.findComponent(addressComponents, "street_number")?.name,
+            appartmentNumber = null,
+            street = street,
+            city = city,
+            postalCode = PlaceAddressUtil.findComponent(addressComponents, "postal_code")?.name,
+            country = PlaceAddressUtil.findComponent(addressComponents, "country")?.shortName,
+            cityCountry = PlaceAddressUtil.findComponent(addressComponents, "country")?.name,
+            label = place.formattedAddress
         )
     }
 

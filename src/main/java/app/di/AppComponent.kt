@@ -1414,6 +1414,51 @@ class AppComponent(
     // data-store
 
     // home-map
+    // home-map search
+    /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
+    internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment(
+                object : fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel.Factory {
+                    override fun create(
+                        favoriteAddressArgs: fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs,
+                        savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                        addressSearchViewModel: addresssearch.SearchViewModel,
+                    ) = fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel(
+                        favoriteAddressArgs,
+                        savedStateHandle,
+                        addressSearchViewModel,
+                        loggerProvider.get(),
+                        fr.quarevan.app.ui.module.user.addresses.detail.AddressDetailViewItems(app.ui.ResourceStringsProvider(application).get()),
+                        app.errors2.ErrorMessageMapper(resources.get()),
+                        app.address5.SaveAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.AddressByIdUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.HasAddressTypeUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.ui2.FieldValidatorProvider().get(),
+                        app.ui2.ItemLabelMapper(resources.get()),
+                        app.streetnumber.StreetNumberViewModel(
+                            loggerProvider.get(),
+                            orderCartVehicleInjectorProvider.get(),
+                            app.streetnumber.StreetNumberValidator(orderCartVehicleInjectorProvider.get()),
+                            cartProcessorProvider.get() as app.booking.preorder.CartProcessor,
+                            app.address5.GetOrderAddressUseCase(loggerProvider.get(), addressRepositoryProvider.get(), orderRepositoryProvider.get()),
+                            app.streetnumber.ObserveCreditCardLambda(resources.get()),
+                        ),
+                    )
+                },
+                Provider {
+                    addresssearch.SearchViewModel(
+                        loggerProvider.get(),
+                        app.address5.AddressAutocompleteUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        addresssearch.EditState(),
+                    )
+                },
+                Provider { app.ui.EventViewModel() },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

@@ -74,6 +74,8 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment::class.java, component.favoriteAddressesFragmentProvider)
+                    // home-map search
+                    .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)

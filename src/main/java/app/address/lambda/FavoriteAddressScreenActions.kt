@@ -44,16 +44,16 @@ data class FavoriteAddressScreenActions(
     @Suppress("UNCHECKED_CAST")
     constructor() : this(
         BackActionDefault(0),
-        NoOpBooleanHandler(),
-        FavoriteAddressDefaultLambda(0) as Function1<Boolean, Unit>,
-        NoOpActionTwo(),
-        NoOpActionThree(),
+        NoOpBooleanHandler() as Function1<Boolean, Unit>,
+        NoOpBooleanHandler() as Function1<Boolean, Unit>,
+        NoOpActionTwo() as Function0<Unit>,
+        NoOpActionThree() as Function0<Unit>,
         IgnoreFieldInput(),
         IgnoreFieldFocusChange(),
-        OrderCartMapper(0),
+        OrderCartMapper(0) as Function1<AddressUiModel, Unit>,
         DeleteActionDefault(),
         ConfirmActionDefault(),
-        NoOpAction(),
+        NoOpAction() as Function0<Unit>,
         IgnoreSelectedStreetNumber(),
         IgnoreSkippedStreetNumber()
     )

@@ -14,28 +14,28 @@ class RestAddFavoriteAddressRequest(
     /**
      * Always sent as "P"; no constructor parameter can change it.
      */
-    @Element
+    @field:Element
     private val type: String = "P"
 
     /**
      * Optional: a null label is left out of the XML instead of failing serialization.
      */
-    @Element(required = false)
+    @field:Element(required = false)
     private val label: String? = label
 
-    @Element
+    @field:Element
     private val nbr: String = nbr
 
-    @Element
+    @field:Element
     private val id: String = id
 
-    @Element
+    @field:Element
     private val comment: String = comment
 
     /**
      * Same as label: a null key omits the element.
      */
-    @Element(required = false)
+    @field:Element(required = false)
     private val addressTagKey: String? = addressTagKey
 
     override fun equals(other: Any?): Boolean {

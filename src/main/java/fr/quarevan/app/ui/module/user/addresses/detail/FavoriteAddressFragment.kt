@@ -16,10 +16,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import ui.base.ViewModelDialog
 import ui.compose.ComposeViewUtils
-import fr.quarevan.app.business.entity.UserAddress
-import fr.quarevan.app.ui.module.address.SelectedAddress
+import app.booking2.UserAddress
+import app.address.SelectedAddress
 import livedata.observeEvent
 import app.ui.EventViewModel
+import app.ui2.FieldValidator
 import ui.theme.AppTheme2.ThemedContent
 import javax.inject.Provider
 
@@ -30,7 +31,7 @@ class FavoriteAddressFragment(
 ) : ViewModelDialog<UserAddressViewModel>() {
 
     override val viewModel by viewModels<UserAddressViewModel> {
-        UserAddressViewModel.viewModelFactoryWithArgs(viewModelFactory, arguments)
+        UserAddressViewModel.viewModelFactoryWithArgs(viewModelFactory, arguments, searchAddressViewModel)
     }
 
     /**
@@ -71,22 +72,25 @@ class FavoriteAddressFragment(
                     // of the same type still compiles.
                     val actions = FavoriteAddressScreenActions(
                         { this@FavoriteAddressFragment.dismiss() },
-                        { viewModel.onNameChanged(it) },
-                        { viewModel.onAddressTypeSelected(it) },
-                        { viewModel.onAddressClicked() },
+                        { viewModel.handleAction(AddressDetailEvent.ToggleUseAsHome(it)) },
+                        { viewModel.handleAction(AddressDetailEvent.ToggleUseAsWork(it)) },
+                        { viewModel.handleAction(AddressDetailEvent.SelectFromRecentAddresses) },
                         {
                             // Drop the keyboard focus before saving
                             clearFocus()
-                            viewModel.onSaveClicked()
+                            viewModel.handleAction(AddressDetailEvent.Validate)
                         },
-                        { latitude, longitude -> viewModel.onMapPositionChanged(latitude, longitude) },
-                        { address, index -> searchAddressViewModel.onSuggestionSelected(address, index) },
-                        { searchAddressViewModel.onQueryChanged(it) },
-                        { searchAddressViewModel.onQueryCleared() },
-                        { viewModel.onCurrentLocationClicked() },
-                        { viewModel.onDeleteClicked() },
-                        { viewModel.onCommentChanged(it) },
-                        { viewModel.onAccessCodeChanged(it) },
+                        { field, input ->
+                            viewModel.handleAction(AddressDetailEvent.OnFieldInput(field, input))
+                            if (field == FieldValidator.FieldKind.TextFieldKind.Address) searchAddressViewModel.onQueryChanged(input.orEmpty())
+                        },
+                        { isFocused, field -> viewModel.handleAction(AddressDetailEvent.OnFieldFocusChanged(isFocused, field)) },
+                        { address -> searchAddressViewModel.onSuggestionSelected(address, 0) },
+                        { viewModel.handleAction(AddressDetailEvent.Delete) },
+                        { viewModel.handleAction(AddressDetailEvent.ConfirmDeletion) },
+                        { viewModel.handleAction(AddressDetailEvent.CancelDeletion) },
+                        { viewModel.handleAction(AddressDetailEvent.OnStreetNumber(it)) },
+                        { viewModel.handleAction(AddressDetailEvent.OnStreetNumber(it)) },
                     )
                     DetailScaffold(
                         actions = actions,
@@ -116,6 +120,9 @@ class FavoriteAddressFragment(
         sharedViewModel.onFavoriteAddressAdded(userAddress)
         dismiss()
     }
+
+    /** Leaves the address screen, as its view model's close does. */
+    private fun dismiss() = viewModel.close()
 
     private fun showMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

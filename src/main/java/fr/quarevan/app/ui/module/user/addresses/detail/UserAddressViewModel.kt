@@ -5,6 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.navigation2.ResultHandler as MapInfoWindowListener
 import app.address.lambda.UserAddressFieldUiModel
 import addresssearch.SearchViewModel
@@ -599,7 +604,23 @@ class UserAddressViewModel(
         }
     }
 
+    val uiModel get() = uiState
+    val formError get() = formUiState
+    val errorEvents2 get() = userAddressSaved
+    val messageEvents2 get() = messages
+    val navigationEvents2 get() = navigationAction
+
+    fun updateAddress(selectedAddress: SelectedAddress) = onAddressSelected(selectedAddress)
+
     companion object {
+        /** The factory of this screen's view model: its args (under "args"), saved state and search view model. */
+        fun viewModelFactoryWithArgs(factory: Factory, arguments: Bundle?, searchViewModel: SearchViewModel) =
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+                    factory.create(arguments!!.getParcelable<FavoriteAddressArgs>("args")!!, extras.createSavedStateHandle(), searchViewModel) as T
+            }
+
         /**
          * This key is shared by updateState when writing and by loadInitialState when restoring.
          */
