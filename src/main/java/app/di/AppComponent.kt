@@ -1414,6 +1414,29 @@ class AppComponent(
     // data-store
 
     // home-map
+    /** The home map's view model factory, through its first-commit presenter factory. */
+    val homeMapViewModelFactory: fr.quarevan.app.ui.module.home.map.HomeMapViewModel.Factory
+        get() =
+            fr.quarevan.app.ui.module.home.map.HomeMapPresenterFactory(
+                fr.quarevan.app.ui.module.home.map.HomeMapPresenterDependencies(
+                    servicesModule,
+                    currentUserUseCaseProvider,
+                    orderCartVehicleInjectorProvider,
+                    loggerProvider,
+                    cartProcessorProvider,
+                    Provider { app.address5.GetUserAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.adaptation.TaxiOptionsUseCase(loggerProvider.get(), supportedAreaRepositoryProvider.get()) },
+                    preOrderAvailabilityInteractorProvider,
+                    Provider { app.booking.preorder.CityByOperator(loggerProvider.get(), userRepositoryProvider.get(), partnerRepositoryProvider.get()) },
+                    Provider { app.address5.IsInIleDeFranceUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    isBriroTecEnabledProvider,
+                    address.FactoryProvider(resources, address.ContextProvider(application, 0), 0),
+                    Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                    networkMonitorProvider,
+                    resources,
+                ),
+            )
+
     // home-map search
     /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
     internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
@@ -1907,6 +1930,66 @@ class AppComponent(
             ).get() as fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment
         }
 
+    /** A booking's edition: its fields, their estimate, and the update sent to the server, built for the booking id of its arguments. */
+    val bookingEditionFragmentProvider: Provider<fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.booking.edit.BookingEditionFactory(
+                InstanceFactory.create(object : fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel.Factory {
+                    override fun create(bookingId: String, briroTecViewModel: app.brirotec.BriroTecViewModel) =
+                        fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel(
+                            appBrand,
+                            app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+                            app.booking.UpdateBookingUseCase(
+                                appBrand,
+                                loggerProvider.get(),
+                                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                                userRepositoryProvider.get(),
+                                userSyncUseCaseProvider.get(),
+                                orderRepositoryProvider.get(),
+                                bookingRepositoryProvider.get(),
+                                tip.GetCreditCardInfoUseCase(loggerProvider.get(), app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+                                app.address3.AddressResolver(addressRepositoryProvider.get()),
+                                supportedAreaRepositoryProvider.get(),
+                            ),
+                            app.adaptation.EditBookingInteractor(
+                                loggerProvider.get(),
+                                appBrand,
+                                userRepositoryProvider.get(),
+                                orderRepositoryProvider.get(),
+                                app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                                app.address3.AddressResolver(addressRepositoryProvider.get()),
+                            ),
+                            app.booking.GetVehiclesUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get(), vehicleRepositoryProvider.get()),
+                            account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
+                            app.terms.ShouldAcceptTermsUseCase(
+                                loggerProvider.get(),
+                                appBrand,
+                                app.repository.ApiTermsRepository(
+                                    app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                                ),
+                                userRepositoryProvider.get(),
+                            ),
+                            app.factory.repository.FilterOptionsByPoiUseCase(optionDbDataSourceProvider.get(), loggerProvider.get()),
+                            fr.quarevan.app.ui.module.booking.edit.BookingEditMapper(
+                                resources.get(),
+                                java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.SHORT),
+                                java.time.format.DateTimeFormatter.ofLocalizedTime(java.time.format.FormatStyle.SHORT),
+                            ),
+                            app.errors2.ErrorMessageMapper(resources.get()),
+                            networkMonitorProvider.get(),
+                            loggerProvider.get(),
+                            bookingId,
+                            briroTecViewModel,
+                        )
+                }) as InstanceFactory<*>,
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.booking.edit.BookingEditViewModelFactory(
+                        app.booking.edit.ScreenDataHolder(InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
+        }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
@@ -1921,6 +2004,40 @@ class AppComponent(
      */
     val preLoginFragmentProvider: Provider<fr.quarevan.app.ui.module.prelogin.PreLoginFragment> =
         Provider { fr.quarevan.app.ui.module.prelogin.PreLoginFragment() }
+
+    /** The register form, through its first-commit providers; the registration state it shares is made from the saved state. */
+    val registerFormFragmentProvider: Provider<fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment> =
+        Provider {
+            app.ui.register.RegisterFormFragmentProvider(
+                app.ui.register.RegisterFormViewModelProvider(
+                    loggerProvider,
+                    account.update.PasswordStrengthUseCaseFactory(loggerProvider),
+                    consent.factory.ConsentHubFactory(
+                        loggerProvider,
+                        userRepositoryProvider,
+                        Provider {
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            )
+                        },
+                    ),
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui.register.ResourcesFormProvider(resources, cache.factory.CacheFactory(resources, application, 0)),
+                    analyticsTrackerProvider,
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                InstanceFactory.create(
+                    object : registration.state.SharedRegistrationViewModel.Factory {
+                        override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                            registration.state.SharedRegistrationViewModel(savedStateHandle)
+                    },
+                ) as InstanceFactory<*>,
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+        }
 
     /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
     val forgotPasswordDialogFragmentProvider: Provider<fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment> =
@@ -2332,6 +2449,63 @@ class AppComponent(
         )
 
     /**
+     * G7 Connect: the screen takes the view model's provider, its position source and the phone
+     * country picker's shared view model factory; the view model takes G7 Connect's use cases on
+     * the repository above.
+     */
+    val g7ConnectFragmentProvider: Provider<fr.quarevan.app.ui.module.g7connect.G7ConnectFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.g7connect.G7ConnectFragment(
+                intentLauncherFactory,
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                Provider { g7ConnectViewModel() },
+                locationSourceProvider.get(),
+                app.g7connect.insets.KeyboardVisibilityState(),
+                app.service.ui.UiPlaceholder(),
+            )
+        }
+
+    fun g7ConnectViewModel(): fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel {
+        val logger = loggerProvider.get()
+        val repository = g7ConnectRepositoryProvider.get()
+        return fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel(
+            AppBrand.GP,
+            resources.get(),
+            account.update.CurrentUserUseCase(logger, userRepositoryProvider.get()),
+            app.terms.GetVersionUseCase(
+                logger,
+                app.repository.ApiTermsRepository(
+                    app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                ),
+            ),
+            app.di.providers6.GetNightCabStatusUseCase(logger, true, repository),
+            logger,
+            app.di.providers6.RefreshG7ConnectUseCase(logger, repository),
+            connect.DropdownState(),
+            account.update.ReferenceLabelUseCase(logger, userRepositoryProvider.get()),
+            app.booking.GetBookingInfoUseCase(logger, bookingRepositoryProvider.get(), redirectResolverProvider.get()),
+            g7connect.OrderWithG7ConnectInteractor(logger, userRepositoryProvider.get(), repository as app.repository.G7ConnectRepository),
+            tip.GetCreditCardInfoUseCase(logger, app.payment.CreditCardStateUseCase(logger, paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()), paymentCardRepositoryProvider.get(), userRepositoryProvider.get()),
+            account.update.GetReferentUseCase(logger, referentRepositoryProvider.get()),
+            app.adaptation.TaxiAdaptationChecker(logger, userRepositoryProvider.get(), repository),
+            fr.quarevan.app.ui.module.g7connect.G7ConnectUiModelMapper(AppBrand.GP, resources.get(), app.pipeline.ResourcesHolder(resources.get())),
+            referent.ReferentUiMapper(resources.get()),
+            networkMonitorProvider.get(),
+            app.errors2.ErrorMessageMapper(resources.get()),
+            app.ui2.FieldValidatorProvider().get(),
+            app.ui2.ItemLabelMapper(resources.get()),
+            app.di.providers6.GetRefreshCounterUseCase(logger, repository),
+            app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider).get(),
+        )
+    }
+
+    /** G7 Connect's more-information dialog and service-level sheet, through their first-commit injector factories. */
+    val g7ConnectMoreInfoInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.G7ConnectMoreInfoInjectorFactory(this) as AndroidInjector.Factory<*> }
+    val g7ConnectServiceLevelInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.G7ConnectServiceLevelInjectorFactory(this) as AndroidInjector.Factory<*> }
+
+    /**
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
     val intentLauncherFactoryProvider: Provider<navigation.IntentLauncher.IntentLauncherFactory> =
@@ -2593,6 +2767,8 @@ class AppComponent(
                 // services
                 .put(fr.quarevan.app.ui.module.tutorial.TutorialDialogFragment::class.java, tutorialInjectorFactory)
                 .put(fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment::class.java, paymentCardDialogInjectorFactory)
+                .put(fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment::class.java, g7ConnectMoreInfoInjectorFactory)
+                .put(fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment::class.java, g7ConnectServiceLevelInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),

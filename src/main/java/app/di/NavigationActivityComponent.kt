@@ -79,8 +79,10 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment::class.java, component.bookingEditionFragmentProvider)
                     // account
                     .put(fr.quarevan.app.ui.module.prelogin.PreLoginFragment::class.java, component.preLoginFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment::class.java, component.registerFormFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)
@@ -95,6 +97,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.tip.TipFragment::class.java, component.tipFragmentProvider)
                     // services
                     .put(fr.quarevan.app.ui.module.kiosk.KioskFragment::class.java, component.kioskFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.g7connect.G7ConnectFragment::class.java, component.g7ConnectFragmentProvider)
                     .put(fr.quarevan.app.ui.module.payment.PaymentTipFragment::class.java, component.paymentTipFragmentProvider)
                     .put(paymentcard.PaymentCardFragment::class.java, component.paymentCardFragmentProvider)
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))

@@ -10,10 +10,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.texts
+import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
+import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+import databinding.FragmentRegisterFormBinding
+import fr.quarevan.app.ui.module.home.HomeFragment
+import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
 
@@ -64,6 +71,36 @@ fun tapOver(label: String) {
         node.config.contains(SemanticsActions.OnClick) && node.texts().isEmpty() && node.boundsInRoot.contains(bounds.center) &&
             node.boundsInRoot.width >= bounds.width
     }.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+}
+
+/** From a signed-out start: home's menu row, the pre-login screen's button, then the login form's email field opened for typing. */
+fun AppLaunch.LaunchedApp.openLoginForm() {
+    val signIn = activity.getString(R.string.login_title)
+    assertEquals(HomeFragment::class.java, screenAfterSplash()?.javaClass)
+    waitUntil("the signed-out menu") { signIn in shownTexts() }
+    tap(signIn) // the menu's row
+    tap(signIn) // the pre-login screen's button
+    assertEquals(LoginFragment::class.java, screen?.javaClass)
+    tapOver(activity.getString(R.string.search_text_field_hint))
+}
+
+/** From a signed-out start: home's menu row, then the pre-login screen's "Create an account"; the register form's views. */
+fun AppLaunch.LaunchedApp.openRegisterForm(): FragmentRegisterFormBinding {
+    assertEquals(HomeFragment::class.java, screenAfterSplash()?.javaClass)
+    waitUntil("the signed-out menu") { activity.getString(R.string.login_title) in shownTexts() }
+    tap(activity.getString(R.string.login_title)) // the menu's row
+    tap(activity.getString(R.string.login_create_account)) // the pre-login screen's button
+    return (screen as RegisterFormFragment).binding
+}
+
+/** Fills each field of the register form with a value that passes its check, [email] as the email. */
+fun FragmentRegisterFormBinding.fillIn(email: String) {
+    firstNameEditText.setText("Jeanne")
+    lastNameEditText.setText("Martin")
+    emailEditText.setText(email)
+    passwordEditText.setText("Taxi#Paris2026")
+    typeInto(root.context.getString(R.string.field_phone_placeholder), "06 12 34 56 78")
     ShadowLooper.idleMainLooper()
 }
 

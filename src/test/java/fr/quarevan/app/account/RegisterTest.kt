@@ -1,0 +1,34 @@
+package fr.quarevan.app.account
+
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+
+    @Test
+    fun theFormCreatesTheAccountOnceEachFieldPassesItsCheck() = AppLaunch.launch { app ->
+        val binding = app.openRegisterForm()
+        binding.emailEditText.setText("jeanne.martin@")
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.activity.getString(R.string.validator_email_address_invalid_text), binding.email.error)
+        binding.fillIn("jeanne.martin@example.com")
+        assertNull(binding.email.error)
+        assertFalse(binding.registerBtn.isEnabled) // the terms are not accepted yet
+        binding.termsCdsCheckBox.isChecked = true
+        assertTrue(binding.registerBtn.isEnabled)
+        binding.registerBtn.performClick()
+        app.waitUntil("the account created") { app.backend.state.account("jeanne.martin@example.com") != null }
+        val account = app.backend.state.account("jeanne.martin@example.com")!!
+        assertEquals("Martin", account.lastName)
+        assertFalse(account.active) // until the code sent by text is given back
+    }
+}
