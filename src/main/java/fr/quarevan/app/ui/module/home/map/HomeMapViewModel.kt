@@ -127,12 +127,11 @@ class HomeMapViewModel(
         cart = null,
         currentCity = null,
         pendingPickUpAddressUpdateWaitingForDropOffAddress = null,
-        pendingPickUpAddressUpdateWaitingForBriroTec = null,
         isDefaultZoom = false,
     )
 
-    // The pending pick-up fields hold an address already chosen but not yet applied to the cart,
-    // while the missing drop-off address or waiting option is awaited.
+    // The pending pick-up field holds an address already chosen but not yet applied to the cart,
+    // while the missing drop-off address is awaited.
     data class State(
         val user: User?,
         val orderAddresses: MapContent.OrderAddressesUiModel?,
@@ -144,7 +143,6 @@ class HomeMapViewModel(
         val cart: OrderCart?,
         val currentCity: GetTaxiOperatorCityInteractor.Response?,
         val pendingPickUpAddressUpdateWaitingForDropOffAddress: Favorite?,
-        val pendingPickUpAddressUpdateWaitingForBriroTec: Favorite?,
         val isDefaultZoom: Boolean,
     )
 
@@ -180,14 +178,6 @@ class HomeMapViewModel(
     private var taxiObservationJob: Job? = null
 
     init {
-        viewModelScope.launch {
-            briroTecResultSharedViewModel.effects.collect { effect ->
-                if (effect is WaitingOptionResultSharedViewModel.Effect.Selected) {
-                    onBriroTecChangedForAddressUpdate(effect.briroTec)
-                }
-            }
-        }
-
         // These loads run one after another in a single coroutine. When the user cannot be
         // fetched, loadCurrentUser throws and the user addresses are never loaded.
         viewModelScope.launch {
@@ -223,16 +213,6 @@ class HomeMapViewModel(
             getOrderCartState.orderFlow.collect { cart ->
                 state = state.copy(cart = cart)
                 refreshMapState()
-            }
-        }
-    }
-
-    // Does nothing unless a pick-up address is waiting for a waiting option.
-    private fun onBriroTecChangedForAddressUpdate(briroTec: BriroTec) {
-        val pendingPickUpAddress = state.pendingPickUpAddressUpdateWaitingForBriroTec
-        if (pendingPickUpAddress != null) {
-            viewModelScope.launch {
-                updatePickUpAddress(pendingPickUpAddress, MapFocus.AddressSelection, briroTec)
             }
         }
     }
@@ -320,53 +300,54 @@ class HomeMapViewModel(
     // Ignored until the cart has been received.
     private suspend fun updateDropOffAddress(orderAddress: Favorite) {
         val cart = state.cart ?: return
+        var updatedCart = cart.copy(dropOffAddressSelection = selectionOf(orderAddress, MapFocus.AddressSelection))
         val addressUpdates = arrayListOf<UpdateOrderCartInteractor.Request>(
             UpdateOrderCartInteractor.Request.UpdateDropOffAddress(orderAddress, MapFocus.AddressSelection)
         )
         // A pick up address waiting for a drop off address is sent along with it
         val pendingPickUpAddress = state.pendingPickUpAddressUpdateWaitingForDropOffAddress
         if (pendingPickUpAddress != null) {
+            updatedCart = updatedCart.copy(pickUpAddressSelection = selectionOf(pendingPickUpAddress, MapFocus.AddressSelection))
             addressUpdates.add(
                 UpdateOrderCartInteractor.Request.UpdatePickUpAddress(pendingPickUpAddress, MapFocus.AddressSelection)
             )
             state = state.copy(pendingPickUpAddressUpdateWaitingForDropOffAddress = null)
         }
 
-        updateOrderAddress(addressUpdates, cart) {}
+        updateOrderAddress(addressUpdates, updatedCart) {}
     }
 
-    // A restricted immediate pick-up waits for a waiting option while the feature is on; only
-    // then is the cart updated. The parked path comes back here with the option filled in.
+    // The cart takes the pick-up with the given waiting option (none clears the cart's).
     private suspend fun updatePickUpAddress(
         orderAddress: Favorite,
         mapFocus: MapFocus,
         briroTec: BriroTec?,
     ) {
         val cart = state.cart ?: return
-        val briroTecEnabled =
-            isBriroTecEnabled.executeSafely(Unit).rightOrNull() is IsBriroTecEnabledInteractor.BriroTecState.BriroTecEnabled
-        when {
-            // The address waits in state until onBriroTecChangedForAddressUpdate calls back with a
-            // non-null option, so this branch is skipped on the second pass.
-            briroTec == null && briroTecEnabled && cart.briroTec != null &&
-                cart.desiredDate is OrderCart.OrderDesiredDate.Immediate -> {
-                state = state.copy(pendingPickUpAddressUpdateWaitingForBriroTec = orderAddress)
-            }
+        val updatedCart = cart.copy(
+            pickUpAddressSelection = selectionOf(orderAddress, mapFocus),
+            briroTec = briroTec,
+        )
+        val addressUpdates = ArrayList<UpdateOrderCartInteractor.Request>()
+        // The waiting option update goes first and is sent even when null.
+        addressUpdates.add(UpdateOrderCartInteractor.Request.UpdateBriroTec(briroTec))
+        addressUpdates.add(
+            UpdateOrderCartInteractor.Request.UpdatePickUpAddress(orderAddress, mapFocus)
+        )
+        updateOrderAddress(addressUpdates, updatedCart) {}
+    }
 
-            else -> {
-                // The pending pick-up field is cleared once the address is applied.
-                state = state.copy(
-                    pendingPickUpAddressUpdateWaitingForBriroTec = null,
-                )
-                val addressUpdates = ArrayList<UpdateOrderCartInteractor.Request>()
-                // The waiting option update goes first and is sent even when null.
-                addressUpdates.add(UpdateOrderCartInteractor.Request.UpdateBriroTec(briroTec))
-                addressUpdates.add(
-                    UpdateOrderCartInteractor.Request.UpdatePickUpAddress(orderAddress, mapFocus)
-                )
-                updateOrderAddress(addressUpdates, cart) {}
+    // The selection a cart address makes when this map knows its place (a saved address or a POI
+    // of its lists, or a place given whole); null for one the cart has yet to look up.
+    private fun selectionOf(orderAddress: Favorite, mapFocus: MapFocus): OrderCart.OrderAddressSelection? {
+        val address = when (orderAddress) {
+            is Favorite.SimpleAddress -> Destination.OnAddress(orderAddress.value)
+            is Favorite.FavoriteId -> state.allUserAddresses.firstOrNull { it.id == orderAddress.value }?.let { Destination.OnUserAddress(it) }
+            is Favorite.PoiId -> state.pois.firstOrNull { it.id == orderAddress.poiId }?.let { poi ->
+                Destination.OnPoi(poi, poi.meetingPoints.firstOrNull { it.id == orderAddress.meetingPointId }, orderAddress.transportInformation)
             }
         }
+        return address?.let { OrderCart.OrderAddressSelection(it, mapFocus) }
     }
 
     // Null when there is no address or the check fails.
@@ -475,23 +456,21 @@ class HomeMapViewModel(
         homeNavigationSharedViewModel.navigate(SearchAddressDestination(args))
     }
 
-    // A cart update that leaves both addresses as they were submits nothing more. Otherwise the
-    // new pick-up must be in Ile-de-France before a pre-order is asked for it.
+    // Only the pick-up and drop-off addresses are compared. A call whose cart differs in anything
+    // else, such as the waiting option alone, stops here and submits nothing.
     private suspend fun updateOrderAddress(
         addressUpdates: ArrayList<UpdateOrderCartInteractor.Request>,
         cart: OrderCart,
         onResult: (Boolean) -> Unit,
     ) {
-        mutableUpdatingAddress.value = true
-        val updated = updateOrderCart.executeSafely(UpdateOrderCartInteractor.Requests(addressUpdates)).rightOrNull()
-        val currentCart = (updated as? UpdateOrderCartInteractor.Result2.HasChanged)?.newCart
-        if (currentCart == null || currentCart.pickUpAddress == cart.pickUpAddress && currentCart.dropOffAddress == cart.dropOffAddress) {
+        val currentCart = state.cart
+        if (currentCart?.pickUpAddress == cart.pickUpAddress && currentCart?.dropOffAddress == cart.dropOffAddress) {
             logger.debug("updateOrderAddress : the addresses didn't change")
-            mutableUpdatingAddress.value = false
             return
         }
 
-        val pickUpAddress = currentCart.pickUpAddress
+        mutableUpdatingAddress.value = true
+        val pickUpAddress = cart.pickUpAddress
         // A failed check counts the same as an address outside Ile-de-France, because only a true
         // result passes. A cart with no pick-up address skips the check.
         if (checkAddressInIleDeFrance(pickUpAddress) != true && pickUpAddress != null) {
@@ -499,9 +478,11 @@ class HomeMapViewModel(
             mutableWarningMessage.sendEvent(resources.getString(2132018843))
             return
         }
-        // On failure the mapped error is posted. On success the availability outcome goes to
-        // the cart.
-        createPreOrder.executeSafely(CreatePreOrderInteractor.Request(currentCart, false)).foldSuspend(
+        // The cart takes the addresses, then the server checks it: on failure the mapped error is
+        // posted, on success the availability outcome goes to the cart.
+        val updated = updateOrderCart.executeSafely(UpdateOrderCartInteractor.Requests(addressUpdates)).rightOrNull()
+        val updatedCart = (updated as? UpdateOrderCartInteractor.Result2.HasChanged)?.newCart ?: cart
+        createPreOrder.executeSafely(CreatePreOrderInteractor.Request(updatedCart, false)).foldSuspend(
             { throwable ->
                 mutableErrorEvent.sendEvent(errorMapper.toErrorUiModel(throwable))
                 onResult(false)
