@@ -32,26 +32,13 @@ class G7ConnectTest {
      */
     @Test(timeout = 300_000)
     fun menuOpensG7ConnectWithItsHelpAndServiceLevels() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val device = application.getSystemService(LocationManager::class.java)
-        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val level = Seeds.levels.first()
         val state = BackendState().apply {
             taxis += BackendState.Taxi("7203", level.code, level.vehicleTypes.first(), 48.8570, 2.3520, "Renault", "Blanc", "AB-720-CD", "Driver 7", hz = true)
         }
+        val device = grantLocation()
         AppLaunch.launchSignedIn(backendState = state) { app ->
-            app.screenAfterSplash()
-            val locations = app.component.locationSourceProvider.get().locationFlow
-            app.waitUntil("a device location") {
-                shadowOf(device).simulateLocation(
-                    Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522; accuracy = 20f },
-                )
-                !locations.value.isDefault
-            }
-            val row = app.activity.getString(R.string.menu_g7_connect)
-            app.waitUntil(row) { row in shownTexts() }
-            tap(row)
+            app.tapG7ConnectInParis(device)
             app.waitUntil("the G7 Connect screen") { app.screen is G7ConnectFragment }
             val screen = app.screen as G7ConnectFragment
 
@@ -68,4 +55,28 @@ class G7ConnectTest {
             app.waitUntil("the service levels") { shownTexts().containsAll(levels) }
         }
     }
+}
+
+/** Gives the app the location permission and turns the device's location on, before the app starts. */
+fun grantLocation(): LocationManager {
+    val application = RuntimeEnvironment.getApplication()
+    shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    return application.getSystemService(LocationManager::class.java)!!.also {
+        shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+}
+
+/** The device reports a position in central Paris; once the app knows it, the menu's G7 Connect row is tapped. */
+fun AppLaunch.LaunchedApp.tapG7ConnectInParis(device: LocationManager) {
+    screenAfterSplash()
+    val locations = component.locationSourceProvider.get().locationFlow
+    waitUntil("a device location") {
+        shadowOf(device).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8566; longitude = 2.3522; accuracy = 20f },
+        )
+        !locations.value.isDefault
+    }
+    val row = activity.getString(R.string.menu_g7_connect)
+    waitUntil(row) { row in shownTexts() }
+    tap(row)
 }
