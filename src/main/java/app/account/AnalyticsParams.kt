@@ -1,17 +1,14 @@
 package app.account
 
 import app.booking2.Booking
+import monitoring.forBooking
 
-/**
- * The parameters monitoring events carry for a booking and for one of its addresses.
- */
+/** The monitoring values of a booking and of its addresses, as the booking edit and G7 Connect log them. */
 object AnalyticsParams {
+    fun booking(booking: Booking): Map<String, Any?> = booking.forBooking
 
-    fun booking(booking: Booking): Map<String, Any?> = mapOf(
-        "id" to booking.id,
-        "reference" to booking.reference,
-        "status" to booking.status.name,
-    )
+    fun address(address: Booking.BookingAddress): Any =
+        listOfNotNull(address.streetNumber, address.street, address.postalCode, address.city).joinToString(" ")
 
     fun location(address: Booking.BookingAddress): Map<String, Any?> = mapOf(
         "latitude" to address.location?.latitude,
