@@ -1437,6 +1437,51 @@ class AppComponent(
                 ),
             )
 
+    // home-map search
+    /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
+    internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment(
+                object : fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel.Factory {
+                    override fun create(
+                        favoriteAddressArgs: fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs,
+                        savedStateHandle: androidx.lifecycle.SavedStateHandle,
+                        addressSearchViewModel: addresssearch.SearchViewModel,
+                    ) = fr.quarevan.app.ui.module.user.addresses.detail.UserAddressViewModel(
+                        favoriteAddressArgs,
+                        savedStateHandle,
+                        addressSearchViewModel,
+                        loggerProvider.get(),
+                        fr.quarevan.app.ui.module.user.addresses.detail.AddressDetailViewItems(app.ui.ResourceStringsProvider(application).get()),
+                        app.errors2.ErrorMessageMapper(resources.get()),
+                        app.address5.SaveAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.AddressByIdUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.HasAddressTypeUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.ui2.FieldValidatorProvider().get(),
+                        app.ui2.ItemLabelMapper(resources.get()),
+                        app.streetnumber.StreetNumberViewModel(
+                            loggerProvider.get(),
+                            orderCartVehicleInjectorProvider.get(),
+                            app.streetnumber.StreetNumberValidator(orderCartVehicleInjectorProvider.get()),
+                            cartProcessorProvider.get() as app.booking.preorder.CartProcessor,
+                            app.address5.GetOrderAddressUseCase(loggerProvider.get(), addressRepositoryProvider.get(), orderRepositoryProvider.get()),
+                            app.streetnumber.ObserveCreditCardLambda(resources.get()),
+                        ),
+                    )
+                },
+                Provider {
+                    addresssearch.SearchViewModel(
+                        loggerProvider.get(),
+                        app.address5.AddressAutocompleteUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        addresssearch.EditState(),
+                    )
+                },
+                Provider { app.ui.EventViewModel() },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.
@@ -1984,14 +2029,61 @@ class AppComponent(
                     app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
                 ),
                 app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
-                InstanceFactory.create(
-                    object : registration.state.SharedRegistrationViewModel.Factory {
-                        override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
-                            registration.state.SharedRegistrationViewModel(savedStateHandle)
-                    },
-                ) as InstanceFactory<*>,
+                InstanceFactory.create(sharedRegistrationViewModelFactory) as InstanceFactory<*>,
                 analyticsTrackerProvider,
             ).get() as fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
+        }
+
+    /** The registration state the register form and its confirmation share, made from the activity's saved state. */
+    private val sharedRegistrationViewModelFactory =
+        object : registration.state.SharedRegistrationViewModel.Factory {
+            override fun create(savedStateHandle: androidx.lifecycle.SavedStateHandle) =
+                registration.state.SharedRegistrationViewModel(savedStateHandle)
+        }
+
+    /** The confirmation of a registration by the code sent by text, through its first-commit providers. */
+    val confirmRegisterFragmentProvider: Provider<fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFactory(
+                app.ui.glue.ConfirmRegisterProvider(
+                    consent.factory.ConsentRepositoryFactory(loggerProvider, userRepositoryProvider),
+                    loggerProvider,
+                    account.update.UserLoginProvider(loggerProvider, userSyncUseCaseProvider),
+                    consent.factory.ConsentHubFactory(
+                        loggerProvider,
+                        userRepositoryProvider,
+                        Provider {
+                            app.repository.ApiTermsRepository(
+                                app.network.api.UploadService(apiRequestExecutorProvider.get(), apiUrlFactoryProvider.get(), configurationRepositoryProvider.get()),
+                            )
+                        },
+                    ),
+                    app.errors2.ErrorMessageMapperProvider(resources),
+                    app.ui.glue.ResourcesProvider(resources),
+                    analyticsTrackerProvider,
+                    networkMonitorProvider,
+                    app.ui2.FieldValidatorProvider(),
+                    app.ui2.ItemLabelMapperProvider(resources),
+                    sync.SyncStatusProvider(loggerProvider, syncSourceProvider),
+                    sync.SyncRunnerProvider(loggerProvider, syncSourceProvider),
+                    app.di.TextWatcherDebounceProvider(debugPreferenceStoreProvider),
+                ),
+                app.db.mapper.ResourceProviderFactory(loggerProvider, 1),
+                InstanceFactory.create(sharedRegistrationViewModelFactory) as InstanceFactory<*>,
+                app.di.GpRegisterConfirmImplProvider(
+                    InstanceFactory.create(
+                        object : fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsCodeReader.SmsCodeReaderFactory {
+                            override fun create(lifecycle: androidx.lifecycle.Lifecycle) =
+                                fr.quarevan.app.ui.module.auth.googlepay.register.confirm.SmsCodeReaderImpl(
+                                    lifecycle,
+                                    application.get(),
+                                    smsconsent.SmsConsentClient(com.google.android.gms.auth.api.phone.SmsRetriever.getClient(application.get())),
+                                )
+                        },
+                    ) as InstanceFactory<*>,
+                ),
+                analyticsTrackerProvider,
+            ).get() as fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
         }
 
     /** Its view model factory is injected by ForgotPasswordInjector when it attaches. */
