@@ -26,9 +26,9 @@ class WarningPopupUseCase(
    */
   override suspend fun doExecute(params: Request): Response {
     /**
-     * Only a primary pickup address can show a popup; a null address counts as not primary.
+     * Only a pickup address inside Ile-de-France can show a popup; a null address counts as outside.
      */
-    if (params.pickupAddress?.isPrimary != true) return Response(null)
+    if (params.pickupAddress?.isInIDF != true) return Response(null)
     val bookingResponse = resourceRepository.fetchRemoteResources() ?: return Response(null)
     val warningPopups = bookingResponse.warningPopups ?: return Response(null)
     val warningPopup =
