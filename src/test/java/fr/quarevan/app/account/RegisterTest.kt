@@ -35,6 +35,9 @@ class RegisterTest {
         val confirm = (app.screen as ConfirmRegisterFragment).binding
         confirm.pinInput.setText(account.messages.single().substringAfter(": "))
         confirm.submitButton.performClick()
+        val skip = app.activity.getString(R.string.m2_general_skip) // the new account's card page
+        app.waitUntil(skip) { skip in shownTexts() }
+        tap(skip)
         app.waitUntil("home, signed in") { app.screen is HomeFragment && app.activity.getString(R.string.menu_profile) in shownTexts() }
         assertTrue(account.active)
     }

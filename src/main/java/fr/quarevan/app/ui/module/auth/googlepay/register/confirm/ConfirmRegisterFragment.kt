@@ -44,6 +44,10 @@ import ui.theme.AppTheme2 as OrangeTaxiComposeTheme
 import transition.SharedAxisTransition
 import app.viewbinding.viewBinding
 import app.ui.glue.HomeNavAction
+import androidx.core.os.bundleOf
+import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
+import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
+import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment
 import fr.quarevan.app.ui.module.main.MainScreenArguments
 import fr.quarevan.app.ui.module.auth.gp.register.form.navigateBack
 
@@ -124,17 +128,9 @@ class ConfirmRegisterFragment(
         // The request code 2 here must match the check in onActivityResult.
         oneTimeCodeRetriever.listen { result -> if (result is SmsCodeReader.SmsReaderResult.MessageWithCodeFound) startActivityForResult(result.consentIntent, 2) }
 
-        viewModel.finishEvent.observeEvent(viewLifecycleOwner) {
-            // Clearing the whole sign-in graph, itself included, means Back from the map cannot
-            // return to registration.
-            val navOptions = navOptions {
-                launchSingleTop = true
-                popUpTo(R.id.sign_in_nav_graph) {
-                    inclusive = true
-                }
-            }
-            findNavController().navigate(R.id.map_nav_graph, HomeNavAction(MainScreenArguments()).arguments, navOptions)
-        }
+        // Once signed in, the new account is offered to add a card; the dialog's outcome leads on
+        // to the tip (card added) or home (cancelled or skipped).
+        viewModel.finishEvent.observeEvent(viewLifecycleOwner) { showPaymentCardDialog() }
         // State flows both ways: the shared registration state is copied into this screen, and
         // this screen's user state is copied back.
         registrationStateViewModel.liveState.observe(viewLifecycleOwner) { state -> viewModel.handleAction(ConfirmEvent.UpdateState(state)) }
@@ -187,6 +183,17 @@ class ConfirmRegisterFragment(
                 }
             }
         }
+    }
+
+    /** Shown in the child manager, the dialog is tied to this screen rather than the activity. */
+    private fun showPaymentCardDialog() {
+        val dialog = PaymentCardDialogFragment()
+        dialog.arguments = bundleOf(
+            "args" to PaymentCardNavArgs(true, PaymentCardLaunchContext.SUBSCRIPTION),
+            "LAUNCHED_WITH_FRAGMENT_API_KEY" to true
+        )
+        dialog.listener = ConfirmPaymentCardListener(this)
+        dialog.show(childFragmentManager, "PAYMENT_CARD_HOST_FRAGMENT")
     }
 
     private fun onUiStateChanged(it: ConfirmRegisterUiModel?) {
