@@ -30,13 +30,12 @@ public final class ClickHandler implements View.OnClickListener {
         ViewModelDialog host = this.owner;
         switch (this.variant) {
             case 0:
-                KProperty<Object>[] delegatedProperties = ConfirmRegisterFragment.bindingProperties;
                 ((ConfirmRegisterFragment) host).getViewModel().handleAction(ConfirmEvent.ResendCode.INSTANCE);
                 break;
             default:
                 // A new dialog instance is built for every click.
                 ShowMaterialOkCancelDialog dialog = new ShowMaterialOkCancelDialog();
-                FragmentExtensionsKt.showDialog((DebugDesignDialogsFragment) host, dialog);
+                FragmentExtensionsKt.showDialogBuilder((DebugDesignDialogsFragment) host, dialog);
                 break;
         }
     }

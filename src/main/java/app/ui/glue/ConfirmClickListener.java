@@ -16,7 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = ConfirmRegisterFragment.bindingProperties;
         this.fragment.getViewModel().handleAction(ConfirmEvent.Back.INSTANCE);
     }
 }

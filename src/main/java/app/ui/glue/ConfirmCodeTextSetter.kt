@@ -9,6 +9,6 @@ class ConfirmCodeTextSetter(
      * p1 must be a String; it overwrites whatever the input holds.
      */
     override fun invoke(p1: Any?) {
-        (receiver.binding).input.setText(p1 as String)
+        (receiver.binding).pinInput.setText(p1 as String)
     }
 }

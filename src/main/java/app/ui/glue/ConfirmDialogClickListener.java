@@ -16,7 +16,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KProperty<Object>[] delegatedProperties = ConfirmRegisterFragment.bindingProperties;
         this.fragment.getViewModel().handleAction(ConfirmEvent.ConfirmSuccess.INSTANCE);
     }
 }

@@ -7,6 +7,6 @@ class ConfirmRegisterStateObserver(
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         // Replaces the whole state; p1 must be a State or the cast throws.
-        receiver.state.value = p1 as SharedRegistrationViewModel.State
+        receiver.saveState(p1 as SharedRegistrationViewModel.State)
     }
 }

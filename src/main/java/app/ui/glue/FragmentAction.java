@@ -31,7 +31,7 @@ public final class FragmentAction implements Function0 {
                 return Unit.INSTANCE;
             // Fires the text styles event. Both branches return Unit.
             default:
-                ((DebugDesignFragment) this.owner).getViewModel().onEvent(OverviewEvent.TextStylesEvent.INSTANCE);
+                ((DebugDesignFragment) this.owner).getViewModel().handleAction(OverviewEvent.TextStylesEvent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

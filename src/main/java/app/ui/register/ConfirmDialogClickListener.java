@@ -24,7 +24,6 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
      * on unchanged.
      */
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KProperty[] kPropertyArr = RegisterFormFragment.bindingProperties;
         this.fragment.getViewModel().onAction(new RegisterFormAction.LoginWithAlreadyUsedEmail(this.message));
     }
 }

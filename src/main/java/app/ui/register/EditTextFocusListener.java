@@ -26,7 +26,6 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     }
 
     public final void onFocusChange(View view, boolean z) {
-        KProperty[] kPropertyArr = RegisterFormFragment.bindingProperties;
         View.OnFocusChangeListener onFocusChangeListener = this.delegate;
         // Any earlier focus listener runs first and still sees both focus gains and losses.
         if (onFocusChangeListener != null) {

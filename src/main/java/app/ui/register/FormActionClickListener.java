@@ -19,7 +19,6 @@ public final class FormActionClickListener implements View.OnClickListener {
      * share this listener.
      */
     public final void onClick(View view) {
-        KProperty[] kPropertyArr = RegisterFormFragment.bindingProperties;
         this.fragment.getViewModel().onAction(RegisterFormAction.Close.INSTANCE);
     }
 }

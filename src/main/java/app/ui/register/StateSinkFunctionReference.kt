@@ -12,6 +12,6 @@ class StateSinkFunctionReference(
 
     override fun invoke(p1: SharedRegistrationViewModel.State) {
         // Replaces the whole state, so the previous value is overwritten, not merged.
-        receiver.state.value = p1
+        receiver.saveState(p1)
     }
 }
