@@ -16,11 +16,10 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] delegatedProperties = ConfirmRegisterFragment.bindingProperties;
         ConfirmRegisterFragment confirmRegisterFragment = this.fragment;
         // String.valueOf turns null text into the string "null" instead of throwing. The text is
         // passed exactly as typed, with no trimming.
         confirmRegisterFragment.getViewModel().handleAction(new ConfirmEvent.SubmitCode(String.valueOf(
-                confirmRegisterFragment.getBinding().codeInput.getText())));
+                confirmRegisterFragment.getBinding().pinInput.getText())));
     }
 }
