@@ -9,6 +9,6 @@ class ShowMessageFunction(val receiver: ConfirmRegisterFragment) : (Any?) -> Uni
      * requireActivity throws when the fragment is detached; p1 must be a GenericErrorUiModel.
      */
     override fun invoke(p1: Any?) {
-        showErrorDialog(receiver.requireActivity(), (p1 as GenericErrorUiModel).message)
+        receiver.requireActivity().showErrorDialog((p1 as GenericErrorUiModel).message)
     }
 }
