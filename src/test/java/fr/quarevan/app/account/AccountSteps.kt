@@ -107,3 +107,24 @@ fun FragmentRegisterFormBinding.fillIn(email: String) {
 /** The web view inside this view, when there is one (a web page's screen or dialog). */
 fun View.findWebView(): WebView? =
     this as? WebView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).findWebView() } }
+
+/**
+ * Fills the server's card page once it is shown (posts its form as the page would) and taps "Done":
+ * the steps of adding a card, wherever the app opens that page.
+ */
+fun AppLaunch.LaunchedApp.addCardOnServerPage() {
+    var webView: WebView? = null
+    waitUntil("the card page") {
+        webView = windows().firstNotNullOfOrNull { it.findWebView() }
+        webView?.let { org.robolectric.Shadows.shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("cardNum") } == true
+    }
+    val page = org.robolectric.Shadows.shadowOf(webView!!).lastLoadDataWithBaseURL
+    val action = Regex("action=\"([^\"]+)\"").find(page.data)!!.groupValues[1]
+    val url = java.net.URI(page.baseUrl).resolve(action).toString()
+    val card = okhttp3.FormBody.Builder().add("cardNum", "5555555555554444").add("validThru", "11/31").build()
+    okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).post(card).build()).execute().use { assertEquals(200, it.code) }
+    org.robolectric.Shadows.shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+    val done = activity.getString(R.string.m2_general_done)
+    waitUntil(done) { done in shownTexts() }
+    tap(done)
+}

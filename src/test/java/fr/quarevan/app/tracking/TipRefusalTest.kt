@@ -1,27 +1,21 @@
 package fr.quarevan.app.tracking
 
-import android.webkit.WebView
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.fillIn
-import fr.quarevan.app.account.findWebView
 import fr.quarevan.app.account.openRegisterForm
+import fr.quarevan.app.account.addCardOnServerPage
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
-import fr.quarevan.app.account.windows
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.tip.TipFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A new account, once confirmed, adds its card on the server's card page; the tip screen then opens
@@ -41,20 +35,7 @@ class TipRefusalTest {
         val confirm = (app.screen as ConfirmRegisterFragment).binding
         confirm.pinInput.setText(account.messages.single().substringAfter(": "))
         confirm.submitButton.performClick()
-        var webView: WebView? = null
-        app.waitUntil("the card page") {
-            webView = windows().firstNotNullOfOrNull { it.findWebView() }
-            webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("cardNum") } == true
-        }
-        val page = shadowOf(webView!!).lastLoadDataWithBaseURL
-        val action = Regex("action=\"([^\"]+)\"").find(page.data)!!.groupValues[1]
-        val url = java.net.URI(page.baseUrl).resolve(action).toString()
-        val card = FormBody.Builder().add("cardNum", "5555555555554444").add("validThru", "11/31").build()
-        OkHttpClient().newCall(Request.Builder().url(url).post(card).build()).execute().use { assertEquals(200, it.code) }
-        shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
-        val done = app.activity.getString(R.string.m2_general_done)
-        app.waitUntil(done) { done in shownTexts() }
-        tap(done)
+        app.addCardOnServerPage()
         val refuse = app.activity.getString(R.string.tip_no_thanks_button)
         app.waitUntil("the first-setup tip screen") { app.screen is TipFragment && refuse in shownTexts() }
         val tipBefore = account.tipAmount
