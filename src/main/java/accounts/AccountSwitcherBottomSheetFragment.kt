@@ -13,16 +13,15 @@ import javax.inject.Inject
 import ui.base.ViewModelBottomSheet
 import ui.theme.AppTheme2 as AppTheme
 import ui.compose.disposeOnLifecycleDestroyed
-import injection.FragmentInjector
-import di.ActivityInjector
+import injection.ActivityInjector as FragmentInjector
+import injection.ActivityInjector
 import app.navigation2.BaseNavigationViewModel
-import util.lazyWith
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
 import ktx.ViewModelSupplierFourth
 
-class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet() {
+class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet<AccountsViewModel>() {
 
     @Inject
     lateinit var viewModelProvider: AccountSwitcherViewModelProvider
@@ -33,10 +32,10 @@ class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet() {
      */
     val accountsViewModel: AccountsViewModel by run {
         val factoryProducer = ViewModelSupplierFourth(
-            fr = this,
-            value = SearchAddressLambda(0, this),
+            this,
+            { _ -> viewModelProvider.get() },
         )
-        val owner = lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
         ViewModelLazy(
             AccountsViewModel::class,
             LazyStoreGetterOwner(owner),
@@ -48,8 +47,7 @@ class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet() {
     /**
      * The base class works with the same instance as accountsViewModel.
      */
-    override val viewModel: BaseNavigationViewModel
-        get() = accountsViewModel
+    override fun getViewModel(): AccountsViewModel = accountsViewModel
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelProvider is already set for anything
@@ -67,8 +65,8 @@ class AccountSwitcherBottomSheetFragment : ViewModelBottomSheet() {
         // Configures the sheet behavior with the screen height.
         val screenHeight = resources.displayMetrics.heightPixels
         bottomSheet?.behavior?.apply {
-            K(screenHeight)
-            K = false
+            peekHeight = screenHeight
+            isDraggable = false
         }
 
         return dialog

@@ -15,11 +15,11 @@ class AccountSwitcherContentLambda(
         // observeAsState starts at null, so nothing is drawn until the accounts LiveData has
         // emitted a value.
         if (accounts != null) {
-            Sheet(
+            AccountsBottomSheet.Sheet(
                 accounts = accounts!!,
-                events = AddressListEvents(fragment),
-                onAccountClick = MultiActionLambda(0, fragment),
-                onDismiss = NoArgLambda(0, fragment),
+                onAddAccount = AddAccountLambda(fragment),
+                onChangeAccount = AccountSelectedLambda(fragment),
+                onDismissBottomSheet = fragment::dismiss,
             )
         }
     }

@@ -45,6 +45,9 @@ internal class AccountSwitcherViewModel(
     private val _loginRequest = MutableLiveData<Event<Unit>>()
     val loginRequests: LiveData<Event<Unit>> = _loginRequest
 
+    private val _switcherRequest = MutableLiveData<Event<Unit>>()
+    val switcherRequests: LiveData<Event<Unit>> = _switcherRequest
+
     private val _backEvent = MutableLiveData<Event<Unit>>()
     val backEvents: LiveData<Event<Unit>> = _backEvent
 
@@ -79,11 +82,11 @@ internal class AccountSwitcherViewModel(
             }
             AccountSwitcherAction.OpenAccountSwitcher -> {
                 if (isEditable) {
-                    _loginRequest.postEvent(Unit)
+                    _switcherRequest.postEvent(Unit)
                 }
             }
             AccountSwitcherAction.OpenAddAccount -> {
-                _backEvent.postEvent(Unit)
+                _loginRequest.postEvent(Unit)
             }
             is AccountSwitcherAction.RetryMinimalDataSynchronization -> {
                 // A new retry cancels the previous one, so only the latest sync and its check can

@@ -3,9 +3,9 @@ package accounts
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import cards.Card
+import ui.bottomsheet.Card
 import fr.quarevan.app.R
-import templates.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 
 /**
  * bottom sheet that will be shown to user for selecting accounts associated with the app
@@ -26,7 +26,7 @@ object AccountsBottomSheet {
         Card(
             modifier = modifier,
             isSelected = account.isSelected,
-            content = { AccountRowContent(account = account) },
+            title = { AccountRowContent(account = account).Content() },
             onClick = { onClick(account) }
         )
     }
@@ -45,8 +45,8 @@ object AccountsBottomSheet {
         BottomSheetTemplate(
             title = stringResource(R.string.settings_accounts_title),
             modifier = modifier,
-            onDismissBottomSheet = onDismissBottomSheet,
-            sheetContent = { AccountsSheetContent(accounts, onChangeAccount, onAddAccount) },
+            onDismiss = onDismissBottomSheet,
+            content = { AccountsSheetContent(accounts, onChangeAccount, onAddAccount) },
         )
     }
 }

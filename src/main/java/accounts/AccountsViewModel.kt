@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import events.AccountEvents
+import navigation.DorleNexState as AccountEvents
 import kotlinx.coroutines.launch
-import logging.Logger
-import usecase.onSuccessSuspend
+import app.logging.Logger2 as Logger
+import app.usecase.onSuccessSuspend
 import account.update.UserListUseCase
 
 class AccountsViewModel(
@@ -34,13 +34,13 @@ class AccountsViewModel(
                     val icon = when {
                         // The checks run in order, so a user flagged as both business and manager
                         // gets the business icon.
-                        user.isBusiness -> 2131232649
+                        user.isBusiness() -> 2131232649
                         user.isManager -> 2131232647
                         user.isGuest -> 2131232663
                         else -> 2131232656
                     }
                     // Only the user whose id equals the current user's id is marked selected.
-                    AccountUiModel(user.id, icon, name, currentUser.id == user.id)
+                    AccountUiModel(user.userId, icon, name, currentUser.id == user.id)
                 }
             }
         }

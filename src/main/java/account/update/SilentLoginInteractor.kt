@@ -53,7 +53,7 @@ class SilentLoginInteractor(
 
         // Login sequentially every user until one is successful.
         // Start with the user last logged in.
-        val connectedUsersSorted = userRepository.pendingUsers.toMutableList()
+        val connectedUsersSorted = userRepository.getUsers().toMutableList()
         // If the reference is among the stored users, it is moved to the front and tried from the
         // list. Otherwise the given credentials get one separate attempt before the list.
         val previousConnectedUser = connectedUsersSorted.firstOrNull { it.id == previousUserLoginReference }

@@ -60,7 +60,7 @@ class SyncLoginUseCase(
         val requestedUser =
             userRepository.getUserById(userId)
         val accountList =
-            userRepository.pendingUsers.filter { it.id != userId }.sortedWith(UserComparator())
+            userRepository.getUsers().filter { it.id != userId }.sortedWith(UserComparator())
         return if (accountList.isNotEmpty()) {
             if (userId == currentUser.id) {
                 // The replacement account is logged in before the requested user is logged out. If

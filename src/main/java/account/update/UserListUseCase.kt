@@ -18,7 +18,7 @@ class UserListUseCase @Inject constructor(
     suspend fun loadCurrentUserAndUsers(): Response {
         // The users are read before the current user. Nothing here checks that currentUser appears
         // in users.
-        val users = userRepository.pendingUsers
+        val users = userRepository.getUsers()
         val user = userRepository.userState.firstValue()
         return Response(user, users)
     }

@@ -44,7 +44,9 @@ open class User(val id: String?) {
     lateinit var appKey: String
     var bookingName: String? = null
     var email: String? = null
+    /** The account's name as the account switcher lists it: the one given, else the profile's first and last names. */
     var name: String? = null
+        get() = field ?: listOfNotNull(profile.firstName, profile.lastName).joinToString(" ").ifBlank { null }
     var nickname: String? = null
     var sortName: String? = null
     var country: String? = null
@@ -96,6 +98,10 @@ open class User(val id: String?) {
 
     open val userId: String get() = id.orEmpty()
     open val isAnonymous: Boolean = false
+    /** A guest account: one not signed in with its own credentials. */
+    open val isGuest: Boolean get() = isAnonymous
+    /** An account that manages others' (the company's) rides. */
+    open val isManager: Boolean = false
     open val isBlocked: Boolean = false
     open val isDriver: Boolean = false
     open val isStaff: Boolean = false

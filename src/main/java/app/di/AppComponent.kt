@@ -1623,7 +1623,7 @@ class AppComponent(
                 Provider {
                     accounts.AccountSwitcherViewModel(
                         loggerProvider.get(),
-                        false,
+                        true,
                         account.update.UserListUseCase(loggerProvider.get(), userRepositoryProvider.get()),
                         account.update.LoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
                         account.update.SyncLoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
@@ -2124,6 +2124,23 @@ class AppComponent(
             }
         }
 
+    /** The account switcher sheet, which home shows as its child. */
+    val accountSwitcherBottomSheetFragmentProvider: Provider<accounts.AccountSwitcherBottomSheetFragment> =
+        Provider { accounts.AccountSwitcherBottomSheetFragment() }
+
+    /** Gives each account switcher sheet the provider of its view model. */
+    val accountSwitcherInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { sheet ->
+                    (sheet as accounts.AccountSwitcherBottomSheetFragment).viewModelProvider = accounts.AccountSwitcherViewModelProvider(
+                        Provider { account.update.UserListUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                        loggerProvider,
+                    )
+                }
+            }
+        }
+
     /** The personal data screen, through its first-commit providers. */
     val personalDataFragmentProvider: Provider<fr.quarevan.app.ui.module.personaldata.PersonalDataFragment> =
         Provider {
@@ -2190,6 +2207,7 @@ class AppComponent(
         mapOf(
             fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
             fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
+            accounts.AccountSwitcherBottomSheetFragment::class.java to accountSwitcherInjectorFactory,
         )
 
     // tracking

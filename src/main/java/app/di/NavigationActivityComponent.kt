@@ -86,6 +86,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment::class.java, component.confirmRegisterFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
+                    .put(accounts.AccountSwitcherBottomSheetFragment::class.java, component.accountSwitcherBottomSheetFragmentProvider)
                     .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.credits.CreditsFragment::class.java, component.creditsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.licenses.LicensesFragment::class.java, component.licensesFragmentProvider)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import accounts.AccountSwitcherAction
 import fr.quarevan.app.ui.module.home.HomeFragment
 
-class AccountSelectedResultListener(private val fragment: HomeFragment) : (String, Bundle) -> Unit {
+internal class AccountSelectedResultListener(private val fragment: HomeFragment) : (String, Bundle) -> Unit {
     /**
      * The request key is not checked; only the bundle is read.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 import accounts.AccountSwitcherAction
 import fr.quarevan.app.ui.module.home.HomeFragment
 
-class AddAccountResultListener(private val fragment: HomeFragment) : (String, Bundle) -> Unit {
+internal class AddAccountResultListener(private val fragment: HomeFragment) : (String, Bundle) -> Unit {
     override fun invoke(requestKey: String, data: Bundle) {
         // Key and bundle are ignored. Any result opens the add-account flow.
         fragment.accountSwitcherViewModel.handleAction(AccountSwitcherAction.OpenAddAccount)

@@ -1,8 +1,8 @@
 package app.home
 
 import accounts.AccountSwitcherBottomSheetFragment
-import base.BaseFragment
-import extensions.setFragmentResultListener
+import androidx.fragment.app.Fragment as BaseFragment
+import ktx.setFragmentResultListener
 import fr.quarevan.app.ui.module.auth.gp.login.LoginEvent
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
@@ -37,7 +37,7 @@ class HomeFragmentActionFunction(
             }
 
             else -> (target as LoginFragment).viewModel.onAction(
-                LoginEvent.SelectAutoFillCredential(p1 as Q1.h0_2?)
+                LoginEvent.SelectAutoFillCredential(p1 as androidx.credentials.PasswordCredential)
             )
         }
     }

@@ -212,6 +212,9 @@ class UserRepositoryImpl(
     override val pendingUsers: List<User>
         get() = listOf()
 
+    override fun getUsers(): List<User> =
+        userDbDataSource.userDao.dao.queryForAll().map(userDbDataSource.commonUserDbMapper::toUser)
+
     override suspend fun saveSessionType(
         version: SemanticVersion?,
     ) {

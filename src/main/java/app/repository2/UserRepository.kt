@@ -22,6 +22,12 @@ interface UserRepository {
      */
     val pendingUsers: List<User>
 
+    /**
+     * The accounts stored on the device (each one signed in here and not signed out), for the
+     * account switcher and the silent sign-in.
+     */
+    fun getUsers(): List<User>
+
     fun addUserFlag(user: User, flag: String)
 
     suspend fun logout()

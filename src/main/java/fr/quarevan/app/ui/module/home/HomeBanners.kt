@@ -11,16 +11,17 @@ import androidx.compose.ui.unit.dp
 import ui.theme.AppTheme2
 
 /**
- * The home header: the account name the home state gives, with its ride count.
+ * The home header: the account name the home state gives, with its ride count; a tap opens the
+ * account switcher.
  */
 @Composable
-internal fun HomeHeader(viewModel: HomeViewModel) {
+internal fun HomeHeader(viewModel: HomeViewModel, onClick: () -> Unit) {
     val action = viewModel.uiState.observeAsState().value?.customAction ?: return
     AppTheme2 {
         Text(
             text = listOfNotNull(action.text, action.badge.ridesCount.takeIf { it > 0 }?.toString())
                 .joinToString(" "),
-            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp),
         )
     }
 }

@@ -70,7 +70,7 @@ internal class HomeFragment(
     override val viewModel: HomeViewModel by viewModels {
         viewModelFactoryOf { initializer { viewModelFactory.create(screenArguments.deeplink as? DeepLink.Command, navigationSharedViewModel, searchAddressViewModel, createSavedStateHandle()) } }
     }
-    private val accountSwitcherViewModel: AccountSwitcherViewModel by viewModels {
+    val accountSwitcherViewModel: AccountSwitcherViewModel by viewModels {
         viewModelFactoryOf { initializer { accountSwitcherViewModelProvider.get() } }
     }
     private val navigationSharedViewModel: BookingsNavigationViewModel by viewModels {
@@ -174,7 +174,7 @@ internal class HomeFragment(
 
         binding.header.disposeOnLifecycleDestroyed()
         binding.header.setContent {
-            HomeHeader(viewModel)
+            HomeHeader(viewModel) { accountSwitcherViewModel.handleAction(AccountSwitcherAction.OpenAccountSwitcher) }
         }
 
         binding.loyaltyBanner.disposeOnLifecycleDestroyed()
@@ -188,6 +188,7 @@ internal class HomeFragment(
         }
 
         accountSwitcherViewModel.loading.observe(viewLifecycleOwner, ::handleLoadingDialog)
+        accountSwitcherViewModel.switcherRequests.observeEvent(viewLifecycleOwner, app.home.HomeFragmentActionFunction(this, 0))
         accountSwitcherViewModel.error.observeEvent(viewLifecycleOwner, ::showError)
         accountSwitcherViewModel.loginRequests.observeEvent(viewLifecycleOwner) {
             viewModel.onAction(HomeEvent.LoginRequested)
