@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.screenAfterSplash
@@ -127,4 +128,44 @@ fun AppLaunch.LaunchedApp.addCardOnServerPage() {
     val done = activity.getString(R.string.m2_general_done)
     waitUntil(done) { done in shownTexts() }
     tap(done)
+}
+
+/** A second account on the backend stand-in, which the account switcher's tests add beside the demo account. */
+fun BackendState.withSecondAccount() = apply {
+    accounts += BackendState.Account(
+        nextId("A"), "K2", SECOND_LOGIN, SECOND_PASSWORD, "Mme", "Claire", "Martin", "+33698765432", "N",
+        BackendState.TERMS_VERSION, null,
+    ).apply { termsAcceptedAt = now() }
+}
+
+const val SECOND_LOGIN = "claire.martin@example.com"
+const val SECOND_PASSWORD = "Taxi#Paris2026"
+
+/** Taps home's header (the account's label and ride count), which opens the account switcher, and waits for [names] in it. */
+fun AppLaunch.LaunchedApp.openAccountSwitcher(vararg names: String) {
+    composeNodes(activity.findViewById<View>(R.id.header)!!).first { it.config.contains(SemanticsActions.OnClick) }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
+    waitUntil("the switcher's accounts") { shownTexts().containsAll(names.toList()) }
+}
+
+/** In the open switcher: its "add an account" button, then the pre-login screen and the login form with [login]; home, signed in. */
+fun AppLaunch.LaunchedApp.addAccountFromSwitcher(login: String, password: String) {
+    fun text(id: Int) = activity.getString(id)
+    tap(text(R.string.profile_account_manage))
+    waitUntil("the sign-in") { text(R.string.login_title) in shownTexts() }
+    tap(text(R.string.login_title)) // the pre-login screen's button
+    assertEquals(LoginFragment::class.java, screen?.javaClass)
+    tapOver(text(R.string.search_text_field_hint))
+    typeInto(text(R.string.search_text_field_hint), login)
+    typeInto(text(R.string.default_text_field_access_token_hint), password)
+    tap(text(R.string.credential_link))
+    waitUntil("home, signed in") { screen is HomeFragment && text(R.string.menu_profile) in shownTexts() }
+}
+
+/** The texts the profile's fields hold, once the menu's profile row has opened it. */
+fun AppLaunch.LaunchedApp.profileFields(): List<String> {
+    tap(activity.getString(R.string.menu_profile))
+    waitUntil("the profile") { activity.getString(R.string.profile_save) in shownTexts() }
+    return windows().flatMap(::composeNodes).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
 }
