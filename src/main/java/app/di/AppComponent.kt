@@ -1437,6 +1437,21 @@ class AppComponent(
                 ),
             )
 
+    /** The home map, a new fragment on each get(), through its first-commit provider. */
+    internal val homeMapFragmentProvider: Provider<fr.quarevan.app.ui.module.home.map.HomeMapFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.map.HomeMapFragmentProvider(
+                InstanceFactory.create(homeMapViewModelFactory) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                loggerProvider,
+                InstanceFactory.create(addressMapViewModelFactory) as InstanceFactory<*>,
+                app.dordenix.ViewModelFactory(loggerProvider, 0),
+                Provider { NavigationActivityComponent(this@AppComponent).fragmentFactory() },
+                Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+                locationSourceProvider,
+            ).get() as fr.quarevan.app.ui.module.home.map.HomeMapFragment
+        }
+
     // home-map search
     /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
     internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =

@@ -5,6 +5,7 @@ import android.text.InputFilter
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import fr.quarevan.app.R
 
 class StreetNumberDialog {
 

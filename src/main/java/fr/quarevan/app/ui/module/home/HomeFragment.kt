@@ -33,6 +33,7 @@ import app.loading.DialogLifecycleObserver
 import app.location.LocationSource
 import app.logging.Logger2
 import app.menu2.MenuFragment
+import fr.quarevan.app.ui.module.home.map.HomeMapFragment
 import app.menu2.MenuViewModel2
 import app.searchaddress.SearchAddressResultViewModel
 import ui.compose.disposeOnLifecycleDestroyed
@@ -169,6 +170,7 @@ internal class HomeFragment(
                     MenuFragment::class.java,
                     Bundle().apply { putParcelable(ARG_DEEP_LINK, deeplink) },
                 )
+                add(R.id.homeMapContainer, HomeMapFragment::class.java, null)
             }
         }
 

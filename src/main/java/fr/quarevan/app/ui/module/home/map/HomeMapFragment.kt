@@ -1,7 +1,6 @@
 package fr.quarevan.app.ui.module.home.map
 
-import address.AddressAction
-import address.AddressViewModel
+import address.MapViewModel as AddressViewModel
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,46 +10,52 @@ import androidx.annotation.Px
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import base.BaseFragment
-import callbacks.FragmentListener
-import colors.resolveColorAttribute
+import app.ui.util2.resolveThemeColor
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import dialogs.DialogHost
+import app.loading.DialogLifecycleObserver as DialogHost
 import ext.fragmentViewModels
 import ext.parentFragmentViewModels
-import ext.repeatOnViewLifecycle
-import ext.viewLifecycleScope
+import ktx.repeatOnViewLifecycle
+import ktx.viewLifecycleScope
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentHomeMapBinding
 import fr.quarevan.app.ui.module.home.HomeFragment
-import geo.toLatLng
-import googlemap.G7GoogleMap
-import homestate.HomeMapState
+import app.geo2.toLatLng
+import googlemap.GoogleMapHolder as G7GoogleMap
+import home.HomeMapUiState as HomeMapState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.observeEvent
-import location.GeoLocator
+import app.location.LocationSource as GeoLocator
 import app.logging.Logger2
 import logtag.logTag
 import mapmarkers.MarkerManager
 import mapmarkers.MarkerState
-import mapstyle.applyMapStyle
-import mapview.awaitMap
-import orchestrator.HomeStateOrchestratorViewModel
-import orchestrator.HomeStateOrchestratorViewModelProvider
-import orchestrator.awaitBottomSheetLayout
-import permission.PermissionHelper
-import playservices.PlayServicesHelper
-import pointer.MapPointerIndicatorAction
-import pointer.MapPointerIndicatorViewModel
-import pointer.MapPointerIndicatorViewModelProvider
+import maps.applyMapStyle
+import map.awaitMap
+import app.home.state.HomeStateViewModel as HomeStateOrchestratorViewModel
+import app.home.state.ScreenPresenterFactory as HomeStateOrchestratorViewModelProvider
+import app.location.permission.LocationPermissionHelper as PermissionHelper
+import homemap.HomeMapHelper as PlayServicesHelper
+import app.dordenix.PointerIndicatorAction as MapPointerIndicatorAction
+import app.dordenix.OrderTrackingViewModel as MapPointerIndicatorViewModel
+import app.dordenix.ViewModelFactory as MapPointerIndicatorViewModelProvider
 import route.RouteAnimation
-import app.searchaddress.SearchAddressResultViewModel
-import searchaddress.SearchAddressResultViewModelProvider
-import streetnumber.StreetNumberDialogFactory
+import app.streetnumber.StreetNumberDialog as StreetNumberDialogFactory
 import ui.theme.AppTheme2.ThemedContent
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
+import androidx.appcompat.app.AlertDialog
+import app.booking2.Coordinates
+import app.brirotec.BriroTecViewModel
+import app.errors2.GenericErrorUiModel as ErrorUiModel
+import app.home.BookingStep
+import booking.viewmodel.BookingsNavigationViewModel
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import homemap.MapVisibleRegionUiModel
+import fr.quarevan.app.ui.module.home.map.Markers as MapMarkersUiModel
 
 class HomeMapFragment(
     viewModelFactory: HomeMapViewModel.Factory,
@@ -81,16 +86,13 @@ class HomeMapFragment(
      * shared with other children of that parent.
      */
     override val viewModel: HomeMapViewModel by parentFragmentViewModels<HomeFragment, HomeMapViewModel> {
-        viewModelFactory.create(this)
+        viewModelFactory.create(homeStateOrchestrator, navigationSharedViewModel, briroTecViewModel)
     }
-    private val addressViewModel: AddressViewModel by fragmentViewModels<AddressViewModel> {
-        addressViewModelFactory.create(this)
-    }
-    private val searchAddressResultViewModel: SearchAddressResultViewModel by
-        fragmentViewModels<SearchAddressResultViewModel> {
-            SearchAddressResultViewModelProvider.Default
-        }
-    private val pointerIndicatorViewModel: MapPointerIndicatorViewModel by
+    private val navigationSharedViewModel: BookingsNavigationViewModel by
+        parentFragmentViewModels<HomeFragment, BookingsNavigationViewModel> { BookingsNavigationViewModel() }
+    private val briroTecViewModel: BriroTecViewModel by
+        parentFragmentViewModels<HomeFragment, BriroTecViewModel> { BriroTecViewModel() }
+    internal val pointerIndicatorViewModel: MapPointerIndicatorViewModel by
         fragmentViewModels<MapPointerIndicatorViewModel> {
             mapPointerIndicatorViewModelProvider
         }
@@ -106,14 +108,12 @@ class HomeMapFragment(
      * Binds to the view inflated in onCreateView; reading it outside the view lifecycle fails.
      */
     private val binding: FragmentHomeMapBinding by viewBinding(FragmentHomeMapBinding::bind)
-    private val parentFragmentListener = FragmentListener(this) { onParentFragmentEvent() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, which restores child fragments through this factory;
         // restored children would otherwise be built without their dependencies.
         childFragmentManager.fragmentFactory = fragmentFactory
         super.onCreate(savedInstanceState)
-        parentFragmentManager.U(parentFragmentListener)
     }
 
     override fun onCreateView(
@@ -123,7 +123,6 @@ class HomeMapFragment(
     ): View = inflater.inflate(R.layout.fragment_home_map, container, false)
 
     override fun onDestroy() {
-        parentFragmentManager.h0(parentFragmentListener)
         super.onDestroy()
     }
 
@@ -162,7 +161,6 @@ class HomeMapFragment(
         // The route restarts and the view model resumes only with Play services available.
         if (resultCode == ConnectionResult.SUCCESS) {
             markerManager.markers.route?.start()
-            viewModel.dispatch(HomeMapAction.Resume)
             return
         }
         if (availability.isUserResolvableError(resultCode)) {
@@ -180,13 +178,13 @@ class HomeMapFragment(
     private fun enableMyLocation() {
         // Read once per call: the block below keeps the mode from when enableMyLocation was
         // called, not later changes.
-        val mode = homeStateOrchestrator.state.value?.mode
+        val mode = homeStateOrchestrator.commands.value?.phase
 
         repeatOnViewLifecycle {
             val map = binding.map.awaitMap()
             // Shows the user location only if permission is granted and the current mode allows it
             val enableMyLocationUi = permissionHelper.hasLocationPermission() &&
-                (mode == null || mode.showMyLocation)
+                (mode == null || mode.isFullHeight)
             // Enabling my-location requires location permission, hence the permission check and
             // the suppressed lint.
             map.isMyLocationEnabled = enableMyLocationUi
@@ -235,12 +233,6 @@ class HomeMapFragment(
                     HomeMapPointerIndicator(fragment = this@HomeMapFragment)
                 }
             }
-            viewLifecycleScope.launch {
-                collectSearchAddressResult()
-            }
-            viewLifecycleOwner.lifecycleScope.launch {
-                collectHomeActions()
-            }
 
             // onViewCreated runs again after each view recreation; the previous setup job is
             // cancelled first so two never run together.
@@ -251,37 +243,17 @@ class HomeMapFragment(
                     // the observers below is registered before then.
                     setUpMap()
 
-                    homeStateOrchestrator.homeState.observe(viewLifecycleOwner) { onHomeStateChanged(it) }
-                    addressViewModel.addresses.observe(viewLifecycleOwner) { onAddressesChanged(it) }
+                    homeStateOrchestrator.commands.observe(viewLifecycleOwner) { onHomeStateChanged(it.phase) }
                     // Local copy so the delegate is read once for all the registrations below.
                     val viewModel = viewModel
-                    viewModel.meetingPoints.observeEvent(viewLifecycleOwner, this@HomeMapFragment::showMeetingPoints)
-                    viewModel.meetingPointsForAddressUpdate.observeEvent(
-                        viewLifecycleOwner,
-                        this@HomeMapFragment::showMeetingPointsForAddressUpdate,
-                    )
-                    viewModel.isLoading.observe(viewLifecycleOwner, this@HomeMapFragment::showLoading)
-                    viewModel.error.observeEvent(viewLifecycleOwner, this@HomeMapFragment::showError)
-                    viewModel.addressEvent.observeEvent(viewLifecycleOwner) { onAddressEvent(it) }
-                    viewModel.pickUpEvent.observeEvent(viewLifecycleOwner) { onPickUpEvent(it) }
-                    viewModel.dropOffEvent.observeEvent(viewLifecycleOwner) { onDropOffEvent(it) }
-                    viewModel.navigationEvent.observeEvent(viewLifecycleOwner) { onNavigationEvent(it) }
+                    viewModel.updatingAddress.observe(viewLifecycleOwner, this@HomeMapFragment::showLoading)
+                    viewModel.errorEvent.observeEvent(viewLifecycleOwner, this@HomeMapFragment::showError)
                     // Launched apart because the collection suspends and would block the
                     // registrations that follow.
                     viewLifecycleOwner.lifecycleScope.launch {
                         collectViewModelState(viewModel)
                     }
-                    viewModel.messageEvent.observeEvent(viewLifecycleOwner) { onMessageEvent(it) }
-                    viewModel.pointersClickable.observe(
-                        viewLifecycleOwner,
-                        this@HomeMapFragment::managerPointersClickableProperties,
-                    )
-                    viewModel.selectStreetNumber.observeEvent(
-                        viewLifecycleOwner,
-                        this@HomeMapFragment::handleSelectStreetNumber,
-                    )
-                    homeStateOrchestrator.event.observeEvent(viewLifecycleOwner) { onOrchestratorEvent(it) }
-                    homeStateOrchestrator.state.observe(viewLifecycleOwner) { onOrchestratorStateChanged(it) }
+                    viewModel.warningMessage.observeEvent(viewLifecycleOwner) { onMessageEvent(it) }
                 }
             return
         }
@@ -293,14 +265,14 @@ class HomeMapFragment(
     private suspend fun setUpMap() {
         val map = binding.map.awaitMap()
         val context = requireContext()
-        applyMapStyle(context, map)
+        map.applyMapStyle(context)
 
         // Initializes g7 google map addon
         g7GoogleMap.attach(viewLifecycleScope, map)
         enableMyLocation()
-
-        // Marker state is attached only after the bottom sheet has its layout.
-        homeStateOrchestrator.awaitBottomSheetLayout()
+        viewLifecycleScope.launch {
+            g7GoogleMap.onCameraIdle.collect { onCameraIdle(map) }
+        }
 
         markerState.attach(viewLifecycleScope, g7GoogleMap)
         markerState.onMarkerClick = { onMapMarkerClick(it) }
@@ -382,12 +354,12 @@ class HomeMapFragment(
         }
     }
 
-    suspend fun displayMarkers(state: HomeMapState.Markers) {
-        logger.debug(logTag, "Markers: ${state.markers}")
+    suspend fun displayMarkers(state: HomeMapState.Content) {
+        logger.debug(logTag, "Markers: ${state.mapContent}")
         val map = binding.map.awaitMap()
         val markerManager = markerManager
-        val uiModel = state.markers
-        val primaryMarkers = uiModel.primaryMarkers
+        val uiModel = state.mapContent
+        val primaryMarkers = uiModel.poiAndFavoriteMarkers
         val displayed = markerManager.markers
         val managerLogger = markerManager.logger
         // Primary markers are redrawn only when their set changes. A marker that failed to add is
@@ -411,7 +383,7 @@ class HomeMapFragment(
         // Secondary markers are always removed and redrawn in full on every call.
         displayed.secondary.forEach { it.remove() }
         displayed.secondary.clear()
-        for (marker in uiModel.secondaryMarkers) {
+        for (marker in uiModel.taxiMarkers) {
             val added = markerManager.addMarker(map, marker, anchor = 0.5f)
             if (added == null) {
                 managerLogger.error("Unable to add marker for : $marker")
@@ -420,13 +392,11 @@ class HomeMapFragment(
             }
         }
 
-        val routeColor = resolveColorAttribute(
-            requireContext(),
+        val routeColor = requireContext().resolveThemeColor(
             2130968920,
             resources.getColor(2131099685, null),
         )
-        val ride = uiModel.ride
-        homeStateOrchestrator.awaitBottomSheetLayout()
+        val ride = uiModel.orderAddressesUiModel
 
         // Ride markers and route are cleared on every call, even when the ride is unchanged.
         displayed.clearRide()
@@ -447,10 +417,9 @@ class HomeMapFragment(
 
         if (ride != null) {
             bindLabels(ride, false)
-            addressViewModel.dispatch(AddressAction.Update(state.addresses))
         } else {
             logger.debug(logTag, "remove marker paddings")
-            homeStateOrchestrator.setMarkerPaddings()
+            homeStateOrchestrator.updateMarkerPadding()
             val pickUpLabel = binding.pointerIndicator
             val dropOffLabel = binding.dropOffLabel
             // Cancelled so a pending label job can't move the labels after they are reset.
@@ -471,7 +440,7 @@ class HomeMapFragment(
      * @param animate Clears the pointer indicator label instead of showing the pick up one.
      */
     fun bindLabels(
-        triggerEvent: MapMarkersUiModel.Ride,
+        triggerEvent: MapMarkersUiModel.OrderAddressesUiModel,
         animate: Boolean,
     ) {
         val view = binding.dropOffLabel
@@ -492,20 +461,90 @@ class HomeMapFragment(
             description.text = text
         }
         if (animate) {
-            pointerIndicatorViewModel.dispatch(MapPointerIndicatorAction.Clear)
+            pointerIndicatorViewModel.dispatch(MapPointerIndicatorAction.ResetContent)
         } else {
             val pickUp = triggerEvent.pickUp
             val subtitle = (pickUp as? MapMarker.Label.PickUp)?.subtitle
             pointerIndicatorViewModel.dispatch(
-                MapPointerIndicatorAction.ShowLabel(pickUp.title, subtitle, pickUp.contentDescription),
+                MapPointerIndicatorAction.SetContent(pickUp.title, subtitle, pickUp.contentDescription),
             )
         }
         val padding = resources.getDimensionPixelOffset(R.dimen.space_huge)
-        homeStateOrchestrator.setMarkerPaddings(top = padding)
+        homeStateOrchestrator.updateMarkerPadding(paddingTop = padding)
         // Labels are positioned from the pointer indicator's layout, so this runs after the
         // paddings are set.
         pointerIndicatorViewModel.dispatch(
-            MapPointerIndicatorAction.OnLayout { onPointerIndicatorLaidOut(triggerEvent, it) },
+            MapPointerIndicatorAction.OnFinishedAnimation { onPointerIndicatorLaidOut(triggerEvent) },
         )
     }
+
+
+    private fun showLoading(isLoading: Boolean) {
+        if (isLoading) dialog?.show(requireContext()) else dialog?.dismiss()
+    }
+
+    private fun showError(error: ErrorUiModel) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(error.message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    private fun onMessageEvent(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    private fun onHomeStateChanged(homeState: BookingStep) {
+        viewModel.dispatchAction(MapEvent.OnHomeStateChanged(homeState))
+    }
+
+    private suspend fun collectViewModelState(viewModel: HomeMapViewModel) {
+        viewModel.uiState.collect { state ->
+            when (state) {
+                is HomeMapState.Content -> displayMarkers(state)
+            }
+        }
+    }
+
+    private fun onMapMarkerClick(marker: MapMarker) {
+        viewModel.dispatchAction(MapEvent.OnMarker(marker))
+    }
+
+    /**
+     * The camera came to rest: the view model is told the region the map shows.
+     */
+    private fun onCameraIdle(map: GoogleMap) {
+        val region = map.projection.visibleRegion
+        viewModel.dispatchAction(
+            MapEvent.UpdateVisibleRegion(
+                MapVisibleRegionUiModel(
+                    region.farLeft.toCoordinates(),
+                    region.farRight.toCoordinates(),
+                    region.nearLeft.toCoordinates(),
+                    region.nearRight.toCoordinates(),
+                ),
+            ),
+        )
+    }
+
+    private fun LatLng.toCoordinates() = Coordinates(latitude, longitude)
+
+    /**
+     * Places the drop-off label beside the drop-off marker, once the pointer indicator is laid out.
+     */
+    private fun onPointerIndicatorLaidOut(ride: MapMarkersUiModel.OrderAddressesUiModel) {
+        val dropOff = ride.dropOff as? MapMarker.Label ?: return
+        markerManager.labelJob?.cancel()
+        markerManager.labelJob = viewLifecycleScope.launch {
+            val point = binding.map.awaitMap().projection.toScreenLocation(dropOff.position.toLatLng())
+            val label = binding.dropOffLabel
+            label.translationX = (point.x + labelOffsetX(dropOff.labelPosition, label.width)).toFloat()
+            label.translationY = (point.y + labelOffsetY(dropOff.labelPosition, label.height)).toFloat()
+        }
+    }
+
+    companion object
 }

@@ -1,44 +1,42 @@
 package fr.quarevan.app.ui.module.home.map;
 
-import androidx.fragment.app.C_2;
-import di.DependencyProvider;
-import di.FragmentRefProvider;
-import di.ProviderHolder;
+import androidx.fragment.app.FragmentFactory;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
 import googlemap.GoogleMapHolder;
 import homemap.HomeMapHelper;
 import app.home.state.ScreenPresenterFactory;
-import inject.Provider;
+import javax.inject.Provider;
 import app.location.LocationSource;
-import logging.Logger;
+import app.logging.Logger2;
 import app.dordenix.ViewModelFactory;
-import maps.MapDependencies;
 import address.MapViewModel;
-import permission.PermissionHelper;
+import app.location.permission.LocationPermissionHelper;
 import app.streetnumber.StreetNumberDialog;
 
 /**
  * Builds a new HomeMapFragment on every get call.
  */
-public final class HomeMapFragmentProvider implements DependencyProvider
+public final class HomeMapFragmentProvider implements Factory
 {
-	public final ProviderHolder presenterProvider;
+	public final InstanceFactory presenterProvider;
 	public final ScreenPresenterFactory locationStore;
-	public final Provider<Logger> userFactory;
-	public final ProviderHolder mapProvider;
+	public final Provider<Logger2> userFactory;
+	public final InstanceFactory mapProvider;
 	public final ViewModelFactory mapStateStore;
-	public final FragmentRefProvider contextProvider;
-	public final MapDependencies mapDependencies;
+	public final Provider<FragmentFactory> contextProvider;
+	public final Provider<LocationPermissionHelper> mapDependencies;
 	public final Provider<LocationSource> stateProvider;
 
 
 	public HomeMapFragmentProvider(
-			ProviderHolder presenterProvider,
+			InstanceFactory presenterProvider,
 			ScreenPresenterFactory locationStore,
-			Provider<Logger> userFactory,
-			ProviderHolder mapProvider,
+			Provider<Logger2> userFactory,
+			InstanceFactory mapProvider,
 			ViewModelFactory mapStateStore,
-			FragmentRefProvider contextProvider,
-			MapDependencies mapDependencies,
+			Provider<FragmentFactory> contextProvider,
+			Provider<LocationPermissionHelper> mapDependencies,
 			Provider<LocationSource> stateProvider)
 	{
 		this.presenterProvider = presenterProvider;
@@ -52,23 +50,23 @@ public final class HomeMapFragmentProvider implements DependencyProvider
 	}
 
 
-	@Override // DependencyProvider
+	@Override // Factory
 	public final Object get()
 	{
-		ProviderHolder presenterHolder = this.presenterProvider;
+		InstanceFactory presenterHolder = this.presenterProvider;
 		// Both view model factories are read from their holders at call time. A holder carrying
 		// another type fails the cast.
-		HomeMapViewModel.Factory factory = (HomeMapViewModel.Factory) presenterHolder.instance;
-		Logger logger = this.userFactory.get();
-		ProviderHolder mapHolder = this.mapProvider;
-		MapViewModel.Factory factory2 = (MapViewModel.Factory) mapHolder.instance;
-		C_2 fragmentHost = (C_2) this.contextProvider.get();
+		HomeMapViewModel.Factory factory = (HomeMapViewModel.Factory) presenterHolder.get();
+		Logger2 logger = this.userFactory.get();
+		InstanceFactory mapHolder = this.mapProvider;
+		MapViewModel.Factory factory2 = (MapViewModel.Factory) mapHolder.get();
+		FragmentFactory fragmentHost = this.contextProvider.get();
 		// The helper, the map holder and the street number dialog are created here, so no two
 		// fragments share them.
 		HomeMapHelper homeMapHelper = new HomeMapHelper();
 		// The map dependencies provider supplies the PermissionHelper. Its result is cast, so any
 		// other binding fails here.
-		PermissionHelper permissionHelper = (PermissionHelper) this.mapDependencies.get();
+		LocationPermissionHelper permissionHelper = this.mapDependencies.get();
 		LocationSource locationSource = this.stateProvider.get();
 		GoogleMapHolder googleMapHolder = new GoogleMapHolder();
 		StreetNumberDialog streetNumberDialog = new StreetNumberDialog();

@@ -29,5 +29,32 @@ sealed class MapMarker {
 
     sealed class MapMarkerState {
         abstract val position: Coordinates
+        abstract val title: String?
+        abstract val contentDescription: String?
+    }
+
+    /**
+     * The label of a ride's address, shown at [labelPosition] around its marker.
+     */
+    sealed class Label : MapMarkerState() {
+        abstract val labelPosition: Position
+
+        enum class Position { TOP, TOP_LEFT, TOP_RIGHT, LEFT, RIGHT, BOTTOM_LEFT, BOTTOM, BOTTOM_RIGHT }
+
+        data class PickUp(
+            override val position: Coordinates,
+            override val title: String?,
+            override val contentDescription: String?,
+            override val labelPosition: Position,
+            val subtitle: String?,
+        ) : Label()
+
+        data class DropOff(
+            override val position: Coordinates,
+            override val title: String?,
+            override val contentDescription: String?,
+            override val labelPosition: Position,
+            val description: String?,
+        ) : Label()
     }
 }
