@@ -4,15 +4,16 @@ import address.CameraUpdate
 import address.MapEvent
 import address.MapViewModel
 import android.Manifest
+import android.content.Context
+import android.view.View
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.maps.MapView
 import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.booking2.Coordinates
 import app.booking2.Destination
-import app.brirotec.BriroTecViewModel
-import app.home.state.HomeStateViewModel
-import booking.viewmodel.BookingsNavigationViewModel
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
@@ -21,10 +22,7 @@ import fr.quarevan.app.component
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.map.MapEvent as HomeMapEvent
 import fr.quarevan.app.ui.module.home.map.MapMarker
-import home.HomeMapUiState
-import homemap.MapVisibleRegionUiModel
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,16 +31,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
 class PickUpAtLocationTest {
     /**
      * Signed in with the location permission, the device reports a position a few metres from the
      * account's saved home address; the app's location source hands it to home's pick-up map view
      * model (the one home's overlays share) as the map's location collector does: the pick-up snaps
-     * to that saved address on the server and the camera targets it with its label. Home's map view
-     * model (from the app's factory, with home's shared view models), told the region the map shows,
-     * then holds the server's taxis around that pick-up as taxi markers.
+     * to that saved address on the server and the camera targets it with its label. Home's map, shown
+     * under the overlays, then has the server's taxis around that pick-up as taxi markers.
      */
     @Test(timeout = 300_000)
     fun firstLocationNearASavedAddressBecomesThePickUp() {
@@ -75,19 +76,23 @@ class PickUpAtLocationTest {
             assertEquals(pickUp.location, target.coordinates)
             assertEquals("Maison", target.title.toString())
 
-            val homeMap = app.component.homeMapViewModelFactory.create(
-                ViewModelProvider(home, existingOnly)[HomeStateViewModel::class.java],
-                ViewModelProvider(home, existingOnly)[BookingsNavigationViewModel::class.java],
-                BriroTecViewModel(),
-            )
+            // Home's map (its fragment under the overlays) shows the server's taxis around that pick-up,
+            // asked for the region its camera shows once it comes to rest.
+            val homeMap = home.childFragmentManager.findFragmentById(R.id.homeMapContainer)!!
+            assertEquals(View.VISIBLE, homeMap.requireView().visibility)
+            val mapView = homeMap.requireView().findViewById<MapView>(R.id.map)!!
             val at = pickUp.location
-            fun corner(dLat: Double, dLng: Double) = Coordinates(at.latitude + dLat, at.longitude + dLng)
-            homeMap.dispatchAction(HomeMapEvent.UpdateVisibleRegion(MapVisibleRegionUiModel(corner(0.02, -0.03), corner(0.02, 0.03), corner(-0.02, -0.03), corner(-0.02, 0.03))))
-            val taxis = app.await {
-                homeMap.uiState.first { (it as HomeMapUiState.Content).mapContent.taxiMarkers.isNotEmpty() } as HomeMapUiState.Content
-            }.mapContent.taxiMarkers.map { it as MapMarker.Taxi }
-            assertEquals(listOf("101", "102", "103"), taxis.map { it.id }.sorted())
-            taxis.forEach { assertTrue("${it.id} at ${it.position}", Math.abs(it.position.latitude - at.latitude) < 0.05 && Math.abs(it.position.longitude - at.longitude) < 0.05) }
+            app.waitUntil("the taxis on the home map") { mapView.shownMarkers.any { it.tag is MapMarker.Taxi } }
+            val taxis = mapView.shownMarkers.mapNotNull { marker -> (marker.tag as? MapMarker.Taxi)?.let { it to marker.position } }
+            assertEquals(listOf("101", "102", "103"), taxis.map { it.first.id }.sorted())
+            taxis.forEach { (taxi, position) -> assertTrue("${taxi.id} at $position", Math.abs(position.latitude - at.latitude) < 0.05 && Math.abs(position.longitude - at.longitude) < 0.05) }
         }
     }
+}
+
+/** The device has the Google Play services app (Robolectric has none): the availability check passes. */
+@Implements(GoogleApiAvailability::class)
+class PlayServicesInstalled {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
 }
