@@ -15,7 +15,9 @@ import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +27,7 @@ class AddressSearchTest {
     /**
      * Signed in, the saved addresses' "Add work" opens the address screen: typed words bring the places
      * search's suggestions, the street chosen has no number, so the number is asked before the work
-     * address is saved on the server.
+     * address is saved on the server; back on the saved addresses, the list shows it.
      */
     @Test(timeout = 300_000)
     fun typedStreetIsSavedWithTheNumberAsked() = AppLaunch.launchSignedIn { app ->
@@ -53,5 +55,10 @@ class AddressSearchTest {
         app.waitUntil("saved") { saved.any { it.tag == "office" } }
         val work = saved.single { it.tag == "office" }
         assertEquals(listOf("20", "Avenue des Champs-Élysées", "75008"), listOf(work.number, work.street, work.zipCode))
+
+        app.waitUntil("the list") { app.screen is FavoriteAddressesFragment }
+        val row = "20 Avenue des Champs-Élysées, 75008 Paris"
+        app.waitUntil(row) { row in shownTexts() }
+        assertFalse(string(R.string.favorite_addresses_add_work) in shownTexts())
     }
 }

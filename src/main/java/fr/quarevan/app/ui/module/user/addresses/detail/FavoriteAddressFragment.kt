@@ -118,6 +118,7 @@ class FavoriteAddressFragment(
         // The shared model is told before dismissing, so the listener receives the address while
         // this dialog is still attached.
         sharedViewModel.onFavoriteAddressAdded(userAddress)
+        parentFragmentManager.setFragmentResult("FAVORITE_ADDRESS_REQUEST_KEY", Bundle())
         dismiss()
     }
 
