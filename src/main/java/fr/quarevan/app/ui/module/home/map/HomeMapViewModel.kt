@@ -218,14 +218,17 @@ class HomeMapViewModel(
     }
 
     private suspend fun loadAllUserAddresses() {
-        state = state.copy(allUserAddresses = fetchUserAddresses())
+        // Loaded before the state is read, so that a cart stored while the load runs is kept.
+        val allUserAddresses = fetchUserAddresses()
+        state = state.copy(allUserAddresses = allUserAddresses)
         refreshMapState()
     }
 
     // Throws when the current user cannot be fetched.
     private suspend fun loadCurrentUser() {
+        val user = requireNotNull(getCurrentUser.executeSafely(Unit).rightOrNull()).user
         state = state.copy(
-            user = requireNotNull(getCurrentUser.executeSafely(Unit).rightOrNull()).user
+            user = user
         )
     }
 
