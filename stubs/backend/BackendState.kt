@@ -52,6 +52,8 @@ class BackendState {
         var lon: Double,
         var tag: String?,
         var comment: String? = null,
+        /** An address of the account's history (one it rode from or to), listed with type "H". */
+        val history: Boolean = false,
     ) {
         val display get() = "$number $street, $zipCode $city".trim()
     }

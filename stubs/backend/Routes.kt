@@ -170,7 +170,7 @@ class Routes(val state: BackendState) {
     }
 
     fun restAddress(address: BackendState.Address) = RestUserAddress(
-        address.key, address.display, RestUserAddress.Pos(address.lat, address.lon), "P",
+        address.key, address.display, RestUserAddress.Pos(address.lat, address.lon), if (address.history) "H" else "P",
         address.number, null, address.street, address.city, address.zipCode, null, address.comment, null, "N",
         address.key, address.label, address.tag?.let { RestUserAddress.AddressTag(it) },
     )

@@ -1482,6 +1482,20 @@ class AppComponent(
             )
         }
 
+    /** The recent addresses the address screen offers (the account's history addresses), a new fragment on each get(). */
+    internal val recentAddressesFragmentProvider: Provider<fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment(
+                Provider {
+                    fr.quarevan.app.ui.module.address.recent.RecentAddressesViewModel(
+                        app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        fr.quarevan.app.ui.module.address.recent.BeldaDorUiMapper(resources.get()),
+                        loggerProvider.get(),
+                    )
+                },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

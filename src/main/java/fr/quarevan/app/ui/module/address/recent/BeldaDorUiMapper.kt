@@ -20,9 +20,9 @@ class BeldaDorUiMapper(private val resources: Resources) {
         return BeldaDorState.Addresses(
             addresses.map { address ->
                 AddressUiModel(
-                    addressId = address.addressId,
+                    addressId = address.id.value,
                     iconRes = R.drawable.ic_flag_black_24dp,
-                    label = address.place.label ?: resources.getString(R.string.empty_placeholder),
+                    title = address.place.label ?: resources.getString(R.string.empty_placeholder),
                 )
             },
         )

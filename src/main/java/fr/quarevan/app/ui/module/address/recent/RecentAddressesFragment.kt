@@ -7,16 +7,17 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import inject.InstanceProvider
-import screens.RecentAddressesScreen
+import javax.inject.Provider as InstanceProvider
+import beldador.RecentAddressesScreen
 import ui.theme.AppTheme2.ThemedContent
-import views.cleanOnDestroy
+import ui.compose.disposeOnLifecycleDestroyed as cleanOnDestroy
+import extensions.viewModelsWithDiFactory
 
 class RecentAddressesFragment(
     private val viewModelProvider: InstanceProvider<RecentAddressesViewModel>,
 ) : ViewModelDialog<RecentAddressesViewModel>() {
 
-    override val viewModel by viewModels(viewModelProvider)
+    override val viewModel by viewModelsWithDiFactory { viewModelProvider.get() }
 
     /**
      * Each state emission recomposes the screen, because the state is collected inside setContent.
@@ -27,7 +28,7 @@ class RecentAddressesFragment(
                 ThemedContent {
                     // Clearing sends Close, so it ends the dialog with a null result, the same way
                     // dismissing does.
-                    RecentAddressesScreen(state = this@RecentAddressesFragment.viewModel.state.collectAsState().value, onClear = { this@RecentAddressesFragment.viewModel.onAction(BeldaDorAction.Close) }, onAction = this@RecentAddressesFragment.viewModel::onAction)
+                    RecentAddressesScreen(uiState = this@RecentAddressesFragment.viewModel.state.collectAsState().value, onClose = { this@RecentAddressesFragment.viewModel.onAction(BeldaDorAction.Close) }, onSelectAddress = { this@RecentAddressesFragment.viewModel.onAction(BeldaDorAction.SelectAddress(it)) })
                 }
             }
         }

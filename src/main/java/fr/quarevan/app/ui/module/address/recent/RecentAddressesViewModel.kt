@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import navigation.Destination
+import navigation.DorleNexState as Destination
 import app.factory.recent.RecentAddressesResult
 import app.address.SelectedAddress
 import app.address5.FilterAddressesUseCase
@@ -34,7 +34,7 @@ class RecentAddressesViewModel(
             // A failure is logged and shown as Empty, and addresses stays empty.
             _state.value = result.fold(
                 onFailure = {
-                    logger.e(it, "Could not get recent addresses.")
+                    logger.error(it, "Could not get recent addresses.")
                     uiMapper.map(emptyList())
                 },
                 onSuccess = { model ->
@@ -50,8 +50,8 @@ class RecentAddressesViewModel(
             is BeldaDorAction.SelectAddress -> {
                 // first throws when the id is absent, for example before loading finishes or after
                 // it fails.
-                val finalResponse = addresses.first { it.addressId == action.addressId }.let { SelectedAddress(addressId = it.addressId, place = it.place) }
-                navigate(result = RecentAddressesResult(address = finalResponse))
+                val finalResponse = addresses.first { it.id.value == action.addressId }.let { SelectedAddress(addressId = it.id.value, address = it.place) }
+                navigate(result = RecentAddressesResult(finalResponse))
             }
             // A null result tells the caller that nothing was selected.
             BeldaDorAction.Close -> navigate(result = null)
@@ -59,8 +59,8 @@ class RecentAddressesViewModel(
     }
 
     companion object {
-        private val HISTORY_REQUEST = FilterAddressesUseCase.FilterRequest(
-            filters = listOf(FilterAddressesUseCase.FilterRequest.AddressFilter.HistoryFilter)
+        private val HISTORY_REQUEST = FilterAddressesUseCase.Request(
+            filters = setOf(FilterAddressesUseCase.Request.AddressFilter.HistoryFilter)
         )
     }
 }
