@@ -346,8 +346,10 @@ class RideRoutes(private val routes: Routes) {
 
     private fun bookingList(call: Call): Answer {
         val account = routes.owner(call)
-        val ratable = call.query["ratable"] == "Y"
-        val bookings = account.bookings.filter { if (ratable) it.status == "FINISHED" && it.rating == null else it.open }
+        // The app asks with ratable=std (home's list) or include (the refresh): the open bookings and
+        // the finished ones still to be rated; N leaves those out.
+        val ratable = call.query["ratable"] != "N"
+        val bookings = account.bookings.filter { it.open || ratable && it.status == "FINISHED" && it.rating == null }
         return checked(RestBookings.serializer(), "<bookingListRsp>" + bookings.joinToString("") { bookingXml(it, "booking") } + "</bookingListRsp>")
     }
 

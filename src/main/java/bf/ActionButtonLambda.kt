@@ -2,7 +2,8 @@ package bf
 
 import V.o_2
 import app.theme.ColorScheme as AppColors
-import app.ui.actions.DebugActions
+import app.ui.invoke.DebugActions
+import app.ui.invoke.IconButton
 import ui.theme.AppTheme2
 
 // Action slot of the rating header.

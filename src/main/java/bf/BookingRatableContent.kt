@@ -6,7 +6,7 @@ import app.compose.loading.LoadingIndicator
 import ui.theme.Dimensions as AppDimensions
 import app.meeting.MeetingPointId
 import app.route.ui.AddressContent
-import app.route.ui.noWhenBranchMatched
+import app.route.ui.ExhaustiveBranchHelper.noWhenBranch as noWhenBranchMatched
 import app.theme.ColorScheme as AppColors
 import app.ui.booking.AddressUiModel
 import app.ui.rating.ScaleRow
@@ -278,7 +278,7 @@ object BookingRatableContent {
             var semanticsBlock = restartComposer.f()
             val empty = o_2.a_2.a
             if (semanticsBlock == empty) {
-                semanticsBlock = SwitchingFunction1(0)
+                semanticsBlock = app.booking.ui.BookingsClearSemantics()
                 restartComposer.D(semanticsBlock)
             }
             @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package bf
 
 import V.o_2
 import app.theme.ColorScheme as AppColors
-import app.ui.semantics.TitleSemantics
+import app.route.ui.TextLambda as TitleSemantics
 import app.ui.text2.SecondaryUpperText
 import ui.theme.AppTheme2
 
@@ -27,7 +27,7 @@ class TitleContentLambda(val title: String) : Function2<o_2, Int, Unit> {
         var semanticsBlock = composer.f()
         // Rebuilt whenever title changes, so the semantics never keep an old title.
         if (titleChanged || semanticsBlock == o_2.a_2.a) {
-            semanticsBlock = TitleSemantics(currentTitle, 1)
+            semanticsBlock = TitleSemantics(currentTitle, 0)
             composer.D(semanticsBlock)
         }
         @Suppress("UNCHECKED_CAST")

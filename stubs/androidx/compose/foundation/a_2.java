@@ -12,7 +12,27 @@ import shrunk.Real;
 public final class a_2 {
     private static final MethodHandle BACKGROUND = Real.method(BackgroundKt.class, "background-bw27NRU", Modifier.class, long.class, Shape.class);
 
+    private static final MethodHandle COLOR_VALUE;
+
+    static {
+        try {
+            COLOR_VALUE = java.lang.invoke.MethodHandles.publicLookup().findVirtual(
+                    androidx.compose.ui.graphics.Color.class, "unbox-impl", java.lang.invoke.MethodType.methodType(long.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private a_2() {
+    }
+
+    /** background(color, shape), the colour given as a Color of the theme's colours */
+    public static Modifier b(Modifier modifier, androidx.compose.ui.graphics.Color color, Shape shape) {
+        try {
+            return b(modifier, (long) COLOR_VALUE.invokeExact(color), shape);
+        } catch (Throwable e) {
+            throw Real.rethrow(e);
+        }
     }
 
     /** background(color, shape) */

@@ -2313,9 +2313,26 @@ class AppComponent(
             }
         }
 
+    val bookingInfoUseCaseProvider: Provider<app.booking.GetBookingInfoUseCase> =
+        Provider { app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) }
+
+    val deleteAddressProvider: Provider<app.address5.DeleteAddress> =
+        Provider { app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()) }
+
+    val bookingRefreshUseCaseProvider: Provider<app.booking.BookingRefreshUseCase> =
+        Provider { app.booking.BookingRefreshUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) }
+
+    val rateBookingUseCaseProvider: Provider<app.booking.RateBookingUseCase> =
+        Provider { app.booking.RateBookingUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    /** Home's "rate your ride" dialog is injected through its first-commit subcomponent factory. */
+    val bookingRatableInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.BookingRatableSubcomponentFactoryProvider(this) as AndroidInjector.Factory<*> }
+
     val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
+            fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDialogFragment::class.java to bookingRatableInjectorFactory,
         )
 
     val tipViewModelFactory: fr.quarevan.app.ui.module.tip.TipViewModel.Factory =

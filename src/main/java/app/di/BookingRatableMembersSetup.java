@@ -1,7 +1,5 @@
 package app.di;
 
-import booking.BookingRatingRepository;
-import booking.BookingRatingUseCase;
 import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDialogFragment;
 import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableFactory;
@@ -10,6 +8,7 @@ import navigation.IntentLauncher;
 import dagger.internal.InstanceFactory;
 import app.ui.rating.RatableDependencies;
 import app.ui.rating.RatableResourcesFactory;
+import app.ui.booking.WalkingGuideFactory;
 
 public final class BookingRatableMembersSetup implements AndroidInjector {
     public final AppComponent component;
@@ -21,20 +20,18 @@ public final class BookingRatableMembersSetup implements AndroidInjector {
      */
     public BookingRatableMembersSetup(AppComponent appComponent) {
         this.component = appComponent;
-        RatableResourcesFactory ratableResourcesFactory = new RatableResourcesFactory(appComponent.walkingGuideFactory, appComponent.resources, appComponent.distanceFormatterProvider, appComponent.durationFormatterProvider);
-        BookingRatingRepository bookingRatingRepository = new BookingRatingRepository(appComponent.appConfig, appComponent.bookingRepository);
-        // The rating repository and use case are new for each setup, while ratingUseCase,
-        // bookingConfirmationUseCase and feedbackRepository come from the component.
-        BookingRatingUseCase bookingRatingUseCase = new BookingRatingUseCase(appComponent.appConfig, appComponent.userRepository);
-        RatableDependencies ratableDependencies = new RatableDependencies(appComponent.ratingUseCase, appComponent.bookingConfirmationUseCase, appComponent.appConfig, ratableResourcesFactory, appComponent.feedbackRepository, bookingRatingRepository, bookingRatingUseCase);
-        this.injectorProvider = InstanceFactory.create(new BookingRatableFactory(ratableDependencies));
+        RatableResourcesFactory ratableResourcesFactory = new RatableResourcesFactory(new WalkingGuideFactory(appComponent.resources), appComponent.resources, new ShortDateFormatterProvider(), new ShortTimeFormatterProvider());
+        // The resources factory is new for each setup, while the view model's use cases come from
+        // the component's providers.
+        RatableDependencies ratableDependencies = new RatableDependencies(appComponent.getObserveUsersUseCaseProvider(), appComponent.getBookingInfoUseCaseProvider(), appComponent.loggerProvider, ratableResourcesFactory, appComponent.getDeleteAddressProvider(), appComponent.getBookingRefreshUseCaseProvider(), appComponent.getRateBookingUseCaseProvider());
+        this.injectorProvider = (InstanceFactory) InstanceFactory.create(new BookingRatableFactory(ratableDependencies));
     }
 
     private BookingRatableDialogFragment injectBookingRatableDialogFragment(BookingRatableDialogFragment bookingRatableDialogFragment) {
         bookingRatableDialogFragment.viewModelFactory = (BookingRatableViewModel.Factory) this.injectorProvider.get();
         // intentLauncherFactory.b is read from the component on each inject, not captured in the
         // constructor.
-        bookingRatableDialogFragment.notifierFactory = (IntentLauncher.IntentLauncherFactory) this.component.intentLauncherFactory.b;
+        bookingRatableDialogFragment.notifierFactory = this.component.getIntentLauncherFactory();
         return bookingRatableDialogFragment;
     }
 

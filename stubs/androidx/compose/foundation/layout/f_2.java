@@ -59,4 +59,14 @@ public final class f_2 {
             throw Real.rethrow(e);
         }
     }
+
+    /** padding(horizontal, vertical) with the defaults of mask, the horizontal padding given as a Dp of the theme's dimensions */
+    public static Modifier h(Modifier modifier, androidx.compose.ui.unit.Dp horizontal, float vertical, int mask) {
+        return h(modifier, horizontal.getValue(), vertical, mask);
+    }
+
+    /** padding(start, top, end, bottom) with the defaults of mask, the bottom padding given as a Dp of the theme's dimensions */
+    public static Modifier i(Modifier modifier, float start, float top, float end, androidx.compose.ui.unit.Dp bottom, int mask) {
+        return i(modifier, start, top, end, bottom.getValue(), mask);
+    }
 }

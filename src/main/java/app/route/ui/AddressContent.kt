@@ -19,8 +19,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.design.G7Dimensions
-import app.design.G7Typography
+import ui.theme.Dimensions as G7Dimensions
+import ui.theme.AppTypography as G7Typography
 import app.theme.ColorScheme
 import app.ui.booking.BookingMainInfoUiModel
 import app.ui.booking.AddressUiModel
@@ -73,7 +73,7 @@ fun AddressContent(uiModel: BookingMainInfoUiModel,
             // through the row's semantics.
             AddressRow(
                 iconRes = 2131232337,
-                title = departure.toString(),
+                title = departure.main,
                 subtitle = null,
                 caption = stringResource(2132017279),
                 textColor = textColor,

@@ -11,13 +11,23 @@ class BookingAddressUiMapper(
     val resources: Resources
 ) {
 
+    /** [toAddressUiModel] as the rating view model calls it, with the booking's address first. */
+    @JvmName("addressUiModel")
+    fun toAddressUiModel(
+        address: Booking.BookingAddress,
+        userAddress: UserAddress?,
+        hasWalkingGuide: Boolean,
+        bookingState: Booking.UserFriendlyState?,
+        walkingGuideDuration: String?
+    ): AddressUiModel = address.toAddressUiModel(userAddress, hasWalkingGuide, bookingState, walkingGuideDuration)
+
     /**
      * A saved user address takes priority over the booking's own name and meeting point.
      */
     fun Booking.BookingAddress.toAddressUiModel(
         userAddress: UserAddress?,
         hasWalkingGuide: Boolean,
-        bookingState: Booking.UserFriendlyState,
+        bookingState: Booking.UserFriendlyState?,
         walkingGuideDuration: String?
     ): AddressUiModel {
 
@@ -59,7 +69,7 @@ class BookingAddressUiMapper(
             walkingGuideDuration != null -> AddressUiModel.AddressMarker.PoiAddressMarker(
                 durationLabel = walkingGuideDuration,
                 // The booking states at ordinals 8 to 13 make the marker not clickable
-                clickable = when (bookingState.ordinal) {
+                clickable = when (bookingState?.ordinal) {
                     8, 9, 10, 11, 12, 13 -> false
 
                     else -> true

@@ -2,16 +2,14 @@ package app.ui.booking;
 
 import android.content.res.Resources;
 
-import app.ui.compose2.AppComponent;
-import di.DependencyFactory;
 import fr.quarevan.app.ui.module.walkingguide.WalkingGuideUiMapper;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BookingAddressUiMapper. The walking-guide mapper comes from the shared
  * AppComponent holder, not from an injected provider.
  */
-public final class WalkingGuideFactory implements DependencyFactory {
+public final class WalkingGuideFactory implements Provider<BookingAddressUiMapper> {
     public final Provider<Resources> resources;
 
     public WalkingGuideFactory(Provider resources) {
@@ -19,8 +17,8 @@ public final class WalkingGuideFactory implements DependencyFactory {
     }
 
     @Override
-    public final Object get() {
-        WalkingGuideUiMapper walkingGuideUiMapper = (WalkingGuideUiMapper) AppComponent.Holder.instance.get();
+    public final BookingAddressUiMapper get() {
+        WalkingGuideUiMapper walkingGuideUiMapper = new WalkingGuideUiMapper();
         Resources resources = this.resources.get();
         return new BookingAddressUiMapper(walkingGuideUiMapper, resources);
     }

@@ -7,7 +7,7 @@ import fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDia
 /**
  * Forwards each favourite toggle, with its selected flag, to the dialog's view model.
  */
-class DefaultAddressSelectionHandler(private val fragment: BookingRatableDialogFragment) : (AddressUiModel, Boolean) -> Unit {
+class AddressSelectionHandler(private val fragment: BookingRatableDialogFragment) : (AddressUiModel, Boolean) -> Unit {
     override fun invoke(address: AddressUiModel, isSelected: Boolean) {
         fragment.viewModel.handleAction(BookingRatableAction.ToggleFavoriteAddress(address, isSelected))
     }

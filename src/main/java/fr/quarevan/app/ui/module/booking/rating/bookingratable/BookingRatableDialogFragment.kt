@@ -17,13 +17,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import ui.base.ViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
-import fragmentext.viewLifecycleScope
+import ktx.viewLifecycleScope
+import extensions.viewModelsWithDiFactory
+import app.util.bundle.requireParcelable
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.IntentLauncher
 import app.ui.rating.AddressSelectionHandler
-import app.ui.rating.BookingRatableResultHandler
 import app.ui.rating.RatableDialogCloseAction
 import app.ui.rating.RatableDialogDismissAction
 import app.ui.rating.RatableDialogSkipAction
@@ -45,15 +46,15 @@ class BookingRatableDialogFragment : ViewModelFragment<BookingRatableViewModel>(
      */
     val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        BookingRatableResultHandler(this),
+        { viewModel.handleAction(BookingRatableAction.OnUrlOpened) },
     )
 
     /**
      * Lazy because notifierFactory is only injected in onAttach.
      */
-    private val urlOpener: IntentLauncher by lazy { notifierFactory.create(this) }
+    private val urlOpener: IntentLauncher by lazy { notifierFactory.create(requireActivity()) }
 
-    override val viewModel: BookingRatableViewModel by viewModels { viewModelFactory }
+    override val viewModel: BookingRatableViewModel by viewModelsWithDiFactory { viewModelFactory.create(requireArguments().requireParcelable<BookingRatableArgs>("args").bookingId) }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected fields are set before the view
@@ -70,7 +71,7 @@ class BookingRatableDialogFragment : ViewModelFragment<BookingRatableViewModel>(
 
             setContent {
                 AppTheme {
-                    val state: BookingRatableState by viewModel.stateFlowReadOnly.collectAsState()
+                    val state: BookingRatableUiState by viewModel.stateFlowReadOnly.collectAsState()
                     val fragment = this@BookingRatableDialogFragment
 
                     BookingRatableContent(

@@ -1,11 +1,11 @@
 package fr.quarevan.app.ui.module.booking.rating.bookingratable;
 
 import account.update.ObserveUsersUseCase;
-import address.DeleteUserAddressInteractor;
+import app.address5.DeleteAddress;
 import app.booking.BookingRefreshUseCase;
 import app.booking.GetBookingInfoUseCase;
 import app.booking.RateBookingUseCase;
-import logging.Logger;
+import app.logging.Logger2;
 import app.ui.rating.RatableDependencies;
 
 /**
@@ -31,9 +31,9 @@ public final class BookingRatableFactory implements BookingRatableViewModel.Fact
 		// type.
 		ObserveUsersUseCase observeUsersUseCase = (ObserveUsersUseCase) deps.api.get();
 		GetBookingInfoUseCase getBookingInfoUseCase = (GetBookingInfoUseCase) deps.session.get();
-		Logger logger = deps.logger.get();
+		Logger2 logger = deps.logger.get();
 		BookingRatableUiMapper bookingRatableUiMapper = (BookingRatableUiMapper) deps.uiMapper.get();
-		DeleteUserAddressInteractor deleteUserAddressInteractor = (DeleteUserAddressInteractor) deps.deleteUserAddress.get();
+		DeleteAddress deleteUserAddressInteractor = (DeleteAddress) deps.deleteUserAddress.get();
 		BookingRefreshUseCase bookingRefreshUseCase = (BookingRefreshUseCase) deps.bookingRefresh.get();
 		RateBookingUseCase rateBookingUseCase = (RateBookingUseCase) deps.rateBooking.get();
 		// The str argument passes through unchanged as the second constructor argument. Arguments

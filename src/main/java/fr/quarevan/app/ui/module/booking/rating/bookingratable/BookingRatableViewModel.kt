@@ -68,9 +68,9 @@ class BookingRatableViewModel @AssistedInject constructor(
      */
     init {
         viewModelScope.launch {
-            markBookingAsRated(RateBookingUseCase.RateBookingRequest(bookingId = bookingId))
+            markBookingAsRated(RateBookingUseCase.Request(ratedBookingId = bookingId))
             state = State(
-                loginState = requireLoginStateFlowInteractor(Unit).getResultOrThrow().first(),
+                loginState = requireLoginStateFlowInteractor(Unit).getOrThrow().first(),
                 booking = null,
                 favoritePickUpAddress = null,
                 favoriteDropOffAddress = null
@@ -80,7 +80,7 @@ class BookingRatableViewModel @AssistedInject constructor(
         }
     }
 
-    override fun handleAction(action: BookingRatableAction) {
+    fun handleAction(action: BookingRatableAction) {
         when (action) {
             is BookingRatableAction.ToggleFavoriteAddress -> {
                 val currentState = state ?: return
@@ -89,7 +89,7 @@ class BookingRatableViewModel @AssistedInject constructor(
                 if (action.isSelected) {
                     action.bookingAddressUiModel.favoriteId?.let {
                         viewModelScope.launch {
-                            removeFavorite(DeleteAddress.DeleteRequest(favoriteId = it))
+                            removeFavorite(DeleteAddress.Request(key = it))
                             // Re-reads state after the suspending delete, so updates made
                             // meanwhile are not overwritten by the stale currentState.
                             state?.let { current ->
@@ -121,7 +121,7 @@ class BookingRatableViewModel @AssistedInject constructor(
                                 null,
                                 bookingAddress,
                                 AddressType.FAVORITE,
-                                isFromRating = true,
+                                isNewAddress = true,
                                 navigationStackMode = NavigationStackMode.MODAL,
                                 launchContext = FavoriteAddressArgs.LaunchContext.FAVORITE_ADDRESSES
                             )
@@ -141,7 +141,7 @@ class BookingRatableViewModel @AssistedInject constructor(
             }
             is BookingRatableAction.NoMore -> {
                 viewModelScope.launch {
-                    askNoMoreRating(BookingRefreshUseCase.BookingStatusRequest(bookingId))
+                    askNoMoreRating(Unit)
                 }
             }
             is BookingRatableAction.OnUrlOpened -> {
@@ -153,6 +153,8 @@ class BookingRatableViewModel @AssistedInject constructor(
         }
     }
 
+    private fun navigateBack(result: Any? = null) = navigate(null, result)
+
     private fun refresh() {
         state?.let { updateState(it) { clearAddresses() } }
         // Cancels any earlier load so its late result cannot overwrite this one.
@@ -160,13 +162,13 @@ class BookingRatableViewModel @AssistedInject constructor(
         loadJob = viewModelScope.launch {
             // On failure only the UI shows Loading; state keeps its previous booking until a later
             // Refresh succeeds.
-            getBookingDetailInteractor(GetBookingInfoUseCase.BookingInfoRequest(bookingId = bookingId))
+            getBookingDetailInteractor(GetBookingInfoUseCase.Request(bookingId = bookingId))
                 .fold(
                     onFailure = {
                         stateFlow.value = BookingRatableUiState.Loading
                     },
                     onSuccess = { booking ->
-                        state?.let { updateState(it) { copy(booking = booking) } }
+                        state?.let { updateState(it) { copy(booking = booking.bookingDetail.booking) } }
                     }
                 )
         }

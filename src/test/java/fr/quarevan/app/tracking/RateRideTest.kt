@@ -1,0 +1,62 @@
+package fr.quarevan.app.tracking
+
+import android.app.Activity
+import backend.BackendState
+import backend.Seeds
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.screenAfterSplash
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Home's "rate your ride" prompt: a finished ride the user has not rated is offered at start, its
+ * rate button opens the server's rating page, and the rating given there reaches the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RateRideTest {
+
+    @Test(timeout = 300_000)
+    fun `a finished unrated ride is offered at start and its rating reaches the server`() {
+        val state = BackendState()
+        val account = state.account(BackendState.DEMO_LOGIN)!!
+        val pickup = state.places.getValue(account.addresses.first().key)
+        val ride = BackendState.Booking(state.nextId("B"), account.accountId, pickup, null, Seeds.levels.first().code).apply {
+            account.bookings += this
+            state.assign(this)
+            status = "FINISHED"
+        }
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun text(id: Int) = app.activity.getString(id)
+            app.screenAfterSplash()
+            app.waitUntil("the rating prompt") { text(R.string.booking_ratable_rate_button) in shownTexts() }
+            assertTrue(shownTexts().containsAll(listOf(text(R.string.booking_ratable_question), text(R.string.booking_ratable_later_button))))
+
+            tap(text(R.string.booking_ratable_rate_button))
+            app.waitUntil("the rating page") { shadowOf(app.activity).peekNextStartedActivityForResult() != null }
+            val page = shadowOf(app.activity).nextStartedActivityForResult
+            assertEquals("${state.baseUrl}rating/${ride.id}", page.intent.dataString)
+            // The browser sends the page's form as the user fills it in, then the user comes back.
+            val form = URL(page.intent.dataString).readText()
+            val sent = URL(URL(state.baseUrl), Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]).openConnection() as HttpURLConnection
+            sent.requestMethod = "POST"
+            sent.doOutput = true
+            sent.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+            sent.outputStream.use { it.write("rate=5".toByteArray()) }
+            assertEquals(200, sent.responseCode)
+            assertEquals(5, ride.rating)
+            shadowOf(app.activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+            app.waitUntil("the prompt to close") { text(R.string.booking_ratable_rate_button) !in shownTexts() }
+        }
+    }
+}
