@@ -1437,6 +1437,21 @@ class AppComponent(
                 ),
             )
 
+    /** The home map, a new fragment on each get(), through its first-commit provider. */
+    internal val homeMapFragmentProvider: Provider<fr.quarevan.app.ui.module.home.map.HomeMapFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.map.HomeMapFragmentProvider(
+                InstanceFactory.create(homeMapViewModelFactory) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                loggerProvider,
+                InstanceFactory.create(addressMapViewModelFactory) as InstanceFactory<*>,
+                app.dordenix.ViewModelFactory(loggerProvider, 0),
+                Provider { NavigationActivityComponent(this@AppComponent).fragmentFactory() },
+                Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+                locationSourceProvider,
+            ).get() as fr.quarevan.app.ui.module.home.map.HomeMapFragment
+        }
+
     // home-map search
     /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
     internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
@@ -1479,6 +1494,20 @@ class AppComponent(
                     )
                 },
                 Provider { app.ui.EventViewModel() },
+            )
+        }
+
+    /** The recent addresses the address screen offers (the account's history addresses), a new fragment on each get(). */
+    internal val recentAddressesFragmentProvider: Provider<fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment(
+                Provider {
+                    fr.quarevan.app.ui.module.address.recent.RecentAddressesViewModel(
+                        app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        fr.quarevan.app.ui.module.address.recent.BeldaDorUiMapper(resources.get()),
+                        loggerProvider.get(),
+                    )
+                },
             )
         }
 
@@ -2331,9 +2360,26 @@ class AppComponent(
             }
         }
 
+    val bookingInfoUseCaseProvider: Provider<app.booking.GetBookingInfoUseCase> =
+        Provider { app.booking.GetBookingInfoUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) }
+
+    val deleteAddressProvider: Provider<app.address5.DeleteAddress> =
+        Provider { app.address5.DeleteAddress(addressRepositoryProvider.get(), loggerProvider.get()) }
+
+    val bookingRefreshUseCaseProvider: Provider<app.booking.BookingRefreshUseCase> =
+        Provider { app.booking.BookingRefreshUseCase(loggerProvider.get(), bookingRepositoryProvider.get()) }
+
+    val rateBookingUseCaseProvider: Provider<app.booking.RateBookingUseCase> =
+        Provider { app.booking.RateBookingUseCase(loggerProvider.get(), userRepositoryProvider.get()) }
+
+    /** Home's "rate your ride" dialog is injected through its first-commit subcomponent factory. */
+    val bookingRatableInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.BookingRatableSubcomponentFactoryProvider(this) as AndroidInjector.Factory<*> }
+
     val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
+            fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDialogFragment::class.java to bookingRatableInjectorFactory,
         )
 
     val tipViewModelFactory: fr.quarevan.app.ui.module.tip.TipViewModel.Factory =
