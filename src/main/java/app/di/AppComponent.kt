@@ -1836,6 +1836,33 @@ class AppComponent(
             }
         }
 
+    /** The driver instructions sheet: its form's view model from the sheet's pre-filled form. */
+    val driverInstructionsInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    val fragment = instance as app.booking.form.DriverInstructionsFragment
+                    fragment.logger = loggerProvider.get()
+                    fragment.sharedPickCountryViewModelProvider =
+                        Provider { fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel(loggerProvider.get()) }
+                    fragment.viewModelFactory =
+                        object : app.booking.form.DriverInstructionsViewModel.Factory {
+                            override fun create(args: app.booking.form.DriverInstructionsArgs) =
+                                app.booking.form.DriverInstructionsViewModel(
+                                    loggerProvider.get(),
+                                    currentUserUseCaseProvider.get(),
+                                    app.booking.form.FormUiMapper(appBrand, resources.get(), ui.option.ResourcesHolder(resources.get())),
+                                    app.ui2.FieldValidatorProvider().get(),
+                                    app.ui2.ItemLabelMapper(resources.get()),
+                                    // The form belongs to no ride of its own: it edits the pre-filled form it is given.
+                                    0L,
+                                    args,
+                                )
+                        }
+                }
+            }
+        }
+
     /** A booking's main info (status, addresses, date, taxi) for each screen that shows one. */
     val bookingMainInfoMapperFactory: app.ui.booking.BookingMainInfoMapper.Factory =
         object : app.ui.booking.BookingMainInfoMapper.Factory {
@@ -1995,6 +2022,7 @@ class AppComponent(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
+            app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,
         )
 
     // account

@@ -7,6 +7,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel in the fragment's arguments bundle under "ARGS".
  */
 @Parcelize
-internal data class DriverInstructionsArgs(
+data class DriverInstructionsArgs(
     val preFilledForm: DriverInstructionsForm
 ) : Parcelable

@@ -3,9 +3,9 @@ package app.booking.form
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
-import app.ordertracking.callbacks.CountryOrStateBinding
-import app.ordertracking.callbacks.ForwardStateOrEvent
-import app.ordertracking.callbacks.RoutingStateOrEvent
+import androidx.compose.ui.Modifier
+import androidx.core.os.bundleOf
+import fr.quarevan.app.ui.module.common.country.PickCountryDialogFragment
 import app.ui.form.renderOptionsSheet
 
 @Composable
@@ -18,16 +18,20 @@ internal fun DriverInstructionsContent(fragment: DriverInstructionsFragment, com
         // Each callback wraps the fragment and sends its event to the view model. They are rebuilt
         // on every recomposition.
         renderOptionsSheet(
-            state = state,
-            onCloseSheet = ContentClickListener(this, composeView),
-            onConfirmClick = RoutingStateOrEvent(this),
-            onFieldEdited = OnFieldEdited(this),
-            onAccountField = OnFieldSelected(this),
-            onUpdated = ForwardStateOrEvent(this),
-            onFieldUpdated = OnFieldUpdated(this),
-            onCountryClicked = CountryOrStateBinding(this),
-            onCountryDismissed = DismissAction(this),
-            modifier = null,
+            uiModel = state,
+            onDismissBottomSheet = { dismiss() },
+            onValidate = { viewModel.onAction(FormEvent.EmptyUpdate) },
+            onUpdateNotifyOptionId = OnFieldEdited(this),
+            onUpdateMaxWaitOptionId = OnFieldSelected(this),
+            onUpdateTitle = { isMan -> viewModel.onAction(FormEvent.TitleUpdate(isMan)) },
+            onUpdateField = OnFieldUpdated(this),
+            onPickPhoneCountry = { countryId ->
+                PickCountryDialogFragment()
+                    .apply { arguments = bundleOf("EXTRA_DEFAULT_COUNTRY_ID" to countryId, "EXTRA_FORCE_G7_CONNECT_THEME" to false) }
+                    .show(childFragmentManager, "")
+            },
+            onUpdatePaymentMethod = { method -> viewModel.onAction(FormEvent.PaymentMethodUpdate(method)) },
+            modifier = Modifier,
         )
     }
 }

@@ -13,19 +13,24 @@ import app.logging.Logger2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import javax.inject.Inject
+import javax.inject.Provider
+import androidx.lifecycle.ViewModel
+import ktx.createViewModelFactory
+import registration.state.StateTransform
 import livedata.observeEvent
 import app.ordertracking.callbacks.OrderTrackingSheetHandler
 import injection.ActivityInjector
-import fragmentutil.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2
+import viewmodel.daggerViewModels as injectViewModelByImplementation
 
 /**
  * Bottom sheet that edits driver instructions. It starts from the pre-filled form passed in its
  * arguments.
  */
-internal class DriverInstructionsFragment : ViewModelBottomSheet<DriverInstructionsViewModel>() {
+class DriverInstructionsFragment : ViewModelBottomSheet<DriverInstructionsViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: DriverInstructionsViewModel.Factory
@@ -33,19 +38,25 @@ internal class DriverInstructionsFragment : ViewModelBottomSheet<DriverInstructi
     lateinit var analyticsTracker: ResourceProviderFactory
     @Inject
     lateinit var logger: Logger2
-    @Inject
-    lateinit var resultListener: DriverInstructionsResultListener
+    var resultListener: DriverInstructionsResultListener? = null
 
     /**
      * Scoped to the activity, so a country picked on another screen reaches this sheet.
      */
-    private val countryViewModel: PickCountrySharedViewModel by activityViewModels()
+    private val countryViewModel: PickCountrySharedViewModel by activityViewModels(
+        factoryProducer = { requireActivity().createViewModelFactory { StateTransform(this, 1)(it) as ViewModel } }
+    )
 
-    override val viewModel: DriverInstructionsViewModel by injectViewModelByImplementation(
+    @Inject
+    lateinit var sharedPickCountryViewModelProvider: Provider<PickCountrySharedViewModel>
+
+    @get:JvmName("viewModelValue") val viewModel: DriverInstructionsViewModel by injectViewModelByImplementation(
         ViewModelFactoryProvider(
             this@DriverInstructionsFragment
         )
     )
+
+    override fun getViewModel(): DriverInstructionsViewModel = viewModel
 
     /**
      * Injection runs before super.onAttach so the lateinit fields are set before any later
@@ -78,7 +89,7 @@ internal class DriverInstructionsFragment : ViewModelBottomSheet<DriverInstructi
         FragmentInjector.inject(this)
         // Both observers are bound to viewLifecycleOwner, so they stop when the sheet's view is
         // destroyed.
-        viewModel.liveEvents.observeEvent(viewLifecycleOwner, OrderTrackingSheetHandler(this))
+        viewModel.liveEvents.observeEvent(viewLifecycleOwner) { OrderTrackingSheetHandler(this, 1)(it) }
         countryViewModel.countryPicked.observeEvent(viewLifecycleOwner, OnCountrySelected(this))
     }
 

@@ -7,8 +7,8 @@ data class DriverInstructionsUiModel(
     val canSubmit: Boolean,
     val driverComment: String,
     val driverCommentError: String?,
-    val maxDriverCommentLength: Int = 32,
     val addressComment: String?,
     val addressCommentError: String?,
-    val userFields: UserFields
+    val userFields: UserFields,
+    val maxDriverCommentLength: Int = 32,
 )

@@ -12,6 +12,7 @@ import app.navigation2.BaseNavigationViewModel
 import app.ui2.FieldValidator
 import app.ui2.FieldValidator.FieldKind
 import app.ui2.ItemLabelMapper
+import brand.AppBrand
 import event.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -24,17 +25,17 @@ import navigation.DorleNexState
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import ui.option.OptionUiModel
 
-class DriverInstructionsViewModel(
+class DriverInstructionsViewModel internal constructor(
     logger: Logger2,
     private val getCurrentUser: CurrentUserUseCase,
-    private val uiMapper: FormUiMapper,
+    internal val uiMapper: FormUiMapper,
     private val formValidator: FieldValidator,
     private val formErrorMapper: ItemLabelMapper,
     val rideId: Long,
     val args: DriverInstructionsArgs,
 ) : BaseNavigationViewModel<FormEvent, DorleNexState>(logger) {
 
-    private val mutableState = MutableStateFlow<State?>(null)
+    internal val mutableState = MutableStateFlow<State?>(null)
     /**
      * Collected eagerly and starts at null until init sets the state; a null state also maps to
      * null.
@@ -43,7 +44,7 @@ class DriverInstructionsViewModel(
         .asUiState()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val eventLiveData = MutableLiveData<Event<FormUiModel>>()
+    internal val eventLiveData = MutableLiveData<Event<DriverInstructionsResult>>()
     val liveEvents = eventLiveData
 
     private var pendingJob: Job? = null
@@ -59,12 +60,12 @@ class DriverInstructionsViewModel(
             val preFilledForm = args.preFilledForm
 
             mutableState.value = when (uiMapper.appBrand) {
-                AppBrand.Abo -> {
+                AppBrand.ABO -> {
                     // The Abo form needs an EstimateSuccess pre-fill carrying both option ids; a
                     // missing form or a missing id throws and leaves the state null.
                     val successForm = preFilledForm as? DriverInstructionsForm.EstimateSuccess
                     val notifyByOptions = user.notifyByOptions
-                    val maxWaitingTimeOptions = user.maxWaitingTimeOptions
+                    val maxWaitingTimeOptions = user.maxWaitOptions
                     // Without a pre-filled selection there is no option to fall back on
                     val selectedNotifyOptionId =
                         successForm?.selectedNotifyByOptionId
@@ -91,7 +92,7 @@ class DriverInstructionsViewModel(
                         validatedFields = mapOf(FieldKind.TextFieldKind.DriverInstruction to State.ValidationResult.Validated)
                     )
                 }
-                AppBrand.Green -> {
+                AppBrand.GP -> {
                     // Any pre-fill other than EstimateFailure, including none, gives a Gp state
                     // with null fields and an empty driver comment. The region code always starts
                     // null.
@@ -112,6 +113,7 @@ class DriverInstructionsViewModel(
                         )
                     )
                 }
+                else -> null
             }
             // Replaces the seeded Validated markers with real results, so errors for the
             // pre-filled values show from the first frame.
@@ -126,7 +128,7 @@ class DriverInstructionsViewModel(
                 // pass.
                 val isDataAlreadyConform = validateForm()
                 if (isDataAlreadyConform) {
-                    viewModelScope.launch { eventLiveData.value = Event(FormUiModel.Validated) }
+                    publishUiState()
                 }
             }
             is FormEvent.FieldUpdate -> {
@@ -434,18 +436,18 @@ class DriverInstructionsViewModel(
                                     )
                                 )
                             },
-                            maxWaitingTimeOptionId = state.selectedMaxWaitingTimeOptionId
+                            selectedMaxWaitingTimeOptionsId = state.selectedMaxWaitingTimeOptionId
                                 ?: state.maxWaitingTimeOptions.first().id,
                             notifyByOptions = state.notifyByOptions.map { option ->
                                 val resources = uiMapper.optionUiMapper.resources
                                 OptionUiModel(
                                     option.id,
                                     option.label,
-                                    if (option.code != "NotifNo") resources.getString(2132018035, option.label)
+                                    if (option.tag != "NotifNo") resources.getString(2132018035, option.label)
                                     else resources.getString(2132018036)
                                 )
                             },
-                            notifyByOptionId = state.selectedNotifyByOptionId
+                            selectedNotifyByOptionsId = state.selectedNotifyByOptionId
                                 ?: state.notifyByOptions.first().id,
                             paymentMethods = state.paymentMethods?.map {
                                 when (it) {
@@ -481,7 +483,7 @@ class DriverInstructionsViewModel(
                         state.addressComment,
                         addressCommentError,
                         UserFields.GpFields(
-                            bookForSomeoneElse = title == resources.getString(R.string.booking_booking_settings_passenger_title_male_code) ||
+                            isMan = title == resources.getString(R.string.booking_booking_settings_passenger_title_male_code) ||
                                     title == resources.getString(2132017906) ||
                                     title == resources.getString(2132017905) ||
                                     title != resources.getString(R.string.booking_booking_settings_passenger_title_female_code) &&
@@ -489,19 +491,19 @@ class DriverInstructionsViewModel(
                                     title != resources.getString(2132017903) &&
                                     title != resources.getString(2132017900) &&
                                     title != resources.getString(2132017899),
-                            passengerFirstName = state.firstName.orEmpty(),
-                            firstNameErrorMessage = uiMapper.getFieldContent(
+                            firstName = state.firstName.orEmpty(),
+                            firstNameError = uiMapper.getFieldContent(
                                 state,
                                 FieldKind.TextFieldKind.FirstName
                             ),
-                            passengerLastName = state.lastName.orEmpty(),
-                            lastNameErrorMessage = uiMapper.getFieldContent(
+                            lastName = state.lastName.orEmpty(),
+                            lastNameError = uiMapper.getFieldContent(
                                 state,
                                 FieldKind.TextFieldKind.LastName
                             ),
                             phone = state.phone,
-                            countryId = state.regionCode,
-                            phoneErrorMessage = uiMapper.getFieldContent(
+                            regionCode = state.regionCode,
+                            phoneError = uiMapper.getFieldContent(
                                 state,
                                 FieldKind.PhoneFieldKind.GpPhone
                             )

@@ -1,27 +1,27 @@
 package app.booking.form
 
 import android.content.res.Resources
-import app.booking.form.DriverInstructionsViewModel.FormState
-import app.booking.form.DriverInstructionsViewModel.FormState.DriverFormState
-import app.booking.form.DriverInstructionsViewModel.FormState.FieldState
-import app.booking.form.DriverInstructionsViewModel.FormState.UserFormState
+import app.booking.form.DriverInstructionsViewModel.State as FormState
+import app.booking.form.DriverInstructionsViewModel.State.Abo as DriverFormState
+import app.booking.form.DriverInstructionsViewModel.State.ValidationResult as FieldState
+import app.booking.form.DriverInstructionsViewModel.State.Gp as UserFormState
 import app.ui2.FieldValidator.FieldKind
 import brand.AppBrand
 import ui.option.ResourcesHolder
 
-class FormUiMapper(
-    private val appBrand: AppBrand, private val resources: Resources,
-    private val optionUiMapper: ResourcesHolder,
+internal class FormUiMapper(
+    val appBrand: AppBrand, val resources: Resources,
+    val optionUiMapper: ResourcesHolder,
 ) {
 
-    private fun getFieldContent(
+    fun getFieldContent(
         formState: FormState,
         fieldKind: FieldKind
     ): String? {
         // A missing key gives null here too, as with any state that is not FieldContentState.
         val fieldState = formState.validatedFields[fieldKind]
-        return if (fieldState is FieldState.FieldContentState)
-            fieldState.fieldContent
+        return if (fieldState is FieldState.Error)
+            fieldState.message
         else null
     }
 
@@ -30,18 +30,18 @@ class FormUiMapper(
      * this compiles.
      */
     fun toUiModel(state: FormState) = when (state) {
-        is DriverFormState -> FormUiModel(
-            FormContent.Abo(
+        is DriverFormState -> DriverInstructionsResult(
+            DriverInstructionsForm.EstimateSuccess(
                 addressComment = state.addressComment,
                 driverComment = state.driverComment,
-                notifyByOptionsId = state.selectedNotifyByOptionId,
-                maxWaitingTimeOptionsId = state.selectedMaxWaitingTimeOptionId,
-                selectedPaymentMethod = state.selectedPaymentMethod
+                selectedNotifyByOptionId = state.selectedNotifyByOptionId,
+                selectedMaxWaitingTimeOptionId = state.selectedMaxWaitingTimeOptionId,
+                paymentMethod = state.selectedPaymentMethod
             )
         )
 
-        is UserFormState -> FormUiModel(
-            FormContent.Gp(
+        is UserFormState -> DriverInstructionsResult(
+            DriverInstructionsForm.EstimateFailure(
                 addressComment = state.addressComment,
                 driverComment = state.driverComment,
                 title = state.title,

@@ -1,7 +1,7 @@
 package app.booking.form
 
-import app.booking.form.DriverInstructionsViewModel.FormState.DriverFormState
-import app.booking.form.DriverInstructionsViewModel.FormState.UserFormState
+import app.booking.form.DriverInstructionsViewModel.State.Abo as DriverFormState
+import app.booking.form.DriverInstructionsViewModel.State.Gp as UserFormState
 import livedata.postEvent
 
 // Extension function to publish UI state
@@ -20,5 +20,6 @@ fun DriverInstructionsViewModel.publishUiState() {
                 uiMapper.toUiModel(currentState)
             )
         }
+        null -> Unit
     }
 }

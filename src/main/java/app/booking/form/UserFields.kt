@@ -1,6 +1,7 @@
 package app.booking.form
 
 import app.booking2.UserOption
+import ui.option.OptionUiModel
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 sealed class UserFields {
@@ -8,19 +9,19 @@ sealed class UserFields {
      * Only the payment list and its selection may be null; option lists and selected ids are
      * required.
      */
-    data class Abo(
-        val maxWaitingTimeOptions: ArrayList<UserOption>,
+    data class AboFields(
+        val maxWaitingTimeOptions: List<OptionUiModel>,
         val selectedMaxWaitingTimeOptionsId: String,
-        val notifyByOptions: ArrayList<UserOption>,
+        val notifyByOptions: List<OptionUiModel>,
         val selectedNotifyByOptionsId: String,
-        val paymentMethods: ArrayList<PaymentMethod>?,
+        val paymentMethods: List<PaymentMethod>?,
         val selectedPaymentMethod: PaymentMethod?,
     ) : UserFields()
 
     /**
      * Name limits default to 30 and 50 characters unless the caller overrides them.
      */
-    data class Gp(
+    data class GpFields(
         val isMan: Boolean,
         val firstName: String,
         val firstNameError: String?,

@@ -1,6 +1,6 @@
 package app.ordertracking.callbacks
 
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment as t_2
 import app.booking.form.DriverInstructionsFragment
 import app.booking.form.DriverInstructionsResult
 import app.booking2.WarningFollowId
@@ -19,7 +19,7 @@ class OrderTrackingSheetHandler(
             0 -> {
                 val it = p1 as WarningFollowId
                 val fragment = other as OrderTrackingFragment
-                fragment.viewModel.onIntent(OrderTrackingIntents.OnCloseWarningFollowForever(it.id))
+                fragment.viewModel.onIntent(OrderTrackingIntents.OnCloseWarningFollowForever(it))
                 return Unit
             }
 

@@ -7,16 +7,21 @@ import androidx.compose.ui.res.stringResource
 import app.booking.form.DriverInstructionsUiModel
 import app.booking.form.PaymentMethod
 import app.booking.form.UserFields
-import app.compose.internal.ModalSheet
+import ui.components.BottomSheetTemplate as ModalSheet
 import app.textfield.CharacterCounter
 import app.textfield.SupportingTextField
-import app.ui.field.phoneFormField
+import form.phoneFormField
 import app.ui.spacing.FooterSpacer
 import label.ChoiceRow
 import label.LabelChoice
 import label.LabeledChoiceGroup
 import ui.option.OptionUiModel
 import validation.orDefaultError
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import app.ui2.FieldValidator.FieldKind
+import fr.quarevan.app.R
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 @Composable
 public fun renderSections(
@@ -76,15 +81,15 @@ public fun renderOptionsSheet(
   onUpdatePaymentMethod: (PaymentMethod) -> Unit,
   onUpdateNotifyOptionId: (String) -> Unit,
   onUpdateMaxWaitOptionId: (String) -> Unit,
-  onUpdateTitle: (String) -> Unit,
-  onUpdateField: (String, String) -> Unit,
+  onUpdateTitle: (Boolean) -> Unit,
+  onUpdateField: (Any?, FieldKind) -> Unit,
   onPickPhoneCountry: (String) -> Unit,
   onDismissBottomSheet: () -> Unit,
   modifier: Modifier = Modifier,
 ) {
   ModalSheet(
     title = stringResource(
-      resource = R.string.title_additional_information
+      id = R.string.title_additional_information
     ),
     modifier = modifier,
     onDismiss = onDismissBottomSheet,
@@ -107,8 +112,8 @@ public fun renderOptionsSheet(
 @Composable
 public fun renderUserFields(
   userFields: UserFields.GpFields,
-  onUpdateTitle: (String) -> Unit,
-  onUpdateField: (String, String) -> Unit,
+  onUpdateTitle: (Boolean) -> Unit,
+  onUpdateField: (Any?, FieldKind) -> Unit,
   onPickPhoneCountry: (String) -> Unit,
   modifier: Modifier = Modifier,
 ) {
@@ -119,29 +124,24 @@ public fun renderUserFields(
       onSelect = { title ->
         onUpdateTitle(title)
       },
-      defaultCheckedMr = userFields.isMan,
+      checked = userFields.isMan,
     )
 
     FooterSpacer()
 
-    // Edits report back by the Field enum's name, so the receiver must match on those names. A
-    // required-field error sends an empty string for the same key.
+    // Edits report back with their field's kind, which the form validates them by.
     SupportingTextField(
       value = userFields.lastName,
       onValueChange = { value ->
-        onUpdateField(Field.LastName.name, value)
+        onUpdateField(value, FieldKind.TextFieldKind.LastName)
       },
       label = stringResource(
-        resource = R.string.label_v2_last_name,
+        id = R.string.label_v2_last_name,
       ),
-      isRequired = true,
-      onRequiredErrorUpdate = {
-        onUpdateField(Field.LastName.name, "")
-      },
-      characterCounter = CharacterCounter.CounterInvisible(
-        maxCharCount = userFields.lastNameMaxChars,
+      counter = CharacterCounter.CounterInvisible(
+        maxCount = userFields.lastNameMaxChars,
       ),
-      requiredFieldError = userFields.lastNameError.orDefaultError(),
+      supportingText = userFields.lastNameError.orDefaultError(),
     )
 
     FooterSpacer()
@@ -149,19 +149,15 @@ public fun renderUserFields(
     SupportingTextField(
       value = userFields.firstName,
       onValueChange = { newValue ->
-        onUpdateField(Field.FirstName.name, newValue)
+        onUpdateField(newValue, FieldKind.TextFieldKind.FirstName)
       },
       label = stringResource(
-        resource = R.string.label_v2_first_name,
+        id = R.string.label_v2_first_name,
       ),
-      isRequired = true,
-      onRequiredErrorUpdate = {
-        onUpdateField(Field.FirstName.name, "")
-      },
-      characterCounter = CharacterCounter.CounterInvisible(
-        maxCharCount = userFields.firstNameMaxChars,
+      counter = CharacterCounter.CounterInvisible(
+        maxCount = userFields.firstNameMaxChars,
       ),
-      requiredFieldError = userFields.firstNameError.orDefaultError(),
+      supportingText = userFields.firstNameError.orDefaultError(),
     )
 
     FooterSpacer()
@@ -169,44 +165,43 @@ public fun renderUserFields(
     // Phone validity is checked against regionCode, and a new country comes back through
     // onPickPhoneCountry.
     phoneFormField(
-      value = userFields.phone,
-      onValueChange = { value ->
-        onUpdateField(Field.Phone.name, value)
+      phoneNumber = userFields.phone,
+      onNumberChanged = { value ->
+        onUpdateField(value, FieldKind.PhoneFieldKind.GpPhone)
       },
-      onCountryCodeChosen = { countryCode ->
-        onPickPhoneCountry(countryCode)
+      onStartPickCountry = {
+        onPickPhoneCountry(userFields.regionCode ?: userFields.phone?.let { PhoneNumberUtil.getInstance().getRegionCodeForNumber(it) } ?: "FR")
       },
-      requiredFieldError = userFields.phoneError.orDefaultError(),
-      countryCode = userFields.regionCode,
+      errorMessage = userFields.phoneError,
+      regionCode = userFields.regionCode,
+      keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+      label = stringResource(R.string.field_phone_placeholder),
     )
   }
 }
 
 @Composable
 private fun renderNotifyOptions(
-  options: ArrayList<OptionUiModel>,
+  options: List<OptionUiModel>,
   selectedId: String,
   onSelect: (String) -> Unit,
   modifier: Modifier = Modifier,
 ) {
   LabeledChoiceGroup(
-    label = stringResource(
-      resource = R.string.label_send_updates_on_radio_options,
+    title = stringResource(
+      id = R.string.label_send_updates_on_radio_options,
     ),
-    contentDescription = stringResource(
-      resource = R.string.content_description_select_category,
-    ),
-    choices = options.map { option ->
+    labels = ArrayList(options.map { option ->
       LabelChoice(
-        key = option.text,
+        text = option.text,
         contentDescription = option.contentDescription,
       )
-    },
+    }),
     // Falls back to the first choice when no option matches.
     selectedIndex = options.indexOfFirst { uiModel ->
       uiModel.id == selectedId
     }.takeUnless { index -> index <= 0 } ?: 0,
-    onSelect = { index ->
+    onLabel = { index ->
       onSelect.invoke(
         options[index].id,
       )
@@ -217,7 +212,7 @@ private fun renderNotifyOptions(
 
 @Composable
 private fun renderMaxWaitOptions(
-  options: ArrayList<OptionUiModel>,
+  options: List<OptionUiModel>,
   selectedId: String,
   onSelect: (String) -> Unit,
   modifier: Modifier = Modifier,
@@ -225,19 +220,19 @@ private fun renderMaxWaitOptions(
   // Same selection rule as the notify options: no match gives -1, which falls back to index 0. A
   // real match is kept, so a match at index 2 selects 2.
   LabeledChoiceGroup(
-    label = stringResource(
-      resource = R.string.label_max_wait_radio_options,
+    title = stringResource(
+      id = R.string.label_max_wait_radio_options,
     ),
-    choices = options.map { option ->
+    labels = ArrayList(options.map { option ->
       LabelChoice(
-        key = option.text,
+        text = option.text,
         contentDescription = option.contentDescription,
       )
-    },
+    }),
     selectedIndex = options.indexOfFirst { uiModel ->
       uiModel.id == selectedId
     }.takeUnless { index -> index <= 0 } ?: 0,
-    onSelect = { index ->
+    onLabel = { index ->
       onSelect.invoke(
         options[index].id
       )
@@ -248,7 +243,7 @@ private fun renderMaxWaitOptions(
 
 @Composable
 private fun renderPaymentMethods(
-  paymentMethods: ArrayList<PaymentMethod>,
+  paymentMethods: List<PaymentMethod>,
   selected: PaymentMethod,
   onSelect: (PaymentMethod) -> Unit,
   modifier: Modifier = Modifier,
@@ -257,19 +252,20 @@ private fun renderPaymentMethods(
   // becomes 0 and the first method appears checked. Choices keep the list order, so the index
   // passed to onSelect maps straight back to paymentMethods.
   LabeledChoiceGroup(
-    label = stringResource(
-      resource = R.string.label_payment_method_radio_options,
+    title = stringResource(
+      id = R.string.label_payment_method_radio_options,
     ),
-    choices = paymentMethods.map { uiModel ->
+    labels = ArrayList(paymentMethods.map { uiModel ->
       LabelChoice(
-        key = stringResource(
-          resource = uiModel.labelResId,
+        text = stringResource(
+          id = uiModel.labelResId,
         ),
+        contentDescription = null,
       )
-    },
+    }),
     selectedIndex = paymentMethods.indexOf(selected)
       .takeUnless { index -> index <= 0 } ?: 0,
-    onSelect = { index ->
+    onLabel = { index ->
       onSelect.invoke(
         paymentMethods[index]
       )

@@ -2,6 +2,8 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import androidx.core.os.bundleOf
 import app.booking.edit.BookingEventListener
+import app.booking.edit.OnResultListener
+import app.booking.form.DriverInstructionsFragment
 import app.optionspicker.OptionsPickerFragment
 
 /**
@@ -18,6 +20,12 @@ internal class BookingEditEffectHandler(private val fragment: BookingEditionFrag
                     listener = BookingEventListener(fragment)
                 }
                 .show(fragment.childFragmentManager, "pick-options")
+            is BookingEditionUiModel.BookingEditionArgs2.DriverInstructions -> DriverInstructionsFragment()
+                .apply {
+                    arguments = bundleOf("ARGS" to effect.args)
+                    resultListener = OnResultListener(fragment)
+                }
+                .show(fragment.childFragmentManager, "driver-instructions")
             else -> Unit
         }
     }

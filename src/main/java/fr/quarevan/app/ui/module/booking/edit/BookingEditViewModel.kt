@@ -32,6 +32,7 @@ import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.optionspicker.OptionsPickerArgs
 import brand.AppBrand
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import event.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -135,7 +136,10 @@ class BookingEditViewModel internal constructor(
                 requestEstimate()
             }
             is BookingEditEvent.OnDriverInstructionsResult -> updateState(currentState, true) {
-                it.copy(editedProperties = it.editedProperties.copy(driverInstruction = (event.result.resultForm as? DriverInstructionsForm.EstimateSuccess)?.driverComment))
+                it.copy(editedProperties = it.editedProperties.copy(driverInstruction = when (val form = event.result.resultForm) {
+                    is DriverInstructionsForm.EstimateSuccess -> form.driverComment
+                    is DriverInstructionsForm.EstimateFailure -> form.driverComment
+                }))
             }
             BookingEditEvent.OnCoffee -> updateState(currentState, true) {
                 val coffee = it.editedProperties.coffeeOnBoard ?: it.booking?.isCoffeeRequested ?: false
@@ -159,7 +163,15 @@ class BookingEditViewModel internal constructor(
             }
             BookingEditEvent.OnDriverInstructions -> {
                 val comment = currentState.editedProperties.driverInstruction ?: currentState.booking?.comment
-                val form = DriverInstructionsForm.EstimateSuccess(comment, null, null, null, null)
+                // A subscriber's form holds the comment alone; the other brand's also holds the ride's passenger.
+                val form = if (appBrand == AppBrand.ABO) {
+                    DriverInstructionsForm.EstimateSuccess(comment, null, null, null, null)
+                } else {
+                    val passenger = currentState.editedProperties.passenger ?: currentState.booking?.passenger
+                    val names = passenger?.name?.trim()?.split(' ', limit = 2).orEmpty()
+                    val phone = passenger?.phone?.let { runCatching { PhoneNumberUtil.getInstance().parse(it, "FR") }.getOrNull() }
+                    DriverInstructionsForm.EstimateFailure(comment, null, null, names.getOrNull(0), names.getOrNull(1), phone)
+                }
                 mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.DriverInstructions(DriverInstructionsArgs(form)))
             }
             is BookingEditEvent.Validate -> viewModelScope.launch { bookingEditSuspendLoader(event) }

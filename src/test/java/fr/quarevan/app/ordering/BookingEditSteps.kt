@@ -1,0 +1,49 @@
+package fr.quarevan.app.ordering
+
+import androidx.compose.ui.semantics.SemanticsActions
+import backend.BackendState
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.composeNodes
+import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
+import fr.quarevan.app.ui.texts
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+/** A backend whose demo account has a ride booked for tomorrow (B78, passenger Jean Dupont), and that ride. */
+fun bookedRideForTomorrow(): Pair<BackendState, BackendState.Booking> {
+    val state = BackendState()
+    val account = state.account(BackendState.DEMO_LOGIN)!!
+    val pickUp = BackendState.Place("P1", "10", "Rue de Rivoli", "Paris", "75001", 48.856, 2.35)
+    val dropOff = BackendState.Place("P2", "1", "Rue Auber", "Paris", "75009", 48.87, 2.33)
+    state.places += listOf(pickUp, dropOff).associateBy { it.id }
+    val booking = BackendState.Booking("B78", account.accountId, pickUp, dropOff, "G7").apply {
+        passengerName = "Jean Dupont"
+        passengerPhone = "+33612345678"
+        status = "BOOKED"
+        rdvTime = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusDays(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    }
+    account.bookings += booking
+    return state to booking
+}
+
+/** From the start: the menu's upcoming rides, then the ride card's own edit button, to the edit screen. */
+fun AppLaunch.LaunchedApp.openBookingEdit() {
+    fun text(id: Int) = activity.getString(id)
+    screenAfterSplash()
+    waitUntil("the menu") { text(R.string.menu_bookings) in shownTexts() }
+    tap(text(R.string.menu_bookings))
+    waitUntil("the ride's edit button") { text(R.string.booking_edit) in shownTexts() }
+    // The card's own edit button: the innermost clickable node showing its label.
+    val root = activity.window.decorView
+    composeNodes(root).last { node ->
+        node.config.contains(SemanticsActions.OnClick) &&
+            composeNodes(root).any { it.texts().contains(text(R.string.booking_edit)) && generateSequence(it) { n -> n.parent }.any { n -> n.id == node.id } }
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+    waitUntil("the edit screen") { screen is BookingEditionFragment && "Jean Dupont" in shownTexts() }
+}
