@@ -2,7 +2,7 @@ package gg
 
 import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment
-import dialog.showErrorDialog
+import ui.dialog.showErrorDialog
 
 internal class ActivityDialogFunction(
   private val fragment: PaymentChoiceDialogFragment
@@ -11,6 +11,6 @@ internal class ActivityDialogFunction(
   override fun invoke(errorUiModel: GenericErrorUiModel) {
     // requireActivity throws when the fragment is not attached, so invoke this only while
     // attached.
-    showErrorDialog(fragment.requireActivity(), errorUiModel.message)
+    fragment.requireActivity().showErrorDialog(errorUiModel.message)
   }
 }

@@ -1,6 +1,6 @@
 package gg
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LifecycleOwner as F_2
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment
 

@@ -9,14 +9,14 @@ import livedata.postEvent
 
 internal class ResultHandler(
   private val viewModel: PaymentChoiceViewModel
-) : (PaymentCardRemovalCheck.RemovalCheckResponse) -> Unit {
+) : (PaymentCardRemovalCheck.Response) -> Unit {
 
-  override fun invoke(response: PaymentCardRemovalCheck.RemovalCheckResponse) {
+  override fun invoke(response: PaymentCardRemovalCheck.Response) {
     val canRemoveCard = response.canRemoveOrChangePaymentCard
     when {
       // Add-card opens only when the check allows a change and the current method is a credit
       // card.
-      canRemoveCard && viewModel.uiState.paymentMethod is PaymentChoiceArgs.PaymentMethod.CreditCard ->
+      canRemoveCard && viewModel.uiState.selectedPaymentMethod is PaymentChoiceArgs.PaymentMethod.G7App ->
         viewModel.navigateToAddCard()
       else -> {
         // Every other case, including an allowed change with a non-card method, posts the

@@ -2552,6 +2552,34 @@ class AppComponent(
     val g7ConnectServiceLevelInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { app.di.G7ConnectServiceLevelInjectorFactory(this) as AndroidInjector.Factory<*> }
 
+    // services payment choice
+    /** The payment choice sheet: its first-commit members injector, given the view model factory built on the sheet's dependencies. */
+    val paymentChoiceInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                app.di.PaymentChoiceMembersInjector().apply {
+                    bindingProvider = InstanceFactory.create<Any>(
+                        fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoicePresenterFactory(
+                            choice.PaymentChoiceDependencies(
+                                currentUserUseCaseProvider,
+                                loggerProvider,
+                                Provider { fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceUiFactory(resources.get(), application.get(), gg.CardIconMapper(resources.get()), app.errors2.ErrorMessageMapper(resources.get())) },
+                                Provider { app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()) },
+                                Provider { app.booking.preorder.DiscountCodeUseCase(loggerProvider.get(), userRepositoryProvider.get(), discountCodeRepositoryProvider.get(), app.address3.AddressResolver(addressRepositoryProvider.get())) },
+                                Provider { app.payment.PaymentCardRemovalCheck(loggerProvider.get(), bookingRepositoryProvider.get()) },
+                                Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                                Provider {
+                                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.CreditCardValidator(
+                                        app.payment.CreditCardStateUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get(), app.availability.AvailabilityMapper()),
+                                    )
+                                },
+                            ),
+                        ),
+                    ) as InstanceFactory<Any>
+                } as AndroidInjector<Any>
+            }
+        }
+
     /**
      * Builds the IntentLauncher of the activity a screen is shown in.
      */
@@ -2816,6 +2844,8 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment::class.java, paymentCardDialogInjectorFactory)
                 .put(fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment::class.java, g7ConnectMoreInfoInjectorFactory)
                 .put(fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment::class.java, g7ConnectServiceLevelInjectorFactory)
+                // services payment choice
+                .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment::class.java, paymentChoiceInjectorFactory)
                 // debug-misc
                 .putAll(debugMiscInjectorFactories)
                 .build(),

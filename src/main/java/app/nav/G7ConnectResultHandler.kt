@@ -1,23 +1,19 @@
 package app.nav
 
-import callback.ResultCallback
+import app.ui.navigation2.ResultHandler as ResultCallback
 import fr.quarevan.app.ui.module.g7connect.G7ConnectViewModel
 import fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentSelection
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import refresh.RefreshResult
+import app.booking2.Tag
 import servicelevel.ui.ServiceLevelResult
-import uimodel.LabelUiModel
 
 class G7ConnectResultHandler(
     val viewModel: G7ConnectViewModel
 ) : ResultCallback {
     override fun onResult(result: Any?) {
         when (result) {
-            is RefreshResult -> viewModel.viewModelScope.launch {
-                viewModel.loadState()
-            }
             is ServiceLevelResult -> {
                 val state = viewModel.state
                 // Read before the copy below, since afterwards the old value is gone.
@@ -26,18 +22,18 @@ class G7ConnectResultHandler(
                     serviceLevel = result.serviceLevel
                 )
                 // The UI gets the new state before any reload starts.
-                viewModel.stateFlow.value = viewModel.uiMapper.map(viewModel.state)
+                viewModel.stateFlow.value = viewModel.uiMapper.toUiModel(viewModel.state)
                 if (!viewModel.state.canOrder(viewModel.appBrand)) {
                     when (viewModel.state.serviceLevel) {
                         // If ordering is still blocked with the level unset or below HIGH, the old
                         // reference job is cancelled before a new one starts, so only one runs.
-                        null, G7ConnectServiceLevel.LOW, G7ConnectServiceLevel.MEDIUM -> {
+                        null, G7ConnectServiceLevel.ACCESS, G7ConnectServiceLevel.VAN -> {
                             viewModel.referenceJob?.cancel()
                             viewModel.referenceJob = viewModel.viewModelScope.launch {
-                                viewModel.initialize()
+                                viewModel.refresh()
                             }
                         }
-                        G7ConnectServiceLevel.HIGH -> Unit
+                        G7ConnectServiceLevel.OTHER -> Unit
                     }
                 }
                 // Payment opens only when a level is chosen for the first time.
@@ -47,16 +43,14 @@ class G7ConnectResultHandler(
             }
             is PaymentSelection -> when (result) {
                 is PaymentSelection.OnBoard -> viewModel.updateState(viewModel.state, true) {
-                    copy(
-                        vehicle = null,
-                        vehicleOption = null,
-                        extras = LabelUiModel.OnBoardLabel(viewModel.resources.getString(2132018539))
+                    it.copy(
+                        paymentType = Tag.OnBoardLabel(viewModel.resources.getString(2132018539))
                     )
                 }
                 is PaymentSelection.ByCard -> {
                     viewModel.referenceJob?.cancel()
                     viewModel.referenceJob = viewModel.viewModelScope.launch {
-                        viewModel.initialize()
+                        viewModel.refresh()
                     }
                 }
             }

@@ -41,11 +41,10 @@ class NavCommandHandler(
 
             is NavCommand.PopBackStackCommand -> {
                 val result = command.result
-                // Written before the pop below; with no entry or handle, the result is silently
-                // dropped.
-                navController.previousBackStackEntry?.savedStateHandle?.let { event: SavedStateHandle ->
-                    event["result"] = result
-                }
+                // Written after the pop below, on the entry that was under this screen, so that a
+                // screen answering a result with a navigation navigates from itself; with no entry
+                // or handle, the result is silently dropped.
+                val previousEntry = navController.previousBackStackEntry
 
                 // Only whether destination is null matters; its fields are never read.
                 val popped = if (command.destination != null) {
@@ -58,6 +57,9 @@ class NavCommandHandler(
                     else navController.popBackStack(navController.currentDestination!!.id, true)
                 }
 
+                previousEntry?.savedStateHandle?.let { event: SavedStateHandle ->
+                    event["result"] = result
+                }
                 if (!popped) host.finish()
             }
         }

@@ -40,7 +40,7 @@ public final class ToggleOrDismissAction implements Function0 {
             default: {
                 // For nonzero ids the target must be this fragment, or the cast throws.
                 PaymentChoiceDialogFragment fragment = (PaymentChoiceDialogFragment) this.target;
-                fragment.getViewModel().handleAction(PaymentChoiceAction.OnChangeCreditCard.INSTANCE);
+                fragment.getViewModel().dispatch(PaymentChoiceAction.OnChangeCreditCard.INSTANCE);
                 Unit res1 = Unit.INSTANCE;
                 return res1;
             }

@@ -74,8 +74,8 @@ import app.core.BaseError
 import app.core.PaymentIxdeLixError
 
 class G7ConnectViewModel(
-    private val appBrand: AppBrand,
-    private val resources: Resources,
+    internal val appBrand: AppBrand,
+    internal val resources: Resources,
     private val getCurrentUser: CurrentUserUseCase,
     private val getTermsOfUseVersion: GetVersionUseCase,
     private val getG7ConnectInfo: GetNightCabStatusUseCase,
@@ -89,7 +89,7 @@ class G7ConnectViewModel(
     private val getUserCurrentCreditCard: GetCreditCardInfoUseCase,
     private val getUserReferent: GetReferentUseCase,
     private val isTaxiSpecialNeedsAdapted: TaxiAdaptationChecker,
-    private val uiMapper: G7ConnectUiModelMapper,
+    internal val uiMapper: G7ConnectUiModelMapper,
     private val referentUiMapper: ReferentUiMapper,
 
     private val monitor: NetworkMonitor,
@@ -181,9 +181,9 @@ class G7ConnectViewModel(
      * state is the source of truth and stateFlow is a mapped snapshot of it. A change reaches the
      * UI only when stateFlow.value is set again afterwards, as most handlers do.
      */
-    private var state: State = State()
+    internal var state: State = State()
 
-    private val stateFlow: MutableStateFlow<G7ConnectUiModel> = MutableStateFlow(
+    internal val stateFlow: MutableStateFlow<G7ConnectUiModel> = MutableStateFlow(
         uiMapper.toUiModel(state),
     )
 
@@ -225,7 +225,7 @@ class G7ConnectViewModel(
     private var codeValidationJob: Job? = null
 
     private var updateJob: Job? = null // Keep references to be able to cancel
-    private var referenceJob: Job? = null // Keep references to be able to cancel
+    internal var referenceJob: Job? = null // Keep references to be able to cancel
     private var paymentJob: Job? = null // Keep references to be able to cancel
     private var beaconJob: Job? = null
 
@@ -641,6 +641,11 @@ class G7ConnectViewModel(
         }
     }
 
+    /** The service level and payment sheets' answers. */
+    private val resultHandler = app.nav.G7ConnectResultHandler(this)
+
+    override fun getNavigator(): app.ui.navigation2.ResultHandler = resultHandler
+
     fun navigateToServiceLevel() {
         // With no service level chosen yet, the screen opens preselected on ACCESS.
         val navCurrentServiceLevel = state.serviceLevel ?: G7ConnectServiceLevel.ACCESS
@@ -753,7 +758,7 @@ class G7ConnectViewModel(
     /**
      * Loads the user and the card again, as after the payment screens.
      */
-    private suspend fun refresh() {
+    internal suspend fun refresh() {
         val currentUser = getCurrentUser.executeAsync(viewModelScope)
         val creditCardInfo = getUserCurrentCreditCard.executeAsync(viewModelScope)
         val card = creditCardInfo.await().getOrNull()

@@ -25,7 +25,7 @@ class CreditCardValidator(private val getCreditCardStateInteractor: CreditCardSt
     // Only a known card that is not already listed as invalid needs its state checked
     suspend fun isCardSelectionValid(state: PaymentChoiceViewModel.State): Boolean {
         val user = state.user
-        val latestCardId = user?.findLatest()?.cardId
+        val latestCardId = user?.findLatest()?.id
         // Cards already in invalidCardIds are not checked again.
         return if (latestCardId != null && latestCardId !in state.args.invalidCardIds) {
             isCreditCardValid(user)

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice
 
 sealed class PaymentChoiceAction {
-    data class OnPaymentSelected(val selection: PaymentChoiceUiModel.PaymentChoiceItem) : PaymentChoiceAction()
+    data class OnPaymentSelected(val selection: PaymentChoiceModels.PaymentChoiceItem) : PaymentChoiceAction()
 
     data class OnEditingPromoCode(val isEditing: Boolean) : PaymentChoiceAction()
 

@@ -123,7 +123,7 @@ data class PaymentChoiceArgs(
              * Only promoCode changes. The card, its status and forcePromoCodeUsage are carried
              * over from this instance.
              */
-            fun withPromoCode(promoCode: String): G7App = copy(
+            fun withPromoCode(promoCode: String?): G7App = copy(
                 promoCode = promoCode,
             )
 

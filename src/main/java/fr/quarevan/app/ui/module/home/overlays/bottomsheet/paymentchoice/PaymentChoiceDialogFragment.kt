@@ -6,18 +6,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelBottomSheet
-import base.viewModel
-import statusheader.PaymentChoiceCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.errors2.GenericErrorUiModel
 import callbacks.PaymentChoiceCloseAction
-import statusheader.PaymentChoicePromoCallback
-import compose.disposeOnViewTreeLifecycleDestroyedWorkaround
+import gg.ActivityDialogFunction
+import ui.compose.disposeOnLifecycleDestroyed as disposeOnViewTreeLifecycleDestroyedWorkaround
 import fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment
-import injection.ViewModelInjector
+import injection.ActivityInjector as ViewModelInjector
 import insets.setEdgeToEdge
 import javax.inject.Inject
 import livedata.observeEvent
@@ -33,9 +35,17 @@ class PaymentChoiceDialogFragment : ViewModelBottomSheet<PaymentChoiceViewModel>
     @Inject
     lateinit var viewModelFactory: PaymentChoiceViewModel.Factory
 
-    override val viewModel: PaymentChoiceViewModel by viewModel(
-        argumentsProvider = { lifecycle, handle -> viewModelFactory.build(lifecycle, handle) },
+    @get:JvmName("viewModelValue") val viewModel: PaymentChoiceViewModel by viewModels(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    viewModelFactory.create(requireNotNull(requireArguments().getParcelable<PaymentChoiceArgs>("args"))) as T
+            }
+        },
     )
+
+    override fun getViewModel(): PaymentChoiceViewModel = viewModel
 
     /**
      * Reports a successful card addition back to the view model; a dismissal needs no action.
@@ -67,7 +77,7 @@ class PaymentChoiceDialogFragment : ViewModelBottomSheet<PaymentChoiceViewModel>
             setContent {
                 AppTheme {
                     val state = viewModel.state
-                        .collectAsState()
+                        .observeAsState()
                         .value
                     // Nothing is drawn until the view model emits a first non-null state.
                     if (state != null) {
@@ -77,13 +87,13 @@ class PaymentChoiceDialogFragment : ViewModelBottomSheet<PaymentChoiceViewModel>
                             ChoiceSelectedHandler(this@PaymentChoiceDialogFragment)
                         }
                         val onToggle = remember(this@PaymentChoiceDialogFragment) {
-                            ToggleOrDismissAction(this@PaymentChoiceDialogFragment)
+                            ToggleOrDismissAction(this@PaymentChoiceDialogFragment, 1)
                         }
                         val onPromo = remember(this@PaymentChoiceDialogFragment) {
-                            PaymentChoiceCallback(this@PaymentChoiceDialogFragment)
+                            { editing: Boolean -> viewModel.dispatch(PaymentChoiceAction.OnEditingPromoCode(editing)) }
                         }
                         val onPromoChange = remember(this@PaymentChoiceDialogFragment) {
-                            PaymentChoicePromoCallback(this@PaymentChoiceDialogFragment)
+                            { code: String -> viewModel.dispatch(PaymentChoiceAction.OnPromoCodeChanged(code)) }
                         }
                         // Also keyed on the ComposeView, because this handler is built with it.
                         val onPromoClose = remember(this@apply, this@PaymentChoiceDialogFragment) {
@@ -122,9 +132,11 @@ class PaymentChoiceDialogFragment : ViewModelBottomSheet<PaymentChoiceViewModel>
             cardEvent.observeEvent(viewLifecycleOwner) {
                 // The result comes back through paymentCardListener, which turns a success into
                 // OnCardAdded.
-                addForResult(this@PaymentChoiceDialogFragment, paymentCardListener)
+                addForResult(it, this@PaymentChoiceDialogFragment, paymentCardListener)
             }
             promoEvent.observeEvent(viewLifecycleOwner, ::showError)
         }
     }
+
+    private fun showError(error: GenericErrorUiModel) = ActivityDialogFunction(this)(error)
 }

@@ -13,10 +13,10 @@ class PaymentChoiceErrorCollector(
         // owner.
         owner.canRemoveOrChangeCurrentPaymentCard.executeSafely(Unit).fold(
             { error ->
-                val uiModel = owner.errorUiMapper.map(error)
+                val uiModel = owner.errorUiMapper.toErrorUiModel(error)
                 // Errors reach the screen through the promo event channel, and only the mapped
                 // message is kept.
-                owner.promoEvent.postEvent(GenericErrorUiModel(uiModel.message))
+                owner.mutablePromoEvent.postEvent(GenericErrorUiModel(uiModel.message))
             },
             ResultHandler(owner),
         )

@@ -28,8 +28,8 @@ public final class PaymentChoicePresenterFactory implements PaymentChoiceViewMod
         // Each provider result is cast to the constructor's parameter type, so a wrong binding
         // fails here with a ClassCastException. The caller's args must stay the last argument.
         return new PaymentChoiceViewModel((CurrentUserUseCase) deps.currentUserUseCaseProvider.get(),
-                deps.loggerProvider.get(), (PaymentChoiceMapper) deps.paymentChoiceMapperProvider.get(),
+                deps.loggerProvider.get(), (PaymentChoiceUiFactory) deps.paymentChoiceMapperProvider.get(),
                 (CreditCardStateUseCase) deps.creditCardStateUseCaseProvider.get(),
-                (DiscountCodeUseCase) deps.discountCodeUseCaseProvider.get(), (PaymentCardRemovalCheck) deps.paymentCardRemovalCheckProvider.get(), (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (PaymentChoiceRouter) deps.paymentChoiceRouterProvider.get(), args);
+                (DiscountCodeUseCase) deps.discountCodeUseCaseProvider.get(), (PaymentCardRemovalCheck) deps.paymentCardRemovalCheckProvider.get(), (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (CreditCardValidator) deps.paymentChoiceRouterProvider.get(), args);
     }
 }

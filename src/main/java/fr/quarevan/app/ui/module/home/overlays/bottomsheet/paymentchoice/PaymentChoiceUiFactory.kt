@@ -9,8 +9,8 @@ import gg.CardIconMapper
  * context is only a constructor parameter and is not kept as a property.
  */
 class PaymentChoiceUiFactory(
-    private val resources: Resources,
+    val resources: Resources,
     context: Context,
-    private val creditCardBrandUiMapper: CardIconMapper,
+    val creditCardBrandUiMapper: CardIconMapper,
     private val errorUiMapper: ErrorMessageMapper,
 )

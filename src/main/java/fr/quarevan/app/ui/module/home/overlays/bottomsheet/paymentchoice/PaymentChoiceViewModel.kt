@@ -24,18 +24,18 @@ import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.postEvent
-import navigation.NavigationTarget
+import navigation.DorleNexState as NavigationTarget
 import util.simpleNameOf
 
-internal class PaymentChoiceViewModel @AssistedInject constructor(
-    private val getCurrentUser: CurrentUserUseCase,
+class PaymentChoiceViewModel @AssistedInject constructor(
+    internal val currentUserUseCase: CurrentUserUseCase,
     private val logger: Logger2,
-    private val uiMapper: PaymentChoiceUiFactory,
+    internal val uiMapper: PaymentChoiceUiFactory,
     private val getCreditCardStateInteractor: CreditCardStateUseCase,
     private val checkDiscountCode: DiscountCodeUseCase,
-    private val canRemoveOrChangeCurrentPaymentCard: PaymentCardRemovalCheck,
-    private val errorUiMapper: ErrorMessageMapper,
-    private val stateManager: CreditCardValidator,
+    internal val canRemoveOrChangeCurrentPaymentCard: PaymentCardRemovalCheck,
+    internal val errorUiMapper: ErrorMessageMapper,
+    internal val stateManager: CreditCardValidator,
 
     @Assisted private val args: PaymentChoiceArgs
 ) : BaseNavigationViewModel<PaymentChoiceAction, NavigationTarget>(logger) {
@@ -45,7 +45,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
      */
     private var promoJob: Job? = null
 
-    private val mutableState: MutableLiveData<PaymentChoiceModels> = MutableLiveData()
+    internal val mutableState: MutableLiveData<PaymentChoiceModels> = MutableLiveData()
     val state: LiveData<PaymentChoiceModels> = mutableState
 
     private val mutableCloseEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -54,13 +54,13 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
     private val mutableCardEvent: MutableLiveData<Event<PaymentCardNavArgs>> = MutableLiveData()
     val cardEvent: LiveData<Event<PaymentCardNavArgs>> = mutableCardEvent
 
-    private val mutablePromoEvent: MutableLiveData<Event<GenericErrorUiModel>> = MutableLiveData()
+    internal val mutablePromoEvent: MutableLiveData<Event<GenericErrorUiModel>> = MutableLiveData()
     val promoEvent: LiveData<Event<GenericErrorUiModel>> = mutablePromoEvent
 
     /**
      * Promo code usage is forced from the start and no check result exists until one completes.
      */
-    private var uiState = State(
+    internal var uiState = State(
         args = args,
         user = null,
         selectedPaymentMethod = null,
@@ -74,7 +74,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            getCurrentUser.executeSafely(Unit).onSuccessSuspend {
+            currentUserUseCase.executeSafely(Unit).onSuccessSuspend {
                 uiState = uiState.copy(
                     user = it.user
                 )
@@ -89,7 +89,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
                 // Only a credit card selection carries a promo code over; any other method starts
                 // with no code.
                 val promoCode = when (val paymentMethod = args.selectedPaymentMethod) {
-                    is PaymentChoiceArgs.PaymentMethod.CreditCard -> paymentMethod.promoCode
+                    is PaymentChoiceArgs.PaymentMethod.G7App -> paymentMethod.promoCode
                     else -> null
                 }
                 // Evaluated while uiState already holds the loaded user but selectedPaymentMethod
@@ -116,7 +116,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
 
         // The promo check starts right away, in parallel with the user fetch above, so its result
         // can arrive before or after the user is known.
-        if (args.selectedPaymentMethod is PaymentChoiceArgs.PaymentMethod.CreditCard &&
+        if (args.selectedPaymentMethod is PaymentChoiceArgs.PaymentMethod.G7App &&
             args.promoCodeContext is PaymentChoiceArgs.PromoCodeContext.Enabled
         ) {
             applyPromoCode(
@@ -126,7 +126,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
         }
     }
 
-    private suspend fun onUserLoaded(user: CurrentUserUseCase.CurrentUserResponse) {
+    private suspend fun onUserLoaded(user: CurrentUserUseCase.Response) {
         // Runs before this user is written into uiState, so it sees the previously stored user.
         val needsToAddCard = stateManager.isCardSelectionValid(uiState)
         uiState = uiState.copy(
@@ -142,11 +142,11 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
         // The latest card is preselected with a fresh status only when a card is required; a
         // failed status lookup leaves cardStatus null. The promo code is cleared in that case.
         val paymentMethod = if (uiState.isCardRequired && latestCard != null) {
-            PaymentChoiceArgs.PaymentMethod.CreditCard(
-                cardId = latestCard.id,
-                cardStatus = getCreditCardStateInteractor.executeSafely(user.user).rightOrNull(),
+            PaymentChoiceArgs.PaymentMethod.G7App(
+                creditCardId = latestCard.id,
+                creditCardState = getCreditCardStateInteractor.executeSafely(user.user).rightOrNull(),
                 promoCode = null,
-                promoCodeValidationMessage = null
+                forcePromoCodeUsage = null
             )
         } else {
             // Otherwise the current selection is kept unchanged.
@@ -163,12 +163,12 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
      * Returns at once; suspending work runs in viewModelScope and is cancelled when the ViewModel
      * is cleared.
      */
-    override fun dispatch(action: PaymentChoiceAction) {
+    fun dispatch(action: PaymentChoiceAction) {
         when (action) {
             is PaymentChoiceAction.OnPaymentSelected -> when (action.selection) {
                 // The close event is posted before the selection is stored, so the sheet closes
                 // without waiting for the new view state.
-                PaymentChoiceAction.OnPaymentSelected.PaymentChoiceSelection.ON_BOARD -> {
+                PaymentChoiceModels.PaymentChoiceItem.ON_BOARD -> {
                     mutableCloseEvent.postEvent(Unit)
                     uiState = uiState.copy(
                         selectedPaymentMethod = PaymentChoiceArgs.PaymentMethod.OnBoard,
@@ -179,7 +179,7 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
                         )
                     }
                 }
-                PaymentChoiceAction.OnPaymentSelected.PaymentChoiceSelection.CREDIT_CARD -> viewModelScope.launch {
+                PaymentChoiceModels.PaymentChoiceItem.WITH_APP -> viewModelScope.launch {
                     loadPaymentChoice(
                         viewModel = this@PaymentChoiceViewModel
                     )
@@ -283,31 +283,29 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
                 // Plain spaces are stripped before sending, e.g. "AB 12" is checked as "AB12";
                 // other whitespace is kept.
                 checkDiscountCode.executeSafely(
-                    DiscountCodeUseCase.DiscountCodeRequest(
-                        bookingDate = promoCodeContext.tripDate,
-                        pickupAddress = promoCodeContext.orderPickUpAddress,
-                        dropOffAddress = promoCodeContext.orderDropOffAddress,
-                        serviceOption = promoCodeContext.selectedOption,
-                        partnerService = promoCodeContext.partnerServiceId,
-                        vehicleType = promoCodeContext.vehicle,
-                        promoCode = promoCode.replace(" ", "")
+                    DiscountCodeUseCase.Request(
+                        tripDate = promoCodeContext.tripDate,
+                        orderPickUpAddress = promoCodeContext.orderPickUpAddress,
+                        orderDropOffAddress = promoCodeContext.orderDropOffAddress,
+                        selectedOption = promoCodeContext.selectedOption,
+                        partnerServiceId = promoCodeContext.partnerServiceId,
+                        vehicle = promoCodeContext.vehicle,
+                        discountCode = promoCode.replace(" ", "")
                     )
                 ).fold(
-                    ifLeft = {
+                    ifFailure = {
                         viewModelScope.launch {
                             // On failure promoCodeState keeps its previous value; the mapped error
                             // goes to collectErrors instead.
                             collectErrors(
                                 viewModel = this@PaymentChoiceViewModel,
-                                viewEffect = errorUiMapper.map(it)
+                                viewEffect = errorUiMapper.toErrorUiModel(it)
                             )
                         }
                     },
-                    ifRight = {
-                        val promoCodeResult = when (it) {
-                            is DiscountCodeUseCase.DiscountCodeResult.Valid -> State.PromoCodeState.ValidCode(it.information)
-                            is DiscountCodeUseCase.DiscountCodeResult.Invalid -> State.PromoCodeState.InvalidCode(it.information)
-                        }
+                    ifSuccess = {
+                        // The server refuses an unknown code (the failure branch), so an answer is a valid code.
+                        val promoCodeResult = State.PromoCodeState.ValidCode(it.discountCode.label ?: it.discountCode.name)
                         uiState = uiState.copy(
                             promoCodeState = promoCodeResult,
                         )
@@ -336,12 +334,12 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
         }
     }
 
-    private fun navigateToAddCard() {
+    internal fun navigateToAddCard() {
         // Opened from the recap context with no close cross.
-        mutableCardEvent.postEvent(PaymentCardNavArgs(displayCloseCross = false, launchContext = PaymentCardLaunchContext.RECAP))
+        mutableCardEvent.postEvent(PaymentCardNavArgs(canSkip = false, paymentCardLaunchContext = PaymentCardLaunchContext.RECAP))
     }
 
-    private suspend fun requestAddCardIfNeeded() {
+    internal suspend fun requestAddCardIfNeeded() {
         // A true result leads to the add-card screen, the same check that sets needsToAddCard.
         if (stateManager.isCardSelectionValid(uiState)) {
             navigateToAddCard()
@@ -350,15 +348,15 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
             // error.
             val creditCardStateUseCaseParam = uiState.user ?: return
             getCreditCardStateInteractor.executeSafely(creditCardStateUseCaseParam).fold(
-                ifLeft = {
+                ifFailure = {
                     viewModelScope.launch {
                         collectErrors(
                             viewModel = this@PaymentChoiceViewModel,
-                            viewEffect = errorUiMapper.map(it)
+                            viewEffect = errorUiMapper.toErrorUiModel(it)
                         )
                     }
                 },
-                ifRight = {
+                ifSuccess = {
                     selectPaymentMethod(cardStatus = it)
                 }
             )
@@ -369,14 +367,14 @@ internal class PaymentChoiceViewModel @AssistedInject constructor(
      * Does nothing when there is no user or findLatest returns no card; any promo code on the
      * previous selection is dropped.
      */
-    private fun selectPaymentMethod(cardStatus: CreditCard.CardStatus) {
+    private fun selectPaymentMethod(cardStatus: CreditCard.CardStatus?) {
         uiState.user?.findLatest()?.let {
             uiState = uiState.copy(
-                selectedPaymentMethod = PaymentChoiceArgs.PaymentMethod.CreditCard(
-                    cardId = it.id,
-                    cardStatus = cardStatus,
+                selectedPaymentMethod = PaymentChoiceArgs.PaymentMethod.G7App(
+                    creditCardId = it.id,
+                    creditCardState = cardStatus,
                     promoCode = null,
-                    promoCodeValidationMessage = null
+                    forcePromoCodeUsage = null
                 )
             )
             viewModelScope.launch {

@@ -9,12 +9,12 @@ class PaymentMethodUpdater(
         // update promoCode
         val updatedPaymentMethod = owner.uiState.selectedPaymentMethod?.let { paymentMethod ->
             when (paymentMethod) {
-                is PaymentChoiceArgs.PaymentMethod.CreditCard -> {
+                is PaymentChoiceArgs.PaymentMethod.G7App -> {
                     // A promo code stays on the card only when it is non-blank and its last check
                     // marked it valid; a blank, unchecked or invalid code is cleared.
                     when {
                         promo.isNullOrBlank() -> paymentMethod.withPromoCode(null)
-                        owner.uiState.promoCodeState is PaymentChoiceViewModel.ScreenState.PromoCodeState.ValidCode -> paymentMethod.withPromoCode(promo)
+                        owner.uiState.promoCodeState is PaymentChoiceViewModel.State.PromoCodeState.ValidCode -> paymentMethod.withPromoCode(promo)
                         else -> paymentMethod.withPromoCode(null)
                     }
                 }
@@ -29,11 +29,11 @@ class PaymentMethodUpdater(
         // navigate with updated information
         val result = updatedPaymentMethod?.let { paymentMethod ->
             when (paymentMethod) {
-                is PaymentChoiceArgs.PaymentMethod.CreditCard -> PaymentSelection.ByCard(
+                is PaymentChoiceArgs.PaymentMethod.G7App -> PaymentSelection.ByCard(
                     cardId = paymentMethod.creditCardId,
-                    modelState = paymentMethod.creditCardState,
+                    creditCardState = paymentMethod.creditCardState,
                     promoCode = paymentMethod.promoCode,
-                    forcePromoCodeUsage = paymentMethod.forcePromoCodeUsage,
+                    forceDiscountCode = paymentMethod.forcePromoCodeUsage,
                 )
 
                 is PaymentChoiceArgs.PaymentMethod.OnBoard -> PaymentSelection.OnBoard
@@ -44,7 +44,7 @@ class PaymentMethodUpdater(
         // selection throws above, so it must never be selected here; no selection navigates with a
         // null result.
         owner.navigate(
-            result = result,
+            destination = null, result = result,
         )
     }
 }

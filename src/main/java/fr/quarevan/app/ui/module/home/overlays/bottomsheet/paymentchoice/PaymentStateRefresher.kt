@@ -3,7 +3,6 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice
 import androidx.lifecycle.viewModelScope
 import dates.findLatest
 import fr.quarevan.app.R
-import kotlin.text.t_2
 import kotlinx.coroutines.launch
 
 class PaymentStateRefresher(
@@ -16,8 +15,8 @@ class PaymentStateRefresher(
         val user = owner.currentUserUseCase.executeSafely(Unit).rightOrNull()?.user ?: return
         owner.uiState = owner.uiState.copy(user = user)
         // update credit card requirement
-        val requirement = owner.stateManager.isCardRequired(owner.uiState)
-        owner.uiState = owner.uiState.copy(isCardRequired = requirement)
+        val requirement = owner.stateManager.isCardSelectionValid(owner.uiState)
+        owner.uiState = owner.uiState.copy(needsToAddCard = requirement)
         owner.viewModelScope.launch {
             // maps screenState to PaymentChoiceModels
             val currentUiState = owner.uiState
@@ -25,7 +24,7 @@ class PaymentStateRefresher(
 
             val selectedItem = when (currentUiState.selectedPaymentMethod) {
                 null -> null
-                is PaymentChoiceArgs.PaymentMethod.CreditCard -> PaymentChoiceModels.PaymentChoiceItem.WITH_APP
+                is PaymentChoiceArgs.PaymentMethod.G7App -> PaymentChoiceModels.PaymentChoiceItem.WITH_APP
                 is PaymentChoiceArgs.PaymentMethod.OnBoard -> PaymentChoiceModels.PaymentChoiceItem.ON_BOARD
                 is PaymentChoiceArgs.PaymentMethod.Subscription -> null
             }
@@ -48,7 +47,7 @@ class PaymentStateRefresher(
             // Available.
             val promoCodeHintVisible = when {
                 selectedItem != PaymentChoiceModels.PaymentChoiceItem.WITH_APP -> false
-                currentUiState.args.promoCodeContext is PaymentChoiceArgs.PromoCodeContext.Available -> true
+                currentUiState.args.promoCodeContext is PaymentChoiceArgs.PromoCodeContext.Enabled -> true
                 else -> false
             }
 
@@ -63,7 +62,7 @@ class PaymentStateRefresher(
                 )
             } else {
                 val card = currentUiState.user?.let {
-                    findLatest(it)
+                    it.findLatest()
                 }
 
                 val cardIconBackground = card?.let {
@@ -75,7 +74,7 @@ class PaymentStateRefresher(
                 } else {
                     resources.getString(
                         R.string.payment_method_choice_card_label,
-                        t_2.D(card.number),
+                        card.number.takeLast(4),
                     )
                 }
                 PaymentChoiceModels.CardSummary(
@@ -84,7 +83,7 @@ class PaymentStateRefresher(
                     iconRes = cardIconBackground,
                 )
             }
-            val promoCodeInvalid = currentUiState.promoCodeState is PaymentChoiceViewModel.ScreenState.PromoCodeState.InvalidCode
+            val promoCodeInvalid = currentUiState.promoCodeState is PaymentChoiceViewModel.State.PromoCodeState.InvalidCode
             // On board overrides the promo checks entirely.
             val addNewCardVisible = when {
                 // always shown when paying on board
@@ -97,13 +96,13 @@ class PaymentStateRefresher(
             // Empty gives no state. The boolean is true only for InvalidCode and marks the
             // information as an error.
             val promoCodeState = when (val promoCodeState = currentUiState.promoCodeState) {
-                is PaymentChoiceViewModel.ScreenState.PromoCodeState.Empty -> null
-                is PaymentChoiceViewModel.ScreenState.PromoCodeState.InvalidCode -> {
-                    PaymentChoiceModels.PromoSection.State(promoCodeState.information, true)
+                is PaymentChoiceViewModel.State.PromoCodeState.Empty -> null
+                is PaymentChoiceViewModel.State.PromoCodeState.InvalidCode -> {
+                    PaymentChoiceModels.PromoSection.State(promoCodeState.promoCodeInformation, true)
                 }
 
-                is PaymentChoiceViewModel.ScreenState.PromoCodeState.ValidCode -> {
-                    PaymentChoiceModels.PromoSection.State(promoCodeState.information, false)
+                is PaymentChoiceViewModel.State.PromoCodeState.ValidCode -> {
+                    PaymentChoiceModels.PromoSection.State(promoCodeState.promoCodeInformation, false)
                 }
             }
             val promoSectionModel = PaymentChoiceModels.PromoSection(
