@@ -1,5 +1,6 @@
 package fr.quarevan.app.services
 
+import android.location.LocationManager
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendState
 import backend.Seeds
@@ -27,24 +28,11 @@ class PaymentChoiceTest {
      */
     @Test(timeout = 300_000)
     fun aChosenServiceLevelOpensThePaymentChoiceAndTheCardGoesBack() {
-        val level = Seeds.levels.first()
-        val state = BackendState().apply {
-            taxis += BackendState.Taxi("7203", level.code, level.vehicleTypes.first(), 48.8570, 2.3520, "Renault", "Blanc", "AB-720-CD", "Driver 7", hz = true)
-        }
+        val state = BackendState().withAdaptedTaxi()
         val card = state.account(BackendState.DEMO_LOGIN)!!.cards.single()
         val device = grantLocation()
         AppLaunch.launchSignedIn(backendState = state) { app ->
-            app.tapG7ConnectInParis(device)
-            app.waitUntil("the G7 Connect screen") { app.screen is G7ConnectFragment }
-            val screen = app.screen as G7ConnectFragment
-            screen.binding8.cabCodeInput.requestFocus()
-            screen.binding8.cabCodeInput.setText("7203")
-            screen.binding8.referenceInput.requestFocus()
-            val access = app.activity.getString(R.string.g7connect_access)
-            app.waitUntil("the service levels") { access in shownTexts() }
-            tap(access)
-            tap(app.activity.getString(android.R.string.ok))
-
+            val screen = app.chooseAdaptedTaxiInG7Connect(device)
             val cardLabel = app.activity.getString(R.string.payment_method_choice_card_label, card.number.takeLast(4))
             val onBoard = app.activity.getString(R.string.payment_on_board)
             app.waitUntil("the payment choice") { shownTexts().containsAll(listOf(cardLabel, onBoard)) }
@@ -57,4 +45,25 @@ class PaymentChoiceTest {
             app.waitUntil("the sheet closed") { cardLabel !in shownTexts() }
         }
     }
+}
+
+/** An adapted taxi, code 7203, near the device's position in central Paris. */
+fun BackendState.withAdaptedTaxi() = apply {
+    val level = Seeds.levels.first()
+    taxis += BackendState.Taxi("7203", level.code, level.vehicleTypes.first(), 48.8570, 2.3520, "Renault", "Blanc", "AB-720-CD", "Driver 7", hz = true)
+}
+
+/** G7 Connect from the menu, the adapted taxi's code typed in, and its first service level chosen. */
+fun AppLaunch.LaunchedApp.chooseAdaptedTaxiInG7Connect(device: LocationManager): G7ConnectFragment {
+    tapG7ConnectInParis(device)
+    waitUntil("the G7 Connect screen") { screen is G7ConnectFragment }
+    val screen = screen as G7ConnectFragment
+    screen.binding8.cabCodeInput.requestFocus()
+    screen.binding8.cabCodeInput.setText("7203")
+    screen.binding8.referenceInput.requestFocus()
+    val access = activity.getString(R.string.g7connect_access)
+    waitUntil("the service levels") { access in shownTexts() }
+    tap(access)
+    tap(activity.getString(android.R.string.ok))
+    return screen
 }
