@@ -142,6 +142,8 @@ class BookingRatableViewModel @AssistedInject constructor(
             is BookingRatableAction.NoMore -> {
                 viewModelScope.launch {
                     askNoMoreRating(Unit)
+                    // The request is issued first, then the dialog closes (as ClearStateLambda does).
+                    navigateBack()
                 }
             }
             is BookingRatableAction.OnUrlOpened -> {
