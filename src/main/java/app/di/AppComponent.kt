@@ -1437,6 +1437,21 @@ class AppComponent(
                 ),
             )
 
+    /** The home map, a new fragment on each get(), through its first-commit provider. */
+    internal val homeMapFragmentProvider: Provider<fr.quarevan.app.ui.module.home.map.HomeMapFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.map.HomeMapFragmentProvider(
+                InstanceFactory.create(homeMapViewModelFactory) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                loggerProvider,
+                InstanceFactory.create(addressMapViewModelFactory) as InstanceFactory<*>,
+                app.dordenix.ViewModelFactory(loggerProvider, 0),
+                Provider { NavigationActivityComponent(this@AppComponent).fragmentFactory() },
+                Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+                locationSourceProvider,
+            ).get() as fr.quarevan.app.ui.module.home.map.HomeMapFragment
+        }
+
     // home-map search
     /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
     internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
@@ -1479,6 +1494,20 @@ class AppComponent(
                     )
                 },
                 Provider { app.ui.EventViewModel() },
+            )
+        }
+
+    /** The recent addresses the address screen offers (the account's history addresses), a new fragment on each get(). */
+    internal val recentAddressesFragmentProvider: Provider<fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment(
+                Provider {
+                    fr.quarevan.app.ui.module.address.recent.RecentAddressesViewModel(
+                        app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
+                        fr.quarevan.app.ui.module.address.recent.BeldaDorUiMapper(resources.get()),
+                        loggerProvider.get(),
+                    )
+                },
             )
         }
 
@@ -1623,7 +1652,7 @@ class AppComponent(
                 Provider {
                     accounts.AccountSwitcherViewModel(
                         loggerProvider.get(),
-                        false,
+                        true,
                         account.update.UserListUseCase(loggerProvider.get(), userRepositoryProvider.get()),
                         account.update.LoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
                         account.update.SyncLoginUseCase(loggerProvider.get(), userRepositoryProvider.get(), userSyncUseCaseProvider.get()),
@@ -2124,6 +2153,23 @@ class AppComponent(
             }
         }
 
+    /** The account switcher sheet, which home shows as its child. */
+    val accountSwitcherBottomSheetFragmentProvider: Provider<accounts.AccountSwitcherBottomSheetFragment> =
+        Provider { accounts.AccountSwitcherBottomSheetFragment() }
+
+    /** Gives each account switcher sheet the provider of its view model. */
+    val accountSwitcherInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { sheet ->
+                    (sheet as accounts.AccountSwitcherBottomSheetFragment).viewModelProvider = accounts.AccountSwitcherViewModelProvider(
+                        Provider { account.update.UserListUseCase(loggerProvider.get(), userRepositoryProvider.get()) },
+                        loggerProvider,
+                    )
+                }
+            }
+        }
+
     /** The personal data screen, through its first-commit providers. */
     val personalDataFragmentProvider: Provider<fr.quarevan.app.ui.module.personaldata.PersonalDataFragment> =
         Provider {
@@ -2190,6 +2236,7 @@ class AppComponent(
         mapOf(
             fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java to forgotPasswordInjectorFactory,
             fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java to changePasswordInjectorFactory,
+            accounts.AccountSwitcherBottomSheetFragment::class.java to accountSwitcherInjectorFactory,
         )
 
     // tracking

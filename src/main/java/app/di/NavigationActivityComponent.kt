@@ -72,10 +72,12 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // data-store
                     // home-map
                     .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.home.map.HomeMapFragment::class.java, component.homeMapFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment::class.java, component.favoriteAddressesFragmentProvider)
                     // home-map search
                     .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment::class.java, component.recentAddressesFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
@@ -86,6 +88,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment::class.java, component.confirmRegisterFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.forgotpassword.ForgotPasswordDialogFragment::class.java, component.forgotPasswordDialogFragmentProvider)
                     .put(fr.quarevan.app.ui.module.user.changepassword.ChangePasswordDialogFragment::class.java, component.changePasswordDialogFragmentProvider)
+                    .put(accounts.AccountSwitcherBottomSheetFragment::class.java, component.accountSwitcherBottomSheetFragmentProvider)
                     .put(fr.quarevan.app.ui.module.personaldata.PersonalDataFragment::class.java, component.personalDataFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.credits.CreditsFragment::class.java, component.creditsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.terms.licenses.LicensesFragment::class.java, component.licensesFragmentProvider)

@@ -33,6 +33,7 @@ import app.loading.DialogLifecycleObserver
 import app.location.LocationSource
 import app.logging.Logger2
 import app.menu2.MenuFragment
+import fr.quarevan.app.ui.module.home.map.HomeMapFragment
 import app.menu2.MenuViewModel2
 import app.searchaddress.SearchAddressResultViewModel
 import ui.compose.disposeOnLifecycleDestroyed
@@ -70,7 +71,7 @@ internal class HomeFragment(
     override val viewModel: HomeViewModel by viewModels {
         viewModelFactoryOf { initializer { viewModelFactory.create(screenArguments.deeplink as? DeepLink.Command, navigationSharedViewModel, searchAddressViewModel, createSavedStateHandle()) } }
     }
-    private val accountSwitcherViewModel: AccountSwitcherViewModel by viewModels {
+    val accountSwitcherViewModel: AccountSwitcherViewModel by viewModels {
         viewModelFactoryOf { initializer { accountSwitcherViewModelProvider.get() } }
     }
     private val navigationSharedViewModel: BookingsNavigationViewModel by viewModels {
@@ -169,12 +170,13 @@ internal class HomeFragment(
                     MenuFragment::class.java,
                     Bundle().apply { putParcelable(ARG_DEEP_LINK, deeplink) },
                 )
+                add(R.id.homeMapContainer, HomeMapFragment::class.java, null)
             }
         }
 
         binding.header.disposeOnLifecycleDestroyed()
         binding.header.setContent {
-            HomeHeader(viewModel)
+            HomeHeader(viewModel) { accountSwitcherViewModel.handleAction(AccountSwitcherAction.OpenAccountSwitcher) }
         }
 
         binding.loyaltyBanner.disposeOnLifecycleDestroyed()
@@ -188,6 +190,7 @@ internal class HomeFragment(
         }
 
         accountSwitcherViewModel.loading.observe(viewLifecycleOwner, ::handleLoadingDialog)
+        accountSwitcherViewModel.switcherRequests.observeEvent(viewLifecycleOwner, app.home.HomeFragmentActionFunction(this, 0))
         accountSwitcherViewModel.error.observeEvent(viewLifecycleOwner, ::showError)
         accountSwitcherViewModel.loginRequests.observeEvent(viewLifecycleOwner) {
             viewModel.onAction(HomeEvent.LoginRequested)
