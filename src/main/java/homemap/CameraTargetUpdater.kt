@@ -16,6 +16,6 @@ class CameraTargetUpdater(
         val location = latLng.toLocation()
         // The current zoom level is passed along as a custom distance unit.
         val distanceUnit = Distance.Custom(googleMap.cameraPosition.zoom)
-        fragment.addressViewModel.onMapEvent(MapEvent.Camera.PointOnMap(location, distanceUnit))
+        fragment.addressViewModel.onAction(MapEvent.PointOnMapEvent.PointOnMap(location, distanceUnit))
     }
 }

@@ -79,10 +79,10 @@ class CameraTracker {
         .visibleRegion
         .run {
             MapVisibleRegionUiModel(
-                nearLeft = nearLeft.toLocation(),
-                nearRight = nearRight.toLocation(),
-                farLeft = farLeft.toLocation(),
-                farRight = farRight.toLocation(),
+                topLeftCorner = farLeft.toLocation(),
+                topRightCorner = farRight.toLocation(),
+                bottomLeftCorner = nearLeft.toLocation(),
+                bottomRightCorner = nearRight.toLocation(),
             )
         }
 
@@ -112,7 +112,7 @@ class CameraTracker {
                 map.moveCameraTo(
                     coordinates = target.coordinates,
                     zoomLevel = target.zoomLevel,
-                    animate = target.shouldAnimate,
+                    animate = target.shouldAnimate(),
                     timeOut = DEBOUNCE_DELAY,
                 )
             }

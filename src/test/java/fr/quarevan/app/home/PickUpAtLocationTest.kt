@@ -14,6 +14,8 @@ import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.booking2.Destination
+import backend.BackendState
+import map.awaitMap
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
@@ -53,6 +55,11 @@ class PickUpAtLocationTest {
         shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         AppLaunch.launchSignedIn { app ->
             val home = app.screenAfterSplash() as HomeFragment
+            // A taxi of the same level 20 km north: outside the region that the map shows around the pick-up.
+            synchronized(app.backend.state) {
+                app.backend.state.taxis += app.backend.state.taxis.first { it.code == "101" }
+                    .run { BackendState.Taxi("104", level, vehicleType, 49.0357, 2.3581, brand, color, plate, driver) }
+            }
             // The fix is reported until the app listens for it (its location settings check comes first).
             val locations = app.component.locationSourceProvider.get().locationFlow
             app.waitUntil("a device location") {
@@ -76,13 +83,16 @@ class PickUpAtLocationTest {
             assertEquals(pickUp.location, target.coordinates)
             assertEquals("Maison", target.title.toString())
 
-            // Home's map (its fragment under the overlays) shows the server's taxis around that pick-up,
-            // asked for the region its camera shows once it comes to rest.
+            // Home's map (its fragment under the overlays) moves its camera to the pick-up and shows the
+            // server's taxis within the region its camera shows there once it comes to rest.
             val homeMap = home.childFragmentManager.findFragmentById(R.id.homeMapContainer)!!
             assertEquals(View.VISIBLE, homeMap.requireView().visibility)
             val mapView = homeMap.requireView().findViewById<MapView>(R.id.map)!!
             val at = pickUp.location
             app.waitUntil("the taxis on the home map") { mapView.shownMarkers.any { it.tag is MapMarker.Taxi } }
+            val camera = app.await { mapView.awaitMap() }.cameraPosition
+            assertEquals(at.latitude, camera.target.latitude, 1e-6)
+            assertEquals(at.longitude, camera.target.longitude, 1e-6)
             val taxis = mapView.shownMarkers.mapNotNull { marker -> (marker.tag as? MapMarker.Taxi)?.let { it to marker.position } }
             assertEquals(listOf("101", "102", "103"), taxis.map { it.first.id }.sorted())
             taxis.forEach { (taxi, position) -> assertTrue("${taxi.id} at $position", Math.abs(position.latitude - at.latitude) < 0.05 && Math.abs(position.longitude - at.longitude) < 0.05) }

@@ -1,14 +1,15 @@
 package fr.quarevan.app.ui.module.home.map
 
-import address.AddressAction
+import address.MapEvent as AddressAction
 import address.CameraUpdate
 import app.map.camera.CameraEvent
 import homemap.CameraTargetUpdater
 import kotlinx.coroutines.launch
-import lifecycle.viewLifecycleScope
+import ktx.viewLifecycleScope
 import app.dordenix.PointerIndicatorAction
+import app.home.mapPointerVisible
 
-internal class HomeMapEventHandler(
+class HomeMapEventHandler(
     private val fragment: HomeMapFragment,
 ) {
 
@@ -16,10 +17,10 @@ internal class HomeMapEventHandler(
         action: CameraEvent,
     ) {
         // The visible region is pushed for every camera event, before branching on its type.
-        val visibleRegion = fragment.visibleRegionProvider.awaitVisibleRegion()
-        fragment.mapOrchestratorViewModel.onEvent(
-            event = MapEvent.UpdateVisibleRegion(
-                visibleRegion = visibleRegion,
+        val visibleRegion = fragment.cameraTracker.getVisibleBounds()
+        fragment.viewModel.dispatchAction(
+            action = MapEvent.UpdateVisibleRegion(
+                visibleRegionUiModel = visibleRegion,
             ),
         )
 
@@ -45,15 +46,15 @@ internal class HomeMapEventHandler(
             is CameraEvent.TargetReached -> {
                 when (val target = action.target) {
                     is CameraUpdate.Target.Marker -> {
-                        fragment.mapPointerIndicatorViewModel.onAction(
+                        fragment.pointerIndicatorViewModel.dispatch(
                             PointerIndicatorAction.SetContent(
                                 title = target.description,
-                                subTitle = target.title,
+                                description = target.title,
                             ),
                         )
                         // Looks the marker up by id and hides it; if no key matches, nothing
                         // changes.
-                        val markerMap = fragment.markerManager.markerHolder.poiAndFavoriteMarkerMap
+                        val markerMap = fragment.markerManager.markers.primary
                         markerMap.keys.firstOrNull { it.id == target.markerId }
                             ?.let { markerMap[it] }?.let { marker ->
                                 marker.setVisible(false)

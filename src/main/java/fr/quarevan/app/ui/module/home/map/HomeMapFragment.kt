@@ -43,6 +43,8 @@ import app.dordenix.PointerIndicatorAction as MapPointerIndicatorAction
 import app.dordenix.OrderTrackingViewModel as MapPointerIndicatorViewModel
 import app.dordenix.ViewModelFactory as MapPointerIndicatorViewModelProvider
 import route.RouteAnimation
+import app.map.camera.CameraIdleHandler
+import app.map.camera.CameraTracker
 import app.streetnumber.StreetNumberDialog as StreetNumberDialogFactory
 import ui.theme.AppTheme2.ThemedContent
 import app.viewbinding.viewBinding
@@ -77,7 +79,7 @@ class HomeMapFragment(
     var delegatedJob: Job? = null
     var dialog: DialogHost? = null
 
-    private val homeStateOrchestrator: HomeStateOrchestratorViewModel by
+    internal val homeStateOrchestrator: HomeStateOrchestratorViewModel by
         parentFragmentViewModels<HomeFragment, HomeStateOrchestratorViewModel> {
             homeStateOrchestratorViewModelProvider
         }
@@ -98,16 +100,25 @@ class HomeMapFragment(
         }
     private val markerState = MarkerState()
     /**
+     * Publishes a camera target for each pick-up of the cart; the [cameraTracker] moves this map's
+     * camera to each one, and each target reached sends the region shown to [viewModel].
+     */
+    internal val addressViewModel: AddressViewModel by fragmentViewModels<AddressViewModel> {
+        addressViewModelFactory.create(homeStateOrchestrator)
+    }
+    internal val cameraTracker = CameraTracker()
+    internal var markersJob: Job? = null
+    /**
      * Lazy because requireContext() fails while the fragment is being constructed. Created once
      * per fragment, so it outlives each view.
      */
-    private val markerManager: MarkerManager by lazy {
+    internal val markerManager: MarkerManager by lazy {
         MarkerManager(requireContext(), logger)
     }
     /**
      * Binds to the view inflated in onCreateView; reading it outside the view lifecycle fails.
      */
-    private val binding: FragmentHomeMapBinding by viewBinding(FragmentHomeMapBinding::bind)
+    internal val binding: FragmentHomeMapBinding by viewBinding(FragmentHomeMapBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before super.onCreate, which restores child fragments through this factory;
@@ -270,8 +281,11 @@ class HomeMapFragment(
         // Initializes g7 google map addon
         g7GoogleMap.attach(viewLifecycleScope, map)
         enableMyLocation()
-        viewLifecycleScope.launch {
-            g7GoogleMap.onCameraIdle.collect { onCameraIdle(map) }
+        cameraTracker.mapHolder = g7GoogleMap
+        cameraTracker.listener = HomeMapEventHandler(this)
+        viewLifecycleScope.launch { CameraIdleHandler(g7GoogleMap, cameraTracker).handleIdle() }
+        addressViewModel.uiState.observe(viewLifecycleOwner) { target ->
+            if (target != null) viewLifecycleScope.launch { cameraTracker.moveToTarget(target) }
         }
 
         markerState.attach(viewLifecycleScope, g7GoogleMap)
@@ -512,25 +526,6 @@ class HomeMapFragment(
     private fun onMapMarkerClick(marker: MapMarker) {
         viewModel.dispatchAction(MapEvent.OnMarker(marker))
     }
-
-    /**
-     * The camera came to rest: the view model is told the region the map shows.
-     */
-    private fun onCameraIdle(map: GoogleMap) {
-        val region = map.projection.visibleRegion
-        viewModel.dispatchAction(
-            MapEvent.UpdateVisibleRegion(
-                MapVisibleRegionUiModel(
-                    region.farLeft.toCoordinates(),
-                    region.farRight.toCoordinates(),
-                    region.nearLeft.toCoordinates(),
-                    region.nearRight.toCoordinates(),
-                ),
-            ),
-        )
-    }
-
-    private fun LatLng.toCoordinates() = Coordinates(latitude, longitude)
 
     /**
      * Places the drop-off label beside the drop-off marker, once the pointer indicator is laid out.
