@@ -318,7 +318,11 @@ class RideRoutes(private val routes: Routes) {
         field("bookingComment")?.let { booking.comment = it }
         field("address")?.let { state.places[it] }?.let { booking.pickup = it }
         // An edit re-places its order: the new estimate's time becomes the booking's.
-        field("dispoToken")?.let { state.dispos.remove(it) }?.time?.let { booking.rdvTime = it }
+        field("dispoToken")?.let { state.dispos.remove(it) }?.let { dispo ->
+            dispo.time?.let { booking.rdvTime = it }
+            // The re-placed order's payment becomes the booking's: a card, or none when paid in the vehicle.
+            booking.cardId = dispo.cardId
+        }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }
 

@@ -179,7 +179,7 @@ class BookingDetailMapper(
                             } ?: BookingPrice.Unknown,
                             commandDate = date,
                             status = restBaseBooking.state.parseStatus(),
-                            payementLabel = null,
+                            payementLabel = paiment?.label,
                             tripId = restBaseBooking.tripId,
                             isEditable = isEditable,
                             isCancellable = isCancellable,

@@ -12,6 +12,7 @@ import app.booking.UpdateBookingUseCase
 import app.booking.edit.ClearDialogUpdate
 import app.booking.edit.FlagStateUpdater
 import app.booking.edit.SummaryStateUpdater
+import app.booking.edit.ToPaymentChoiceAction
 import app.booking.form.DriverInstructionsArgs
 import app.booking.form.DriverInstructionsForm
 import app.booking2.Booking
@@ -24,6 +25,8 @@ import app.booking2.SemanticVersion
 import app.terms.ShouldAcceptTermsUseCase
 import app.ui.navigation2.ResultHandler
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentSelection
 import app.brirotec.BriroTecViewModel
 import app.errors2.ErrorMessageMapper
 import app.errors2.GenericErrorUiModel
@@ -174,6 +177,12 @@ class BookingEditViewModel internal constructor(
                 }
                 mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.DriverInstructions(DriverInstructionsArgs(form)))
             }
+            // The sheet opens on the booking's own card (or paying in the vehicle); its answer comes back to the result handler.
+            BookingEditEvent.OnPaymentChoice -> currentState.booking?.let { booking ->
+                val promoCode = currentState.editedProperties.promoCode ?: booking.discountCode?.code
+                val selected = booking.payment?.cardId?.let { PaymentChoiceArgs.PaymentMethod.G7App(it, null, promoCode, null) }
+                navigate(ToPaymentChoiceAction(PaymentChoiceArgs(selected ?: PaymentChoiceArgs.PaymentMethod.OnBoard, false, emptyList(), true, false, PaymentChoiceArgs.PromoCodeContext.Disabled)), null)
+            }
             is BookingEditEvent.Validate -> viewModelScope.launch { bookingEditSuspendLoader(event) }
             else -> Unit
         }
@@ -219,9 +228,13 @@ class BookingEditViewModel internal constructor(
         )
     }
 
-    /** The trip date sheet's answer: a date chosen there becomes the booking's new pick-up time, estimated again. */
+    /**
+     * The trip date sheet's answer: a date chosen there becomes the booking's new pick-up time, estimated again.
+     * The payment sheet's card choice brings its promo code into the edit.
+     */
     private val resultHandler = object : ResultHandler {
         override fun onResult(result: Any?) {
+            if (result is PaymentSelection.ByCard) viewModelScope.launch { bookingEditPaymentChoiceHandler(result) }
             if (result is SelectTripDateResult.SelectedTripDate) {
                 updateState(currentState, true) { it.copy(editedProperties = it.editedProperties.copy(pickupTime = result.date)) }
                 requestEstimate()
