@@ -35,13 +35,9 @@ class PastRideTest {
     @Test(timeout = 300_000)
     fun `a finished ride shows its detail and its rating reaches the server`() {
         val state = BackendState()
+        val ride = state.finishedRide()
         val account = state.account(BackendState.DEMO_LOGIN)!!
-        val pickup = state.places.getValue(account.addresses.first().key)
-        val ride = BackendState.Booking(state.nextId("B"), account.accountId, pickup, null, Seeds.levels.first().code).apply {
-            account.bookings += this
-            state.assign(this)
-            status = "FINISHED"
-        }
+        val pickup = ride.pickup
         val taxi = ride.taxi!!
         // The attribution SDK hands its link to the listener the app registered as it started (the SDK
         // delivers a link once per process, and the test JVM's first start was the signing-in one).
@@ -63,16 +59,32 @@ class PastRideTest {
             assertEquals("${state.baseUrl}rating/${ride.id}", shadowOf(page).lastLoadedUrl)
             // Robolectric's WebView runs no page: the page's form is sent here as the page sends it,
             // and the page it leads to is reported to the app's client.
-            val form = URL(shadowOf(page).lastLoadedUrl).readText()
-            val sent = URL(URL(state.baseUrl), Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]).openConnection() as HttpURLConnection
-            sent.requestMethod = "POST"
-            sent.doOutput = true
-            sent.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            sent.outputStream.use { it.write("rate=4".toByteArray()) }
+            val sent = postRatingForm(state.baseUrl, shadowOf(page).lastLoadedUrl, 4)
             assertEquals(200, sent.responseCode)
             assertEquals(4, ride.rating)
             shadowOf(page).webViewClient.onPageFinished(page, sent.url.toString())
             app.waitUntil("the detail again") { app.screen is BookingDetailFragment && windows().none { it.findWebView() != null } }
         }
+    }
+}
+
+/** A finished ride of the demo account, from its first saved address. */
+internal fun BackendState.finishedRide(): BackendState.Booking {
+    val account = account(BackendState.DEMO_LOGIN)!!
+    return BackendState.Booking(nextId("B"), account.accountId, places.getValue(account.addresses.first().key), null, Seeds.levels.first().code).apply {
+        account.bookings += this
+        assign(this)
+        status = "FINISHED"
+    }
+}
+
+/** Sends the server's rating page's form with the given rate, as the page would. */
+internal fun postRatingForm(baseUrl: String, pageUrl: String, rate: Int): HttpURLConnection {
+    val form = URL(pageUrl).readText()
+    return (URL(URL(baseUrl), Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]).openConnection() as HttpURLConnection).apply {
+        requestMethod = "POST"
+        doOutput = true
+        setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        outputStream.use { it.write("rate=$rate".toByteArray()) }
     }
 }

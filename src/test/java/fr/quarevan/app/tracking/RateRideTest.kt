@@ -2,7 +2,6 @@ package fr.quarevan.app.tracking
 
 import android.app.Activity
 import backend.BackendState
-import backend.Seeds
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
@@ -16,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Home's "rate your ride" prompt: a finished ride the user has not rated is offered at start, its
@@ -29,13 +26,7 @@ class RateRideTest {
     @Test(timeout = 300_000)
     fun `a finished unrated ride is offered at start and its rating reaches the server`() {
         val state = BackendState()
-        val account = state.account(BackendState.DEMO_LOGIN)!!
-        val pickup = state.places.getValue(account.addresses.first().key)
-        val ride = BackendState.Booking(state.nextId("B"), account.accountId, pickup, null, Seeds.levels.first().code).apply {
-            account.bookings += this
-            state.assign(this)
-            status = "FINISHED"
-        }
+        val ride = state.finishedRide()
         AppLaunch.launchSignedIn(backendState = state) { app ->
             fun text(id: Int) = app.activity.getString(id)
             app.screenAfterSplash()
@@ -47,12 +38,7 @@ class RateRideTest {
             val page = shadowOf(app.activity).nextStartedActivityForResult
             assertEquals("${state.baseUrl}rating/${ride.id}", page.intent.dataString)
             // The browser sends the page's form as the user fills it in, then the user comes back.
-            val form = URL(page.intent.dataString).readText()
-            val sent = URL(URL(state.baseUrl), Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1]).openConnection() as HttpURLConnection
-            sent.requestMethod = "POST"
-            sent.doOutput = true
-            sent.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-            sent.outputStream.use { it.write("rate=5".toByteArray()) }
+            val sent = postRatingForm(state.baseUrl, page.intent.dataString!!, 5)
             assertEquals(200, sent.responseCode)
             assertEquals(5, ride.rating)
             shadowOf(app.activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
