@@ -1744,6 +1744,36 @@ class AppComponent(
                 ).get() as fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
             }
 
+    /**
+     * The pre-order overlay over the home map (passenger pill, my-location and G7 Connect buttons),
+     * a new fragment on each get(), through its first-commit factory; its G7 Connect access view
+     * model checks availability through the given repository (g7ConnectRepositoryProvider in the
+     * fragment map).
+     */
+    fun preOrderOverlayFragmentProvider(g7ConnectRepositoryProvider: Provider<app.repository2.G7ConnectRepository>): Provider<fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayPresenterFactory(
+                        app.preorder.update.PreOrderViewModelFactory(
+                            loggerProvider,
+                            orderCartVehicleInjectorProvider,
+                            cartProcessorProvider,
+                            Provider { app.booking.preorder.PassengerSelectionUseCase(loggerProvider.get(), appBrand, userRepositoryProvider.get(), orderRepositoryProvider.get(), serviceLevelRepositoryProvider.get()) },
+                            app.preorder.update.PreOrderResourcesProvider(resources),
+                            locationSourceProvider,
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+                InstanceFactory.create(addressMapViewModelFactory) as InstanceFactory<*>,
+                InstanceFactory.create(g7ConnectAccessViewModelFactory(g7ConnectRepositoryProvider)) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                InstanceFactory.create(fr.quarevan.app.ui.module.home.map.HomeMapFactory(homemap.ComponentHolder(InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>))) as InstanceFactory<*>,
+                Provider { NavigationActivityComponent(this@AppComponent).fragmentFactory() },
+                locationSourceProvider,
+            ).get() as fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
+        }
+
     // ordering
 
     /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */

@@ -74,6 +74,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.home.HomeFragment::class.java, component.homeFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.map.HomeMapFragment::class.java, component.homeMapFragmentProvider)
                     .put(fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment::class.java, component.orderRecapOverlayFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment::class.java, component.preOrderOverlayFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment::class.java, component.favoriteAddressesFragmentProvider)
                     // home-map search
                     .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)

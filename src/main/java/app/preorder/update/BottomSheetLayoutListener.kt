@@ -5,6 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import app.home.state.HomeStateViewModel
 import ui.sheet.HideThenRemoveCallback
+import units.Dp
 
 class BottomSheetLayoutListener(
     private val fragment: PreOrderOverlayFragment,
@@ -28,7 +29,7 @@ class BottomSheetLayoutListener(
         // collapse time.
         val onCollapsed = {
             fragment.homeStateOrchestrator.updateBottomSheetState(
-                HomeStateViewModel.BottomSheetAttributes.BottomSheetState.VisibleState(view.measuredHeight, view.measuredWidth),
+                HomeStateViewModel.BottomSheetAttributes.BottomSheetState.VisibleState(Dp(view.measuredHeight), Dp(view.measuredWidth)),
             )
         }
         val callback = HideThenRemoveCallback(onCollapsed, behavior)

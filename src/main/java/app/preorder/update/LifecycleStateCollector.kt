@@ -12,7 +12,7 @@ class LifecycleStateCollector(
         // This keeps collecting while the lifecycle is at least CREATED, and the call suspends
         // until the lifecycle is destroyed.
         fragment.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.geoLocator.locationFlow().collect {
+            fragment.geoLocator.locationFlow.collect {
                 fragment.g7ConnectAccessViewModel.value.onAction(
                     G7ConnectEvent.UserLocationUpdated(it.updatedLocation),
                 )

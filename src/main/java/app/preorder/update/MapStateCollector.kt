@@ -10,7 +10,7 @@ class MapStateCollector(
     suspend fun collect() {
         // This suspends for the first emission only; later location changes are never forwarded
         // here.
-        val location = fragment.geoLocator.locationFlow().firstOrNull()
+        val location = fragment.geoLocator.locationFlow.firstOrNull()
         // A null means the flow ended without a location, and then no event is sent.
         location?.let {
             fragment.addressViewModel.value.onAction(

@@ -23,7 +23,6 @@ public final class PreOrderArgsProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        KProperty<Object>[] kPropertyArr = PreOrderOverlayFragment.bindingProperties;
         // A fragment created without arguments yields null rather than throwing.
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {

@@ -23,8 +23,7 @@ public final class PreOrderConfirmDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KProperty<Object>[] kPropertyArr = PreOrderOverlayFragment.bindingProperties;
         // The button index is ignored, so every button wired to this listener reports acceptance.
-        this.fragment.getViewModel().onAction(new PreOrderEvent.OnLocationInformationAlertAccepted(this.handler.locationEventType));
+        this.fragment.getViewModel().onAction(new PreOrderEvent.OnLocationInformationAlertAccepted(this.handler.getLocationEventType()));
     }
 }

@@ -16,7 +16,6 @@ public final class PreOrderDetailsClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = PreOrderOverlayFragment.bindingProperties;
         // Each click sends OnPassenger to the fragment's current view model; the view argument is
         // not used.
         this.fragment.getViewModel().onAction(PreOrderEvent.OnPassenger.INSTANCE);

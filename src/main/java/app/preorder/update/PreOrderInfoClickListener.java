@@ -16,7 +16,6 @@ public final class PreOrderInfoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        KProperty<Object>[] kPropertyArr = PreOrderOverlayFragment.bindingProperties;
         // Forwards OnMyLocationPressed to the fragment's view model. The singleton event carries
         // no data, so every click sends the same object.
         this.fragment.getViewModel().onAction(PreOrderEvent.OnMyLocationPressed.INSTANCE);

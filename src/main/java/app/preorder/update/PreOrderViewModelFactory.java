@@ -1,7 +1,7 @@
 package app.preorder.update;
 
-import app.booking.preorder.PreOrderAnalyticsProvider;
-import app.booking.preorder.PreOrderConfigProvider;
+import app.booking.preorder.OrderCartVehicleInjector;
+import app.booking.preorder.PassengerSelectionUseCase;
 import app.booking.preorder.SettingsProvider;
 import app.location.LocationSource;
 import app.logging.Logger2;
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class PreOrderViewModelFactory {
     public final Provider<Logger2> contextProvider;
-    public final PreOrderConfigProvider configProvider;
+    public final Provider<OrderCartVehicleInjector> configProvider;
     public final SettingsProvider preferencesProvider;
-    public final PreOrderAnalyticsProvider analyticsProvider;
+    public final Provider<PassengerSelectionUseCase> analyticsProvider;
     public final PreOrderResourcesProvider sessionProvider;
     public final Provider<LocationSource> resourcesProvider;
 
@@ -24,7 +24,7 @@ public final class PreOrderViewModelFactory {
      * The provider parameters are raw. The first must supply Logger2 and the last LocationSource,
      * or the typed fields hold the wrong kind.
      */
-    public PreOrderViewModelFactory(Provider provider, PreOrderConfigProvider preOrderConfigProvider, SettingsProvider settingsProvider, PreOrderAnalyticsProvider preOrderAnalyticsProvider, PreOrderResourcesProvider preOrderResourcesProvider, Provider provider2) {
+    public PreOrderViewModelFactory(Provider provider, Provider<OrderCartVehicleInjector> preOrderConfigProvider, SettingsProvider settingsProvider, Provider<PassengerSelectionUseCase> preOrderAnalyticsProvider, PreOrderResourcesProvider preOrderResourcesProvider, Provider provider2) {
         this.contextProvider = provider;
         this.configProvider = preOrderConfigProvider;
         this.preferencesProvider = settingsProvider;

@@ -1,6 +1,6 @@
 package app.preorder.update
 
-import dialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayUiModel
 
@@ -9,10 +9,10 @@ class SelectionDialogConfigurator(
     private val item: PreOrderOverlayUiModel.LocationInformationAlert,
 ) : (MaterialDialogBuilder) -> Unit {
     override fun invoke(builder: MaterialDialogBuilder) {
-        builder.a.f = item.message
+        builder.setMessage(item.message)
         // Only item.positive is paired with a listener, PreOrderConfirmDialogListener;
         // item.negative is passed with null.
-        builder.d(item.positive, PreOrderConfirmDialogListener(fragment, item))
-        builder.c(item.negative, null)
+        builder.setPositiveButton(item.positive, PreOrderConfirmDialogListener(fragment, item))
+        builder.setNegativeButton(item.negative, null)
     }
 }

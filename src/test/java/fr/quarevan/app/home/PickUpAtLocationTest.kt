@@ -1,7 +1,6 @@
 package fr.quarevan.app.home
 
 import address.CameraUpdate
-import address.MapEvent
 import address.MapViewModel
 import android.Manifest
 import android.content.Context
@@ -13,6 +12,8 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import app.booking2.Destination
 import backend.BackendState
 import map.awaitMap
@@ -42,8 +43,8 @@ import org.robolectric.annotation.Implements
 class PickUpAtLocationTest {
     /**
      * Signed in with the location permission, the device reports a position a few metres from the
-     * account's saved home address; the app's location source hands it to home's pick-up map view
-     * model (the one home's overlays share) as the map's location collector does: the pick-up snaps
+     * account's saved home address; home shows the pre-order overlay, whose my-location button hands
+     * it to home's pick-up map view model (the one home's overlays share): the pick-up snaps
      * to that saved address on the server and the camera targets it with its label. Home's map, shown
      * under the overlays, then has the server's taxis around that pick-up as taxi markers.
      */
@@ -68,13 +69,18 @@ class PickUpAtLocationTest {
                 )
                 !locations.value.isDefault
             }
-            val location = locations.value
-            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost)!!
+            // Home's overlays start on the pre-order overlay: with the permission granted and the GPS on it
+            // shows the user's position, and its my-location button hands that position to home's pick-up map.
+            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+            assertEquals(R.id.recapFragment, overlays.navController.currentDestination?.id)
+            val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
+            app.waitUntil("my location shown on the overlay") { overlay.viewModel.uiState.value?.showMyLocation == true }
+            overlay.requireView().findViewById<View>(R.id.myLocationButton)!!.performClick()
             val existingOnly = object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
             }
-            val map = ViewModelProvider(overlays, existingOnly)[MapViewModel::class.java]
-            map.onAction(MapEvent.UserLocationUpdated(location.updatedLocation, location.accuracyRadius, location.isDefault, location.isInitial))
+            app.waitUntil("the overlay's pick-up map") { runCatching { ViewModelProvider(home, existingOnly)[MapViewModel::class.java] }.isSuccess }
+            val map = ViewModelProvider(home, existingOnly)[MapViewModel::class.java]
             val pickUp = app.await {
                 app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress != null }.pickUpAddress
             }

@@ -1,10 +1,10 @@
 package fr.quarevan.app.ui.module.home.map;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentActivity;
 import navigation.IntentLauncher;
 import homemap.ComponentHolder;
 
-public final class HomeMapFactory implements HomeMapNavigator.HomeMapNavigatorFactory
+public final class HomeMapFactory implements HomeMapNavigator.Factory
 {
 	public final ComponentHolder component;
 
@@ -15,12 +15,12 @@ public final class HomeMapFactory implements HomeMapNavigator.HomeMapNavigatorFa
 	}
 
 
-	@Override // HomeMapNavigator.HomeMapNavigatorFactory
-	public final HomeMapNavigator create(y_2 activity)
+	@Override // HomeMapNavigator.Factory
+	public final HomeMapNavigator create(FragmentActivity activity)
 	{
 		// The launcher factory is read from the nested component holder on each call. The activity
 		// passes through unchanged.
-		IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.component.component.instance;
+		IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.component.component.get();
 		return new HomeMapNavigator(activity, intentLauncherFactory);
 	}
 }

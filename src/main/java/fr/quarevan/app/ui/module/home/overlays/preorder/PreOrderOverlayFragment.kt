@@ -12,29 +12,39 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.lifecycleScope
 import app.home.state.HomeStateViewModel
-import app.location.GeoLocator
+import app.location.LocationSource as GeoLocator
 import app.viewbinding.viewBinding
 import booking.viewmodel.BookingsNavigationViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.parentFragmentViewModels
-import extensions.requireArgs
+import ext.parentFragmentViewModels
 import ktx.setFragmentResultListener
 import ktx.showDialogBuilder
-import extensions.viewModels
+import ext.fragmentViewModels as viewModels
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.OverlayFragmentPreOrderBinding
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator
-import fr.quarevan.app.ui.module.home.overlays.preorder.g7connect.G7ConnectAccessUiModel
-import g7connect.G7ConnectAccessViewModel
+import app.g7connect.G7ConnectAccessUiModel
+import app.g7connect.MapViewModel as G7ConnectAccessViewModel
 import app.g7connect.G7ConnectEvent
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.launch
 import livedata.observeEvent
-import navigation.observeNavigation
+import app.preorder.update.BottomSheetLayoutListener
+import app.preorder.update.LifecycleStateCollector
+import app.preorder.update.MapStateCollector
 import app.preorder.update.PassengerCountResultListener
-import overlay.PreOrderOverlayAlertListener
+import app.preorder.update.PassengerSelectionBinder
+import app.preorder.update.PreOrderArgsProvider
+import app.preorder.update.PreOrderCancelDialogListener
+import app.preorder.update.PreOrderDetailsClickListener
+import app.preorder.update.PreOrderInfoClickListener
+import app.preorder.update.SelectionActivationBinder
+import app.location.permission.PermissionResult
+import android.Manifest
+import fr.quarevan.app.ui.module.home.HomeFragment
+import app.preorder.update.SelectionDialogConfigurator as PreOrderOverlayAlertListener
 import passengercount.SelectPassengerCountArgs
 import passengercount.SelectPassengerCountFragment
 import ui.base.ViewModelDialog
@@ -48,29 +58,27 @@ class PreOrderOverlayFragment @Inject constructor(
     homeStateOrchestratorViewModelProvider: Provider<HomeStateViewModel>,
     navigatorFactory: HomeMapNavigator.Factory,
     private val fragmentFactory: FragmentFactory,
-    private val geoLocator: GeoLocator,
-    private val uiMapper: PreOrderOverlayUiMapper,
+    internal val geoLocator: GeoLocator,
 ) :
     ViewModelDialog<PreOrderOverlayViewModel>() {
 
-    private val binding: OverlayFragmentPreOrderBinding by viewBinding(OverlayFragmentPreOrderBinding::bind)
-    private val homeStateOrchestrator by parentFragmentViewModels(2) {
+    internal val binding: OverlayFragmentPreOrderBinding by viewBinding(OverlayFragmentPreOrderBinding::bind)
+    internal val homeStateOrchestrator: HomeStateViewModel by parentFragmentViewModels<HomeFragment, HomeStateViewModel> {
         homeStateOrchestratorViewModelProvider.get()
     }
     /**
      * Lazy, so the arguments are read only on first use, after the fragment has its arguments
      * bundle; the view model factory depends on it.
      */
-    private val passengerArgs by lazy { requireArgs<PreOrderOverlayArgs>() }
-    override val myViewModel: PreOrderOverlayViewModel by viewModels { viewModelFactory.create(passengerArgs) }
-    private val addressViewModel by parentFragmentViewModels(2) { addressViewModelFactory.create(this) }
-    private val navigationSharedViewModel by parentFragmentViewModels(
-        2,
+    internal val lazyAppContext = lazy { PreOrderArgsProvider(this).invoke() as PreOrderOverlayArgs? }
+    override val viewModel: PreOrderOverlayViewModel by viewModels<PreOrderOverlayViewModel> { viewModelFactory.create(lazyAppContext.value) }
+    internal val addressViewModel: Lazy<AddressMapViewModel> = parentFragmentViewModels<HomeFragment, AddressMapViewModel> { addressViewModelFactory.create(homeStateOrchestrator) }
+    internal val navigationSharedViewModel: BookingsNavigationViewModel by parentFragmentViewModels<HomeFragment, BookingsNavigationViewModel>(
     ) { navigationSharedViewModelProvider.get() }
-    private val g7ConnectAccessViewModel by parentFragmentViewModels(2) {
-        g7ConnectAccessViewModelFactory.create(this)
+    @JvmField internal val g7ConnectAccessViewModel: Lazy<G7ConnectAccessViewModel> = parentFragmentViewModels<HomeFragment, G7ConnectAccessViewModel> {
+        g7ConnectAccessViewModelFactory.create(navigationSharedViewModel)
     }
-    private val navigator: HomeMapNavigator by lazy { navigatorFactory(this) }
+    private val navigator: HomeMapNavigator by lazy { navigatorFactory.create(requireActivity()) }
     /**
      * Registered in a property initializer because launchers must be registered before the
      * fragment is started. One granted permission (for example coarse but not fine location) is
@@ -79,8 +87,10 @@ class PreOrderOverlayFragment @Inject constructor(
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { permissions ->
+        val granted = permissions.values.any { it }
+        viewModel.onAction(PreOrderEvent.UpdateLocationPermissionsState(if (granted) PermissionResult.Granted else PermissionResult.Denied(permissions.keys.any { shouldShowRequestPermissionRationale(it) })))
         if (permissions.values.any { it }) {
-            geoLocator.refreshLocation()
+            lifecycleScope.launch { geoLocator.refresh() }
         }
     }
 
@@ -89,9 +99,7 @@ class PreOrderOverlayFragment @Inject constructor(
         // Tied to the fragment lifecycle rather than the view, so resets are handled from creation
         // until destroy, even while no view exists.
         lifecycleScope.launch {
-            homeStateOrchestrator.instanceResetEvents.collect {
-                homeStateOrchestrator.resetNavigation()
-            }
+            LifecycleStateCollector(this@PreOrderOverlayFragment).collect()
         }
     }
 
@@ -112,13 +120,13 @@ class PreOrderOverlayFragment @Inject constructor(
      */
     override fun onResume() {
         super.onResume()
-        g7ConnectAccessViewModel.onAction(G7ConnectEvent.Refresh)
+        g7ConnectAccessViewModel.value.onAction(G7ConnectEvent.Refresh)
     }
 
     override fun onStart() {
         super.onStart()
         // Sent on every start, not only the first display.
-        myViewModel.onAction(PreOrderEvent.ViewIsDisplayed)
+        viewModel.onAction(PreOrderEvent.ViewIsDisplayed)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,63 +134,41 @@ class PreOrderOverlayFragment @Inject constructor(
 
         // Clears any height and state left over before this sheet is measured; the real height is
         // reported once it is collapsed.
-        homeStateOrchestrator.updateBottomSheetHeight(0)
-
         homeStateOrchestrator.updateBottomSheetState(
             HomeStateViewModel.BottomSheetAttributes.BottomSheetState.HiddenState,
         )
 
         // Waits for the sheet to be laid out, then acts once it is collapsed.
-        binding.selectAddressBottomSheet.doOnLayout { bottomSheet ->
-            val sheetBehavior = BottomSheetBehavior.from(binding.selectAddressBottomSheet)
-            val onCollapsed: () -> Unit = { homeStateOrchestrator.updateBottomSheetHeight(bottomSheet.height) }
-            val callback = HideThenRemoveCallback(onCollapsed, sheetBehavior)
-            // If the sheet is already collapsed, no state-change callback would fire, so the
-            // height is pushed directly.
-            if (sheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                onCollapsed()
-            } else {
-                sheetBehavior.addBottomSheetCallback(callback)
-            }
-        }
+        binding.bottomSheet.addOnLayoutChangeListener(BottomSheetLayoutListener(this))
 
-        binding.secondaryFab.setOnClickListener { myViewModel.onAction(PreOrderEvent.InfoAction) }
-        binding.primaryFab.setOnClickListener { myViewModel.onAction(PreOrderEvent.ValidateOrder) }
-        binding.bannerCard.setOnClickListener { myViewModel.onAction(PreOrderEvent.RouteAction) }
+        binding.myLocationButton.setOnClickListener(PreOrderInfoClickListener(this))
+        binding.g7ConnectButton.setOnClickListener { g7ConnectAccessViewModel.value.onAction(G7ConnectEvent.OnG7Connect) }
+        binding.passengerSelection.setOnClickListener(PreOrderDetailsClickListener(this))
 
-        myViewModel.run {
+        viewModel.run {
             // Both view models navigate through the same navigator.
-            navigationEvents.observeNavigation(viewLifecycleOwner, navigator)
+            screens.observeEvent(viewLifecycleOwner, this@PreOrderOverlayFragment.navigator::navigate)
 
-            uiState.observe(viewLifecycleOwner, ::showContent)
+            uiState.observe(viewLifecycleOwner, PassengerSelectionBinder(this@PreOrderOverlayFragment))
 
-            errorEvents.observeEvent(viewLifecycleOwner, ::openPassengerSlider)
-            maxPassengerEvents.observeEvent(viewLifecycleOwner, ::showLocationInformationAlert)
-            locationRefreshEvents.observeEvent(viewLifecycleOwner) { permissions ->
-                permissionLauncher.launch(permissions)
+            navigationEvents.observeEvent(viewLifecycleOwner, ::openPassengerSlider)
+            errorEvents.observeEvent(viewLifecycleOwner, ::showLocationInformationAlert)
+            // My location is shown: the map goes back to the user's position.
+            maxPassengerEvents.observeEvent(viewLifecycleOwner) {
+                viewLifecycleOwner.lifecycleScope.launch { MapStateCollector(this@PreOrderOverlayFragment).collect() }
+            }
+            locationRefreshEvents.observeEvent(viewLifecycleOwner) {
+                permissionLauncher.launch(LOCATION_PERMISSIONS)
             }
             dismissEvents.observeEvent(viewLifecycleOwner) {
-                homeStateOrchestrator.resetNavigation()
-            }
-            resetEvents.observeEvent(viewLifecycleOwner) {
-                homeStateOrchestrator.reset()
+                permissionLauncher.launch(LOCATION_PERMISSIONS)
             }
         }
 
-        g7ConnectAccessViewModel.run {
-            uiState.observe(viewLifecycleOwner, ::showG7ConnectContent)
-            navigationEvents.observeNavigation(viewLifecycleOwner, navigator)
-            errorEvents.observeEvent(viewLifecycleOwner, ::showG7ConnectAlert)
-        }
-    }
-
-    private fun showContent(uiModel: PreOrderOverlayUiModel) {
-        binding.title.text = uiMapper.passengerCountTitle(uiModel.passengerCount)
-        binding.title.contentDescription = uiMapper.passengerCountContentDescription(uiModel.passengerCount)
-        if (uiModel.fabVisible) {
-            binding.primaryFab.show()
-        } else {
-            binding.primaryFab.hide()
+        g7ConnectAccessViewModel.value.run {
+            stateView.observe(viewLifecycleOwner, SelectionActivationBinder(this@PreOrderOverlayFragment))
+            screens.observeEvent(viewLifecycleOwner, this@PreOrderOverlayFragment.navigator::navigate)
+            events.observeEvent(viewLifecycleOwner, ::showG7ConnectAlert)
         }
     }
 
@@ -199,7 +185,7 @@ class PreOrderOverlayFragment @Inject constructor(
         )
         val args = SelectPassengerCountArgs(
             initialPassengerCount = selectPassengerCount.initialPassengerCount,
-            maxPassenger = selectPassengerCount.maxPassengerCount,
+            maxPassengerCount = selectPassengerCount.maxPassengerCount,
         )
         // The "extra_args" key must match the one the dialog reads its arguments from. The tag
         // identifies the dialog in the child manager.
@@ -207,15 +193,15 @@ class PreOrderOverlayFragment @Inject constructor(
             .show(childFragmentManager, "select-passenger-count")
     }
 
-    private fun showG7ConnectContent(uiModel: G7ConnectAccessUiModel) {
-        binding.bannerCard.isVisible = uiModel.isVisible
-    }
-
     private fun showG7ConnectAlert(alert: G7ConnectAccessUiModel.G7ConnectAlert) {
         MaterialAlertDialogBuilder(requireContext())
-            .setTitle(alert.title)
             .setMessage(alert.message)
-            .setPositiveButton(android.R.string.ok, null)
+            .setPositiveButton(alert.positiveText, PreOrderCancelDialogListener(this))
+            .setNegativeButton(alert.negativeText, null)
             .show()
+    }
+
+    private companion object {
+        val LOCATION_PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 }

@@ -17,7 +17,7 @@ public final class PreOrderOverlayPresenterFactory implements PreOrderOverlayVie
     }
 
     @Override	// fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayViewModel$ViewModelFactory
-    public final PreOrderOverlayViewModel createPresenter(PreOrderOverlayArgs preOrderOverlayArgs) {
+    public final PreOrderOverlayViewModel create(PreOrderOverlayArgs preOrderOverlayArgs) {
         PreOrderViewModelFactory overlayViewModelDependencies = this.dependencies;
         // Values are matched by type, not by field name: configProvider yields the
         // OrderCartVehicleInjector, preferencesProvider the CartProcessor, analyticsProvider the

@@ -29,14 +29,14 @@ import livedata.postEvent
 class PreOrderOverlayViewModel @AssistedInject constructor(
     logger: Logger2,
     private val getOrderCartState: OrderCartVehicleInjector,
-    private val updateOrderCart: CartProcessor,
+    internal val updateOrderCart: CartProcessor,
     private val getOrderPassengerRules: PassengerSelectionUseCase,
     private val uiMapper: PreOrderResources,
     private val geoLocator: LocationSource,
     @Assisted args: PreOrderOverlayArgs?,
 ) : BaseNavigationViewModel<PreOrderEvent, HomeMapNavigator.MapAction>(logger) {
 
-    private var state = State()
+    private var state = ViewState()
     private val mutableUiState = MutableLiveData<PreOrderOverlayUiModel>()
     val uiState: LiveData<PreOrderOverlayUiModel> = mutableUiState
 
@@ -83,21 +83,21 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
                 .launchIn(viewModelScope)
         }
 
-        geoLocator.locationEnabled()
+        geoLocator.gpsEnabledFlow
             .onEach { isLocationEnabled ->
-                updateState { it.copy(isLocationEnabled = isLocationEnabled) }
+                updateState(update = app.preorder.update.HighlightUpdater(isLocationEnabled))
                 mutableLocationRefreshEvents.postEvent(Unit)
             }
             .launchIn(viewModelScope)
     }
 
-    override fun onAction(action: PreOrderEvent) {
+    fun onAction(action: PreOrderEvent) {
         when (action) {
             is PreOrderEvent.ViewIsDisplayed -> {
                 // This reads the current value synchronously instead of waiting for the collector
                 // in init, so the UI is right as soon as the view shows.
-                val state = geoLocator.locationEnabled().value
-                updateState { it.copy(isLocationEnabled = state) }
+                val state = geoLocator.gpsEnabledFlow.value
+                updateState(update = app.preorder.update.HighlightUpdater(state))
                 mutableLocationRefreshEvents.postEvent(Unit)
             }
 
@@ -127,24 +127,24 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
                                     R.string.home_popup_location_disabled_body,
                                     uiMapper.resources.getString(R.string.common_taxi_client),
                                 ),
-                                positiveButtonLabelRes = R.string.common_open_settings,
-                                negativeButtonLabelRes = R.string.common_cancel,
-                                eventType = LocationEventType.LocationDisabled,
+                                positive = R.string.common_open_settings,
+                                negative = R.string.common_cancel,
+                                locationEventType = LocationEventType.LocationDisabled,
                             ),
                         )
                     }
                     state.locationPermissionsState is PermissionResult.Denied -> {
                         // Denied without a rationale only dismisses, so no alert is shown.
-                        if (state.locationPermissionsState.shouldShowRationale) {
+                        if (state.locationPermissionsState.shouldShowRequestPermissionRationale) {
                             mutableErrorEvents.postEvent(
                                 LocationInformationAlert(
                                     message = uiMapper.resources.getString(
                                         R.string.home_popup_location_rationale,
                                         uiMapper.resources.getString(R.string.common_taxi_client),
                                     ),
-                                    positiveButtonLabelRes = R.string.common_continue,
-                                    negativeButtonLabelRes = R.string.common_ok,
-                                    eventType = LocationEventType.RationaleLocationRequestPermissions,
+                                    positive = R.string.common_continue,
+                                    negative = R.string.common_ok,
+                                    locationEventType = LocationEventType.RationaleLocationRequestPermissions,
                                 ),
                             )
                         } else {
@@ -155,8 +155,8 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
             }
 
             is PreOrderEvent.OnLocationInformationAlertAccepted -> when (action.locationEventType) {
-                LocationEventType.LocationDisabled -> showScreen(HomeMapNavigator.MapAction.OpenLocationSettings)
-                LocationEventType.LocationPermissionsRequired -> showScreen(HomeMapNavigator.MapAction.RequestLocationPermissions)
+                LocationEventType.LocationDisabled -> showScreen(HomeMapNavigator.MapAction.LocationSettings)
+                LocationEventType.LocationPermissionsRequired -> showScreen(HomeMapNavigator.MapAction.LocationPermission)
                 // Accepting the rationale dismisses the overlay instead of asking for permissions
                 // here.
                 LocationEventType.RationaleLocationRequestPermissions -> {
@@ -172,7 +172,7 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
 
     private fun updatePassengerCount(passengerCount: Int) {
         viewModelScope.launch {
-            updateOrderCart.executeSafely(passengerCount)
+            app.preorder.update.PassengerCountUpdater(passengerCount, this@PreOrderOverlayViewModel).update()
         }
     }
 
@@ -180,12 +180,12 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
      * This always returns a copy, so updateState never falls back to the current state on this
      * path.
      */
-    private fun State.updateLocationPermissionsState(permissionResult: PermissionResult): State? =
-        copy(locationPermissionsState = permissionResult)
+    private fun ViewState.updateLocationPermissionsState(permissionResult: PermissionResult): ViewState? =
+        copy(locationPermissionsState = permissionResult, showMyLocation = isLocationEnabled && permissionResult is PermissionResult.Granted)
 
     private fun updateState(
-        current: State = state,
-        update: (State) -> State?,
+        current: ViewState = state,
+        update: (ViewState) -> ViewState?,
     ) {
         // A null result from the update keeps the current state, but the UI model is still rebuilt
         // and pushed. setValue must run on the main thread, which holds for callers in
@@ -202,12 +202,12 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
         mutableUiState.setValue(
             PreOrderOverlayUiModel(
                 showMyLocation = state.showMyLocation,
-                homeMapPassengerUiModel = HomeMapPassengerUiModel(
+                passengerUiModel = HomeMapPassengerUiModel(
                     contentDescription = passengerCountText,
-                    text = passengerCount,
-                    isFilterBtnEnabled = state.isPassengerSelectionVisible,
+                    passenger = passengerCount,
+                    showPassenger = state.isPassengerSelectionVisible,
                 ),
-                myLocationImage = if (state.showMyLocation) {
+                myLocationIcon = if (state.showMyLocation) {
                     R.drawable.ic_home_btn_pressed
                 } else {
                     R.drawable.ic_home_btn
@@ -221,13 +221,13 @@ class PreOrderOverlayViewModel @AssistedInject constructor(
      * my-location press with location enabled but no permission update yet therefore posts a
      * dismiss event.
      */
-    data class State(
+    data class ViewState(
         val isPassengerSelectionVisible: Boolean = false,
         val maxPassengerCount: Int = 1,
         val passengerCount: Int = 1,
         val showMyLocation: Boolean = false,
         val isLocationEnabled: Boolean = false,
-        val locationPermissionsState: PermissionResult = PermissionResult.Denied(shouldShowRationale = false),
+        val locationPermissionsState: PermissionResult = PermissionResult.Denied(shouldShowRequestPermissionRationale = false),
     )
 
     /**
