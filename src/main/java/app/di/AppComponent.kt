@@ -1453,6 +1453,16 @@ class AppComponent(
         }
 
     // home-map search
+    val userAddressesUseCaseProvider: Provider<app.address5.GetUserAddressesUseCase> =
+        Provider { app.address5.GetUserAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) }
+
+    val loadSuggestionsUseCaseProvider: Provider<app.address5.LoadSuggestionsUseCase> =
+        Provider { app.address5.LoadSuggestionsUseCase(loggerProvider.get(), userRepositoryProvider.get(), addressRepositoryProvider.get()) }
+
+    /** The address search screen is injected through its first-commit subcomponent factory. */
+    val searchAddressInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.SearchAddressSubcomponentFactory(this) as AndroidInjector.Factory<*> }
+
     /** The address screen (a favourite address added or edited, with its address search), a new fragment on each get(). */
     internal val favoriteAddressFragmentProvider: Provider<fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment> =
         Provider {
@@ -2925,6 +2935,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.error.G7ErrorDialog::class.java, errorDialogInjectorFactoryProvider)
                 .put(fr.quarevan.app.ui.module.common.country.PickCountryDialogFragment::class.java, pickCountryInjectorFactory)
                 // home-map
+                .put(fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment::class.java, searchAddressInjectorFactory)
                 // ordering
                 .putAll(orderingInjectorFactories)
                 // account

@@ -7,7 +7,9 @@ import fr.quarevan.app.ui.module.searchaddress.SearchAddressDependencies;
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment;
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressViewModel;
 import dagger.internal.InstanceFactory;
-import search.SearchAddressHelper;
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressUiMapper;
+import javax.inject.Provider;
+import ui.destination.DestinationViewModel;
 
 public final class SearchAddressMembersInjector implements AndroidInjector {
     public final AppComponent component;
@@ -21,18 +23,18 @@ public final class SearchAddressMembersInjector implements AndroidInjector {
         this.component = appComponent;
         ServiceSwitchProvider serviceSwitchProvider = appComponent.serviceSwitchProvider;
         // The same serviceSwitchProvider feeds both the helper and the dependencies.
-        SearchAddressHelper searchAddressHelper = new SearchAddressHelper(serviceSwitchProvider, appComponent.resources);
-        SearchAddressDependencies dependencies = new SearchAddressDependencies(serviceSwitchProvider, appComponent.appConfig, appComponent.accountUpdateUseCase, appComponent.mapProvider, appComponent.placesRepository, appComponent.serviceFactory, appComponent.debugFalseProvider, searchAddressHelper);
-        this.injectorProvider = InstanceFactory.create(new SearchAddressComponentBuilder(dependencies));
+        Provider<SearchAddressUiMapper> searchAddressHelper = () -> new SearchAddressUiMapper(appComponent.resources.get(), appComponent.getAppBrand());
+        SearchAddressDependencies dependencies = new SearchAddressDependencies(serviceSwitchProvider, appComponent.loggerProvider, appComponent.getCurrentUserUseCaseProvider(), appComponent.getUserAddressesUseCaseProvider(), appComponent.getLoadSuggestionsUseCaseProvider(), appComponent.isBriroTecEnabledProvider(), () -> false, searchAddressHelper);
+        this.injectorProvider = (InstanceFactory) InstanceFactory.create(new SearchAddressComponentBuilder(dependencies));
     }
 
     private SearchAddressFragment injectSearchAddressFragment(SearchAddressFragment searchAddressFragment) {
         searchAddressFragment.viewModelFactory = (SearchAddressViewModel.Factory) this.injectorProvider.get();
-        searchAddressFragment.navigationHelper = this.component.navigationHelper;
+        searchAddressFragment.navigationHelper = () -> new DestinationViewModel(this.component.loggerProvider.get());
         // createScreenFactory and interactorProvider.get() are called on every inject, so they
         // pick up whatever the component yields at that moment.
-        searchAddressFragment.fragmentFactory = AppComponent.createScreenFactory(this.component);
-        searchAddressFragment.interactor = this.component.interactorProvider.get();
+        searchAddressFragment.fragmentFactory = new NavigationActivityComponent(this.component).fragmentFactory();
+        searchAddressFragment.interactor = this.component.getLocationSourceProvider().get();
         return searchAddressFragment;
     }
 

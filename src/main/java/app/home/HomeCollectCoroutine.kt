@@ -5,16 +5,16 @@ import app.ui.navigation2.NavCommand
 import app.ui.navigation2.PopBackStackDestination
 
 suspend fun HomeViewModel.collectNavigation() {
-    navigationSharedViewModel.bookingState.flow.collect {
+    navigationSharedViewModel.actionFlow.collect {
         // A pop passes PopBackStackDestination(0) whenever a destination is set, otherwise null.
         when (it) {
             is NavCommand.NavigateCommand -> this.navigate(
-                navigationDirection = it.navDirection,
-                navigationCommand = null,
+                it.navDirection,
+                null,
             )
 
-            is NavCommand.PopBackStackCommand -> this.popBackStack(
-                if (it.destination != null) PopBackStackDestination(0) else null,
+            is NavCommand.PopBackStackCommand -> this.navigate(
+                if (it.destination != null) PopBackStackDestination() else null,
                 it.result,
             )
         }

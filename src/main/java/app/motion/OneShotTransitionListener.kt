@@ -3,18 +3,24 @@ package app.motion
 import androidx.constraintlayout.motion.widget.MotionLayout
 import app.searchaddress.TransitionCompleteHandler
 
-class OneShotTransitionListener(
+internal class OneShotTransitionListener(
     private val predicate: TransitionCompleteHandler,
     private val motionLayout: MotionLayout,
 ) :
-    MotionLayout.i_2 {
+    MotionLayout.TransitionListener {
 
     // Unregisters itself from the layout once the predicate accepts the reached state.
-    override fun a(stateId: Int, motionLayout: MotionLayout) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout, stateId: Int) {
         if (predicate(motionLayout, stateId)) {
             // Removes from the layout given at construction, not the callback parameter of the
             // same name.
-            this.motionLayout.O?.remove(this)
+            this.motionLayout.removeTransitionListener(this)
         }
     }
+
+    override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) = Unit
+
+    override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) = Unit
+
+    override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) = Unit
 }

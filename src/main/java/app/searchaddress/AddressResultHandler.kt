@@ -2,9 +2,9 @@ package app.searchaddress
 
 import android.os.Bundle
 import app.di.module.PanelCompletionAddressResult
-import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction2 as SearchAddressAction
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
-import fr.quarevan.app.util.bundle.requireParcelable
+import app.util.bundle.requireParcelable
 
 internal class AddressResultHandler(private val fragment: SearchAddressFragment) : (String, Bundle) -> Unit {
 
@@ -12,6 +12,6 @@ internal class AddressResultHandler(private val fragment: SearchAddressFragment)
         // The completion panel's result is read from "result". Only the address reaches the view
         // model.
         val result = bundle.requireParcelable<PanelCompletionAddressResult>("result", null)
-        fragment.viewModel.dispatch(SearchAddressAction.AddressSelected(result.address))
+        fragment.viewModel.handleAction(SearchAddressAction.AddressSelected(result.address))
     }
 }

@@ -2,9 +2,9 @@ package app.searchaddress
 
 import android.os.Bundle
 import poi.panel.PanelPoiResult
-import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction2 as SearchAddressAction
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
-import fr.quarevan.app.util.bundle.requireParcelable
+import app.util.bundle.requireParcelable
 
 internal class PoiSelectionResultHandler(private val fragment: SearchAddressFragment) : (String, Bundle) -> Unit {
 
@@ -12,6 +12,6 @@ internal class PoiSelectionResultHandler(private val fragment: SearchAddressFrag
         // The POI panel returns its choice under "result". Only its address is forwarded, as a
         // plain selection.
         val result = bundle.requireParcelable<PanelPoiResult>("result", null)
-        fragment.viewModel.dispatch(SearchAddressAction.AddressSelected(result.address))
+        fragment.viewModel.handleAction(SearchAddressAction.AddressSelected(result.address))
     }
 }

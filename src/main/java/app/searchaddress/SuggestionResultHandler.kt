@@ -1,10 +1,10 @@
 package app.searchaddress
 
 import android.os.Bundle
-import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction2 as SearchAddressAction
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import app.useraddress.PanelUserAddressResult
-import fr.quarevan.app.util.bundle.requireParcelable
+import app.util.bundle.requireParcelable
 
 internal class SuggestionResultHandler(private val fragment: SearchAddressFragment) : (String, Bundle) -> Unit {
 
@@ -12,6 +12,6 @@ internal class SuggestionResultHandler(private val fragment: SearchAddressFragme
         // The selection is read from the "result" key. requestKey is ignored, so any registered
         // request lands here.
         val result = bundle.requireParcelable<PanelUserAddressResult>("result", null)
-        fragment.viewModel.dispatch(SearchAddressAction.AddressSelected(result.address))
+        fragment.viewModel.handleAction(SearchAddressAction.AddressSelected(result.address))
     }
 }

@@ -31,6 +31,7 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import app.home.ActionHomeToOrderTracking
 import app.home.BookingStep
 import app.home.HomeToBookingsAction
+import app.home.collectNavigation
 import androidx.lifecycle.asFlow
 import app.booking2.ConnectionState
 import app.home.HomeToBookingRatableAction
@@ -83,7 +84,7 @@ class HomeViewModel @AssistedInject constructor(
     internal val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
     @Assisted private val searchAddressViewModel: SearchAddressResultViewModel,
     @Assisted("deepLink") private val deepLinkCommand: DeepLink.Command?,
-    @Assisted("sharedViewModel") private val navigationSharedViewModel: BookingsNavigationViewModel,
+    @Assisted("sharedViewModel") internal val navigationSharedViewModel: BookingsNavigationViewModel,
     @Assisted private val savedStateHandle: SavedStateHandle,
 ) : BaseNavigationViewModel<HomeEvent, DorleNexState>(logger) {
 
@@ -128,6 +129,9 @@ class HomeViewModel @AssistedInject constructor(
     val deepLinkResult: LiveData<CommandDeeplinkAddressResult> = mutableDeepLinkResult
 
     init {
+        viewModelScope.launch {
+            collectNavigation()
+        }
         viewModelScope.launch {
             requireLoginStateFlowInteractor.executeSafely(Unit).getResultOrThrow().collect { user ->
                 bookingInfo = (user as? ConnectionState.Connected)?.user

@@ -5,7 +5,8 @@ import app.address5.GetUserAddressesUseCase;
 import app.address5.LoadSuggestionsUseCase;
 import brand.AppBrand;
 import app.factory.repository.IsBriroTecEnabled;
-import places.Place;
+import app.booking2.Place3;
+import app.logging.Logger2;
 
 /** Creates {@link SearchAddressViewModel} instances from the search address dependencies. */
 public final class SearchAddressComponentBuilder implements SearchAddressViewModel.Factory {
@@ -22,10 +23,10 @@ public final class SearchAddressComponentBuilder implements SearchAddressViewMod
    */
   @Override
   public SearchAddressViewModel create(SearchAddressNavArgs.SelectionContext context,
-      Place targetAddress) {
+      Place3 targetAddress) {
     // The brand is fixed; the debug flag provider is still queried but the flag is always false.
     var brand = AppBrand.GP;
-    var logger = dependencies.contextProvider.get();
+    var logger = (Logger2) dependencies.contextProvider.get();
     var currentUser = (CurrentUserUseCase) dependencies.locationProvider.get();
     var userAddresses = (GetUserAddressesUseCase) dependencies.placesRepository.get();
     var suggestions = (LoadSuggestionsUseCase) dependencies.searchConfig.get();
@@ -43,7 +44,7 @@ public final class SearchAddressComponentBuilder implements SearchAddressViewMod
         suggestions,
         briroTec,
         false,
-        (SearchAddressStateHolder) dependencies.stateHolderProvider.get()
+        (SearchAddressUiMapper) dependencies.stateHolderProvider.get()
     );
   }
 }

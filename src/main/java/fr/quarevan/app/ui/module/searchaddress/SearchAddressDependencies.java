@@ -1,12 +1,5 @@
 package fr.quarevan.app.ui.module.searchaddress;
 
-import account.LocationProvider;
-import address.PlacesRepository;
-import address.SearchConfig;
-import app.di.DebugFalseProvider;
-import logging.Logger;
-import app.factory.repository.ServiceFactory;
-import searchstate.StateHolder;
 import app.services.ServiceSwitchProvider;
 import javax.inject.Provider;
 
@@ -18,19 +11,19 @@ import javax.inject.Provider;
 public final class SearchAddressDependencies {
 
   public final ServiceSwitchProvider addressRepository;
-  public final Provider<Logger> contextProvider;
-  public final LocationProvider locationProvider;
-  public final PlacesRepository placesRepository;
-  public final SearchConfig searchConfig;
-  public final ServiceFactory resultsFormatter;
-  public final DebugFalseProvider analyticsTracker;
-  public final StateHolder stateHolderProvider;
+  public final Provider<?> contextProvider;
+  public final Provider<?> locationProvider;
+  public final Provider<?> placesRepository;
+  public final Provider<?> searchConfig;
+  public final Provider<?> resultsFormatter;
+  public final Provider<?> analyticsTracker;
+  public final Provider<?> stateHolderProvider;
 
   public SearchAddressDependencies(final ServiceSwitchProvider addressRepository,
-      final Provider contextProvider, final LocationProvider locationProvider,
-      final PlacesRepository placesRepository, final SearchConfig searchConfig,
-      ServiceFactory resultsFormatter, final DebugFalseProvider analyticsTracker,
-      final StateHolder stateHolder) {
+      final Provider<?> contextProvider, final Provider<?> locationProvider,
+      final Provider<?> placesRepository, final Provider<?> searchConfig,
+      Provider<?> resultsFormatter, final Provider<?> analyticsTracker,
+      final Provider<?> stateHolder) {
     this.addressRepository = addressRepository;
     this.contextProvider = contextProvider;
     this.locationProvider = locationProvider;

@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import ui.base.StyledViewModelFragment
 import ui.destination.DestinationViewModel
-import destination.DestinationViewModelFactory
+import javax.inject.Provider
 import app.di.providers2.InjectingFragmentFactory
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentSearchAddressBinding
 import fr.quarevan.app.ui.module.searchaddress.view.SearchAddressTabLayoutView
-import injection.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import insets.applyTopInsets
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -24,9 +24,17 @@ import app.location.LocationSource
 import app.motion.OneShotTransitionListener
 import navigation.navArgs
 import app.searchaddress.AddressCategory
+import app.searchaddress.AddressResultHandler
+import app.searchaddress.FavoriteAddressResultHandler
+import app.searchaddress.PoiSelectionResultHandler
+import app.searchaddress.SearchAddressUiModel
+import app.searchaddress.SuggestionResultHandler
+import app.searchaddress.TransitionCompleteHandler
+import android.widget.Toast
+import ui.destination.MapAction
 import app.text.CallbackTextWatcher
-import viewbinding.viewBinding
-import viewmodel.fragmentViewModel
+import app.viewbinding.viewBinding
+import ui.viewmodel.fragmentViewModel
 
 /**
  * Lets the user type an address or pick one from the category tabs.
@@ -36,13 +44,13 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
      * Built lazily from viewModelFactory, which is only set once onAttach has injected this
      * fragment.
      */
-    override val viewModel: SearchAddressViewModel by fragmentViewModel { viewModelFactory }
+    override val viewModel: SearchAddressViewModel by fragmentViewModel { viewModelFactory.create(navArgs.selectionContext, navArgs.preFilledQuery) }
 
     @Inject
     lateinit var viewModelFactory: SearchAddressViewModel.Factory
 
     @Inject
-    internal lateinit var navigationHelper: DestinationViewModelFactory
+    internal lateinit var navigationHelper: Provider<DestinationViewModel>
 
     @Inject
     internal lateinit var fragmentFactory: InjectingFragmentFactory
@@ -50,11 +58,11 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
     @Inject
     internal lateinit var interactor: LocationSource
 
-    private val sharedViewModel: DestinationViewModel by fragmentViewModel { navigationHelper }
+    private val sharedViewModel: DestinationViewModel by fragmentViewModel { navigationHelper.get() }
 
-    private val binding by viewBinding(FragmentSearchAddressBinding::bind)
+    internal val binding by viewBinding(FragmentSearchAddressBinding::bind)
 
-    private val navArgs: SearchAddressNavArgs by navArgs()
+    internal val navArgs: SearchAddressNavArgs by navArgs()
 
     override fun onAttach(context: Context) {
         // Injection runs first because both view-model delegates read the injected factories when
@@ -83,13 +91,13 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
         // Focus is requested from the transition listener rather than here, so it follows the
         // MotionLayout transition.
         motionLayout.addTransitionListener(
-            OneShotTransitionListener({ binding.searchEdit.requestFocus() }, motionLayout)
+            OneShotTransitionListener(TransitionCompleteHandler(this@SearchAddressFragment), motionLayout)
         )
         binding.searchEdit.apply {
             // The prefilled label is set before the watcher is added, so it does not reach
             // onQueryChanged. A null preFilledQuery leaves the field empty.
             setText(navArgs.preFilledQuery?.label)
-            val textWatcher = CallbackTextWatcher { newText -> viewModel.onQueryChanged(newText.toString()) }
+            val textWatcher = CallbackTextWatcher { newText -> viewModel.handleAction(SearchAddressAction2.QueryEdited(newText.toString())); sharedViewModel.dispatch(MapAction.QueryEdited(newText.toString())) }
             addTextChangedListener(textWatcher)
             binding.backButton.setOnClickListener {
                 // Clear the query without notifying the watcher
@@ -104,64 +112,46 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
             setOnTabSelectedListener { position, tabType ->
                 when (tabType) {
                     SearchAddressTabLayoutView.TabType.LA_DEFENSE ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.LA_DEFENSE
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.LA_DEFENSE))
                     SearchAddressTabLayoutView.TabType.OTHER_SITES ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.OTHER_SITES
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.OTHER_SITES))
                     SearchAddressTabLayoutView.TabType.AIRPORT ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.AIRPORT
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.AIRPORT))
                     SearchAddressTabLayoutView.TabType.TRAIN_STATION ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.TRAIN_STATION
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.TRAIN_STATION))
                     SearchAddressTabLayoutView.TabType.FAVORITE ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.FAVORITE
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.FAVORITE))
                     SearchAddressTabLayoutView.TabType.EVENT ->
-                        viewModel.getAddresses(
-                            position,
-                            AddressCategory.EVENT
-                        )
+                        viewModel.handleAction(SearchAddressAction2.TabSelected(AddressCategory.EVENT))
                 }
             }
 
-            setOnDisabledTabClickListener {
-                viewModel.onDisabledTabClicked()
+            setOnDisabledTabClickListener { tabType ->
+                viewModel.handleAction(SearchAddressAction2.DisabledTabClicked(mapToUiTabType(tabType)))
             }
         }
 
-        lifecycleScope.launch { interactor.locationEventFlow.collect { event -> viewModel.onLocationEvent(event) } }
+        lifecycleScope.launch { interactor.locationFlow.collect { event -> sharedViewModel.dispatch(MapAction.LocationUpdated(event.updatedLocation)) } }
 
         viewModel.state.observe(viewLifecycleOwner, ::bindUiModel)
-        // One-off events are passed to the DestinationViewModel rather than handled here.
+        // One-off events are messages for the user.
         viewModel.events.observeEvent(viewLifecycleOwner) { event ->
-            sharedViewModel.onSearchAddressEvent(event)
+            Toast.makeText(requireContext(), event, Toast.LENGTH_SHORT).show()
         }
 
         // These listeners are registered on the parent fragment manager. Each key must match the
         // one the sending fragment uses, or the result is never delivered. A pending result for a
         // key is held until this fragment is started.
-        setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY") { _, bundle -> viewModel.onAddToFavoriteResult(bundle) }
-        setFragmentResultListener("panel_user_address_result") { _, bundle -> viewModel.onUserAddressResult(bundle) }
-        setFragmentResultListener("panel_poi_result") { _, bundle -> viewModel.onPoiResult(bundle) }
-        setFragmentResultListener("panel_completion_address_result") { _, bundle -> viewModel.onCompletionAddressResult(bundle) }
+        setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY", FavoriteAddressResultHandler(this))
+        setFragmentResultListener("panel_user_address_result", SuggestionResultHandler(this))
+        setFragmentResultListener("panel_poi_result", PoiSelectionResultHandler(this))
+        setFragmentResultListener("panel_completion_address_result", AddressResultHandler(this))
     }
 
     private fun bindUiModel(uiModel: SearchAddressUiModel) {
         // The selected tab is driven by the view-model state, so it is restored from state when
         // the view is recreated.
-        binding.tabLayout.setSelectedTab(mapToTabLayoutType(uiModel.selectedCategory))
+        uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) }
     }
 
     companion object {

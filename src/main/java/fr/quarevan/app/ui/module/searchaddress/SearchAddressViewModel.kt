@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
 import app.booking2.Place
 import brand.AppBrand
-import brandfeatures.isGp
+import app.account2.isGp
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -26,7 +26,7 @@ import app.logging.Logger2
 import navigation.DorleNexState
 import poi.panel.PoiMode
 import app.searchaddress.AddressCategory
-import searchaddress.FavoriteAddressDestination
+import app.searchaddress.AddFavoriteAddressAction as FavoriteAddressDestination
 import app.searchaddress.SearchAddressUiModel
 import app.useraddress.SearchMode
 import app.factory.repository.IsBriroTecEnabled
@@ -68,13 +68,13 @@ class SearchAddressViewModel @AssistedInject constructor(
 
   init {
     viewModelScope.launch {
-      laterOrderConfirmed = isBriroTecEnabledInteractor()
+      laterOrderConfirmed = isBriroTecEnabledInteractor(Unit).getOrNull() is IsBriroTecEnabled.BriroTecState.BriroTecEnabled
     }
   }
 
   fun handleAction(action: SearchAddressAction2) {
     when (action) {
-      is SearchAddressAction2.Back -> navigateUp()
+      is SearchAddressAction2.Back -> close()
       is SearchAddressAction2.TabSelected -> if (action.tab != AddressCategory.FAVORITE) {
         selectTab(action.tab)
       } else {
@@ -89,16 +89,15 @@ class SearchAddressViewModel @AssistedInject constructor(
       } else {
         resultEvents.postEvent(uiMapper.resources.getString(2132018674))
       }
-      is SearchAddressAction2.AddressSelected -> navigateUp(confirmedAddress = if (isDropOff) RoutePoint.DropOff(action.address) else RoutePoint.PickUp(action.address))
+      is SearchAddressAction2.AddressSelected -> navigate(null, if (isDropOff) RoutePoint.DropOff(action.address) else RoutePoint.PickUp(action.address))
       is SearchAddressAction2.AddAddressToFavorites -> navigate(
         FavoriteAddressDestination(
           FavoriteAddressArgs(
             null,
-            launchedFrom = FavoriteAddressArgs.LaunchContext.FAVORITE_ADDRESSES,
-            addressType = action.addressType,
-            addressSource = addressSource,
-            newAddressPrefilled = true,
-            themeRes = null,
+            launchContext = FavoriteAddressArgs.LaunchContext.FAVORITE_ADDRESSES,
+            userAddressType = action.addressType,
+            proposedAddress = addressSource,
+            isNewAddress = true,
             navigationStackMode = NavigationStackMode.MODAL
           )
         ),
@@ -115,7 +114,7 @@ class SearchAddressViewModel @AssistedInject constructor(
       selectionContext.isLaterOrder && appBrand.isGp() && !selectionContext.isDropOff && laterOrderConfirmed == true -> {
         resultEvents.value = Event(uiMapper.placeholder)
         actionChannel.replayCache.firstOrNull()?.let { model ->
-          actionChannel.tryEmit(model.copy(panelAction = Event(currentPanel)))
+          actionChannel.tryEmit(model.copy(panel = Event(currentPanel)))
           refreshPanelTabs()
         }
       }
@@ -128,7 +127,7 @@ class SearchAddressViewModel @AssistedInject constructor(
     currentPanel = panel
     refreshPanelTabs()
     actionChannel.replayCache.firstOrNull()?.let { model ->
-      actionChannel.tryEmit(model.copy(panelAction = Event(panel)))
+      actionChannel.tryEmit(model.copy(panel = Event(panel)))
     }
   }
 
