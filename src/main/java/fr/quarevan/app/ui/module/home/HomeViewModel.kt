@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import event.Event
+import ui.destination.RoutePoint
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.base.deeplink.DeepLink
 import fr.quarevan.app.ui.module.booking.bookings.BookingsArgs
@@ -124,7 +125,17 @@ class HomeViewModel @AssistedInject constructor(
     private val mutableDeepLinkResult: MutableLiveData<CommandDeeplinkAddressResult> = MutableLiveData()
 
     val uiState: LiveData<AddressUiMapper> = mutableUiState
-    override fun getNavigator(): ResultHandler = NoOpResultHandler
+    override fun getNavigator(): ResultHandler = searchResultHandler
+
+    /** An address chosen on the address search comes back as home's pick-up or drop-off. */
+    private val searchResultHandler = object : ResultHandler {
+        override fun onResult(result: Any?) {
+            when (result) {
+                is RoutePoint.PickUp -> searchAddressViewModel.addressEvent.value = Event(result.address)
+                is RoutePoint.DropOff -> searchAddressViewModel.selectionEvent.value = Event(result.address)
+            }
+        }
+    }
     val events: LiveData<Event<Unit>> = mutableEvents
     val deepLinkResult: LiveData<CommandDeeplinkAddressResult> = mutableDeepLinkResult
 

@@ -57,6 +57,8 @@ import booking.viewmodel.BookingsNavigationViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import homemap.MapVisibleRegionUiModel
+import homemap.MapEventForwarder
+import app.searchaddress.SearchAddressResultViewModel
 import fr.quarevan.app.ui.module.home.map.Markers as MapMarkersUiModel
 
 class HomeMapFragment(
@@ -92,6 +94,8 @@ class HomeMapFragment(
     }
     private val navigationSharedViewModel: BookingsNavigationViewModel by
         parentFragmentViewModels<HomeFragment, BookingsNavigationViewModel> { BookingsNavigationViewModel() }
+    private val searchAddressResultViewModel: SearchAddressResultViewModel by
+        parentFragmentViewModels<HomeFragment, SearchAddressResultViewModel> { SearchAddressResultViewModel() }
     private val briroTecViewModel: BriroTecViewModel by
         parentFragmentViewModels<HomeFragment, BriroTecViewModel> { BriroTecViewModel() }
     internal val pointerIndicatorViewModel: MapPointerIndicatorViewModel by
@@ -244,6 +248,9 @@ class HomeMapFragment(
                     HomeMapPointerIndicator(fragment = this@HomeMapFragment)
                 }
             }
+            viewLifecycleScope.launch {
+                collectSearchAddressResult()
+            }
 
             // onViewCreated runs again after each view recreation; the previous setup job is
             // cancelled first so two never run together.
@@ -271,6 +278,14 @@ class HomeMapFragment(
         // Just hides the map - In this case, the use of geolocator and
         // other map services is not possible
         view.visibility = View.GONE
+    }
+
+    /** The address chosen on the address search becomes the cart's pick-up or drop-off. */
+    private fun collectSearchAddressResult() {
+        searchAddressResultViewModel.addressEvent.observeEvent(viewLifecycleOwner, MapEventForwarder(this))
+        searchAddressResultViewModel.selectionEvent.observeEvent(viewLifecycleOwner) { dropOff ->
+            viewModel.dispatchAction(MapEvent.UpdateOrderDropOffAddress(dropOff))
+        }
     }
 
     private suspend fun setUpMap() {
