@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import event.Event
+import ui.destination.RoutePoint
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.base.deeplink.DeepLink
 import fr.quarevan.app.ui.module.booking.bookings.BookingsArgs
@@ -31,6 +32,7 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import app.home.ActionHomeToOrderTracking
 import app.home.BookingStep
 import app.home.HomeToBookingsAction
+import app.home.collectNavigation
 import androidx.lifecycle.asFlow
 import app.booking2.ConnectionState
 import app.home.HomeToBookingRatableAction
@@ -83,7 +85,7 @@ class HomeViewModel @AssistedInject constructor(
     internal val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
     @Assisted private val searchAddressViewModel: SearchAddressResultViewModel,
     @Assisted("deepLink") private val deepLinkCommand: DeepLink.Command?,
-    @Assisted("sharedViewModel") private val navigationSharedViewModel: BookingsNavigationViewModel,
+    @Assisted("sharedViewModel") internal val navigationSharedViewModel: BookingsNavigationViewModel,
     @Assisted private val savedStateHandle: SavedStateHandle,
 ) : BaseNavigationViewModel<HomeEvent, DorleNexState>(logger) {
 
@@ -123,11 +125,24 @@ class HomeViewModel @AssistedInject constructor(
     private val mutableDeepLinkResult: MutableLiveData<CommandDeeplinkAddressResult> = MutableLiveData()
 
     val uiState: LiveData<AddressUiMapper> = mutableUiState
-    override fun getNavigator(): ResultHandler = NoOpResultHandler
+    override fun getNavigator(): ResultHandler = searchResultHandler
+
+    /** An address chosen on the address search comes back as home's pick-up or drop-off. */
+    private val searchResultHandler = object : ResultHandler {
+        override fun onResult(result: Any?) {
+            when (result) {
+                is RoutePoint.PickUp -> searchAddressViewModel.addressEvent.value = Event(result.address)
+                is RoutePoint.DropOff -> searchAddressViewModel.selectionEvent.value = Event(result.address)
+            }
+        }
+    }
     val events: LiveData<Event<Unit>> = mutableEvents
     val deepLinkResult: LiveData<CommandDeeplinkAddressResult> = mutableDeepLinkResult
 
     init {
+        viewModelScope.launch {
+            collectNavigation()
+        }
         viewModelScope.launch {
             requireLoginStateFlowInteractor.executeSafely(Unit).getResultOrThrow().collect { user ->
                 bookingInfo = (user as? ConnectionState.Connected)?.user
