@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import app.textfield.SupportingText
 import app.ui.field.PhoneFormField
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -24,6 +25,7 @@ fun phoneFormField(
     regionCode: String?,
     keyboardOptions: KeyboardOptions,
     label: String,
+    modifier: Modifier = Modifier,
 ) {
     val util = PhoneNumberUtil.getInstance()
     val country = regionCode ?: phoneNumber?.let { util.getRegionCodeForNumber(it) } ?: "FR"
@@ -40,5 +42,6 @@ fun phoneFormField(
         },
         onCountryClick = { onStartPickCountry() },
         country = country,
+        modifier = modifier,
     )
 }

@@ -1267,6 +1267,8 @@ class AppComponent(
     @JvmField val analyticsProvider: Provider<AnalyticsTracker> = analyticsTrackerProvider
     @JvmField val analyticsTracker: Provider<AnalyticsTracker> = analyticsTrackerProvider
     @JvmField val networkMonitor: Provider<NetworkMonitor> = networkMonitorProvider
+    /** The shared country picker's view model, as the passenger sheet's injector reads it. */
+    @JvmField val navigator: app.db.mapper.ResourceProviderFactory = app.db.mapper.ResourceProviderFactory(loggerProvider, 1)
 
     /**
      * IntentLauncher's assisted factory, as Dagger generates it: the activity comes from the caller.
@@ -2046,12 +2048,17 @@ class AppComponent(
             ).get() as fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
         }
 
+    /** The passenger sheet (name and phone), through the first-commit BookingComponentProvider (BookingFragmentInjectorFactory). */
+    val passengerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        BookingComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
             app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,
+            app.elraro.ElraRoFragment::class.java to passengerInjectorFactory,
         )
 
     // account

@@ -1,39 +1,38 @@
 package app.di;
 
-import app.account.GetPassengerInfoUseCase;
-import app.account.UpdatePassengerInfoUseCase;
-import app.di.core.ProviderHolder;
+import account.update.HasPhoneNumberUseCase;
+import account.update.PhoneNumberUpdateUseCase;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import app.elraro.ElraRoFragment;
 import app.elraro.PassengerDependencies;
 import app.elraro.PassengerViewModelFactory;
 import app.elraro.PhoneNumberViewModel;
 import app.account.NetworkMonitor;
-import app.uikit.UiDefaults;
-import app.uikit.UiFormatter;
+import app.ui2.FieldValidatorProvider;
+import app.ui2.ItemLabelMapperProvider;
 
 /**
  * Builds the passenger graph once in the constructor. Each a call reuses that graph and only reads
  * the navigator anew.
  */
-public final class BookingFragmentInjector implements na.b_2 {
+public final class BookingFragmentInjector implements androidinjection.AndroidInjector<Object> {
     public final AppComponent component;
-    public final ProviderHolder injectorProvider;
+    public final InstanceFactory injectorProvider;
 
     public BookingFragmentInjector(AppComponent component) {
         this.component = component;
         Provider contextProvider = component.contextProvider;
         Provider loggerProvider = component.loggerProvider;
-        // The get and update use cases are separate instances built from the same context and
-        // logger providers.
-        GetPassengerInfoUseCase getPassengerInfo = new GetPassengerInfoUseCase(contextProvider, loggerProvider);
-        UpdatePassengerInfoUseCase updatePassengerInfo = new UpdatePassengerInfoUseCase(contextProvider, loggerProvider);
+        // The get and update use cases are separate instances built from the same context provider
+        // and the user repository.
+        Provider<HasPhoneNumberUseCase> getPassengerInfo = () -> new HasPhoneNumberUseCase((app.logging.Logger2) contextProvider.get(), component.getUserRepositoryProvider().get());
+        Provider<PhoneNumberUpdateUseCase> updatePassengerInfo = () -> new PhoneNumberUpdateUseCase((app.logging.Logger2) contextProvider.get(), component.getUserRepositoryProvider().get());
         Provider<NetworkMonitor> networkMonitorProvider = component.networkMonitorProvider;
-        // UI defaults and formatter come from the component here, whereas SettingsFragmentInjector
-        // builds its own.
-        UiDefaults uiDefaults = component.uiDefaults;
-        UiFormatter uiFormatter = component.uiFormatter;
-        MapActionFactory mapActionFactory = component.mapActionFactory;
+        // UI defaults and formatter are built here, as SettingsFragmentInjector builds its own.
+        FieldValidatorProvider uiDefaults = new FieldValidatorProvider();
+        ItemLabelMapperProvider uiFormatter = new ItemLabelMapperProvider(component.settingsProvider);
+        TextWatcherDebounceProvider mapActionFactory = new TextWatcherDebounceProvider(component.getDebugPreferenceStoreProvider());
         final PassengerDependencies captured2 = new PassengerDependencies(
             contextProvider,
             getPassengerInfo,
@@ -43,14 +42,14 @@ public final class BookingFragmentInjector implements na.b_2 {
             uiFormatter,
             mapActionFactory
         );
-        this.injectorProvider = ProviderHolder.of(new PassengerViewModelFactory(captured2));
+        this.injectorProvider = (InstanceFactory) InstanceFactory.create(new PassengerViewModelFactory(captured2));
     }
 
     @Override
-    public final void a(Object component) {
+    public final void inject(Object component) {
         ElraRoFragment fragment;
         fragment = (ElraRoFragment) component;
-        fragment.viewModelFactory = (PhoneNumberViewModel.Factory) injectorProvider.value;
+        fragment.viewModelFactory = (PhoneNumberViewModel.Factory) injectorProvider.get();
         // The navigator is read from the component on every call, so a later change to that field
         // reaches fragments injected afterwards.
         fragment.navigator = this.component.navigator;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.elraro.ElraRoFragment;
 
-public final class BookingFragmentInjectorFactory implements na.b_2.a_2 {
+public final class BookingFragmentInjectorFactory implements androidinjection.AndroidInjector.Factory<Object> {
     public final AppComponent component;
 
     public BookingFragmentInjectorFactory(AppComponent component) {
@@ -10,7 +10,7 @@ public final class BookingFragmentInjectorFactory implements na.b_2.a_2 {
     }
 
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector<Object> create(Object hostActivity) {
         ElraRoFragment fragment;
         fragment = (ElraRoFragment) hostActivity;
         // This is only a null check. BookingFragmentInjector builds its graph in its own

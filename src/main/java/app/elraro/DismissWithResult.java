@@ -1,6 +1,6 @@
 package app.elraro;
 
-import M1.a0_2;
+import androidx.core.view.ViewCompat;
 
 import androidx.compose.ui.platform.ComposeView;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a0_2.h on the compose view first and then sends Validate. The dialog is not dismissed here.
+ * Gives the keyboard-tap haptic feedback on the compose view first and then sends Validate. The dialog is not dismissed here.
  */
 public final class DismissWithResult implements Function0 {
     public final ComposeView $composeView;
@@ -21,7 +21,7 @@ public final class DismissWithResult implements Function0 {
 
     @Override
     public final Object invoke() {
-        a0_2.h(3, this.$composeView);
+        ViewCompat.performHapticFeedback(this.$composeView, 3);
         this.this$0.getViewModel().onAction(ElraRoEvent.Validate.INSTANCE);
         return Unit.INSTANCE;
     }

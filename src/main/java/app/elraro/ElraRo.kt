@@ -19,16 +19,17 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import bottomsheet.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import ui.components.TextButton
 import ui.theme.AppTheme2 as AppTheme
 import app.ui.textinput.DialogActions
-import app.ui.textinput.DialogContent
-import app.ui.field.PhoneFormField
+import dialogs.showDialog as DialogContent
+import form.phoneFormField as PhoneFormField
 import app.ui.spacing.FooterSpacer
-import support.toSupportingText
+import validation.orDefaultError as toSupportingText
 import app.textfield.SupportingTextField
 import app.ui2.FieldValidator
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * Bottom sheet for editing the passenger name and phone. All displayed values come from uiModel
@@ -74,7 +75,7 @@ fun ElraRo(
                 // A null name is shown as an empty field.
                 SupportingTextField(
                     value = uiModel.userName ?: "",
-                    onValueChange = { onUpdateField(it, FieldValidator.FieldKind.TextFieldKind) },
+                    onValueChange = { onUpdateField(it, FieldValidator.FieldKind.TextFieldKind.BookingName) },
                     modifier = Modifier.focusRequester(passengerNameFocus),
                     label = stringResource(id = R.string.textfield_passenger_name_label_shrink),
                     supportingText = uiModel.userNameError.toSupportingText(),
@@ -86,11 +87,12 @@ fun ElraRo(
                 // receiver must use the kind to know how to read the untyped value.
                 PhoneFormField(
                     regionCode = uiModel.regionCode,
-                    onValueChange = { onUpdateField(it, FieldValidator.FieldKind.PhoneFieldKind) },
-                    onPickCountry = onPickPhoneCountry,
+                    onNumberChanged = { onUpdateField(it, FieldValidator.FieldKind.PhoneFieldKind.AboPhone) },
+                    onStartPickCountry = { onPickPhoneCountry(uiModel.regionCode ?: uiModel.phone?.let { PhoneNumberUtil.getInstance().getRegionCodeForNumber(it) } ?: "FR") },
                     modifier = Modifier.focusRequester(phoneFocus),
-                    phone = uiModel.phone,
-                    supportingText = uiModel.phoneError.toSupportingText(),
+                    phoneNumber = uiModel.phone,
+                    errorMessage = uiModel.phoneError,
+                    label = stringResource(R.string.form_passenger_phone_hint),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Done)
                 )
 
@@ -125,7 +127,7 @@ fun ElraRo(
 fun SavePhoneNumberDialog(onSave: (Boolean) -> Unit) {
     DialogContent(
         title = stringResource(R.string.save_phone_number_title),
-        body = stringResource(R.string.save_phone_number_text),
+        message = stringResource(R.string.save_phone_number_text),
         confirm = stringResource(R.string.dialog_ok),
         actions = DialogActions(onConfirm = { onSave(true) }, onDismiss = { onSave(false) })
     )

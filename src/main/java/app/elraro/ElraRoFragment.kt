@@ -10,28 +10,26 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
-import app.booking.edit.FragmentAction
-import app.booking.edit.MultiActionFunction
-import app.booking.edit.ViewModelCreator
+import app.util.bundle.requireParcelable
+import androidx.core.os.bundleOf
+import androidx.lifecycle.SavedStateHandle
 import app.db.mapper.ResourceProviderFactory
-import app.factory.recent.FactoryUtils
-import app.nav.ArgumentsProvider
-import app.nav.DispatchFunction1
-import app.profile.CountrySelectionHandler
-import app.profile.SharedViewModelCreator
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.Modifier
+import fr.quarevan.app.ui.module.common.country.PickCountryDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import di.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.helper.ViewSetup
 import ui.theme.AppTheme2 as AppTheme
 import ktx.ActivityCreationExtrasGetter
 import ktx.ActivityViewModelProvider
 import ktx.ActivityViewModelStoreGetter
-import ui.viewmodel.FragmentFactoryProducer
+import ktx.ViewModelSupplierFourth as FragmentFactoryProducer
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
@@ -39,20 +37,20 @@ import ktx.LazyStoreGetterOwner
 class ElraRoFragment : ViewModelBottomSheet<PhoneNumberViewModel>() {
     @Inject lateinit var viewModelFactory: PhoneNumberViewModel.Factory
     @Inject lateinit var navigator: ResourceProviderFactory
-    @Inject lateinit var navListener: ResultListener
+    var listener: ResultListener? = null
 
     /**
      * Arguments are parsed on first access, not when the fragment is constructed.
      */
-    private val args: ElraRoArgs by lazy(ArgumentsProvider(this, 1))
+    private val args: ElraRoArgs by lazy { requireArguments().requireParcelable<ElraRoArgs>("ARGS", MissingArgsMessage()) }
     private val viewModelLazy: ViewModelLazy<PhoneNumberViewModel>
     private val pickCountryViewModelLazy: ViewModelLazy<PickCountrySharedViewModel>
 
     init {
-        val viewModelCreator = ViewModelCreator(this, 1)
+        val viewModelCreator: (SavedStateHandle) -> ViewModel = { viewModelFactory.create(args) }
         val factoryProducer = FragmentFactoryProducer(this, viewModelCreator)
         // NONE skips locking, so this owner must only be read from one thread.
-        val owner = FactoryUtils.createLazy(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val owner = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
         // Scoped to this fragment's own store, so the state lives as long as the fragment.
         viewModelLazy = ViewModelLazy(
             PhoneNumberViewModel::class,
@@ -60,8 +58,8 @@ class ElraRoFragment : ViewModelBottomSheet<PhoneNumberViewModel>() {
             factoryProducer,
             LazyExtrasOwnerGetter(owner)
         )
-        val sharedViewModelCreator = SharedViewModelCreator(this, 2)
-        val activityFactoryProducer = ActivityViewModelProvider(this, sharedViewModelCreator)
+        val sharedViewModelCreator: (SavedStateHandle) -> ViewModel = { navigator.get() as ViewModel }
+        val activityFactoryProducer = { ActivityViewModelProvider(this, sharedViewModelCreator)() as ViewModelProvider.Factory }
         // Held in the activity's store, so other screens in the same activity share this instance
         // and its picked country.
         pickCountryViewModelLazy = ViewModelLazy(
@@ -75,8 +73,10 @@ class ElraRoFragment : ViewModelBottomSheet<PhoneNumberViewModel>() {
     private val pickCountryViewModel: PickCountrySharedViewModel
         get() = pickCountryViewModelLazy.value
 
-    override val viewModel: PhoneNumberViewModel
+    @get:JvmName("viewModelValue") val viewModel: PhoneNumberViewModel
         get() = viewModelLazy.value
+
+    override fun getViewModel(): PhoneNumberViewModel = viewModel
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach, so viewModelFactory and the other injected fields are
@@ -115,11 +115,11 @@ class ElraRoFragment : ViewModelBottomSheet<PhoneNumberViewModel>() {
                                 ElraRoEvent.OnUpdateField(text, fieldKind)
                             )
                         },
-                        CountrySelectionHandler(this@ElraRoFragment, 1),
-                        DispatchFunction1(this@ElraRoFragment, 1),
-                        ConfirmAction(composeView, this@ElraRoFragment),
-                        CancelAction(this@ElraRoFragment),
-                        null,
+                        { viewModel.onAction(ElraRoEvent.SavePhoneNumberBeforeSubmitting(it)) },
+                        { regionCode -> PickCountryDialogFragment().apply { arguments = bundleOf("EXTRA_DEFAULT_COUNTRY_ID" to regionCode, "EXTRA_FORCE_G7_CONNECT_THEME" to false) }.show(childFragmentManager, "") },
+                        { DismissWithResult(composeView, this@ElraRoFragment).invoke() },
+                        { DismissDialog(this@ElraRoFragment).invoke() },
+                        Modifier,
                         args.shouldEditPhone
                     )
                 }
@@ -130,10 +130,9 @@ class ElraRoFragment : ViewModelBottomSheet<PhoneNumberViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewSetup.setUp(this)
         // Bound to viewLifecycleOwner, so observers stop when the view is destroyed and do not
         // pile up when the view is recreated.
-        viewModel.effects.observeEvent(viewLifecycleOwner, FragmentAction(this, 1))
-        pickCountryViewModel.pickedCountry.observeEvent(viewLifecycleOwner, MultiActionFunction(this, 1))
+        viewModel.effects.observeEvent(viewLifecycleOwner) { result -> listener?.onResult(result); dismiss() }
+        pickCountryViewModel.countryPicked.observeEvent(viewLifecycleOwner) { viewModel.onAction(ElraRoEvent.OnUpdatePhoneCountry(it)) }
     }
 }

@@ -6,31 +6,24 @@ import app.di.TextWatcherDebounceProvider;
 
 import app.logging.Logger2;
 
-import app.ui2.Parser;
-
-import app.ui2.Reader;
-
-import account.update.ObserveCreditCardLambda;
-
-import account.update.WarningMessageContinuation;
 
 /**
  * Holds the sources that PassengerViewModelFactory reads on every create call.
  */
 public final class PassengerDependencies {
     public final javax.inject.Provider<Logger2> cacheSource;
-    public final ObserveCreditCardLambda clock;
-    public final WarningMessageContinuation tracker;
+    public final javax.inject.Provider clock;
+    public final javax.inject.Provider tracker;
     public final javax.inject.Provider<NetworkMonitor> mapSource;
-    public final Parser parser;
-    public final Reader reader;
+    public final javax.inject.Provider parser;
+    public final javax.inject.Provider reader;
     public final TextWatcherDebounceProvider timeout;
 
     /**
      * Parameter names do not match the fields: the Reader argument named timeout fills reader, and
      * provider fills timeout.
      */
-    public PassengerDependencies(javax.inject.Provider cacheSource, ObserveCreditCardLambda clock, WarningMessageContinuation tracker, javax.inject.Provider mapSource, Parser parser, Reader timeout, TextWatcherDebounceProvider provider) {
+    public PassengerDependencies(javax.inject.Provider cacheSource, javax.inject.Provider clock, javax.inject.Provider tracker, javax.inject.Provider mapSource, javax.inject.Provider parser, javax.inject.Provider timeout, TextWatcherDebounceProvider provider) {
         this.cacheSource = cacheSource;
         this.clock = clock;
         this.tracker = tracker;

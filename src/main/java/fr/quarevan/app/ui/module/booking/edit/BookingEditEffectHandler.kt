@@ -3,6 +3,8 @@ package fr.quarevan.app.ui.module.booking.edit
 import androidx.core.os.bundleOf
 import app.booking.edit.BookingEventListener
 import app.booking.edit.OnResultListener
+import app.booking.edit.OnSelectionListener
+import app.elraro.ElraRoFragment
 import app.booking.form.DriverInstructionsFragment
 import app.optionspicker.OptionsPickerFragment
 
@@ -26,6 +28,12 @@ internal class BookingEditEffectHandler(private val fragment: BookingEditionFrag
                     resultListener = OnResultListener(fragment)
                 }
                 .show(fragment.childFragmentManager, "driver-instructions")
+            is BookingEditionUiModel.BookingEditionArgs2.Passenger -> ElraRoFragment()
+                .apply {
+                    arguments = bundleOf("ARGS" to effect.args)
+                    listener = OnSelectionListener(fragment)
+                }
+                .show(fragment.childFragmentManager, "passenger-edit")
             else -> Unit
         }
     }

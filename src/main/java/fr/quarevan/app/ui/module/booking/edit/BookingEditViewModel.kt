@@ -15,6 +15,7 @@ import app.booking.edit.SummaryStateUpdater
 import app.booking.edit.ToPaymentChoiceAction
 import app.booking.form.DriverInstructionsArgs
 import app.booking.form.DriverInstructionsForm
+import app.elraro.ElraRoArgs
 import app.booking2.Booking
 import app.booking2.BookingDetail
 import app.booking2.Poi
@@ -134,6 +135,12 @@ class BookingEditViewModel internal constructor(
     fun onAction(event: BookingEditEvent) {
         when (event) {
             BookingEditEvent.OnDate -> viewModelScope.launch { BookingEditDateSelector(this@BookingEditViewModel).emit(Unit) }
+            // The passenger sheet opens on the edited passenger (or the booking's); the phone row opens it on the phone field.
+            BookingEditEvent.OnPassenger, BookingEditEvent.OnPassengerPhone -> (currentState.editedProperties.passenger ?: currentState.booking?.passenger)?.let { passenger ->
+                val phone = passenger.phone?.let { runCatching { PhoneNumberUtil.getInstance().parse(it, "FR") }.getOrNull() }
+                val args = ElraRoArgs(passenger.name, phone, false, event == BookingEditEvent.OnPassengerPhone)
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.Passenger(args))
+            }
             is BookingEditEvent.OnPassengerResult -> {
                 updateState(currentState, true, SummaryStateUpdater(event.result))
                 requestEstimate()
