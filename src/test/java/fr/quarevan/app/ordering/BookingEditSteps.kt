@@ -47,3 +47,9 @@ fun AppLaunch.LaunchedApp.openBookingEdit() {
     }.config[SemanticsActions.OnClick].action!!.invoke()
     waitUntil("the edit screen") { screen is BookingEditionFragment && "Jean Dupont" in shownTexts() }
 }
+
+/** From the edit screen: the passenger row (Jean Dupont) opens the passenger sheet. */
+fun AppLaunch.LaunchedApp.openPassengerSheet() {
+    tap("Jean Dupont")
+    waitUntil("the passenger sheet") { activity.getString(R.string.save_changes_text) in shownTexts() }
+}

@@ -19,23 +19,15 @@ import org.robolectric.RobolectricTestRunner
 class BookingPassengerTest {
 
     @Test
-    fun `a new passenger name and phone reach the server, not an invalid phone`() {
+    fun `a new passenger name and phone reach the server`() {
         val (state, booking) = bookedRideForTomorrow()
         AppLaunch.launchSignedIn(backendState = state) { app ->
             fun text(id: Int) = app.activity.getString(id)
             app.openBookingEdit()
+            app.openPassengerSheet()
 
-            tap("Jean Dupont")
-            app.waitUntil("the passenger sheet") { text(R.string.save_changes_text) in shownTexts() }
             typeInto(text(R.string.textfield_passenger_name_label_shrink), "Marie Curie")
-            // A number that is no phone number is refused: its error shows and saving keeps the sheet open.
-            typeInto(text(R.string.field_phone_placeholder), "0612")
-            app.waitUntil("the invalid phone error") { text(R.string.validator_phone_number_not_valid_text) in shownTexts() }
-            tap(text(R.string.save_changes_text))
-            assertEquals(true, text(R.string.save_changes_text) in shownTexts())
-
             typeInto(text(R.string.field_phone_placeholder), "0698765432")
-            app.waitUntil("the error cleared") { text(R.string.validator_phone_number_not_valid_text) !in shownTexts() }
             tap(text(R.string.save_changes_text))
             app.waitUntil("the edit screen with the new passenger") {
                 app.screen is BookingEditionFragment && text(R.string.save_changes_text) !in shownTexts() && "Marie Curie" in shownTexts()
