@@ -54,8 +54,10 @@ class Routes(val state: BackendState) {
         val (login, password) = call.credentials ?: throw Failure(401, "tws.errors.auth.missing", "Authentification requise.")
         val account = state.account(login)
         if (account == null || account.password != password) {
-            // Not WRONG_PASSWORD: the app reads that id as a wrong current password (password change).
-            throw Failure(400, "gp.errors.auth.credentials", "Identifiant ou mot de passe incorrect.")
+            // A 401, which the app reads as credentials it may no longer use (its silent sign-in then
+            // tries the next stored account); not WRONG_PASSWORD, which it reads as a wrong current
+            // password (password change).
+            throw Failure(401, "gp.errors.auth.credentials", "Identifiant ou mot de passe incorrect.")
         }
         if (!account.active) throw Failure(403, "gp.errors.account.not_validated", "Compte non validé.")
         return account

@@ -5,7 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.deeplink.DeepLinkHandler
 import app.g7connect.G7ConnectAccessUiModel.G7ConnectAlert
+import com.appsflyer.deeplink.DeepLinkResult
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.waitUntil
 import app.g7connect.MapViewModel as ConnectAccessViewModel
 import fr.quarevan.app.ui.NavigationActivity
 import fr.quarevan.app.ui.clickText
@@ -13,6 +17,7 @@ import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.prelogin.PreLoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +51,20 @@ class NavigationTest {
             }
             assertEquals(app.activity.getString(R.string.g7_connect_region_alert_message), alert?.message)
         }
+    }
+
+    /**
+     * The accounts link comes from AppsFlyer (its deep_link_value names the screen), which hands it
+     * to the app's DeepLinkHandler; the splash passes it to home, which opens the account switcher.
+     */
+    @Test
+    fun accountsLinkOpensTheAccountSwitcher() = AppLaunch.launchSignedIn(beforeStart = { graph ->
+        val found = com.appsflyer.deeplink.DeepLink.AFInAppEventType(JSONObject().put("deep_link_value", "accounts"))
+        DeepLinkHandler(graph.appsFlyerManagerProvider.get()).onDeepLinking(DeepLinkResult(found, null))
+    }) { app ->
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+        val switcher = app.activity.getString(R.string.profile_account_manage) // the switcher's "add an account"
+        app.waitUntil("the account switcher") { switcher in shownTexts() }
     }
 
     /** Home opens the sign-in graph from its menu; the system back leaves it for home. */

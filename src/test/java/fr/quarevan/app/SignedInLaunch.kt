@@ -18,16 +18,19 @@ import org.robolectric.Shadows.shadowOf
  * signs in with [login] and [password] against the backend stand-in through the login use case the
  * login screen runs (which stores the account as the app keeps it), then the app starts again and
  * [block] runs on that next start (whose backend holds [backendState]; [beforeStart] as
- * AppLaunch.launch takes it), whose splash signs the stored account in silently.
+ * AppLaunch.launch takes it), whose splash signs the stored account in silently. [firstRun] runs on
+ * the first start before that sign-in (to sign in other accounts first, which the app then stores too).
  */
 fun <T> AppLaunch.launchSignedIn(
     login: String = BackendState.DEMO_LOGIN,
     password: String = BackendState.DEMO_PASSWORD,
     backendState: BackendState = BackendState(),
     beforeStart: (AppComponent) -> Unit = {},
+    firstRun: (AppLaunch.LaunchedApp) -> Unit = {},
     block: (AppLaunch.LaunchedApp) -> T,
 ): T {
     launch { app ->
+        firstRun(app)
         app.signIn(login, password)
         // That run ends as its process would: the activity goes and takes its window with it, so that
         // the next start's windows are the only ones shown.

@@ -172,6 +172,8 @@ internal class HomeFragment(
                 )
                 add(R.id.homeMapContainer, HomeMapFragment::class.java, null)
             }
+            // The accounts link opens the account switcher, as the header does.
+            if (deeplink == DeepLink.Accounts) accountSwitcherViewModel.handleAction(AccountSwitcherAction.OpenAccountSwitcher)
         }
 
         binding.header.disposeOnLifecycleDestroyed()
