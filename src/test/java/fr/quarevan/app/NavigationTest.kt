@@ -3,10 +3,7 @@ package fr.quarevan.app
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.g7connect.G7ConnectAccessUiModel.G7ConnectAlert
-import app.g7connect.MapViewModel as ConnectAccessViewModel
+import android.widget.TextView
 import fr.quarevan.app.ui.NavigationActivity
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.module.home.HomeFragment
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The navigation jobs: a launch link opens the screen it names, and the system back returns to the screen before. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,18 +31,16 @@ class NavigationTest {
         val handler = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)
         assertEquals(NavigationActivity::class.java.name, handler?.activityInfo?.name)
         AppLaunch.launch(intent = link) { app ->
-            val home = app.screenAfterSplash() as HomeFragment
-            val existingOnly = object : ViewModelProvider.Factory {
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
-            }
+            assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+            // The check's alert (G7ConnectAlert) is shown by home's pre-order overlay, which observes the
+            // access view model home shares with its menu.
             val deadline = System.currentTimeMillis() + 60_000
-            var alert: G7ConnectAlert? = null
+            var alert: String? = null
             while (alert == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                alert = runCatching { ViewModelProvider(home, existingOnly)[ConnectAccessViewModel::class.java] }
-                    .getOrNull()?.events?.value?.getContentIfNotHandled()
+                alert = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
             }
-            assertEquals(app.activity.getString(R.string.g7_connect_region_alert_message), alert?.message)
+            assertEquals(app.activity.getString(R.string.g7_connect_region_alert_message), alert)
         }
     }
 
