@@ -96,8 +96,8 @@ class PreOrderOverlayFragment @Inject constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Tied to the fragment lifecycle rather than the view, so resets are handled from creation
-        // until destroy, even while no view exists.
+        // Tied to the fragment lifecycle rather than the view, so the user's positions reach G7
+        // Connect's check from creation until destroy, even while no view exists.
         lifecycleScope.launch {
             LifecycleStateCollector(this@PreOrderOverlayFragment).collect()
         }
