@@ -95,6 +95,8 @@ class BackendState {
         /** The time of a booking for later, as the app sent it. */
         var rdvTime: String? = null
         var cardId: String? = null
+        /** The promo code of the booking's order. */
+        var discountCode: String? = null
         var taxi: Taxi? = null
         var assignedAt: String? = null
         var eta: Int? = null

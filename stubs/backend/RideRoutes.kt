@@ -62,7 +62,7 @@ class RideRoutes(private val routes: Routes) {
             else -> radar(call.shifted(), null)
         }
         "GET" to "dispo" -> dispo(call)
-        "GET" to "discountCode" -> { routes.owner(call); BackendServer.simple(discount(call.query["discount_code"]) ?: RDiscountCode()) }
+        "GET" to "discountCode" -> { routes.owner(call); BackendServer.simple(discount(call.query["discount_code"]) ?: throw Failure(400, "tws.discount_code.errors.unknown", "Code promo inconnu.")) }
         "PUT" to "booking" -> if (call.segments.size == 3) createBooking(call) else updateBooking(call)
         "GET" to "booking" -> if (call.at(1) == "acsAuthentication") acsPage(call.shifted()) else bookingState(call)
         "DELETE" to "booking" -> cancelBooking(call)
@@ -322,6 +322,7 @@ class RideRoutes(private val routes: Routes) {
             dispo.time?.let { booking.rdvTime = it }
             // The re-placed order's payment becomes the booking's: a card, or none when paid in the vehicle.
             booking.cardId = dispo.cardId
+            booking.discountCode = dispo.discountCode
         }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }

@@ -181,7 +181,7 @@ class BookingEditViewModel internal constructor(
             BookingEditEvent.OnPaymentChoice -> currentState.booking?.let { booking ->
                 val promoCode = currentState.editedProperties.promoCode ?: booking.discountCode?.code
                 val selected = booking.payment?.cardId?.let { PaymentChoiceArgs.PaymentMethod.G7App(it, null, promoCode, null) }
-                navigate(ToPaymentChoiceAction(PaymentChoiceArgs(selected ?: PaymentChoiceArgs.PaymentMethod.OnBoard, false, emptyList(), true, false, PaymentChoiceArgs.PromoCodeContext.Disabled)), null)
+                navigate(ToPaymentChoiceAction(PaymentChoiceArgs(selected ?: PaymentChoiceArgs.PaymentMethod.OnBoard, false, emptyList(), true, false, promoCodeContext(booking))), null)
             }
             is BookingEditEvent.Validate -> viewModelScope.launch { bookingEditSuspendLoader(event) }
             else -> Unit

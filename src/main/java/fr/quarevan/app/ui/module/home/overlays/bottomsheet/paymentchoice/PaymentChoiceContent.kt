@@ -22,6 +22,16 @@ import app.ui.spacing.DividerSpacer
 import app.ui.spacing.FooterSpacer
 import app.ui.spacing.SectionSpacer
 import app.ui.text2.StyledText
+import app.textfield.SupportingText
+import app.textfield.SupportingTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import paymentchoice.FocusChangeCallback
+import paymentchoice.UppercaseTextCallback
 import fr.quarevan.app.R
 import ui.components.BottomSheetTemplate as BottomSheet
 import ui.theme.AppTheme2.IconLocal as LocalDimensions
@@ -53,6 +63,9 @@ fun PaymentChoiceContent(
         selected = state.selectedItem == PaymentChoiceModels.PaymentChoiceItem.WITH_APP,
         onClick = { onSelect(PaymentChoiceModels.PaymentChoiceItem.WITH_APP) },
     )
+    if (state.promoSection.isVisible) {
+        PromoCodeField(state.promoSection, onPromo, onPromoChange, onPromoClose)
+    }
     if (state.canPayOnBoard) {
         PaymentChoiceRow(
             text = stringResource(R.string.payment_on_board),
@@ -85,6 +98,32 @@ fun PaymentChoiceContent(
         }
     }
     FooterSpacer()
+}
+
+/**
+ * The promo code typed for the card payment, upper-cased as typed; focusing it starts editing, and leaving it or
+ * the keyboard's done key ends the editing, which checks the code. Below it, the check's answer.
+ */
+@Composable
+private fun PromoCodeField(
+    section: PaymentChoiceModels.PromoSection,
+    onPromo: (Boolean) -> Unit,
+    onPromoChange: (String) -> Unit,
+    onPromoClose: () -> Unit,
+) {
+    FooterSpacer()
+    SupportingTextField(
+        value = section.promoCodeText,
+        onValueChange = remember(onPromoChange) { UppercaseTextCallback(onPromoChange) },
+        modifier = Modifier
+            .padding(horizontal = LocalDimensions.current.sizing3)
+            .onFocusChanged(remember(onPromo) { FocusChangeCallback(onPromo) }),
+        supportingText = section.state?.let { SupportingText(it.information, it.isError) },
+        label = stringResource(R.string.payment_form_label),
+        isError = section.state?.isError == true,
+        keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = { onPromoClose() }),
+    )
 }
 
 /** One way to pay; the chosen one is filled. */
