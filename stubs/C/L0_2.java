@@ -9,6 +9,14 @@ public final class L0_2 {
     private L0_2() {
     }
 
+    /**
+     * WindowInsetsHolder.Companion.current().statusBars in one call, for Kotlin callers, which
+     * can't name the internal holder.
+     */
+    public static androidx.compose.foundation.layout.WindowInsets statusBars(V.o_2 composer) {
+        return a_2.c(composer).getStatusBars();
+    }
+
     /** WindowInsetsHolder.Companion */
     public static final class a_2 {
         private a_2() {

@@ -164,6 +164,15 @@ class BackendState {
 
     var resources: RestResources
 
+    /**
+     * The server publishes new resources: it serves [published] from now on and moves their date in
+     * the configuration, which is how the app learns to fetch them again.
+     */
+    fun publishResources(published: RestResources) {
+        resources = published
+        configuration = configuration.copy(lastUpdate = configuration.lastUpdate.copy(resourcesTz = now()))
+    }
+
     var tutorials: List<RestTutorialSection>
 
     var walkingGuides: List<RestWalkingGuide>

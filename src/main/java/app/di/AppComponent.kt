@@ -1633,7 +1633,7 @@ class AppComponent(
                 Provider { tip.ShouldShowTipWarningUseCase(loggerProvider.get(), paymentCardRepositoryProvider.get()) },
                 Provider { loyalty.HasAlreadySeenLoyaltyAnimationInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
                 Provider { app.booking.OnGoingBookingsUseCase(loggerProvider.get(), resourceRepositoryProvider.get(), booking.BookingAssignmentChecks()) },
-                Provider { loyalty.ShouldShowLoyaltyAlertInteractor(loggerProvider.get(), loyaltyRepositoryProvider.get()) },
+                Provider { loyalty.ShouldShowLoyaltyAlertInteractor(loggerProvider.get(), repositoryProvider.get()) },
                 Provider { app.tutorial.ShouldShowTutorialUseCase(loggerProvider.get(), tutorialRepositoryProvider.get()) },
                 Provider {
                     app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer())
@@ -2404,8 +2404,22 @@ class AppComponent(
     val bookingRatableInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { app.di.BookingRatableSubcomponentFactoryProvider(this) as AndroidInjector.Factory<*> }
 
+    /** The coffee prompt's "shown" flag lives in the general preferences; its content in the resources. */
+    @JvmField val repositoryProvider: Provider<app.repository2.CoffeeRepository> =
+        Provider {
+            app.repository.CoffeePreferencesRepository(
+                app.preferences.CoffeePromptPreferences(with(AppPreferenceStores) { application.get().generalDataStore }),
+                resourceRepositoryProvider.get(),
+            )
+        }
+
+    /** Home's coffee prompt (its loyalty alert) is injected through its first-commit factory. */
+    val coffeePromptInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.CountrySelectProvider(this) as AndroidInjector.Factory<*> }
+
     val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
+            coffee.prompt.ComposeDialogFragment::class.java to coffeePromptInjectorFactory,
             app.tripdetail.TripDetailFragment::class.java to tripDetailInjectorFactory,
             fr.quarevan.app.ui.module.booking.rating.bookingratable.BookingRatableDialogFragment::class.java to bookingRatableInjectorFactory,
         )

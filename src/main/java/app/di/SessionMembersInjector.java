@@ -10,7 +10,7 @@ import coffee.prompt.ComposeDialogFragment;
  * Fills a ComposeDialogFragment's view model. Nothing is cached, so every call to a builds a new
  * view model and two new use cases.
  */
-public final class SessionMembersInjector implements na.b_2 {
+public final class SessionMembersInjector implements androidinjection.AndroidInjector {
     public final AppComponent component;
 
     public SessionMembersInjector(AppComponent component) {
@@ -18,7 +18,7 @@ public final class SessionMembersInjector implements na.b_2 {
     }
 
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         ComposeDialogFragment fragment;
         fragment = (ComposeDialogFragment) target;
         // contextProvider.get() and repositoryProvider.get() run once for each argument. Whether
@@ -32,7 +32,7 @@ public final class SessionMembersInjector implements na.b_2 {
                 this.component.contextProvider.get(),
                 this.component.repositoryProvider.get()
             ),
-            new CoffeeIconMapper(0),
+            new CoffeeIconMapper(),
             this.component.contextProvider.get()
         );
     }

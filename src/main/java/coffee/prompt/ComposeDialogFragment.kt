@@ -8,12 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.compose.ui.platform.ComposeView
-import app.injection.ActivityInjector
-import app.ui.addresses.FragmentCallback
+import injection.ActivityInjector
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelFragment
-import ui.compose.disposeOnLifecycleDestroyed
+import ui.compose.ComposeViewUtils.disposeOnLifecycleDestroyed
+import ui.compose.setContent
 import ui.theme.AppTheme2
 
 class ComposeDialogFragment : ViewModelFragment<CoffeeInterstitialViewModel>() {
@@ -57,7 +57,8 @@ class ComposeDialogFragment : ViewModelFragment<CoffeeInterstitialViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // super runs first, so the base navigation bindings exist before promptResult is observed.
         super.onViewCreated(view, savedInstanceState)
-        observeEvent(viewModel.promptResult, viewLifecycleOwner, FragmentCallback(this, 2))
+        // The shown event closes the prompt.
+        viewModel.shown.observeEvent(viewLifecycleOwner) { dismiss() }
     }
 
     @CallSuper

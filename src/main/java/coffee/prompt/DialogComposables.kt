@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Color
 import p0.r1_2
 import ui.theme.AppTheme2
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 
 fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: Modifier?, composer: o_2, changed: Int) {
     val composerImpl = composer.p(-2094031184)
@@ -49,8 +50,8 @@ fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: Mo
         // below.
         val colors = composerImpl.l(AppTheme2.ScaleLocal) as ColorScheme
         composerImpl.U(false)
-        val backgroundModifier = androidx.compose.foundation.a_2.b(usedModifier, (colors.backgroundColor.value as Color).a, r1_2.a)
-        val insetsModifier = androidx.compose.foundation.layout.f_2.i(backgroundModifier, 0F, M0_2.b(L0_2.a_2.c(composerImpl).f, composerImpl).c(), 0F, 0F, 13)
+        val backgroundModifier = androidx.compose.foundation.a_2.b(usedModifier, colors.background, r1_2.a)
+        val insetsModifier = androidx.compose.foundation.layout.f_2.i(backgroundModifier, 0F, M0_2.b(L0_2.statusBars(composerImpl), composerImpl).calculateTopPadding().value, 0F, 0F, 13)
         composerImpl.K(485084474)
         val dimensionsLocal = AppTheme2.IconLocal
         val horizontalDimensions = composerImpl.l(dimensionsLocal) as AppDimensions
@@ -61,7 +62,7 @@ fun DialogScreen(uiModel: CoffeePromptUiModel, onClose: () -> Unit, modifier: Mo
         composerImpl.U(false)
         // The horizontal and vertical margins come from two separate reads of the same
         // AppDimensions local.
-        val paddedModifier = androidx.compose.foundation.layout.f_2.g(insetsModifier, horizontalMargin, verticalDimensions.contentLayoutVerticalMargin)
+        val paddedModifier = androidx.compose.foundation.layout.f_2.g(insetsModifier, horizontalMargin.value, verticalDimensions.contentLayoutVerticalMargin.value)
         val measurePolicy = C.r_2.a(arrangement, alignment, composerImpl, 54)
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.Q()
@@ -134,7 +135,7 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: Modifier, composer: o_2
         val colorsLocal = AppTheme2.ScaleLocal
         val iconColors = composerImpl.l(colorsLocal) as ColorScheme
         composerImpl.U(false)
-        val iconColor = (iconColors.iconColor.value as Color).a
+        val iconColor = iconColors.iconPrimary.value.toLong()
         // The icon is drawn at 100 on each side, and always, whatever the title and hint hold.
         d2_2.a(painter, null, androidx.compose.foundation.layout.g_2.i(Modifier, 100F), iconColor, composerImpl, 432, 0)
         // This K/U(false) pair runs whether or not title is null, so the group structure stays the
@@ -146,8 +147,8 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: Modifier, composer: o_2
             composerImpl.K(1603844375)
             val titleColors = composerImpl.l(colorsLocal) as ColorScheme
             composerImpl.U(false)
-            val titleColor = (titleColors.titleColor.value as Color).a
-            val textAlign = b1.h_2(3)
+            val titleColor = titleColors.headerText
+            val textAlign = TextAlign.Center
             StringText(uiModel.title, null, titleColor, null, textAlign, 0L, 0, false, 0, null, composerImpl, 0, 1002)
         }
         composerImpl.U(false)
@@ -157,8 +158,8 @@ fun DialogHeader(uiModel: CoffeePromptUiModel, modifier: Modifier, composer: o_2
             composerImpl.K(1603844375)
             val hintColors = composerImpl.l(colorsLocal) as ColorScheme
             composerImpl.U(false)
-            val hintColor = (hintColors.hintColor.value as Color).a
-            val textAlign = b1.h_2(3)
+            val hintColor = hintColors.secondaryText
+            val textAlign = TextAlign.Center
             CaptionUpperText.Text(uiModel.hint, null, hintColor, null, textAlign, 0L, 0, false, 0, null, composerImpl, 0, 1002)
         }
         composerImpl.U(false)
@@ -194,7 +195,7 @@ fun CloseButton(onClose: () -> Unit, composer: o_2, changed: Int) {
                     innerComposer.C()
                     // The button colour comes from the theme's closeButtonColor, read inside the
                     // pane's own composition.
-                    CloseIconButton(onClose, null, (colors.closeButtonColor.value as Color).a, innerComposer, 0, 2)
+                    CloseIconButton(onClose, null, colors.iconTint, innerComposer, 0, 2)
                 } else {
                     innerComposer.y()
                 }

@@ -1,9 +1,9 @@
 package coffee.prompt
 
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import V.o_2
 
-internal class DialogContentLambda(private val uiModelState: MutableState<CoffeePromptUiModel?>, private val dialog: ComposeDialogFragment) : Function2<o_2, Int, Unit> {
+internal class DialogContentLambda(private val uiModelState: State<CoffeePromptUiModel?>, private val dialog: ComposeDialogFragment) : Function2<o_2, Int, Unit> {
     override fun invoke(composer: o_2, changed: Int) {
         // The body runs unless the low two bits of changed equal 2 and composer.s() is true.
         if ((changed and 3) != 2 || !composer.s()) {

@@ -9,3 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 fun ComposeView.disposeOnLifecycleDestroyed() {
     setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
 }
+
+/** setContent as compiled code calls it, with a compiled lambda. */
+@Suppress("UNCHECKED_CAST")
+fun ComposeView.setContent(content: d0.a_2) = setContent(d0.a_2.real(content) as @androidx.compose.runtime.Composable () -> Unit)

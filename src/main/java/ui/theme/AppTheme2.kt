@@ -74,6 +74,13 @@ object AppTheme2 {
     fun spacing(composer: V.o_2) = composer.l(IconLocal) as Dimensions
     fun typography(composer: V.o_2) = composer.l(TypographyLocal) as AppTypography
 
+    /** [ThemedContent] as compiled code calls it: the content a compiled lambda, on the composer it hands in. */
+    @Suppress("UNCHECKED_CAST")
+    fun ThemedContent(
+        theme: AppStyle.AppTheme?, darkTheme: Boolean, colors: ColorScheme?, dimensions: Dimensions?, content: d0.a_2,
+        composer: V.o_2, changed: Int, default: Int,
+    ) = bf.composeIn(composer) { ThemedContent(theme, darkTheme, colors, dimensions, d0.a_2.real(content) as @Composable () -> Unit) }
+
     /**
      * Provides the colour scheme of [theme] (GP when null), or [colors] when given, with
      * [dimensions] and [typography], to [content], inside a MaterialTheme of the same colours.

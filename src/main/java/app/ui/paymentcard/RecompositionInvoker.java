@@ -42,7 +42,7 @@ public final class RecompositionInvoker implements Function2 {
                 // Bit 0 is forced on: 6 becomes 7, 7 stays 7.
                 int changed = Z0_2.a(changedBits | 1);
 
-                BookingEditContentKt.LoadingIndicator(modifier, composer0, changed);
+                app.compose.loading.CompiledLoadingIndicatorKt.LoadingIndicator(changed, 0, composer0, modifier);
 
                 return Unit.INSTANCE;
             }

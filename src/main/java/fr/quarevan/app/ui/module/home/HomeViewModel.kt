@@ -56,6 +56,7 @@ import tip.GetCreditCardInfoUseCase
 import tip.ShouldShowTipWarningUseCase
 import app.tutorial.GetSelectedSectionUseCase
 import app.tutorial.ShouldShowTutorialUseCase
+import app.usecase.onSuccessSuspend
 
 /**
  * Builds the home screen state by combining user, badge counts, search panel and credit-card
@@ -248,6 +249,13 @@ class HomeViewModel @AssistedInject constructor(
                 ?.bookings?.map { it.bookingDetail.booking } ?: return@launch
             handleBookings(bookings)
             isFirstLoad = false
+
+            // The loyalty alert opens only when it should show and home is the current destination.
+            shouldShowLoyaltyAlert.executeSafely(Unit).onSuccessSuspend { response ->
+                if (response.shouldShow && isBottomSheetExpanded) {
+                    navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_loyaltyAlertFragment), null)
+                }
+            }
         }
     }
 
