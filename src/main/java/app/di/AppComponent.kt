@@ -2413,9 +2413,9 @@ class AppComponent(
             )
         }
 
-    /** Home's coffee prompt (its loyalty alert) is injected through its first-commit factory. */
+    /** Home's coffee prompt (its loyalty alert) is injected through its first-commit factory provider. */
     val coffeePromptInjectorFactory: Provider<AndroidInjector.Factory<*>> =
-        Provider { app.di.CountrySelectProvider(this) as AndroidInjector.Factory<*> }
+        app.di.RouteComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     val trackingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
