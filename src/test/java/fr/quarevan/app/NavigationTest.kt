@@ -39,13 +39,15 @@ class NavigationTest {
             assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
             // The check's alert (G7ConnectAlert) is shown by home's pre-order overlay, which observes the
             // access view model home shares with its menu.
+            // The home map's own Play-services dialog may be shown too, so the alert is looked for by its text.
+            val expected = app.activity.getString(R.string.g7_connect_region_alert_message)
             val deadline = System.currentTimeMillis() + 60_000
             var alert: String? = null
             while (alert == null && System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                alert = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+                alert = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }.firstOrNull { it == expected }
             }
-            assertEquals(app.activity.getString(R.string.g7_connect_region_alert_message), alert)
+            assertEquals(expected, alert)
         }
     }
 
