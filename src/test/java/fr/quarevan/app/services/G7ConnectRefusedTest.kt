@@ -1,8 +1,6 @@
 package fr.quarevan.app.services
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import app.g7connect.MapViewModel as ConnectAccessViewModel
+import android.widget.TextView
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
@@ -14,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 // A tall screen, so that the menu's list composes all its rows.
 @Config(qualifiers = "h1400dp")
@@ -26,17 +25,14 @@ class G7ConnectRefusedTest {
         val device = grantLocation()
         AppLaunch.launchSignedIn(backendState = state) { app ->
             app.tapG7ConnectInParis(device)
-            val home = app.screen as HomeFragment
-            val existingOnly = object : ViewModelProvider.Factory {
-                override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
-            }
+            // Home's pre-order overlay shows the alert; other dialogs (the home map's Play-services one) may show too.
+            val expected = app.activity.getString(R.string.g7_connect_feature_alert_message)
             var message: String? = null
             app.waitUntil("G7 Connect's alert") {
-                message = runCatching { ViewModelProvider(home, existingOnly)[ConnectAccessViewModel::class.java] }
-                    .getOrNull()?.events?.value?.getContentIfNotHandled()?.message
+                message = ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(android.R.id.message)?.text?.toString() }.firstOrNull { it == expected }
                 message != null
             }
-            assertEquals(app.activity.getString(R.string.g7_connect_feature_alert_message), message)
+            assertEquals(expected, message)
             assertEquals(HomeFragment::class.java, app.screen?.javaClass)
         }
     }
