@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import app.home.state.HomeStateViewModel.HomeCommand
+import app.home.BookingStep as HomeViewState
 import app.home2.HomeBannerAction
 import app.recap2.ActionOrderRecapToPreorder
 import fr.quarevan.app.R
@@ -15,15 +16,15 @@ import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayArgs
  * Applies each HomeCommand to the fragment: view flags first, then view model and banner updates,
  * then navigation between home and recap.
  */
-class HomeStateObserver(private val fragment: HomeFragment) : (HomeCommand) -> Unit {
+internal class HomeStateObserver(private val fragment: HomeFragment) : (HomeCommand) -> Unit {
     override fun invoke(command: HomeCommand) {
-        val state = command.state
+        val state = command.phase
         fragment.binding.actionButton.isEnabled = state.isEnabled
         fragment.binding.header.isVisible = state.isHeaderVisible
 
         fragment.viewModel.onAction(HomeEvent.HomeStateUpdated(state))
 
-        fragment.bannerViewModel.onAction(HomeBannerAction.OnHomeStateChanged(state == HomeViewState.RECAP))
+        fragment.bannerViewModel.handleAction(HomeBannerAction.OnHomeStateChanged(state == HomeViewState.RECAP))
 
         val hostFragment = fragment.binding.navHost.getFragment<NavHostFragment>()
         val navController = hostFragment.navController

@@ -78,7 +78,7 @@ internal class HomeFragment(
         viewModelFactoryOf { initializer { navigationSharedViewModelProvider.get() } }
     }
 
-    private val bannerViewModel: HomeBannerViewModel by viewModels {
+    internal val bannerViewModel: HomeBannerViewModel by viewModels {
         viewModelFactoryOf { initializer { bannerViewModelFactory.create2(homeStateViewModel, viewModel) } }
     }
     private val searchAddressViewModel: SearchAddressResultViewModel by viewModels {
@@ -98,7 +98,7 @@ internal class HomeFragment(
     /**
      * Binds the view inflated in onCreateView, so that layout must stay fragment_home.
      */
-    private val binding by viewBinding(FragmentHomeBinding::bind)
+    internal val binding by viewBinding(FragmentHomeBinding::bind)
 
     private var dialog: AlertDialog? = null
 
@@ -218,7 +218,7 @@ internal class HomeFragment(
             (if (result.isDropOff) searchAddressViewModel.selectionEvent else searchAddressViewModel.addressEvent).value = Event(result.address)
         }
 
-        homeStateViewModel.commands.observe(viewLifecycleOwner, ::updateHomeState)
+        homeStateViewModel.commands.observe(viewLifecycleOwner, app.home.HomeStateObserver(this))
 
         // A null banner is ignored, and the banner already shown stays visible.
         bannerViewModel.getLiveData().observe(viewLifecycleOwner) { banner ->
@@ -267,10 +267,6 @@ internal class HomeFragment(
                 accountSwitcherViewModel.handleAction(AccountSwitcherAction.CancelMinimalDataSynchronization(params))
             }
             .show()
-    }
-
-    private fun updateHomeState(command: HomeStateViewModel.HomeCommand) {
-        viewModel.onAction(HomeEvent.HomeStateUpdated(command.phase))
     }
 
     private fun showHomeBanner(bannerModel: HomeBannerUiModel) {

@@ -33,6 +33,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.observeEvent
 import ui.base.ViewModelDialog
+import ext.parentFragmentViewModels
+import fr.quarevan.app.ui.module.home.HomeFragment
 import units.Dp as Px
 
 /**
@@ -77,14 +79,9 @@ class OrderRecapOverlayFragment(
             }
         },
     )
-    private val homeStateOrchestrator: HomeStateViewModel by viewModels(
-        ownerProducer = { requireParentFragment() },
-        factoryProducer = {
-            viewModelFactory {
-                initializer { homeStateOrchestratorViewModelProvider.get() }
-            }
-        },
-    )
+    private val homeStateOrchestrator: HomeStateViewModel by parentFragmentViewModels<HomeFragment, HomeStateViewModel> {
+        homeStateOrchestratorViewModelProvider.get()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

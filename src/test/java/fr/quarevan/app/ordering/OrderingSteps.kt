@@ -1,0 +1,40 @@
+package fr.quarevan.app.ordering
+
+import app.booking.preorder.CartProcessor
+import app.booking.preorder.PreOrderAvailabilityInteractor
+import app.booking2.Coordinates
+import app.booking2.Favorite
+import app.booking2.MapFocus
+import app.booking2.OrderCart
+import app.booking2.Place3
+import app.booking2.PreOrderInfo
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.await
+import fr.quarevan.app.component
+import java.time.ZonedDateTime
+
+/**
+ * The cart as the order sheet (left out) leaves it for a ride ordered for [date]: a pick-up in rue de
+ * Rivoli, a destination in rue Auber, the date, the default vehicle, then the server's pre-order
+ * (estimate and token) through the pre-order use case; returns that pre-order.
+ */
+fun AppLaunch.LaunchedApp.prepareOrderForLater(date: ZonedDateTime): PreOrderInfo {
+    val cart = component.cartProcessorProvider.get() as CartProcessor
+    val orders = component.orderRepositoryProvider.get()
+    fun address(street: String, postalCode: String, latitude: Double, longitude: Double) = Favorite.SimpleAddress(
+        Place3(coordinates = Coordinates(latitude, longitude), streetNumber = "1", street = street, city = "Paris", postalCode = postalCode, country = "FR"),
+    )
+    return await {
+        cart.execute(CartProcessor.Requests(listOf(
+            CartProcessor.Request.UpdatePickUpAddress(address("Rue de Rivoli", "75001", 48.856, 2.35), MapFocus.AddressSelection),
+            CartProcessor.Request.UpdateDropOffAddress(address("Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
+            CartProcessor.Request.UpdateDesiredDate(OrderCart.OrderDesiredDate.Later(date)),
+            CartProcessor.Request.UpdateDefaultVehicle,
+        )))
+        val preOrder = component.preOrderAvailabilityInteractorProvider.get()
+            .execute(PreOrderAvailabilityInteractor.Request(orders.currentState, false)).rightOrNull()
+        val info = (preOrder as PreOrderAvailabilityInteractor.PreOrderResult.Available).info
+        cart.execute(CartProcessor.Requests(listOf(CartProcessor.Request.OnPreOrder(info))))
+        info
+    }
+}
