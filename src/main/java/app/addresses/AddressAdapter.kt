@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.ListAdapter
 import autocomplete.AutocompleteItems
 import app.ui.binding.ImageTextItemBinding
 import app.ui.binding.ItemWithIconBinding
-import textviews.setTextOrHide
-import themes.resolveThemeColor
+import app.ui.text.ViewTextUtils.setTextOrHide
+import app.ui.util2.resolveThemeColor
 
 class AddressAdapter(
     private val onAddressSelected: (AutocompleteItems.AutocompleteItem) -> Unit,
@@ -38,20 +38,17 @@ class AddressAdapter(
         // to else and is left as inflated.
         when {
             item is AutocompleteItems.AutocompleteItem && this is AddressViewHolder -> {
-                binding.addressHeadline.setTextOrHide(item.headline)
-                val colorAccentSecondary = itemView.context.resolveThemeColor(2130968874, 0)
-                // The whole body is drawn in the resolved theme colour, with 0 passed as the
-                // default.
-                binding.addressBody.setTextOrHide(SpannedString(SpannableStringBuilder().apply {
-                    append(item.body, ForegroundColorSpan(colorAccentSecondary), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                }))
-                binding.addressIcon.apply {
-                    if (item.icon != null) {
-                        setImageDrawable(itemView.context.getDrawable(item.icon)!!)
+                binding.title.setTextOrHide(item.displayText)
+                // The display text holds the address's title and description, so the subtitle
+                // stays hidden.
+                binding.subtitle.setTextOrHide(null)
+                binding.icon.apply {
+                    if (item.iconRes != null) {
+                        setImageDrawable(itemView.context.getDrawable(item.iconRes)!!)
                     }
                     // Visibility is set in both cases because holders are recycled. Otherwise an
                     // icon from an earlier row would stay visible.
-                    visibility = if (item.icon != null) View.VISIBLE else View.GONE
+                    visibility = if (item.iconRes != null) View.VISIBLE else View.GONE
                 }
                 binding.root.setOnClickListener { clickCallBack(item) }
             }
@@ -69,7 +66,7 @@ class AddressAdapter(
                     setImageResource(item.icon)
                     setColorFilter(color)
                 }
-                binding.endIcon.apply {
+                binding.icon.apply {
                     // Both branches set visibility so a recycled row never keeps a stale end icon.
                     if (item.endIcon != null) {
                         visibility = View.VISIBLE

@@ -1523,6 +1523,19 @@ class AppComponent(
             )
         }
 
+    /** The address search's completion panel (the places and saved addresses for the typed words), a new fragment on each get(). */
+    internal val completionAddressFragmentProvider: Provider<app.di.module.CompletionAddressFragment> =
+        app.di.module.HelperProvider(
+            app.di.module.ViewModelProvider(
+                loggerProvider,
+                Provider { app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer()) },
+                Provider { app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                Provider { app.address5.GetOrderAddressUseCase(loggerProvider.get(), addressRepositoryProvider.get(), orderRepositoryProvider.get()) },
+                Provider { app.di.module.HighlightedTextBuilder(application.get(), loggerProvider.get()) },
+            ),
+            ui.destination.DestinationViewModelProvider(loggerProvider),
+        ) as Provider<app.di.module.CompletionAddressFragment>
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

@@ -79,6 +79,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     // home-map search
                     .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)
                     .put(fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment::class.java, component.recentAddressesFragmentProvider)
+                    .put(app.di.module.CompletionAddressFragment::class.java, component.completionAddressFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)

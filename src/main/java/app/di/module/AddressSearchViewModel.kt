@@ -6,14 +6,18 @@ import androidx.lifecycle.viewModelScope
 import app.address5.AddressSearchUseCase
 import app.address5.GetAddressUseCase
 import app.address5.GetOrderAddressUseCase
-import app.autocomplete.AutocompleteItems
-import app.booking2.BookingPoiCategory
+import autocomplete.AutocompleteItems
+import app.booking2.Poi.PoiType as BookingPoiCategory
 import app.booking2.Coordinates
 import app.booking2.Favorite
 import app.booking2.Place3
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.usecase.Either
+import app.core.BaseError
+import app.di.module.CompletionEvent as EditState
+import app.di.module.PanelCompletionAddressResult as BookingDetailUiState
+import fr.quarevan.app.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
@@ -23,14 +27,14 @@ class AddressSearchViewModel(
     logger: Logger2,
     private val searchAddressesInteractor: AddressSearchUseCase,
     private val getAddressDetailFromPredictionInteractor: GetAddressUseCase,
-    private val getAddressId: GetOrderAddressUseCase,
+    internal val getAddressId: GetOrderAddressUseCase,
     private val uiMapper: HighlightedTextBuilder
 
 ) : BaseNavigationViewModel<EditState, DorleNexState>(logger) {
 
     private var locationBias: Coordinates? = null
 
-    private var pendingSearch: Deferred<Either<AddressSearchUseCase.Error, AddressSearchUseCase.Response>>? = null
+    private var pendingSearch: Deferred<Either<BaseError, AddressSearchUseCase.Response>>? = null
 
     private var lastAddresses: List<AddressSearchUseCase.Response.SearchResult>? = null
 
@@ -39,12 +43,12 @@ class AddressSearchViewModel(
     private val mutableState = MutableLiveData<PanelCompletionUiModel>()
     val state: MutableLiveData<PanelCompletionUiModel> = mutableState
 
-    private val mutableEvents = MutableLiveData<BookingDetailUiState>()
+    internal val mutableEvents = MutableLiveData<BookingDetailUiState>()
     val events: MutableLiveData<BookingDetailUiState> = mutableEvents
 
     private var sessionToken = AutocompleteSessionToken.newInstance()
 
-    override fun onAction(action: EditState) {
+    fun onAction(action: EditState) {
         when (action) {
             is EditState.QueryUpdated -> {
                 val query = action.query
@@ -87,21 +91,21 @@ class AddressSearchViewModel(
                                     val regex = Regex(query, RegexOption.LITERAL)
                                     // The header is added only for non-empty results, so three
                                     // addresses give four items.
-                                    listOf<AutocompleteItems>(AutocompleteItems.Header) + addresses.map { address ->
+                                    listOf<AutocompleteItems>(AutocompleteItems.HeaderItem) + addresses.map { address ->
                                         when (address) {
                                             is AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult ->
                                                 AutocompleteItems.AutocompleteItem(
-                                                    id = address.favoriteAddress.id,
+                                                    id = address.favoriteAddress.id.value,
                                                     searchId = null,
                                                     displayText = uiMapper.buildHighlightedText(
-                                                        title = address.favoriteAddress.name.orEmpty(),
-                                                        description = address.favoriteAddress.place.label.takeUnless {
+                                                        primaryText = address.favoriteAddress.label.orEmpty(),
+                                                        secondaryText = address.favoriteAddress.place.label.takeUnless {
                                                             // The label is dropped when it equals the name, so
                                                             // the same text is not shown twice.
                                                             it ==
-                                                                address.favoriteAddress.name
+                                                                address.favoriteAddress.label
                                                         },
-                                                        regex = regex
+                                                        query = regex
                                                     ),
                                                     iconRes = R.drawable.ic_user_address,
                                                     type = AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS
@@ -111,18 +115,18 @@ class AddressSearchViewModel(
                                                     id = address.poi.id,
                                                     searchId = null,
                                                     displayText = uiMapper.buildHighlightedText(
-                                                        title = address.poi.name,
-                                                        description = null,
-                                                        regex = regex
+                                                        primaryText = address.poi.label.orEmpty(),
+                                                        secondaryText = null,
+                                                        query = regex
                                                     ),
-                                                    iconRes = when (address.poi.category) {
+                                                    iconRes = when (address.poi.type) {
                                                         // This when has no else branch, so every category
                                                         // needs an icon here.
-                                                        BookingPoiCategory.TAXI_STAND -> R.drawable.ic_pin_taxi
-                                                        BookingPoiCategory.BUS_STOP -> R.drawable.ic_local_transport
+                                                        BookingPoiCategory.LA_DEFENSE -> R.drawable.ic_pin
+                                                        BookingPoiCategory.EVENT -> R.drawable.ic_pin
                                                         BookingPoiCategory.AIRPORT -> R.drawable.ic_pin_plane
                                                         BookingPoiCategory.TRAIN_STATION -> R.drawable.ic_pin_train
-                                                        BookingPoiCategory.TRAMSTOP -> R.drawable.ic_pin
+                                                        BookingPoiCategory.OTHER -> R.drawable.ic_pin
                                                     },
                                                     type = AutocompleteItems.AutocompleteItem.Type.POI
                                                 )
@@ -131,7 +135,7 @@ class AddressSearchViewModel(
                                                     // Every prediction's full text is logged as it is
                                                     // mapped.
                                                     val spannableText = "Prediction: " + address.address.getFullText2(null).toString()
-                                            uiMapper.logger.info(message =  spannableText)
+                                            uiMapper.logger.info("AddressSearchViewModel", spannableText)
                                             AutocompleteItems.AutocompleteItem(
                                                     id = address.address.getPlaceId2(),
                                                     searchId = null,
@@ -181,7 +185,7 @@ class AddressSearchViewModel(
                                 // Kept so that a later EmptyEvent can reuse the resolved address.
                                 currentAddress = result.address
                                 mutableEvents.value = BookingDetailUiState(
-                                    Favorite.AddressFavorite(result.address)
+                                    Favorite.SimpleAddress(result.address)
                                 )
                             }
                         }
@@ -195,8 +199,8 @@ class AddressSearchViewModel(
                             ?.firstOrNull { it.poi.id == item.id }
                             ?: return
                         mutableEvents.value = BookingDetailUiState(
-                            Favorite.PoiFavorite(
-                                id = poi.poi.id,
+                            Favorite.PoiId(
+                                poiId = poi.poi.id,
                                 null, null
                             )
                         )
@@ -205,10 +209,10 @@ class AddressSearchViewModel(
                     AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS -> {
                         val favorite = lastAddresses
                             ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult>()
-                            ?.firstOrNull { it.favoriteAddress.id == item.id }
+                            ?.firstOrNull { it.favoriteAddress.id.value == item.id }
                             ?: return
                         mutableEvents.value = BookingDetailUiState(
-                            Favorite.FavoriteId( favorite = favorite.favoriteAddress.id)
+                            Favorite.FavoriteId(favorite.favoriteAddress.id)
                         )
                     }
                 }
@@ -218,7 +222,7 @@ class AddressSearchViewModel(
                 // Nothing happens until a prediction has been resolved into an address.
                 if (address != null) {
                     viewModelScope.launch {
-                        AddressListEvents(::mutableEvents, address)
+                        ResultPostCoroutine(this@AddressSearchViewModel, address).post()
                     }
                 }
             }

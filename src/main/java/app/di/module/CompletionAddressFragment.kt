@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.addresses.AddressAdapter
-import ixdelix.ErrorCallback
-import ixdelix.PageCallback
+import app.booking2.Coordinates
 import app.factory.recent.FactoryUtils
 import app.ui.binding.FragmentPanelCompletionAddressBinding
 import app.viewbinding.ViewBindingProperty
@@ -49,7 +48,7 @@ class CompletionAddressFragment(
     private val ownerLazy = FactoryUtils.lazyWith(
         FragmentHolder(this),
         LazyThreadSafetyMode.NONE
-    )
+    ) as Lazy<androidx.lifecycle.ViewModelStoreOwner>
 
     /**
      * DestinationViewModel comes from the parent one level up and is shared with it; resolved
@@ -71,7 +70,7 @@ class CompletionAddressFragment(
         LazyStoreGetterOwner(ownerLazy),
         ViewModelSupplierFourth(
             this,
-            ViewModelMapper(this, 0)
+            ViewModelMapper(this, 0) as (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel
         ),
         LazyExtrasOwnerGetter(ownerLazy)
     )
@@ -85,7 +84,7 @@ class CompletionAddressFragment(
         LazyOwnerStoreGetter(parentLazy),
         ViewModelSupplierWithOwner(
             this,
-            SharedViewModelMapper(this, 0)
+            SharedViewModelMapper(this, 0) as (androidx.lifecycle.SavedStateHandle) -> androidx.lifecycle.ViewModel
         ),
         LazyOwnerExtrasGetter(parentLazy)
     )
@@ -95,7 +94,7 @@ class CompletionAddressFragment(
      */
     @PublishedApi
     internal val bindingDelegate:
-            ViewBindingProperty<CompletionAddressFragment, FragmentPanelCompletionAddressBinding> =
+            ViewBindingProperty<FragmentPanelCompletionAddressBinding> =
         viewBinding(PanelBindingFunction.BINDING_FACTORY)
 
     /**
@@ -103,8 +102,8 @@ class CompletionAddressFragment(
      */
     @PublishedApi
     internal val adapter = AddressAdapter(
-        onSelectResult = SelectResultForwarder(this),
-        onAddBeldaDor = null
+        onAddressSelected = SelectResultForwarder(this),
+        onActionSelected = null
     )
 
     @PublishedApi
@@ -141,25 +140,25 @@ class CompletionAddressFragment(
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Observers end with the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        sharedViewModelDelegate.value.query.observe(
+        sharedViewModelDelegate.value.queryUpdates.observe(
             viewLifecycleOwner,
-            FunctionObserver(ErrorCallback(this, 1))
+            FunctionObserver<String> { viewModel.onAction(CompletionEvent.QueryUpdated(it)) }
         )
-        sharedViewModelDelegate.value.location.observe(
+        sharedViewModelDelegate.value.locationUpdates.observe(
             viewLifecycleOwner,
-            FunctionObserver(PageCallback(this, 1))
+            FunctionObserver<Coordinates> { viewModel.onAction(CompletionEvent.LocationUpdated(it)) }
         )
-        viewModel().state.observe(
+        viewModel.state.observe(
             viewLifecycleOwner,
             FunctionObserver(ListSubmitLambda(this))
         )
-        viewModel().events.observe(
+        viewModel.events.observe(
             viewLifecycleOwner,
-            FunctionObserver(EventLambda(this))
+            FunctionObserver(ResultPublisher(this) as (PanelCompletionAddressResult) -> Unit)
         )
     }
 
-    override fun viewModel(): AddressSearchViewModel = viewModelDelegate.value
+    override val viewModel: AddressSearchViewModel get() = viewModelDelegate.value
 
     /**
      * Equality follows the wrapped function, so LiveData treats wrappers of equal functions as the

@@ -1,6 +1,6 @@
 package app.di.module;
 
-import ui.destination.DestinationRepository;
+import ui.destination.DestinationViewModelProvider;
 import dagger.internal.Factory;
 
 /**
@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  */
 public final class HelperProvider implements Factory {
     public final ViewModelProvider viewModelProvider;
-    public final DestinationRepository destinationRepository;
+    public final DestinationViewModelProvider destinationRepository;
 
-    public HelperProvider(ViewModelProvider viewModelProvider, DestinationRepository destinationRepository) {
+    public HelperProvider(ViewModelProvider viewModelProvider, DestinationViewModelProvider destinationRepository) {
         this.viewModelProvider = viewModelProvider;
         this.destinationRepository = destinationRepository;
     }

@@ -11,8 +11,8 @@ import app.logging.Logger2
  * Builds completion text with query and secondary text highlights.
  */
 class HighlightedTextBuilder(
-    private val context: Context,
-    private val logger: Logger2,
+    val context: Context,
+    val logger: Logger2,
 ) {
 
     /**

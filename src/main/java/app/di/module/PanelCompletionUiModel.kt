@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.autocomplete.AutocompleteItems
+import autocomplete.AutocompleteItems
 
 /**
  * An empty list is the default state; a non-empty list always starts with the header.

@@ -18,9 +18,9 @@ class ResultPostCoroutine(
         )
         // A failed lookup, or one without an address, posts nothing and sends no error event.
         result.rightOrNull()?.address?.let { address ->
-            viewModel.mutableEvents.k(
+            viewModel.mutableEvents.setValue(
                 PanelCompletionAddressResult(
-                    address = Favorite.AddressFavorite(address)
+                    address = Favorite.SimpleAddress(address)
                 )
             )
         }

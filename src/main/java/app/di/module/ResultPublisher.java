@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentKt;
 
-import I1.c_2;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ResultPublisher implements Function1 {
     @Override
     public final Object invoke(Object result) {
         PanelCompletionAddressResult panelCompletionAddressResult = (PanelCompletionAddressResult) result;
-        Bundle bundle = c_2.b(new Pair("result", panelCompletionAddressResult));
+        Bundle bundle = BundleKt.bundleOf(new Pair("result", panelCompletionAddressResult));
         FragmentKt.setFragmentResult(this.fragment, "panel_completion_address_result", bundle);
         return Unit.INSTANCE;
     }

@@ -8,6 +8,6 @@ class SelectResultForwarder(
 ) : (AutocompleteItems.AutocompleteItem) -> Unit {
     override fun invoke(item: AutocompleteItems.AutocompleteItem) {
         // Each tap is wrapped in a SelectResult event for the view model.
-        fragment.viewModel().onAction(CompletionEvent.SelectResult(item))
+        fragment.viewModel.onAction(CompletionEvent.SelectResult(item))
     }
 }

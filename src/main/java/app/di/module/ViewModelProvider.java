@@ -1,9 +1,6 @@
 package app.di.module;
 
-import app.address5.AddressConfig;
 import app.address5.AddressSearchUseCase;
-import app.address5.AddressSettings;
-import app.address5.AddressStore;
 import app.address5.GetAddressUseCase;
 import app.address5.GetOrderAddressUseCase;
 import app.logging.Logger2;
@@ -16,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class ViewModelProvider implements Factory {
     public final Provider<Logger2> loggerProvider;
-    public final AddressConfig addressConfig;
-    public final AddressSettings addressSettings;
-    public final AddressStore addressStore;
-    public final ServiceProvider serviceProvider;
+    public final Provider addressConfig;
+    public final Provider addressSettings;
+    public final Provider addressStore;
+    public final Provider serviceProvider;
 
-    public ViewModelProvider(Provider loggerProvider, AddressConfig addressConfig, AddressSettings addressSettings, AddressStore addressStore, ServiceProvider serviceProvider) {
+    public ViewModelProvider(Provider loggerProvider, Provider addressConfig, Provider addressSettings, Provider addressStore, Provider serviceProvider) {
         this.loggerProvider = loggerProvider;
         this.addressConfig = addressConfig;
         this.addressSettings = addressSettings;

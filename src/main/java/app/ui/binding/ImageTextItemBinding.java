@@ -39,4 +39,18 @@ public final class ImageTextItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ImageTextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(fr.quarevan.app.R.layout.image_text_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageTextItemBinding bind(@NonNull View rootView) {
+    return new ImageTextItemBinding((ConstraintLayout) rootView, (ImageView) rootView.findViewById(fr.quarevan.app.R.id.icon), (TextView) rootView.findViewById(fr.quarevan.app.R.id.label), (ImageView) rootView.findViewById(fr.quarevan.app.R.id.trailingIcon));
+  }
 }

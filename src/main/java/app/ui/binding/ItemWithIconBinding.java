@@ -39,4 +39,18 @@ public final class ItemWithIconBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static ItemWithIconBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(fr.quarevan.app.R.layout.item_with_icon, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWithIconBinding bind(@NonNull View rootView) {
+    return new ItemWithIconBinding((ConstraintLayout) rootView, (ImageView) rootView.findViewById(fr.quarevan.app.R.id.icon), (TextView) rootView.findViewById(fr.quarevan.app.R.id.subtitle), (TextView) rootView.findViewById(fr.quarevan.app.R.id.title));
+  }
 }

@@ -1,13 +1,10 @@
 package fr.quarevan.app.home
 
+import android.view.View
 import android.widget.EditText
-import androidx.core.os.bundleOf
-import app.address5.AddressSearchUseCase
-import app.address5.GetAddressUseCase
-import app.booking2.Favorite
-import app.di.module.PanelCompletionAddressResult
-import app.geo.DistanceComputer
-import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di.module.CompletionAddressFragment
 import fr.quarevan.app.await
 import fr.quarevan.app.component
 import kotlinx.coroutines.flow.first
@@ -37,8 +34,9 @@ class SearchAddressTest {
     /**
      * Signed in, home's map asks to change the pick-up (as the pre-order overlay's pick-up tap does):
      * home's navigation opens the address search for a pick-up, and the words typed there reach the
-     * search panels' shared query. The places search's suggestion for them, handed back as the
-     * completion panel hands its choice, closes the search and becomes the cart's pick-up.
+     * search panels' shared query and open the completion panel, which lists the places search's
+     * suggestion for them. Tapping it closes the search, and the suggested place becomes the cart's
+     * pick-up.
      */
     @Test(timeout = 300_000)
     fun changingThePickUpOpensTheAddressSearch() = AppLaunch.launchSignedIn { app ->
@@ -59,21 +57,22 @@ class SearchAddressTest {
         val panels = ViewModelProvider(search, existingOnly)[DestinationViewModel::class.java]
         assertEquals("rue de la paix", panels.queryUpdates.value)
 
-        // The completion panel (not in the build yet) finds the places search's suggestion and hands it back.
-        val place = app.await {
-            val component = app.component
-            val found = AddressSearchUseCase(component.loggerProvider.get(), component.addressRepositoryProvider.get(), component.poiRepositoryProvider.get(), DistanceComputer())
-                .executeSafely(AddressSearchUseCase.Request("rue de la paix", null, AutocompleteSessionToken.newInstance())).rightOrNull()!!
-            val prediction = found.addresses.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PredictionSearchResult>().first()
-            GetAddressUseCase(component.addressRepositoryProvider.get(), component.loggerProvider.get())
-                .executeSafely(GetAddressUseCase.Request(prediction.address.getPlaceId2())).rightOrNull()!!.address
-        }
-        search.parentFragmentManager.setFragmentResult("panel_completion_address_result", bundleOf("result" to PanelCompletionAddressResult(Favorite.SimpleAddress(place))))
+        app.waitUntil("the places search's suggestion in the completion list") { suggestion(search) != null }
+        suggestion(search)!!.performClick()
 
         app.waitUntil("home again") { app.screen is HomeFragment }
         val pickUp = app.await {
             app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress?.address?.street == "Rue de la Paix" }.pickUpAddress
         }
         assertEquals("10", pickUp!!.address.streetNumber)
+    }
+
+    /** The completion panel's row that shows the street typed, once the panel lists it. */
+    private fun suggestion(search: SearchAddressFragment): View? {
+        val panel = search.childFragmentManager.fragments.filterIsInstance<CompletionAddressFragment>().firstOrNull() ?: return null
+        val list = panel.view?.findViewById<RecyclerView>(R.id.completionRecycler) ?: return null
+        return (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
+            row.findViewById<TextView>(R.id.title)?.text?.contains("Rue de la Paix", ignoreCase = true) == true
+        }
     }
 }

@@ -34,6 +34,9 @@ import android.widget.Toast
 import ui.destination.MapAction
 import app.text.CallbackTextWatcher
 import app.viewbinding.viewBinding
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import app.di.module.CompletionAddressFragment
 import ui.viewmodel.fragmentViewModel
 
 /**
@@ -145,13 +148,18 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
         setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY", FavoriteAddressResultHandler(this))
         setFragmentResultListener("panel_user_address_result", SuggestionResultHandler(this))
         setFragmentResultListener("panel_poi_result", PoiSelectionResultHandler(this))
-        setFragmentResultListener("panel_completion_address_result", AddressResultHandler(this))
+        // The completion panel is this fragment's child: it sends its result on this fragment's child fragment manager.
+        childFragmentManager.setFragmentResultListener("panel_completion_address_result", this, AddressResultHandler(this)::invoke)
     }
 
     private fun bindUiModel(uiModel: SearchAddressUiModel) {
         // The selected tab is driven by the view-model state, so it is restored from state when
         // the view is recreated.
         uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) }
+        // The typed words' panel: the completion list, in the results view.
+        if (uiModel.panel.getContentIfNotHandled() is SearchAddressAction.Completion) {
+            childFragmentManager.commit { replace(R.id.resultsView, CompletionAddressFragment::class.java, bundleOf()) }
+        }
     }
 
     companion object {

@@ -70,6 +70,8 @@ class SearchAddressViewModel @AssistedInject constructor(
     viewModelScope.launch {
       laterOrderConfirmed = isBriroTecEnabledInteractor(Unit).getOrNull() is IsBriroTecEnabled.BriroTecState.BriroTecEnabled
     }
+    // The first model: the panel the screen opens on, so that later panel and tab changes copy it.
+    actionChannel.tryEmit(SearchAddressUiModel(uiMapper.resources.getString(fr.quarevan.app.R.string.text_field_clear), SearchAddressTabs(null, emptyList()), Event(currentPanel)))
   }
 
   fun handleAction(action: SearchAddressAction2) {
