@@ -57,20 +57,20 @@ class AddressAdapter(
                 // services.
                 binding.root.importantForAccessibility =
                     if (item.isImportant) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-                val color = itemView.context.resolveThemeColor(item.colorAttr, 0)
+                val color = itemView.context.resolveThemeColor(item.selectionIcon, 0)
                 binding.label.apply {
                     setTextColor(color)
-                    text = item.label
+                    text = item.text
                 }
                 binding.trailingIcon.apply {
-                    setImageResource(item.icon)
+                    setImageResource(item.iconRes)
                     setColorFilter(color)
                 }
                 binding.icon.apply {
                     // Both branches set visibility so a recycled row never keeps a stale end icon.
-                    if (item.endIcon != null) {
+                    if (item.backIcon != null) {
                         visibility = View.VISIBLE
-                        setImageResource(item.endIcon)
+                        setImageResource(item.backIcon)
                         setColorFilter(color)
                     } else {
                         visibility = View.GONE

@@ -1536,6 +1536,26 @@ class AppComponent(
             ui.destination.DestinationViewModelProvider(loggerProvider),
         ) as Provider<app.di.module.CompletionAddressFragment>
 
+    /** The address search's saved addresses panel (suggestions or favourites, as its arguments say), a new fragment on each get(). */
+    internal val userAddressFragmentProvider: Provider<app.useraddress.UserAddressFragment> =
+        Provider {
+            app.useraddress.UserAddressFragment(
+                object : app.useraddress.SearchAddressViewModel.Factory {
+                    override fun create(
+                        mode: app.useraddress.SearchMode,
+                        selectionContext: fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs.SelectionContext,
+                        locationContext: fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs.LocationContext,
+                    ) = app.useraddress.SearchAddressViewModel(
+                        loggerProvider.get(), appBrand, mode, selectionContext, locationContext,
+                        loadSuggestionsUseCaseProvider.get(), userAddressesUseCaseProvider.get(), currentUserUseCaseProvider.get(),
+                        locationSourceProvider.get(), isBriroTecEnabledProvider.get(),
+                        app.useraddress.AddressTextMapper(application.get(), resources.get()),
+                        app.brand.labels.BrandStringResolver(appBrand, greenSkinCheckerProvider.get()),
+                    )
+                },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

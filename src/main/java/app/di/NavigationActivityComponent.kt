@@ -80,6 +80,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)
                     .put(fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment::class.java, component.recentAddressesFragmentProvider)
                     .put(app.di.module.CompletionAddressFragment::class.java, component.completionAddressFragmentProvider)
+                    .put(app.useraddress.UserAddressFragment::class.java, component.userAddressFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)

@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.res.Resources
 import autocomplete.AutocompleteItems
 import app.booking2.UserAddress
-import contact.blankToNull
+import app.contact.blankToNull
 import fr.quarevan.app.R
 
-class AddressTextMapper(context: Context, private val resources: Resources) {
+class AddressTextMapper(context: Context, val resources: Resources) {
 
     fun toUiModel(address: UserAddress): AutocompleteItems.AutocompleteItem {
         return AutocompleteItems.AutocompleteItem(
             id = address.id,
-            name = address.name.takeUnless { it.isNullOrBlank() } ?: resources.getString(R.string.select_address_stored_address_name_placeholder),
-            address = address.address.street.blankToNull(),
-            icon = R.drawable.ic_favorite_24dp,
-            type = AutocompleteItems.Source.USER_ADDRESS
+            title = address.label.takeUnless { it.isNullOrBlank() } ?: resources.getString(R.string.select_address_stored_address_name_placeholder),
+            subtitle = address.address.street.blankToNull(),
+            iconRes = R.drawable.ic_favorite_24dp,
+            itemType = AutocompleteItems.AutocompleteItem.ItemType.USER_ADDRESS
         )
     }
 
@@ -25,8 +25,8 @@ class AddressTextMapper(context: Context, private val resources: Resources) {
     fun getSubtitle(address: UserAddress): String? {
         // Returns null when the name is null or empty; a whitespace-only name is returned as is,
         // unlike in toUiModel.
-        return if (!address.name.isNullOrEmpty()) {
-            address.name ?: address.address.street ?: resources.getString(R.string.driver_contact_contact_driver_address_field)
+        return if (!address.label.isNullOrEmpty()) {
+            address.label ?: address.address.street ?: resources.getString(R.string.driver_contact_contact_driver_address_field)
         } else {
             null
         }

@@ -30,7 +30,7 @@ class NavArgsSupplier<T : ViewModelDialog<*>>(
             requireNotNull(navArgs)
         }
         else -> {
-            (fragment as TipFragment).viewModel.onAction(TipAction.IncreaseTipAction)
+            (fragment as TipFragment).viewModel.onAction(TipAction.IncreaseTip)
             // Returns Unit to satisfy the Any result type.
             Unit
         }

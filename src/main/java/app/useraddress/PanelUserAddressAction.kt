@@ -7,6 +7,6 @@ import autocomplete.AutocompleteItems
  */
 sealed class PanelUserAddressAction {
     data object RefreshContent : PanelUserAddressAction()
-    data class SelectAction(val model: AutocompleteItems.Item) : PanelUserAddressAction()
+    data class SelectAction(val model: AutocompleteItems.ActionItem) : PanelUserAddressAction()
     data class SelectResult(val model: AutocompleteItems.AutocompleteItem) : PanelUserAddressAction()
 }

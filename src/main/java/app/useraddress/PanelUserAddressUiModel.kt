@@ -5,4 +5,4 @@ import autocomplete.AutocompleteItems
 /**
  * Data class equality compares the item lists element by element.
  */
-data class PanelUserAddressUiModel(val items: ArrayList<AutocompleteItems.AutocompleteItem>)
+data class PanelUserAddressUiModel(val items: ArrayList<AutocompleteItems>)

@@ -7,10 +7,10 @@ import account.update.CurrentUserUseCase
 import app.account2.isAbo
 import app.address5.GetUserAddressesUseCase
 import app.address5.LoadSuggestionsUseCase
-import app.autocomplete.AutocompleteItems
-import app.autocomplete.AutocompleteItems.ActionItem
-import app.autocomplete.AutocompleteItems.AutocompleteItem
-import app.autocomplete.AutocompleteItems.Divider
+import autocomplete.AutocompleteItems
+import autocomplete.AutocompleteItems.ActionItem
+import autocomplete.AutocompleteItems.AutocompleteItem
+import autocomplete.AutocompleteItems.FooterItem as Divider
 import app.booking2.AddressType
 import app.booking2.Favorite
 import app.booking2.User
@@ -89,11 +89,11 @@ class SearchAddressViewModel @AssistedInject constructor(
             // A failed lookup yields false rather than null, because a null result is not
             // BriroTecEnabled.
             isBriroTecEnabled = isBriroTecEnabledInteractor.executeSafely(Unit)
-                .getOrNull() is IsBriroTecEnabled.Result.BriroTecEnabled
+                .getOrNull() is IsBriroTecEnabled.BriroTecState.BriroTecEnabled
         }
     }
 
-    override fun onAction(action: PanelUserAddressAction) {
+    fun onAction(action: PanelUserAddressAction) {
         when (action) {
 
             is PanelUserAddressAction.RefreshContent -> loadAddresses()
@@ -101,7 +101,7 @@ class SearchAddressViewModel @AssistedInject constructor(
             is PanelUserAddressAction.SelectResult -> when (action.model.itemType) {
                 // Only NEARBY results emit a selection. Every other item type is ignored here.
                 AutocompleteItem.ItemType.NEARBY -> {
-                    selectedAddressEvents.postValue(Favorite.FavoriteId(action.model.id))
+                    selectedAddressEvents.postValue(Favorite.FavoriteId(app.booking2.AddressId(action.model.id)))
                 }
                 else -> {}
             }
@@ -122,14 +122,14 @@ class SearchAddressViewModel @AssistedInject constructor(
                     shortcutEvents.postEvent(
                         AddToFavoritesArgs(
                             addressType = favorite,
-                            errorMessage = errorMessage,
+                            themeRes = errorMessage,
                         )
                     )
                 }
                 ActionItem.ActionType.LOOK_ON_MAP -> {
                     // Coordinates from the navigation arguments take precedence. The device
                     // location is used only when they are absent.
-                    val location = locationContext.coordinates ?: geoLocator.currentLocation()
+                    val location = locationContext.coordinates ?: geoLocator.locationFlow.value.updatedLocation
                     // The meeting point is requested unless all four conditions fail. Example: a
                     // later pickup order on a brand that is not Abo, with the waiting option off
                     // or not yet loaded, gives false. Making the same order a drop-off gives true.
@@ -141,9 +141,9 @@ class SearchAddressViewModel @AssistedInject constructor(
                             JalnoFenNavArgs(
                                 selectionContext.isDropOff,
                                 selectionContext.isLaterOrder,
-                                askForMeetingPoint = isABoOrSettingsRequestingMeetingPoint,
+                                shouldAskForMeetingPoint = isABoOrSettingsRequestingMeetingPoint,
                                 initialLocation = location,
-                                shouldAskForMeetingPointIfNeeded = selectionContext.shouldAskForMeetingPointIfNeeded,
+                                isAllowedToChoosePoi = selectionContext.shouldAskForMeetingPointIfNeeded,
                             )
                         ),
                         null,

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import ui.base.ViewModelDialog
-import app.ui.compose2.ListBuilderLambda
-import app.booking.edit.BookingEditionCallback
+import androidx.core.os.bundleOf
+import androidx.core.view.doOnNextLayout
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentPanelUserAddressBinding
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import livedata.observeEvent
-import app.recap.RecapCallbackFunction
+import androidx.fragment.app.setFragmentResult
 import transition.PanelTransition
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
@@ -67,8 +67,8 @@ class UserAddressFragment(
 
     private val binding:FragmentPanelUserAddressBinding by viewBinding(FragmentPanelUserAddressBinding::bind)
     private val adapter = AddressAdapter(
-        onActionClick = { address -> viewModel.onAction(PanelUserAddressAction.SelectAction(address)) },
-        onResultClick = { result -> viewModel.onAction(PanelUserAddressAction.SelectResult(result)) }
+        onActionSelected = { address -> viewModel.onAction(PanelUserAddressAction.SelectAction(address)) },
+        onAddressSelected = { result -> viewModel.onAction(PanelUserAddressAction.SelectResult(result)) }
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,15 +109,17 @@ class UserAddressFragment(
 
         // Observers use viewLifecycleOwner so they are removed with the view and are not added
         // twice when it is recreated.
-        viewModel.uiStateLiveData.observe(viewLifecycleOwner, BookingEditionCallback(this, 2))
-        viewModel.selectedAddressEventsLiveData.observe(viewLifecycleOwner, ListBuilderLambda(
-            this, 3
-        )
-        )
-        viewModel.shortcutEventsLiveData.observeEvent(viewLifecycleOwner, RecapCallbackFunction(
-            this, 1
-        )
-        )
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
+            adapter.submitList(state.items)
+            // Start the postponed transition once the list has been laid out.
+            if (binding.recyclerView.isLaidOut && !binding.recyclerView.isLayoutRequested) startPostponedEnterTransition() else binding.recyclerView.doOnNextLayout { startPostponedEnterTransition() }
+        }
+        viewModel.selectedAddressEventsLiveData.observe(viewLifecycleOwner) { favorite ->
+            setFragmentResult("panel_user_address_result", bundleOf("result" to PanelUserAddressResult(favorite)))
+        }
+        viewModel.shortcutEventsLiveData.observeEvent(viewLifecycleOwner) { args ->
+            setFragmentResult("ADD_TO_FAVORITE_REQUEST_KEY", bundleOf("ADD_TO_FAVORITE_ADDRESS_TYPE" to args))
+        }
     }
 
     companion object

@@ -108,7 +108,7 @@ class AddressSearchViewModel(
                                                         query = regex
                                                     ),
                                                     iconRes = R.drawable.ic_user_address,
-                                                    type = AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS
+                                                    type = AutocompleteItems.AutocompleteItem.ItemType.USER_ADDRESS
                                                 )
                                             is AddressSearchUseCase.Response.SearchResult.PoiSearchResult ->
                                                 AutocompleteItems.AutocompleteItem(
@@ -128,7 +128,7 @@ class AddressSearchViewModel(
                                                         BookingPoiCategory.TRAIN_STATION -> R.drawable.ic_pin_train
                                                         BookingPoiCategory.OTHER -> R.drawable.ic_pin
                                                     },
-                                                    type = AutocompleteItems.AutocompleteItem.Type.POI
+                                                    type = AutocompleteItems.AutocompleteItem.ItemType.POI
                                                 )
                                             is AddressSearchUseCase.Response.SearchResult.PredictionSearchResult ->
                                                 run {
@@ -143,7 +143,7 @@ class AddressSearchViewModel(
                                                         TextAppearanceSpan(uiMapper.context, R.style.AutocompleteSimpleStyle)
                                                     ),
                                                     iconRes = R.drawable.ic_pin,
-                                                    type = AutocompleteItems.AutocompleteItem.Type.PREDICTION
+                                                    type = AutocompleteItems.AutocompleteItem.ItemType.PREDICTION
                                             )
                                                 }
                                         }
@@ -169,7 +169,7 @@ class AddressSearchViewModel(
                 val item = action.model
 
                 when (item.type) {
-                    AutocompleteItems.AutocompleteItem.Type.PREDICTION -> {
+                    AutocompleteItems.AutocompleteItem.ItemType.PREDICTION -> {
                         // If the tapped id is not in the latest results, the selection is ignored.
                         val prediction = lastAddresses
                             ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PredictionSearchResult>()
@@ -191,7 +191,7 @@ class AddressSearchViewModel(
                         }
                     }
 
-                    AutocompleteItems.AutocompleteItem.Type.POI -> {
+                    AutocompleteItems.AutocompleteItem.ItemType.POI -> {
                         // POI and favorite selections are resolved from the cached results without
                         // another call.
                         val poi = lastAddresses
@@ -206,7 +206,10 @@ class AddressSearchViewModel(
                         )
                     }
 
-                    AutocompleteItems.AutocompleteItem.Type.USER_ADDRESS -> {
+                    // The completion list makes no nearby rows.
+                    AutocompleteItems.AutocompleteItem.ItemType.NEARBY -> Unit
+
+                    AutocompleteItems.AutocompleteItem.ItemType.USER_ADDRESS -> {
                         val favorite = lastAddresses
                             ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult>()
                             ?.firstOrNull { it.favoriteAddress.id.value == item.id }

@@ -3,6 +3,7 @@ package fr.quarevan.app.home
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.di.module.CompletionAddressFragment
 import fr.quarevan.app.await
@@ -40,16 +41,7 @@ class SearchAddressTest {
      */
     @Test(timeout = 300_000)
     fun changingThePickUpOpensTheAddressSearch() = AppLaunch.launchSignedIn { app ->
-        val home = app.screenAfterSplash() as HomeFragment
-        val existingOnly = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
-        }
-        app.waitUntil("home's map") { home.childFragmentManager.findFragmentById(R.id.homeMapContainer)?.view != null }
-        val map = ViewModelProvider(home, existingOnly)[HomeMapViewModel::class.java]
-        map.dispatchAction(MapEvent.OnChangePickUpAddress)
-
-        app.waitUntil("the address search") { app.screen is SearchAddressFragment }
-        val search = app.screen as SearchAddressFragment
+        val search = app.openPickUpSearch()
         val args = search.requireArguments().getParcelable<SearchAddressNavArgs>("args")!!
         assertFalse(args.selectionContext.isDropOff)
 
@@ -68,11 +60,33 @@ class SearchAddressTest {
     }
 
     /** The completion panel's row that shows the street typed, once the panel lists it. */
-    private fun suggestion(search: SearchAddressFragment): View? {
-        val panel = search.childFragmentManager.fragments.filterIsInstance<CompletionAddressFragment>().firstOrNull() ?: return null
-        val list = panel.view?.findViewById<RecyclerView>(R.id.completionRecycler) ?: return null
-        return (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
-            row.findViewById<TextView>(R.id.title)?.text?.contains("Rue de la Paix", ignoreCase = true) == true
-        }
+    private fun suggestion(search: SearchAddressFragment): View? =
+        search.panelRow<CompletionAddressFragment>(R.id.completionRecycler, "Rue de la Paix")
+}
+
+/** View models that already exist, read without creating any. */
+internal val existingOnly = object : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
+}
+
+/**
+ * From home: home's map asks to change the pick-up (as the pre-order overlay's pick-up tap does),
+ * and home's navigation opens the address search.
+ */
+internal fun AppLaunch.LaunchedApp.openPickUpSearch(): SearchAddressFragment {
+    val home = screenAfterSplash() as HomeFragment
+    waitUntil("home's map") { home.childFragmentManager.findFragmentById(R.id.homeMapContainer)?.view != null }
+    val map = ViewModelProvider(home, existingOnly)[HomeMapViewModel::class.java]
+    map.dispatchAction(MapEvent.OnChangePickUpAddress)
+    waitUntil("the address search") { screen is SearchAddressFragment }
+    return screen as SearchAddressFragment
+}
+
+/** The row of the search's panel [P] (its list [listId]) whose title holds [text], once the panel lists it. */
+internal inline fun <reified P : Fragment> SearchAddressFragment.panelRow(listId: Int, text: String): View? {
+    val panel = childFragmentManager.fragments.filterIsInstance<P>().firstOrNull() ?: return null
+    val list = panel.view?.findViewById<RecyclerView>(listId) ?: return null
+    return (0 until list.childCount).map(list::getChildAt).firstOrNull { row ->
+        row.findViewById<TextView>(R.id.title)?.text?.contains(text, ignoreCase = true) == true
     }
 }

@@ -37,6 +37,7 @@ import app.viewbinding.viewBinding
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.di.module.CompletionAddressFragment
+import app.useraddress.UserAddressFragment
 import ui.viewmodel.fragmentViewModel
 
 /**
@@ -145,10 +146,10 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
         // These listeners are registered on the parent fragment manager. Each key must match the
         // one the sending fragment uses, or the result is never delivered. A pending result for a
         // key is held until this fragment is started.
-        setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY", FavoriteAddressResultHandler(this))
-        setFragmentResultListener("panel_user_address_result", SuggestionResultHandler(this))
+        // The panels are this fragment's children: they send their results on its child fragment manager.
+        childFragmentManager.setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY", this, FavoriteAddressResultHandler(this)::invoke)
+        childFragmentManager.setFragmentResultListener("panel_user_address_result", this, SuggestionResultHandler(this)::invoke)
         setFragmentResultListener("panel_poi_result", PoiSelectionResultHandler(this))
-        // The completion panel is this fragment's child: it sends its result on this fragment's child fragment manager.
         childFragmentManager.setFragmentResultListener("panel_completion_address_result", this, AddressResultHandler(this)::invoke)
     }
 
@@ -156,9 +157,13 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
         // The selected tab is driven by the view-model state, so it is restored from state when
         // the view is recreated.
         uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) }
-        // The typed words' panel: the completion list, in the results view.
-        if (uiModel.panel.getContentIfNotHandled() is SearchAddressAction.Completion) {
-            childFragmentManager.commit { replace(R.id.resultsView, CompletionAddressFragment::class.java, bundleOf()) }
+        // The panel in the results view: the saved addresses, or the typed words' completion list.
+        when (val panel = uiModel.panel.getContentIfNotHandled()) {
+            is SearchAddressAction.UserAddress -> childFragmentManager.commit {
+                replace(R.id.resultsView, UserAddressFragment::class.java, bundleOf("EXTRA_NAV_ARGS" to navArgs, "EXTRA_MODE" to panel.mode))
+            }
+            is SearchAddressAction.Completion -> childFragmentManager.commit { replace(R.id.resultsView, CompletionAddressFragment::class.java, bundleOf()) }
+            else -> Unit
         }
     }
 
