@@ -1523,6 +1523,39 @@ class AppComponent(
             )
         }
 
+    /** The address search's completion panel (the places and saved addresses for the typed words), a new fragment on each get(). */
+    internal val completionAddressFragmentProvider: Provider<app.di.module.CompletionAddressFragment> =
+        app.di.module.HelperProvider(
+            app.di.module.ViewModelProvider(
+                loggerProvider,
+                Provider { app.address5.AddressSearchUseCase(loggerProvider.get(), addressRepositoryProvider.get(), poiRepositoryProvider.get(), app.geo.DistanceComputer()) },
+                Provider { app.address5.GetAddressUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                Provider { app.address5.GetOrderAddressUseCase(loggerProvider.get(), addressRepositoryProvider.get(), orderRepositoryProvider.get()) },
+                Provider { app.di.module.HighlightedTextBuilder(application.get(), loggerProvider.get()) },
+            ),
+            ui.destination.DestinationViewModelProvider(loggerProvider),
+        ) as Provider<app.di.module.CompletionAddressFragment>
+
+    /** The address search's saved addresses panel (suggestions or favourites, as its arguments say), a new fragment on each get(). */
+    internal val userAddressFragmentProvider: Provider<app.useraddress.UserAddressFragment> =
+        Provider {
+            app.useraddress.UserAddressFragment(
+                object : app.useraddress.SearchAddressViewModel.Factory {
+                    override fun create(
+                        mode: app.useraddress.SearchMode,
+                        selectionContext: fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs.SelectionContext,
+                        locationContext: fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs.LocationContext,
+                    ) = app.useraddress.SearchAddressViewModel(
+                        loggerProvider.get(), appBrand, mode, selectionContext, locationContext,
+                        loadSuggestionsUseCaseProvider.get(), userAddressesUseCaseProvider.get(), currentUserUseCaseProvider.get(),
+                        locationSourceProvider.get(), isBriroTecEnabledProvider.get(),
+                        app.useraddress.AddressTextMapper(application.get(), resources.get()),
+                        app.brand.labels.BrandStringResolver(appBrand, greenSkinCheckerProvider.get()),
+                    )
+                },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.
