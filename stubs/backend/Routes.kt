@@ -44,6 +44,7 @@ class Routes(val state: BackendState) {
         "DELETE" to "users" -> { state.accounts -= owner(call); BackendServer.text("") }
         "PUT" to "recoverPassword" -> recoverPassword(call)
         "GET" to "places" -> PlacesRoutes(state).answer(call)
+        "GET" to "maps" -> GeocodeRoutes(state).answer(call)
         else -> RideRoutes(this).answer(call)
     }
 

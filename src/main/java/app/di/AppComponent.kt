@@ -1567,7 +1567,7 @@ class AppComponent(
                     address.search.AddressSearchService(
                         doubleTryApiCallerProvider.get(),
                         addressApiProvider.get(),
-                        GeoApiContextProvider.InstanceHolder.INSTANCE.get(),
+                        backend.GeocodingStandIn.context(application.get()),
                         app.mapping3.AddressComponents2,
                         placesClientProvider.get(),
                         app.mapping3.MapperDependencies(AddressCleaner, YesNoCodec),

@@ -1,6 +1,7 @@
 package app.map.camera
 
 import app.dordenix.PointerIndicatorAction
+import app.home.restoreMarkersOnMove
 import com.google.android.gms.maps.GoogleMap
 import googlemap.GoogleMapHolder
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,10 +39,10 @@ class MarkerRestoreHandler(
             }
             tracker.listener?.apply {
                 // seulement si la phase courante le demande
-                if (fragment.homeStateOrchestratorViewModel.commands.value?.phase?.restoreMarkersOnMove == true) {
-                    fragment.mapPointerIndicatorViewModel.dispatch(PointerIndicatorAction.ResetContent)
+                if (fragment.homeStateOrchestrator.commands.value?.phase?.restoreMarkersOnMove == true) {
+                    fragment.pointerIndicatorViewModel.dispatch(PointerIndicatorAction.ResetContent)
                     // remet tous les markers à visible
-                    fragment.markerManager.markerStore.markers.values.forEach {
+                    fragment.markerManager.markers.primary.values.forEach {
                         it.isVisible = true
                     }
                 }

@@ -3,8 +3,10 @@
  * this folder): the delegates behind the served GoogleMap, Marker, Projection, UiSettings,
  * CameraUpdateFactory and BitmapDescriptorFactory, answered in memory. The camera is a
  * CameraPosition; the visible region is worked out from it and the view's size (a flat projection
- * of 256 dp tiles); each camera change, and a new camera-idle listener, tells that listener the
- * camera is at rest. Markers keep what their options and setters give them. Nothing is drawn.
+ * of 256 dp tiles); each camera change first tells the camera-move-started listener why the camera
+ * moves (a developer animation, or a gesture for a drag), then tells the camera-idle listener, as a
+ * new one is told, that the camera is at rest. Markers keep what their options and setters give
+ * them. Nothing is drawn.
  */
 package com.google.android.gms.maps;
 
@@ -23,6 +25,7 @@ import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.internal.IProjectionDelegate;
 import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 import com.google.android.gms.maps.internal.zzp;
+import com.google.android.gms.maps.internal.zzv;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -43,6 +46,7 @@ final class InMemoryMap {
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 0, 0, 0);
     private final List<MarkerEntry> markers = new ArrayList<>();
     private zzp cameraIdleListener;
+    private zzv cameraMoveStartedListener;
     private int nextMarkerId;
 
     InMemoryMap(View view) {
@@ -72,12 +76,14 @@ final class InMemoryMap {
                 case "animateCameraWithDurationAndCallback":
                     @SuppressWarnings("unchecked")
                     UnaryOperator<CameraPosition> move = (UnaryOperator<CameraPosition>) ObjectWrapper.unwrap((IObjectWrapper) args[0]);
-                    camera = move.apply(camera);
-                    cameraIdle();
+                    moveCamera(GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION, move);
                     return null;
                 case "setOnCameraIdleListener":
                     cameraIdleListener = (zzp) args[0];
                     cameraIdle();
+                    return null;
+                case "setOnCameraMoveStartedListener":
+                    cameraMoveStartedListener = (zzv) args[0];
                     return null;
                 case "addMarker":
                     MarkerEntry marker = new MarkerEntry((MarkerOptions) args[0], "m" + nextMarkerId++);
@@ -106,6 +112,26 @@ final class InMemoryMap {
             }
         }
         return shown;
+    }
+
+    /** A finger dragging the map: the point at (x, y) of the view comes to its centre. */
+    void drag(float x, float y) {
+        LatLng target = at(x, y);
+        moveCamera(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE,
+                camera -> new CameraPosition(target, camera.zoom, camera.tilt, camera.bearing));
+    }
+
+    private void moveCamera(int reason, UnaryOperator<CameraPosition> move) {
+        zzv listener = cameraMoveStartedListener;
+        if (listener != null) {
+            try {
+                listener.zzb(reason);
+            } catch (android.os.RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        camera = move.apply(camera);
+        cameraIdle();
     }
 
     private void cameraIdle() {

@@ -53,6 +53,11 @@ public class MapView extends FrameLayout {
         return memory.shownMarkers();
     }
 
+    /** A finger drags the map until the point now at (x, y) of this view is at its centre, and lifts. */
+    public void drag(float x, float y) {
+        memory.drag(x, y);
+    }
+
     public void onCreate(Bundle savedInstanceState) {
     }
 

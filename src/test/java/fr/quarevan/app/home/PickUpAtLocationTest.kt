@@ -2,18 +2,13 @@ package fr.quarevan.app.home
 
 import address.CameraUpdate
 import address.MapViewModel
-import android.Manifest
 import android.content.Context
 import android.view.View
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.maps.MapView
-import android.location.Location
-import android.location.LocationManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
-import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import app.booking2.Destination
 import backend.BackendState
 import map.awaitMap
@@ -21,19 +16,15 @@ import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.await
-import fr.quarevan.app.component
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.map.MapMarker
-import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -50,10 +41,7 @@ class PickUpAtLocationTest {
      */
     @Test(timeout = 300_000)
     fun firstLocationNearASavedAddressBecomesThePickUp() {
-        val application = RuntimeEnvironment.getApplication()
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val device = application.getSystemService(LocationManager::class.java)
-        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val device = grantDeviceLocation()
         AppLaunch.launchSignedIn { app ->
             val home = app.screenAfterSplash() as HomeFragment
             // A taxi of the same level 20 km north: outside the region that the map shows around the pick-up.
@@ -61,29 +49,12 @@ class PickUpAtLocationTest {
                 app.backend.state.taxis += app.backend.state.taxis.first { it.code == "101" }
                     .run { BackendState.Taxi("104", level, vehicleType, 49.0357, 2.3581, brand, color, plate, driver) }
             }
-            // The fix is reported until the app listens for it (its location settings check comes first).
-            val locations = app.component.locationSourceProvider.get().locationFlow
-            app.waitUntil("a device location") {
-                shadowOf(device).simulateLocation(
-                    Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.8557; longitude = 2.3581; accuracy = 20f },
-                )
-                !locations.value.isDefault
-            }
-            // Home's overlays start on the pre-order overlay: with the permission granted and the GPS on it
-            // shows the user's position, and its my-location button hands that position to home's pick-up map.
-            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-            assertEquals(R.id.recapFragment, overlays.navController.currentDestination?.id)
-            val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
-            app.waitUntil("my location shown on the overlay") { overlay.viewModel.uiState.value?.showMyLocation == true }
-            overlay.requireView().findViewById<View>(R.id.myLocationButton)!!.performClick()
+            val pickUp = app.pickUpAtDeviceLocation(home, device, 48.8557, 2.3581)
             val existingOnly = object : ViewModelProvider.Factory {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
             }
             app.waitUntil("the overlay's pick-up map") { runCatching { ViewModelProvider(home, existingOnly)[MapViewModel::class.java] }.isSuccess }
             val map = ViewModelProvider(home, existingOnly)[MapViewModel::class.java]
-            val pickUp = app.await {
-                app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress != null }.pickUpAddress
-            }
             assertEquals("Maison", (pickUp as Destination.OnUserAddress).userAddress.label)
             val target = map.uiState.value as CameraUpdate.Target.Marker
             assertEquals(pickUp.location, target.coordinates)

@@ -10,7 +10,7 @@ import app.dordenix.PointerIndicatorAction
 import app.home.mapPointerVisible
 
 class HomeMapEventHandler(
-    private val fragment: HomeMapFragment,
+    val fragment: HomeMapFragment,
 ) {
 
     suspend fun handleAction(

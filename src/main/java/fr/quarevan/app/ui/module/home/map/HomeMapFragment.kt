@@ -45,6 +45,7 @@ import app.dordenix.ViewModelFactory as MapPointerIndicatorViewModelProvider
 import route.RouteAnimation
 import app.map.camera.CameraIdleHandler
 import app.map.camera.CameraTracker
+import app.map.camera.MarkerRestoreHandler
 import app.streetnumber.StreetNumberDialog as StreetNumberDialogFactory
 import ui.theme.AppTheme2.ThemedContent
 import app.viewbinding.viewBinding
@@ -299,6 +300,7 @@ class HomeMapFragment(
         cameraTracker.mapHolder = g7GoogleMap
         cameraTracker.listener = HomeMapEventHandler(this)
         viewLifecycleScope.launch { CameraIdleHandler(g7GoogleMap, cameraTracker).handleIdle() }
+        viewLifecycleScope.launch { MarkerRestoreHandler(g7GoogleMap, cameraTracker).restoreMarkers() }
         addressViewModel.uiState.observe(viewLifecycleOwner) { target ->
             if (target != null) viewLifecycleScope.launch { cameraTracker.moveToTarget(target) }
         }
