@@ -67,10 +67,20 @@ class BackendState {
 
         /** Where at this place the driver meets the passenger (a station's exit), if it has one. */
         var meetingPoint: MeetingPoint? = null
+
+        /** The spots of a POI where drivers meet passengers, as the POI list serves them. */
+        val meetingPoints = mutableListOf<MeetingPoint>()
     }
 
     /** A meeting point: its id (the walking guides name it), label and the spot the driver waits at. */
-    class MeetingPoint(val id: String, val label: String, val rdv: String)
+    class MeetingPoint(val id: String, val label: String, val rdv: String, val bookingTypes: List<String> = emptyList())
+
+    /** The POI a meeting point belongs to, as a place picked up at that meeting point. */
+    fun meetingPointPlace(id: String): Place? = pois.firstNotNullOfOrNull { poi ->
+        poi.meetingPoints.firstOrNull { it.id == id }?.let { mp ->
+            Place(poi.id, poi.number, poi.street, poi.city, poi.zipCode, poi.lat, poi.lon, poi.type).also { it.meetingPoint = mp }
+        }
+    }
 
     class Taxi(
         val code: String, val level: String, val vehicleType: String, var lat: Double, var lon: Double,

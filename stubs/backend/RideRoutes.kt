@@ -116,8 +116,12 @@ class RideRoutes(private val routes: Routes) {
                 pois.map { poi ->
                     PoiListRsp.Type.Poi(
                         poi.id, poi.display, poi.id, PoiListRsp.Type.Poi.Pos(poi.lat, poi.lon),
+                        // A POI that names no meeting point has one at its own address, for no kind of booking.
                         PoiListRsp.Type.Poi.MPs(
-                            listOf(PoiListRsp.Type.Poi.MPs.MP("${poi.id}-1", "Point de rendez-vous", poi.display, null, null, null, null)),
+                            poi.meetingPoints.ifEmpty { listOf(BackendState.MeetingPoint("${poi.id}-1", poi.display, "Point de rendez-vous")) }.map { mp ->
+                                val allowed = mp.bookingTypes.map { PoiListRsp.Type.Poi.MPs.MP.AllowedBookings.AllowedBooking(it, false) }
+                                PoiListRsp.Type.Poi.MPs.MP(mp.id, mp.rdv, mp.label, null, null, allowed.takeIf { it.isNotEmpty() }?.let { PoiListRsp.Type.Poi.MPs.MP.AllowedBookings(it) }, null)
+                            },
                         ),
                     )
                 },
@@ -182,7 +186,7 @@ class RideRoutes(private val routes: Routes) {
     /** Position of the origin: an address id the backend issued, or lat/lon values. */
     private fun origin(call: Call): Pair<Double, Double> {
         call.query["orig"]?.let { id ->
-            val place = state.places[id] ?: throw Failure(404, "tws.errors.address.unknown", "Adresse inconnue : $id")
+            val place = state.places[id] ?: state.meetingPointPlace(id) ?: throw Failure(404, "tws.errors.address.unknown", "Adresse inconnue : $id")
             return place.lat to place.lon
         }
         val lat = call.query["lat"]?.toDoubleOrNull()
@@ -259,7 +263,7 @@ class RideRoutes(private val routes: Routes) {
         }
         val token = state.nextId("T")
         state.dispos[token] = BackendState.Dispo(
-            Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
+            call.query["orig"]?.let { state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
         )
         val km = destination?.let { distance(lat, lon, it.lat, it.lon) / 1000.0 }
         return BackendServer.simple(TaxiDispoResponse().apply {
@@ -320,6 +324,8 @@ class RideRoutes(private val routes: Routes) {
         // An edit re-places its order: the new estimate's time becomes the booking's.
         field("dispoToken")?.let { state.dispos.remove(it) }?.let { dispo ->
             dispo.time?.let { booking.rdvTime = it }
+            // An order placed at one of a POI's meeting points moves the pick-up to that meeting point.
+            dispo.pickup.meetingPoint?.let { booking.pickup = dispo.pickup }
             // The re-placed order's payment becomes the booking's: a card, or none when paid in the vehicle.
             booking.cardId = dispo.cardId
             booking.discountCode = dispo.discountCode

@@ -2088,6 +2088,28 @@ class AppComponent(
             ).get() as fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
         }
 
+    /** The meeting point picker: its view model from the picker's arguments and the POI's stored meeting points. */
+    val meetingPointPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.meetingpoint.MeetingPointPickerDialogFragment).viewModelFactory =
+                        object : app.meetingpoint.MeetingPointViewModel.Factory {
+                            override fun create(args: app.meetingpoint.MeetingPointPickerArgs) =
+                                app.meetingpoint.MeetingPointViewModel(
+                                    args,
+                                    app.injection.viewmodels.PoiFetchUseCase(loggerProvider.get(), poiRepositoryProvider.get()),
+                                    currentUserUseCaseProvider.get(),
+                                    loggerProvider.get(),
+                                    app.meetingpoint.MeetingPointResources(resources.get(), appBrand),
+                                    crashListenerProvider.get(),
+                                    app.ui2.FieldValidatorProvider().get(),
+                                )
+                        }
+                }
+            }
+        }
+
     /** The passenger sheet (name and phone), through the first-commit BookingComponentProvider (BookingFragmentInjectorFactory). */
     val passengerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         BookingComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
@@ -2099,6 +2121,7 @@ class AppComponent(
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
             app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,
             app.elraro.ElraRoFragment::class.java to passengerInjectorFactory,
+            app.meetingpoint.MeetingPointPickerDialogFragment::class.java to meetingPointPickerInjectorFactory,
         )
 
     // account

@@ -21,20 +21,23 @@ import injection.ActivityInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ktx.assistedViewModels
-import ktx.showMaterialDialog
+import ktx.showDialogBuilder as showMaterialDialog
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 import ui.compose.ComposeViewUtils
 import ui.theme.AppTheme2 as AppTheme
 
-class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewModel>() {
+internal class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewModel>() {
     @Inject
     lateinit var viewModelFactory: MeetingPointViewModel.Factory
     private lateinit var loadingDialogHelper: DialogLifecycleObserver
 
-    override val viewModel: MeetingPointViewModel by assistedViewModels {
+    @get:JvmName("getMeetingPointViewModel")
+    val viewModel: MeetingPointViewModel by assistedViewModels { it: MeetingPointPickerArgs ->
         viewModelFactory.create(it)
     }
+
+    override fun getViewModel(): MeetingPointViewModel = viewModel
 
     override fun onAttach(context: Context) {
         // Injection has to come first, because the lazy viewModel delegate reads viewModelFactory
@@ -68,14 +71,7 @@ class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewMo
 
             AppTheme {
                 MeetingPointSheet(
-                    event = { action ->
-                        when (action) {
-                            is MeetingPointAction.Loading -> viewModel.init()
-                            is MeetingPointAction.ManageAddressClick -> viewModel.onAction(MeetingPointEvent.OnAddressManageClick(action.isMeetingPointSelected))
-                            is MeetingPointAction.PointSelected -> viewModel.onAction(MeetingPointEvent.OnPointSelected(action.point))
-                            is MeetingPointAction.Confirm -> viewModel.onAction(MeetingPointEvent.OnConfirmClick)
-                        }
-                    },
+                    onMeetingPointPicked = { point -> viewModel.onAction(MeetingPointEvent.OnMeetingPointPicked(point)) },
                     onMeetingPointTransportUpdated = { transportNumber, transportOrigin ->
                         viewModel.onAction(
                             MeetingPointEvent.OnMeetingPointTransportUpdated(
@@ -84,14 +80,9 @@ class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewMo
                             )
                         )
                     },
-                    onCloseClick = { dismiss() },
-                    setupNavigationResult = {
-                        ComposeViewUtils.setupNavigationResult(
-                            fragment = this@MeetingPointPickerDialogFragment,
-                            composeView = this@apply,
-                        )
-                    },
-                    onBackClick = { findNavController().popBackStack() },
+                    changeAddressField = { setFragmentResult("CHANGE_ADDRESS_REQUEST_KEY", Bundle()); dismiss() },
+                    validate = { viewModel.onAction(MeetingPointEvent.Validate) },
+                    onDismissBottomSheet = { dismiss() },
                     uiState = uiState,
                 )
 
@@ -152,7 +143,7 @@ class MeetingPointPickerDialogFragment : ViewModelBottomSheet<MeetingPointViewMo
     private fun showLoadingMeetingPointsError(message: String) {
         showMaterialDialog {
             setMessage(message)
-            setPositiveButton(getString(ui.R.string.meeting_point_confirm_dialog_ok)) { _, _ ->
+            setPositiveButton(getString(fr.quarevan.app.R.string.meeting_point_confirm_dialog_ok)) { _, _ ->
                 findNavController().popBackStack()
             }
         }

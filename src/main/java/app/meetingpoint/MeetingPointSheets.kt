@@ -16,11 +16,11 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import ui.theme.Dimensions as AppDimensions
-import app.meetingpoint.ui.MeetingPointEssentialPrintedTicketsScreen
-import app.theme.ColorScheme
+import ui.theme.AppTheme2.dimensions as AppDimensions
+import app.meetingpoint.ui.MeetingPointScreen as MeetingPointEssentialPrintedTicketsScreen
+import ui.theme.AppTheme2.colors as ColorScheme
 import ui.components.TextButton
-import app.ui.sheets.BottomSheetTemplate
+import ui.components.BottomSheetTemplate
 import app.ui.spacing.SectionSpacer
 import app.ui.text2.SecondaryUpperText
 import app.ui.text2.StyledText
@@ -46,7 +46,7 @@ private fun BottomSheetContent(
 
     // Only the Content state gets the sheet template, so the dismiss callback is wired only once
     // content has loaded.
-    BottomSheetTemplate(modifier.fillMaxWidth(), onDismissBottomSheet) {
+    BottomSheetTemplate(modifier.fillMaxWidth(), onDismiss = onDismissBottomSheet) {
         // Kept in a local because the same margin both pads the column and widens each meeting
         // point item back out.
         val horizontalMargin = AppDimensions.contentLayoutHorizontalMargin
@@ -57,7 +57,7 @@ private fun BottomSheetContent(
                     vertical = AppDimensions.contentLayoutVerticalMargin
                 )
                 .fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(AppDimensions.contentLayoutItemSpacing),
+            verticalArrangement = Arrangement.spacedBy(AppDimensions.sizing3),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // When address editing is off, both the address caption and the edit button are left
@@ -184,7 +184,7 @@ private fun EditAddressButton(
             painter = painterResource(2131232481),
             contentDescription = null,
         )
-        SectionSpacer(null)
+        SectionSpacer()
         StyledText(
             text = text,
             color = ColorScheme.onSurface,

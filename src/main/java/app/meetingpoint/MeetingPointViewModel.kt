@@ -52,7 +52,7 @@ constructor(
 
     private var state: MeetingPointState
     private val uiState: MutableStateFlow<MeetingPointUiState> =
-        MutableStateFlow(MeetingPointUiState.Loading(canBeCancelled = !args.isMeetingPointMandatory))
+        MutableStateFlow(MeetingPointUiState.Loading(isCancellable = !args.isMeetingPointMandatory))
     val uiStateFlow: StateFlow<MeetingPointUiState> = uiState.asStateFlow()
 
     private val mutablePointSelected = MutableLiveData<Event<MeetingPoint>>()
@@ -76,12 +76,12 @@ constructor(
         viewModelScope.launch {
             // The result is discarded, and with getOrNull a failure does not stop the POI fetch.
             getCurrentUser.executeSafely(Unit).getOrNull()
-            getPoi.executeSafely(PoiFetchUseCase.Request(poiId = args.poiId))
+            getPoi.executeSafely(PoiFetchUseCase.Request(args.poiId))
                 .onSuccessSuspend {
                     // The early return leaves poi null and the list empty, so the screen shows
                     // content with no points.
                     if (it.poi.meetingPoints.isEmpty()) {
-                        crashHelper.onWarning("No meeting point id=${args.poiId}, name=${it.poi.canonicalName}")
+                        crashHelper.onWarning("No meeting point id=${args.poiId}, name=${it.poi.label}")
                         return@onSuccessSuspend
                     }
 
@@ -101,7 +101,7 @@ constructor(
                             OrderType.NOW -> meetingPointsDto.isTransportInformationNeededToOrderNow
                             else -> meetingPointsDto.isTransportInformationNeededToOrderLater
                         }
-                        val transportType = when (it.poi.poiType) {
+                        val transportType = when (it.poi.type) {
                             Poi.PoiType.AIRPORT -> MeetingPoint.WithTransport.TransportType.AIRPORT
                             Poi.PoiType.TRAIN_STATION -> MeetingPoint.WithTransport.TransportType.TRAIN
                             else -> null
@@ -147,7 +147,7 @@ constructor(
                     } else {
                         // The first brand in declaration order gets one message, every other brand
                         // the other.
-                        val text = when (uiMapper.brand.ordinal) {
+                        val text = when (uiMapper.appBrand.ordinal) {
                             0 -> 2132017383
                             else -> 2132017382
                         }.let { id -> uiMapper.resources.getString(id) }
@@ -158,7 +158,7 @@ constructor(
         }
     }
 
-    override fun onAction(action: MeetingPointEvent) {
+    fun onAction(action: MeetingPointEvent) {
         when (action) {
             is MeetingPointEvent.OnMeetingPointPicked -> {
                 val pickedMeetingPoint = action.meetingPoint
@@ -179,10 +179,7 @@ constructor(
                 // Store the new transport value without emitting, so the UI never sees it paired
                 // with the previous validity; the emit happens once validity is recomputed below.
                 state.updateState(notifyUi = false) {
-                    when (val transport = action.transport) {
-                        is MeetingPointTransport.Origin -> this.copy(transportOrigin = transport.value)
-                        is MeetingPointTransport.Number -> this.copy(transportNumber = transport.value)
-                    }
+                    this.copy(transportOrigin = action.transportOrigin, transportNumber = action.transportNumber)
                 }
 
                 // The stored list keeps the transport values it was built with, so the selected
@@ -203,7 +200,7 @@ constructor(
                     )
                 }
             }
-            is MeetingPointEvent.OnValidateClicked -> {
+            is MeetingPointEvent.Validate -> {
                 // update transport informations
                 state.meetingPointsUiModels.firstOrNull { it.isSelected }?.let {
                     val meetingPoint = if (it is MeetingPoint.WithTransport) {
@@ -219,7 +216,7 @@ constructor(
                     postEvent(mutablePointSelected, meetingPoint)
                 }
             }
-            is MeetingPointEvent.OnCloseClicked -> {
+            is MeetingPointEvent.LoadingMeetingPointFailAcknowledge -> {
                 postEvent(mutableCloseEvents, Unit)
             }
         }
@@ -244,16 +241,16 @@ constructor(
             }
             val isBackAllowed = !args.isMeetingPointMandatory
             val meetingPointUiState = when {
-                state.isLoading -> MeetingPointUiState.Loading(canBeCancelled = isBackAllowed)
+                state.isLoading -> MeetingPointUiState.Loading(isCancellable = isBackAllowed)
                 else -> {
                     MeetingPointUiState.Content(
-                        meetingPoints = listMeetingPoint,
+                        meetingPoints = ArrayList(listMeetingPoint),
                         orderType = args.orderType,
-                        isMeetingPointSelected = state.selectedMeetingPointIsValid.isEmpty() ||
+                        canValidate = state.selectedMeetingPointIsValid.isEmpty() ||
                             state.selectedMeetingPointIsValid.values.all { it },
-                        isTransportInformationModificationEnabled = args.isAddressEditingEnabled,
-                        poiCanonicalName = state.poi?.canonicalName,
-                        canBeCancelled = isBackAllowed
+                        isAddressEditingEnabled = args.isAddressEditingEnabled,
+                        addressCanonicalName = state.poi?.label,
+                        isCancellable = isBackAllowed
                     )
                 }
             }
@@ -271,10 +268,10 @@ constructor(
         ) {
             val transportNumberFieldKind = FieldKind.TextFieldKind.TransportNumber
             // The validator returns a list of errors; an empty list means the field is valid.
-            val resultTransportNumber = formValidator.validateText(meetingPointsDto.transportNumber, transportNumberFieldKind).firstOrNull()
+            val resultTransportNumber = FieldValidator.validateText(meetingPointsDto.transportNumber, transportNumberFieldKind).firstOrNull()
 
             val transportFromFieldKind = FieldKind.TextFieldKind.TransportFrom
-            val resultTransportOrigin = formValidator.validateText(meetingPointsDto.transportOrigin, transportFromFieldKind).firstOrNull()
+            val resultTransportOrigin = FieldValidator.validateText(meetingPointsDto.transportOrigin, transportFromFieldKind).firstOrNull()
 
             mapOf(
                 transportNumberFieldKind to (resultTransportNumber == null),

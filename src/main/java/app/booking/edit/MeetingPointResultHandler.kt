@@ -1,7 +1,7 @@
 package app.booking.edit
 
 import android.os.Bundle
-import app.bundle.requireParcelable
+import app.util.bundle.requireParcelable
 import app.meetingpoint.MeetingPoint
 import fr.quarevan.app.ui.module.booking.edit.BookingEditEvent
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
@@ -26,6 +26,6 @@ class MeetingPointResultHandler(
             result
         )
 
-        fragment.getViewModel().onAction(event)
+        fragment.viewModel.onAction(event)
     }
 }

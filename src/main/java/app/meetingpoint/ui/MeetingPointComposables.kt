@@ -21,9 +21,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.IntSize
 import fr.quarevan.app.R
 import app.meetingpoint.MeetingPoint
-import app.meetingpoint.MeetingPoint.Picked
-import ui.card.Card
-import ui.text.Text
+import app.meetingpoint.MeetingPoint.WithTransport as Picked
+import compose.container.Card
+import text.BodyText as Text
 import app.ui.text2.UpperText
 import app.ui.input.TextField
 import ui.theme.AppTheme2.IconLocal
@@ -174,16 +174,15 @@ fun TransportInputField(
             keyboardOptions = keyboardOptions,
             maxLines = 1,
             readOnly = false,
-            leadingIconRes = iconRes,
+            leadingIcon = { Icon(painter = painterResource(iconRes), contentDescription = null) },
             colors = TextFieldDefaults.colors(
                 cursorColor = colorScheme.onSurface,
-                disabledIndicatorColor = Color.g,
+                disabledIndicatorColor = Color.Transparent,
                 focusedIndicatorColor = colorScheme.onSurface,
-                leadingIconColor = colorScheme.outlineStrong,
+                focusedLeadingIconColor = colorScheme.outlineStrong,
                 unfocusedIndicatorColor = colorScheme.backgroundBright,
                 unfocusedTextColor = colorScheme.surfaceVariant,
             ),
-            iconSize = 24,
         )
     }
 }

@@ -2,6 +2,7 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import android.content.res.Resources
 import app.booking2.Booking
+import app.booking2.Destination
 import app.tripdetail.EstimationDetailItem
 import fr.quarevan.app.R
 import java.text.NumberFormat
@@ -31,7 +32,10 @@ class BookingEditMapper(
         return BookingEditionUiModel(
             date = date,
             pickUpAddressTitle = booking?.departureBookingAddress?.title(),
-            pickUpAddressSubtitle = booking?.departureBookingAddress?.subtitle(),
+            // At a POI the subtitle is the meeting point: the one chosen in the edit, else the booked one.
+            pickUpAddressSubtitle = (edited.pickUp as? Destination.OnPoi)?.meetingPoint?.pickupPoint
+                ?: booking?.departureBookingAddress?.meetingPoint?.let { it.pickupPoint ?: it.label }
+                ?: booking?.departureBookingAddress?.subtitle(),
             dropOffAddressTitle = booking?.destinationBookingAddress?.title(),
             dropOffAddressSubtitle = booking?.destinationBookingAddress?.subtitle(),
             passenger = passenger?.name,

@@ -136,6 +136,7 @@ fun KPickup(state: BookingEditionState.Content, onPickUp: () -> Unit) {
             icon = R.drawable.ic_address_start,
             title = stringResource(R.string.title_pickup),
             subtitle = pick,
+            description = state.model.pickUpAddressSubtitle,
             onClick = onPickUp
         )
     }

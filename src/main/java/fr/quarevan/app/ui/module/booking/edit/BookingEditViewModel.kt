@@ -21,6 +21,8 @@ import app.booking2.BookingDetail
 import app.booking2.Poi
 import app.booking2.Destination
 import app.booking2.Partner
+import app.meetingpoint.MeetingPointPickerArgs
+import order.OrderType
 import app.booking2.Vehicle2
 import app.booking2.SemanticVersion
 import app.terms.ShouldAcceptTermsUseCase
@@ -72,6 +74,8 @@ class BookingEditViewModel internal constructor(
     data class State(
         val booking: Booking? = null,
         val partner: Partner? = null,
+        /** The POI the booking is picked up at, with its meeting points (none for a street address). */
+        val departurePoi: Poi? = null,
         val pickupTime: ZonedDateTime? = null,
         val selectedServiceLevelId: String? = null,
         val availableVehicles: List<Vehicle2> = emptyList(),
@@ -191,6 +195,19 @@ class BookingEditViewModel internal constructor(
                 navigate(ToPaymentChoiceAction(PaymentChoiceArgs(selected ?: PaymentChoiceArgs.PaymentMethod.OnBoard, false, emptyList(), true, false, promoCodeContext(booking))), null)
             }
             is BookingEditEvent.Validate -> viewModelScope.launch { bookingEditSuspendLoader(event) }
+            // At a POI with meeting points the pick-up row opens the meeting point picker, on the chosen (or booked) one.
+            BookingEditEvent.OnPickUpAddress -> currentState.departurePoi?.takeIf { it.meetingPoints.isNotEmpty() }?.let { poi ->
+                val selected = (currentState.editedProperties.pickUp as? Destination.OnPoi)?.meetingPoint?.id
+                    ?: currentState.booking?.departureBookingAddress?.meetingPoint?.id
+                val args = MeetingPointPickerArgs(poi.id, OrderType.LATER, selectedMeetingPointId = selected)
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.PickMeetingPoint(args))
+            }
+            // The chosen meeting point becomes the edited pick-up, estimated again and sent with the edit.
+            is BookingEditEvent.OnSelectMeetingPointResult -> currentState.departurePoi?.let { poi ->
+                val meetingPoint = poi.meetingPoints.firstOrNull { it.id == event.result.id } ?: return@let
+                updateState(currentState, true) { it.copy(editedProperties = it.editedProperties.copy(pickUp = Destination.OnPoi(poi, meetingPoint, null))) }
+                requestEstimate()
+            }
             else -> Unit
         }
     }
@@ -204,6 +221,7 @@ class BookingEditViewModel internal constructor(
                     it.copy(
                         booking = info.bookingDetail.booking,
                         partner = info.partner,
+                        departurePoi = info.bookingDetail.departurePoi,
                         pickupTime = info.bookingDetail.booking.tripDate,
                         selectedServiceLevelId = info.bookingDetail.booking.vehicle?.serviceLevelId,
                     )

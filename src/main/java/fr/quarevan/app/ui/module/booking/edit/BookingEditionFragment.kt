@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking.edit.BackPressAction
 import app.booking.edit.BookingLoadFunction
+import app.booking.edit.MeetingPointResultHandler
 import app.booking.edit.OnBookingEditionCellActions
 import app.booking.edit.OnValueChangedListener
 import app.brirotec.BriroTecViewModel
@@ -75,4 +76,10 @@ class BookingEditionFragment(
         viewModel.screens.observeEvent(viewLifecycleOwner) { navigator.navigate(it) }
         viewModel.viewEffects.observeEvent(viewLifecycleOwner, BookingEditEffectHandler(this))
     }
+
+    /** The meeting point picker's choice, under the picker's result key. */
+    fun handlePickMeetingPointResult(key: String, bundle: Bundle) = MeetingPointResultHandler(this)(key, bundle)
+
+    /** The meeting point picker's address button: the pick-up address is changed instead. */
+    fun handleChangeAddress(key: String, bundle: Bundle) = viewModel.onAction(BookingEditEvent.OnChangePickUpAddress)
 }

@@ -2,6 +2,7 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import app.booking.form.DriverInstructionsArgs
 import app.optionspicker.OptionsPickerArgs
+import app.meetingpoint.MeetingPointPickerArgs
 import app.elraro.ElraRoArgs
 import app.lorberix.picker.LorbeRixPickerArgs
 import app.vehicles.eta.VehiclesPickerArgs
@@ -54,6 +55,7 @@ data class BookingEditionUiModel(
         data class Vehicle(val args: VehiclesPickerArgs) : BookingEditionArgs2()
         internal data class LorbeRix(val args: LorbeRixPickerArgs) : BookingEditionArgs2()
         internal data class DriverInstructions(val args: DriverInstructionsArgs) : BookingEditionArgs2()
+        data class PickMeetingPoint(val args: MeetingPointPickerArgs) : BookingEditionArgs2()
     }
 
     /**
