@@ -141,7 +141,7 @@ internal class PoiUpdater(
 
         // Only the first association owned by the current user is used; if none matches, both
         // values below stay null and the method returns null.
-        val userPoiMeetingPoint = userPoiMeetingPoints.firstOrNull { it.userPoi.user == userOrmLite }
+        val userPoiMeetingPoint = userPoiMeetingPoints.firstOrNull { it.userPoi.user?.id == userOrmLite.id }
         val poiOrmLite = userPoiMeetingPoint?.userPoi?.poi
         val meetingPoints = userPoiMeetingPoint?.userPoi?.let {
             meetingPointsForPoi -> g7PoiDbDataSource.mapMeetingPoints(meetingPointsForPoi)

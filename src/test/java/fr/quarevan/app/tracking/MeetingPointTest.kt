@@ -1,0 +1,55 @@
+package fr.quarevan.app.tracking
+
+import backend.BackendState
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.ordering.bookedRideForTomorrow
+import fr.quarevan.app.ordering.openBookingEdit
+import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A booking picked up at a station: its meeting point changed on the booking edit, through the meeting point picker. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingPointTest {
+
+    /** A station with two meeting points for rides booked ahead and one for immediate rides only. */
+    private fun BackendState.addStation() {
+        val station = BackendState.Place("POI-9", "", "Gare Montparnasse", "Paris", "75015", 48.8412, 2.3205, "STATION").apply {
+            meetingPoints += BackendState.MeetingPoint("MP-91", "Hall 1", "Sortie Hall 1", listOf("advance"))
+            meetingPoints += BackendState.MeetingPoint("MP-92", "Hall 2", "Sortie Hall 2", listOf("advance"))
+            meetingPoints += BackendState.MeetingPoint("MP-93", "Taxis", "Station de taxis", listOf("immediate"))
+        }
+        pois += station
+        places[station.id] = station
+    }
+
+    @Test
+    fun `the meeting point chosen in the picker shows on the edit`() {
+        val (state, booking) = bookedRideForTomorrow()
+        state.addStation()
+        booking.pickup = state.meetingPointPlace("MP-91")!!
+        // The app stores the POIs and their meeting points when the account signs in.
+        AppLaunch.launchSignedIn(backendState = state, firstRun = { it.backend.state.addStation() }) { app ->
+            fun text(id: Int) = app.activity.getString(id)
+            app.openBookingEdit()
+
+            app.waitUntil("the booked meeting point on the edit") { "Sortie Hall 1" in shownTexts() }
+            tap("Sortie Hall 1")
+            app.waitUntil("the picker's meeting points") { "Sortie Hall 2" in shownTexts() }
+            // Offered for immediate rides only, not for this ride booked ahead.
+            assertEquals(false, "Station de taxis" in shownTexts())
+            tap("Sortie Hall 2")
+            tap(text(2132018029))
+            app.waitUntil("the edit with the chosen meeting point") {
+                app.screen is BookingEditionFragment && "Sortie Hall 2" in shownTexts() && "Sortie Hall 1" !in shownTexts()
+            }
+
+        }
+    }
+}
