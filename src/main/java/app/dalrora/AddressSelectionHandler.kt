@@ -6,12 +6,11 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragme
 
 internal class AddressSelectionHandler(
     private val fragment: DalroRaFragment
-) : (Favorite) -> Any? {
+) : (Favorite) -> Unit {
     /**
      * The chosen favorite is sent as the drop-off address. Always returns Unit.
      */
-    override fun invoke(address: Favorite): Any {
+    override fun invoke(address: Favorite) {
         fragment.viewModel.onAction(DalroRaAction.SelectDropOff(address))
-        return Unit
     }
 }

@@ -19,7 +19,6 @@ public final class DalroRaConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.OnPickUpAction action = DalroRaAction.OnPickUpAction.INSTANCE;
       // The view model is looked up on each click. The clicked view is not read.
       this.fragment.getViewModel().onAction(action);

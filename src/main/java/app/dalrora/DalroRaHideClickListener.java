@@ -19,7 +19,6 @@ public final class DalroRaHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       // A new OnSearch is created on each click, with false as its flag.
       DalroRaAction.OnSearch action = new DalroRaAction.OnSearch(false);
       this.fragment.getViewModel().onAction(action);

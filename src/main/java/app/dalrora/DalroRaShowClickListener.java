@@ -19,7 +19,6 @@ public final class DalroRaShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       // A new OnSearch is created on each click, with true as its flag.
       DalroRaAction.OnSearch action = new DalroRaAction.OnSearch(true);
       this.fragment.getViewModel().onAction(action);

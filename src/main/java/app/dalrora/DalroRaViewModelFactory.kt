@@ -30,14 +30,14 @@ internal class DalroRaViewModelFactory(
      * to factory.
      */
     override fun invoke(it: SavedStateHandle): ViewModel {
-        val homeStateFactory = ProviderOrInformativeDialogFunction(provider, 0)
+        val homeStateFactory = { _: SavedStateHandle -> provider.get() as HomeStateViewModel }
         val fragment = this.fragment
         // The home state view model is shared with the fragment three levels up
         val homeStateOwnerProducer = ParentFragmentAtDepth(fragment, 3)
         val homeStateFactoryProducer = ViewModelSupplierWithOwner(fragment, homeStateFactory)
         val mode = LazyThreadSafetyMode.NONE
         // These lazies are read only within this call, so they need no synchronisation.
-        val homeStateOwner = lazy(mode, RootOwnerStoreCaster(homeStateOwnerProducer))
+        val homeStateOwner = lazy(mode, ViewModelStoreOwnerCaster(homeStateOwnerProducer))
         // Reading value here resolves the owner at once, so the ancestor fragment must already
         // exist when invoke runs.
         val homeStateViewModel = ViewModelLazy(
@@ -52,14 +52,14 @@ internal class DalroRaViewModelFactory(
         // instance.
         val briroTecOwnerProducer = RootFragmentGetter(fragment)
         val briroTecFactoryProducer = ViewModelSupplierThird(fragment, briroTecFactory)
-        val briroTecOwner = lazy(mode, ViewModelStoreOwnerCaster(briroTecOwnerProducer))
+        val briroTecOwner = lazy(mode, RootOwnerStoreCaster(briroTecOwnerProducer))
         val briroTecViewModel = ViewModelLazy(
             BriroTecViewModel::class,
             LazyStoreGetterFragment(briroTecOwner),
             briroTecFactoryProducer,
             LazyExtrasFragmentGetter(briroTecOwner)
         ).value
-        val navigationSharedViewModel = fragment.navigationSharedViewModel
-        return factory.create(homeStateViewModel, navigationSharedViewModel, briroTecViewModel)
+        val navigationSharedViewModel = fragment.bookingsNavigationViewModel
+        return factory.createPresenter(homeStateViewModel, navigationSharedViewModel, briroTecViewModel)
     }
 }

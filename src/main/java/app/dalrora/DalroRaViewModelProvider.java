@@ -22,8 +22,8 @@ public final class DalroRaViewModelProvider implements dagger.internal.Factory {
 
     @Override
     public Object get() {
-      // Resources are read directly from field b of resourcesProvider.
-      Resources resources = (Resources)this.resourcesProvider.b;
+      // Resources are read from resourcesProvider.
+      Resources resources = (Resources)this.resourcesProvider.get();
       this.dependencies.get();
       // The brand is always AppBrand.GP, whatever dependencies.get() returned.
       AppBrand brand = AppBrand.GP;

@@ -1788,6 +1788,52 @@ class AppComponent(
 
     // ordering
 
+    /**
+     * Home's order sheet (pick-up and destination cards, order buttons) in the pre-order overlay's
+     * bottom sheet, a new fragment on each get(), through its first-commit factory and presenter
+     * factory.
+     */
+    val dalroRaFragmentProvider: Provider<fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragmentFactory(
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaPresenterFactory(
+                        app.dalrora.DalroRaDependencies(
+                            observeUsersUseCaseProvider,
+                            loggerProvider,
+                            orderCartVehicleInjectorProvider,
+                            cartProcessorProvider,
+                            Provider { app.adaptation.TaxiEstimateInteractor(loggerProvider.get(), supportedAreaRepositoryProvider.get()) },
+                            Provider { app.injection.viewmodels.PoiFetchUseCase(loggerProvider.get(), poiRepositoryProvider.get()) },
+                            preOrderAvailabilityInteractorProvider,
+                            Provider { app.booking.preorder.CheckoutValidationUseCase(loggerProvider.get(), isBriroTecEnabledProvider.get(), appBrand) },
+                            paymentMethodUseCaseProvider,
+                            Provider { app.booking.preorder.CityByOperator(loggerProvider.get(), userRepositoryProvider.get(), partnerRepositoryProvider.get()) },
+                            Provider { app.factory.repository.FilterOptionsByPoiUseCase(optionDbDataSourceProvider.get(), loggerProvider.get()) },
+                            Provider { app.booking.GetBookingsUseCase(loggerProvider.get(), bookingRepositoryProvider.get(), redirectResolverProvider.get()) },
+                            Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                            Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+                            analyticsTrackerProvider,
+                            networkMonitorProvider,
+                            app.dalrora.DalroRaViewModelProvider(ServiceSwitchProvider(servicesModule), resources),
+                            Provider {
+                                app.streetnumber.StreetNumberViewModel(
+                                    loggerProvider.get(),
+                                    orderCartVehicleInjectorProvider.get(),
+                                    app.streetnumber.StreetNumberValidator(orderCartVehicleInjectorProvider.get()),
+                                    cartProcessorProvider.get() as app.booking.preorder.CartProcessor,
+                                    app.address5.GetOrderAddressUseCase(loggerProvider.get(), addressRepositoryProvider.get(), orderRepositoryProvider.get()),
+                                    app.streetnumber.ObserveCreditCardLambda(resources.get()),
+                                )
+                            },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+            ).get() as fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
+        }
+
     /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */
     val preOrderAvailabilityInteractorProvider: Provider<app.booking.preorder.PreOrderAvailabilityInteractor> =
         Provider {

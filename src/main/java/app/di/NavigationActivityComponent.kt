@@ -80,6 +80,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressFragment::class.java, component.favoriteAddressFragmentProvider)
                     .put(fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment::class.java, component.recentAddressesFragmentProvider)
                     // ordering
+                    .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment::class.java, component.dalroRaFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment::class.java, component.bookingEditionFragmentProvider)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.address.lambda.FavoriteAddressResult
@@ -22,21 +23,17 @@ import ktx.ParentFragmentAtDepth
 import ktx.ViewModelStoreOwnerCaster
 import ktx.ViewModelSupplierFourth
 import ktx.ViewModelSupplierWithOwner
-import app.fragment.getViewLifecycleScope
 import app.home.state.ScreenPresenterFactory
 import app.loading.DialogLifecycleObserver
 import app.dalrora.AddressSelectedHandler
 import app.dalrora.AddressSelectionHandler
 import app.dalrora.NavigationSharedViewModelFactory
-import app.dalrora.ObserveCreatedStateJob
 import app.dalrora.DalroRaCloseClickListener
 import app.dalrora.DalroRaConfirmClickListener
 import app.dalrora.DalroRaHideClickListener
 import app.dalrora.DalroRaShowClickListener
 import app.dalrora.DalroRaViewModelFactory
-import app.dalrora.DalroRaViewStateCollector
 import app.dalrora.RequireActivityProvider
-import app.dalrora.UnitResultHandler
 import app.dalrora.ViewModelFactoryStub
 import app.streetnumber.StreetNumberDialog
 import app.viewbinding.viewBinding
@@ -44,10 +41,7 @@ import booking.viewmodel.BookingsNavigationViewModel
 import com.google.android.material.card.MaterialCardView
 import fr.quarevan.app.R
 import app.errors2.GenericErrorUiModel
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.meetingpoint.MeetingPointPickerArgs
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.meetingpoint.MeetingPointPickerFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
-import fr.quarevan.app.ui.module.streetnumber.StreetNumberUiModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.observeEvent
@@ -55,6 +49,7 @@ import navigation.IntentLauncher
 import app.searchaddress.SearchAddressResultViewModel
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
+import ui.dialog.showErrorDialog
 
 /**
  * Dialog that shows two address cards plus the order-now and order-later buttons. Its dependencies
@@ -94,7 +89,7 @@ class DalroRaFragment(
     override val viewModel: DalroRaViewModel by run {
         // The store and the extras share one lazy owner. The factory receives this fragment and
         // both injected providers.
-        val ownerLazy = FactoryUtils.createLazy(FragmentHolder(this), LazyThreadSafetyMode.NONE)
+        val ownerLazy = FactoryUtils.lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE) as Lazy<ViewModelStoreOwner>
         ViewModelLazy(
             DalroRaViewModel::class,
             LazyStoreGetterOwner(ownerLazy),
@@ -109,7 +104,7 @@ class DalroRaFragment(
             LazyExtrasOwnerGetter(ownerLazy)
         )
     }
-    private val bookingsNavigationViewModel: BookingsNavigationViewModel by run {
+    internal val bookingsNavigationViewModel: BookingsNavigationViewModel by run {
         // Uses the same owner lookup as searchAddressResultViewModel.
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelStoreOwnerCaster(ParentFragmentAtDepth(this, 3)))
         ViewModelLazy(
@@ -140,24 +135,19 @@ class DalroRaFragment(
         // reads it.
         lifecycleHelper = DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
 
-        // Both collectors run in the view lifecycle scope, so they end when the view is destroyed.
-        getViewLifecycleScope().launch(block = ObserveCreatedStateJob(this))
-        getViewLifecycleScope().launch(block = DalroRaViewStateCollector(this))
 
         binding.secondCard.setOnClickListener(DalroRaHideClickListener(this))
         binding.firstCard.setOnClickListener(DalroRaShowClickListener(this))
         binding.secondAddressActionButton.setOnClickListener(DalroRaConfirmClickListener(this))
         binding.firstAddressActionButton.setOnClickListener(DalroRaCloseClickListener(this))
         binding.orderNow.disposeOnLifecycleDestroyed()
-        binding.orderNow.setContent { PrimaryActionContent() }
         binding.orderLater.disposeOnLifecycleDestroyed()
-        binding.orderLater.setContent { SecondaryActionContent() }
 
-        searchAddressResultViewModel.logger.observeEvent(
+        searchAddressResultViewModel.addressEvent.observeEvent(
             viewLifecycleOwner,
             AddressSelectedHandler(this)
         )
-        searchAddressResultViewModel.lifecycleObserver.observeEvent(
+        searchAddressResultViewModel.selectionEvent.observeEvent(
             viewLifecycleOwner,
             AddressSelectionHandler(this)
         )
@@ -169,9 +159,6 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
-            unitEvent.observeEvent(viewLifecycleOwner, UnitResultHandler(this@DalroRaFragment))
-            orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
-            briroTecFlow.observeEvent(viewLifecycleOwner, ::selectStreetNumber)
         }
 
         // Restarts the collection of navigation results on every view creation
@@ -201,13 +188,13 @@ class DalroRaFragment(
 
     private fun showAddressContent(uiModel: DalroRaUiModel) {
         bindAddressItem(
-            uiModel.firstAddressField,
+            uiModel.dropOffAddress,
             binding.firstCard,
             binding.firstAddressLabel,
             binding.firstAddressActionButton
         )
         bindAddressItem(
-            uiModel.secondAddressField,
+            uiModel.pickUpAddress,
             binding.secondCard,
             binding.secondAddressLabel,
             binding.secondAddressActionButton
@@ -215,27 +202,15 @@ class DalroRaFragment(
     }
 
     private fun handleLoadingDialog(uiModel: DalroRaUiModel) {
-        lifecycleHelper.setLoading(uiModel.isLoading)
+        if (uiModel.isLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
     }
 
     private fun showErrorAlert(error: GenericErrorUiModel) {
-        showError(error)
+        requireActivity().showErrorDialog(error.message)
     }
 
     private fun showErrorDuplicateAlert(error: GenericErrorUiModel) {
-        showError(error)
-    }
-
-    private fun showMeetingPointPicker(args: MeetingPointPickerArgs) {
-        // Shown as a child dialog with no tag, so nothing stops a second picker from opening if
-        // the event fires again while one is already open.
-        MeetingPointPickerFragment.newInstance(args).show(childFragmentManager, null)
-    }
-
-    private fun selectStreetNumber(uiModel: StreetNumberUiModel) {
-        // Same as the meeting point picker: a child dialog with no tag, with no guard against
-        // duplicates.
-        streetNumberDialogFactory.create(uiModel).show(childFragmentManager, null)
+        requireActivity().showErrorDialog(error.message)
     }
 
     companion object {

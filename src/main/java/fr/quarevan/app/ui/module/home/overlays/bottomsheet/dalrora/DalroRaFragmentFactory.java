@@ -1,8 +1,8 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora;
 
 import app.home.state.ScreenPresenterFactory;
-import inject.Provider;
-import inject.ProviderHolder;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import navigation.IntentLauncher;
 import app.streetnumber.StreetNumberDialog;
 
@@ -11,11 +11,11 @@ import app.streetnumber.StreetNumberDialog;
  * holders at call time, not at construction.
  */
 public final class DalroRaFragmentFactory implements Provider {
-    public final ProviderHolder dataSourceProvider;
+    public final InstanceFactory dataSourceProvider;
     public final ScreenPresenterFactory navigator;
-    public final ProviderHolder interactorFactoryProvider;
+    public final InstanceFactory interactorFactoryProvider;
 
-    public DalroRaFragmentFactory(ProviderHolder holder, ScreenPresenterFactory screenPresenterFactory, ProviderHolder holder2) {
+    public DalroRaFragmentFactory(InstanceFactory holder, ScreenPresenterFactory screenPresenterFactory, InstanceFactory holder2) {
         this.dataSourceProvider = holder;
         this.navigator = screenPresenterFactory;
         this.interactorFactoryProvider = holder2;
@@ -23,8 +23,8 @@ public final class DalroRaFragmentFactory implements Provider {
 
     @Override
     public final Object get() {
-        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.dataSourceProvider.instance;
-        DalroRaViewModel.DalroRaFactory dalroRaFactory = (DalroRaViewModel.DalroRaFactory) this.interactorFactoryProvider.instance;
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.dataSourceProvider.get();
+        DalroRaViewModel.DalroRaFactory dalroRaFactory = (DalroRaViewModel.DalroRaFactory) this.interactorFactoryProvider.get();
         // Each fragment gets its own StreetNumberDialog, so a dialog is never shared between
         // fragments built here.
         StreetNumberDialog newInstance = new StreetNumberDialog();

@@ -23,7 +23,6 @@ import app.home.state.HomeStateViewModel;
 
 import app.dalrora.DalroRaDependencies;
 
-import mapping.UiStateMapper;
 
 import app.booking.GetBookingsUseCase;
 
@@ -31,7 +30,6 @@ import app.location.permission.LocationPermissionHelper;
 
 import app.injection.viewmodels.PoiFetchUseCase;
 
-import map.stops.StopMappingKt;
 
 import app.streetnumber.StreetNumberViewModel;
 
@@ -56,18 +54,18 @@ public final class DalroRaPresenterFactory implements DalroRaViewModel.DalroRaFa
 
         // Arguments are positional and must follow the DalroRaViewModel constructor order.
         // Most provider results are cast, so a provider bound to the wrong type fails here with a
-        // ClassCastException. UiStateMapper, BookingAssignmentChecks and StopMappingKt are created
+        // ClassCastException. BookingAssignmentChecks is created
         // fresh for each view model rather than taken from providers. The brand is always
         // AppBrand.GP.
-        return new DalroRaViewModel(new UiStateMapper(), (ObserveUsersUseCase) deps.observeUsersUseCaseProvider.get(), AppBrand.GP, deps.loggerProvider.get(),
+        return new DalroRaViewModel((ObserveUsersUseCase) deps.observeUsersUseCaseProvider.get(), AppBrand.GP, deps.loggerProvider.get(),
                 homeStateViewModel, bookingsNavigationViewModel, briroTecViewModel,
                 (OrderCartVehicleInjector) deps.orderCartVehicleInjectorProvider.get(),
                 (CartProcessor) deps.cartProcessorProvider.get(), (TaxiEstimateInteractor) deps.taxiEstimateInteractorProvider.get(),
                 (PoiFetchUseCase) deps.poiFetchUseCaseProvider.get(), (PreOrderAvailabilityInteractor) deps.preOrderAvailabilityInteractorProvider.get(), (CheckoutValidationUseCase) deps.checkoutValidationUseCaseProvider.get(), (PaymentMethodUseCase) deps.paymentMethodUseCaseProvider.get(), (CityByOperator) deps.cityByOperatorProvider.get(), (FilterOptionsByPoiUseCase) deps.filterOptionsByPoiUseCaseProvider.get(), (GetBookingsUseCase) deps.getBookingsUseCaseProvider.get(),
-                new BookingAssignmentChecks(), new StopMappingKt(),
+                new BookingAssignmentChecks(),
                 (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (LocationPermissionHelper) deps.locationPermissionHelperProvider.get(),
                 deps.analyticsTrackerProvider.get(), deps.networkMonitorProvider.get(),
-                (DalroRaMapper) deps.dalroRaMapperProvider.get(),
+                (DalroRaUiMapper) deps.dalroRaMapperProvider.get(),
                 (StreetNumberViewModel) deps.streetNumberViewModelProvider.get());
     }
 }

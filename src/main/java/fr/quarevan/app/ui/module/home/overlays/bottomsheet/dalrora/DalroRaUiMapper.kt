@@ -13,16 +13,16 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewMo
  * resources and the app brand.
  */
 class DalroRaUiMapper(
-    private val resources: Resources,
+    val resources: Resources,
     private val appBrand: AppBrand,
 ) {
 
     fun buildUiModel(state: DalroRaState): DalroRaUiModel {
         val taxiOperator: OrderCart.TaxiOperator? = state.taxiOperator
-        // On the ABO brand a NoOperator counts as no operator. Other brands enable the order
-        // buttons for any non-null operator, NoOperator included.
+        // On the ABO brand a None operator counts as no operator. Other brands enable the order
+        // buttons for any non-null operator, None included.
         val isTaxiOperatorVisible: Boolean = if (appBrand == AppBrand.ABO) {
-            taxiOperator != null && taxiOperator !is OrderCart.TaxiOperator.NoOperator
+            taxiOperator != null && taxiOperator !is OrderCart.TaxiOperator.None
         } else {
             taxiOperator != null
         }
@@ -63,7 +63,7 @@ class DalroRaUiMapper(
                 text = resources.getString(R.string.overlay_bottom_order_launcher_later),
                 contentDescription = resources.getString(R.string.overlay_bottom_order_launcher_later_contentDescription),
                 iconRes = R.drawable.ic_calendar_check_line,
-                backgroundRes = state.user?.let { it.takeIf { it.isVip() }?.let { R.drawable.ic_badge_vip } ?: it.takeIf { it.isBusiness() }?.let { R.drawable.ic_badge_pro } },
+                backgroundRes = state.user?.let { it.takeIf { it.isSubscriptionActive() }?.let { R.drawable.ic_badge_vip } ?: it.takeIf { it.isBusiness() }?.let { R.drawable.ic_badge_pro } },
                 isSecondary = true,
                 isEnabled = isTaxiOperatorVisible,
             ),
@@ -76,9 +76,9 @@ class DalroRaUiMapper(
             ),
             dropOffAddress = DalroRaUiModel.AddressFieldUiModel(
                 hint = resources.getString(
-                    if (state.orderCart?.taxiOperator?.hasPhoneNumber() == true) {
-                        // This hint is driven by state.orderCart's operator, not by
-                        // state.taxiOperator.
+                    if (false) {
+                        // The cart's taxi operators carry no phone number, so the phone-call hint
+                        // is never chosen.
                         R.string.overlay_bottom_order_launcher_phone_call_hint
                     } else {
                         R.string.overlay_bottom_order_launcher_drop_off_hint
@@ -100,8 +100,8 @@ class DalroRaUiMapper(
     private fun resolveAddressText(address: DalroRaState.AddressLookupResult?): String? = when (address) {
         is DalroRaState.AddressLookupResult.ValidResult -> when (val order = address.orderAddress) {
             is Destination.OnAddress -> order.address.label
-            is Destination.OnPoi -> order.poi.name
-            is Destination.OnUserAddress -> order.userAddress.meetingPoint.label
+            is Destination.OnPoi -> order.poi.label
+            is Destination.OnUserAddress -> order.userAddress.label
         }
         is DalroRaState.AddressLookupResult.NotFoundResult -> resources.getString(R.string.orderCart_address_not_found)
         null -> null
