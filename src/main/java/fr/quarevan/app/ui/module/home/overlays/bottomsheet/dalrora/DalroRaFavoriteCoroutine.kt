@@ -6,7 +6,6 @@ import fr.quarevan.app.ui.module.common.navigation.NavigationStackMode
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewModel.DalroRaState
 import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs
 import app.home.HomeToFavoriteAddressAction
-import navigator.navigate
 
 /**
  * Only a valid pick-up holding a plain address (OnAddress) opens the favorite form. POIs and user
@@ -16,13 +15,12 @@ internal suspend fun DalroRaViewModel.navigateToFavoriteAddress() {
     val pickUpAddress = state.pickUpAddress
     val orderAddress = DalroRaViewModel.extractValidAddress(pickUpAddress)
     if (pickUpAddress is DalroRaState.AddressLookupResult.ValidResult && orderAddress is Destination.OnAddress) {
-        // Creates a new favorite with no old id, shown modally and dismissed after saving.
+        // Creates a new favorite with no old id, shown modally.
         val args = FavoriteAddressArgs(
-            oldAddressId = null,
-            addressType = AddressType.FAVORITE,
-            address = pickUpAddress.orderAddress.address,
-            shouldDismiss = true,
-            meetingPoint = null,
+            id = null,
+            userAddressType = AddressType.FAVORITE,
+            proposedAddress = pickUpAddress.orderAddress.address,
+            isNewAddress = true,
             navigationStackMode = NavigationStackMode.MODAL,
             launchContext = FavoriteAddressArgs.LaunchContext.ORDER_LAUNCHER,
         )

@@ -1,11 +1,10 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
 import app.booking.preorder.CartProcessor
-import cart.checkRequest
 
 internal suspend fun DalroRaViewModel.refreshDalroRa() {
     // The cart's drop-off is cleared first, then the local state, so both stay in step.
-    updateOrderCart.checkRequest(CartProcessor.Request.UpdateDropOffAddress(null, null))
+    updateOrderCart.executeSafely(CartProcessor.Requests(listOf(CartProcessor.Request.UpdateDropOffAddress(null, null))))
     state = state.copy(dropOffAddress = null)
-    mutableUiModel.value = uiMapper.buildUiModel(state)
+    mutableStateLiveData.value = uiMapper.buildUiModel(state)
 }

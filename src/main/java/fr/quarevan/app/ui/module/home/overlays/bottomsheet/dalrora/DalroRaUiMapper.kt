@@ -29,8 +29,8 @@ class DalroRaUiMapper(
         val contentDescription = resources.getString(R.string.overlay_bottom_order_launcher_contentDescription)
         // The address action icons are shown only when a user is present.
         val isEnabled = state.user != null
-        // The star action needs a valid pick-up flagged canBeFavorite. buildAddressState always
-        // sets that flag to false for pick-ups.
+        // The star action needs a valid pick-up flagged canBeFavorite. buildAddressState sets that
+        // flag only for a pick-up on a plain address.
         val icpStartIcon = state.pickUpAddress.let { address ->
             if (address is DalroRaState.AddressLookupResult.ValidResult && address.canBeFavorite) {
                 R.drawable.ic_star_line
@@ -116,11 +116,11 @@ class DalroRaUiMapper(
 
     companion object {
         /**
-         * Pick-up: no selection gives null, and a pick-up is never favoritable. Drop-off: a
+         * Drop-off: no selection gives null, and a drop-off is never favoritable. Pick-up: a
          * missing selection or address gives NOT_FOUND, and a default map position counts as
          * unset.
          */
-        fun buildAddressState(selection: OrderCart.OrderAddressSelection?, isPickUp: Boolean) = if (isPickUp) {
+        fun buildAddressState(selection: OrderCart.OrderAddressSelection?, isDropOff: Boolean) = if (isDropOff) {
             selection?.let { DalroRaState.AddressLookupResult.ValidResult(it.orderAddress, canBeFavorite = false) }
         } else {
             when {

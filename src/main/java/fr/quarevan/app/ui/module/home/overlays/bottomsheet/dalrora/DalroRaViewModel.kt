@@ -86,15 +86,15 @@ class DalroRaViewModel(
 
     init {
         // Addresses are re-mapped only when a selection changes, not on every cart change. Pick-up
-        // is mapped with true and drop-off with false.
+        // is mapped with false and drop-off with true.
         viewModelScope.launch {
             getOrderCartState.orderFlow
                 .distinctUntilChangedBy { it.pickUpAddressSelection to it.dropOffAddressSelection }
                 .collect { orderCart ->
                     state = state.copy(
                         orderCart = orderCart,
-                        pickUpAddress = DalroRaUiMapper.buildAddressState(orderCart.pickUpAddressSelection, true),
-                        dropOffAddress = DalroRaUiMapper.buildAddressState(orderCart.dropOffAddressSelection, false),
+                        pickUpAddress = DalroRaUiMapper.buildAddressState(orderCart.pickUpAddressSelection, false),
+                        dropOffAddress = DalroRaUiMapper.buildAddressState(orderCart.dropOffAddressSelection, true),
                     )
                     mutableStateLiveData.value = uiMapper.buildUiModel(state)
                 }
@@ -125,6 +125,12 @@ class DalroRaViewModel(
         when (action) {
             is DalroRaAction.OnSearch -> {
                 viewModelScope.launch(block = SearchAddressSheetLambda(this, !action.isDropOff))
+            }
+            is DalroRaAction.OnPickUpAction -> {
+                viewModelScope.launch { navigateToFavoriteAddress() }
+            }
+            is DalroRaAction.OnDropOffAction -> {
+                viewModelScope.launch { refreshDalroRa() }
             }
             is DalroRaAction.SelectPickUp -> {
                 val address = action.address
