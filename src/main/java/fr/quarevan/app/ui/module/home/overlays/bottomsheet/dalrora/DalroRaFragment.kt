@@ -135,7 +135,6 @@ class DalroRaFragment(
         // reads it.
         lifecycleHelper = DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
 
-
         binding.secondCard.setOnClickListener(DalroRaHideClickListener(this))
         binding.firstCard.setOnClickListener(DalroRaShowClickListener(this))
         binding.secondAddressActionButton.setOnClickListener(DalroRaConfirmClickListener(this))
