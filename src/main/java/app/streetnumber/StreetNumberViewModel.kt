@@ -26,7 +26,7 @@ import order.OrderType
 class StreetNumberViewModel(
   val logger: Logger2,
   private val getOrderCartStateInteractor: OrderCartVehicleInjector,
-  private val streetNumberChecker: StreetNumberValidator,
+  val streetNumberChecker: StreetNumberValidator,
   private val updateOrderCartInteractor: CartProcessor,
   private val validateAddressInteractor: GetOrderAddressUseCase,
   private val uiModelMapper: ObserveCreditCardLambda
