@@ -1,0 +1,79 @@
+package fr.quarevan.app.ordering
+
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.booking.preorder.CartProcessor
+import app.booking2.Coordinates
+import app.booking2.Favorite
+import app.booking2.MapFocus
+import app.booking2.OrderCart
+import app.booking2.Place3
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.await
+import fr.quarevan.app.component
+import fr.quarevan.app.home.PlayServicesInstalled
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
+import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
+import order.OrderType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
+class OrderSheetLaterTest {
+    /**
+     * Signed in with a pick-up and a destination in the cart, the order sheet's area check gives
+     * the cart its taxi operator; "order later" makes the cart a ride for later, the picked date
+     * goes into it, and ordering creates the pre-order and switches home to the recap, which shows
+     * the ride's date. (The sheet's Compose buttons and date picker are not built: the test hands
+     * the sheet the actions they send.)
+     */
+    @Test(timeout = 300_000)
+    fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
+        val home = app.screenAfterSplash() as HomeFragment
+        val cart = app.component.cartProcessorProvider.get() as CartProcessor
+        val orders = app.component.orderRepositoryProvider.get()
+        fun address(street: String, postalCode: String, latitude: Double, longitude: Double) = Favorite.SimpleAddress(
+            Place3(coordinates = Coordinates(latitude, longitude), name = "1 $street", streetNumber = "1", street = street, city = "Paris", postalCode = postalCode, country = "FR"),
+        )
+        app.await {
+            cart.execute(CartProcessor.Requests(listOf(
+                CartProcessor.Request.UpdatePickUpAddress(address("Rue de Rivoli", "75001", 48.856, 2.35), MapFocus.AddressSelection),
+                CartProcessor.Request.UpdateDropOffAddress(address("Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
+            )))
+        }
+
+        val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        app.waitUntil("the pre-order overlay") { overlays.childFragmentManager.fragments.any { it is PreOrderOverlayFragment && it.view != null } }
+        val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
+        val sheet = overlay.childFragmentManager.findFragmentById(R.id.orderLauncher) as DalroRaFragment
+        app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
+
+        sheet.viewModel.onAction(DalroRaAction.OnOrder(OrderType.LATER))
+        app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
+        val date = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusHours(3)
+        sheet.viewModel.onAction(DalroRaAction.OnSelectOrderDateResult(SelectTripDateResult.SelectedTripDate(date)))
+        app.waitUntil("the ride's date") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(date) }
+        sheet.viewModel.onAction(DalroRaAction.OnOrderWithoutDuplicate)
+
+        app.waitUntil("the recap") { overlays.childFragmentManager.fragments.any { it is OrderRecapOverlayFragment && it.isResumed } }
+        val recap = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().single().requireView()
+        val dateText = DateTimeFormatter.ofPattern(app.activity.getString(R.string.recap_pickup_date_fmt)).format(date)
+        app.waitUntil("the ride's date on the recap") { recap.findViewById<TextView>(R.id.orderDateText)!!.text?.toString() == dateText }
+        assertEquals("Rue Auber", orders.currentState.dropOffAddress?.address?.street)
+    }
+}
