@@ -14,7 +14,7 @@ import fr.quarevan.app.component
 import java.time.ZonedDateTime
 
 /**
- * The cart as the order sheet (left out) leaves it for a ride ordered for [date]: a pick-up in rue de
+ * The cart as the order sheet leaves it for a ride ordered for [date]: a pick-up in rue de
  * Rivoli, a destination in rue Auber, the date, the default vehicle, then the server's pre-order
  * (estimate and token) through the pre-order use case; returns that pre-order.
  */
