@@ -67,7 +67,7 @@ class OrderSheetLaterTest {
         app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
         val date = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusHours(3)
         sheet.viewModel.onAction(DalroRaAction.OnSelectOrderDateResult(SelectTripDateResult.SelectedTripDate(date)))
-        app.waitUntil("the ride's date") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(date) }
+        app.waitUntil("the ride's date on the sheet") { sheet.viewModel.state.orderCart.let { it?.desiredDate == OrderCart.OrderDesiredDate.Later(date) && it.vehicle != null } }
         sheet.viewModel.onAction(DalroRaAction.OnOrderWithoutDuplicate)
 
         app.waitUntil("the recap") { overlays.childFragmentManager.fragments.any { it is OrderRecapOverlayFragment && it.isResumed } }
