@@ -82,6 +82,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(app.di.module.CompletionAddressFragment::class.java, component.completionAddressFragmentProvider)
                     .put(app.useraddress.UserAddressFragment::class.java, component.userAddressFragmentProvider)
                     // ordering
+                    .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment::class.java, component.dalroRaFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment::class.java, component.bookingEditionFragmentProvider)

@@ -3,26 +3,28 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import area.IsAreaSupported
-import base.BaseViewModel
-import bookingfilter.BookingFilterHelper
-import bookings.GetUpComingBookings
+import app.adaptation.TaxiEstimateInteractor as IsAreaSupported
+import app.navigation2.BaseNavigationViewModel as BaseViewModel
+import booking.BookingAssignmentChecks as BookingFilterHelper
+import app.booking.GetBookingsUseCase as GetUpComingBookings
 import brand.AppBrand
-import entity.AddressOrigin
-import entity.AreaSupportResult
-import entity.LoginState
-import entity.OrderAddress
+import app.booking2.MapFocus as AddressOrigin
+import app.booking2.DropOffOption as AreaSupportResult
+import app.booking2.ConnectionState as LoginState
+import app.booking2.Destination as OrderAddress
+import app.booking2.Destination
 import app.booking2.OrderCart
 import app.booking2.User
-import entity.WaitingOption
-import errors.ErrorUiMapper
+import app.booking2.BriroTec as WaitingOption
+import app.errors2.ErrorMessageMapper as ErrorUiMapper
 import app.errors2.GenericErrorUiModel
-import event.LiveEvent
-import eventflow.EventFlow
-import failure.DomainError
-import failure.OrderError
-import fr.quarevan.app.ui.module.home.map.MapNavigation
-import homestate.HomeStateOrchestratorViewModel
+import event.Event as LiveEvent
+import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
+import app.core.BaseError as DomainError
+import app.core.DuplicateError as OrderError
+import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction as FormAction
+import app.home.state.HomeStateViewModel as HomeStateOrchestratorViewModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -34,31 +36,27 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
-import livedata.sendEvent
+import livedata.postEvent as sendEvent
 import app.logging.Logger2
 import account.update.ObserveUsersUseCase
-import meetingpoint.MeetingPointUiMapper
 import app.meetingpoint.MeetingPointPickerArgs
 import app.account.NetworkMonitor
-import navigation.NavigationSharedViewModel
-import order.CreatePreOrder
-import order.GetDefaultOrderPayment
-import order.GetOrderCartState
-import order.GetTaxiOperatorCity
-import order.UpdateOrderCart
-import order.VerifyPreOrder
-import order.executeSingle
+import booking.viewmodel.BookingsNavigationViewModel as NavigationSharedViewModel
+import app.booking.preorder.PreOrderAvailabilityInteractor as CreatePreOrder
+import app.booking.preorder.PaymentMethodUseCase as GetDefaultOrderPayment
+import app.booking.preorder.OrderCartVehicleInjector as GetOrderCartState
+import app.booking.preorder.CityByOperator as GetTaxiOperatorCity
+import app.booking.preorder.CartProcessor as UpdateOrderCart
+import app.booking.preorder.CheckoutValidationUseCase as VerifyPreOrder
+import app.booking.preorder.checkRequest as executeSingle
 import order.OrderType
-import outcome.unwrap
-import permission.PermissionHelper
-import poi.GetPoiInteractor
-import streetnumber.StreetNumberHandler
-import streetnumber.StreetNumberRequest
-import tracking.Tracker
-import tracking.trackingProperties
-import brirotec.BriroTecResultHandler
-import waitingoptionresult.BriroTecResultViewModel
-import waitingoptions.GetWaitingOptions
+import app.location.permission.LocationPermissionHelper as PermissionHelper
+import app.injection.viewmodels.PoiFetchUseCase as GetPoiInteractor
+import app.streetnumber.StreetNumberViewModel as StreetNumberHandler
+import app.streetnumber.AddressUiMapper as StreetNumberRequest
+import app.analytics.AnalyticsTracker as Tracker
+import app.brirotec.BriroTecViewModel as BriroTecResultViewModel
+import app.factory.repository.FilterOptionsByPoiUseCase as GetWaitingOptions
 
 /**
  * Drives the order launcher sheet. It keeps the order cart, the area support check, the street
@@ -66,13 +64,12 @@ import waitingoptions.GetWaitingOptions
  * events.
  */
 class DalroRaViewModel(
-    briroTecResultHandler: BriroTecResultHandler,
     requireLoginStateFlowInteractor: ObserveUsersUseCase,
     val appBrand: AppBrand,
     val logger: Logger2,
     val homeStateOrchestratorViewModel: HomeStateOrchestratorViewModel,
     val navigationSharedViewModel: NavigationSharedViewModel,
-    briroTecResultViewModel: BriroTecResultViewModel,
+    val briroTecResultViewModel: BriroTecResultViewModel,
     val getOrderCartState: GetOrderCartState,
     val updateOrderCart: UpdateOrderCart,
     val isAreaIsSupported: IsAreaSupported,
@@ -84,21 +81,20 @@ class DalroRaViewModel(
     val getWaitingOptions: GetWaitingOptions,
     val getUpComingBookings: GetUpComingBookings,
     val bookingFilterHelper: BookingFilterHelper,
-    val meetingPointUiMapper: MeetingPointUiMapper,
     val errorUiMapper: ErrorUiMapper,
-    permissionHelper: PermissionHelper,
+    val permissionHelper: PermissionHelper,
     val tracker: Tracker,
     val monitor: NetworkMonitor,
     val uiMapper: DalroRaUiMapper,
     val streetNumberHandler: StreetNumberHandler,
-) : BaseViewModel<FormAction, MapNavigation.Event>(logger) {
+) : BaseViewModel<FormAction, MapNavigation.MapAction>(logger) {
     /**
      * A single snapshot that is replaced by copy and never changed in place. Each change is
-     * followed by publishing uiMapper.map(state).
+     * followed by publishing uiMapper.buildUiModel(state).
      */
-    var state = State()
+    var state = DalroRaState()
 
-    val mutableStateLiveData = MutableLiveData(uiMapper.map(state))
+    val mutableStateLiveData = MutableLiveData(uiMapper.buildUiModel(state))
     val stateLiveData: LiveData<DalroRaUiModel> = mutableStateLiveData
 
     val mutableErrorEvent = MutableLiveData<LiveEvent<GenericErrorUiModel>>()
@@ -114,7 +110,7 @@ class DalroRaViewModel(
     val orderResultEvent: LiveData<LiveEvent<MeetingPointPickerArgs>> = mutableOrderResultEvent
 
     val orderTypeRequests = EventFlow<OrderType>()
-    val streetNumberUiState = streetNumberHandler.uiState
+    val streetNumberUiState = streetNumberHandler.state
 
     val sharedEvents: SharedFlow<Any> = MutableSharedFlow<Any>(0).asSharedFlow()
     val sharedEffects: SharedFlow<Any> = MutableSharedFlow<Any>(0).asSharedFlow()
@@ -126,12 +122,12 @@ class DalroRaViewModel(
 
     init {
         viewModelScope.launch {
-            orderTypeRequests.observe { orderType -> onOrderTypeRequested(orderType) }
+            orderTypeRequests.collect { orderType -> onOrderTypeRequested(orderType) }
         }
         viewModelScope.launch {
             // This only mirrors the cart into state and does not publish anything. The collectors
             // below refresh the UI for the fields they track.
-            getOrderCartState.state.distinctUntilChanged().collect { orderCart ->
+            getOrderCartState.orderFlow.distinctUntilChanged().collect { orderCart ->
                 state = state.copy(orderCart = orderCart)
             }
         }
@@ -140,8 +136,8 @@ class DalroRaViewModel(
         // collector returns at once and createOrder can join the check before creating the
         // pre-order.
         viewModelScope.launch {
-            getOrderCartState.state
-                .distinctUntilChangedBy { it.pickUpSelection to it.dropOffSelection }
+            getOrderCartState.orderFlow
+                .distinctUntilChangedBy { it.pickUpAddressSelection to it.dropOffAddressSelection }
                 .collectLatest { orderCart ->
                     areaCheckJob = async {
                         checkAreaSupport(orderCart.pickUpAddress, orderCart.dropOffAddress)
@@ -151,63 +147,65 @@ class DalroRaViewModel(
         // Addresses are re-mapped only when a selection changes, not on every cart change. Pick-up
         // is mapped with false and drop-off with true.
         viewModelScope.launch {
-            getOrderCartState.state
-                .distinctUntilChangedBy { it.pickUpSelection to it.dropOffSelection }
+            getOrderCartState.orderFlow
+                .distinctUntilChangedBy { it.pickUpAddressSelection to it.dropOffAddressSelection }
                 .collect { orderCart ->
                     state = state.copy(
-                        pickUpAddress = uiMapper.mapAddressState(orderCart.pickUpSelection, false),
-                        dropOffAddress = uiMapper.mapAddressState(orderCart.dropOffSelection, true),
+                        pickUpAddress = DalroRaUiMapper.buildAddressState(orderCart.pickUpAddressSelection, false),
+                        dropOffAddress = DalroRaUiMapper.buildAddressState(orderCart.dropOffAddressSelection, true),
                     )
-                    mutableStateLiveData.k(uiMapper.map(state))
+                    mutableStateLiveData.value = uiMapper.buildUiModel(state)
                 }
         }
         viewModelScope.launch {
-            getOrderCartState.state
+            getOrderCartState.orderFlow
                 .distinctUntilChangedBy { it.taxiOperator }
                 .collect { orderCart ->
                     state = state.copy(taxiOperator = orderCart.taxiOperator)
-                    mutableStateLiveData.k(uiMapper.map(state))
+                    mutableStateLiveData.value = uiMapper.buildUiModel(state)
                 }
         }
         viewModelScope.launch {
             // On every login state change, including logout, the addresses that are still valid
             // are sent back to the cart as Manual. If neither address is valid, the cart is not
             // touched.
-            val loginStates: StateFlow<LoginState> = unwrap(requireLoginStateFlowInteractor.execute(Unit))
+            val loginStates = requireLoginStateFlowInteractor.executeSafely(Unit).rightOrNull() ?: return@launch
             loginStates.collect { loginState ->
                 val user = when (loginState) {
-                    is LoginState.LoggedIn -> loginState.user
-                    is LoginState.LoggedOut, is LoginState.Unknown -> null
+                    is LoginState.Connected -> loginState.user
+                    is LoginState.Disconnected, is LoginState.Initializing -> null
                 }
                 state = state.copy(user = user)
                 val pickUpAddress = validAddressOrNull(state.pickUpAddress)
                 val dropOffAddress = validAddressOrNull(state.dropOffAddress)
                 // Re-apply the known valid addresses to the order cart
                 val pickUpAction = pickUpAddress?.let {
-                    UpdateOrderCart.Action.SetPickUpAddress(it.address, AddressOrigin.Manual)
+                    UpdateOrderCart.Request.UpdatePickUpAddress(it.toFavorite(), AddressOrigin.AddressSelection)
                 }
                 val dropOffAction = dropOffAddress?.let {
-                    UpdateOrderCart.Action.SetDropOffAddress(it.address, AddressOrigin.Manual)
+                    UpdateOrderCart.Request.UpdateDropOffAddress(it.toFavorite(), AddressOrigin.AddressSelection)
                 }
                 val actions = listOfNotNull(pickUpAction, dropOffAction)
                 if (actions.isNotEmpty()) {
-                    updateOrderCart.execute(UpdateOrderCart.Params(actions))
+                    updateOrderCart.execute(UpdateOrderCart.Requests(actions))
                 }
             }
         }
         // A picked waiting option is stored in the cart. Cancelling the waiting option clears the
         // whole order cart.
-        briroTecResultHandler.bind(
-            viewModelScope,
-            briroTecResultViewModel,
-            ::onBriroTecPicked,
-            ::handleCancelOrder,
-        )
+        viewModelScope.launch {
+            briroTecResultViewModel.effects.collect { effect ->
+                when (effect) {
+                    is BriroTecResultViewModel.Effect.Selected -> onBriroTecPicked(effect.briroTec)
+                    is BriroTecResultViewModel.Effect.Cancelled -> handleCancelOrder()
+                }
+            }
+        }
     }
 
     private fun onBriroTecPicked(option: WaitingOption) {
         viewModelScope.launch {
-            updateOrderCart.executeSingle(UpdateOrderCart.Action.SetBriroTec(option))
+            updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateBriroTec(option))
         }
     }
 
@@ -218,24 +216,24 @@ class DalroRaViewModel(
     suspend fun checkAreaSupport(pickUpAddress: OrderAddress?, dropOffAddress: OrderAddress?) {
         if (pickUpAddress == null) return
         val outcome = isAreaIsSupported.execute(
-            IsAreaSupported.Params(pickUpAddress.coordinates, dropOffAddress?.coordinates)
+            IsAreaSupported.Request(pickUpAddress.location, dropOffAddress?.location)
         )
-        outcome.doOnResult(
-            { error: DomainError -> mutableErrorEvent.sendEvent(errorUiMapper.map(error)) },
-            { _: AreaSupportResult -> mutableStateLiveData.k(uiMapper.map(state)) },
+        outcome.fold(
+            { error: DomainError -> mutableErrorEvent.sendEvent(errorUiMapper.toErrorUiModel(error)) },
+            { _: AreaSupportResult -> mutableStateLiveData.value = uiMapper.buildUiModel(state) },
         )
         // A failed check yields a null result. The null is still written to the cart, so any
         // earlier operator is replaced.
         val areaSupportResult = outcome.getOrNull()
         val taxiOperator = when (areaSupportResult) {
-            is AreaSupportResult.Supported.WithOperators ->
-                OrderCart.TaxiOperator.Assigned(areaSupportResult.operators.firstOrNull(), false)
-            is AreaSupportResult.Supported.WithoutOperator ->
-                OrderCart.TaxiOperator.Unassigned(areaSupportResult.isAvailable)
-            is AreaSupportResult.NotSupported -> OrderCart.TaxiOperator.Unavailable(0)
+            is AreaSupportResult.Available.WithDropOff ->
+                OrderCart.TaxiOperator.Cabco(areaSupportResult.isDropOffRequired)
+            // The answer names no partner, so no partner operator can be written from it.
+            is AreaSupportResult.Available.ByPartner -> null
+            is AreaSupportResult.Unavailable -> OrderCart.TaxiOperator.None()
             null -> null
         }
-        updateOrderCart.executeSingle(UpdateOrderCart.Action.SetTaxiOperator(taxiOperator))
+        updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateTaxiOperator(taxiOperator))
     }
 
     /**
@@ -243,11 +241,11 @@ class DalroRaViewModel(
      * flow can resume in onStreetNumberResult.
      */
     suspend fun onOrderTypeRequested(orderType: OrderType) {
-        val missingAddressType = streetNumberHandler.findMissingStreetNumber()
+        val missingAddressType = streetNumberHandler.resolveAddressType()
         if (missingAddressType == null) {
             placeOrder(orderType)
         } else {
-            streetNumberHandler.onEvent(StreetNumberHandler.Event.AskStreetNumber(missingAddressType, orderType))
+            streetNumberHandler.publishAddressUpdate(StreetNumberHandler.AddressUpdateTarget.Cart(missingAddressType, orderType))
         }
     }
 
@@ -255,16 +253,16 @@ class DalroRaViewModel(
      * After a pick-up answer the order is placed straight away. After a drop-off answer the number
      * is asked for again for as long as it is still missing.
      */
-    suspend fun onStreetNumberResult(result: StreetNumberRequest.Result) {
+    suspend fun onStreetNumberResult(result: StreetNumberRequest.CartAction) {
         val isDropOffStreetNumberMissing = when (result.addressType) {
             StreetNumberRequest.AddressType.PICK_UP -> false
             StreetNumberRequest.AddressType.DROP_OFF ->
-                streetNumberHandler.streetNumberChecker.isMissing(StreetNumberRequest.AddressType.DROP_OFF)
+                streetNumberHandler.streetNumberChecker.validate(StreetNumberRequest.AddressType.DROP_OFF)
         }
         val orderType = result.orderType
         if (isDropOffStreetNumberMissing) {
-            streetNumberHandler.onEvent(
-                StreetNumberHandler.Event.AskStreetNumber(StreetNumberRequest.AddressType.DROP_OFF, orderType)
+            streetNumberHandler.publishAddressUpdate(
+                StreetNumberHandler.AddressUpdateTarget.Cart(StreetNumberRequest.AddressType.DROP_OFF, orderType)
             )
         } else {
             placeOrder(orderType)
@@ -274,20 +272,20 @@ class DalroRaViewModel(
     /**
      * NotFound and null both give null. Only Valid carries an address.
      */
-    fun validAddressOrNull(addressState: State.AddressState?): OrderAddress? =
-        (addressState as? State.AddressState.Valid)?.orderAddress
+    fun validAddressOrNull(addressState: DalroRaState.AddressLookupResult?): OrderAddress? =
+        (addressState as? DalroRaState.AddressLookupResult.ValidResult)?.orderAddress
 
     fun onAction(action: FormAction) {
         when (action) {
-            is FormAction.OrderTypeSelected -> {
+            is FormAction.OnOrder -> {
                 // Cancelling the previous run keeps rapid selections from running two order flows
                 // at once.
                 orderTypeJob?.cancel()
                 orderTypeJob = viewModelScope.launch {
-                    onOrderTypeRequested(action.orderType)
+                    onOrderTypeRequested(action.type)
                 }
             }
-            is FormAction.Order -> {
+            is FormAction.OnOrderWithoutDuplicate -> {
                 val orderCart = state.orderCart
                 if (orderCart != null) {
                     // A cart without a desired date is ordered as immediate. The ongoing-booking
@@ -299,7 +297,7 @@ class DalroRaViewModel(
                     )
                 }
             }
-            is FormAction.OrderDespiteOngoingBooking -> {
+            is FormAction.OnOrderWithOngoingBooking -> {
                 val orderCart = state.orderCart
                 if (orderCart != null) {
                     val desiredDate = orderCart.desiredDate ?: OrderCart.OrderDesiredDate.Immediate
@@ -308,82 +306,63 @@ class DalroRaViewModel(
                     navigateToOrder(orderCart, desiredDate, true)
                 }
             }
-            is FormAction.CancelDueToOngoingBooking -> {
+            is FormAction.OnCancelOrderDueToOngoingBooking -> {
                 monitor.logEvent(NetworkMonitor.MonitorEvent.ONGOING_BOOKING_WARNING, mutableMapOf("result" to "noOrder"))
                 handleCancelOrder()
             }
-            is FormAction.StreetNumberRequestCompleted -> {
+            is FormAction.OnStreetNumber -> {
                 viewModelScope.launch {
-                    onStreetNumberResult(action.result)
+                    onStreetNumberResult(action.streetNumber.inputContext as? StreetNumberRequest.CartAction ?: return@launch)
                 }
             }
-            is FormAction.Cancel -> handleCancelOrder()
-            is FormAction.LoadingChanged -> {
-                val isLoading = action.isLoading
-                // Only the latest loading change is applied.
-                loadingJob?.cancel()
-                loadingJob = viewModelScope.launch {
-                    updateLoading(isLoading)
-                }
-            }
-            is FormAction.Refresh -> {
+            is FormAction.CancelOrder -> handleCancelOrder()
+            // The sheet's actions have no loading, refresh, dismiss, typed-address, meeting-point
+            // request or typed street number cases, so their branches are left out.
+            is FormAction.OnSelectOrderDateResult -> {
+                val desiredDate = OrderCart.OrderDesiredDate.Later(action.result.date)
                 viewModelScope.launch {
-                    mutableStateLiveData.k(uiMapper.map(state))
+                    updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateDesiredDate(desiredDate))
                 }
             }
-            is FormAction.Dismiss -> {
-                viewModelScope.launch {
-                    mutableUnitEvent.sendEvent(Unit)
-                }
+            is FormAction.OnSearch -> {
+                viewModelScope.launch(block = SearchAddressSheetLambda(this, !action.isDropOff))
             }
-            is FormAction.DropOffAddressTyped -> {
+            is FormAction.OnPickUpAction -> {
+                viewModelScope.launch { navigateToFavoriteAddress() }
+            }
+            is FormAction.OnDropOffAction -> {
+                viewModelScope.launch { refreshDalroRa() }
+            }
+            is FormAction.SelectPickUp -> {
                 val address = action.address
-                tracker.track(Tracker.Event.TYPED_DROP_OFF_ADDRESS, null)
                 viewModelScope.launch {
-                    updateOrderCart.executeSingle(
-                        UpdateOrderCart.Action.SetDropOffAddress(address, AddressOrigin.Manual)
+                    updateOrderCart.executeSafely(
+                        UpdateOrderCart.Requests(listOf(UpdateOrderCart.Request.UpdatePickUpAddress(address, AddressOrigin.AddressSelection)))
                     )
                 }
             }
-            is FormAction.PickUpAddressTyped -> {
+            is FormAction.SelectDropOff -> {
                 val address = action.address
-                tracker.track(Tracker.Event.TYPED_PICK_UP_ADDRESS, null)
                 viewModelScope.launch {
-                    updateOrderCart.executeSingle(
-                        UpdateOrderCart.Action.SetPickUpAddress(address, AddressOrigin.Manual)
+                    updateOrderCart.executeSafely(
+                        UpdateOrderCart.Requests(listOf(UpdateOrderCart.Request.UpdateDropOffAddress(address, AddressOrigin.AddressSelection)))
                     )
                 }
             }
-            is FormAction.MeetingPointRequested -> {
-                viewModelScope.launch {
-                    mutableOrderResultEvent.sendEvent(meetingPointUiMapper.map(action.meetingPoint))
-                }
-            }
-            is FormAction.StreetNumberEntered -> {
-                val streetNumber = action.streetNumber
-                viewModelScope.launch {
-                    streetNumberHandler.onEvent(StreetNumberHandler.Event.StreetNumberEntered(streetNumber))
-                }
-            }
-            is FormAction.DateSelected -> {
-                val desiredDate = OrderCart.OrderDesiredDate.Reservation(action.result.date)
-                viewModelScope.launch {
-                    updateOrderCart.executeSingle(UpdateOrderCart.Action.SetDesiredDate(desiredDate))
-                }
-            }
+            else -> Unit
         }
     }
 
     fun handleCancelOrder() {
         viewModelScope.launch {
-            updateOrderCart.executeSingle(UpdateOrderCart.Action.Clear(true))
+            updateOrderCart.executeSingle(UpdateOrderCart.Request.Reset(true))
         }
     }
 
     fun placeOrder(orderType: OrderType) {
         val orderCart = state.orderCart ?: return
         // The pick-up location is still being resolved
-        if (orderCart.pickUpSelection?.origin is AddressOrigin.Location.Pending) {
+        if (orderCart.pickUpAddressSelection?.mode is AddressOrigin.PositionFocus.DefaultPosition) {
             viewModelScope.launch {
                 updateLoading(false)
             }
@@ -392,9 +371,9 @@ class DalroRaViewModel(
         // LATER only switches the cart to a reservation without a date. No order is created on
         // this path.
         if (orderType == OrderType.LATER) {
-            val desiredDate = OrderCart.OrderDesiredDate.Reservation(null)
+            val desiredDate = OrderCart.OrderDesiredDate.Later(null)
             viewModelScope.launch {
-                updateOrderCart.executeSingle(UpdateOrderCart.Action.SetDesiredDate(desiredDate))
+                updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateDesiredDate(desiredDate))
             }
         } else {
             viewModelScope.launch {
@@ -409,14 +388,11 @@ class DalroRaViewModel(
         ignoreOngoingBooking: Boolean,
     ) {
         val navigationEvent = when (desiredDate) {
-            is OrderCart.OrderDesiredDate.Immediate -> Tracker.Event.NAVIGATE_BOOK_NOW
-            is OrderCart.OrderDesiredDate.Reservation -> Tracker.Event.NAVIGATE_BOOK_IN_ADVANCE
+            is OrderCart.OrderDesiredDate.Immediate -> Tracker.AnalyticsEvent.HOME_BOOK_NOW_SUM_UP
+            is OrderCart.OrderDesiredDate.Later -> Tracker.AnalyticsEvent.HOME_BOOK_IN_ADVANCE_SUM_UP
         }
-        val properties = trackingProperties(orderCart)
-        tracker.track(navigationEvent, properties)
-        // The specific book-now or in-advance event is tracked first, then the combined event with
-        // no properties.
-        tracker.track(Tracker.Event.NAVIGATE_BOOK_NOW_OR_IN_ADVANCE, null)
+        // The tracker has no cart properties and no combined book-now-or-in-advance event.
+        tracker.trackEvent(navigationEvent, null)
         viewModelScope.launch {
             createOrder(orderCart, desiredDate, ignoreOngoingBooking)
         }
@@ -430,19 +406,19 @@ class DalroRaViewModel(
         // Loading is set here and cleared after the fold on both branches, so the flag is reset
         // whether or not the pre-order is created.
         state = state.copy(isLoading = true)
-        mutableStateLiveData.k(uiMapper.map(state))
+        mutableStateLiveData.value = uiMapper.buildUiModel(state)
         // If the default payment cannot be loaded, the order goes ahead with a null payment.
-        val payment = getDefaultOrderPayment.execute(Unit).getOrNull()?.payment
-        val params = CreatePreOrder.Params(
-            orderCart.copy(payment = payment).copy(desiredDate = desiredDate),
+        val payment = getDefaultOrderPayment.execute(Unit).getOrNull()?.paymentMethod
+        val params = CreatePreOrder.Request(
+            orderCart.copy(paymentMethod = payment).copy(desiredDate = desiredDate),
             ignoreOngoingBooking,
         )
         // Wait for the running area check before creating the pre-order
         areaCheckJob?.join()
-        createPreOrder.execute(params).fold(
+        createPreOrder.execute(params).foldSuspend(
             { error: DomainError ->
-                homeStateOrchestratorViewModel.isPreOrderPending = false
-                val errorUiModel = errorUiMapper.map(error)
+                homeStateOrchestratorViewModel.hasPendingChange = false
+                val errorUiModel = errorUiMapper.toErrorUiModel(error)
                 // Booking errors keep the cart so the user can react to them. Any other error
                 // clears the cart before the error is shown.
                 if (error is OrderError) {
@@ -452,17 +428,18 @@ class DalroRaViewModel(
                     mutableErrorEvent.sendEvent(errorUiModel)
                 }
             },
-            { result: CreatePreOrder.Result ->
+            { result: CreatePreOrder.PreOrderResult ->
                 val isPreOrderPending = when (result) {
-                    is CreatePreOrder.Result.Created -> result.preOrder.isPending
-                    is CreatePreOrder.Result.NotRequired -> false
+                    // The pre-order info has no pending flag: an available pre-order counts as pending.
+                    is CreatePreOrder.PreOrderResult.Available -> true
+                    is CreatePreOrder.PreOrderResult.NoTaxiAvailable -> false
                 }
-                homeStateOrchestratorViewModel.isPreOrderPending = isPreOrderPending
-                val setDesiredDate = UpdateOrderCart.Action.SetDesiredDate(desiredDate)
-                val setPayment = UpdateOrderCart.Action.SetPayment(payment)
+                homeStateOrchestratorViewModel.hasPendingChange = isPreOrderPending
+                val setDesiredDate = UpdateOrderCart.Request.UpdateDesiredDate(desiredDate)
+                val setPayment = UpdateOrderCart.Request.UpdatePaymentMethod(payment)
                 val preOrderAction = when (result) {
-                    is CreatePreOrder.Result.Created -> UpdateOrderCart.Action.SetPreOrder(result.preOrder)
-                    is CreatePreOrder.Result.NotRequired -> UpdateOrderCart.Action.ClearPreOrder
+                    is CreatePreOrder.PreOrderResult.Available -> UpdateOrderCart.Request.OnPreOrder(result.info)
+                    is CreatePreOrder.PreOrderResult.NoTaxiAvailable -> UpdateOrderCart.Request.TaxiNotAvailable
                 }
                 // Desired date, payment and pre-order go into the cart in one update.
                 // OrderPrepared is sent only after that update has run.
@@ -471,31 +448,39 @@ class DalroRaViewModel(
         )
         // The pending order type is cleared together with the loading flag.
         state = state.copy(isLoading = false, pendingOrderType = null)
-        mutableStateLiveData.k(uiMapper.map(state))
+        mutableStateLiveData.value = uiMapper.buildUiModel(state)
     }
 
     private fun updateLoading(isLoading: Boolean) {
         state = state.copy(isLoading = isLoading)
-        mutableStateLiveData.k(uiMapper.map(state))
+        mutableStateLiveData.value = uiMapper.buildUiModel(state)
     }
 
-    suspend fun applyOrderCartActions(actions: ArrayList<UpdateOrderCart.Action>) {
-        updateOrderCart.execute(UpdateOrderCart.Params(actions))
-        homeStateOrchestratorViewModel.onEvent(HomeStateOrchestratorViewModel.Event.OrderPrepared)
+    suspend fun applyOrderCartActions(actions: ArrayList<UpdateOrderCart.Request>) {
+        updateOrderCart.execute(UpdateOrderCart.Requests(actions))
+        homeStateOrchestratorViewModel.handleCommand(HomeStateOrchestratorViewModel.HomeCommand.OrderRecapCommand)
     }
 
-    interface Factory {
-        fun create(
-            homeStateOrchestratorViewModel: HomeStateOrchestratorViewModel,
-            navigationSharedViewModel: NavigationSharedViewModel,
-            briroTecResultViewModel: BriroTecResultViewModel,
+    companion object {
+        /**
+         * NotFound and null both give null. Only a valid lookup carries an address.
+         */
+        fun extractValidAddress(addressState: DalroRaState.AddressLookupResult?): Destination? =
+            (addressState as? DalroRaState.AddressLookupResult.ValidResult)?.orderAddress
+    }
+
+    interface DalroRaFactory {
+        fun createPresenter(
+            homeStateViewModel: HomeStateOrchestratorViewModel,
+            bookingsNavigationViewModel: NavigationSharedViewModel,
+            briroTecViewModel: BriroTecResultViewModel,
         ): DalroRaViewModel
     }
 
-    data class State(
+    data class DalroRaState(
         val user: User? = null,
-        val pickUpAddress: AddressState? = null,
-        val dropOffAddress: AddressState? = null,
+        val pickUpAddress: AddressLookupResult? = null,
+        val dropOffAddress: AddressLookupResult? = null,
         val taxiOperator: OrderCart.TaxiOperator? = null,
         val orderCart: OrderCart? = null,
         val orderUnavailableReason: String? = null,
@@ -503,16 +488,18 @@ class DalroRaViewModel(
         val pendingOrderType: OrderType? = null,
     ) {
         /**
-         * Valid addresses are re-applied to the cart on login changes. NotFound is never sent back
-         * to the cart.
+         * Valid addresses carry the cart's address; NotFound tells the sheet the address could
+         * not be found.
          */
-        sealed class AddressState {
-            data object NotFound : AddressState()
+        sealed class AddressLookupResult {
+            sealed class NotFoundResult : AddressLookupResult() {
+                data object NOT_FOUND : NotFoundResult()
+            }
 
-            data class Valid(
-                val orderAddress: OrderAddress,
+            data class ValidResult(
+                val orderAddress: Destination,
                 val canBeFavorite: Boolean,
-            ) : AddressState()
+            ) : AddressLookupResult()
         }
     }
 }
