@@ -17,8 +17,8 @@ import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.map.HomeMapViewModel
-import fr.quarevan.app.ui.module.home.map.MapEvent
+import androidx.navigation.fragment.NavHostFragment
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import org.junit.Assert.assertEquals
@@ -33,8 +33,7 @@ import ui.destination.DestinationViewModel
 @Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
 class SearchAddressTest {
     /**
-     * Signed in, home's map asks to change the pick-up (as the pre-order overlay's pick-up tap does):
-     * home's navigation opens the address search for a pick-up, and the words typed there reach the
+     * Signed in, a tap on the order sheet's pick-up card opens the address search for a pick-up, and the words typed there reach the
      * search panels' shared query and open the completion panel, which lists the places search's
      * suggestion for them. Tapping it closes the search, and the suggested place becomes the cart's
      * pick-up.
@@ -69,15 +68,13 @@ internal val existingOnly = object : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = throw IllegalStateException("not created yet")
 }
 
-/**
- * From home: home's map asks to change the pick-up (as the pre-order overlay's pick-up tap does),
- * and home's navigation opens the address search.
- */
+/** From home: a tap on the order sheet's pick-up card opens the address search. */
 internal fun AppLaunch.LaunchedApp.openPickUpSearch(): SearchAddressFragment {
     val home = screenAfterSplash() as HomeFragment
-    waitUntil("home's map") { home.childFragmentManager.findFragmentById(R.id.homeMapContainer)?.view != null }
-    val map = ViewModelProvider(home, existingOnly)[HomeMapViewModel::class.java]
-    map.dispatchAction(MapEvent.OnChangePickUpAddress)
+    val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    waitUntil("the order sheet") { overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().firstOrNull()?.childFragmentManager?.findFragmentById(R.id.orderLauncher)?.view != null }
+    val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
+    overlay.childFragmentManager.findFragmentById(R.id.orderLauncher)!!.requireView().findViewById<View>(R.id.secondCard)!!.performClick()
     waitUntil("the address search") { screen is SearchAddressFragment }
     return screen as SearchAddressFragment
 }
