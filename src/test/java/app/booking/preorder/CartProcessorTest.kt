@@ -8,8 +8,7 @@ import app.booking2.Place
 import app.booking2.Vehicle2
 import app.usecase.Either
 import fr.quarevan.app.AppLaunch
-import fr.quarevan.app.await
-import fr.quarevan.app.component
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +18,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CartProcessorTest {
 
-    /** A return trip starts where the last trip ended and ends where it started, keeping the vehicle and payment. */
+    /**
+     * A return trip starts where the last trip ended and ends where it started, keeping the vehicle
+     * and payment. It runs before any screen starts: home's order sheet checks the area of every new
+     * address pair and writes the cart's operator, which replaces the vehicle.
+     */
     @Test(timeout = 300_000)
-    fun returnTripSwapsPickUpAndDropOff() = AppLaunch.launch { app ->
-        val cart = app.component.orderRepositoryProvider.get()
-        val processor = app.component.cartProcessorProvider.get() as CartProcessor
+    fun returnTripSwapsPickUpAndDropOff() = AppLaunch.launch(beforeStart = { graph ->
+        val cart = graph.orderRepositoryProvider.get()
+        val processor = graph.cartProcessorProvider.get() as CartProcessor
         val home = Place(coordinates = Coordinates(48.85, 2.35), label = "home")
         val office = Place(coordinates = Coordinates(48.89, 2.24), label = "office")
         val vehicle = Vehicle2(
@@ -32,7 +35,7 @@ class CartProcessorTest {
             isAvailableForImmediateOrder = true, isAvailableForLaterOrder = true,
         )
 
-        val result = app.await {
+        val result = runBlocking {
             cart.updateVehicle(vehicle)
             cart.updatePaymentMethod(OrderCart.PaymentMethod.OnBoard)
             cart.updatePickUpAddress(OrderCart.OrderAddressSelection(Destination.OnAddress(home), MapFocus.AddressSelection))
@@ -46,5 +49,5 @@ class CartProcessorTest {
         assertEquals(home, swapped.dropOffAddress?.address)
         assertEquals(vehicle, swapped.vehicle)
         assertEquals(OrderCart.PaymentMethod.OnBoard, swapped.paymentMethod)
-    }
+    }) { }
 }
