@@ -17,8 +17,7 @@ import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import androidx.navigation.fragment.NavHostFragment
-import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
+import fr.quarevan.app.ordering.orderSheet
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import org.junit.Assert.assertEquals
@@ -71,10 +70,7 @@ internal val existingOnly = object : ViewModelProvider.Factory {
 /** From home: a tap on the order sheet's pick-up card opens the address search. */
 internal fun AppLaunch.LaunchedApp.openPickUpSearch(): SearchAddressFragment {
     val home = screenAfterSplash() as HomeFragment
-    val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-    waitUntil("the order sheet") { overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().firstOrNull()?.childFragmentManager?.findFragmentById(R.id.orderLauncher)?.view != null }
-    val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
-    overlay.childFragmentManager.findFragmentById(R.id.orderLauncher)!!.requireView().findViewById<View>(R.id.secondCard)!!.performClick()
+    orderSheet(home).requireView().findViewById<View>(R.id.secondCard)!!.performClick()
     waitUntil("the address search") { screen is SearchAddressFragment }
     return screen as SearchAddressFragment
 }

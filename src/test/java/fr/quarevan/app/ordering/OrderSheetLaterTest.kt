@@ -18,9 +18,7 @@ import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
-import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import order.OrderType
 import org.junit.Assert.assertEquals
@@ -58,9 +56,7 @@ class OrderSheetLaterTest {
         }
 
         val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        app.waitUntil("the pre-order overlay") { overlays.childFragmentManager.fragments.any { it is PreOrderOverlayFragment && it.view != null } }
-        val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
-        val sheet = overlay.childFragmentManager.findFragmentById(R.id.orderLauncher) as DalroRaFragment
+        val sheet = app.orderSheet(home)
         app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
 
         sheet.viewModel.onAction(DalroRaAction.OnOrder(OrderType.LATER))

@@ -1,7 +1,6 @@
 package fr.quarevan.app.ordering
 
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import app.booking.preorder.CartProcessor
 import app.booking2.Coordinates
 import app.booking2.Favorite
@@ -16,8 +15,6 @@ import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
-import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import org.junit.Assert.assertEquals
@@ -44,10 +41,7 @@ class OrderSheetTest {
         )
         app.await { cart.execute(CartProcessor.Requests(listOf(CartProcessor.Request.UpdatePickUpAddress(rivoli, MapFocus.AddressSelection)))) }
 
-        val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        app.waitUntil("the pre-order overlay") { overlays.childFragmentManager.fragments.any { it is PreOrderOverlayFragment && it.view != null } }
-        val overlay = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().single()
-        val sheet = overlay.childFragmentManager.findFragmentById(R.id.orderLauncher) as DalroRaFragment
+        val sheet = app.orderSheet(home)
         val pickUpLabel = sheet.requireView().findViewById<TextView>(R.id.secondAddressLabel)!!
         app.waitUntil("the pick-up on the order sheet") { pickUpLabel.text?.toString()?.contains("Rue de Rivoli") == true }
 

@@ -8,7 +8,13 @@ import app.booking2.MapFocus
 import app.booking2.OrderCart
 import app.booking2.Place3
 import app.booking2.PreOrderInfo
+import androidx.navigation.fragment.NavHostFragment
 import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
+import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.await
 import fr.quarevan.app.component
 import java.time.ZonedDateTime
@@ -37,4 +43,13 @@ fun AppLaunch.LaunchedApp.prepareOrderForLater(date: ZonedDateTime): PreOrderInf
         cart.execute(CartProcessor.Requests(listOf(CartProcessor.Request.OnPreOrder(info))))
         info
     }
+}
+
+/** Home's order sheet, once the pre-order overlay shows it. */
+internal fun AppLaunch.LaunchedApp.orderSheet(home: HomeFragment): DalroRaFragment {
+    val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    fun sheet() = overlays.childFragmentManager.fragments.filterIsInstance<PreOrderOverlayFragment>().firstOrNull()
+        ?.childFragmentManager?.findFragmentById(R.id.orderLauncher) as DalroRaFragment?
+    waitUntil("the order sheet") { sheet()?.view != null }
+    return sheet()!!
 }
