@@ -37,6 +37,8 @@ class BackendState {
         val addresses = mutableListOf<Address>()
         val cards = mutableListOf<Card>()
         val bookings = mutableListOf<Booking>()
+        /** The contact at the account's company (a business account's referent), if it has one. */
+        var referent: Referent? = null
         /** Mails and texts the backend sent to this account (password recovery, validation codes). */
         val messages = mutableListOf<String>()
     }
@@ -57,6 +59,8 @@ class BackendState {
     ) {
         val display get() = "$number $street, $zipCode $city".trim()
     }
+
+    class Referent(val name: String, val phone: String?, val email: String?, val fax: String?)
 
     /** A payment card; its number is masked as the server shows it, first and last four digits ("4242..4242"). */
     class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean)

@@ -58,7 +58,7 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "serviceLevels" -> { routes.owner(call); BackendServer.simple(serviceLevels()) }
         "GET" to "taxi" -> if (call.at(1) == "eta") eta(call.shifted()) else radar(call.shifted(), ListTaxiAroundResponse())
         "GET" to "partners" -> when (call.at(1)) {
-            "g7" -> { routes.owner(call.shifted()); BackendServer.simple(PartnersG7Response().apply { byG7 = true; destinationMandatory = "N" }) }
+            "g7" -> partnersG7(call.shifted())
             else -> radar(call.shifted(), null)
         }
         "GET" to "dispo" -> dispo(call)
@@ -71,7 +71,7 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "follow" -> follow(call)
         "GET" to "vehiclehz" -> { routes.owner(call); BackendServer.xmlutil(VehicleHzResponse(state.taxis.any { it.code == call.at(3) && it.hz })) }
         "GET" to "kiosk" -> kiosk(call)
-        "GET" to "contactInt" -> { routes.owner(call); BackendServer.simple(ReferentResponse()) }
+        "GET" to "contactInt" -> referent(routes.owner(call))
         "GET" to "g7pay" -> cardPage(call)
         "POST" to "examplepay" -> addCard(call)
         "DELETE" to "g7pay" -> deleteCard(call)
@@ -110,14 +110,17 @@ class RideRoutes(private val routes: Routes) {
 
     private fun poiList(call: Call): Answer {
         routes.signedIn(call)
-        val types = state.pois.groupBy { it.type }.map { (type, pois) ->
+        // The app asks for every type (no type) with their meeting points (meeting_points=Y).
+        val wantedType = call.query["type"]
+        val withMeetingPoints = call.query["meeting_points"] != "N"
+        val types = state.pois.filter { wantedType == null || it.type == wantedType }.groupBy { it.type }.map { (type, pois) ->
             PoiListRsp.Type(
                 type, type,
                 pois.map { poi ->
                     PoiListRsp.Type.Poi(
                         poi.id, poi.display, poi.id, PoiListRsp.Type.Poi.Pos(poi.lat, poi.lon),
                         // A POI that names no meeting point has one at its own address, for no kind of booking.
-                        PoiListRsp.Type.Poi.MPs(
+                        if (!withMeetingPoints) PoiListRsp.Type.Poi.MPs(emptyList()) else PoiListRsp.Type.Poi.MPs(
                             poi.meetingPoints.ifEmpty { listOf(BackendState.MeetingPoint("${poi.id}-1", poi.display, "Point de rendez-vous")) }.map { mp ->
                                 val allowed = mp.bookingTypes.map { PoiListRsp.Type.Poi.MPs.MP.AllowedBookings.AllowedBooking(it, false) }
                                 PoiListRsp.Type.Poi.MPs.MP(mp.id, mp.rdv, mp.label, null, null, allowed.takeIf { it.isNotEmpty() }?.let { PoiListRsp.Type.Poi.MPs.MP.AllowedBookings(it) }, null)
@@ -193,6 +196,17 @@ class RideRoutes(private val routes: Routes) {
         val lon = call.query["lon"]?.toDoubleOrNull()
         if (lat == null || lon == null) throw Failure(400, "tws.errors.address.pos", "Position manquante.")
         return lat to lon
+    }
+
+    /**
+     * Whether G7 takes a ride from a point: it does where its taxis are on duty; elsewhere a partner
+     * takes it, and a partner needs the destination.
+     */
+    private fun partnersG7(call: Call): Answer {
+        routes.owner(call)
+        val (lat, lon) = origin(call)
+        val byG7 = state.taxis.any { distance(lat, lon, it.lat, it.lon) <= SERVICE_RADIUS }
+        return BackendServer.simple(PartnersG7Response().apply { this.byG7 = byG7; destinationMandatory = if (byG7) "N" else "Y" })
     }
 
     /** "[G7,*2]" to the service level and the vehicle key. */
@@ -471,6 +485,14 @@ class RideRoutes(private val routes: Routes) {
         return BackendServer.simple(RestIsKioskOpenResponse().also { it.javaClass.getDeclaredField("isKioskOpen").apply { isAccessible = true }.set(it, open) })
     }
 
+    /** The contact at the account's company, if it names one; the contact element is left out otherwise. */
+    private fun referent(account: Account): Answer {
+        val body = "<contactRsp>" + (account.referent?.let {
+            "<contact>" + el("name", it.name) + el("tel", it.phone) + el("email", it.email) + el("fax", it.fax) + "</contact>"
+        } ?: "") + "</contactRsp>"
+        return Answer(200, BackendServer.XML_TYPE, body).also { BackendServer.decodeSimple(ReferentResponse::class.java, body) }
+    }
+
     // ---- the booking element, as the app's RestBaseBooking reads it
 
     private fun <T> checked(serializer: KSerializer<T>, body: String) =
@@ -527,5 +549,8 @@ class RideRoutes(private val routes: Routes) {
 
         /** Minutes a taxi needs for that many metres at 20 km/h, at least one. */
         fun minutes(metres: Int) = maxOf(1, (metres / 333.0).roundToInt())
+
+        /** How far from a taxi on duty G7 still takes a ride itself (metres). */
+        const val SERVICE_RADIUS = 30_000
     }
 }
