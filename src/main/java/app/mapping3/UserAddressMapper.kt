@@ -35,18 +35,17 @@ class UserAddressMapper @Inject constructor (
         )
 
         val place = Place3(
-            restAddress.id,
-            coordinates,
-            restAddress.strNum.blankToNull(),
-            restAddress.strSuffix.blankToNull(),
-            restAddress.strName.blankToNull(),
-            restAddress.city.blankToNull(),
-            restAddress.zipCode.blankToNull(),
-            restAddress.country?.countryCode.blankToNull(),
-            restAddress.country?.value.blankToNull(),
-            restAddress.addrPhone.blankToNull(),
-            restAddress.disp.blankToNull(),
-            isFirstName,
+            id = restAddress.id,
+            coordinates = coordinates,
+            streetNumber = listOfNotNull(restAddress.strNum.blankToNull(), restAddress.strSuffix.blankToNull()).joinToString(" ").blankToNull(),
+            street = restAddress.strName.blankToNull(),
+            city = restAddress.city.blankToNull(),
+            postalCode = restAddress.zipCode.blankToNull(),
+            country = restAddress.country?.countryCode.blankToNull(),
+            cityCountry = restAddress.country?.value.blankToNull(),
+            phone = restAddress.addrPhone.blankToNull(),
+            label = restAddress.disp.blankToNull(),
+            isInIDF = isFirstName,
         )
 
         val addressFields = addressSanitizer.cleanAddress(place)
