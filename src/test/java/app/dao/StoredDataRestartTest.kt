@@ -1,5 +1,7 @@
 package app.dao
 
+import app.address5.FilterAddressesUseCase
+import app.address5.FilterAddressesUseCase.Request.AddressFilter.HistoryFilter
 import app.booking.RateBookingUseCase
 import app.booking2.ConnectionState
 import app.booking2.User
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * What the app stores while signed in (account, a rated booking, favourite addresses,
+ * What the app stores while signed in (account, a rated booking, favourite and recent addresses,
  * configuration, resources, service levels, tutorials, how often a warning was shown) is read back by the app started again
  * on the same files, while the server answers nothing.
  */
@@ -34,6 +36,9 @@ class StoredDataRestartTest {
                 ),
             ),
         )
+        // A recent address (the account's history), which the login answer lists beside the favourites.
+        account(BackendState.DEMO_LOGIN)!!.addresses +=
+            BackendState.Address(nextId("U"), null, "20", "Boulevard Diderot", "Paris", "75012", 48.8443, 2.3744, null, history = true)
     }
 
     @Test(timeout = 300_000)
@@ -47,7 +52,11 @@ class StoredDataRestartTest {
                     val state = restarted.userRepositoryProvider.get().userState.first { it !is ConnectionState.Initializing }
                     assertEquals(user.id, (state as ConnectionState.Connected).user.id)
                     assertEquals(listOf("B7"), state.user.bookingsToNotRatableDialog)
-                    assertEquals(listOf("Maison"), restarted.addressRepositoryProvider.get().refreshUserAddresses().map { it.label })
+                    assertEquals(listOf("Maison"), restarted.userAddressesUseCaseProvider.get().loadAddresses().allUserAddresses.map { it.label })
+                    // Read as the recent addresses screen reads them (RecentAddressesViewModel's history filter), which shows each place's label.
+                    val recent = FilterAddressesUseCase(restarted.addressRepositoryProvider.get(), restarted.loggerProvider.get())
+                        .invoke(FilterAddressesUseCase.Request(setOf(HistoryFilter))).getOrThrow().addresses
+                    assertEquals(listOf("20 Boulevard Diderot, 75012 Paris"), recent.map { it.place.label })
                     assertEquals("Travail", restarted.configurationRepositoryProvider.get().configurationFlow.first().address.labelWork)
                     val resources = restarted.resourceRepositoryProvider.get().resourcesFlow().first { it != null }
                     assertEquals("Tarif majoré aux heures de pointe.", resources?.peakHoursInfo)
