@@ -45,4 +45,9 @@ public final class d_2 {
             throw Real.rethrow(e);
         }
     }
+
+    /** spacedBy(space), the space given as a Dp of the theme's dimensions */
+    public static Arrangement.HorizontalOrVertical g(androidx.compose.ui.unit.Dp space) {
+        return g(space.getValue());
+    }
 }

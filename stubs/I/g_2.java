@@ -37,4 +37,9 @@ public final class g_2 {
             throw Real.rethrow(e);
         }
     }
+
+    /** RoundedCornerShape(size), the size given as a Dp of the theme's dimensions */
+    public static RoundedCornerShape a(androidx.compose.ui.unit.Dp size) {
+        return a(size.getValue());
+    }
 }

@@ -193,4 +193,12 @@ class ColorScheme(
     val controlDisabled get() = onSurface.copy(alpha = 0.38f)
     val onSurfaceDisabled get() = onSurface.copy(alpha = 0.38f)
     val disabledPrimary get() = primary.copy(alpha = 0.38f)
+
+    // The order buttons' colours as compiled code reads them: packed colour values.
+    fun highlightedButtonContainer() = primary.value.toLong()
+    fun highlightedButtonContent() = onPrimary.value.toLong()
+    fun buttonContainer() = surface.value.toLong()
+    fun buttonContent() = primary.value.toLong()
+    fun disabledContainer() = onSurface.copy(alpha = 0.12f).value.toLong()
+    fun disabledContent() = onSurface.copy(alpha = 0.38f).value.toLong()
 }

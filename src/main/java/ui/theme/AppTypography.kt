@@ -23,4 +23,5 @@ class AppTypography(
     val titleMedium get() = subHeadline
     val caption1 get() = caption
     val labelSmall get() = caption
+    val buttonText get() = button
 }

@@ -1,6 +1,6 @@
 package app.module.actions;
 
-import M1.a0_2;
+import androidx.core.view.ViewCompat;
 
 import app.dao.ServiceLevelDaoImpl;
 
@@ -35,12 +35,11 @@ public final class OrderLaterAction implements Function0 {
                 return new ServiceLevelDaoImpl((G7RoomDatabase_Impl)this.target);
             default:
                 DalroRaFragment dalroRaFragment = (DalroRaFragment)this.target;
-                KProperty<Object>[] delegatedProperties = DalroRaFragment.delegatedProperties;
                 // Runs on the order-later button before the order is sent.
-                a0_2.h(3, dalroRaFragment.getBinding11().orderLaterButton);
+                ViewCompat.performHapticFeedback(dalroRaFragment.getBinding().orderLater, 3);
                 // Only the non-zero kind reaches the view model. Kind 0 has no effect on the
                 // screen.
-                dalroRaFragment.getViewModel().handleAction(new DalroRaAction.OnOrder(OrderType.LATER));
+                dalroRaFragment.getViewModel().onAction(new DalroRaAction.OnOrder(OrderType.LATER));
                 return Unit.INSTANCE;
         }
     }

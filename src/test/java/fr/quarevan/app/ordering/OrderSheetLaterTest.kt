@@ -19,8 +19,9 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
+import fr.quarevan.app.ui.clickText
+import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
-import order.OrderType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,10 +36,11 @@ import java.time.format.DateTimeFormatter
 class OrderSheetLaterTest {
     /**
      * Signed in with a pick-up and a destination in the cart, the order sheet's area check gives
-     * the cart its taxi operator; "order later" makes the cart a ride for later, the picked date
-     * goes into it, and ordering creates the pre-order and switches home to the recap, which shows
-     * the ride's date. (The sheet's Compose buttons and date picker are not built: the test hands
-     * the sheet the actions they send.)
+     * the cart its taxi operator and the sheet shows its "order now" and "order later" buttons;
+     * pressing "order later" makes the cart a ride for later, the picked date goes into it, and
+     * ordering creates the pre-order and switches home to the recap, which shows the ride's date.
+     * (The date picker and the order confirmation are not built: the test hands the sheet the
+     * actions they send.)
      */
     @Test(timeout = 300_000)
     fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
@@ -59,7 +61,12 @@ class OrderSheetLaterTest {
         val sheet = app.orderSheet(home)
         app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
 
-        sheet.viewModel.onAction(DalroRaAction.OnOrder(OrderType.LATER))
+        val orderNow = app.activity.getString(R.string.overlay_bottom_order_launcher_now)
+        val orderLater = app.activity.getString(R.string.overlay_bottom_order_launcher_later)
+        app.waitUntil("the order buttons") {
+            sheet.viewModel.stateLiveData.value?.laterButton?.isEnabled == true && composeTexts(sheet.requireView()).containsAll(listOf(orderNow, orderLater))
+        }
+        clickText(sheet.requireView(), orderLater)
         app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
         val date = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusHours(3)
         sheet.viewModel.onAction(DalroRaAction.OnSelectOrderDateResult(SelectTripDateResult.SelectedTripDate(date)))

@@ -2,14 +2,14 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
 import C.d_2
 import C.w0_2
-import C.y0_2
-import C.z0_2
-import F0.O_2
+import androidx.compose.ui.layout.MeasurePolicy as y0_2
+import androidx.compose.foundation.layout.RowScope as z0_2
+import androidx.compose.ui.layout.MeasurePolicy as O_2
 import I0.P0_2
 import O.B4_2
 import O.d2_2
-import Q0.H_2
-import V.O0_2
+import androidx.compose.ui.text.TextStyle as H_2
+import androidx.compose.runtime.CompositionLocalMap as O0_2
 import V.T1_2
 import callbacks.CrossRefTransactionCallable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
@@ -74,7 +74,7 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
             // Each K call is paired with the C that follows it. Keep the pairs balanced when
             // editing this branch.
             composer.K(-1139909923)
-            val imageRes = uiModel.imageRes
+            val imageRes = uiModel.backgroundRes
             // The image is drawn only when a resource is set and the button is enabled. A disabled
             // button shows no image.
             if (imageRes != null && uiModel.isEnabled) {
@@ -140,29 +140,17 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
 
             // Taille de police indépendante de l'échelle de police du système.
             composer.K(533107235)
-            val fontSize = baseStyle.a.b
-            val fontScale = (composer.l(P0_2.f_4) as e1.d_2).H0()
+            val fontSize = baseStyle.fontSize
+            val fontScale = (composer.l(P0_2.f_4) as androidx.compose.ui.unit.Density).fontScale
             // The base style must carry a concrete font size. Otherwise this throws before any
             // division.
-            if (e1.v_2.c(fontSize)) {
+            if (fontSize == androidx.compose.ui.unit.TextUnit.Unspecified) {
                 throw IllegalArgumentException("Cannot perform operation for Unspecified type.")
             }
             // Dividing by the font scale cancels the system scaling. For example, 16 at scale 1.25
             // becomes 12.8, which renders as 16. The 0xff00000000 mask keeps bits 32–39 of the
             // packed size.
-            val textStyle = H_2.a(
-                baseStyle,
-                0L,
-                e1.v_2.d(e1.u_2.c(fontSize) / fontScale, 0xff00000000L and fontSize),
-                null,
-                null,
-                0L,
-                null,
-                0L,
-                null,
-                null,
-                16777213,
-            )
+            val textStyle = baseStyle.copy(fontSize = androidx.compose.ui.unit.TextUnit(fontSize.value / fontScale, fontSize.type))
             composer.C()
 
             composer.K(1463693843)

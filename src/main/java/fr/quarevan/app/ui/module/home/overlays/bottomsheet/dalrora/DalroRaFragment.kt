@@ -63,7 +63,7 @@ class DalroRaFragment(
     private val streetNumberDialogFactory: StreetNumberDialog
 ) : ViewModelDialog<DalroRaViewModel>() {
 
-    private val binding by viewBinding(DalroRaBindingFunction)
+    val binding by viewBinding(DalroRaBindingFunction)
     private val externalNavigator by lazy(RequireActivityProvider(externalNavigatorFactory, this))
 
     // Store and creation extras are taken from the lazily resolved owner
@@ -140,7 +140,9 @@ class DalroRaFragment(
         binding.secondAddressActionButton.setOnClickListener(DalroRaConfirmClickListener(this))
         binding.firstAddressActionButton.setOnClickListener(DalroRaCloseClickListener(this))
         binding.orderNow.disposeOnLifecycleDestroyed()
+        binding.orderNow.setContent { PrimaryActionContent() }
         binding.orderLater.disposeOnLifecycleDestroyed()
+        binding.orderLater.setContent { SecondaryActionContent() }
 
         searchAddressResultViewModel.addressEvent.observeEvent(
             viewLifecycleOwner,

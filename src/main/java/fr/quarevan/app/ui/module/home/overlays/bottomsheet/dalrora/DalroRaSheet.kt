@@ -1,8 +1,10 @@
+@file:JvmName("DalroRaSheet")
+
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
-import C.p0_2
+import androidx.compose.foundation.layout.PaddingValues as p0_2
 import O.E0_2
-import O.P0_2
+import androidx.compose.material.ButtonColors as P0_2
 import O.y0_2
 import V.X0_2
 import app.dalrora.DalroRaComposeInvoker
@@ -19,7 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 fun renderSheet(
     uiModel: DalroRaSubmitButtonUiModel,
     modifier: Modifier?,
-    onDismiss: (() -> Unit)?,
+    onDismiss: (() -> Any?)?,
     composer: V.o_2?,
     changed: Int,
 ) {
@@ -45,7 +47,7 @@ fun renderSheet(
         val modifierCompanion = Modifier
         val defaultContentPadding: p0_2 = y0_2.a
 
-        val isHighlighted = uiModel.isHighlighted
+        val isHighlighted = !uiModel.isSecondary
 
         val containerColor: Long
 
@@ -112,7 +114,7 @@ fun renderSheet(
             0,
         )
 
-        val noPadding = p0_2(0.0f, 0.0f, 0.0f, 0.0f)
+        val noPadding = p0_2(androidx.compose.ui.unit.Dp(0.0f))
         composer_.K(485084474)
 
         val dimensions = composer_.l(AppTheme.localDimensions) as AppDimensions

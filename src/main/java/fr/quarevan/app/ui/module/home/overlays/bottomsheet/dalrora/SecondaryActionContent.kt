@@ -3,6 +3,7 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import app.module.actions.OrderLaterAction
 
 @Composable
@@ -11,10 +12,12 @@ fun DalroRaFragment.SecondaryActionContent() {
     val uiState = viewModel.stateLiveData.observeAsState()
     uiState.value?.let { state ->
         val onClick = remember(this) { OrderLaterAction(this, 1) }
-        DalroRaSheet.renderSheet(
+        renderSheet(
             state.laterButton,
             null,
-            onClick
+            onClick,
+            V.o_2.of(currentComposer),
+            0
         )
     }
 }
