@@ -2,16 +2,10 @@ package fr.quarevan.app.ordering
 
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import app.booking.preorder.CartProcessor
-import app.booking2.Coordinates
-import app.booking2.Favorite
-import app.booking2.MapFocus
 import app.booking2.OrderCart
-import app.booking2.Place3
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
-import fr.quarevan.app.await
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
@@ -19,8 +13,6 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
-import fr.quarevan.app.ui.clickText
-import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,28 +37,14 @@ class OrderSheetLaterTest {
     @Test(timeout = 300_000)
     fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
         val home = app.screenAfterSplash() as HomeFragment
-        val cart = app.component.cartProcessorProvider.get() as CartProcessor
         val orders = app.component.orderRepositoryProvider.get()
-        fun address(street: String, postalCode: String, latitude: Double, longitude: Double) = Favorite.SimpleAddress(
-            Place3(coordinates = Coordinates(latitude, longitude), name = "1 $street", streetNumber = "1", street = street, city = "Paris", postalCode = postalCode, country = "FR"),
-        )
-        app.await {
-            cart.execute(CartProcessor.Requests(listOf(
-                CartProcessor.Request.UpdatePickUpAddress(address("Rue de Rivoli", "75001", 48.856, 2.35), MapFocus.AddressSelection),
-                CartProcessor.Request.UpdateDropOffAddress(address("Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
-            )))
-        }
+        app.fillOrderAddresses()
 
         val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val sheet = app.orderSheet(home)
         app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
 
-        val orderNow = app.activity.getString(R.string.overlay_bottom_order_launcher_now)
-        val orderLater = app.activity.getString(R.string.overlay_bottom_order_launcher_later)
-        app.waitUntil("the order buttons") {
-            sheet.viewModel.stateLiveData.value?.laterButton?.isEnabled == true && composeTexts(sheet.requireView()).containsAll(listOf(orderNow, orderLater))
-        }
-        clickText(sheet.requireView(), orderLater)
+        app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
         app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
         val date = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusHours(3)
         sheet.viewModel.onAction(DalroRaAction.OnSelectOrderDateResult(SelectTripDateResult.SelectedTripDate(date)))

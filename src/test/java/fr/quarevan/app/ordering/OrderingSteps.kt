@@ -16,6 +16,8 @@ import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
 import fr.quarevan.app.await
+import fr.quarevan.app.ui.clickText
+import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.component
 import java.time.ZonedDateTime
 
@@ -52,4 +54,30 @@ internal fun AppLaunch.LaunchedApp.orderSheet(home: HomeFragment): DalroRaFragme
         ?.childFragmentManager?.findFragmentById(R.id.orderLauncher) as DalroRaFragment?
     waitUntil("the order sheet") { sheet()?.view != null }
     return sheet()!!
+}
+
+/** A pick-up in rue de Rivoli and a destination in rue Auber put in the cart, as the address search does. */
+fun AppLaunch.LaunchedApp.fillOrderAddresses() {
+    val cart = component.cartProcessorProvider.get() as CartProcessor
+    fun address(street: String, postalCode: String, latitude: Double, longitude: Double) = Favorite.SimpleAddress(
+        Place3(coordinates = Coordinates(latitude, longitude), name = "1 $street", streetNumber = "1", street = street, city = "Paris", postalCode = postalCode, country = "FR"),
+    )
+    await {
+        cart.execute(CartProcessor.Requests(listOf(
+            CartProcessor.Request.UpdatePickUpAddress(address("Rue de Rivoli", "75001", 48.856, 2.35), MapFocus.AddressSelection),
+            CartProcessor.Request.UpdateDropOffAddress(address("Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
+        )))
+    }
+}
+
+/**
+ * Presses the order sheet's button labelled [label] once the sheet shows both order buttons,
+ * enabled.
+ */
+internal fun AppLaunch.LaunchedApp.pressOrderButton(sheet: DalroRaFragment, label: Int) {
+    val buttons = listOf(R.string.overlay_bottom_order_launcher_now, R.string.overlay_bottom_order_launcher_later).map(activity::getString)
+    waitUntil("the order buttons") {
+        sheet.viewModel.stateLiveData.value?.laterButton?.isEnabled == true && composeTexts(sheet.requireView()).containsAll(buttons)
+    }
+    clickText(sheet.requireView(), activity.getString(label))
 }
