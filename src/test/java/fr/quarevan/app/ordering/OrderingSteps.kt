@@ -23,19 +23,17 @@ import java.time.ZonedDateTime
 
 /**
  * The cart as the order sheet leaves it for a ride ordered for [date]: a pick-up in rue de
- * Rivoli, a destination in rue Auber, the date, the default vehicle, then the server's pre-order
- * (estimate and token) through the pre-order use case; returns that pre-order.
+ * Rivoli, a destination in rue Auber (once home's order sheet has checked their area and given the
+ * cart its taxi operator, which replaces the vehicle), the date, the default vehicle, then the
+ * server's pre-order (estimate and token) through the pre-order use case; returns that pre-order.
  */
 fun AppLaunch.LaunchedApp.prepareOrderForLater(date: ZonedDateTime): PreOrderInfo {
     val cart = component.cartProcessorProvider.get() as CartProcessor
     val orders = component.orderRepositoryProvider.get()
-    fun address(street: String, postalCode: String, latitude: Double, longitude: Double) = Favorite.SimpleAddress(
-        Place3(coordinates = Coordinates(latitude, longitude), streetNumber = "1", street = street, city = "Paris", postalCode = postalCode, country = "FR"),
-    )
+    fillOrderAddresses()
+    waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
     return await {
         cart.execute(CartProcessor.Requests(listOf(
-            CartProcessor.Request.UpdatePickUpAddress(address("Rue de Rivoli", "75001", 48.856, 2.35), MapFocus.AddressSelection),
-            CartProcessor.Request.UpdateDropOffAddress(address("Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
             CartProcessor.Request.UpdateDesiredDate(OrderCart.OrderDesiredDate.Later(date)),
             CartProcessor.Request.UpdateDefaultVehicle,
         )))
