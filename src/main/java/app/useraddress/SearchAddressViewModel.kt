@@ -99,8 +99,8 @@ class SearchAddressViewModel @AssistedInject constructor(
             is PanelUserAddressAction.RefreshContent -> loadAddresses()
 
             is PanelUserAddressAction.SelectResult -> when (action.model.itemType) {
-                // Only NEARBY results emit a selection. Every other item type is ignored here.
-                AutocompleteItem.ItemType.NEARBY -> {
+                // Only saved-address rows emit a selection. Every other item type is ignored here.
+                AutocompleteItem.ItemType.USER_ADDRESS -> {
                     selectedAddressEvents.postValue(Favorite.FavoriteId(app.booking2.AddressId(action.model.id)))
                 }
                 else -> {}

@@ -40,4 +40,11 @@ public final class SearchAddressTabItemBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** Binds the children SearchAddressTabItemView inflated into itself. */
+  @NonNull
+  public static SearchAddressTabItemBinding bind(@NonNull SearchAddressTabItemView rootView) {
+    return new SearchAddressTabItemBinding(rootView, rootView.findViewById(fr.quarevan.app.R.id.icon),
+        rootView.findViewById(fr.quarevan.app.R.id.indicator), rootView.findViewById(fr.quarevan.app.R.id.label));
+  }
 }

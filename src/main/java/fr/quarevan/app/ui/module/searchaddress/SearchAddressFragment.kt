@@ -156,7 +156,8 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
     private fun bindUiModel(uiModel: SearchAddressUiModel) {
         // The selected tab is driven by the view-model state, so it is restored from state when
         // the view is recreated.
-        uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) }
+        uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) } ?: binding.tabLayout.clear()
+        uiModel.tabs.tabs.forEach { tab -> binding.tabLayout.addTab(mapToTabLayoutType(tab.tab), tab.isEnabled, tab.tabContentDescription) }
         // The panel in the results view: the saved addresses, or the typed words' completion list.
         when (val panel = uiModel.panel.getContentIfNotHandled()) {
             is SearchAddressAction.UserAddress -> childFragmentManager.commit {

@@ -72,6 +72,13 @@ class SearchAddressViewModel @AssistedInject constructor(
     }
     // The first model: the panel the screen opens on, so that later panel and tab changes copy it.
     actionChannel.tryEmit(SearchAddressUiModel(uiMapper.resources.getString(fr.quarevan.app.R.string.text_field_clear), SearchAddressTabs(null, emptyList()), Event(currentPanel)))
+    // Then the category tabs, once it is known whether a user is signed in (the saved addresses' tab needs one).
+    viewModelScope.launch {
+      val isSignedIn = getCurrentUserInteractor.executeSafely(Unit).getOrNull()?.user != null
+      actionChannel.replayCache.firstOrNull()?.let { model ->
+        actionChannel.tryEmit(model.copy(tabs = SearchAddressTabs(model.tabs.currentTab, uiMapper.tabs(isSignedIn))))
+      }
+    }
   }
 
   fun handleAction(action: SearchAddressAction2) {
