@@ -162,7 +162,7 @@ class SplashViewModel internal constructor(
             initialValue = deepLink?.let { DeepLinkState.IntentDeeplink(it) },
         )
     /**
-     * Becomes true only when the logo animation ends; home or the interstitial opens only after it.
+     * Becomes true only when the logo animation ends; the interstitial check in init waits on it.
      */
     private val deepLinkHandling = MutableStateFlow(false)
 
@@ -182,6 +182,7 @@ class SplashViewModel internal constructor(
     override fun getNavigator(): ResultHandler = errorDialogState
 
     private var startupJob: Job? = null
+    private var deepLinkWatchingJob: Job? = null
 
     init {
         startupJob?.cancel()
@@ -199,6 +200,12 @@ class SplashViewModel internal constructor(
                     retryCount = count,
                 )
             }.collectLatest(StartupStateObserver.StartupFailureHandler(this@SplashViewModel)::invoke)
+        }
+        deepLinkWatchingJob?.cancel()
+        deepLinkWatchingJob = viewModelScope.launch {
+            // Suspends until the logo animation has ended, then runs the interstitial check once.
+            deepLinkHandling.first { it }
+            navigateToHomeOrInterstitial()
         }
     }
 
@@ -289,8 +296,6 @@ class SplashViewModel internal constructor(
     }
 
     internal suspend fun navigateToHomeOrInterstitial() {
-        // The start's checks lead here once they pass; the splash hands over once its logo has played.
-        deepLinkHandling.first { it }
         val hasInterstitialEither = shouldShowInterstitialInteractor.executeSafely(Unit)
         // Failing to read the interstitial flag falls back to the main screen, never the
         // interstitial.
@@ -317,7 +322,6 @@ class SplashViewModel internal constructor(
     private suspend fun synchronizeAndCheckInterstitial() {
         // The sync result is ignored; the interstitial check runs whether or not sync succeeded.
         synchronizeMinimalDataInteractor.executeSafely(Unit)
-        deepLinkHandling.first { it }
         shouldShowInterstitialInteractor.executeSafely(Unit).fold(
             SplashActionRouter(this, 0),
             { if (!it.shouldShow || deepLink.value != null) navigateToMain() else navigateToInterstitial() },
@@ -354,7 +358,7 @@ class SplashViewModel internal constructor(
 
             is SplashEvent.G7LogoAnimationEnded -> {
                 gdprLoggedIn.value = true
-                // Releases the hand-over to home or the interstitial, which waits for the logo.
+                // Releases the interstitial check waiting in init.
                 deepLinkHandling.value = true
             }
 
