@@ -65,6 +65,20 @@ class NavigationTest {
         app.waitUntil("the account switcher") { switcher in shownTexts() }
     }
 
+    /**
+     * The command link names a departure: signed in, home looks it up through the address search and
+     * makes the place it finds the cart's pick-up.
+     */
+    @Test
+    fun commandLinkMakesItsDepartureThePickUp() = AppLaunch.launchSignedIn(
+        intent = Intent(Intent.ACTION_VIEW, Uri.parse("quarevan://app/command?departure=Rue%20de%20la%20Paix")),
+    ) { app ->
+        assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
+        val orders = app.component.orderRepositoryProvider.get()
+        app.waitUntil("the link's departure as the pick-up") { orders.currentState.pickUpAddress?.address?.street == "Rue de la Paix" }
+        assertEquals("10", orders.currentState.pickUpAddress?.address?.streetNumber)
+    }
+
     /** Home opens the sign-in graph from its menu; the system back leaves it for home. */
     @Test
     fun backLeavesSignInForHome() = AppLaunch.launch { app ->

@@ -25,6 +25,7 @@ fun <T> AppLaunch.launchSignedIn(
     login: String = BackendState.DEMO_LOGIN,
     password: String = BackendState.DEMO_PASSWORD,
     backendState: BackendState = BackendState(),
+    intent: android.content.Intent? = null,
     beforeStart: (AppComponent) -> Unit = {},
     firstRun: (AppLaunch.LaunchedApp) -> Unit = {},
     block: (AppLaunch.LaunchedApp) -> T,
@@ -36,7 +37,7 @@ fun <T> AppLaunch.launchSignedIn(
         // the next start's windows are the only ones shown.
         app.controller.pause().stop().destroy()
     }
-    return launch(backendState = backendState, beforeStart = beforeStart, block = block)
+    return launch(backendState = backendState, intent = intent, beforeStart = beforeStart, block = block)
 }
 
 /** The app's graph, as DaggerInitializer built it. */
