@@ -44,7 +44,7 @@ class Routes(val state: BackendState) {
         "DELETE" to "users" -> { state.accounts -= owner(call); BackendServer.text("") }
         "PUT" to "recoverPassword" -> recoverPassword(call)
         "GET" to "places" -> PlacesRoutes(state).answer(call)
-        "GET" to "maps" -> GeocodeRoutes(state).answer(call)
+        "GET" to "maps" -> if (call.at(2) == "directions") DirectionsRoutes(state).answer(call) else GeocodeRoutes(state).answer(call)
         else -> RideRoutes(this).answer(call)
     }
 

@@ -2435,7 +2435,7 @@ class AppComponent(
                     app.address5.DirectionsUseCase(
                         loggerProvider.get(),
                         app.directions.DirectionsRepositoryImpl(
-                            (shortTimeoutPlainRetrofitProvider.get() as retrofit2.Retrofit).create(api.partner.DirectionsApi::class.java),
+                            backend.DirectionsStandIn.api(shortTimeoutPlainRetrofitProvider.get() as retrofit2.Retrofit),
                             doubleTryApiCallerProvider.get(),
                             fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper(
                                 fr.quarevan.app.data.net.entity.google.mapper.GeocodedWaypointsMapper(),

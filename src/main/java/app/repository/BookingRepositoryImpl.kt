@@ -305,7 +305,8 @@ class BookingRepositoryImpl(
         val model = booking.booking.vehicle?.serviceLevelId?.let { ServiceLevelId(it) }
         val vehicle = follow.vehicle
         // The taxi is rebuilt from the Follow on every emission, so fields the Follow lacks are
-        // null. The status and ETA come from the Follow, not from the polled booking.
+        // null, but for the driver's first name, kept from the polled booking. The status and ETA
+        // come from the Follow, not from the polled booking.
         return booking.copy(
             booking = booking.booking.copy(
                 taxi = Taxi(
@@ -323,7 +324,7 @@ class BookingRepositoryImpl(
                     vehiclePlateNumber = vehicle?.plate,
                     state = follow.ride.subState ?: Address.UNKNOWN,
                     lastUpdateTime = follow.ride.subStateTime,
-                    driverFirstName = null,
+                    driverFirstName = booking.booking.taxi?.driverFirstName,
                     serviceLevelId = model,
                     optionIds = null,
                 ),

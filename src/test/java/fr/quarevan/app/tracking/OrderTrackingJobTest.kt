@@ -39,7 +39,7 @@ class OrderTrackingJobTest {
             val tracking = waitFor { app.screen as? OrderTrackingFragment }
             val texts = { roots().flatMap(::composeTexts) }
             waitFor { texts().takeIf { app.activity.getString(R.string.order_tracking_notification_eta, booking.eta!!) in it } }
-            assertTrue(texts().containsAll(listOf(app.activity.getString(R.string.order_tracking_status_on_the_way), "${taxi.brand} ${taxi.color} · ${taxi.plate}")))
+            assertTrue(texts().containsAll(listOf(app.activity.getString(R.string.order_tracking_status_on_the_way), "${taxi.driver} · ${taxi.brand} ${taxi.color} · ${taxi.plate}")))
 
             // The server's booking changes: the taxi has moved and is seven minutes away.
             taxi.lat = booking.pickup.lat + 0.001

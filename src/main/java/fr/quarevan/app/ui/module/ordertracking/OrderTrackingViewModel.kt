@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import navigation.DorleNexState
 import navigation.IntentLauncher
 import tracking.MapAction
+import tracking.MarkerUpdateContinuation
 import tracking.TaxiViewModel
 
 /**
@@ -128,6 +129,7 @@ class OrderTrackingViewModel(
         // The taxi's reported position goes through the taxi marker view model, which hands it
         // back as the simple marker the map draws.
         taxiPositionState.value = booking.taxi?.location?.let { OrderTrackingContract.BookingHolder(it, 0f) }
+        booking.departureBookingAddress.location?.let { taxiViewModel.updateTaxiMarker(booking, it) }
     }
 
     fun setCameraTarget(target: CameraTarget) {
@@ -305,4 +307,13 @@ fun IntentLauncher.navigate(event: OrderTrackingViewModel.ExternalNavigation) {
 
 fun TaxiViewModel.updateTaxiPosition(position: OrderTrackingContract.BookingHolder?) {
     simpleMarkerState.value = position
+}
+
+/**
+ * Works out the taxi's marker and route for [booking] (MarkerUpdateContinuation, which asks the
+ * directions service for the road toward [userLocation]); a newer booking replaces a run not done.
+ */
+fun TaxiViewModel.updateTaxiMarker(booking: Booking, userLocation: Coordinates) {
+    mapController?.cancel()
+    mapController = viewModelScope.launch { MarkerUpdateContinuation(booking, this@updateTaxiMarker, userLocation).execute() }
 }
