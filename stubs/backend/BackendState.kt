@@ -65,7 +65,10 @@ class BackendState {
     /** A payment card; its number is masked as the server shows it, first and last four digits ("4242..4242"). */
     class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean)
 
-    /** A place the backend knows by id: a validated address, a saved address or a POI. */
+    /**
+     * A place the backend knows by id: a validated address, a saved address or a POI (its [type] the
+     * app's POI type code: A airport, G train station, D business district, E event).
+     */
     class Place(val id: String, val number: String, val street: String, val city: String, val zipCode: String, val lat: Double, val lon: Double, val type: String = "") {
         val display get() = listOf("$number $street".trim(), "$zipCode $city".trim()).filter { it.isNotEmpty() }.joinToString(", ")
 

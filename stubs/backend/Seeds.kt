@@ -21,8 +21,8 @@ object Seeds {
     val options = listOf("CB" to "Paiement par carte", "AN" to "Animal accepté")
 
     val pois = listOf(
-        BackendState.Place("POI-1", "", "Gare de Lyon", "Paris", "75012", 48.8443, 2.3744, "STATION"),
-        BackendState.Place("POI-2", "", "Aéroport Paris-Orly", "Orly", "94390", 48.7262, 2.3652, "AIRPORT"),
+        BackendState.Place("POI-1", "", "Gare de Lyon", "Paris", "75012", 48.8443, 2.3744, "G"),
+        BackendState.Place("POI-2", "", "Aéroport Paris-Orly", "Orly", "94390", 48.7262, 2.3652, "A"),
     )
 
     /** Streets of Paris that the places search knows besides saved addresses and POIs (one with no number). */

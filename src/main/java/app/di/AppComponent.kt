@@ -1556,6 +1556,21 @@ class AppComponent(
             )
         }
 
+    /** The address search's POI panel (the places of the category its arguments name), a new fragment on each get(). */
+    internal val panelPoiFragmentProvider: Provider<poi.panel.PanelPoiFragment> =
+        Provider {
+            poi.panel.PanelPoiFragment(
+                loggerProvider.get(),
+                poi.panel.PanelPoiViewModel.Factory { mode ->
+                    poi.panel.PanelPoiViewModel(
+                        loggerProvider.get(), mode,
+                        poi.panel.PanelPoiMessages(resources.get(), app.errors2.ErrorMessageMapper(resources.get())),
+                        poiRepositoryProvider.get(),
+                    )
+                },
+            )
+        }
+
     /**
      * The taxis around an area (the radar, polled for the connected user through the radar
      * service's cache) and the supported area, both from the taxi radar calls.

@@ -81,6 +81,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.address.recent.RecentAddressesFragment::class.java, component.recentAddressesFragmentProvider)
                     .put(app.di.module.CompletionAddressFragment::class.java, component.completionAddressFragmentProvider)
                     .put(app.useraddress.UserAddressFragment::class.java, component.userAddressFragmentProvider)
+                    .put(poi.panel.PanelPoiFragment::class.java, component.panelPoiFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment::class.java, component.dalroRaFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)

@@ -1,6 +1,6 @@
 package poi.panel
 
-import app.autocomplete.AutocompleteItems.AutocompleteItem
+import autocomplete.AutocompleteItems.AutocompleteItem
 import app.booking2.Poi
 import app.menu3.RegionChoice
 

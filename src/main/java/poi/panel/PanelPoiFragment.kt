@@ -9,24 +9,16 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.base.ViewModelDialog
-import app.ordertracking.callbacks.FragmentActionRunner
 import callbacks.FragmentViewModelCreator
-import app.ordertracking.callbacks.OrderTrackingActionFactory
-import pickcity.adapter.CityPickerAdapter
 import clicks.AddressClickCallback
 import databinding.FragmentPanelPoiBinding
-import delegates.lazyWith
+import lazyutils.lazyWithMode as lazyWith
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import fragmentcallbacks.FragmentArgsReader
-import fragmentcallbacks.FragmentEventCallback
-import header.MenuAction
-import app.menu3.SearchAddressViewModel
-import livedata.observeEvent
 import app.logging.Logger2
-import selection.CityClickCallback
-import transitions.PanelTransition
-import viewbinding.viewBinding
+import transition.PanelTransition
+import app.viewbinding.viewBinding
 import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
@@ -34,7 +26,6 @@ import viewmodel.ViewModelFactoryProducer
 
 class PanelPoiFragment(
     internal val logger: Logger2,
-    internal val headerViewModelFactory: SearchAddressViewModel.SearchAddressViewModelFactory,
     val viewModelFactory: PanelPoiViewModel.Factory,
 ) : ViewModelDialog<PanelPoiViewModel>() {
 
@@ -44,27 +35,9 @@ class PanelPoiFragment(
     internal val navArgsHolder: SearchAddressNavArgs by lazy(FragmentArgsReader(this, 1))
 
     /**
-     * Scoped to this fragment; the owner lazy is not thread-safe, so access it only from the main
-     * thread.
-     */
-    private val headerViewModel: SearchAddressViewModel by run {
-        val factoryProducer = ViewModelFactoryProducer(this, headerViewModelCreator())
-        val ownerLazy = lazyWith(FragmentHolder(this), LazyThreadSafetyMode.NONE)
-        ViewModelLazy(
-            SearchAddressViewModel::class,
-            LazyStoreGetterOwner(ownerLazy),
-            factoryProducer,
-            LazyExtrasOwnerGetter(ownerLazy),
-        )
-    }
-
-    internal val cityPicker: PoiPopupMenu by lazy(OrderTrackingActionFactory(this, 1))
-    /**
      * Built by PanelPoiBinder, which throws if any required view is missing from the layout.
      */
     val binding: FragmentPanelPoiBinding by viewBinding(PanelPoiBinder)
-    internal val headerAdapter = CityPickerAdapter(CityClickCallback(this, 1))
-    private val menuDropdownHolder: PoiMode by lazy(FragmentActionRunner(this, 2))
     internal val poiAdapter = AddressAdapter(AddressClickCallback(this, 1), null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,15 +68,10 @@ class PanelPoiFragment(
 
         // Observers use the view lifecycle so they stop when the view is destroyed and re-register
         // on recreation.
-        headerViewModel.results.observeEvent(viewLifecycleOwner, FragmentEventCallback(this, 2))
-        headerViewModel.uiState.observe(viewLifecycleOwner, this::bindHeaderUiState)
-        headerViewModel.filterEnabled.observe(viewLifecycleOwner, this::updateHeaderVisibility)
 
         viewModel.state.observe(viewLifecycleOwner, PanelPoiStateObserver(this))
         viewModel.results.observe(viewLifecycleOwner, resultCallback())
 
-        // Sent after every observer is registered, once per view creation.
-        headerViewModel.onAction(MenuAction.ChangeMode(menuDropdownHolder))
     }
 
     /**

@@ -2,7 +2,8 @@ package poi.panel
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.stateful.showError
+import errorview.showError
+import fr.quarevan.app.R
 
 class PanelPoiStateObserver(
     private val fragment: PanelPoiFragment
@@ -15,18 +16,18 @@ class PanelPoiStateObserver(
 
         when (state) {
             is PanelPoiUiState.PoiSelection -> {
-                binding.poiList.adapter = fragment.poiAdapter.apply {
-                    submitList(state.pois)
+                binding.listView.adapter = fragment.poiAdapter.apply {
+                    submitList(state.pois.toList())
                 }
-                binding.panelPoiStateful.showState(R.id.list)
+                binding.panelPoiStateful.showState(R.id.list_state)
             }
             is PanelPoiUiState.Loading -> binding.panelPoiStateful.showState(R.id.loadingBar)
             is PanelPoiUiState.Empty -> {
                 binding.emptyText.text = state.message
-                binding.panelPoiStateful.showState(R.id.emptyText)
+                binding.panelPoiStateful.showState(R.id.empty_state)
             }
             is PanelPoiUiState.Error -> {
-                binding.panelPoiStateful.showError(state.errorMessage, null)
+                binding.panelPoiStateful.showError(state.errorMessage) {}
             }
             is PanelPoiUiState.CitySelection -> binding.panelPoiCityScrollBar.visibility = View.VISIBLE
         }

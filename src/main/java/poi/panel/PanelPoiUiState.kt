@@ -1,6 +1,6 @@
 package poi.panel
 
-import app.autocomplete.AutocompleteItems.AutocompleteItem
+import autocomplete.AutocompleteItems.AutocompleteItem
 
 sealed class PanelPoiUiState {
     data class PoiSelection(val pois: ArrayList<AutocompleteItem>) : PanelPoiUiState()

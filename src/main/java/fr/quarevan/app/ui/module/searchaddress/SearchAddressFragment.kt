@@ -38,6 +38,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import app.di.module.CompletionAddressFragment
 import app.useraddress.UserAddressFragment
+import poi.panel.PanelPoiFragment
 import ui.viewmodel.fragmentViewModel
 
 /**
@@ -149,7 +150,7 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
         // The panels are this fragment's children: they send their results on its child fragment manager.
         childFragmentManager.setFragmentResultListener("ADD_TO_FAVORITE_REQUEST_KEY", this, FavoriteAddressResultHandler(this)::invoke)
         childFragmentManager.setFragmentResultListener("panel_user_address_result", this, SuggestionResultHandler(this)::invoke)
-        setFragmentResultListener("panel_poi_result", PoiSelectionResultHandler(this))
+        childFragmentManager.setFragmentResultListener("panel_poi_result", this, PoiSelectionResultHandler(this)::invoke)
         childFragmentManager.setFragmentResultListener("panel_completion_address_result", this, AddressResultHandler(this)::invoke)
     }
 
@@ -164,6 +165,9 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
                 replace(R.id.resultsView, UserAddressFragment::class.java, bundleOf("EXTRA_NAV_ARGS" to navArgs, "EXTRA_MODE" to panel.mode))
             }
             is SearchAddressAction.Completion -> childFragmentManager.commit { replace(R.id.resultsView, CompletionAddressFragment::class.java, bundleOf()) }
+            is SearchAddressAction.Poi -> childFragmentManager.commit {
+                replace(R.id.resultsView, PanelPoiFragment::class.java, bundleOf("EXTRA_NAV_ARGS" to navArgs, "EXTRA_MODE" to panel.mode))
+            }
             else -> Unit
         }
     }
