@@ -68,7 +68,8 @@ class PanelPoiFragment(
 
         // Observers use the view lifecycle so they stop when the view is destroyed and re-register
         // on recreation.
-
+        // The header's city picker (app.menu3.SearchAddressViewModel and its observers) is left out
+        // of the build with its chain; see build-excluded.txt.
         viewModel.state.observe(viewLifecycleOwner, PanelPoiStateObserver(this))
         viewModel.results.observe(viewLifecycleOwner, resultCallback())
 
