@@ -58,7 +58,8 @@ class GpProfileViewModel(
 
     private val phoneUtil = PhoneNumberUtil.getInstance()
     private var user: User? = null
-    private var validationJob: Job? = null
+    /** One pending check per field, so a check of one field doesn't drop another's message. */
+    private val validationJobs = mutableMapOf<FormField, Job>()
 
     /** The form's first content, once the user is loaded; the screen is composed from it. */
     val contentEvent: LiveData<Event<FormFields>> = MutableLiveData()
@@ -166,7 +167,7 @@ class GpProfileViewModel(
 
     /**
      * Checks one field's content; its first error, if any, is shown under the field after the
-     * debounce delay, which a later check restarts.
+     * debounce delay, which a later check of the same field restarts.
      */
     private fun validate(content: Any?, field: FieldKind): Boolean {
         val text = content as? String
@@ -184,8 +185,8 @@ class GpProfileViewModel(
             else -> throw IllegalStateException("No such field in this form")
         }
         val message = errors.firstOrNull()?.let(formErrorMapper::toLabel)
-        validationJob?.cancel()
-        validationJob = viewModelScope.launch {
+        validationJobs[formField]?.cancel()
+        validationJobs[formField] = viewModelScope.launch {
             delay(debounce)
             val state = uiState as MutableStateFlow
             state.value = ProfileUiState(state.value.fieldErrors - formField + listOfNotNull(message?.let { formField to FieldError(it) }))
