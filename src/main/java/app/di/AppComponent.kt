@@ -2865,6 +2865,22 @@ class AppComponent(
         }
 
     /**
+     * The loyalty entry's subscription promotion screen, a new fragment on each get(); its view
+     * model opens the offers' links of the stored resources.
+     */
+    val subscriptionPromotionFragmentProvider: Provider<fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment> =
+        Provider {
+            app.settings.SubscriptionPromotionFragmentProvider(
+                InstanceFactory.create(intentLauncherFactory) as InstanceFactory<*>,
+                app.settings.DiscoverViewModelProvider(
+                    0,
+                    link.LinkRequestHandlerProvider(loggerProvider, Provider { app.repository.ClubLinkSource(resourceRepositoryProvider.get()) }),
+                    loggerProvider,
+                ),
+            ).get() as fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment
+        }
+
+    /**
      * The city playlists screen, a new fragment on each get(); its view model follows the playlist
      * links of the stored resources.
      */

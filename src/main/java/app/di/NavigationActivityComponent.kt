@@ -112,6 +112,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)
                     .put(fr.quarevan.app.ui.module.music.CityPlaylistsFragment::class.java, component.cityPlaylistsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.support.tutorial.SupportTutorialFragment::class.java, component.supportTutorialFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionFragment::class.java, component.subscriptionPromotionFragmentProvider)
                     // debug-misc
                     .put(debug.design.DebugDesignButtonsFragment::class.java, component.debugDesignButtonsFragmentProvider)
                     .put(app.debug3.DebugDesignDialogsFragment::class.java, component.debugDesignDialogsFragmentProvider)

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.res.Resources;
 
 import brand.AppBrand;
-import branding.BrandedResources;
+import app.support.tutorial.TutorialCellsFactory;
 import fr.quarevan.app.ui.module.subscriptionpromotion.discover.SubscriptionPromotionViewModel;
 import link.LinkRequestHandler;
 import link.LinkRequestHandlerProvider;
@@ -47,11 +47,11 @@ public final class DiscoverViewModelProvider implements Factory {
             default:
                 // For any id other than 0, negatives included, field b of firstDependency must
                 // hold Resources.
-                Resources resources = (Resources) ((InstanceFactory) provider2).b;
+                Resources resources = (Resources) ((InstanceFactory) provider2).get();
                 ((ServiceSwitchProvider) provider).get();
                 // This brand is fixed and does not depend on the call above.
                 AppBrand appBrand = AppBrand.GP;
-                return new BrandedResources(resources, appBrand);
+                return new TutorialCellsFactory(resources, appBrand);
         }
     }
 }

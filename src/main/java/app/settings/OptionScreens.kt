@@ -19,8 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import ui.appbar.TopBar
-import ui.text.BodyText
+import components.TopBar
+import fr.quarevan.app.R
+import text.BodyText
 import ui.text.HeadlineText
 import ui.theme.AppTheme2
 
@@ -86,8 +87,8 @@ fun BackButton(modifier: Modifier = Modifier,onClick: () -> Unit) {
 fun TitleText(text: String,modifier: Modifier = Modifier) {
     BodyText(
         text,
-        modifier,
-        AppTheme2.ScaleLocal.current.onSurface
+        AppTheme2.ScaleLocal.current.onSurface,
+        modifier
     )
 }
 @Composable
@@ -155,7 +156,7 @@ fun SettingsScreen(modifier: Modifier = Modifier,onFirst: () -> Unit = {},onSeco
     // bar instead of beneath it.
     Scaffold(
         modifier = modifier,
-        topBar = { TopBar(title = stringResource(R.string.settings_title), onBackClick = onBack) }
+        topBar = { TopBar(title = stringResource(R.string.settings_title), onBack = onBack) }
     ) { paddingValues ->
         ActionButton(
             modifier = Modifier.padding(paddingValues),

@@ -22,7 +22,7 @@ public final class SubscriptionPromotionFragmentProvider implements Factory {
     public final Object get() {
         // Field b must hold an IntentLauncher.IntentLauncherFactory. Each get() returns a new fragment, and all
         // of them share one viewModelProvider.
-        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.instanceFactory.b;
+        IntentLauncher.IntentLauncherFactory intentLauncherFactory = (IntentLauncher.IntentLauncherFactory) this.instanceFactory.get();
         return new SubscriptionPromotionFragment(intentLauncherFactory, this.viewModelProvider);
     }
 }

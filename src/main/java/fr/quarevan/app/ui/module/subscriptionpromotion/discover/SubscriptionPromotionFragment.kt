@@ -10,9 +10,9 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import injection.Provider
+import javax.inject.Provider
 import navigation.IntentLauncher
-import settings.SettingsScreen
+import app.settings.SettingsScreen
 import ui.theme.AppTheme2
 
 class SubscriptionPromotionFragment(
@@ -40,9 +40,9 @@ class SubscriptionPromotionFragment(
                 // Closing goes through the activity's back dispatcher, so any registered back
                 // callbacks handle it.
                 SettingsScreen(
-                    onBusinessPassInfoClick = { viewModel.onAction(PromotionAction.BusinessPassInfo) },
-                    onLeClubInfoClick = { viewModel.onAction(PromotionAction.LeClubInfo) },
-                    onClose = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                    onFirst = { viewModel.onAction(PromotionAction.BusinessPassInfo) },
+                    onSecond = { viewModel.onAction(PromotionAction.LeClubInfo) },
+                    onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                 )
             }
         }
@@ -54,7 +54,7 @@ class SubscriptionPromotionFragment(
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
         viewModel.url.observe(viewLifecycleOwner) { urlToOpen ->
-            externalNavigator.openUrl(urlToOpen)
+            externalNavigator.openUrl(urlToOpen, null)
         }
     }
 
