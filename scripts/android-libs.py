@@ -346,7 +346,9 @@ def aapt(resdirs):
             bad += 1
             if path.startswith(copies):
                 lines = open(path).read().split("\n")
-                lines[line - 1] = ""
+                # A styleable naming a framework attribute with a format keeps it, as a reference.
+                framework = re.sub(r'<attr format="[^"]*" name="(android:\w+)"\s*/>', r'<attr name="\1"/>', lines[line - 1])
+                lines[line - 1] = framework if framework != lines[line - 1] else ""
                 open(path, "w").write("\n".join(lines))
                 dropped += 1
         for m in re.finditer(r"unable to find attribute android:(\w+)", r.stderr):

@@ -11,14 +11,13 @@ import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
 import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -29,10 +28,10 @@ class OrderSheetLaterTest {
     /**
      * Signed in with a pick-up and a destination in the cart, the order sheet's area check gives
      * the cart its taxi operator and the sheet shows its "order now" and "order later" buttons;
-     * pressing "order later" makes the cart a ride for later, the picked date goes into it, and
-     * ordering creates the pre-order and switches home to the recap, which shows the ride's date.
-     * (The date picker and the order confirmation are not built: the test hands the sheet the
-     * actions they send.)
+     * pressing "order later" makes the cart a ride for later and opens the trip date sheet; the
+     * day and hour picked there in the date and time pickers go into the cart, and the sheet's
+     * check of the cart then creates the pre-order and switches home to the recap, which shows the
+     * ride's date.
      */
     @Test(timeout = 300_000)
     fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
@@ -46,15 +45,15 @@ class OrderSheetLaterTest {
 
         app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
         app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
-        val date = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusHours(3)
-        sheet.viewModel.onAction(DalroRaAction.OnSelectOrderDateResult(SelectTripDateResult.SelectedTripDate(date)))
-        app.waitUntil("the ride's date on the sheet") { sheet.viewModel.state.orderCart.let { it?.desiredDate == OrderCart.OrderDesiredDate.Later(date) && it.vehicle != null } }
-        sheet.viewModel.onAction(DalroRaAction.OnOrderWithoutDuplicate)
+        val paris = ZoneId.of("Europe/Paris")
+        val date = ZonedDateTime.of(ZonedDateTime.now(paris).toLocalDate().plusDays(1), LocalTime.of(10, 0), paris)
+        app.pickTripDate(date.toLocalDate(), date.toLocalTime())
 
         app.waitUntil("the recap") { overlays.childFragmentManager.fragments.any { it is OrderRecapOverlayFragment && it.isResumed } }
         val recap = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().single().requireView()
         val dateText = DateTimeFormatter.ofPattern(app.activity.getString(R.string.recap_pickup_date_fmt)).format(date)
         app.waitUntil("the ride's date on the recap") { recap.findViewById<TextView>(R.id.orderDateText)!!.text?.toString() == dateText }
+        assertEquals(OrderCart.OrderDesiredDate.Later(date), orders.currentState.desiredDate)
         assertEquals("Rue Auber", orders.currentState.dropOffAddress?.address?.street)
     }
 }

@@ -19,7 +19,21 @@ import fr.quarevan.app.await
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.component
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.GridView
+import androidx.fragment.app.DialogFragment
+import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import com.google.android.material.R as MaterialR
 
 /**
  * The cart as the order sheet leaves it for a ride ordered for [date]: a pick-up in rue de
@@ -79,3 +93,51 @@ internal fun AppLaunch.LaunchedApp.pressOrderButton(sheet: DalroRaFragment, labe
     }
     clickText(sheet.requireView(), activity.getString(label))
 }
+
+/**
+ * On the trip date sheet that shows: taps its day row and picks [date] in the date picker's
+ * calendar, taps its hour row and types [time] in the time picker's keyboard mode, each confirmed
+ * with the picker's OK, then presses the sheet's validate.
+ */
+internal fun AppLaunch.LaunchedApp.pickTripDate(date: LocalDate, time: LocalTime) {
+    fun text(id: Int) = activity.getString(id)
+    waitUntil("the trip date sheet") { text(R.string.validate) in shownTexts() }
+    val sheet = navHost.childFragmentManager.fragments.filterIsInstance<SelectTripDateDialogFragment>().single()
+    fun picker(tag: String): View {
+        waitUntil("the $tag") { (sheet.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view?.isShown == true }
+        return sheet.childFragmentManager.findFragmentByTag(tag)!!.requireView()
+    }
+
+    tap(text(R.string.day))
+    val calendar = picker("datePicker")
+    val day = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+    waitUntil("$date in the calendar") {
+        val grid = calendar.descendants<GridView>().firstOrNull { grid -> (0 until grid.count).any { grid.adapter.getItem(it) == day } }
+        if (grid == null) {
+            // The calendar opens on the month of the sheet's date: the next month is one page on.
+            calendar.requireViewById<View>(MaterialR.id.month_navigation_next).performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            return@waitUntil false
+        }
+        val position = (0 until grid.count).first { grid.adapter.getItem(it) == day }
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+    }
+    calendar.requireViewById<View>(MaterialR.id.confirm_button).performClick()
+    ShadowLooper.idleMainLooper()
+
+    tap(text(R.string.hour))
+    val clock = picker("timePicker")
+    clock.requireViewById<View>(MaterialR.id.material_timepicker_mode_button).performClick()
+    ShadowLooper.idleMainLooper()
+    clock.requireViewById<View>(MaterialR.id.material_hour_text_input).descendants<EditText>().single().setText("%02d".format(time.hour))
+    clock.requireViewById<View>(MaterialR.id.material_minute_text_input).descendants<EditText>().single().setText("%02d".format(time.minute))
+    clock.requireViewById<View>(MaterialR.id.material_timepicker_ok_button).performClick()
+    ShadowLooper.idleMainLooper()
+
+    tap(text(R.string.validate))
+}
+
+private fun View.tree(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())
+
+private inline fun <reified T : View> View?.descendants(): List<T> = this!!.tree().filterIsInstance<T>()

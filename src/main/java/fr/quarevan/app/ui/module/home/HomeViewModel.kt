@@ -50,6 +50,7 @@ import app.booking2.Booking
 import app.booking2.Favorite
 import app.booking2.User
 import booking.viewmodel.BookingsNavigationViewModel
+import booking.viewmodel.ForwardMessageLambda
 import app.ui.navigation2.NoOpResultHandler
 import app.ui.navigation2.ResultHandler
 import app.searchaddress.SearchAddressResultViewModel
@@ -128,12 +129,17 @@ class HomeViewModel @AssistedInject constructor(
     val uiState: LiveData<AddressUiMapper> = mutableUiState
     override fun getNavigator(): ResultHandler = searchResultHandler
 
-    /** An address chosen on the address search comes back as home's pick-up or drop-off. */
+    /**
+     * An address chosen on the address search comes back as home's pick-up or drop-off; any other
+     * answer (the trip date sheet's) goes to home's sheets through the shared navigation view model.
+     */
     private val searchResultHandler = object : ResultHandler {
         override fun onResult(result: Any?) {
             when (result) {
                 is RoutePoint.PickUp -> searchAddressViewModel.addressEvent.value = Event(result.address)
                 is RoutePoint.DropOff -> searchAddressViewModel.selectionEvent.value = Event(result.address)
+                null -> Unit
+                else -> viewModelScope.launch(block = ForwardMessageLambda(navigationSharedViewModel, result))
             }
         }
     }

@@ -14,35 +14,35 @@ internal suspend fun DalroRaViewModel.loadDalroRa(
 ) {
     // Loading is shown before the fetch so the sheet reflects the pending request.
     state = state.copy(isLoading = true)
-    mutableUiModel.value = uiMapper.buildUiModel(state)
+    mutableStateLiveData.value = uiMapper.buildUiModel(state)
 
-    val bookings = getUpComingBookings(GetBookingsUseCase.BookingsRequest.instance)
+    val bookings = getUpComingBookings.execute(GetBookingsUseCase.Request)
     // A DuplicateError keeps the cart and posts a booking error. Any other failure also resets the
     // cart.
-    bookings.foldSuspend(onFailure = {
+    bookings.foldSuspend(ifFailure = {
         state = state.copy(isLoading = false)
-        mutableUiModel.value = uiMapper.buildUiModel(state)
+        mutableStateLiveData.value = uiMapper.buildUiModel(state)
         // send error
-        val errorUi = errorUiMapper.map(it)
+        val errorUi = errorUiMapper.toErrorUiModel(it)
         when (it) {
             is DuplicateError -> mutableBookingErrorEvent.postEvent(errorUi)
             else -> {
-                resetOrderCart()
+                handleCancelOrder()
                 mutableErrorEvent.postEvent(errorUi)
             }
         }
-    }, onSuccess = {
+    }, ifSuccess = {
         val activeBooking = it.bookings
             .filter { bookingFilterHelper.isAssigned(it.bookingDetail.booking) }
         when {
             activeBooking.isEmpty() -> {
-                navigateToOrder(order = order, desiredDate = currentDesiredDate, isImmediate = true)
+                navigateToOrder(orderCart = order, desiredDate = currentDesiredDate, true)
             }
             else -> {
                 // An assigned booking blocks the order: loading stops and a Unit event is posted
                 // instead.
                 state = state.copy(isLoading = false)
-                mutableUiModel.value = uiMapper.buildUiModel(state)
+                mutableStateLiveData.value = uiMapper.buildUiModel(state)
                 mutableUnitEvent.postEvent(Unit)
             }
         }

@@ -321,7 +321,7 @@ class DalroRaViewModel(
             is FormAction.OnSelectOrderDateResult -> {
                 val desiredDate = OrderCart.OrderDesiredDate.Later(action.result.date)
                 viewModelScope.launch {
-                    updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateDesiredDate(desiredDate))
+                    LaunchStateCollector(this@DalroRaViewModel, desiredDate)()
                 }
             }
             is FormAction.OnSearch -> {
@@ -368,13 +368,11 @@ class DalroRaViewModel(
             }
             return
         }
-        // LATER only switches the cart to a reservation without a date. No order is created on
-        // this path.
+        // LATER switches the cart to a reservation without a date, whose check opens the trip date
+        // sheet. No order is created on this path.
         if (orderType == OrderType.LATER) {
             val desiredDate = OrderCart.OrderDesiredDate.Later(null)
-            viewModelScope.launch {
-                updateOrderCart.executeSingle(UpdateOrderCart.Request.UpdateDesiredDate(desiredDate))
-            }
+            viewModelScope.launch(block = ObserveOrderStateLambda(desiredDate, orderCart, this))
         } else {
             viewModelScope.launch {
                 navigateToOrder(orderCart, OrderCart.OrderDesiredDate.Immediate, false)

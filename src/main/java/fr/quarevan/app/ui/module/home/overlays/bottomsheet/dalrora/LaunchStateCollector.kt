@@ -5,8 +5,8 @@ import app.booking2.OrderCart
 import kotlinx.coroutines.launch
 import order.OrderType
 import app.booking.preorder.CartProcessor
-import preorder.checkRequest
-import usecase.onSuccessSuspend
+import app.booking.preorder.checkRequest
+import app.usecase.onSuccessSuspend
 
 class LaunchStateCollector(private val viewModel: DalroRaViewModel, private val request: OrderCart.OrderDesiredDate.Later) {
     suspend operator fun invoke() {
@@ -15,8 +15,7 @@ class LaunchStateCollector(private val viewModel: DalroRaViewModel, private val 
         // when this call started.
         val previousCart = viewModel.state.orderCart
 
-        checkRequest(
-            viewModel.updateOrderCart,
+        viewModel.updateOrderCart.checkRequest(
             CartProcessor.Request.UpdateDesiredDate(request)
         ).onSuccessSuspend {
             val cart = when (it) {

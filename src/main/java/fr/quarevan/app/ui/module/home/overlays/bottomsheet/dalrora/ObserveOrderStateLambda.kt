@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import order.OrderType
 import app.booking.preorder.CartProcessor
-import preorder.checkRequest
-import usecase.onSuccessSuspend
+import app.booking.preorder.checkRequest
+import app.usecase.onSuccessSuspend
 
 /**
  * Coroutine body that sets a scheduled date on the cart and then validates the cart again as a
@@ -17,11 +17,10 @@ class ObserveOrderStateLambda(
     private val location: OrderCart.OrderDesiredDate.Later,
     private val pickup: OrderCart,
     private val viewModel: DalroRaViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // On failure nothing is done and the state keeps its previous cart.
-        checkRequest(
-            this@ObserveOrderStateLambda.viewModel.updateOrderCart,
+        this@ObserveOrderStateLambda.viewModel.updateOrderCart.checkRequest(
             CartProcessor.Request.UpdateDesiredDate(this@ObserveOrderStateLambda.location)
         ).onSuccessSuspend { result ->
             // Keep the current cart when the update changed nothing
@@ -29,10 +28,10 @@ class ObserveOrderStateLambda(
                 is CartProcessor.Result2.HasChanged -> result.newCart
                 is CartProcessor.Result2.NoChange -> this@ObserveOrderStateLambda.pickup
             }
-            val stateVal = this@ObserveOrderStateLambda.viewModel.state.copyState(order = cart)
+            val stateVal = this@ObserveOrderStateLambda.viewModel.state.copy(orderCart = cart)
             val state6 = stateVal
             this@ObserveOrderStateLambda.viewModel.state = stateVal
-            val order = state6.order
+            val order = state6.orderCart
             // Validation runs only when the new state holds an order.
             order?.let {
                 // Launched in viewModelScope, so validation is not tied to the scope of this

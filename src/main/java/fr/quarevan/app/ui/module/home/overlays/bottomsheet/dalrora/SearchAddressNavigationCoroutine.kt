@@ -3,7 +3,6 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
 import app.home.ActionHomeToSearchAddress
-import navigation.navigate
 import app.booking.preorder.CityByOperator
 
 class SearchAddressNavigationCoroutine(private val viewModel: DalroRaViewModel, private val pickup: Boolean) {
@@ -11,14 +10,14 @@ class SearchAddressNavigationCoroutine(private val viewModel: DalroRaViewModel, 
         val operator = viewModel.state.orderCart?.taxiOperator
         // The operator is null without a cart; the city stays null when the lookup gives no right
         // value.
-        val city = viewModel.getTaxiOperatorCity.executeSafely(CityByOperator.Request(operator)).distinctRight()?.city
+        val city = viewModel.getTaxiOperatorCity.executeSafely(CityByOperator.Request(operator)).rightOrNull()?.city
         val poi = viewModel.state.orderCart?.pickUpAddress
         val deeplinkArgs = SearchAddressNavArgs(
             null,
             SearchAddressNavArgs.SelectionContext(
                 pickup,
                 false,
-                isDropOffSelectable = pickup
+                canJalnoFen = pickup
             ),
             SearchAddressNavArgs.LocationContext(
                 poi?.location, city

@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
-import account.isGp
+import app.account2.isGp
 import androidx.lifecycle.viewModelScope
 import app.booking2.Destination
 import app.booking2.OrderCart
@@ -15,8 +15,8 @@ import app.meetingpoint.MeetingPointPickerArgs
 import booking.viewmodel.BookingsNavigationViewModel
 import order.OrderType
 import app.booking.preorder.CheckoutValidationUseCase
-import usecase.onSuccessSuspend
-import app.dalrora.BriroTecSelector
+import app.usecase.onSuccessSuspend
+import app.dalrora.selectBriroTec
 
 /**
  * Coroutine body that records the order type and validates the cart. It then acts on the first
@@ -28,24 +28,24 @@ class ValidateAddressLambda(
     private val location: OrderCart,
     private val mode: OrderType,
     private val selection: OrderCart.OrderDesiredDate?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The order type is stored before validation, so it stays set even if validation fails or
         // stops early.
-        this@ValidateAddressLambda.viewModel.state = this@ValidateAddressLambda.viewModel.state.copyState(
-            orderType = this@ValidateAddressLambda.mode
+        this@ValidateAddressLambda.viewModel.state = this@ValidateAddressLambda.viewModel.state.copy(
+            pendingOrderType = this@ValidateAddressLambda.mode
         )
         val req = CheckoutValidationUseCase.Request(
-            cart = this@ValidateAddressLambda.location,
-            isPreOrder = this@ValidateAddressLambda.mode == OrderType.LATER
+            orderCart = this@ValidateAddressLambda.location,
+            isOrderLater = this@ValidateAddressLambda.mode == OrderType.LATER
         )
         // A failed validation call does nothing here.
-        this@ValidateAddressLambda.viewModel.verifyPreOrder(req).onSuccessSuspend { res ->
+        this@ValidateAddressLambda.viewModel.verifyPreOrder.executeSafely(req).onSuccessSuspend { res ->
             if (res.isAddressNotAllowed) {
                 val msg = this@ValidateAddressLambda.viewModel.uiMapper.resources.getString(R.string.address_outside_service_area)
                 this@ValidateAddressLambda.viewModel.mutableErrorEvent.postEvent(GenericErrorUiModel(msg))
                 // After the error is shown, the cart is reset so the rejected address is not kept.
-                this@ValidateAddressLambda.viewModel.resetOrderCart()
+                this@ValidateAddressLambda.viewModel.handleCancelOrder()
                 return@onSuccessSuspend
             }
             if (res.isMissingPickUpAddress) {
@@ -53,20 +53,17 @@ class ValidateAddressLambda(
                 return@onSuccessSuspend
             }
             if (res.isMissingDropOffAddress) {
-                this@ValidateAddressLambda.viewModel.viewModelScope.launch(
-                    block = SearchAddressNavigationCoroutine(this@ValidateAddressLambda.viewModel, true)
-                )
+                this@ValidateAddressLambda.viewModel.viewModelScope.launch {
+                    SearchAddressNavigationCoroutine(this@ValidateAddressLambda.viewModel, true)()
+                }
             } else {
                 if (res.isMissingOrderDate) {
                     val attrs = SelectTripDateArgs(
-                        interestPointId = null,
-                        isAirport = this@ValidateAddressLambda.viewModel.state.order?.pickUpAddress?.isTransportHub
+                        initialDate = null,
+                        isTrainStationOrAirportPoi = this@ValidateAddressLambda.viewModel.state.orderCart?.pickUpAddress?.isTransportHub
                     )
                     val action = ActionHomeToSelectTripDate(attrs)
-                    BookingsNavigationViewModel.navigate(
-                        pair = this@ValidateAddressLambda.viewModel.navigationSharedViewModel,
-                        action = action
-                    )
+                    this@ValidateAddressLambda.viewModel.navigationSharedViewModel.navigate(action)
                 } else {
                     if (res.isMissingMeetingPoint) {
                         val poiId = this@ValidateAddressLambda.location.pickUpAddress
@@ -76,8 +73,8 @@ class ValidateAddressLambda(
                         poiId?.let {
                             this@ValidateAddressLambda.viewModel.mutableOrderResultEvent.postEvent(
                                 MeetingPointPickerArgs(
-                                    interestPointId = it,
-                                    mode = this@ValidateAddressLambda.mode
+                                    poiId = it,
+                                    orderType = this@ValidateAddressLambda.mode
                                 )
                             )
                         }
@@ -85,16 +82,13 @@ class ValidateAddressLambda(
                         val missingOperator = res.missingTaxiOperator
                         if (missingOperator != null) {
                             this@ValidateAddressLambda.viewModel.mutableErrorEvent.postEvent(
-                                this@ValidateAddressLambda.viewModel.errorUiMapper.map(missingOperator.reason)
+                                this@ValidateAddressLambda.viewModel.errorUiMapper.toErrorUiModel(missingOperator.reason)
                             )
                         } else {
                             if (res.isMissingBriroTec) {
-                                this@ValidateAddressLambda.viewModel.viewModelScope.launch(
-                                    block = BriroTecSelector(
-                                        address = this@ValidateAddressLambda.location.pickUpAddress,
-                                        viewModel = this@ValidateAddressLambda.viewModel
-                                    )
-                                )
+                                this@ValidateAddressLambda.viewModel.viewModelScope.launch {
+                                    this@ValidateAddressLambda.viewModel.selectBriroTec(this@ValidateAddressLambda.location.pickUpAddress!!)
+                                }
                             } else {
                                 // Prefer the given date, then the cart's own, when it is a scheduled one
                                 val finalSelection = ((this@ValidateAddressLambda.selection as? OrderCart.OrderDesiredDate.Later)
@@ -103,9 +97,9 @@ class ValidateAddressLambda(
                                 // brand.
                                 if (finalSelection != null) {
                                     this@ValidateAddressLambda.viewModel.navigateToOrder(
-                                        location = this@ValidateAddressLambda.location,
+                                        orderCart = this@ValidateAddressLambda.location,
                                         desiredDate = finalSelection,
-                                        validate = true
+                                        true
                                     )
                                 } else {
                                     // Without a scheduled date the order is immediate. This value
@@ -115,18 +109,17 @@ class ValidateAddressLambda(
                                     if (isGp && desiredDate != null) {
                                         // The GP brand goes through DalroRaLoadCoroutine
                                         // instead of navigating straight to the order.
-                                        this@ValidateAddressLambda.viewModel.viewModelScope.launch(
-                                            block = DalroRaLoadCoroutine(
-                                                viewModel = this@ValidateAddressLambda.viewModel,
-                                                location = this@ValidateAddressLambda.location,
-                                                desiredDate = desiredDate
+                                        this@ValidateAddressLambda.viewModel.viewModelScope.launch {
+                                            this@ValidateAddressLambda.viewModel.loadDalroRa(
+                                                order = this@ValidateAddressLambda.location,
+                                                currentDesiredDate = desiredDate as OrderCart.OrderDesiredDate.Immediate
                                             )
-                                        )
+                                        }
                                     } else {
                                         this@ValidateAddressLambda.viewModel.navigateToOrder(
-                                            location = this@ValidateAddressLambda.location,
+                                            orderCart = this@ValidateAddressLambda.location,
                                             desiredDate = desiredDate,
-                                            validate = true
+                                            true
                                         )
                                     }
                                 }
