@@ -37,14 +37,8 @@ class OrderSheetLaterTest {
     fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
         val home = app.screenAfterSplash() as HomeFragment
         val orders = app.component.orderRepositoryProvider.get()
-        app.fillOrderAddresses()
-
         val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val sheet = app.orderSheet(home)
-        app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
-
-        app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
-        app.waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
+        app.pressOrderLater(home)
         val paris = ZoneId.of("Europe/Paris")
         val date = ZonedDateTime.of(ZonedDateTime.now(paris).toLocalDate().plusDays(1), LocalTime.of(10, 0), paris)
         app.pickTripDate(date.toLocalDate(), date.toLocalTime())

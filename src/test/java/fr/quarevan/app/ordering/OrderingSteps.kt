@@ -95,6 +95,20 @@ internal fun AppLaunch.LaunchedApp.pressOrderButton(sheet: DalroRaFragment, labe
 }
 
 /**
+ * With the cart's two addresses filled in ([fillOrderAddresses]) and checked by home's order sheet
+ * (the taxi operator it gives the cart), presses the sheet's "order later", which makes the cart a
+ * ride for later whose date is asked for.
+ */
+internal fun AppLaunch.LaunchedApp.pressOrderLater(home: HomeFragment) {
+    val orders = component.orderRepositoryProvider.get()
+    fillOrderAddresses()
+    val sheet = orderSheet(home)
+    waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
+    pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
+    waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
+}
+
+/**
  * On the trip date sheet that shows: taps its day row and picks [date] in the date picker's
  * calendar, taps its hour row and types [time] in the time picker's keyboard mode, each confirmed
  * with the picker's OK, then presses the sheet's validate.
