@@ -20,8 +20,9 @@ import java.time.ZonedDateTime
 
 /**
  * The order-later rule of the trip date sheet, opened from home with the directions its callers use
- * (the recap's date banner and the order sheet, which are left out): a date in the past is refused
- * with the sheet's message, a date two hours ahead is handed back to home as the chosen trip date.
+ * (the recap's date banner and the order sheet's check of a ride for later): a date in the past is
+ * refused with the sheet's message, a date two hours ahead is handed back to home as the chosen
+ * trip date.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripDateTest {
