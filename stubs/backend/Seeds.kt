@@ -83,7 +83,9 @@ object Seeds {
             RestResources.RestBookingHistory.RestCustomerService("objets@example.com", "reclamation@example.com"),
             RestResources.RestBookingHistory.RestEmailForm("Objet perdu", "Réclamation"),
         ),
-        subscriptionPromotion = null,
+        subscriptionPromotion = RestResources.RestSubscriptionPromotion(
+            "https://offers.example.com/club", "https://offers.example.com/pass",
+        ),
         musicResources = RestResources.RestMusicResources(
             "Choisissez votre musique",
             RestResources.RestMusicResources.RestPlaylist(
