@@ -95,7 +95,7 @@ class BackendState {
     }
 
     /** An estimate (dispo) the app may turn into a booking with its token. */
-    class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?)
+    class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?, val waitingOption: String? = null)
 
     class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, val level: String) {
         var reference = id
@@ -111,6 +111,8 @@ class BackendState {
         var cardId: String? = null
         /** The promo code of the booking's order. */
         var discountCode: String? = null
+        /** The waiting option of the booking's order (its id), at an airport or a station. */
+        var waitingOption: String? = null
         var taxi: Taxi? = null
         var assignedAt: String? = null
         var eta: Int? = null

@@ -163,6 +163,14 @@ class RideRoutes(private val routes: Routes) {
         optionList = ROptionList().apply {
             optDescList = Seeds.options.map { (id, label) ->
                 ROptDesc().apply { this.id = id; lbl = RMsgId().apply { value = label; msgId = id }; tag = id }
+            } + Seeds.waitingOptions.map { (id, label, price) ->
+                ROptDesc().apply {
+                    this.id = id; lbl = RMsgId().apply { value = label; msgId = id }; tag = id; this.price = price
+                    availabilities = RAvailabilities().apply {
+                        bookingPOIType = "A;G"
+                        availableList = listOf("imm", "adv").map { RAvailable().apply { bookingType = it } }
+                    }
+                }
             }
         }
         serviceLevels = RServiceLevels().apply {
@@ -275,9 +283,13 @@ class RideRoutes(private val routes: Routes) {
                 msg = RMsgId().apply { msgId = "availabilities_controller.messages.duplicate"; value = "Une course identique est déjà en cours." }
             })
         }
+        val waitingOption = call.query["paid_option"]?.let { tag ->
+            Seeds.waitingOptions.firstOrNull { it.first == tag }?.first ?: throw Failure(400, "tws.errors.dispo.paid_option", "Option d'attente inconnue : $tag")
+        }
         val token = state.nextId("T")
         state.dispos[token] = BackendState.Dispo(
             call.query["orig"]?.let { state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
+            waitingOption,
         )
         val km = destination?.let { distance(lat, lon, it.lat, it.lon) / 1000.0 }
         return BackendServer.simple(TaxiDispoResponse().apply {
@@ -320,6 +332,7 @@ class RideRoutes(private val routes: Routes) {
             rdvTime = dispo.time
             status = if (dispo.time == null) "PENDING" else "BOOKED"
             cardId = dispo.cardId
+            waitingOption = dispo.waitingOption
         }
         account.bookings += booking
         if (booking.status == "PENDING") state.assign(booking)
@@ -343,6 +356,7 @@ class RideRoutes(private val routes: Routes) {
             // The re-placed order's payment becomes the booking's: a card, or none when paid in the vehicle.
             booking.cardId = dispo.cardId
             booking.discountCode = dispo.discountCode
+            booking.waitingOption = dispo.waitingOption
         }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }
@@ -513,7 +527,7 @@ class RideRoutes(private val routes: Routes) {
             el("tel", booking.passengerPhone) +
             el("phoneClickToCall", state.clientServicePhone) + el("phoneClickToCallDrv", taxi?.phone) +
             el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
-            placeXml("address", booking.pickup) + el("bookingComment", booking.comment) +
+            placeXml("address", booking.pickup) + el("bookingComment", booking.comment) + el("paidOptions", booking.waitingOption) +
             (booking.destination?.let { placeXml("destination", it) } ?: "") +
             (if (booking.status == "FINISHED") "<rating>" + el("url", "${state.baseUrl}rating/${booking.id}") + el("key", booking.id) + "</rating>" else "") +
             "<serviceLevel id=\"${booking.level}\">${esc(booking.level)}</serviceLevel>" +
@@ -530,7 +544,8 @@ class RideRoutes(private val routes: Routes) {
         "<vehPos>" + el("Lat", taxi.lat.toString()) + el("Lon", taxi.lon.toString()) + "</vehPos>" +
         el("driverFirstName", taxi.driver) + "</vehicle>"
 
-    private fun placeXml(tag: String, place: Place) = "<$tag>" + el("id", place.id) + el("disp", place.display) +
+    // A POI's kind is the address's type attribute: A for an airport, G for a station.
+    private fun placeXml(tag: String, place: Place) = "<$tag${mapOf("AIRPORT" to "A", "STATION" to "G")[place.type]?.let { " type=\"$it\"" } ?: ""}>" + el("id", place.id) + el("disp", place.display) +
         "<pos>" + el("Lat", place.lat.toString()) + el("Lon", place.lon.toString()) + "</pos>" +
         el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) +
         (place.meetingPoint?.let { "<mP>" + el("id", it.id) + el("rdv", it.rdv) + el("aLbl", it.label) + "</mP>" } ?: "") + "</$tag>"

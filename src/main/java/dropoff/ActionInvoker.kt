@@ -14,7 +14,7 @@ import ui.base.ViewModelBottomSheet
 class ActionInvoker(
   val owner: ViewModelBottomSheet<*>,
   val type: Int
-): (args: Any?) -> Any?
+): (Any?) -> Any?
 {
   override fun invoke(args: Any?): Any? = when(type)
   {
@@ -26,7 +26,7 @@ class ActionInvoker(
       // fails.
       val dropOffArgs = ownerTyped.requireArguments().requireParcelable<DropOffInfoArgs>(
         "extra_args",
-        AvailabilityMapper()
+        null
       )
 
       ownerTyped.viewModelFactory.create(dropOffArgs)
@@ -47,7 +47,7 @@ class ActionInvoker(
       // Any type other than 0 or 1 lands here and expects a Boolean argument.
       val selected = args as Boolean
 
-      (owner as SelectOrderBriroTecDialogFragment).optionsViewModel.value.onAction(
+      (owner as SelectOrderBriroTecDialogFragment).getViewModel().onAction(
         SelectAction.OnOptionSelected(
           selected
         )

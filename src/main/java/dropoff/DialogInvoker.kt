@@ -37,7 +37,7 @@ class DialogInvoker(private val owner: ViewModelBottomSheet<*>, private val type
         val ownerTyped = owner as SelectTripDateDialogFragment
 
         ownerTyped.viewModelFactory.create(
-          ownerTyped.args
+          ownerTyped.requireArguments().requireParcelable("args", null)
         )
       }
       else ->

@@ -2193,8 +2193,13 @@ class AppComponent(
     val passengerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         BookingComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
+    /** The booking edit's waiting-option sheet, through its first-commit SelectBriroTecFactoryProvider (SelectBriroTecSubcomponentFactory). */
+    val selectBriroTecInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        app.di.SelectBriroTecFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     val orderingInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment::class.java to selectBriroTecInjectorFactory,
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,

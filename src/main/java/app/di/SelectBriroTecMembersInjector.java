@@ -4,7 +4,7 @@ import androidinjection.AndroidInjector;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment;
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecViewModel;
 import dagger.internal.InstanceFactory;
-import brirotec.BriroTecCoordinator;
+import app.brirotec.BriroTecViewModel;
 
 public final class SelectBriroTecMembersInjector implements AndroidInjector {
     public InstanceFactory bindingProvider;
@@ -15,6 +15,6 @@ public final class SelectBriroTecMembersInjector implements AndroidInjector {
         selectOrderBriroTecDialogFragment.viewModelFactory = (SelectOrderBriroTecViewModel.Factory) this.bindingProvider.get();
         // The coordinator is always the shared BriroTecCoordinator.Factory.INSTANCE; only the
         // view-model factory comes from the subcomponent.
-        selectOrderBriroTecDialogFragment.coordinator = BriroTecCoordinator.Factory.INSTANCE;
+        selectOrderBriroTecDialogFragment.coordinator = BriroTecViewModel.Factory.INSTANCE;
     }
 }

@@ -5,8 +5,8 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.Selec
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecPresenterFactory;
 import java.util.Objects;
 import dagger.internal.InstanceFactory;
-import brirotec.BriroTecMapper;
-import brirotec.BriroTecPresenterDependencies;
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.BriroTecMapper;
+import brirotec.SelectOrderBriroTecDependencies;
 
 public final class SelectBriroTecSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -22,9 +22,9 @@ public final class SelectBriroTecSubcomponentFactory implements AndroidInjector.
         // appConfig and resources.
         SelectBriroTecMembersInjector injector = new SelectBriroTecMembersInjector();
         AppComponent component = this.component;
-        BriroTecMapper briroTecMapper = new BriroTecMapper(component.resources);
-        BriroTecPresenterDependencies dependencies = new BriroTecPresenterDependencies(component.appConfig, briroTecMapper);
-        injector.bindingProvider = InstanceFactory.create(new SelectOrderBriroTecPresenterFactory(dependencies));
+        BriroTecMapper briroTecMapper = new BriroTecMapper(component.resources.get());
+        SelectOrderBriroTecDependencies dependencies = new SelectOrderBriroTecDependencies(component.appConfig, briroTecMapper);
+        injector.bindingProvider = (InstanceFactory) InstanceFactory.create(new SelectOrderBriroTecPresenterFactory(dependencies));
         return injector;
     }
 }

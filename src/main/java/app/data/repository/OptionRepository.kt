@@ -9,6 +9,7 @@ import app.db.mapper.AvailabilityDbMapper
 import app.db.mapper.OptionDbMapper
 import app.mapping3.MapperBundle
 import app.booking2.VehicleOption
+import app.booking2.BriroTec
 import text.parsing.SemicolonSplitter
 
 /**
@@ -26,7 +27,10 @@ class OptionRepository(
     val optionMapper: MapperBundle,
     val availabilityDbMapper: AvailabilityDbMapper,
 ) : app.repository2.OptionRepository {
-    override fun options(): ArrayList<VehicleOption> = ArrayList(getOptions())
+    /** The waiting options (the default waiting codes) among them as waiting options. */
+    override fun options(): ArrayList<VehicleOption> = ArrayList(getOptions().map {
+        if (it.id in BriroTec.DEFAULT_CODES) BriroTec(it.id, it.label, it.tag, it.info, it.price, it.bookingPoiTypes, it.availabilities) else it
+    })
 
     override fun availableOptions(): ArrayList<VehicleOption> = options()
 

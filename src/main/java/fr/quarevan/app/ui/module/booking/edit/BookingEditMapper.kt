@@ -45,7 +45,7 @@ class BookingEditMapper(
             vehicle = booking?.vehicle?.label,
             maxVanCapacity = booking?.vehicle?.maxPassengerCount?.toString(),
             option = booking?.additionalOptions?.joinToString { it.label },
-            briroTec = booking?.briroTec?.label,
+            briroTec = (edited.briroTec ?: booking?.briroTec)?.label,
             showReference = booking?.reference != null,
             referenceHint = booking?.reference.orEmpty(),
             referenceContentDescription = booking?.reference.orEmpty(),

@@ -30,7 +30,8 @@ class BookingEditionFragment(
     private val navigatorFactory: EditNavigator.Factory,
 ) : ViewModelDialog<BookingEditViewModel>() {
 
-    val briroTecResultViewModel: BriroTecViewModel by activityViewModels()
+    /** Shared with the waiting-option sheet, which the nav host shows beside this screen and which takes it from its parent. */
+    val briroTecResultViewModel: BriroTecViewModel by viewModels({ requireParentFragment() })
 
     override val viewModel: BookingEditViewModel by viewModels {
         createViewModelFactory { BookingLoadFunction(this, viewModelFactory)(it) as BookingEditViewModel }

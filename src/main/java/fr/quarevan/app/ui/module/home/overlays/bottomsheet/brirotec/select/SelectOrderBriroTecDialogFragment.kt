@@ -9,23 +9,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState as collectAsStateWithLifecycle
 import ui.base.ViewModelBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.compose.ComposeViewUtils
-import dagger.android.support.AndroidSupportInjection
-import injection.FragmentInjector
+import injection.ActivityInjector as AndroidSupportInjection
+import injection.ActivityInjector as FragmentInjector
 import javax.inject.Inject
 import app.navigation2.BaseNavigationViewModel
 import app.ui.brirotec.BriroTecSelectSheet
 import ui.theme.AppTheme2
-import brirotec.BriroTecCoordinator
+import app.brirotec.BriroTecViewModel.Factory as BriroTecCoordinator
 import app.brirotec.BriroTecViewModel
+import dropoff.ActionInvoker
+import dropoff.DialogInvoker
+import ktx.createViewModelFactory
 
 /**
  * Bottom sheet listing the waiting options the user can pick from.
  */
-class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
+class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet<SelectOrderBriroTecViewModel>() {
 
     @Inject
     lateinit var viewModelFactory: SelectOrderBriroTecViewModel.Factory
@@ -37,7 +40,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
      * This view model is scoped to the parent fragment, so cancelling here reaches the parent's
      * instance. requireParentFragment throws if this sheet is not hosted by a fragment.
      */
-    private val sheetViewModel by
+    internal val resultSharedViewModel by
     viewModels<BriroTecViewModel>(
         ownerProducer = {
             requireParentFragment()
@@ -54,7 +57,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
             this
         },
         factoryProducer = {
-            viewModelFactory.createFactory(this)
+            createViewModelFactory { DialogInvoker(this, 2)(it) as SelectOrderBriroTecViewModel }
         })
 
     override fun onAttach(context: Context) {
@@ -66,7 +69,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
 
     override fun onCancel(dialog: DialogInterface) {
         // Notify the shared view model before the base class handles the cancel.
-        sheetViewModel.onCanceled()
+        resultSharedViewModel.onCanceled()
         super.onCancel(dialog)
     }
 
@@ -76,7 +79,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
         // or has no behavior.
         val height = resources.displayMetrics.heightPixels
         (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
-            bottomSheetDialog.behavior?.K(height)
+            bottomSheetDialog.behavior.setPeekHeight(height)
         }
         return dialog
     }
@@ -86,7 +89,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
         FragmentInjector.inject(this)
     }
 
-    override fun provideViewModel(): BaseNavigationViewModel {
+    override fun getViewModel(): SelectOrderBriroTecViewModel {
         return optionsViewModel
     }
 
@@ -96,7 +99,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            ComposeViewUtils.fixLeakCanary(this)
+            ComposeViewUtils.disposeOnLifecycleDestroyed(this)
 
             setContent {
                 AppTheme2 {
@@ -105,10 +108,10 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet() {
                     // Nothing is drawn until uiModel holds a non-null model.
                     state.value?.let {
                         BriroTecSelectSheet(
-                            model = it,
-                            action = { id -> optionsViewModel.onBriroTecSelected(id) },
-                            datePickerCallback = { optionsViewModel.onDatePickerClicked() },
-                            dismissCallback = { dismiss() }
+                            uiModel = it,
+                            onOptionSelected = { first -> ActionInvoker(this@SelectOrderBriroTecDialogFragment, 2)(first) },
+                            onValidate = { optionsViewModel.onAction(SelectAction.Validate) },
+                            onDismissBottomSheet = { dismiss() }
                         )
                     }
                 }

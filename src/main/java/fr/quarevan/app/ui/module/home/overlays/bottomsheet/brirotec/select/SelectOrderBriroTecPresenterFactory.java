@@ -17,6 +17,6 @@ public final class SelectOrderBriroTecPresenterFactory implements SelectOrderBri
 
     @Override	// fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecViewModel$Factory
     public final SelectOrderBriroTecViewModel create(SelectOrderBriroTecArgs args, BriroTecViewModel briroTecViewModel) {
-        return new SelectOrderBriroTecViewModel(this.dependencies.loggerProvider.get(), (BriroTecItemMapper) this.dependencies.briroTecItemMapperProvider.get(), args, briroTecViewModel);
+        return new SelectOrderBriroTecViewModel(this.dependencies.loggerProvider.get(), this.dependencies.briroTecItemMapperProvider.get(), args, briroTecViewModel);
     }
 }

@@ -37,8 +37,8 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
 
     init {
         when (args.poiType) {
-            Poi.PoiType.Airport -> {}
-            Poi.PoiType.TrainStation -> {}
+            Poi.PoiType.AIRPORT -> {}
+            Poi.PoiType.TRAIN_STATION -> {}
             else -> error("Select Order Waiting Option does not accept other Poi than Airport & TrainStation")
         }
 
@@ -71,14 +71,14 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
         val resources = mapper.resources
 
         val locationName: String? = when (currentState.poiType) {
-            Poi.PoiType.Airport -> resources.getString(R.string.common_airport)
-            Poi.PoiType.TrainStation -> resources.getString(R.string.common_train_station_address)
+            Poi.PoiType.AIRPORT -> resources.getString(R.string.common_airport)
+            Poi.PoiType.TRAIN_STATION -> resources.getString(R.string.common_train_station_address)
             else -> null
         }
 
         val description: String? = when (currentState.poiType) {
-            Poi.PoiType.Airport -> resources.getString(R.string.select_order_waiting_option_description_airport)
-            Poi.PoiType.TrainStation -> resources.getString(R.string.select_order_waiting_option_description_station)
+            Poi.PoiType.AIRPORT -> resources.getString(R.string.select_order_waiting_option_description_airport)
+            Poi.PoiType.TRAIN_STATION -> resources.getString(R.string.select_order_waiting_option_description_station)
             else -> null
         }
 
@@ -112,7 +112,7 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
         )
     }
 
-    override fun onAction(action: SelectAction) {
+    fun onAction(action: SelectAction) {
         when (action) {
             is SelectAction.OnOptionSelected -> {
 
@@ -142,7 +142,7 @@ class SelectOrderBriroTecViewModel @AssistedInject constructor(
 
                     resultSharedViewModel.selectBriroTec(briroTec)
 
-                    navigateBack()
+                    close()
                 }
             }
         }
