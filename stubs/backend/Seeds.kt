@@ -20,8 +20,8 @@ object Seeds {
     /** Vehicle options (id to label). */
     val options = listOf("CB" to "Paiement par carte", "AN" to "Animal accepté")
 
-    /** Waiting options (id, label, price) offered for pick-ups at airports (A) and stations (G); an order names one by its tag, its id. */
-    val waitingOptions = listOf(Triple("D1", "Attente 15 min", "Inclus"), Triple("D2", "Attente 45 min", "15 €"))
+    /** Waiting options (id, label, price in euros) offered for pick-ups at airports (A) and stations (G); an order names one by its tag, its id. */
+    val waitingOptions = listOf(Triple("D1", "Attente 15 min", "0"), Triple("D2", "Attente 45 min", "15"))
 
     val pois = listOf(
         BackendState.Place("POI-1", "", "Gare de Lyon", "Paris", "75012", 48.8443, 2.3744, "STATION"),

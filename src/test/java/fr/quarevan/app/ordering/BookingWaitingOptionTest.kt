@@ -33,7 +33,7 @@ class BookingWaitingOptionTest {
                 app.navHost.childFragmentManager.fragments.any { it is SelectOrderBriroTecDialogFragment } && "Attente 45 min" in shownTexts()
             }
             assertEquals(true, text(R.string.select_order_waiting_option_description_station) in shownTexts())
-            assertEquals(true, "About 15 €" in shownTexts())
+            assertEquals(true, "About 15" in shownTexts())
             tap("Attente 45 min")
             tap(text(R.string.validate))
             app.waitUntil("the edit with the chosen waiting option") {
