@@ -6,6 +6,7 @@ import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.ui.module.booking.bookings.BookingsFragment
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment
 import org.junit.Assert.assertEquals
@@ -13,12 +14,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A ride picked up at a station: its waiting option changed on the booking edit, through the waiting-option sheet. */
+/** A ride picked up at a station: its waiting option changed on the booking edit, through the waiting-option sheet, and saved. */
 @RunWith(RobolectricTestRunner::class)
 class BookingWaitingOptionTest {
 
     @Test
-    fun `the waiting option chosen in the sheet shows on the edit`() {
+    fun `the waiting option chosen in the sheet shows on the edit and is saved`() {
         val (state, booking) = bookedRideForTomorrow()
         // Gare de Lyon, one of the backend's POIs, booked with its shorter waiting option.
         booking.pickup = state.places.getValue("POI-1")
@@ -39,6 +40,9 @@ class BookingWaitingOptionTest {
             app.waitUntil("the edit with the chosen waiting option") {
                 app.screen is BookingEditionFragment && "Attente 45 min" in shownTexts() && "Attente 15 min" !in shownTexts()
             }
+            tap(text(R.string.booking_edit_action).let { action -> shownTexts().last { it == action } })
+            app.waitUntil("the bookings again") { app.screen is BookingsFragment }
+            assertEquals("D2", booking.waitingOption)
 
         }
     }
