@@ -544,8 +544,8 @@ class RideRoutes(private val routes: Routes) {
         "<vehPos>" + el("Lat", taxi.lat.toString()) + el("Lon", taxi.lon.toString()) + "</vehPos>" +
         el("driverFirstName", taxi.driver) + "</vehicle>"
 
-    // A POI's kind is the address's type attribute: A for an airport, G for a station.
-    private fun placeXml(tag: String, place: Place) = "<$tag${mapOf("AIRPORT" to "A", "STATION" to "G")[place.type]?.let { " type=\"$it\"" } ?: ""}>" + el("id", place.id) + el("disp", place.display) +
+    // A POI's kind is the address's type attribute, its type code: A for an airport, G for a station.
+    private fun placeXml(tag: String, place: Place) = "<$tag${place.type.takeIf { it == "A" || it == "G" }?.let { " type=\"$it\"" } ?: ""}>" + el("id", place.id) + el("disp", place.display) +
         "<pos>" + el("Lat", place.lat.toString()) + el("Lon", place.lon.toString()) + "</pos>" +
         el("strNum", place.number) + el("strName", place.street) + el("city", place.city) + el("zipCode", place.zipCode) +
         (place.meetingPoint?.let { "<mP>" + el("id", it.id) + el("rdv", it.rdv) + el("aLbl", it.label) + "</mP>" } ?: "") + "</$tag>"

@@ -20,7 +20,7 @@ class MeetingPointTest {
 
     /** A station with two meeting points for rides booked ahead and one for immediate rides only. */
     private fun BackendState.addStation() {
-        val station = BackendState.Place("POI-9", "", "Gare Montparnasse", "Paris", "75015", 48.8412, 2.3205, "STATION").apply {
+        val station = BackendState.Place("POI-9", "", "Gare Montparnasse", "Paris", "75015", 48.8412, 2.3205, "G").apply {
             meetingPoints += BackendState.MeetingPoint("MP-91", "Hall 1", "Sortie Hall 1", listOf("advance"))
             meetingPoints += BackendState.MeetingPoint("MP-92", "Hall 2", "Sortie Hall 2", listOf("advance"))
             meetingPoints += BackendState.MeetingPoint("MP-93", "Taxis", "Station de taxis", listOf("immediate"))
