@@ -24,7 +24,7 @@ import java.time.ZonedDateTime
 class OrderLaterTooSoonTest {
     /**
      * The trip date sheet that "order later" opens refuses a ride less than 30 minutes ahead (ten
-     * minutes from now, today, picked in its pickers) with its early-scheduling message; the sheet
+     * minutes from now, picked in its pickers) with its early-scheduling message; the sheet
      * stays open and the cart keeps its ride for later without a date.
      */
     @Test(timeout = 300_000)
@@ -35,7 +35,7 @@ class OrderLaterTooSoonTest {
 
         val paris = ZoneId.of("Europe/Paris")
         val soon = ZonedDateTime.now(paris).plusMinutes(10)
-        app.pickTripDate(ZonedDateTime.now(paris).toLocalDate(), soon.toLocalTime())
+        app.pickTripDate(soon.toLocalDate(), soon.toLocalTime())
 
         app.waitUntil("the refusal") { app.activity.getString(R.string.scheduled_booking_disabled_early_scheduling) in shownTexts() }
         assertTrue(app.activity.getString(R.string.validate) in shownTexts())
