@@ -1,6 +1,8 @@
 package app.dalrora;
 
-import Pi.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,6 +15,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -32,18 +35,18 @@ public final class DalroRaStateHandler implements Function1 {
     public Object invoke(Object result) {
       // Throws ClassCastException if the result is not a PoiFetchUseCase.Response.
       PoiFetchUseCase.Response response = (PoiFetchUseCase.Response)result;
-      MeetingPoint meetingPoint = this.action.meetingPoint;
-      Poi poi = response.poi;
+      MeetingPoint meetingPoint = this.action.getMeetingPoint();
+      Poi poi = response.getPoi();
       DalroRaViewModel launcherViewModel = this.viewModel;
-      z0_2 previousJob = launcherViewModel.dispatchJob;
+      Job previousJob = launcherViewModel.dispatchJob;
       // Cancel the pending resolution before starting a new one
       if (previousJob != null) {
-         previousJob.c(null);
+         previousJob.cancel(null);
       }
 
       // The new job is kept in dispatchJob so the next response can cancel it. This keeps at most
       // one resolution tracked at a time.
-      launcherViewModel.dispatchJob = Pi.f_2.b(ViewModelKt.getViewModelScope(launcherViewModel), null, null, new AddressResolveCoroutine(launcherViewModel, poi, meetingPoint, this.action.orderType, null), 3);
+      launcherViewModel.dispatchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(launcherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddressResolveCoroutine(launcherViewModel, poi, meetingPoint, this.action.getOrderType()));
       Unit unit = Unit.INSTANCE;
       return unit;
    }

@@ -14,7 +14,7 @@ internal class MeetingPointChangedHandler(
     override fun invoke(requestKey: String, bundle: Bundle): Any {
         // The result may be null. The poi id and order type come from the args given at
         // construction, not from the bundle.
-        val meetingPoint = bundle.requireParcelable("MEETING_POINT_CHANGED_BUNDLE_KEY", null) as MeetingPoint?
+        val meetingPoint = bundle.requireParcelable<MeetingPoint>("MEETING_POINT_CHANGED_BUNDLE_KEY", null)
         val args = factory
         val action = DalroRaAction.OnSelectMeetingPointResult(args.poiId, meetingPoint, args.orderType)
         fragment.viewModel.onAction(action)

@@ -1,7 +1,7 @@
 package app.dalrora
 
 import androidx.core.os.bundleOf
-import app.fragments.setFragmentResultListener
+import ktx.setFragmentResultListener
 import app.meetingpoint.MeetingPointPickerArgs
 import app.meetingpoint.MeetingPointPickerDialogFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
@@ -17,12 +17,12 @@ internal class MeetingPointPickerOpener(
         // Listen to the result that our dialog fragment send to us.
         fragment.setFragmentResultListener("MEETING_POINT_CHANGED_REQUEST_KEY",
             MeetingPointChangedHandler(
-                args = args,
+                factory = args,
                 fragment = fragment
-            ))
+            )::invoke)
 
         fragment.setFragmentResultListener("MEETING_POINT_CHANGED_CANCEL_KEY",
-            UnusedBundleHandler(fragment))
+            UnusedBundleHandler(fragment)::invoke)
 
         with(MeetingPointPickerDialogFragment()) {
             // The args travel in the bundle under "extra_args".

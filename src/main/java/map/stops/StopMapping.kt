@@ -3,15 +3,15 @@ package map.stops
 import app.booking2.Destination
 import app.booking2.Favorite
 import app.booking2.Poi
-import app.booking2.PoiType
+import app.booking2.Poi.PoiType
 import app.meetingpoint.MeetingPoint
 
-fun toRouteStop(poi: Poi, meetingPoint: MeetingPoint): Favorite.PoiFavorite = Favorite.PoiFavorite(
-    cokeId = poi.id,
+fun toRouteStop(poi: Poi, meetingPoint: MeetingPoint): Favorite.PoiId = Favorite.PoiId(
+    poiId = poi.id,
     meetingPointId = meetingPoint.id,
-    transportInfo = if (meetingPoint is MeetingPoint.Detailed) when (poi.type) {
-        PoiType.plane -> Destination.OnPoi.TransportInfo.FlightInfo(requireNotNull(meetingPoint.number), meetingPoint.origin)
-        PoiType.train -> Destination.OnPoi.TransportInfo.TrainInfo(requireNotNull(meetingPoint.number), meetingPoint.origin)
-        PoiType.station, PoiType.meetingPoint, PoiType.hotspot -> null
+    transportInformation = if (meetingPoint is MeetingPoint.WithTransport) when (poi.type) {
+        PoiType.AIRPORT -> Destination.OnPoi.TransportInfo.Flight(requireNotNull(meetingPoint.transportNumber), meetingPoint.transportOrigin)
+        PoiType.TRAIN_STATION -> Destination.OnPoi.TransportInfo.Train(requireNotNull(meetingPoint.transportNumber), meetingPoint.transportOrigin)
+        PoiType.LA_DEFENSE, PoiType.EVENT, PoiType.OTHER -> null
     } else null
 )

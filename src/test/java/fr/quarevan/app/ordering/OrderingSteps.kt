@@ -1,6 +1,7 @@
 package fr.quarevan.app.ordering
 
 import app.booking.preorder.CartProcessor
+import backend.BackendState
 import app.booking.preorder.PreOrderAvailabilityInteractor
 import app.booking2.Coordinates
 import app.booking2.Favorite
@@ -57,6 +58,17 @@ fun AppLaunch.LaunchedApp.prepareOrderForLater(date: ZonedDateTime): PreOrderInf
         cart.execute(CartProcessor.Requests(listOf(CartProcessor.Request.OnPreOrder(info))))
         info
     }
+}
+
+/** A station with two meeting points for rides booked ahead and one for immediate rides only. */
+fun BackendState.addStation() {
+    val station = BackendState.Place("POI-9", "", "Gare Montparnasse", "Paris", "75015", 48.8412, 2.3205, "G").apply {
+        meetingPoints += BackendState.MeetingPoint("MP-91", "Hall 1", "Sortie Hall 1", listOf("advance"))
+        meetingPoints += BackendState.MeetingPoint("MP-92", "Hall 2", "Sortie Hall 2", listOf("advance"))
+        meetingPoints += BackendState.MeetingPoint("MP-93", "Taxis", "Station de taxis", listOf("immediate"))
+    }
+    pois += station
+    places[station.id] = station
 }
 
 /** Home's order sheet, once the pre-order overlay shows it. */

@@ -1,11 +1,11 @@
 package fr.quarevan.app.tracking
 
-import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.ordering.addStation
 import fr.quarevan.app.ordering.bookedRideForTomorrow
 import fr.quarevan.app.ordering.openBookingEdit
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
@@ -17,17 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** A booking picked up at a station: its meeting point changed on the booking edit, through the meeting point picker. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingPointTest {
-
-    /** A station with two meeting points for rides booked ahead and one for immediate rides only. */
-    private fun BackendState.addStation() {
-        val station = BackendState.Place("POI-9", "", "Gare Montparnasse", "Paris", "75015", 48.8412, 2.3205, "G").apply {
-            meetingPoints += BackendState.MeetingPoint("MP-91", "Hall 1", "Sortie Hall 1", listOf("advance"))
-            meetingPoints += BackendState.MeetingPoint("MP-92", "Hall 2", "Sortie Hall 2", listOf("advance"))
-            meetingPoints += BackendState.MeetingPoint("MP-93", "Taxis", "Station de taxis", listOf("immediate"))
-        }
-        pois += station
-        places[station.id] = station
-    }
 
     @Test
     fun `the meeting point chosen in the picker shows on the edit`() {

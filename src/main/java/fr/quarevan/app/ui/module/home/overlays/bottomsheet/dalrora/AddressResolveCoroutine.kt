@@ -3,25 +3,26 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 import androidx.lifecycle.viewModelScope
 import app.booking2.MapFocus
 import app.booking2.Poi
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.meetingpoint.MeetingPoint
 import order.OrderType
 import app.booking.preorder.CartProcessor
-import preorder.checkRequest
-import usecase.onSuccessSuspend
+import app.booking.preorder.checkRequest
+import app.usecase.onSuccessSuspend
+import map.stops.toRouteStop
 
 class AddressResolveCoroutine(
     private val viewModel: DalroRaViewModel,
     private val address: Poi,
     private val location: MeetingPoint,
     private val timing: OrderType
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // The chosen point and meeting point become one route stop for the pickup update.
-        val routeStop = viewModel.routeStopMapper.toRouteStop(address, location)
-        checkRequest(
-            viewModel.updateOrderCart,
+        val routeStop = toRouteStop(address, location)
+        viewModel.updateOrderCart.checkRequest(
             CartProcessor.Request.UpdatePickUpAddress(routeStop, MapFocus.AddressSelection)
         ).onSuccessSuspend {
             val cart = when (it) {

@@ -33,6 +33,7 @@ import app.dalrora.DalroRaConfirmClickListener
 import app.dalrora.DalroRaHideClickListener
 import app.dalrora.DalroRaShowClickListener
 import app.dalrora.DalroRaViewModelFactory
+import app.dalrora.MeetingPointPickerOpener
 import app.dalrora.RequireActivityProvider
 import app.dalrora.ViewModelFactoryStub
 import app.streetnumber.StreetNumberDialog
@@ -160,6 +161,7 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
+            orderResultEvent.observeEvent(viewLifecycleOwner, MeetingPointPickerOpener(this@DalroRaFragment))
         }
 
         // Restarts the collection of navigation results on every view creation

@@ -119,6 +119,7 @@ class DalroRaViewModel(
     var orderTypeJob: Job? = null
     var loadingJob: Job? = null
     var areaCheckJob: Deferred<Unit>? = null
+    @JvmField var dispatchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -316,8 +317,12 @@ class DalroRaViewModel(
                 }
             }
             is FormAction.CancelOrder -> handleCancelOrder()
-            // The sheet's actions have no loading, refresh, dismiss, typed-address, meeting-point
-            // request or typed street number cases, so their branches are left out.
+            // The sheet's actions have no loading, refresh, dismiss, typed-address or typed street
+            // number cases, so their branches are left out.
+            // The picked meeting point's POI is fetched again and the pick-up set on it.
+            is FormAction.OnSelectMeetingPointResult -> {
+                viewModelScope.launch { StateFetchCoroutine(this@DalroRaViewModel, action)() }
+            }
             is FormAction.OnSelectOrderDateResult -> {
                 val desiredDate = OrderCart.OrderDesiredDate.Later(action.result.date)
                 viewModelScope.launch {

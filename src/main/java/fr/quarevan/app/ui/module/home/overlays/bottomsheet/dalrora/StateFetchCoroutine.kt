@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
-import app.ui.glue.PaymentDialogLambda
+import livedata.postEvent
 import app.dalrora.DalroRaStateHandler
 import app.injection.viewmodels.PoiFetchUseCase
 
@@ -12,6 +12,6 @@ class StateFetchCoroutine(
         // The first fold branch handles the failure side; the second gets the fetched point with
         // the event.
         viewModel.getPoiInteractor.executeSafely(PoiFetchUseCase.Request(event.poiId))
-            .fold(PaymentDialogLambda(viewModel, 1), DalroRaStateHandler(event, viewModel))
+            .fold({ viewModel.mutableErrorEvent.postEvent(viewModel.errorUiMapper.toErrorUiModel(it)) }, DalroRaStateHandler(event, viewModel))
     }
 }
