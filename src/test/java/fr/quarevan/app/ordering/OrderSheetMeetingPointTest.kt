@@ -1,30 +1,19 @@
 package fr.quarevan.app.ordering
 
 import app.booking2.Destination
-import app.booking2.OrderCart
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
-import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
-import fr.quarevan.app.home.categoryTab
-import fr.quarevan.app.home.openPickUpSearch
-import fr.quarevan.app.home.panelRow
 import fr.quarevan.app.launchSignedIn
-import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.searchaddress.view.SearchAddressTabLayoutView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import poi.panel.PanelPoiFragment
-import java.time.LocalTime
-import java.time.ZoneId
-import java.time.ZonedDateTime
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
@@ -41,23 +30,7 @@ class OrderSheetMeetingPointTest {
         firstRun = { it.backend.state.addStation() },
     ) { app ->
         val orders = app.component.orderRepositoryProvider.get()
-        app.fillOrderAddresses()
-        val search = app.openPickUpSearch()
-        val tabs = search.requireView().findViewById<SearchAddressTabLayoutView>(R.id.tabLayout)!!
-        app.waitUntil("the category tabs") { tabs.categoryTab("Train station") != null }
-        tabs.categoryTab("Train station")!!.performClick()
-        app.waitUntil("the station in the POI panel") { search.panelRow<PanelPoiFragment>(R.id.list_view, "Gare Montparnasse") != null }
-        search.panelRow<PanelPoiFragment>(R.id.list_view, "Gare Montparnasse")!!.performClick()
-        app.waitUntil("home with the station as pick-up") {
-            app.screen is HomeFragment && (orders.currentState.pickUpAddress as? Destination.OnPoi)?.poi?.id == "POI-9"
-        }
-
-        val sheet = app.orderSheet(app.screen as HomeFragment)
-        app.waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
-        app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
-        val paris = ZoneId.of("Europe/Paris")
-        val date = ZonedDateTime.of(ZonedDateTime.now(paris).toLocalDate().plusDays(1), LocalTime.of(10, 0), paris)
-        app.pickTripDate(date.toLocalDate(), date.toLocalTime())
+        app.orderLaterFromStation("Gare Montparnasse", "POI-9")
 
         app.waitUntil("the picker's meeting points") { "Sortie Hall 2" in shownTexts() }
         // Offered for immediate rides only, not for this ride ordered ahead.

@@ -4,6 +4,7 @@ import app.booking.preorder.CartProcessor
 import backend.BackendState
 import app.booking.preorder.PreOrderAvailabilityInteractor
 import app.booking2.Coordinates
+import app.booking2.Destination
 import app.booking2.Favorite
 import app.booking2.MapFocus
 import app.booking2.OrderCart
@@ -13,6 +14,12 @@ import androidx.navigation.fragment.NavHostFragment
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.home.categoryTab
+import fr.quarevan.app.home.openPickUpSearch
+import fr.quarevan.app.home.panelRow
+import fr.quarevan.app.ui.module.searchaddress.view.SearchAddressTabLayoutView
+import poi.panel.PanelPoiFragment
+import java.time.ZoneId
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
@@ -118,6 +125,30 @@ internal fun AppLaunch.LaunchedApp.pressOrderLater(home: HomeFragment) {
     waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
     pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
     waitUntil("a ride for later") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(null) }
+}
+
+/**
+ * From home: the cart's two addresses filled in, then the station [name] (POI [poiId]) tapped as the
+ * pick-up in the POI panel that the order sheet's address search opens on its train stations' tab;
+ * then the sheet's "order later" pressed and a ride tomorrow at 10:00 picked on the trip date sheet.
+ */
+internal fun AppLaunch.LaunchedApp.orderLaterFromStation(name: String, poiId: String) {
+    val orders = component.orderRepositoryProvider.get()
+    fillOrderAddresses()
+    val search = openPickUpSearch()
+    val tabs = search.requireView().findViewById<SearchAddressTabLayoutView>(R.id.tabLayout)!!
+    waitUntil("the category tabs") { tabs.categoryTab("Train station") != null }
+    tabs.categoryTab("Train station")!!.performClick()
+    waitUntil("$name in the POI panel") { search.panelRow<PanelPoiFragment>(R.id.list_view, name) != null }
+    search.panelRow<PanelPoiFragment>(R.id.list_view, name)!!.performClick()
+    waitUntil("home with $name as pick-up") {
+        screen is HomeFragment && (orders.currentState.pickUpAddress as? Destination.OnPoi)?.poi?.id == poiId
+    }
+    val sheet = orderSheet(screen as HomeFragment)
+    waitUntil("the area check's taxi operator") { orders.currentState.taxiOperator is OrderCart.TaxiOperator.Cabco }
+    pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_later)
+    val paris = ZoneId.of("Europe/Paris")
+    pickTripDate(ZonedDateTime.now(paris).toLocalDate().plusDays(1), LocalTime.of(10, 0))
 }
 
 /**
