@@ -25,6 +25,7 @@ import ktx.ViewModelSupplierFourth
 import ktx.ViewModelSupplierWithOwner
 import app.home.state.ScreenPresenterFactory
 import app.loading.DialogLifecycleObserver
+import app.meetingpoint.MeetingPointPickerArgs
 import app.dalrora.AddressSelectedHandler
 import app.dalrora.AddressSelectionHandler
 import app.dalrora.NavigationSharedViewModelFactory
@@ -161,7 +162,7 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
-            orderResultEvent.observeEvent(viewLifecycleOwner, MeetingPointPickerOpener(this@DalroRaFragment))
+            orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
         }
 
         // Restarts the collection of navigation results on every view creation
@@ -214,6 +215,10 @@ class DalroRaFragment(
 
     private fun showErrorDuplicateAlert(error: GenericErrorUiModel) {
         requireActivity().showErrorDialog(error.message)
+    }
+
+    private fun showMeetingPointPicker(args: MeetingPointPickerArgs) {
+        MeetingPointPickerOpener(this)(args)
     }
 
     companion object {
