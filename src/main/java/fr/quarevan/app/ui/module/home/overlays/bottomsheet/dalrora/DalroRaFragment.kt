@@ -25,6 +25,7 @@ import ktx.ViewModelSupplierFourth
 import ktx.ViewModelSupplierWithOwner
 import app.home.state.ScreenPresenterFactory
 import app.loading.DialogLifecycleObserver
+import app.meetingpoint.MeetingPointPickerArgs
 import app.dalrora.AddressSelectedHandler
 import app.dalrora.AddressSelectionHandler
 import app.dalrora.NavigationSharedViewModelFactory
@@ -33,6 +34,7 @@ import app.dalrora.DalroRaConfirmClickListener
 import app.dalrora.DalroRaHideClickListener
 import app.dalrora.DalroRaShowClickListener
 import app.dalrora.DalroRaViewModelFactory
+import app.dalrora.MeetingPointPickerOpener
 import app.dalrora.RequireActivityProvider
 import app.dalrora.ViewModelFactoryStub
 import app.streetnumber.StreetNumberDialog
@@ -160,6 +162,7 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
+            orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
         }
 
         // Restarts the collection of navigation results on every view creation
@@ -212,6 +215,10 @@ class DalroRaFragment(
 
     private fun showErrorDuplicateAlert(error: GenericErrorUiModel) {
         requireActivity().showErrorDialog(error.message)
+    }
+
+    private fun showMeetingPointPicker(args: MeetingPointPickerArgs) {
+        MeetingPointPickerOpener(this)(args)
     }
 
     companion object {
