@@ -1,6 +1,6 @@
 package app.address5
 
-import app.geo.Distance
+import app.booking2.Radius as Distance
 import app.logging.Logger2
 import app.repository2.PoiRepository
 import app.usecase.UseCase
@@ -23,7 +23,7 @@ class PoiRadiusUseCase(
 
     suspend fun fetchRadius(): Response {
         // The repository value is passed through unchanged.
-        val radius = poiRepository.getRadius()
+        val radius = poiRepository.getLoginConfig()
         return Response(radius)
     }
 }

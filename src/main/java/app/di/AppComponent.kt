@@ -2827,6 +2827,41 @@ class AppComponent(
     val g7ConnectServiceLevelInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { app.di.G7ConnectServiceLevelInjectorFactory(this) as AndroidInjector.Factory<*> }
 
+    // services nearby map
+    /** The nearby map's view model factory, through its first-commit presenter factory and module. */
+    val jalnoFenViewModelFactory: fr.quarevan.app.ui.module.jalnofen.JalnoFenViewModel.ViewModelFactory
+        get() =
+            fr.quarevan.app.ui.module.jalnofen.JalnoFenNavPresenterFactory(
+                app.jalnofen.callbacks.JalnoFenModule(
+                    loggerProvider,
+                    Provider { app.address5.AddressByLatLngUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.injection.viewmodels.PartnerPoisUseCase(partnerRepositoryProvider.get(), poiRepositoryProvider.get(), userRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.injection.viewmodels.PoiFetchUseCase(loggerProvider.get(), poiRepositoryProvider.get()) },
+                    Provider { app.address5.FilterAddressesUseCase(addressRepositoryProvider.get(), loggerProvider.get()) },
+                    Provider { app.address5.PoiRadiusUseCase(loggerProvider.get(), poiRepositoryProvider.get()) },
+                    Provider { app.adaptation.TaxiEstimateInteractor(loggerProvider.get(), supportedAreaRepositoryProvider.get()) },
+                    app.jalnofen.callbacks.JalnoFenViewModelProvider(),
+                    Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+                    locationSourceProvider,
+                ),
+            )
+
+    /** The nearby map, a new fragment on each get(), through its first-commit factory. */
+    internal val jalnoFenFragmentProvider: Provider<fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.jalnofen.JalnoFenFragmentFactory(
+                locationSourceProvider,
+                InstanceFactory.create(jalnoFenViewModelFactory) as InstanceFactory<*>,
+                app.dordenix.ViewModelFactory(loggerProvider, 0),
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.jalnofen.JalnoFenPresenterFactory(
+                        app.jalnofen.callbacks.ViewModelHolder(dagger.internal.Factory<app.logging.Logger2> { loggerProvider.get() }),
+                    ),
+                ) as InstanceFactory<*>,
+                Provider { app.location.permission.LocationPermissionHelper(application.get()) },
+            ).get() as fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
+        }
+
     // services payment choice
     /** The payment choice sheet: its first-commit members injector, given the view model factory built on the sheet's dependencies. */
     val paymentChoiceInjectorFactory: Provider<AndroidInjector.Factory<*>> =

@@ -108,6 +108,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(fr.quarevan.app.ui.module.kiosk.KioskFragment::class.java, component.kioskFragmentProvider)
                     .put(fr.quarevan.app.ui.module.g7connect.G7ConnectFragment::class.java, component.g7ConnectFragmentProvider)
                     .put(fr.quarevan.app.ui.module.payment.PaymentTipFragment::class.java, component.paymentTipFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment::class.java, component.jalnoFenFragmentProvider)
                     .put(paymentcard.PaymentCardFragment::class.java, component.paymentCardFragmentProvider)
                     .put(app.menu2.MenuFragment::class.java, component.menuFragmentProvider(component.g7ConnectRepositoryProvider))
                     .put(fr.quarevan.app.ui.module.support.SupportFragment::class.java, component.supportFragmentProvider)

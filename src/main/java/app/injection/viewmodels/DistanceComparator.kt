@@ -12,6 +12,6 @@ class DistanceComparator(private val location: Coordinates) : Comparator<Poi> {
     override fun compare(o1: Poi, o2: Poi) = compareValuesBy(
         o1,
         o2,
-        { poi -> GeoUtils.distanceBetween(poi.location.coordinates, location) },
+        { poi -> GeoUtils.distanceBetween(poi.place.coordinates, location) },
     )
 }

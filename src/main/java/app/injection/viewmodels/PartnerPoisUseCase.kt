@@ -1,7 +1,7 @@
 package app.injection.viewmodels
 
 import app.booking2.Coordinates
-import app.booking2.MeetingPoint.Handler.PartnerHandler
+import app.booking2.MeetingPoint.PickupHandler.Partner as PartnerHandler
 import app.booking2.Poi
 import app.booking2.Poi.PoiType
 import app.booking2.User
@@ -115,14 +115,14 @@ class PartnerPoisUseCase(
     }
 
     private suspend fun loadPois(user: User): List<Poi> {
-        return poiRepository.getPois()
+        return poiRepository.fetchUser()
             .let { pois ->
                 filterOutLaDefensePois(user, pois)
             }
     }
 
     private suspend fun loadPoisByCity(user: User): List<Poi> {
-        return poiRepository.getPartnerCityPois()
+        return poiRepository.getPartnerPois()
             .let { pois ->
                 filterOutLaDefensePois(user, pois)
             }

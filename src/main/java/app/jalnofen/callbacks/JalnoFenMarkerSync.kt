@@ -9,7 +9,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel
-import geo.toLatLng
+import app.geo2.toLatLng
+import androidx.collection.set
 import java.lang.ref.SoftReference
 import map.awaitMap
 
@@ -29,13 +30,13 @@ internal suspend fun JalnoFenFragment.JalnoFenMarkerSync(state: JalnoFenUiModel)
 
             // Remove markers
             for (value in mapPainter.markers.values) {
-                value.remove()
+                value?.remove()
             }
             mapPainter.markers.clear()
 
             // Add markers
-            for (mapMarker in uiMarkers) {
-                val icon = mapMarker.iconId
+            for (mapMarker in uiMarkers.filterNotNull()) {
+                val icon = mapMarker.iconRes
                 // Soft references may be cleared under memory pressure, forcing the icon to be
                 // rendered again.
                 var descriptor: BitmapDescriptor? = mapPainter.iconCache[icon]?.get()
@@ -64,7 +65,7 @@ internal suspend fun JalnoFenFragment.JalnoFenMarkerSync(state: JalnoFenUiModel)
                 // A failed marker stays out of markers, so the next sync sees a mismatch and
                 // rebuilds.
                 if (marker == null) {
-                    mapPainter.logger.log("Unable to add marker for : $mapMarker")
+                    mapPainter.logger.debug("Unable to add marker for : $mapMarker")
                 } else {
                     marker.tag = mapMarker
                     mapPainter.markers[mapMarker] = marker

@@ -1,10 +1,8 @@
 package app.jalnofen.callbacks;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModelMapper;
-
-import poi.DisplayingMapPoiHandler;
 
 /**
  * Each get() builds a new mapper with its own new POI handler.
@@ -15,7 +13,7 @@ public final class JalnoFenViewModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new JalnoFenUiModelMapper(new DisplayingMapPoiHandler());
+        return new JalnoFenUiModelMapper();
     }
 
     /**

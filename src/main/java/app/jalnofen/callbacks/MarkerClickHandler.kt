@@ -16,7 +16,7 @@ class MarkerClickHandler(
         val tag = marker.tag
         // Markers without a MapMarker tag are not forwarded to the view model.
         if (tag is JalnoFenUiModel.MapMarker) {
-            (fragment as JalnoFenFragment).viewModel.onEvent(JalnoFenEvent.OnMarker(tag))
+            (fragment as JalnoFenFragment).viewModel.onAction(JalnoFenEvent.OnMarker(tag))
         }
         // Returns true for every marker, tagged or not.
         return true

@@ -4,7 +4,7 @@ import app.booking2.Coordinates
 import app.meetingpoint.MeetingPoint
 import units.distance.DistanceUnit.Distance
 
-internal sealed class JalnoFenEvent {
+sealed class JalnoFenEvent {
     data object OnMyLocation : JalnoFenEvent()
     data class OnLocationUpdated(val coordinates: Coordinates) : JalnoFenEvent()
     data class OnMeetingPointResult(val result: MeetingPoint) : JalnoFenEvent()

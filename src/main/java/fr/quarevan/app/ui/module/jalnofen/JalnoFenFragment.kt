@@ -13,26 +13,41 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import ui.base.ViewModelDialog
-import callbacks.MapViewOwner
-import events.observeEvent
+import mapview.MapViewOwner
+import livedata.observeEvent
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.FragmentJalnoFenBinding
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.loading.DialogLifecycleObserver
-import location.GeoLocator
+import app.location.LocationSource as GeoLocator
 import app.dordenix.OrderTrackingViewModel
 import app.location.permission.LocationPermissionHelper
 import ui.theme.AppTheme2 as AppTheme
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
+import android.annotation.SuppressLint
+import app.errors2.GenericErrorUiModel
+import app.jalnofen.callbacks.DialogMessageAction
+import app.jalnofen.callbacks.JalnoFenMarkerSync
+import app.jalnofen.callbacks.MarkerClickHandler
+import app.jalnofen.callbacks.MyLocationToggle
+import app.jalnofen.callbacks.ShowPickMeetingPointReference
+import app.meetingpoint.MeetingPointPickerArgs
+import app.util.bundle.requireParcelable
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import map.awaitMap
+import maps.getCenterLatLng
+import maps.moveCameraTo
+import units.distance.DistanceUnit.Distance
 
 class JalnoFenFragment(
     private val geoLocator: GeoLocator,
     private val viewModelFactory: JalnoFenViewModel.ViewModelFactory,
     mapPointerIndicatorViewModelProvider: Provider<OrderTrackingViewModel>,
     private val mapPainterFactory: MapPainter.MapPainterFactory,
-    private val permissionHelper: LocationPermissionHelper
+    internal val permissionHelper: LocationPermissionHelper
 ) : ViewModelDialog<JalnoFenViewModel>() {
 
     /**
@@ -40,7 +55,7 @@ class JalnoFenFragment(
      * are set.
      */
     private val navArgs: JalnoFenNavArgs by lazy {
-        requireNotNull(requireArguments().getParcelable<JalnoFenNavArgs>("navArgs"))
+        requireNotNull(requireArguments().getParcelable<JalnoFenNavArgs>("args"))
     }
 
     /**
@@ -56,7 +71,7 @@ class JalnoFenFragment(
     }
 
     // Shared with the parent screen, which owns the map pointer indicator.
-    private val mapPointerIndicatorViewModel: OrderTrackingViewModel by viewModels(
+    internal val mapPointerIndicatorViewModel: OrderTrackingViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     ) {
         object : ViewModelProvider.Factory {
@@ -66,15 +81,13 @@ class JalnoFenFragment(
         }
     }
 
-    private val binding by viewBinding(FragmentJalnoFenBinding::bind)
+    internal val binding by viewBinding(FragmentJalnoFenBinding::bind)
 
-    private val screenState = JalnoFenScreenState()
-
-    private lateinit var mapPainter: MapPainter
+    internal lateinit var mapPainter: MapPainter
     private lateinit var lifecycleHelper: DialogLifecycleObserver
 
     private val fragmentObserver = MapViewOwner(this) {
-        lifecycleHelper.mapView = it
+        binding.map
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,14 +120,15 @@ class JalnoFenFragment(
         // Tied to the view lifecycle, so a fresh observer is created each time the view is
         // recreated.
         lifecycleHelper = DialogLifecycleObserver(viewLifecycleOwner.lifecycle)
+        bindMap()
         binding.composeView.setContent {
             AppTheme {
-                ScreenContent()
+                ScreenContent(this@JalnoFenFragment)
             }
         }
 
-        setFragmentResultListener("MEETING_POINT_CHANGED_REQUEST_KEY") { _, _ ->
-            viewModel.onMeetingPointChanged()
+        setFragmentResultListener("MEETING_POINT_CHANGED_REQUEST_KEY") { _, bundle ->
+            viewModel.onMeetingPointChanged(bundle.requireParcelable("MEETING_POINT_CHANGED_BUNDLE_KEY"))
         }
         // Scoped to the fragment's lifecycle, not the view's, so collection outlives a destroyed
         // view until the fragment is destroyed.
@@ -136,13 +150,6 @@ class JalnoFenFragment(
             // Insets are passed on unconsumed so other views still receive them.
             insets
         }
-        lifecycleScope.launch {
-            // A newer padding value cancels any unfinished handling of the previous one.
-            viewModel.bottomPaddingFlow
-                .collectLatest {
-                    mapPainter.setBottomPadding(it)
-                }
-        }
         // Drop-off shows a flag and "next"; pick-up shows a pin and "confirm".
         if (navArgs.isDropOff) binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_flag, 0, 0, 0)
         else binding.labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_pick_up_pin, 0, 0, 0)
@@ -154,9 +161,64 @@ class JalnoFenFragment(
 
         with(viewModel) {
             stateView.observe(viewLifecycleOwner, ::showContent)
-            extraLiveData.observeEvent(viewLifecycleOwner, ::showErrorAlert)
+            extraEvents.observe(viewLifecycleOwner, ::showErrorAlert)
             navigationEventsView.observeEvent(viewLifecycleOwner, ::targetOnMap)
             requestEventsView.observeEvent(viewLifecycleOwner, ::openMeetingPointPicker)
         }
+    }
+
+    /**
+     * Sends each camera rest after a drag to the map painter's flow (as a pointer move), and each
+     * marker tap to the view model; a move toward a target is no drag, so it selects nothing.
+     */
+    private fun bindMap() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val googleMap = binding.map.awaitMap()
+            var userGesture = false
+            googleMap.setOnMarkerClickListener(MarkerClickHandler(this@JalnoFenFragment))
+            googleMap.setOnCameraMoveStartedListener { reason ->
+                userGesture = reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
+            }
+            googleMap.setOnCameraIdleListener {
+                if (userGesture) {
+                    userGesture = false
+                    mapPainter.cameraIdleFlow.tryEmit(
+                        JalnoFenEvent.MapPointerMoved(
+                            latLng = googleMap.getCenterLatLng(binding.mapPointer),
+                            zoomLevel = Distance.Custom(googleMap.cameraPosition.zoom),
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun showContent(model: JalnoFenUiModel) {
+        binding.addressText.text = model.address
+        binding.actionButton.isEnabled = model.isValidationEnabled
+        if (model.showLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
+        viewLifecycleOwner.lifecycleScope.launch {
+            MyLocationToggle(model.showMyLocation)
+            JalnoFenMarkerSync(model)
+        }
+    }
+
+    private fun showErrorAlert(error: Any) {
+        if (error is GenericErrorUiModel) {
+            MaterialAlertDialogBuilder(requireContext()).also(DialogMessageAction(error)).show()
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun targetOnMap(target: JalnoFenUiModel.MapPointer) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            binding.map.awaitMap().moveCameraTo(target.coordinates, null, target.isAnimate, null)
+            // The marker the pointer stands on is hidden under it.
+            if (target is JalnoFenUiModel.MapPointer.Marker) mapPainter.hideMarker(target.id)
+        }
+    }
+
+    private fun openMeetingPointPicker(args: MeetingPointPickerArgs) {
+        ShowPickMeetingPointReference(this).invoke(args)
     }
 }

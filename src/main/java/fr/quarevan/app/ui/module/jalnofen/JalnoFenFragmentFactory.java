@@ -1,8 +1,7 @@
 package fr.quarevan.app.ui.module.jalnofen;
 
 import app.location.LocationSource;
-import locationmodule.LocationPermissionHelperProvider;
-import dordenix.ViewModelFactory;
+import app.dordenix.ViewModelFactory;
 import app.location.permission.LocationPermissionHelper;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
@@ -20,9 +19,9 @@ public final class JalnoFenFragmentFactory implements Factory {
      */
     public final ViewModelFactory mapArgs;
     public final InstanceFactory navigatorProvider;
-    public final LocationPermissionHelperProvider resourceProvider;
+    public final Provider resourceProvider;
 
-    public JalnoFenFragmentFactory(Provider viewModelProvider, InstanceFactory presenterProvider, ViewModelFactory mapArgs, InstanceFactory navigatorProvider, LocationPermissionHelperProvider resourceProvider) {
+    public JalnoFenFragmentFactory(Provider viewModelProvider, InstanceFactory presenterProvider, ViewModelFactory mapArgs, InstanceFactory navigatorProvider, Provider resourceProvider) {
         this.viewModelProvider = viewModelProvider;
         this.presenterProvider = presenterProvider;
         this.mapArgs = mapArgs;
@@ -36,7 +35,7 @@ public final class JalnoFenFragmentFactory implements Factory {
         JalnoFenViewModel.ViewModelFactory viewModel = (JalnoFenViewModel.ViewModelFactory) this.presenterProvider.get();
         // navigatorProvider holds the MapPainter.Factory and viewModelProvider supplies the
         // LocationSource, so go by the types.
-        MapPainter.Factory address = (MapPainter.Factory) this.navigatorProvider.get();
+        MapPainter.MapPainterFactory address = (MapPainter.MapPainterFactory) this.navigatorProvider.get();
         LocationPermissionHelper permissionHelper = (LocationPermissionHelper) this.resourceProvider.get();
         return new JalnoFenFragment(filter, viewModel, mapArgs, address, permissionHelper);
     }

@@ -31,11 +31,11 @@ public final class JalnoFenNavPresenterFactory implements JalnoFenViewModel.View
         AddressByLatLngUseCase addressMapper = (AddressByLatLngUseCase) dependencies2.repository.get();
         PartnerPoisUseCase partnerPoisRepository = (PartnerPoisUseCase) dependencies2.locationProvider.get();
         PoiFetchUseCase poiFetchUseCase = (PoiFetchUseCase) dependencies2.mapProvider.get();
-        FilterAddressesUseCase poiFilteringUseCase = (FilterAddressesUseCase) dependencies2.sessionProvider.get();
-        PoiRadiusUseCase poiRadiusRepository = (PoiRadiusUseCase) dependencies2.preferencesProvider.get();
-        TaxiEstimateInteractor adapter = (TaxiEstimateInteractor) dependencies2.analyticsProvider.get();
+        FilterAddressesUseCase poiFilteringUseCase = (FilterAddressesUseCase) dependencies2.session.get();
+        PoiRadiusUseCase poiRadiusRepository = (PoiRadiusUseCase) dependencies2.preferences.get();
+        TaxiEstimateInteractor adapter = (TaxiEstimateInteractor) dependencies2.analytics.get();
         JalnoFenUiModelMapper errorMapper = (JalnoFenUiModelMapper) dependencies2.viewModelFactory.get();
-        LocationPermissionHelper permissionHelper = (LocationPermissionHelper) dependencies2.navigator.get();
+        LocationPermissionHelper permissionHelper = (LocationPermissionHelper) dependencies2.dataContainer.get();
         LocationSource locationServicesChecker = dependencies2.sharedProvider.get();
         // args is the last argument. The rest follow the constructor order, so reordering them
         // means changing the JalnoFenViewModel constructor to match.

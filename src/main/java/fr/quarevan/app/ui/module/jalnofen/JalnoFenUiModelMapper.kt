@@ -1,13 +1,14 @@
 package fr.quarevan.app.ui.module.jalnofen
 
-import app.booking2.PointOfInterest
+import app.booking2.Poi as PointOfInterest
 import app.booking2.UserAddress
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenViewModel.State
 import javax.inject.Inject
-import poi.DisplayingMapPoiHandler
+import app.booking2.AddressType
+import app.mapping2.toPlaceCategory
 
-internal class JalnoFenUiModelMapper @Inject constructor(private val displayingMapPoiHandler: DisplayingMapPoiHandler) {
+class JalnoFenUiModelMapper @Inject constructor() {
 
     /**
      * Validation is enabled only once an address result exists. POI markers come first, then user
@@ -19,20 +20,18 @@ internal class JalnoFenUiModelMapper @Inject constructor(private val displayingM
             showMyLocation = state.showMyLocation,
             isValidationEnabled = state.addressResult != null,
             markers = (
-                displayingMapPoiHandler
-                    .getDisplayedPois(state.zoomLevel, state.pointsOfInterest, state.selectedPoiId)
+                state.pois
                     .map { poi ->
                         JalnoFenUiModel.MapMarker.Poi(
                             id = poi.id,
                             coordinates = poi.place.coordinates,
                             iconRes = when (poi.type) {
-                                PointOfInterest.Type.TAXI_STAND -> R.drawable.ic_map_pin_taxi_stand
-                                PointOfInterest.Type.PUBLIC_TRANSPORTATION -> R.drawable.ic_map_pin_public_transportation
-                                PointOfInterest.Type.OPERATOR -> R.drawable.ic_map_pin_operator
-                                PointOfInterest.Type.MEETING_POINT -> R.drawable.ic_map_pin_meeting_point
-                                // CUSTOM throws, so the displayed POIs must never include that
-                                // type.
-                                PointOfInterest.Type.CUSTOM,
+                                PointOfInterest.PoiType.AIRPORT -> R.drawable.ic_map_pin_airport
+                                PointOfInterest.PoiType.TRAIN_STATION -> R.drawable.ic_map_pin_public_transportation
+                                PointOfInterest.PoiType.EVENT -> R.drawable.ic_map_pin_event
+                                // LA_DEFENSE and OTHER throw, so the displayed POIs must never
+                                // include those types.
+                                PointOfInterest.PoiType.LA_DEFENSE, PointOfInterest.PoiType.OTHER,
                                 -> error("Cannot create a poi marker with unknown type $poi")
                             },
                         )
@@ -41,12 +40,12 @@ internal class JalnoFenUiModelMapper @Inject constructor(private val displayingM
                         .filter { it.kind != UserAddress.AddressOriginKind.HISTORY }
                         .map { userAddress ->
                             JalnoFenUiModel.MapMarker.Favorite(
-                                id = userAddress.id,
+                                id = userAddress.id.value,
                                 coordinates = userAddress.place.coordinates,
                                 iconRes = when {
                                     // Order matters: an address that is both favorite and home
                                     // gets the favorite pin.
-                                    userAddress.isFavorite() -> R.drawable.ic_map_pin_favorite
+                                    userAddress.toPlaceCategory() == AddressType.FAVORITE -> R.drawable.ic_map_pin_favorite
                                     userAddress.isHome() -> R.drawable.ic_map_pin_home
                                     // An ACCOUNT address that is neither favorite nor home gets
                                     // the work pin; any other kind gets the fallback pin.
@@ -73,9 +72,9 @@ internal class JalnoFenUiModelMapper @Inject constructor(private val displayingM
                     is Address.SimpleAddress -> it.address.label
                     is Address.PoiAddress -> state.findPoi(it.poiId)?.label
                     is Address.FavoriteAddress ->
-                        state.findUserAddress(it.favoriteId)?.let { favorite ->
+                        state.findUserAddress(it.favoriteId.value)?.let { favorite ->
                             favorite.place.label
-                                ?: favorite.name
+                                ?: favorite.label
                         }
                 }
             }

@@ -16,26 +16,27 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import ui.destination.RoutePoint
-import units.distance.DistanceUnit
+import units.distance.DistanceUnit.Distance as DistanceUnit
 import app.adaptation.TaxiEstimateInteractor
 import event.Event
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel.MapMarker
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel.MapPointer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import livedata.postEvent
 import app.location.LocationSource
 import app.logging.Logger2
 import app.meetingpoint.MeetingPointPickerArgs
-import meetingpoint.MeetingPointResult
+import app.meetingpoint.MeetingPoint as MeetingPointResult
 import navigation.NavigationEvent
 import order.OrderType
 import app.location.permission.LocationPermissionHelper
 import app.injection.viewmodels.PartnerPoisUseCase
 import app.injection.viewmodels.PoiFetchUseCase
-import radius.Radius
+import app.booking2.Radius
 import app.navigation2.BaseNavigationViewModel
 
 class JalnoFenViewModel @AssistedInject constructor(
@@ -72,7 +73,7 @@ class JalnoFenViewModel @AssistedInject constructor(
     private var currentJob: Job? = null
 
     init {
-        geoLocator.locationFlow()
+        geoLocator.locationFlow.map { !it.isDefault }
             .onEach { location ->
                 val hasPermission = permissionHelper.hasLocationPermission()
                 // My-location is shown only while the location source reports true and permission
@@ -85,7 +86,7 @@ class JalnoFenViewModel @AssistedInject constructor(
         // Set default location
         viewModelScope.launch {
             // The initial position is resolved without a hard zoom.
-            initWithLocation(args.initialLocation, false, DistanceUnit.Street.STREET)
+            initWithLocation(args.initialLocation, false, DistanceUnit.Street)
         }
         viewModelScope.launch { loadDisplayRadius() }
         viewModelScope.launch { loadUserAddresses() }
@@ -94,7 +95,7 @@ class JalnoFenViewModel @AssistedInject constructor(
 
     private suspend fun loadUserAddresses() {
         // A failed load leaves the user address list empty rather than failing the screen.
-        val addresses = getUserAddresses(FilterAddressesUseCase.AllAddresses)
+        val addresses = getUserAddresses(FilterAddressesUseCase.Request.DEFAULT)
             .getOrNull()
         state = state.copy(userAddresses = addresses?.addresses ?: listOf())
         stateLiveData.value = uiMapper.toUiModel(state)
@@ -103,7 +104,7 @@ class JalnoFenViewModel @AssistedInject constructor(
     private suspend fun loadDisplayRadius() {
         val radius = getEventPoiDisplayRadius(Unit)
             .getOrNull()
-            ?.let { Radius(it.radius) }
+            ?.radius
         // The radius is stored without pushing a new UI model; it reaches the view with the next
         // state emission.
         state = state.copy(eventPoiDisplayRadius = radius)
@@ -122,21 +123,16 @@ class JalnoFenViewModel @AssistedInject constructor(
                     logger.error(message = "Area support check failure. Skipping filter construction.")
                 }
                 when (availability) {
-                    is DropOffOption.Available.ByPartner -> availability.partners
-                        .firstOrNull()
-                        ?.mainCityId
-                        ?.let { mainCity ->
-                            PartnerPoisUseCase.Request.PoiFilter.LocationFilter.PartnerCityFilter(mainCity)
-                        }
+                    is DropOffOption.Available.ByPartner -> null
                     is DropOffOption.Available.WithDropOff ->
-                        PartnerPoisUseCase.Request.PoiFilter.LocationFilter.ParisFilter
+                        PartnerPoisUseCase.Request.PoiFilter.LocationFilter.Paris
                     is DropOffOption.Unavailable,
                     null -> null
                 }
             }
             ?.let { filter ->
                 PartnerPoisUseCase.Request.PoiFilter(
-                    poiTypes = null,
+                    poiTypesInclusiveFilter = null,
                     locationFilter = filter
                 )
             }
@@ -144,13 +140,14 @@ class JalnoFenViewModel @AssistedInject constructor(
             viewModelScope,
             PartnerPoisUseCase.Request(
                 filter = poiFilter,
-                currentLocation = args.initialLocation
+                currentPosition = args.initialLocation
             )
         )
-        // A failed or empty POI request results in an empty list.
+        // A failed or empty POI request results in an empty list. The state is read once the POIs
+        // are in, so that an address found meanwhile is kept.
+        val loaded = operation.await()
         state = state.copy(
-            pois = operation
-                .await()
+            pois = loaded
                 .getOrNull()
                 ?.pois
                 .orEmpty()
@@ -161,7 +158,7 @@ class JalnoFenViewModel @AssistedInject constructor(
 
     private suspend fun fetchPoiResult(result: Address.PoiAddress): Favorite? {
         // If the POI cannot be fetched, null is returned and no navigation happens.
-        val poi = getPoi(PoiFetchUseCase.Request(poiId = result.poiId)).getOrNull()?.poi
+        val poi = getPoi(PoiFetchUseCase.Request(id = result.poiId)).getOrNull()?.poi
             ?: return null
 
         // Transport details are attached only when a number was given and the POI is an airport or
@@ -170,21 +167,21 @@ class JalnoFenViewModel @AssistedInject constructor(
             null
         } else {
             when (poi.type) {
-                Poi.PoiType.AIRPORT -> Destination.OnPoi.TransportInfo.FlightInfo(
+                Poi.PoiType.AIRPORT -> Destination.OnPoi.TransportInfo.Flight(
                     number = result.transportNumber,
-                    transportFrom = result.transportFrom
+                    origin = result.transportFrom
                 )
-                Poi.PoiType.STATION -> Destination.OnPoi.TransportInfo.TrainInfo(
+                Poi.PoiType.TRAIN_STATION -> Destination.OnPoi.TransportInfo.Train(
                     number = result.transportNumber,
-                    transportFrom = result.transportFrom
+                    origin = result.transportFrom
                 )
                 else -> null
             }
         }
-        return Favorite.PoiFavorite(
+        return Favorite.PoiId(
             poiId = result.poiId,
-            poiMeetingPointId = result.meetingPointId,
-            transportInfo = transportInfo
+            meetingPointId = result.meetingPointId,
+            transportInformation = transportInfo
         )
     }
 
@@ -199,14 +196,14 @@ class JalnoFenViewModel @AssistedInject constructor(
                     return@launch
                 }
 
-                is Address.SimpleAddress -> Favorite.AddressFavorite(
-                    address = address.address
+                is Address.SimpleAddress -> Favorite.SimpleAddress(
+                    value = address.address
                 )
 
                 is Address.PoiAddress -> fetchPoiResult(address)
 
                 is Address.FavoriteAddress -> Favorite.FavoriteId(
-                    id = address.favoriteId
+                    value = address.favoriteId
                 )
             }
             // Both a null address and a failed POI fetch end here without navigating.
@@ -220,14 +217,14 @@ class JalnoFenViewModel @AssistedInject constructor(
             // opened.
             if (args.isDropOff) {
                 navigate(
-                    event = RoutePoint.DropOff(
-                        favorite = favorite
+                    null, RoutePoint.DropOff(
+                        address = favorite
                     )
                 )
             } else {
                 navigate(
-                    event = RoutePoint.PickUp(
-                        favorite = favorite
+                    null, RoutePoint.PickUp(
+                        address = favorite
                     )
                 )
             }
@@ -247,7 +244,7 @@ class JalnoFenViewModel @AssistedInject constructor(
             is JalnoFenEvent.OnMyLocation -> {
                 // Does nothing until a user location has been reported.
                 state.userLocation?.let { coordinates ->
-                    initWithLocation(coordinates, true, DistanceUnit.Street.STREET)
+                    initWithLocation(coordinates, true, DistanceUnit.Street)
                 }
             }
 
@@ -264,11 +261,11 @@ class JalnoFenViewModel @AssistedInject constructor(
                 // selection made here.
                 currentJob?.cancel()
                 when (action.model) {
-                    is MapMarker.PoiMarker -> {
+                    is MapMarker.Poi -> {
                         state.findPoi(action.model.id)
                             ?.let { poi -> selectPoi(poi) }
                     }
-                    is MapMarker.FavoriteMarker -> {
+                    is MapMarker.Favorite -> {
                         state.findUserAddress(action.model.id)
                             ?.let { address ->
                                 state = state.copy(
@@ -282,7 +279,7 @@ class JalnoFenViewModel @AssistedInject constructor(
                 }
                 // This runs even when the marker id is not found, in which case it re-emits
                 // whatever address result is already held.
-                emitAddressSelection(true, DistanceUnit.Street.STREET)
+                emitAddressSelection(true, DistanceUnit.Street)
             }
 
             is JalnoFenEvent.Validate -> {
@@ -298,9 +295,9 @@ class JalnoFenViewModel @AssistedInject constructor(
                                 } else {
                                     OrderType.NOW
                                 },
-                                selectedMeetingPointName = poiAddress.meetingPointId,
+                                selectedMeetingPointId = poiAddress.meetingPointId,
                                 transportNumber = poiAddress.transportNumber,
-                                transportFrom = poiAddress.transportFrom
+                                transportOrigin = poiAddress.transportFrom
                             )
                         )
                     } else {
@@ -313,19 +310,32 @@ class JalnoFenViewModel @AssistedInject constructor(
                 // The meeting point id is taken from any result type, but transport number and
                 // origin are kept only for a Selected result. If the current result is no longer a
                 // POI address, the handling below does nothing.
-                val result = action.result as? MeetingPointResult.Selected
+                val result = action.result as? MeetingPointResult.WithTransport
                 val updatedAddressResult = (state.addressResult as? Address.PoiAddress)?.run {
                     Address.PoiAddress(
                         poiId = poiId,
                         meetingPointId = action.result.id,
                         transportNumber = result?.transportNumber,
-                        transportFrom = result?.transportFrom
+                        transportFrom = result?.transportOrigin
                     )
                 }
                 launchAddressHandling(updatedAddressResult)
             }
         }
     }
+
+    /** The confirm button. */
+    fun onNextClick() = onAction(JalnoFenEvent.Validate)
+
+    /** The my-location button. */
+    fun onTargetClick() = onAction(JalnoFenEvent.OnMyLocation)
+
+    /** The camera came to rest after a drag. */
+    fun onCameraIdle(moved: JalnoFenEvent.MapPointerMoved) = onAction(moved)
+
+    /** The meeting point picker answered. */
+    fun onMeetingPointChanged(meetingPoint: app.meetingpoint.MeetingPoint) =
+        onAction(JalnoFenEvent.OnMeetingPointResult(meetingPoint))
 
     private fun emitAddressSelection(
         hardZoom: Boolean,
@@ -338,44 +348,44 @@ class JalnoFenViewModel @AssistedInject constructor(
                 val coordinates = result.address.coordinates
                 state = state.copy(pointerLocation = coordinates)
                 stateLiveData.value = uiMapper.toUiModel(state)
-                MapPointer.CoordinatePointer(coordinates, zoomLevel, hardZoom)
+                MapPointer.Point(coordinates, null, hardZoom, zoomLevel)
             }
             is Address.PoiAddress -> {
                 // A POI address may carry a meeting-point id, which findPoi also resolves to its
                 // POI.
                 state.findPoi(result.poiId)
                     ?.let { poi ->
-                        val coordinates = poi.location.coordinates
+                        val coordinates = poi.place.coordinates
                         state = state.copy(pointerLocation = coordinates)
                         stateLiveData.value = uiMapper.toUiModel(state)
-                        MapPointer.MarkerPointer(
+                        MapPointer.Marker(
                             id = poi.id,
                             coordinates = coordinates,
-                            title = poi.label,
-                            hardZoom = hardZoom,
-                            zoomLevel = zoomLevel
+                            pointerIndicatorLabel = poi.label,
+                            animate = hardZoom,
+                            zoom = zoomLevel
                         )
                     }
             }
             is Address.FavoriteAddress -> {
-                state.findUserAddress(id = result.favoriteId)
+                state.findUserAddress(id = result.favoriteId.value)
                     ?.let { address ->
                         // History entries are shown without a title
-                        val title = if (address.originKind != UserAddress.AddressOriginKind.HISTORY) {
+                        val title = if (address.kind != UserAddress.AddressOriginKind.HISTORY) {
                             address.label
                         } else {
                             null
                         }
 
-                        val coordinates = address.location.coordinates
+                        val coordinates = address.place.coordinates
                         state = state.copy(pointerLocation = coordinates)
                         stateLiveData.value = uiMapper.toUiModel(state)
-                        MapPointer.MarkerPointer(
-                            id = address.id,
+                        MapPointer.Marker(
+                            id = address.id.value,
                             coordinates = coordinates,
-                            title = title,
-                            hardZoom = hardZoom,
-                            zoomLevel = zoomLevel
+                            pointerIndicatorLabel = title,
+                            animate = hardZoom,
+                            zoom = zoomLevel
                         )
                     }
             }
@@ -411,7 +421,7 @@ class JalnoFenViewModel @AssistedInject constructor(
         // the address and pointer of a newer position.
         currentJob?.cancel()
         currentJob = viewModelScope.launch {
-            val address = getAddress(location).getOrNull()
+            val address = getAddress(AddressByLatLngUseCase.Request(location)).getOrNull()?.address
             state = state.copy(addressResult = address?.let { Address.SimpleAddress(it) })
             stateLiveData.value = uiMapper.toUiModel(state)
             emitAddressSelection(withZoom, zoomLevel)
@@ -441,7 +451,7 @@ class JalnoFenViewModel @AssistedInject constructor(
     ) {
         fun findUserAddress(id: String): UserAddress? {
             return userAddresses.firstOrNull { address ->
-                address.id == id
+                address.id.value == id
             }
         }
 

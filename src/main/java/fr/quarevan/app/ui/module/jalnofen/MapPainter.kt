@@ -9,17 +9,21 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.lang.ref.SoftReference
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class MapPainter @AssistedInject constructor(
-    @Assisted private val context: Context,
-    private val logger: Logger2,
+    @Assisted internal val context: Context,
+    internal val logger: Logger2,
 ) {
 
     /**
      * Values are nullable, so a key can exist without a drawn marker.
      */
-    private val markers = mutableMapOf<JalnoFenUiModel.MapMarker, Marker?>()
+    internal val markers = mutableMapOf<JalnoFenUiModel.MapMarker, Marker?>()
     internal val iconCache = SparseArrayCompat<SoftReference<BitmapDescriptor?>?>(0)
+
+    /** Each pointer move after a drag, for the screen to hand to its view model. */
+    val cameraIdleFlow = MutableSharedFlow<JalnoFenEvent.MapPointerMoved>(extraBufferCapacity = 1)
 
     /**
      * Does nothing if no key has this id or its marker is null; if several keys share the id, only

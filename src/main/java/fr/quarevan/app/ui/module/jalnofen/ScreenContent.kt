@@ -1,21 +1,21 @@
 package fr.quarevan.app.ui.module.jalnofen
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import app.dordenix.PointerIndicator
 
 @Composable
 fun ScreenContent(
     fragment: JalnoFenFragment,
 ) {
-    val uiState = fragment.mapPointerIndicatorProvider.value
+    val uiState = fragment.mapPointerIndicatorViewModel
         .uiState
-        .collectAsState()
+        .observeAsState()
         .value
     // Nothing is drawn while the state is null; collectAsState recomposes on each change.
     uiState?.let {
         PointerIndicator(
-            uiState = it
+            uiModel = it
         )
     }
 }
