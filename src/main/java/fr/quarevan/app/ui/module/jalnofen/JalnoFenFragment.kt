@@ -51,7 +51,7 @@ class JalnoFenFragment(
 ) : ViewModelDialog<JalnoFenViewModel>() {
 
     /**
-     * Throws if the arguments lack a "navArgs" parcelable, so it must not be read before arguments
+     * Throws if the arguments lack an "args" parcelable, so it must not be read before arguments
      * are set.
      */
     private val navArgs: JalnoFenNavArgs by lazy {
