@@ -6,10 +6,15 @@ import app.useraddress.UserAddressFragment
 import com.google.android.gms.maps.MapView
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.await
+import fr.quarevan.app.component
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
+import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +26,7 @@ class NearbyMapTest {
     /**
      * Signed in, the address search for the pick-up offers the "Nearby" row; tapping it opens the
      * nearby map at the position, which pins the stand-in's POIs (the station and the airport) and
-     * finds the address the backend knows there; confirming it leaves the map for the search again.
+     * finds the address the backend knows there; confirming it makes that address the pick-up, back on home.
      */
     @Test(timeout = 300_000)
     fun theNearbyRowOpensTheMapOfThePlacesAround() = AppLaunch.launchSignedIn { app ->
@@ -41,7 +46,11 @@ class NearbyMapTest {
         app.waitUntil("the address at the position found") { confirm.isEnabled }
 
         confirm.performClick()
-        app.waitUntil("the search again") { app.screen is SearchAddressFragment }
+        app.waitUntil("home again") { app.screen is HomeFragment }
+        val pickUp = app.await {
+            app.component.orderCartVehicleInjectorProvider.get().orderFlow.first { it.pickUpAddress?.address?.street == "Rue de Rivoli" }.pickUpAddress
+        }
+        assertEquals("12", pickUp!!.address.streetNumber)
     }
 
     /** The saved addresses panel's "Nearby" row, once the panel lists it. */

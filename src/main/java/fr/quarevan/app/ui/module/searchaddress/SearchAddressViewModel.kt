@@ -30,6 +30,7 @@ import app.searchaddress.AddFavoriteAddressAction as FavoriteAddressDestination
 import app.searchaddress.SearchAddressUiModel
 import app.useraddress.SearchMode
 import app.factory.repository.IsBriroTecEnabled
+import app.ui.navigation2.ResultHandler
 
 class SearchAddressViewModel @AssistedInject constructor(
   private val appBrand: AppBrand,
@@ -176,5 +177,12 @@ class SearchAddressViewModel @AssistedInject constructor(
       selectionContext: SearchAddressNavArgs.SelectionContext,
       @Assisted addressSource: Place?
     ): SearchAddressViewModel
+  }
+
+  // The nearby map answers with the place it confirms; it goes on to the search's own caller.
+  override fun getNavigator(): ResultHandler = object : ResultHandler {
+    override fun onResult(result: Any?) {
+      if (result is RoutePoint) navigate(null, result)
+    }
   }
 }
