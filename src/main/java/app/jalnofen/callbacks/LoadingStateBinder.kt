@@ -2,8 +2,7 @@ package app.jalnofen.callbacks
 
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenUiModel
-import fragments.getViewLifecycleScope
-import fragments.repeatOnViewLifecycle
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class LoadingStateBinder(
@@ -11,21 +10,18 @@ class LoadingStateBinder(
 ) : (JalnoFenUiModel) -> Unit {
     override fun invoke(uiModel: JalnoFenUiModel) {
         fragment.binding.addressText.text = uiModel.address
-        fragment.binding.validateButton.isEnabled = uiModel.isValidationEnabled
+        fragment.binding.actionButton.isEnabled = uiModel.isValidationEnabled
         if (uiModel.showLoading) {
             // requireContext throws if the fragment is not attached when loading is shown.
-            fragment.loadingDialogHelper.show(fragment.requireContext())
+            fragment.lifecycleHelper.show(fragment.requireContext())
         } else {
-            fragment.loadingDialogHelper.dismiss()
+            fragment.lifecycleHelper.dismiss()
         }
         // This runs on every ui model, so each update registers another MyLocationToggle and
         // launches another MarkerSync.
-        fragment.repeatOnViewLifecycle(MyLocationToggle(fragment, uiModel.showMyLocation))
-        fragment.getViewLifecycleScope().launch(
-            block = MarkerSync(
-                fragment = fragment,
-                uiModel = uiModel,
-            ),
-        )
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.MyLocationToggle(uiModel.showMyLocation)
+            fragment.JalnoFenMarkerSync(uiModel)
+        }
     }
 }

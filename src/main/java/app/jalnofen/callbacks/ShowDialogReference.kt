@@ -2,7 +2,7 @@ package app.jalnofen.callbacks
 
 import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.ui.module.jalnofen.JalnoFenFragment
-import fragments.showMaterialDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class ShowDialogReference(
     private val fragment: JalnoFenFragment,
@@ -11,6 +11,6 @@ class ShowDialogReference(
      * Each error opens a new dialog; earlier ones are not dismissed here.
      */
     override fun invoke(error: GenericErrorUiModel) {
-        fragment.showMaterialDialog(DialogMessageAction(error))
+        MaterialAlertDialogBuilder(fragment.requireContext()).also(DialogMessageAction(error)).show()
     }
 }

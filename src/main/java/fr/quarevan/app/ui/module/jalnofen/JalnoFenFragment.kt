@@ -28,15 +28,13 @@ import ui.theme.AppTheme2 as AppTheme
 import app.viewbinding.viewBinding
 import android.annotation.SuppressLint
 import app.errors2.GenericErrorUiModel
-import app.jalnofen.callbacks.DialogMessageAction
-import app.jalnofen.callbacks.JalnoFenMarkerSync
+import app.jalnofen.callbacks.LoadingStateBinder
 import app.jalnofen.callbacks.MarkerClickHandler
-import app.jalnofen.callbacks.MyLocationToggle
+import app.jalnofen.callbacks.ShowDialogReference
 import app.jalnofen.callbacks.ShowPickMeetingPointReference
 import app.meetingpoint.MeetingPointPickerArgs
 import app.util.bundle.requireParcelable
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import map.awaitMap
 import maps.getCenterLatLng
 import maps.moveCameraTo
@@ -84,7 +82,7 @@ class JalnoFenFragment(
     internal val binding by viewBinding(FragmentJalnoFenBinding::bind)
 
     internal lateinit var mapPainter: MapPainter
-    private lateinit var lifecycleHelper: DialogLifecycleObserver
+    internal lateinit var lifecycleHelper: DialogLifecycleObserver
 
     private val fragmentObserver = MapViewOwner(this) {
         binding.map
@@ -193,20 +191,10 @@ class JalnoFenFragment(
         }
     }
 
-    private fun showContent(model: JalnoFenUiModel) {
-        binding.addressText.text = model.address
-        binding.actionButton.isEnabled = model.isValidationEnabled
-        if (model.showLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
-        viewLifecycleOwner.lifecycleScope.launch {
-            MyLocationToggle(model.showMyLocation)
-            JalnoFenMarkerSync(model)
-        }
-    }
+    private fun showContent(model: JalnoFenUiModel) = LoadingStateBinder(this)(model)
 
     private fun showErrorAlert(error: Any) {
-        if (error is GenericErrorUiModel) {
-            MaterialAlertDialogBuilder(requireContext()).also(DialogMessageAction(error)).show()
-        }
+        if (error is GenericErrorUiModel) ShowDialogReference(this)(error)
     }
 
     @SuppressLint("MissingPermission")
