@@ -50,7 +50,7 @@ class BackendServer private constructor(private val server: MockWebServer, val s
     class Answer(val code: Int, val contentType: String, val body: String, val location: String? = null)
 
     /** An error the routes throw; it is answered with the app's legacy XML error body. */
-    class Failure(val code: Int, val msgId: String?, val reason: String?) : RuntimeException(reason)
+    class Failure(val code: Int, val msgId: String?, val reason: String?, val dataName: String? = null, val dataValue: String? = null) : RuntimeException(reason)
 
     fun stop() = server.shutdown()
 
@@ -135,6 +135,8 @@ class BackendServer private constructor(private val server: MockWebServer, val s
             val error = ErrorResponse().apply {
                 msgId = failure.msgId
                 reason = failure.reason
+                dataName = failure.dataName
+                dataValue = failure.dataValue
             }
             return simple(error).let { Answer(failure.code, it.contentType, it.body) }
         }

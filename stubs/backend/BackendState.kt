@@ -63,7 +63,16 @@ class BackendState {
     class Referent(val name: String, val phone: String?, val email: String?, val fax: String?)
 
     /** A payment card; its number is masked as the server shows it, first and last four digits ("4242..4242"). */
-    class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean)
+    class Card(val id: String, val number: String, val validThru: String, val type: String, var active: Boolean) {
+        /**
+         * The code the card's bank sends its holder when a payment with it must be authenticated
+         * (3-D Secure); null when the bank asks for no authentication.
+         */
+        var authenticationCode: String? = null
+    }
+
+    /** A G7 Connect ride waiting for its card's authentication: the account, the taxi and the card to pay with. */
+    class CardAuthentication(val accountId: String, val taxiCode: String, val cardId: String)
 
     /**
      * A place the backend knows by id: a validated address, a saved address or a POI (its [type] the
@@ -143,6 +152,9 @@ class BackendState {
 
     /** Card forms handed out by the card pages, by their one-time token: the account and the card they change. */
     val cardForms = mutableMapOf<String, Pair<String, String?>>()
+
+    /** The G7 Connect rides waiting for their card's authentication, by the token the server gave for it. */
+    val cardAuthentications = mutableMapOf<String, CardAuthentication>()
 
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false

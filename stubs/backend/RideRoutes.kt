@@ -44,6 +44,7 @@ import fr.quarevan.app.data.net.entity.taxi.TaxiDispoResponse
 import fr.quarevan.app.data.net.entity.user.ROptDesc
 import fr.quarevan.app.data.net.entity.user.RVehicle
 import fr.quarevan.app.data.net.entity.vehicle.VehicleHzResponse
+import fr.quarevan.app.ui.module.paymentcard.ixdelix.webview.IxdeLixResponse
 import kotlinx.serialization.KSerializer
 import java.time.ZonedDateTime
 import kotlin.math.roundToInt
@@ -75,8 +76,8 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "g7pay" -> cardPage(call)
         "POST" to "examplepay" -> addCard(call)
         "DELETE" to "g7pay" -> deleteCard(call)
-        "GET" to "hailMatch" -> acsPage(call.shifted())
-        "POST" to "hailMatch" -> hailMatch(call)
+        "GET" to "hailMatch" -> cardAuthenticationPage(call.shifted())
+        "POST" to "hailMatch" -> if (call.at(1) == "acsAuthentication") cardAuthenticated(call) else hailMatch(call)
         "GET" to "rating" -> ratingPage(call)
         "POST" to "rating" -> rate(call)
         else -> null
@@ -424,6 +425,23 @@ class RideRoutes(private val routes: Routes) {
         val request = with(routes) { xml(call) }
         val code = with(routes) { request.field("taxi") ?: request.field("code") }
         val taxi = state.taxis.firstOrNull { it.code == code } ?: throw Failure(404, "taxipak.errors.vehicle.not_found", "Taxi introuvable.")
+        // The ride is paid with the card the request names, else with the account's active card; a card
+        // whose bank asks for authentication books nothing until its holder has authenticated.
+        val cardId = with(routes) { request.field("creditCard") }
+        val card = account.cards.firstOrNull { it.id == cardId } ?: account.cards.firstOrNull { it.active }
+        if (card?.authenticationCode != null) {
+            val token = state.nextId("S")
+            state.cardAuthentications[token] = BackendState.CardAuthentication(account.accountId, taxi.code, card.id)
+            throw Failure(402, "paybox.errors.acs_needed", "Authentification de la carte requise.", "dispoToken", token)
+        }
+        val booking = connectedRide(account, taxi)
+        val body = "<hailMatchRsp><bookingId>${booking.id}</bookingId><id>${booking.reference}</id><tpkId>${booking.tpkId}</tpkId>" +
+            vehicleXml(taxi) + bookingXml(booking, "booking") + "</hailMatchRsp>"
+        return checked(RestConnectResponse.serializer(), body)
+    }
+
+    /** The ride of [account] in [taxi], booked by G7 Connect: the passenger is aboard. */
+    private fun connectedRide(account: Account, taxi: BackendState.Taxi): Booking {
         val booking = Booking(state.nextId("B"), account.accountId, Place("", "", "", "", "", taxi.lat, taxi.lon), null, taxi.level).apply {
             reference = "R" + id.drop(1)
             passengerName = "${account.firstName} ${account.lastName}"
@@ -431,9 +449,38 @@ class RideRoutes(private val routes: Routes) {
             this.taxi = taxi
         }
         account.bookings += booking
-        val body = "<hailMatchRsp><bookingId>${booking.id}</bookingId><id>${booking.reference}</id><tpkId>${booking.tpkId}</tpkId>" +
-            vehicleXml(taxi) + bookingXml(booking, "booking") + "</hailMatchRsp>"
-        return checked(RestConnectResponse.serializer(), body)
+        return booking
+    }
+
+    /** The authentication page of a G7 Connect ride's card: the bank's form, where the holder gives the code the bank sent. */
+    private fun cardAuthenticationPage(call: Call): Answer {
+        val account = routes.owner(call)
+        val token = call.query["dispoToken"].orEmpty()
+        state.cardAuthentications[token]?.takeIf { it.accountId == account.accountId }
+            ?: throw Failure(404, "paybox.errors.acs_unknown", "Authentification inconnue.")
+        return Answer(200, "text/html; charset=utf-8",
+            "<html><body><form method=\"post\" action=\"/hailMatch/acsAuthentication/$token\">" +
+                "<input name=\"code\"/><input type=\"submit\"/></form></body></html>")
+    }
+
+    /**
+     * The code sent back from the authentication page (the web view posts it with its token): the right
+     * code books the ride. The answer page's script hands the outcome to the app (its WebAppInterface),
+     * written with the app's own IxdeLixResponse.
+     */
+    private fun cardAuthenticated(call: Call): Answer {
+        val pending = state.cardAuthentications.remove(call.at(2)) ?: throw Failure(403, "paybox.errors.acs_unknown", "Authentification expirée.")
+        val account = state.accounts.first { it.accountId == pending.accountId }
+        val card = account.cards.firstOrNull { it.id == pending.cardId }
+        val taxi = state.taxis.first { it.code == pending.taxiCode }
+        val response = if (card?.authenticationCode != null && call.form["code"] == card.authenticationCode) {
+            val booking = connectedRide(account, taxi)
+            IxdeLixResponse(200, IxdeLixResponse.Success(booking.id, booking.reference, booking.tpkId, booking.eta, IxdeLixResponse.Success.Vehicle(taxi.code, taxi.brand, taxi.color)), null)
+        } else {
+            IxdeLixResponse(402, null, IxdeLixResponse.Failure("paybox.errors.acs_refused", "Code incorrect, paiement refusé."))
+        }
+        val message = BackendServer.json(IxdeLixResponse::class.java, response).body.replace("\\", "\\\\").replace("'", "\\'")
+        return Answer(200, "text/html; charset=utf-8", "<html><body><script>WebAppInterface.postMessage('$message');</script></body></html>")
     }
 
     private fun acsPage(call: Call): Answer {

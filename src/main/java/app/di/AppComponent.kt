@@ -3144,6 +3144,10 @@ class AppComponent(
             app.lorberix.picker.LorbeRixPickerDialogFragment::class.java to lorbeRixPickerInjectorFactory,
         )
 
+    /** The card authentication page, through its first-commit ExtraComponentProvider (IxdeLixSubcomponentFactory). */
+    val ixdeLixInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        ExtraComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     val navigationActivityInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { NavigationInjector(this) }
 
@@ -3171,6 +3175,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.paymentcard.host.PaymentCardDialogFragment::class.java, paymentCardDialogInjectorFactory)
                 .put(fr.quarevan.app.ui.module.g7connect.moreinfo.G7ConnectMoreInfoDialogFragment::class.java, g7ConnectMoreInfoInjectorFactory)
                 .put(fr.quarevan.app.ui.module.g7connect.servicelevel.G7ConnectServiceLevelBottomSheetDialogFragment::class.java, g7ConnectServiceLevelInjectorFactory)
+                .put(ixdelix.IxdeLixDialogFragment::class.java, ixdeLixInjectorFactory)
                 // services payment choice
                 .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment::class.java, paymentChoiceInjectorFactory)
                 // debug-misc

@@ -2,16 +2,16 @@ package app.di;
 
 import ixdelix.IxdeLixDialogFragment;
 import ixdelix.IxdeLixViewModel;
-import ixdelix.IxdeLixViewModelDelegateFactory;
-import ixdelix.IxdeLixViewModelFactoryImpl;
-import config.AppConfig;
+import ixdelix.ToolbarDependencies;
+import ixdelix.ToolbarPresenterFactory;
+import app.logging.Logger2;
 import androidinjection.AndroidInjector;
 import dagger.internal.Provider;
-import data.ConfigFactory;
-import error.ErrorHandler;
+import app.repository.UseCaseProvider;
+import app.errors2.ErrorMessageMapperProvider;
 import fr.quarevan.app.ui.module.paymentcard.ixdelix.webview.IxdeLixBridge;
 import dagger.internal.InstanceFactory;
-import app.repository2.PaymentCardRepository;
+import app.repository.PaymentCardRepositoryImpl;
 
 public final class IxdeLixWebViewSubcomponent implements AndroidInjector {
     public final AppComponent component;
@@ -23,21 +23,21 @@ public final class IxdeLixWebViewSubcomponent implements AndroidInjector {
      */
     public IxdeLixWebViewSubcomponent(AppComponent appComponent) {
         this.component = appComponent;
-        Provider<AppConfig> appConfig = appComponent.appConfig;
-        Provider<PaymentCardRepository> paymentCardRepository = appComponent.paymentCardRepository;
-        ConfigFactory configFactory = new ConfigFactory(appConfig, paymentCardRepository, 3);
-        ErrorHandler errorHandler = appComponent.errorHandler;
+        Provider<Logger2> appConfig = appComponent.appConfig;
+        Provider<PaymentCardRepositoryImpl> paymentCardRepository = () -> (PaymentCardRepositoryImpl) appComponent.getPaymentCardRepositoryProvider().get();
+        UseCaseProvider configFactory = new UseCaseProvider(appConfig, paymentCardRepository);
+        ErrorMessageMapperProvider errorHandler = new ErrorMessageMapperProvider(appComponent.resources);
         // appConfig feeds both configFactory and the delegate factory, so both use the same
         // provider.
-        IxdeLixViewModelDelegateFactory delegateFactory = new IxdeLixViewModelDelegateFactory(appConfig, configFactory, errorHandler);
-        this.injectorProvider = InstanceFactory.create(new IxdeLixViewModelFactoryImpl(delegateFactory));
+        ToolbarDependencies delegateFactory = new ToolbarDependencies(appConfig::get, configFactory, errorHandler);
+        this.injectorProvider = (InstanceFactory) InstanceFactory.create(new ToolbarPresenterFactory(delegateFactory));
     }
 
     private IxdeLixDialogFragment injectIxdeLixDialogFragment(IxdeLixDialogFragment ixdeLixDialogFragment) {
         ixdeLixDialogFragment.viewModelFactory = (IxdeLixViewModel.Factory) this.injectorProvider.get();
         // A new bridge is made on every inject, reading appConfig and building the label catalog
         // at that moment, unlike the view-model factory above.
-        ixdeLixDialogFragment.webAppInterface = new IxdeLixBridge(this.component.application, this.component.appConfig.get(), LabelCatalogProvider.build());
+        ixdeLixDialogFragment.webAppInterface = new IxdeLixBridge(this.component.application.get(), this.component.appConfig.get(), LabelCatalogProvider.build());
         return ixdeLixDialogFragment;
     }
 

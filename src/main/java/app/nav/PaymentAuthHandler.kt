@@ -15,7 +15,7 @@ class PaymentAuthHandler(private val owner: Any, private val mode: Int) : Functi
                 // listener.
                 fragment.childFragmentManager.setFragmentResultListener("PAYMENT_CARD_AUTHENTICATION_REQUEST_KEY", fragment, ResultHandler(fragment))
                 val fragmentManager = fragment.childFragmentManager
-                IxdeLixDialogFragment.launcher.show(p1, fragmentManager)
+                IxdeLixDialogFragment.Launcher.show(p1, fragmentManager)
                 return Unit
             }
         }

@@ -12,6 +12,7 @@ import app.location.LocationSource
 import app.nav.BackClickListener
 import app.nav.ConnectFocusListener
 import app.nav.ContinueClickListener
+import app.nav.PaymentAuthHandler
 import app.nav.SubmitClickListener
 import app.nav.SubmitFormClickListener
 import app.service.ui.UiPlaceholder
@@ -53,6 +54,7 @@ class G7ConnectFragment(
         binding8.addCard.setOnClickListener(SubmitClickListener(this))
         binding8.submit.setOnClickListener(SubmitFormClickListener(this))
         viewModel.errorMessageLiveData.observeEvent(viewLifecycleOwner) { requireActivity().showErrorDialog(it) }
+        viewModel.taxiConnectedLiveData.observeEvent(viewLifecycleOwner) { PaymentAuthHandler(this, 0).invoke(it) }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiModel ->
                 binding8.cabCodeInput.isEnabled = uiModel.canModifyCode

@@ -1,19 +1,17 @@
 package fr.quarevan.app.ui.module.paymentcard.ixdelix.webview
 
-import Eb.Logger
-import Mj.Buffer
-import Ug.WebAuthListener
-import Vg.CardAuthFailureTask
-import Vg.CardAuthSuccessTask
+import app.logging.Logger2 as Logger
+import okio.Buffer
+import ixdelix.WebAuthListener
+import ixdelix.task.CardAuthFailureTask
+import ixdelix.task.CardAuthSuccessTask
 import android.content.Context
 import android.os.Handler
 import android.webkit.JavascriptInterface
-import ia.JsonDataException
-import ia.JsonReader
-import ia.JsonUtf8Reader
-import ia.Moshi
-import ia.k_2
-import ka.Util
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * A JS interface used in the card authentication WebView.
@@ -36,13 +34,13 @@ class IxdeLixBridge(
         logger.info("Message received from the website: $message", null)
 
         if (message != null) {
-            val adapter = moshi.adapter(IxdeLixResponse::class.java, Util.NO_ANNOTATIONS, null)
+            val adapter = moshi.adapter<IxdeLixResponse>(IxdeLixResponse::class.java, Util.NO_ANNOTATIONS, null)
             val buffer = Buffer()
             buffer.writeUtf8(message)
-            val reader = JsonUtf8Reader(buffer)
+            val reader = JsonReader.of(buffer)
             val parsed = adapter.fromJson(reader)
             // Trailing content is only accepted by lenient adapters
-            if (adapter !is k_2 && reader.peek() != JsonReader.Token.END_DOCUMENT) {
+            if (reader.peek() != JsonReader.Token.END_DOCUMENT) {
                 throw JsonDataException("JSON document was not fully consumed.")
             }
             // A message that parses to JSON null is rejected, not ignored.
