@@ -2223,6 +2223,16 @@ class AppComponent(
             app.meetingpoint.MeetingPointPickerDialogFragment::class.java to meetingPointPickerInjectorFactory,
         )
 
+    // ordering: the recap's own screens
+    /** The geolocation confirmation sheet, through its first-commit injector factory. */
+    val geolocationConfirmationInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.GeolocationConfirmationInjectorFactory(this) as AndroidInjector.Factory<*> }
+
+    val recapScreensInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.geolocation.confirmation.GeolocationConfirmationFragment::class.java to geolocationConfirmationInjectorFactory,
+        )
+
     // account
 
     /**
@@ -3162,6 +3172,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment::class.java, searchAddressInjectorFactory)
                 // ordering
                 .putAll(orderingInjectorFactories)
+                .putAll(recapScreensInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking

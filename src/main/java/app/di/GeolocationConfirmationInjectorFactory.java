@@ -4,7 +4,7 @@ import javax.inject.Provider;
 import app.geolocation.confirmation.ConfirmationViewModelProvider;
 import app.geolocation.confirmation.GeolocationConfirmationFragment;
 
-public final class GeolocationConfirmationInjectorFactory implements na.b_2.a_2 {
+public final class GeolocationConfirmationInjectorFactory implements androidinjection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public GeolocationConfirmationInjectorFactory(AppComponent component) {
@@ -16,7 +16,7 @@ public final class GeolocationConfirmationInjectorFactory implements na.b_2.a_2 
      * the injector without a holder.
      */
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector create(Object hostActivity) {
         GeolocationConfirmationFragment fragment;
         fragment = (GeolocationConfirmationFragment) hostActivity;
         // Throws NullPointerException for a null host.

@@ -1,7 +1,7 @@
 package app.geolocation.confirmation
 
-import di.ViewModelProvider
-import inject.Provider
+import javax.inject.Provider as ViewModelProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.logging.Logger2
 

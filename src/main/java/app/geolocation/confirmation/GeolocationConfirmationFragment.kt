@@ -11,20 +11,20 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelLazy
 import ui.base.ViewModelBottomSheet
-import bundle.requireParcelable
-import common.createLazy
+import app.util.bundle.requireParcelable
+import lazyutils.lazyWithMode as createLazy
 import ui.compose.disposeOnLifecycleDestroyed
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import ui.theme.AppTheme2 as AppTheme
-import ui.FragmentInjector
-import viewmodel.FragmentOwnerProducer
-import viewmodel.OwnerCreationExtrasProducer
-import viewmodel.OwnerViewModelStoreProducer
-import viewmodel.SavedStateViewModelFactoryProducer
+import injection.ActivityInjector as FragmentInjector
+import viewmodelsupport.FragmentOwnerProducer
+import viewmodelsupport.OwnerCreationExtrasProducer
+import viewmodelsupport.OwnerViewModelStoreProducer
+import viewmodel.ViewModelFactoryProducer as SavedStateViewModelFactoryProducer
 
-class GeolocationConfirmationFragment : ViewModelBottomSheet() {
+class GeolocationConfirmationFragment : ViewModelBottomSheet<GeolocationConfirmationViewModel>() {
 
     @Inject
     lateinit var viewModelProvider: ConfirmationViewModelProvider
