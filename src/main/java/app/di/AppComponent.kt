@@ -2228,9 +2228,14 @@ class AppComponent(
     val geolocationConfirmationInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { app.di.GeolocationConfirmationInjectorFactory(this) as AndroidInjector.Factory<*> }
 
+    /** The drop-off information sheet, through its first-commit RouteSubcomponentProvider (RouteFragmentInjectorFactory). */
+    val dropOffInfoInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        app.di.RouteSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
     val recapScreensInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.geolocation.confirmation.GeolocationConfirmationFragment::class.java to geolocationConfirmationInjectorFactory,
+            dropoff.ViewModelFragment::class.java to dropOffInfoInjectorFactory,
         )
 
     // account

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.di.core.ProviderHolder;
+import dagger.internal.InstanceFactory;
 import dropoff.DropOffViewModel;
-import app.dropoff.ViewModelFragment;
+import dropoff.ViewModelFragment;
 
-public final class RouteFragmentInjector implements na.b_2 {
-    public ProviderHolder injectorProvider;
+public final class RouteFragmentInjector implements androidinjection.AndroidInjector {
+    public InstanceFactory injectorProvider;
 
     /**
      * injectorProvider must be set first, and its value must be a DropOffViewModel.Factory or the
      * cast fails.
      */
     @Override
-    public final void a(Object component) {
-        ((ViewModelFragment) component).viewModelFactory = (DropOffViewModel.Factory) injectorProvider.value;
+    public final void inject(Object component) {
+        ((ViewModelFragment) component).viewModelFactory = (DropOffViewModel.Factory) injectorProvider.get();
     }
 }

@@ -1,14 +1,14 @@
 package app.di;
 
-import app.context.AppContext;
-import app.di.core.ProviderHolder;
+import app.logging.Logger2;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import app.dropoff.DropOffDependencies;
 import app.dropoff.DropOffViewModelProvider;
-import app.dropoff.ViewModelFragment;
+import dropoff.ViewModelFragment;
 import app.poi.UserPoiRepository;
 
-public final class RouteFragmentInjectorFactory implements na.b_2.a_2 {
+public final class RouteFragmentInjectorFactory implements androidinjection.AndroidInjector.Factory {
     public final AppComponent component;
 
     public RouteFragmentInjectorFactory(AppComponent component) {
@@ -20,19 +20,19 @@ public final class RouteFragmentInjectorFactory implements na.b_2.a_2 {
      * factory between calls.
      */
     @Override
-    public final na.b_2 w(Object hostActivity) {
+    public final androidinjection.AndroidInjector create(Object hostActivity) {
         ViewModelFragment fragment;
         fragment = (ViewModelFragment) hostActivity;
         fragment.getClass();
         RouteFragmentInjector injector = new RouteFragmentInjector();
         AppComponent component = this.component;
-        ProviderHolder settingsProvider = component.settingsProvider;
+        InstanceFactory settingsProvider = component.settingsProvider;
         // The repository reads only settingsProvider. The context comes in separately through
         // DropOffDependencies.
         UserPoiRepository poiRepository = new UserPoiRepository(settingsProvider, 1);
-        Provider<AppContext> contextProvider = component.contextProvider;
+        Provider<Logger2> contextProvider = component.contextProvider;
         DropOffDependencies dependencies = new DropOffDependencies(contextProvider, poiRepository);
-        injector.injectorProvider = ProviderHolder.of(new DropOffViewModelProvider(dependencies));
+        injector.injectorProvider = (InstanceFactory) InstanceFactory.create(new DropOffViewModelProvider(dependencies));
         return injector;
     }
 }

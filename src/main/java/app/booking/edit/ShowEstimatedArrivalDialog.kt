@@ -10,7 +10,7 @@ fun BookingEditionFragment.showEstimatedArrivalTimeDialog(args: DropOffInfoArgs)
     // Registered before show so the dialog's result under this key reaches the handler.
     setFragmentResultListener(
         "DROP_OFF_CHANGED_BUNDLE_KEY",
-        this::handleEstimatedArrivalTimeChangesRequest,
+        OnFragmentResultListener(this),
     )
 
     ViewModelFragment()
