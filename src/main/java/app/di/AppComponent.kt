@@ -2223,6 +2223,21 @@ class AppComponent(
             app.meetingpoint.MeetingPointPickerDialogFragment::class.java to meetingPointPickerInjectorFactory,
         )
 
+    // ordering: the recap's own screens
+    /** The geolocation confirmation sheet, through its first-commit injector factory. */
+    val geolocationConfirmationInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.GeolocationConfirmationInjectorFactory(this) as AndroidInjector.Factory<*> }
+
+    /** The drop-off information sheet, through its first-commit RouteSubcomponentProvider (RouteFragmentInjectorFactory). */
+    val dropOffInfoInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        app.di.RouteSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
+    val recapScreensInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
+        mapOf(
+            app.geolocation.confirmation.GeolocationConfirmationFragment::class.java to geolocationConfirmationInjectorFactory,
+            dropoff.ViewModelFragment::class.java to dropOffInfoInjectorFactory,
+        )
+
     // account
 
     /**
@@ -3166,6 +3181,7 @@ class AppComponent(
                 .put(fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment::class.java, searchAddressInjectorFactory)
                 // ordering
                 .putAll(orderingInjectorFactories)
+                .putAll(recapScreensInjectorFactories)
                 // account
                 .putAll(accountInjectorFactories)
                 // tracking
