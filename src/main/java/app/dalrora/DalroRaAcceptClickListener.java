@@ -19,7 +19,6 @@ public final class DalroRaAcceptClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.OnCancelOrderDueToOngoingBooking action = DalroRaAction.OnCancelOrderDueToOngoingBooking.INSTANCE;
       // The view model is looked up at click time. The dialog and which arguments are not read.
       this.fragment.getViewModel().onAction(action);

@@ -19,7 +19,6 @@ public final class DalroRaCancelClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.OnOrderWithoutDuplicate action = DalroRaAction.OnOrderWithoutDuplicate.INSTANCE;
       // The view model is fetched on every click. The button id passed in is ignored.
       this.fragment.getViewModel().onAction(action);

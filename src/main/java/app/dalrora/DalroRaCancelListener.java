@@ -19,7 +19,6 @@ public final class DalroRaCancelListener implements DialogInterface.OnCancelList
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.CancelOrder action = DalroRaAction.CancelOrder.INSTANCE;
       // Sends CancelOrder, so cancelling behaves the same as the dismiss button.
       this.fragment.getViewModel().onAction(action);

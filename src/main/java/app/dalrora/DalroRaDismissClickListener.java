@@ -19,7 +19,6 @@ public final class DalroRaDismissClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.CancelOrder action = DalroRaAction.CancelOrder.INSTANCE;
       // The view model is fetched per click. The dialog and button arguments go unused.
       this.fragment.getViewModel().onAction(action);

@@ -19,7 +19,6 @@ public final class DalroRaSearchClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-      KProperty<Object>[] properties = DalroRaFragment.properties;
       DalroRaAction.OnOrderWithOngoingBooking action = DalroRaAction.OnOrderWithOngoingBooking.INSTANCE;
       // The view model is looked up on each click. Which button was pressed is ignored.
       this.fragment.getViewModel().onAction(action);

@@ -1,13 +1,13 @@
 package app.dalrora
 
 import ui.base.ViewModelDialog
-import app.materialdialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 import fr.quarevan.app.ui.module.common.country.PickCountryFragment
 import fr.quarevan.app.ui.module.common.country.ViewAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 
 class DialogOrCountryHandler(
-    private val owner: ViewModelDialog,
+    private val owner: ViewModelDialog<*>,
     private val kind: Int
 ) : (Any?) -> Any? {
     /**
@@ -20,7 +20,7 @@ class DialogOrCountryHandler(
             with(build) {
                 // Back presses and outside taps do not dismiss this dialog, so the user has to
                 // choose a button.
-                alertParams.cancelable = false
+                setCancelable(false)
                 setMessage(2132018512)
                 val fragment = owner as DalroRaFragment
                 setPositiveButton(2132017925, DalroRaSearchClickListener(fragment))
@@ -30,7 +30,7 @@ class DialogOrCountryHandler(
         }
         else -> {
             val countryIso = value as String
-            (owner as PickCountryFragment).viewModel.onAction(ViewAction.PickCountryAction(countryIso))
+            (owner as PickCountryFragment).viewModel.onAction(ViewAction.PickCountry(countryIso))
             Unit
         }
     }

@@ -1,7 +1,7 @@
 package app.dalrora
 
 import app.errors2.GenericErrorUiModel
-import app.materialdialog.MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
 
 internal class MaterialDialogMessageBinder(
     private val dialogData: GenericErrorUiModel
@@ -11,7 +11,7 @@ internal class MaterialDialogMessageBinder(
      */
     override fun invoke(builder: MaterialDialogBuilder): Any {
         val message = dialogData.message
-        builder.alertParams.message = message
+        builder.setMessage(message)
         builder.setPositiveButton(2132017925, null)
         return Unit
     }

@@ -1,7 +1,8 @@
 package app.dalrora
 
 import app.errors2.GenericErrorUiModel
-import app.fragments.showDialogBuilder
+import ktx.showDialogBuilder
+import app.dalrora.MaterialDialogMessageBinder as OnOfferSuccess
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 
 internal class OrderResultHandler(
@@ -9,6 +10,6 @@ internal class OrderResultHandler(
 ) : (GenericErrorUiModel) -> Unit {
     override fun invoke(error: GenericErrorUiModel) {
         // The same error model drives both the dialog content and the OnOfferSuccess callback.
-        fragment.showDialogBuilder(error, OnOfferSuccess(error))
+        fragment.showDialogBuilder(OnOfferSuccess(error)::invoke)
     }
 }

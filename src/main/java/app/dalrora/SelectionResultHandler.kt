@@ -1,7 +1,7 @@
 package app.dalrora
 
 import app.errors2.GenericErrorUiModel
-import app.fragments.showDialogBuilder
+import ktx.showDialogBuilder
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 
 internal class SelectionResultHandler(
@@ -9,6 +9,6 @@ internal class SelectionResultHandler(
 ) : (GenericErrorUiModel) -> Unit {
     override fun invoke(error: GenericErrorUiModel) {
         // The dialog setup gets both the error and the fragment it is shown from.
-        fragment.showDialogBuilder(error, ShowMaterialDialogConfigurator(error, fragment))
+        fragment.showDialogBuilder(ShowMaterialDialogConfigurator(error, fragment))
     }
 }

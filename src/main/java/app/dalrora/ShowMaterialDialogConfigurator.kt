@@ -3,7 +3,10 @@ package app.dalrora
 import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
-import n7.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import app.dalrora.DalroRaCancelClickListener as FormAction
+import app.dalrora.DalroRaDismissClickListener as AddressListAction
+import app.dalrora.DalroRaCancelListener as AddressUiColorizer
 
 /**
  * Fills the error dialog: its message, both buttons and the listener, each routed to the fragment.
@@ -12,14 +15,14 @@ class ShowMaterialDialogConfigurator(private val content: GenericErrorUiModel, p
     /**
      * With the dialog as receiver, the bare members below belong to the dialog, not the fragment.
      */
-    override fun invoke(dialog: b_2) = with(dialog) {
-        a.f = content.message
-        d(R.string.global_empty, FormAction(fragment))
-        c(R.string.user_collaborator_validations_exit_no, AddressListAction(fragment))
+    override fun invoke(dialog: b_2): Unit = with(dialog) {
+        setMessage(content.message)
+        setPositiveButton(R.string.global_empty, FormAction(fragment))
+        setNegativeButton(R.string.user_collaborator_validations_exit_no, AddressListAction(fragment))
 
-        a.n =
+        setOnCancelListener(
                 AddressUiColorizer(
                         fragment
-                )
+                ))
     }
 }

@@ -1,14 +1,14 @@
 package app.dalrora
 
-import app.extensions.showMaterialDialog
+import ktx.showDialogBuilder as showMaterialDialog
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 
 internal class UnitResultHandler(
     private val fragment: DalroRaFragment
-) : (Unit) -> Any? {
-    override fun invoke(it: Unit): Any {
+) : (Unit) -> Unit {
+    override fun invoke(it: Unit) {
         // Kind 0 builds the non-cancelable two-button dialog for this fragment.
-        fragment.showMaterialDialog(DialogOrCountryHandler(fragment, 0))
+        fragment.showMaterialDialog(DialogOrCountryHandler(fragment, 0)::invoke)
         return Unit
     }
 }

@@ -36,6 +36,9 @@ import app.dalrora.DalroRaShowClickListener
 import app.dalrora.DalroRaViewModelFactory
 import app.dalrora.MeetingPointPickerOpener
 import app.dalrora.RequireActivityProvider
+import app.dalrora.UnitResultHandler
+import app.dalrora.OrderResultHandler
+import app.dalrora.SelectionResultHandler
 import app.dalrora.ViewModelFactoryStub
 import app.streetnumber.StreetNumberDialog
 import app.viewbinding.viewBinding
@@ -51,7 +54,6 @@ import navigation.IntentLauncher
 import app.searchaddress.SearchAddressResultViewModel
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import ui.dialog.showErrorDialog
 
 /**
  * Dialog that shows two address cards plus the order-now and order-later buttons. Its dependencies
@@ -162,6 +164,7 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
+            unitEvent.observeEvent(viewLifecycleOwner, UnitResultHandler(this@DalroRaFragment))
             orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
         }
 
@@ -210,11 +213,11 @@ class DalroRaFragment(
     }
 
     private fun showErrorAlert(error: GenericErrorUiModel) {
-        requireActivity().showErrorDialog(error.message)
+        OrderResultHandler(this)(error)
     }
 
     private fun showErrorDuplicateAlert(error: GenericErrorUiModel) {
-        requireActivity().showErrorDialog(error.message)
+        SelectionResultHandler(this)(error)
     }
 
     private fun showMeetingPointPicker(args: MeetingPointPickerArgs) {
