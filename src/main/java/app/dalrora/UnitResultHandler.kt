@@ -5,8 +5,8 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragme
 
 internal class UnitResultHandler(
     private val fragment: DalroRaFragment
-) : (Unit) -> Unit {
-    override fun invoke(it: Unit) {
+) : (Unit) -> Any? {
+    override fun invoke(it: Unit): Any {
         // Kind 0 builds the non-cancelable two-button dialog for this fragment.
         fragment.showMaterialDialog(DialogOrCountryHandler(fragment, 0)::invoke)
         return Unit

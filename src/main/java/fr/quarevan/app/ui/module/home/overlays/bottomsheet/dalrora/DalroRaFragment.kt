@@ -164,7 +164,7 @@ class DalroRaFragment(
             stateLiveData.observe(viewLifecycleOwner, ::handleLoadingDialog)
             errorEvent.observeEvent(viewLifecycleOwner, ::showErrorAlert)
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
-            unitEvent.observeEvent(viewLifecycleOwner, UnitResultHandler(this@DalroRaFragment))
+            unitEvent.observeEvent(viewLifecycleOwner, UnitResultHandler(this@DalroRaFragment)::invoke)
             orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
         }
 
