@@ -1,6 +1,6 @@
 package app.dalrora
 
-import app.extensions.showMaterialDialog
+import ktx.showDialogBuilder as showMaterialDialog
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 
 internal class UnitResultHandler(
@@ -8,7 +8,7 @@ internal class UnitResultHandler(
 ) : (Unit) -> Any? {
     override fun invoke(it: Unit): Any {
         // Kind 0 builds the non-cancelable two-button dialog for this fragment.
-        fragment.showMaterialDialog(DialogOrCountryHandler(fragment, 0))
+        fragment.showMaterialDialog(DialogOrCountryHandler(fragment, 0)::invoke)
         return Unit
     }
 }
