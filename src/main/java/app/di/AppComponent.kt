@@ -1882,6 +1882,45 @@ class AppComponent(
             ).get() as fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
         }
 
+    /**
+     * Home's recap sheet (the vehicles with the pre-order's estimate and the order button) in the
+     * recap overlay's bottom sheet, a new fragment on each get(), through its first-commit factory
+     * and presenter factory.
+     */
+    val orderRecapFragmentProvider: Provider<fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment> =
+        Provider {
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragmentFactory(
+                InstanceFactory.create(
+                    fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapPresenterFactory(
+                        summary.OrderRecapDependencies(
+                            orderCartVehicleInjectorProvider,
+                            loggerProvider,
+                            Provider {
+                                fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapStateMapper(
+                                    resources.get(),
+                                    app.injection.singletons.CurrencyFormatter(),
+                                    coffee.prompt.CoffeeIconMapper(),
+                                )
+                            },
+                            Provider { order.OrderValidator(app.booking.preorder.CheckoutValidationUseCase(loggerProvider.get(), isBriroTecEnabledProvider.get(), appBrand)) },
+                            Provider { fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.BookingStore(orderRepositoryProvider.get()) },
+                            Provider { peakhours.PeakHours(app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())) },
+                            Provider { options.selection.OptionSelector(optionDbDataSourceProvider.get(), loggerProvider.get()) },
+                            Provider {
+                                app.booking.preorder.CheckoutBookingUseCase(
+                                    loggerProvider.get(), appBrand, userRepositoryProvider.get(), userSyncUseCaseProvider.get(), orderRepositoryProvider.get()
+                                )
+                            },
+                            Provider { app.errors2.ErrorMessageMapper(resources.get()) },
+                        ),
+                    ),
+                ) as InstanceFactory<*>,
+                app.home.state.ScreenPresenterFactory(loggerProvider, cartProcessorProvider),
+                loggerProvider,
+                Provider { app.ordering.ui.AnimationHelper(resources.get()) },
+            ).get() as fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
+        }
+
     /** A cart's availability check with the server, which creates its pre-order (the order-date overlay, the recap). */
     val preOrderAvailabilityInteractorProvider: Provider<app.booking.preorder.PreOrderAvailabilityInteractor> =
         Provider {

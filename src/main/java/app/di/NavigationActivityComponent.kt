@@ -84,6 +84,7 @@ class NavigationActivityComponent(private val component: AppComponent) : Android
                     .put(poi.panel.PanelPoiFragment::class.java, component.panelPoiFragmentProvider)
                     // ordering
                     .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment::class.java, component.dalroRaFragmentProvider)
+                    .put(fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment::class.java, component.orderRecapFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.bookings.BookingsFragment::class.java, component.bookingsFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment::class.java, component.bookingDetailFragmentProvider)
                     .put(fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment::class.java, component.bookingEditionFragmentProvider)

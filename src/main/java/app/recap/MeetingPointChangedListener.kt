@@ -1,7 +1,7 @@
 package app.recap
 
 import android.os.Bundle
-import bundles.requireParcelable
+import app.util.bundle.requireParcelable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapEvent
 import app.meetingpoint.MeetingPoint

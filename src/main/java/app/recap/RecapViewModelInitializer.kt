@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel.ViewModelDependencies
-import app.home.OrderRecapSupplier
+import app.dalrora.ViewModelFactoryStub2 as OrderRecapSupplier
 import ktx.LazyExtrasFragmentGetter
 import ktx.LazyStoreGetterFragment
 import ktx.RootFragmentGetter
@@ -20,7 +20,7 @@ class RecapViewModelInitializer(
 ) : (SavedStateHandle) -> RecapViewModel {
 
     override fun invoke(it: SavedStateHandle): RecapViewModel {
-        val ordersSupplier = OrderRecapSupplier(1)
+        val ordersSupplier = OrderRecapSupplier()
         val rootFragmentGetter = RootFragmentGetter(fragment)
         val ownerSupplier = ViewModelSupplierThird(fragment, ordersSupplier)
         // NONE skips locking; the owner is resolved once, lazily, on the thread that first reads
@@ -41,12 +41,12 @@ class RecapViewModelInitializer(
             factoryProducer,
             extrasProducer
         )
-        val bookingState = fragment.homeStateOrchestrator
+        val bookingState = fragment.homeStateOrchestratorViewModel
         val orchestrator = fragment.navigationSharedViewModel
         // Reading value resolves the owner and creates the view model or reuses it from that
         // store.
         val briroTecViewModel = viewModelDelegate.value
-        return factory.create(
+        return factory.createPresenter(
             bookingState,
             orchestrator,
             briroTecViewModel

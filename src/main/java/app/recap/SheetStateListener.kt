@@ -22,7 +22,7 @@ class SheetStateListener(private val fragment: OrderRecapFragment) : (View, Int)
         when (newState) {
             STATE_EXPANDED -> {
                 fragment.viewModel.onEvent(RecapEvent.OnAllVehiclesExpanded)
-                fragment.binding.referenceEdit.hideKeyboard()
+                hideKeyboard(fragment.binding.referenceEdit)
             }
 
             STATE_COLLAPSED -> {

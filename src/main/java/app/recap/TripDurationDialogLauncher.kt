@@ -5,7 +5,7 @@ import app.tripdetail.EstimationDetailItem
 import app.tripdetail.TripDetailFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 
-class TripDurationDialogLauncher(
+internal class TripDurationDialogLauncher(
     private val fragment: OrderRecapFragment,
 ) : (EstimationDetailItem) -> Unit {
 

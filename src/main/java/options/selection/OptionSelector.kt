@@ -5,11 +5,15 @@ import app.booking2.VehicleOption.OptionType
 import app.logging.Logger2
 import app.repository2.OptionRepository
 import app.usecase.UseCase
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class OptionSelector(
     private val optionRepository: OptionRepository,
     logger: Logger2,
 ) : UseCase<OptionSelector.Request, OptionSelector.Response>(logger) {
+
+    /** Every answer, for the screens that follow the chosen option. */
+    val responses = MutableSharedFlow<Response>(replay = 1)
 
     data class Request(
         val type: OptionType = OptionType.NO_OPTION
@@ -25,6 +29,6 @@ class OptionSelector(
          * returns no options.
          */
         val option = optionRepository.options().firstOrNull { it.optionType == request.type }
-        return Response(option)
+        return Response(option).also { responses.tryEmit(it) }
     }
 }

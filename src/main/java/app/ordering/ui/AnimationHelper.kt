@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.content.res.Resources
 import java.time.Duration
 
-internal class AnimationHelper(val resources: Resources) {
+class AnimationHelper(val resources: Resources) {
 
     companion object {
         val ANIMATION_DURATION: Duration = Duration.ofMillis(300)

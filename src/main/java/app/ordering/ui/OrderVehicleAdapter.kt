@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.ordering.ui.UiModel.VehicleUiModel.InformativeLabel
 import app.ui.binding.InfoPanelBinding
-import app.ui.binding.TwoTextBinding2
+import app.ui.binding.TwoTextBinding
 import app.ui.insets.setVisibleAnimated
-import app.ui.text.setTextOrHide
-import app.ui.util2.ResourceUtils
-import app.ui.view.ViewFinder
+import app.ui.text.ViewTextUtils.setTextOrHide
+import app.ui.util2.resolveThemeColor
+import ui.viewfinder.ViewFinder
 
-class OrderVehicleAdapter(
+internal class OrderVehicleAdapter(
     private val orderVehicleListener: OrderVehicleListener,
 ) : ListAdapter<UiModel, OrderViewHolder>(ItemDiffCallback()) {
     /**
@@ -42,7 +42,7 @@ class OrderVehicleAdapter(
                 // model kind.
                 val categoryUiModel = getItem(position) as UiModel.CategoryUiModel
                 with(holder.binding) {
-                    secondText.text = categoryUiModel.name
+                    secondaryText.text = categoryUiModel.name
                 }
             }
 
@@ -72,10 +72,10 @@ class OrderVehicleAdapter(
                     // The label is either an ETA or a status, so one of these two views gets null
                     // and the other gets the text.
                     vehicleEta.setTextOrHide(
-                        (vehicleUiModel.informativeLabel as? InformativeLabel.EtaLabel)?.content
+                        (vehicleUiModel.informativeLabel as? InformativeLabel.Eta)?.content
                     )
                     vehicleInformativeState.setTextOrHide(
-                        (vehicleUiModel.informativeLabel as? InformativeLabel.StatusLabel)?.content
+                        (vehicleUiModel.informativeLabel as? InformativeLabel.Status)?.content
                     )
                     vehiclePrice.setTextOrHide(vehicleUiModel.price)
 
@@ -90,9 +90,8 @@ class OrderVehicleAdapter(
                     // When no attribute is given, the title, ETA and price colours are left
                     // unchanged.
                     if (vehicleUiModel.titleColorAttrRes != null) {
-                        val textColorPrimary = ResourceUtils.resolveThemeColor(
-                            context = holder.itemView.context,
-                            attrRes = vehicleUiModel.titleColorAttrRes,
+                        val textColorPrimary = holder.itemView.context.resolveThemeColor(
+                            vehicleUiModel.titleColorAttrRes,
                             0,
                         )
                         footerText.setTextColor(textColorPrimary)
@@ -101,15 +100,14 @@ class OrderVehicleAdapter(
                     }
                     // Likewise, the description colour changes only when an attribute is given.
                     if (vehicleUiModel.descriptionColorAttrRes != null) {
-                        val textColorSecondary = ResourceUtils.resolveThemeColor(
-                            context = holder.itemView.context,
-                            attrRes = vehicleUiModel.descriptionColorAttrRes,
+                        val textColorSecondary = holder.itemView.context.resolveThemeColor(
+                            vehicleUiModel.descriptionColorAttrRes,
                             0,
                         )
                         vehicleDescription.setTextColor(textColorSecondary)
                     }
                     vehicleMoreInfo.isVisible = vehicleUiModel.shouldShowMoreInfo
-                    vehicleDescription.setVisibleAnimated(vehicleUiModel.shouldShowVehicleDescription, 4, 4)
+                    vehicleDescription.setVisibleAnimated(vehicleUiModel.shouldShowVehicleDescription, 4)
                 }
             }
         }
@@ -126,7 +124,7 @@ class OrderVehicleAdapter(
                     ?: throw NullPointerException("rootView")
                 val textView = view as TextView
                 OrderViewHolder.TextItemViewHolder(
-                    binding = TwoTextBinding2(textView, textView),
+                    binding = TwoTextBinding(textView, textView),
                 )
             }
 
@@ -136,29 +134,29 @@ class OrderVehicleAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(2131558588, parent, false)
                 // Each required child view is looked up in turn; the first missing one is reported.
                 var missingId = 2131362297
-                val iconImage = ViewFinder.findChildViewById(2131362297, view) as AppCompatImageView?
+                val iconImage = ViewFinder.find(2131362297, view) as AppCompatImageView?
                 if (iconImage != null) {
                     missingId = 2131362979
-                    val vehicleDescription = ViewFinder.findChildViewById(2131362979, view) as AppCompatTextView?
+                    val vehicleDescription = ViewFinder.find(2131362979, view) as AppCompatTextView?
                     if (vehicleDescription != null) {
                         missingId = 2131362980
-                        val vehicleEta = ViewFinder.findChildViewById(2131362980, view) as AppCompatTextView?
+                        val vehicleEta = ViewFinder.find(2131362980, view) as AppCompatTextView?
                         if (vehicleEta != null) {
                             missingId = 2131362982
                             val vehicleInformativeState =
-                                ViewFinder.findChildViewById(2131362982, view) as AppCompatTextView?
+                                ViewFinder.find(2131362982, view) as AppCompatTextView?
                             if (vehicleInformativeState != null) {
                                 missingId = 2131362983
                                 val vehicleMoreInfo =
-                                    ViewFinder.findChildViewById(2131362983, view) as AppCompatImageView?
+                                    ViewFinder.find(2131362983, view) as AppCompatImageView?
                                 if (vehicleMoreInfo != null) {
                                     missingId = 2131362984
                                     val vehiclePrice =
-                                        ViewFinder.findChildViewById(2131362984, view) as AppCompatTextView?
+                                        ViewFinder.find(2131362984, view) as AppCompatTextView?
                                     if (vehiclePrice != null) {
                                         missingId = 2131362985
                                         val footerText =
-                                            ViewFinder.findChildViewById(2131362985, view) as AppCompatTextView?
+                                            ViewFinder.find(2131362985, view) as AppCompatTextView?
                                         if (footerText != null) {
                                             // The root is cast to ConstraintLayout; any other root
                                             // type throws ClassCastException.

@@ -17,8 +17,8 @@ class RecapClickListener(
     override fun onClick(view: View?) {
         if (enabled) {
             owner.host?.let {
-                val context = item.value
-                it.fragment.viewModel.send(RecapEvent.OnSimpleCell(context))
+                val context = item.type
+                it.fragment.viewModel.onEvent(RecapEvent.OnSimpleCell(context))
             }
         }
     }

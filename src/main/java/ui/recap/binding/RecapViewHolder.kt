@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.recap.RecapPresenter
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapLayoutState
-import rounding.round
+import kotlin.math.roundToInt as round
 
 class RecapViewHolder {
 
@@ -40,20 +40,20 @@ class RecapViewHolder {
         view.contentDescription = model.contentDescription
         val resolvedIconColor: Int
         val resolvedTextColor: Int
-        when (model.state) {
-            RecapLayoutState.Content.DISABLED -> {
+        when (model.status) {
+            RecapLayoutState.CellStatus.DISABLED -> {
                 resolvedIconColor = textColorDisabled
                 resolvedTextColor = textColorActive
             }
-            RecapLayoutState.Content.EDIT -> {
+            RecapLayoutState.CellStatus.NOT_FULFILLED -> {
                 resolvedIconColor = textColorHint
                 resolvedTextColor = textColorActive
             }
-            RecapLayoutState.Content.EDITED -> {
+            RecapLayoutState.CellStatus.DEFAULT -> {
                 resolvedIconColor = textColorSecondary
                 resolvedTextColor = textColorActive
             }
-            RecapLayoutState.Content.DEFINITIVE -> {
+            RecapLayoutState.CellStatus.MANDATORY -> {
                 resolvedIconColor = iconTint
                 resolvedTextColor = iconTint
             }
@@ -87,7 +87,7 @@ class RecapViewHolder {
         }
         view.setCompoundDrawables(resolvedIcon, null, null, null)
         // The listener also checks this flag, so a disabled cell sends no event.
-        val enabled = model.state != RecapLayoutState.Content.DISABLED
+        val enabled = model.status != RecapLayoutState.CellStatus.DISABLED
         view.setOnClickListener(RecapClickListener(enabled, this, model))
         view.isEnabled = enabled
     }

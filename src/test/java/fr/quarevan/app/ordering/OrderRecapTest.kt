@@ -26,7 +26,7 @@ import java.time.format.DateTimeFormatter
  * Home's recap: with a ride for later prepared in the cart (pick-up, destination, date, pre-order), the
  * order recap command that the order sheet hands to home's state switches home's overlay
  * to the recap, which shows the ride's date; closing it goes back to the order with the pick-up and
- * the destination kept. The recap sheet that submits the order (OrderRecapFragment) is left out.
+ * the destination kept. The recap sheet that books the order (OrderRecapFragment) is OrderConfirmTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderRecapTest {

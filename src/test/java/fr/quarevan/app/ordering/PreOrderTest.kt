@@ -16,7 +16,7 @@ import java.time.ZonedDateTime
 
 /**
  * Order later's server side, through the cart, pre-order and checkout use cases that the order sheet
- * and the recap run (both screens are left out): a cart for a date and time gets its pre-order
+ * and the recap run (OrderConfirmTest runs them from the screens): a cart for a date and time gets its pre-order
  * (estimate and token) from the server, and checking it out books the ride for that time.
  */
 @RunWith(RobolectricTestRunner::class)

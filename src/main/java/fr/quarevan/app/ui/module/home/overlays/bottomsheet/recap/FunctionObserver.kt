@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import androidx.lifecycle.Observer
-import app.recap.RecapContentRenderer
+import recap.ShowContentFunction as RecapContentRenderer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -11,13 +11,13 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver(private val function: RecapContentRenderer) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * The value is passed through without a type check.
      */
     override fun onChanged(value: Any?) {
-        function.invoke(value)
+        function.invoke(value as RecapViewState)
     }
 
     override fun equals(other: Any?): Boolean =

@@ -17,7 +17,7 @@ import delegates.lazyWithMode
 import app.loading.DialogLifecycleObserver
 import fr.quarevan.app.R
 import ktx.FragmentHolder
-import fragment.FragmentViewModelSupplier
+import ktx.ViewModelSupplierFourth as FragmentViewModelSupplier
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyOwnerExtrasGetter
 import ktx.LazyOwnerStoreGetter
@@ -30,15 +30,15 @@ import launch.CoffeeInterstitialLauncher
 import livedata.observeEvent
 import app.logging.Logger2
 import booking.viewmodel.BookingsNavigationViewModel
-import orchestrator.HomeStateOrchestratorViewModel
-import orchestrator.HomeStateOrchestratorViewModelProvider
+import app.home.state.HomeStateViewModel as HomeStateOrchestratorViewModel
+import app.home.state.ScreenPresenterFactory as HomeStateOrchestratorViewModelProvider
 import qrcode.VehicleQrCodeDisplayer
 import recap.ActivateHomeStateCommandFunction
 import recap.GeolocationConfirmationListener
 import recap.HomeStateOrchestratorCreator
 import app.recap.MeetingPointChangedListener
 import recap.NavigationSharedViewModelCreator
-import app.recap.RecapContentRenderer
+import recap.ShowContentFunction as RecapContentRenderer
 import app.recap.RecapPresenter
 import app.recap.RecapViewModelInitializer
 import app.recap.SheetStateListener
@@ -54,11 +54,22 @@ import app.recap.TripDurationDialogLauncher
 import ui.recap.binding.RecapViewHolder
 import routing.NavigationEventHandler
 import sheet.ErrorDispatcher
-import sheet.addBottomSheetCallback
+import ui.sheet.addBottomSheetCallback
 import app.text.spans.SpannableLinkHelper
 import app.ordering.ui.AnimationHelper
 import app.ordering.ui.OrderVehicleAdapter
-import viewbinding.viewBinding
+import app.viewbinding.viewBinding
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.NavHostFragment
+import app.bookingconfirmation.BookingConfirmationArgs
+import app.errors2.GenericErrorUiModel
+import app.geolocation.confirmation.GeolocationConfirmationArgs
+import app.home.ActionHomeToOrderTracking
+import app.recap2.InformativeDialogBuilder
+import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
+import ktx.showAlertDialog
+import util.simpleNameOf
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel as OrderRecapViewModel
 
 /**
  * Bottom sheet that shows the order recap. The orchestrator and navigation view models are shared
@@ -67,7 +78,7 @@ import viewbinding.viewBinding
 class OrderRecapFragment(
     viewModelFactory: OrderRecapViewModel.ViewModelDependencies,
     homeStateOrchestratorViewModelProvider: HomeStateOrchestratorViewModelProvider,
-    private val logger: Logger2,
+    val logger: Logger2,
     private val vehicleBottomSheetHeightAnimator: AnimationHelper
 ) : ViewModelDialog<OrderRecapViewModel>() {
     /**
@@ -75,7 +86,7 @@ class OrderRecapFragment(
      * share this instance. The owner is looked up on first access, which must happen after the
      * parents are attached.
      */
-    private val homeStateOrchestratorViewModel: HomeStateOrchestratorViewModel by run {
+    internal val homeStateOrchestratorViewModel: HomeStateOrchestratorViewModel by run {
         // NONE mode skips locking, so this must only be read from the main thread.
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE, ViewModelStoreOwnerCaster(ParentFragmentAtDepth(this, 3))
@@ -93,7 +104,7 @@ class OrderRecapFragment(
      * Same ancestor and store as the orchestrator, so both view models live and are cleared
      * together.
      */
-    private val navigationSharedViewModel: BookingsNavigationViewModel by run {
+    internal val navigationSharedViewModel: BookingsNavigationViewModel by run {
         val ownerLazy = lazy(
             LazyThreadSafetyMode.NONE, ViewModelStoreOwnerCaster(ParentFragmentAtDepth(this, 3))
         )
@@ -202,14 +213,14 @@ class OrderRecapFragment(
         }
 
         bottomSheetBehavior.apply {
-            K(0)
-            I(true)
-            K = true
+            peekHeight = 0
+            isHideable = true
+            isDraggable = true
         }
         // Hides the home screen's own bottom sheet through the shared orchestrator while this
         // recap is shown.
         homeStateOrchestratorViewModel.updateBottomSheetState(
-            HomeStateOrchestratorViewModel.StateCommand.BottomSheetState.HiddenState
+            HomeStateOrchestratorViewModel.BottomSheetAttributes.BottomSheetState.HiddenState
         )
 
         // Tapping the collapser always requests the expanded state.
@@ -368,4 +379,69 @@ class OrderRecapFragment(
      */
     val bottomSheetBehavior: BottomSheetBehavior<View>
         get() = BottomSheetBehavior.from(binding.orderRecap)
+
+    fun showContent(model: RecapViewState) {
+        logger.info(simpleNameOf(this), "showContent: $model")
+        recyclerAdapter.submitList(model.vehicles)
+        binding.btnOrder.isActivated = model.isOrderEnabled
+        binding.errorLayout.root.isVisible = model.error != null
+        if (model.isLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
+        // The sheet opens once it has vehicles to show.
+        if (model.vehicles.isNotEmpty() && bottomSheetBehavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+    }
+
+    fun showAlert(message: String) {
+        showAlertDialog {
+            setContent(message)
+            attributes.positiveButton = context.getString(android.R.string.ok)
+        }
+    }
+
+    fun showError(error: GenericErrorUiModel) {
+        showAlertDialog { InformativeDialogBuilder(error) }
+    }
+
+    fun showReferentError(error: GenericErrorUiModel) {
+        showAlertDialog { InformativeDialogBuilder(error) }
+    }
+
+    fun showDuplicateError(error: GenericErrorUiModel) {
+        showAlertDialog { InformativeDialogBuilder(error) }
+    }
+
+    fun showOptionNotAvailableAlert(message: String) {
+        showAlert(message)
+    }
+
+    /**
+     * The ride is booked: home leaves the recap and opens the booking's tracking.
+     */
+    fun showBookingConfirmation(args: BookingConfirmationArgs) {
+        val home = ParentFragmentAtDepth(this, 3).invoke()
+        homeStateOrchestratorViewModel.handleCommand(
+            HomeStateOrchestratorViewModel.HomeCommand.PreOrderCommand.FromFinishedOrderRecap
+        )
+        NavHostFragment.findNavController(home).navigate(ActionHomeToOrderTracking(OrderTrackingArgs(args.bookingId)))
+    }
+
+    /** The card authentication page is not built in this build: the request is only logged. */
+    fun showPaymentIxdeLix(url: String) {
+        logger.info(simpleNameOf(this), "showPaymentIxdeLix: no card authentication page is built")
+    }
+
+    /** The geolocation confirmation is not built in this build: the request is only logged. */
+    fun showGeolocationConfirmation(args: GeolocationConfirmationArgs) {
+        logger.info(simpleNameOf(this), "showGeolocationConfirmation: no geolocation confirmation is built")
+    }
+
+    fun activateHomeStateCommand(command: HomeStateOrchestratorViewModel.HomeCommand) {
+        homeStateOrchestratorViewModel.handleCommand(command)
+    }
+
+    /** None of the recap's pickers is built in this build: the request is only logged. */
+    fun openPicker(picker: RecapLayoutState.Error) {
+        logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+    }
 }

@@ -2,27 +2,25 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap;
 
 import app.home.state.ScreenPresenterFactory;
 
-import inject.Provider;
-import inject.ProviderHolder;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
-import logging.Logger;
+import app.logging.Logger2;
 
-import ordering.RecapAnimationHelper;
-import ordering.RecapAnimationHelperFactory;
+import app.ordering.ui.AnimationHelper;
 
-import supply.ValueProvider;
 
 /**
  * Produces a new OrderRecapFragment on each get(). The view model factory is read from its holder
  * at call time.
  */
 public final class OrderRecapFragmentFactory implements Provider {
-    public final ProviderHolder dataSourceProvider;
+    public final InstanceFactory dataSourceProvider;
     public final ScreenPresenterFactory navigator;
-    public final ValueProvider<Logger> sessionProvider;
-    public final RecapAnimationHelperFactory viewModelFactory;
+    public final Provider<Logger2> sessionProvider;
+    public final Provider<?> viewModelFactory;
 
-    public OrderRecapFragmentFactory(ProviderHolder holder, ScreenPresenterFactory screenPresenterFactory, ValueProvider<Logger> provider, RecapAnimationHelperFactory recapAnimationHelperFactory) {
+    public OrderRecapFragmentFactory(InstanceFactory holder, ScreenPresenterFactory screenPresenterFactory, Provider<Logger2> provider, Provider<?> recapAnimationHelperFactory) {
         this.dataSourceProvider = holder;
         this.navigator = screenPresenterFactory;
         this.sessionProvider = provider;
@@ -31,11 +29,11 @@ public final class OrderRecapFragmentFactory implements Provider {
 
     @Override
     public final Object get() {
-        RecapViewModel.ViewModelDependencies viewModelDependencies = (RecapViewModel.ViewModelDependencies) this.dataSourceProvider.instance;
+        RecapViewModel.ViewModelDependencies viewModelDependencies = (RecapViewModel.ViewModelDependencies) this.dataSourceProvider.get();
         // The logger and animation helper are fetched once per fragment. The helper cast fails
         // with a ClassCastException if the factory yields another type.
-        Logger logger = this.sessionProvider.get();
-        RecapAnimationHelper recapAnimationHelper = (RecapAnimationHelper) this.viewModelFactory.get();
+        Logger2 logger = this.sessionProvider.get();
+        AnimationHelper recapAnimationHelper = (AnimationHelper) this.viewModelFactory.get();
         return new OrderRecapFragment(viewModelDependencies, this.navigator, logger, recapAnimationHelper);
     }
 }

@@ -30,31 +30,28 @@ import app.factory.repository.IsBriroTecEnabled;
 
 import app.home.state.HomeStateViewModel;
 
-import mapping.UiStateMapper;
 
 import options.selection.OptionSelector;
 
+import order.OrderValidator;
+
+import peakhours.PeakHours;
+
 import app.booking.GetBookingInfoUseCase;
 
-import app.address3.AddressMappingKt;
 
-import usecase.GetResourceUseCase;
 
-import map.stops.StopMappingKt;
 
 import summary.OrderRecapDependencies;
 
 import app.terms.ShouldAcceptTermsUseCase;
 import app.terms.UpdateUserVersionUseCase;
 
-import tracking.OrderRecapTracker;
 
 import booking.viewmodel.BookingsNavigationViewModel;
 
-import app.lorberix.picker.LorbeRixPickerArgsMapper;
 
 import app.di.providers.DefaultVehicleLoader;
-import app.di.providers.VanSelector;
 import app.di.providers.VehicleUseCase;
 
 import app.brirotec.BriroTecViewModel;
@@ -76,37 +73,14 @@ public final class OrderRecapPresenterFactory implements RecapViewModel.ViewMode
     @Override	// fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel$ViewModelDependencies
     public final RecapViewModel createPresenter(HomeStateViewModel homeStateViewModel, BookingsNavigationViewModel bookingsNavigationViewModel, BriroTecViewModel briroTecViewModel) {
         OrderRecapDependencies deps = this.dependencies;
-        // This long positional list must track the RecapViewModel constructor exactly.
-        // Neighbouring use-case parameters are easy to swap, and a swap only shows up as a
-        // ClassCastException when the view model is created. UiStateMapper, StopMappingKt,
-        // LorbeRixPickerArgsMapper and AddressMappingKt are new for each view model rather than
-        // coming from providers. The three caller-owned view models sit in the middle of the list,
-        // right after OptionSelector, not at the end. Every provider is resolved at this point, so
-        // any failure surfaces when the view model is created. The brand is always AppBrand.GP.
-        return new RecapViewModel((PreOrderAvailabilityInteractor) deps.preOrderAvailabilityInteractorProvider.get(),
-                new UiStateMapper(), AppBrand.GP,
-                (CurrentUserUseCase) deps.currentUserUseCaseProvider.get(),
-                (CheckAvailabilityUseCase) deps.checkAvailabilityUseCaseProvider.get(),
-                deps.loggerProvider.get(), (ShouldShowUseCase) deps.shouldShowUseCaseProvider.get(),
-                (PassengerSelectionUseCase) deps.passengerSelectionUseCaseProvider.get(),
-                (OrderCartVehicleInjector) deps.orderCartVehicleInjectorProvider.get(), (FetchVehiclesUseCase) deps.fetchVehiclesUseCaseProvider.get(),
-                (CartProcessor) deps.cartProcessorProvider.get(), (CheckoutBookingUseCase) deps.checkoutBookingUseCaseProvider.get(),
-                (ShouldAcceptTermsUseCase) deps.shouldAcceptTermsUseCaseProvider.get(), (UpdateUserVersionUseCase) deps.updateUserVersionUseCaseProvider.get(),
-                (VehicleEtaUseCase) deps.vehicleEtaUseCaseProvider.get(), (GetReferentUseCase) deps.getReferentUseCaseProvider.get(), (FilterOptionsByPoiUseCase) deps.filterOptionsByPoiUseCaseProvider.get(),
-                (OrderRecapMapper) deps.orderRecapMapperProvider.get(), new StopMappingKt(),
-                (OrderRecapTracker) deps.orderRecapTrackerProvider.get(),
-                (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), new LorbeRixPickerArgsMapper(),
-                (VehicleUseCase) deps.vehicleUseCaseProvider.get(), (VanFitForPassengers) deps.vanFitForPassengersProvider.get(),
-                (DefaultVehicleLoader) deps.defaultVehicleLoaderProvider.get(), (VanSelector) deps.vanSelectorProvider.get(),
-                (WarningPopupUseCase) deps.warningPopupUseCaseProvider.get(),
-                (DismissWarningPopupUseCase) deps.dismissWarningPopupUseCaseProvider.get(), (ReferenceLabelUseCase) deps.referenceLabelUseCaseProvider.get(),
-                (IsBriroTecEnabled) deps.isBriroTecEnabledProvider.get(), (GetOrderAddressUseCase) deps.getOrderAddressUseCaseProvider.get(),
+        // The positional list tracks the RecapViewModel constructor. Every provider is resolved at
+        // this point, so any failure surfaces when the view model is created.
+        return new RecapViewModel((OrderCartVehicleInjector) deps.orderCartVehicleInjectorProvider.get(),
+                deps.loggerProvider.get(), (RecapStateMapper) deps.recapStateMapperProvider.get(),
+                (OrderValidator) deps.orderValidatorProvider.get(), new BottomSheetManager(),
+                (BookingStore) deps.bookingStoreProvider.get(), (PeakHours) deps.peakHoursProvider.get(),
                 (OptionSelector) deps.optionSelectorProvider.get(),
-                homeStateViewModel, bookingsNavigationViewModel, briroTecViewModel,
-                deps.networkMonitorProvider.get(), (GetBookingInfoUseCase) deps.getBookingInfoUseCaseProvider.get(),
-                deps.analyticsTrackerProvider.get(),
-                (CityByOperator) deps.cityByOperatorProvider.get(), (CylaRixUseCase) deps.cylaRixUseCaseProvider.get(),
-                new AddressMappingKt(),
-                (GetResourceUseCase) deps.getResourceUseCaseProvider.get());
+                (CheckoutBookingUseCase) deps.checkoutBookingUseCaseProvider.get(),
+                (ErrorMessageMapper) deps.errorMessageMapperProvider.get());
     }
 }

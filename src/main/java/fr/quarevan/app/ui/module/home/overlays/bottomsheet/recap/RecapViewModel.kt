@@ -1,10 +1,10 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import app.navigation2.BaseNavigationViewModel as ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booking2.OrderCart
-import booking.Vehicle
+import app.booking2.Vehicle2 as Vehicle
 import app.booking2.BriroTec
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentSelection
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateResult
@@ -18,6 +18,24 @@ import order.OrderValidator
 import peakhours.PeakHours
 import app.usecase.UseCase
 import usecase.onSuccessSuspend
+import app.logging.Logger2 as LoggingWrapper
+import app.booking.preorder.CheckoutBookingUseCase
+import app.errors2.ErrorMessageMapper
+import app.errors2.GenericErrorUiModel
+import app.bookingconfirmation.BookingConfirmationArgs
+import app.booking2.BookingConfirmation
+import app.recap.RecapPaymentEffect
+import androidx.lifecycle.LiveData
+import event.Event
+import app.booking.preorder.CheckoutValidationUseCase
+import app.booking2.Destination
+import app.booking2.MapFocus
+import app.brirotec.BriroTecViewModel
+import app.home.state.HomeStateViewModel
+import app.tripdetail.EstimationDetailItem
+import booking.viewmodel.BookingsNavigationViewModel
+import usecase.BookingResponse
+import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
 import util.simpleNameOf
 
 /**
@@ -32,8 +50,10 @@ class RecapViewModel(
     private val bottomsheetManager: BottomSheetManager,
     private val bookingStore: BookingStore,
     private val peakHours: PeakHours,
-    private val optionSelector: OptionSelector
-) : ViewModel() {
+    private val optionSelector: OptionSelector,
+    private val checkoutBookingUseCase: CheckoutBookingUseCase,
+    private val errorMessageMapper: ErrorMessageMapper
+) : ViewModel<RecapEvent, MapNavigation.MapAction>(loggingWrapper) {
 
     private var state = State()
 
@@ -57,7 +77,7 @@ class RecapViewModel(
                     state = state.copy(hasReceivedCartUpdate = true)
                 }
                 val vehicle = cart.vehicle
-                if (vehicle != null && vehicle.code == "G7CLUBPREMIUM") {
+                if (vehicle != null && vehicle.serviceLevelId == "G7CLUBPREMIUM") {
                     // Launched separately so the club premium refresh does not hold up the next
                     // cart emission.
                     viewModelScope.launch { refreshClubPremium() }
@@ -77,30 +97,30 @@ class RecapViewModel(
 
         viewModelScope.launch {
             bottomsheetManager.results.collect { result ->
-                if (result is SelectTripDateResult.Selected) {
+                if (result is SelectTripDateResult.SelectedTripDate) {
                     // Local copy so the pending check and the update read the same state.
                     val state = state
                     if (state.pendingSelection != null) {
                         // A chosen date is applied only while a selection is pending; otherwise it
                         // is dropped.
-                        updateState(state, false) { it.copy(desiredDate = result.desiredDate) }
+                        updateState(state, false) { it.copy(desiredDate = OrderCart.OrderDesiredDate.Later(result.date)) }
                         publishState()
                     }
                 } else if (result is PaymentSelection) {
                     val currentCart = state.cart
                     if (currentCart != null) {
                         val payment = when (result) {
-                            is PaymentSelection.Selected -> OrderCart.Payment.Selected(
-                                result.id,
-                                result.type,
-                                result.name,
-                                result.details
+                            is PaymentSelection.ByCard -> OrderCart.PaymentMethod.CabcoApp(
+                                result.cardId,
+                                result.creditCardState,
+                                result.promoCode,
+                                result.forceDiscountCode
                             )
-                            is PaymentSelection.Cleared -> OrderCart.Payment.None
+                            is PaymentSelection.OnBoard -> OrderCart.PaymentMethod.OnBoard
                         }
                         // An unchanged payment is logged and skipped, so handlePayment only runs
                         // on a real change.
-                        if (currentCart.payment == payment) {
+                        if (currentCart.paymentMethod == payment) {
                             loggingWrapper.warn(
                                 simpleNameOf(this@RecapViewModel),
                                 "handleOnPaymentChoiceResult : Payment choice doesn't change"
@@ -127,13 +147,13 @@ class RecapViewModel(
                     viewState.value = stateMapper.map(state)
                 } else {
                     when (val orderDate = currentCart.desiredDate) {
-                        is OrderCart.DesiredDate.Immediate -> {
+                        is OrderCart.OrderDesiredDate.Immediate -> {
                             // Immediate orders count as Zen when the cart vehicle is Zen or the
                             // caller forces it.
-                            val isZen = currentCart.vehicle?.isZenServiceLevel() == true || isForceZen
+                            val isZen = currentCart.vehicle?.isZenServiceLevel == true || isForceZen
                             getOptions(vehicles, isZen, pickUpAddress, null)
                         }
-                        is OrderCart.DesiredDate.Later -> {
+                        is OrderCart.OrderDesiredDate.Later -> {
                             // Later orders are never Zen and pass their date to getOptions.
                             getOptions(vehicles, false, pickUpAddress, orderDate.date)
                         }
@@ -178,7 +198,7 @@ class RecapViewModel(
                 // validated.
                 state.cart?.pickUpAddress?.let {
                     geolocationFirstNavigation.postEvent(
-                        GeolocationConfirmationArgs(it.place.id.toString(), event)
+                        GeolocationConfirmationArgs(it.address.id.toString(), event)
                     )
                     bookingStore.disposeOptions.postEvent(true)
                 }
@@ -196,5 +216,200 @@ class RecapViewModel(
                 onResult = { handleSelection(selection, it) }
             )
         }
+    }
+
+    // The one-shot events the sheet observes, and its view state under the name it reads.
+
+    val uiState: LiveData<RecapViewState> = viewState
+
+    val warningPopupEvents = EventLiveData<WarningPopupForVehicle>()
+
+    val tripDurationDialogEvent = EventLiveData<RecapLayoutState.Error>()
+
+    val coffeeInterstitialEvent = EventLiveData<Unit>()
+
+    internal val tripDurationConfirmation = EventLiveData<EstimationDetailItem>()
+
+    val navigationEvent = EventLiveData<Unit>()
+
+    val alertDisplayEvent = EventLiveData<String>()
+
+    val errorDisplayEvent = EventLiveData<GenericErrorUiModel>()
+
+    val errorWithActionDisplayEvent = EventLiveData<GenericErrorUiModel>()
+
+    val errorDoublonBookingDisplayEvent = EventLiveData<GenericErrorUiModel>()
+
+    val optionNotAvailableDisplayEvent = EventLiveData<String>()
+
+    val bookingConfirmationEvent = EventLiveData<BookingConfirmationArgs>()
+
+    val displayIxdeLixEvent = EventLiveData<String>()
+
+    val displayVehicleQrCodeEvent = EventLiveData<String>()
+
+    val unavailableVehiclesDialogEvent = EventLiveData<RecapViewState.UnavailableVehiclesAlert>()
+
+    val showGeolocationConfirmationEvent: LiveData<Event<GeolocationConfirmationArgs>> = geolocationFirstNavigation
+
+    val homeCommandEvent = EventLiveData<HomeStateViewModel.HomeCommand>()
+
+    /**
+     * The recap's state: the cart as the repository last gave it, the vehicles offered and what
+     * the sheet has pending.
+     */
+    data class State(
+        val cart: OrderCart? = null,
+        val hasReceivedCart: Boolean = false,
+        val hasReceivedCartUpdate: Boolean = false,
+        val peakHoursStatus: Boolean = false,
+        val paymentOption: app.booking2.VehicleOption? = null,
+        val pendingSelection: Selection? = null,
+        val desiredDate: OrderCart.OrderDesiredDate? = null,
+        val vehicles: List<Vehicle> = emptyList(),
+        val briroTec: BriroTec? = null,
+        val isLoading: Boolean = false,
+        val error: GenericErrorUiModel? = null,
+        val hasConfirmedGeolocation: Boolean = false,
+    ) {
+        /** A vehicle picked in the sheet and waiting for the order checks. */
+        data class Selection(val vehicle: Vehicle)
+    }
+
+    /** Builds the view model with the home view models of the fragment that shows the recap. */
+    interface ViewModelDependencies {
+        fun createPresenter(
+            homeStateViewModel: HomeStateViewModel,
+            bookingsNavigationViewModel: BookingsNavigationViewModel,
+            briroTecViewModel: BriroTecViewModel
+        ): RecapViewModel
+    }
+
+    /** The geolocated pick-up was confirmed: the order goes on from its launch context. */
+    fun onGeolocationConfirmed(event: RecapEvent.Validate?) {
+        state = state.copy(hasConfirmedGeolocation = true)
+        event?.let { handleValidateRecap(it) }
+    }
+
+    data class WarningPopupForVehicle(val warningPopup: BookingResponse.WarningPopup, val vehicle: Vehicle)
+
+    private fun updateState(current: State, publish: Boolean, change: (State) -> State) {
+        state = change(current)
+        if (publish) publishState()
+    }
+
+    private fun publishState() {
+        viewState.value = stateMapper.map(state)
+    }
+
+    private fun resetLoading() {
+        state = state.copy(isLoading = false)
+    }
+
+    /** Reloads the cart, with its default vehicle, and shows it. */
+    private suspend fun refreshClubPremium() {
+        loadOptionsUseCase(Unit).onSuccessSuspend { cart ->
+            state = state.copy(cart = cart)
+            publishState()
+        }
+    }
+
+    private fun getOptions(vehicles: List<Vehicle>, isZen: Boolean, pickUpAddress: Destination, date: java.time.ZonedDateTime?) {
+        val offered = if (isZen) vehicles.filter { it.isZenServiceLevel } else vehicles
+        state = state.copy(vehicles = offered)
+        publishState()
+    }
+
+    private suspend fun handlePayment(cart: OrderCart, payment: OrderCart.PaymentMethod) {
+        bookingStore.orderRepository.updatePaymentMethod(payment)
+    }
+
+    private suspend fun handleBriroTec(cart: OrderCart, option: BriroTec) {
+        bookingStore.orderRepository.updateBriroTec(option)
+    }
+
+    /** Asked for a pick-up the map took from the user's position. */
+    private fun isGeolocationConfirmationRequired(): Boolean =
+        state.cart?.pickUpAddressSelection?.mode is MapFocus.PositionFocus.UserPosition && !state.hasConfirmedGeolocation
+
+    private fun handleSelection(selection: State.Selection, result: CheckoutValidationUseCase.Response) {
+        state = state.copy(pendingSelection = selection)
+        publishState()
+    }
+
+    /**
+     * Books the cart with the sheet's coffee and reference choices; the confirmation goes to
+     * bookingConfirmationEvent, a failure to errorDisplayEvent.
+     */
+    private suspend fun validateOrder(cart: OrderCart, coffeeOnBoard: Boolean, reference: String?) {
+        state = state.copy(isLoading = true)
+        publishState()
+        val order = cart.copy(
+            coffeeOnBoard = coffeeOnBoard,
+            reference = reference?.let { OrderCart.Reference(it) } ?: cart.reference
+        )
+        checkoutBookingUseCase.execute(CheckoutBookingUseCase.Request(order)).foldSuspend(
+            { error ->
+                resetLoading()
+                publishState()
+                errorDisplayEvent.postEvent(errorMessageMapper.toErrorUiModel(error))
+            },
+            { response -> RecapPaymentEffect(this, order).run(response) }
+        )
+    }
+
+    fun refreshBookingState() {
+        resetLoading()
+        publishState()
+    }
+
+    fun applyBookingConfirmation(orderCart: OrderCart, bookingConfirmation: BookingConfirmation) {
+        bookingConfirmationEvent.postEvent(
+            BookingConfirmationArgs(bookingConfirmation.bookingId.value, bookingConfirmation.clientReference)
+        )
+    }
+
+    /**
+     * The sheet's events: a validation orders, a picked or acknowledged vehicle becomes the
+     * cart's; the other events are logged, nothing built here answers them.
+     */
+    fun onEvent(event: RecapEvent) {
+        when (event) {
+            is RecapEvent.Validate -> handleValidateRecap(event)
+            is RecapEvent.SelectVehicle -> selectVehicle(event.vehicle.id)
+            is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
+            else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
+        }
+    }
+
+    private fun selectVehicle(vehicleId: String) {
+        val vehicle = state.vehicles.firstOrNull { it.id == vehicleId } ?: return
+        viewModelScope.launch { bookingStore.orderRepository.updateVehicle(vehicle) }
+    }
+
+    fun onOrderButtonClicked() {
+        val cart = state.cart ?: return
+        handleValidateRecap(RecapEvent.Validate(cart.coffeeOnBoard, cart.termsOfUserVersionAccepted != null, cart.reference?.label))
+    }
+
+    fun onBackClicked() {
+        homeCommandEvent.postEvent(HomeStateViewModel.HomeCommand.PreOrderCommand.FromCancelledOrderRecap)
+    }
+
+    fun onToolbarClicked() {
+        publishState()
+    }
+
+    fun dismissError() {
+        state = state.copy(error = null)
+        publishState()
+    }
+
+    fun onCallNumberClicked() {
+        navigationEvent.postEvent(Unit)
+    }
+
+    fun onTooltipClicked() {
+        state.cart?.orderInfo?.let { alertDisplayEvent.postEvent(stateMapper.priceDetails(state)) }
     }
 }

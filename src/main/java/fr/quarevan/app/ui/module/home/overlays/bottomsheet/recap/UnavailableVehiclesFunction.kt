@@ -1,15 +1,13 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
-import fragment.showAlertDialog
+import ktx.showAlertDialog
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewState as OrderRecapUiModel
 import launch.UnavailableVehiclesDialogConfigurer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class UnavailableVehiclesFunction(
-    arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
-) : FunctionReferenceImpl(
-    arity, receiver, owner, name, signature, flags
-), Function1<OrderRecapUiModel.UnavailableVehiclesAlert, Unit> {
+    arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
+) : Function1<OrderRecapUiModel.UnavailableVehiclesAlert, Unit> {
     /**
      * The receiver must be the OrderRecapFragment given at construction, otherwise the cast throws
      * ClassCastException. Shows an alert built from this model.

@@ -1,20 +1,18 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
-import fragment.showAlertDialog
-import app.recap.RecapInfoDialogConfigurer
-import kotlin.jvm.functions.Function1
+import ktx.showAlertDialog
+import app.recap2.InformativeDialogBuilder
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel as OrderRecapViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class WarningPopupFunction(
     arity: Int,
-    receiver: Any?,
+    private val receiver: Any?,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(
-    arity, receiver, owner, name, signature, flags
-), Function1<OrderRecapViewModel.WarningPopupForVehicle, Unit> {
+) : Function1<OrderRecapViewModel.WarningPopupForVehicle, Unit> {
 
     /**
      * The receiver is cast to the fragment, which also becomes the dialog configurer's host. The
@@ -23,9 +21,11 @@ class WarningPopupFunction(
     override fun invoke(p1: OrderRecapViewModel.WarningPopupForVehicle) {
         val fragment = receiver as OrderRecapFragment
         val warningPopup = p1.warningPopup
-        fragment.showAlertDialog(
-            RecapInfoDialogConfigurer(warningPopup, fragment, p1)
-        )
+        fragment.showAlertDialog {
+            InformativeDialogBuilder(warningPopup) { neverAskAgain ->
+                fragment.viewModel.onEvent(RecapEvent.OnWarningPopupAcknowledged(neverAskAgain, warningPopup, p1.vehicle))
+            }
+        }
     }
 
 }

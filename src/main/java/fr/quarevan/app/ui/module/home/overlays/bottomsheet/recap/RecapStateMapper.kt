@@ -1,0 +1,68 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
+
+import android.content.res.Resources
+import app.booking2.OrderCart
+import app.injection.singletons.CurrencyFormatter
+import app.ordering.ui.UiModel
+import coffee.prompt.CoffeeIconMapper
+import fr.quarevan.app.R
+
+/**
+ * Maps the recap's state to its view state: the cart's vehicle first, then the other offered
+ * vehicles; the pre-order's metered estimate goes with the cart's vehicle, for which it was made.
+ */
+class RecapStateMapper(
+    private val resources: Resources,
+    private val currencyFormatter: CurrencyFormatter,
+    private val iconMapper: CoffeeIconMapper,
+) {
+
+    fun map(state: RecapViewModel.State): RecapViewState {
+        val cart = state.cart
+        val selected = cart?.vehicle
+        val vehicles = listOfNotNull(selected) + state.vehicles.filter { it.id != selected?.id }
+        return RecapViewState(
+            vehicles = vehicles.map { vehicle ->
+                val isSelected = vehicle.id == selected?.id
+                UiModel.VehicleUiModel(
+                    id = vehicle.id,
+                    serviceLevelId = vehicle.serviceLevelId,
+                    serviceLevelCategoryId = vehicle.serviceLevelCategory,
+                    iconRes = iconMapper.getIconResId(vehicle.serviceLevelId),
+                    title = vehicle.label,
+                    titleColorAttrRes = null,
+                    description = vehicle.description?.shortDescription.orEmpty(),
+                    descriptionColorAttrRes = null,
+                    informativeLabel = UiModel.VehicleUiModel.InformativeLabel.None,
+                    price = if (isSelected) estimate(cart) else null,
+                    isSelected = isSelected,
+                    isAvailable = true,
+                    shouldShowMoreInfo = false,
+                    shouldShowVehicleDescription = false,
+                    isMoreInfoEnabled = false,
+                    contentDescription = null,
+                )
+            },
+            isLoading = state.isLoading,
+            isOrderEnabled = selected != null && cart.orderInfo is OrderCart.TaxiAvailability.TaxiAvailable,
+            error = state.error?.message,
+        )
+    }
+
+    fun priceDetails(state: RecapViewModel.State): String = estimate(state.cart).orEmpty()
+
+    private fun estimate(cart: OrderCart?): String? {
+        val prices = (cart?.orderInfo as? OrderCart.TaxiAvailability.TaxiAvailable)?.preOrderInfo?.ridePrices ?: return null
+        val min = prices.minEstimatedMeteredPrice ?: return null
+        val max = prices.maxEstimatedMeteredPrice
+        return if (max == null || max == min) {
+            resources.getString(R.string.bo_theme_v2_order_summary_estimated_price_subtitle_range_single, currencyFormatter.formatPrice(min.toFloat()))
+        } else {
+            resources.getString(
+                R.string.bo_theme_v2_order_summary_estimated_price_subtitle_range_pluralized,
+                currencyFormatter.formatPrice(min.toFloat()),
+                currencyFormatter.formatPrice(max.toFloat())
+            )
+        }
+    }
+}

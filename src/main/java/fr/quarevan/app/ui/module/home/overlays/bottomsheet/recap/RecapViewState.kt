@@ -1,0 +1,21 @@
+package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
+
+import androidx.lifecycle.MutableLiveData
+import app.ordering.ui.UiModel
+import event.Event
+
+/** A LiveData of one-shot events, as the recap view model declares them. */
+typealias EventLiveData<T> = MutableLiveData<Event<T>>
+
+/**
+ * What the recap sheet shows: each offered vehicle (the cart's with the pre-order's estimate),
+ * whether a request runs, whether the order button is active, and the error of its error layout.
+ */
+data class RecapViewState internal constructor(
+    internal val vehicles: List<UiModel>,
+    val isLoading: Boolean,
+    val isOrderEnabled: Boolean,
+    val error: String?,
+) {
+    data class UnavailableVehiclesAlert(val vehicleLabels: List<String>)
+}

@@ -1,0 +1,4 @@
+package sheet
+
+/** Where the recap sheet may hand the errors it shows. */
+interface ErrorDispatcher

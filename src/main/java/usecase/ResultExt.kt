@@ -1,0 +1,7 @@
+package usecase
+
+/** Runs function on a success's value; a failure passes unchanged. */
+suspend fun <T> Result<T>.onSuccessSuspend(function: suspend (T) -> Unit): Result<T> {
+    getOrNull()?.let { function(it) }
+    return this
+}
