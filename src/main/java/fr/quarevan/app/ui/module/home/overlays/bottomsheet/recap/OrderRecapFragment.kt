@@ -70,6 +70,7 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import ktx.showAlertDialog
 import util.simpleNameOf
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapViewModel as OrderRecapViewModel
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapModelListener as VehicleItemCallback
 
 /**
  * Bottom sheet that shows the order recap. The orchestrator and navigation view models are shared

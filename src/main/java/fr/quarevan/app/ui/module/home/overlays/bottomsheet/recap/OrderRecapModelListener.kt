@@ -6,7 +6,7 @@ import app.ordering.ui.UiModel
 /**
  * Forwards vehicle clicks to the fragment's view model as recap events; it holds no state.
  */
-class OrderRecapModelListener(val fragment: OrderRecapFragment) :
+internal class OrderRecapModelListener(val fragment: OrderRecapFragment) :
     OrderVehicleListener {
     override fun onVehicleClicked(model: UiModel.VehicleUiModel) {
         fragment.viewModel.onEvent(RecapEvent.OnVehicleMoreInfo(model))
