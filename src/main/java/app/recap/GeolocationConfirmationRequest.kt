@@ -1,6 +1,6 @@
 package app.recap
 
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import app.geolocation.confirmation.GeolocationConfirmationArgs
 import app.geolocation.confirmation.GeolocationConfirmationFragment
@@ -18,13 +18,13 @@ class GeolocationConfirmationRequest(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<GeolocationConfirmationArgs, Unit> {
+    Function1<GeolocationConfirmationArgs, Any?> {
     override fun invoke(args: GeolocationConfirmationArgs) {
         val receiver = this.receiver as OrderRecapFragment
         GeolocationConfirmationFragment().apply {
             // Args are passed only as fragment arguments under this key, so they are restored if
             // the fragment is recreated.
-            arguments = BundleFactory.bundleOf(Pair("geolocation-confirmation-extra_args", args))
+            arguments = bundleOf(Pair("geolocation-confirmation-extra_args", args))
         }.show(receiver.childFragmentManager, "geolocation-confirmation-count")
     }
 }

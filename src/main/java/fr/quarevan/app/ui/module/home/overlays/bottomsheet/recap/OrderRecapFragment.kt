@@ -432,9 +432,12 @@ class OrderRecapFragment(
         logger.info(simpleNameOf(this), "showPaymentIxdeLix: no card authentication page is built")
     }
 
-    /** The geolocation confirmation is not built in this build: the request is only logged. */
+    /** Shows the geolocation confirmation through the first commit's request. */
     fun showGeolocationConfirmation(args: GeolocationConfirmationArgs) {
-        logger.info(simpleNameOf(this), "showGeolocationConfirmation: no geolocation confirmation is built")
+        app.recap.GeolocationConfirmationRequest(
+            1, this, OrderRecapFragment::class.java, "showGeolocationConfirmation",
+            "showGeolocationConfirmation(Lapp/geolocation/confirmation/GeolocationConfirmationArgs;)V", 0
+        ).invoke(args)
     }
 
     fun activateHomeStateCommand(command: HomeStateOrchestratorViewModel.HomeCommand) {
