@@ -1,7 +1,5 @@
 package fr.quarevan.app.ordering
 
-import androidx.navigation.fragment.NavHostFragment
-import app.booking2.OrderCart
 import app.booking.preorder.CartProcessor
 import app.booking2.Favorite
 import app.booking2.MapFocus
@@ -20,8 +18,6 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
-import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,20 +48,11 @@ class GeolocationConfirmationTest {
                     CartProcessor.Request.UpdateDropOffAddress(address("1", "Rue Auber", "75009", 48.87, 2.33), MapFocus.AddressSelection),
                 )))
             }
-            val sheet = app.orderSheet(home)
-            app.waitUntil("the sheet's cart with its taxi operator and a vehicle") {
-                sheet.viewModel.state.orderCart.let { it?.taxiOperator is OrderCart.TaxiOperator.Cabco && it.vehicle != null }
-            }
-            app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_now)
+            val recap = app.orderNowToRecap(home)
+            app.waitUntil("the order button") { recap.binding.btnOrder.isShown }
+            recap.binding.btnOrder.performClick()
 
-            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-            fun recap() = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().firstOrNull()
-                ?.childFragmentManager?.findFragmentById(R.id.orderRecapSheet) as OrderRecapFragment?
-            app.waitUntil("the recap sheet") { recap()?.isResumed == true }
-            app.waitUntil("the order button") { recap()!!.binding.btnOrder.isShown }
-            recap()!!.binding.btnOrder.performClick()
-
-            fun confirmation() = recap()!!.childFragmentManager.fragments.filterIsInstance<GeolocationConfirmationFragment>().firstOrNull()
+            fun confirmation() = recap.childFragmentManager.fragments.filterIsInstance<GeolocationConfirmationFragment>().firstOrNull()
             app.waitUntil("the geolocation confirmation") { confirmation()?.isResumed == true }
             assertEquals(0, state.account(BackendState.DEMO_LOGIN)!!.bookings.size)
             val validate = app.activity.getString(R.string.validate)

@@ -1,6 +1,5 @@
 package fr.quarevan.app.ordering
 
-import androidx.navigation.fragment.NavHostFragment
 import app.booking2.OrderCart
 import app.injection.singletons.CurrencyFormatter
 import app.ordertracking.callbacks.BundleArgsReader
@@ -13,8 +12,6 @@ import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
-import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
-import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import org.junit.Assert.assertEquals
@@ -38,16 +35,7 @@ class OrderConfirmTest {
             val home = app.screenAfterSplash() as HomeFragment
             val orders = app.component.orderRepositoryProvider.get()
             app.fillOrderAddresses()
-            val sheet = app.orderSheet(home)
-            app.waitUntil("the sheet's cart with its taxi operator and a vehicle") {
-                sheet.viewModel.state.orderCart.let { it?.taxiOperator is OrderCart.TaxiOperator.Cabco && it.vehicle != null }
-            }
-            app.pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_now)
-
-            val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-            fun recap() = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().firstOrNull()
-                ?.childFragmentManager?.findFragmentById(R.id.orderRecapSheet) as OrderRecapFragment?
-            app.waitUntil("the recap sheet") { recap()?.isResumed == true }
+            val recap = app.orderNowToRecap(home)
             val cart = orders.currentState
             val prices = (cart.orderInfo as OrderCart.TaxiAvailability.TaxiAvailable).preOrderInfo!!.ridePrices!!
             val formatter = CurrencyFormatter()
@@ -56,10 +44,10 @@ class OrderConfirmTest {
                 formatter.formatPrice(prices.minEstimatedMeteredPrice!!.toFloat()),
                 formatter.formatPrice(prices.maxEstimatedMeteredPrice!!.toFloat()),
             )
-            val texts = { app.visibleTexts(recap()!!.requireView()) }
+            val texts = { app.visibleTexts(recap.requireView()) }
             app.waitUntil("the cart's vehicle with its estimate") { estimate in texts() }
 
-            recap()!!.binding.btnOrder.performClick()
+            recap.binding.btnOrder.performClick()
             app.waitUntil("the booking's tracking") { app.screen is OrderTrackingFragment }
             val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
             // An immediate ride is booked and given the nearest free taxi at once.

@@ -23,6 +23,8 @@ import java.time.ZoneId
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 import fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayFragment
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
+import fr.quarevan.app.ui.module.home.overlays.recap.OrderRecapOverlayFragment
 import fr.quarevan.app.await
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.composeTexts
@@ -85,6 +87,23 @@ internal fun AppLaunch.LaunchedApp.orderSheet(home: HomeFragment): DalroRaFragme
         ?.childFragmentManager?.findFragmentById(R.id.orderLauncher) as DalroRaFragment?
     waitUntil("the order sheet") { sheet()?.view != null }
     return sheet()!!
+}
+
+/**
+ * Presses the order sheet's "order now" once the sheet's cart has its taxi operator and a vehicle;
+ * gives the recap sheet that home's recap overlay then shows.
+ */
+internal fun AppLaunch.LaunchedApp.orderNowToRecap(home: HomeFragment): OrderRecapFragment {
+    val sheet = orderSheet(home)
+    waitUntil("the sheet's cart with its taxi operator and a vehicle") {
+        sheet.viewModel.state.orderCart.let { it?.taxiOperator is OrderCart.TaxiOperator.Cabco && it.vehicle != null }
+    }
+    pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_now)
+    val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+    fun recap() = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().firstOrNull()
+        ?.childFragmentManager?.findFragmentById(R.id.orderRecapSheet) as OrderRecapFragment?
+    waitUntil("the recap sheet") { recap()?.isResumed == true }
+    return recap()!!
 }
 
 /** A pick-up in rue de Rivoli and a destination in rue Auber put in the cart, as the address search does. */
