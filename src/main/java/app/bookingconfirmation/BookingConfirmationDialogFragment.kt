@@ -16,10 +16,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.bookingconfirmation.BookingConfirmationAction.CloseBookingConfirmation
-import app.ordertracking.callbacks.FragmentAction
-import app.ordertracking.callbacks.FragmentActionRunner
 import booking.viewmodel.BookingsNavigationViewModel
-import booking.viewmodel.BookingsNavigationViewModelProvider
+import homemap.ViewModelFactoryLambda as BookingsNavigationViewModelProvider
 import injection.ActivityInjector
 import javax.inject.Inject
 import navigation.observeNavigation
@@ -27,7 +25,7 @@ import ui.base.ViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 import ui.viewmodel.activityViewModel
-import ui.viewmodel.assistedViewModels
+import ktx.assistedViewModels
 
 class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationViewModel>() {
     @Inject
@@ -39,11 +37,11 @@ class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationV
     @Inject
     lateinit var homeNavigationSharedViewModelProvider: BookingsNavigationViewModelProvider
 
-    override val viewModel: BookingConfirmationViewModel by assistedViewModels { viewModelFactory.create() }
+    override val viewModel: BookingConfirmationViewModel by assistedViewModels<BookingConfirmationViewModel, BookingConfirmationArgs>("NAV_ARGS") { viewModelFactory.create(it, sharedViewModel) }
     /**
      * This is lazy so the activity-scoped view model is only looked up on first use, after attach.
      */
-    private val sharedViewModel by lazy { activityViewModel<BookingsNavigationViewModel>(EventHandler(this, 0)) }
+    private val sharedViewModel by activityViewModel { BookingsNavigationViewModel() }
     /**
      * This is lazy because requireContext throws until the fragment is attached.
      */
@@ -84,19 +82,19 @@ class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationV
                     val uiState by viewModel.state.collectAsState()
                     // Each callback is remembered against this fragment, so it is created once per
                     // fragment rather than on every recomposition.
-                    BookingConfirmationScreen(
+                    BookingConfirmationContent(
                         uiState = uiState,
-                        adapter = remember(this@BookingConfirmationDialogFragment) {
-                            FragmentActionRunner(this@BookingConfirmationDialogFragment, 1)
+                        onClose = remember(this@BookingConfirmationDialogFragment) {
+                            { viewModel.handleAction(BookingConfirmationEvent.Close) }
                         },
-                        onAddToCalendarClicked = remember(this@BookingConfirmationDialogFragment) {
-                            ArgsProvider(this@BookingConfirmationDialogFragment, 0) as () -> Unit
+                        onAddToCalendar = remember(this@BookingConfirmationDialogFragment) {
+                            { viewModel.handleAction(BookingConfirmationEvent.AddToCalendar) }
                         },
-                        actionHandler = remember(this@BookingConfirmationDialogFragment) {
-                            FragmentAction(this@BookingConfirmationDialogFragment, 1)
+                        onSeeBooking = remember(this@BookingConfirmationDialogFragment) {
+                            { viewModel.handleAction(BookingConfirmationEvent.SeeBooking) }
                         },
-                        mapper = remember(this@BookingConfirmationDialogFragment) {
-                            AvailabilityMapper(this@BookingConfirmationDialogFragment)
+                        onBookReturnTrip = remember(this@BookingConfirmationDialogFragment) {
+                            {}
                         }
                     )
                 }
@@ -115,7 +113,7 @@ class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationV
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner, so navigation events stop being observed when the view is
         // destroyed.
-        observeNavigation(viewModel.screens, viewLifecycleOwner, navigator)
+        viewModel.screens.observeNavigation(viewLifecycleOwner, navigator)
     }
 
     /**

@@ -7,26 +7,26 @@ import java.time.Duration
 
 class BookingConfirmationMapper(
     mainInfoMapperFactory: BookingMainInfoMapper.Factory,
-    private val resources: Resources,
+    val resources: Resources,
 ) {
 
     /**
      * Built once per mapper instance, with the passenger warning always off for this screen.
      */
     private val mainInfoMapper = mainInfoMapperFactory.create(
-        shouldDisplayPassengerWarning = false,
-        type = BookingMainInfoMapper.Type.BOOKING_CONFIRMATION,
+        isBookingsScreen = false,
+        mode = BookingMainInfoMapper.Mode.BOOKING_CONFIRMATION,
     )
 
     fun map(bookingInfo: BookingInfo, isUserLoggedIn: Boolean): BookingConfirmationUiModel {
         val bookingMainInfoUiModel = mainInfoMapper.map(bookingInfo, isUserLoggedIn, null)
         return BookingConfirmationUiModel(
             bookingMainInfoUiModel = bookingMainInfoUiModel,
-            shouldShowBookReturnTrip = bookingMainInfoUiModel.returnTripInfo != null,
+            shouldShowBookReturnTrip = false,
         )
     }
 
     companion object {
-        private val DEFAULT_DURATION: Duration = Duration.ofMinutes(30L)
+        val DEFAULT_DURATION: Duration = Duration.ofMinutes(30L)
     }
 }

@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.ZonedDateTime
-import navigation.NavDestination
+import navigation.DorleNexState as NavDestination
 import navigation.Navigator
 
 class BookingConfirmationNavigator @AssistedInject constructor(
@@ -50,6 +50,7 @@ class BookingConfirmationNavigator @AssistedInject constructor(
             if (intent.resolveActivity(context.packageManager) != null) {
                 context.startActivity(intent)
             }
+            Unit
         }
     }
 

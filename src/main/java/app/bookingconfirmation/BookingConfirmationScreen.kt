@@ -2,6 +2,7 @@ package app.bookingconfirmation
 
 import fr.quarevan.app.R
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -13,7 +14,7 @@ import androidx.compose.ui.semantics.semantics
 import app.compose.ThreePaneLayout
 import app.route.ui.AddressContent
 import app.ui.invoke.IconButton
-import app.ui.text2.Text
+import androidx.compose.material3.Text
 import ui.components.FilledButton
 import ui.components.OutlinedButton
 import ui.components.TextButton
@@ -70,7 +71,7 @@ private fun BookingConfirmationBody(
         // Both lambdas do nothing, so taps inside the address block have no effect here.
         // mergeDescendants makes screen readers treat the block as one node.
         AddressContent(
-            bookingMainInfoUiModel = model.bookingMainInfoUiModel,
+            uiModel = model.bookingMainInfoUiModel,
             { _, _ -> },
             {},
             modifier = Modifier.semantics(mergeDescendants = true) {}
@@ -115,8 +116,8 @@ private fun ActionButton(
         modifier = modifier
             .background(color = AppTheme2.scale.primary)
             .fillMaxWidth(),
-        startContent = {},
-        centerContent = {
+        leftContent = { Box(Modifier) },
+        mainContent = {
             Text(
                 text = stringResource(R.string.booking_confirmation_title),
                 modifier = Modifier.semantics {
@@ -126,12 +127,12 @@ private fun ActionButton(
                 color = AppTheme2.scale.onPrimary,
             )
         },
-        endContent = {
+        rightContent = {
             IconButton(
                 onClick = onClose,
                 tint = AppTheme2.scale.onPrimary,
             )
         },
-        horizontalSpace = AppTheme2.icon.sizing0,
+        spacing = AppTheme2.icon.sizing0,
     )
 }

@@ -3,7 +3,10 @@ package app.bookingconfirmation
 import account.update.CurrentUserUseCase
 import androidx.lifecycle.viewModelScope
 import app.booking.GetBookingInfoUseCase
-import app.booking2.Booking
+import app.booking2.BookingInfo as Booking
+import app.bookingconfirmation.BookingConfirmationEvent.AddToCalendar as AddToCalendarEvent
+import app.bookingconfirmation.BookingConfirmationEvent.Close as CloseEvent
+import app.bookingconfirmation.BookingConfirmationEvent.SeeBooking as SeeBookingEvent
 import app.home.HomeToBookingDetailAction
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
@@ -41,29 +44,28 @@ class BookingConfirmationViewModel @AssistedInject constructor(
      * Starts in LoadingState and ends in either ShownState or BookingErrorState. Nothing here sets
      * it back to loading.
      */
-    private val mutableState = MutableStateFlow<BookingConfirmationUiState>(BookingConfirmationUiState.LoadingState)
+    private val mutableState = MutableStateFlow<BookingConfirmationUiState>(BookingConfirmationUiState.Loading)
 
     val state: StateFlow<BookingConfirmationUiState> = mutableState
         .asStateFlow()
 
     init {
-        mutableState.value = BookingConfirmationUiState.LoadingState
+        mutableState.value = BookingConfirmationUiState.Loading
         viewModelScope.launch {
             // The booking is loaded even when no current user is available
-            val user = getCurrentUser(Unit).rightOrNull()?.user
+            val user = getCurrentUser(Unit).getOrNull()?.user
             // A Left result leads to BookingErrorState. A Right result is stored first and then
             // shown, so calendar actions only work on a booking that has been displayed.
             getBookingDetail(
-                GetBookingInfoUseCase.BookingInfoRequest(
+                GetBookingInfoUseCase.Request(
                     bookingId = args.bookingId
                 )
             ).fold(
-                ifLeft = { mutableState.value = BookingConfirmationUiState.BookingErrorState },
-                ifRight = { booking ->
+                onFailure = { mutableState.value = BookingConfirmationUiState.Error(it.message.orEmpty()) },
+                onSuccess = { booking ->
                     this@BookingConfirmationViewModel.booking = booking
-                    mutableState.value = BookingConfirmationUiState.ShownState(
-                        uiMapper.mapConfirmation(booking, user),
-                        uiMapper.mapDetail(booking)
+                    mutableState.value = BookingConfirmationUiState.Content(
+                        uiMapper.map(booking, user != null)
                     )
                 }
             )
@@ -81,7 +83,7 @@ class BookingConfirmationViewModel @AssistedInject constructor(
                 // shared navigation view model, which outlives this screen.
                 HomeToBookingDetailAction(BookingDetailArgs(args.bookingId)).apply {
                     showScreen(BookingConfirmationNavigator.Destination.Close)
-                    BookingsNavigationViewModel.navigate(homeNavigationSharedViewModel, destination = this)
+                    homeNavigationSharedViewModel.navigate(this)
                 }
             }
             is CloseEvent -> {
@@ -92,16 +94,16 @@ class BookingConfirmationViewModel @AssistedInject constructor(
                 // because a calendar entry needs a start date.
                 booking
                     ?.let { booking ->
-                        val startTime = (booking.price as? ScheduledStatus)?.startDate
+                        val startTime = booking.bookingDetail.booking.tripDate
                             ?: throw IllegalArgumentException("booking must have a start date")
                         // The end time is always the start time plus the mapper's fixed default
                         // duration. No real end time is read from the booking.
-                        val endTime = startTime + BookingConfirmationMapper.defaultDuration
+                        val endTime = startTime.plus(BookingConfirmationMapper.DEFAULT_DURATION)
                         BookingConfirmationNavigator.Destination.AddToCalendar.CalendarEvent(
                             title = uiMapper.resources.getString(R.string.add_to_calendar_event_title, args.bookingReference),
-                            description = booking.reference.code,
-                            startTime = startTime,
-                            endTime = endTime,
+                            location = null,
+                            startDate = startTime,
+                            endDate = endTime,
                         ).let {
                             showScreen(BookingConfirmationNavigator.Destination.AddToCalendar(it))
                         }

@@ -2271,9 +2271,14 @@ class AppComponent(
     val dropOffInfoInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         app.di.RouteSubcomponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
+    /** The booking confirmation dialog, through its injector factory. */
+    val bookingConfirmationInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider { app.di.BookingConfirmationInjectorFactory(this) as AndroidInjector.Factory<*> }
+
     val recapScreensInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.geolocation.confirmation.GeolocationConfirmationFragment::class.java to geolocationConfirmationInjectorFactory,
+            app.bookingconfirmation.BookingConfirmationDialogFragment::class.java to bookingConfirmationInjectorFactory,
             dropoff.ViewModelFragment::class.java to dropOffInfoInjectorFactory,
         )
 

@@ -1,11 +1,13 @@
 package fr.quarevan.app.ordering
 
 import app.booking2.OrderCart
+import app.bookingconfirmation.BookingConfirmationDialogFragment
 import app.injection.singletons.CurrencyFormatter
 import app.ordertracking.callbacks.BundleArgsReader
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
@@ -26,10 +28,10 @@ class OrderConfirmTest {
     /**
      * After "order now" on home's order sheet, the recap sheet shows the cart's vehicle with the
      * pre-order's estimate; its order button books the ride on the server (the stand-in assigns it a
-     * taxi) and home opens the booking's tracking.
+     * taxi) and home opens the booking's tracking, with the booking confirmation over it; back closes it.
      */
     @Test(timeout = 300_000)
-    fun `the recap sheet books the ride and opens its tracking`() {
+    fun `the recap sheet books the ride and opens its tracking under its confirmation`() {
         val state = BackendState()
         AppLaunch.launchSignedIn(backendState = state) { app ->
             val home = app.screenAfterSplash() as HomeFragment
@@ -49,6 +51,11 @@ class OrderConfirmTest {
 
             recap.binding.btnOrder.performClick()
             app.waitUntil("the booking's tracking") { app.screen is OrderTrackingFragment }
+            fun confirmation() = app.activity.supportFragmentManager.fragments.filterIsInstance<BookingConfirmationDialogFragment>().firstOrNull()
+            val title = app.activity.getString(R.string.booking_confirmation_title)
+            app.waitUntil("the booking confirmation over it") { confirmation()?.isResumed == true && title in shownTexts() }
+            confirmation()!!.requireDialog().onBackPressed()
+            app.waitUntil("the confirmation closed on the tracking") { confirmation() == null && app.screen is OrderTrackingFragment }
             val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
             // An immediate ride is booked and given the nearest free taxi at once.
             assertEquals("ASSIGNED", booking.status)

@@ -417,7 +417,8 @@ class OrderRecapFragment(
     }
 
     /**
-     * The ride is booked: home leaves the recap and opens the booking's tracking.
+     * The ride is booked: home leaves the recap and opens the booking's tracking, with the booking
+     * confirmation dialog over it.
      */
     fun showBookingConfirmation(args: BookingConfirmationArgs) {
         val home = ParentFragmentAtDepth(this, 3).invoke()
@@ -425,6 +426,11 @@ class OrderRecapFragment(
             HomeStateOrchestratorViewModel.HomeCommand.PreOrderCommand.FromFinishedOrderRecap
         )
         NavHostFragment.findNavController(home).navigate(ActionHomeToOrderTracking(OrderTrackingArgs(args.bookingId)))
+        // The confirmation shows over the booking's tracking, in the activity's fragment manager, so
+        // it outlives this sheet.
+        app.bookingconfirmation.BookingConfirmationDialogFragment().apply {
+            arguments = androidx.core.os.bundleOf("NAV_ARGS" to args)
+        }.show(requireActivity().supportFragmentManager, "BookingConfirmationDialog")
     }
 
     /** The card authentication page is not built in this build: the request is only logged. */
