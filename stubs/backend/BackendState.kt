@@ -156,6 +156,9 @@ class BackendState {
     /** The G7 Connect rides waiting for their card's authentication, by the token the server gave for it. */
     val cardAuthentications = mutableMapOf<String, CardAuthentication>()
 
+    /** The bookings waiting for their card's authentication, by their estimate's token: made once the holder has authenticated. */
+    val bookingAuthentications = mutableMapOf<String, Booking>()
+
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false
 

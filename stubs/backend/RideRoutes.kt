@@ -66,6 +66,7 @@ class RideRoutes(private val routes: Routes) {
         "GET" to "discountCode" -> { routes.owner(call); BackendServer.simple(discount(call.query["discount_code"]) ?: throw Failure(400, "tws.discount_code.errors.unknown", "Code promo inconnu.")) }
         "PUT" to "booking" -> if (call.segments.size == 3) createBooking(call) else updateBooking(call)
         "GET" to "booking" -> if (call.at(1) == "acsAuthentication") acsPage(call.shifted()) else bookingState(call)
+        "POST" to "booking" -> if (call.at(1) == "acsAuthentication") bookingCardAuthenticated(call) else null
         "DELETE" to "booking" -> cancelBooking(call)
         "GET" to "bookingList" -> bookingList(call)
         "GET" to "courseHistory" -> history(call)
@@ -322,7 +323,8 @@ class RideRoutes(private val routes: Routes) {
         val account = routes.owner(call)
         val request = with(routes) { xml(call) }
         fun field(name: String) = with(routes) { request.field(name) }
-        val dispo = state.dispos.remove(field("dispoToken").orEmpty())
+        val token = field("dispoToken").orEmpty()
+        val dispo = state.dispos.remove(token)
             ?: throw Failure(400, "tws.errors.booking.token", "Estimation expirée, recommencez la commande.")
         val pickup = field("address")?.let { state.places[it] } ?: dispo.pickup
         val booking = Booking(state.nextId("B"), account.accountId, pickup, dispo.destination, dispo.level).apply {
@@ -334,6 +336,12 @@ class RideRoutes(private val routes: Routes) {
             status = if (dispo.time == null) "PENDING" else "BOOKED"
             cardId = dispo.cardId
             waitingOption = dispo.waitingOption
+        }
+        // A card whose bank asks for authentication books nothing until its holder has authenticated
+        // on the bank's page, which the app asks for with the estimate's token.
+        if (account.cards.firstOrNull { it.id == dispo.cardId }?.authenticationCode != null) {
+            state.bookingAuthentications[token] = booking
+            throw Failure(402, "paybox.errors.acs_needed", "Authentification de la carte requise.", "dispoToken", token)
         }
         account.bookings += booking
         if (booking.status == "PENDING") state.assign(booking)
@@ -483,9 +491,35 @@ class RideRoutes(private val routes: Routes) {
         return Answer(200, "text/html; charset=utf-8", "<html><body><script>WebAppInterface.postMessage('$message');</script></body></html>")
     }
 
+    /** The authentication page of a booking's card: the bank's form, where the holder gives the code the bank sent. */
     private fun acsPage(call: Call): Answer {
-        routes.owner(call)
-        return Answer(200, "text/html; charset=utf-8", "<html><body><p>Authentification de la carte acceptée.</p></body></html>")
+        val account = routes.owner(call)
+        val token = call.query["dispoToken"].orEmpty()
+        state.bookingAuthentications[token]?.takeIf { it.accountId == account.accountId }
+            ?: throw Failure(404, "paybox.errors.acs_unknown", "Authentification inconnue.")
+        return Answer(200, "text/html; charset=utf-8",
+            "<html><body><form method=\"post\" action=\"/booking/acsAuthentication/$token\">" +
+                "<input name=\"code\"/><input type=\"submit\"/></form></body></html>")
+    }
+
+    /**
+     * The code sent back from a booking's authentication page: the right code makes the booking, whose
+     * ids the answer page's script hands to the app; a wrong one drops it.
+     */
+    private fun bookingCardAuthenticated(call: Call): Answer {
+        val booking = state.bookingAuthentications.remove(call.at(2)) ?: throw Failure(403, "paybox.errors.acs_unknown", "Authentification expirée.")
+        val account = state.accounts.first { it.accountId == booking.accountId }
+        val card = account.cards.firstOrNull { it.id == booking.cardId }
+        val response = if (card?.authenticationCode != null && call.form["code"] == card.authenticationCode) {
+            account.bookings += booking
+            if (booking.status == "PENDING") state.assign(booking)
+            val taxi = booking.taxi
+            IxdeLixResponse(200, IxdeLixResponse.Success(booking.id, booking.reference, booking.tpkId, booking.eta, taxi?.let { IxdeLixResponse.Success.Vehicle(it.code, it.brand, it.color) }), null)
+        } else {
+            IxdeLixResponse(402, null, IxdeLixResponse.Failure("paybox.errors.acs_refused", "Code incorrect, paiement refusé."))
+        }
+        val message = BackendServer.json(IxdeLixResponse::class.java, response).body.replace("\\", "\\\\").replace("'", "\\'")
+        return Answer(200, "text/html; charset=utf-8", "<html><body><script>WebAppInterface.postMessage('$message');</script></body></html>")
     }
 
     private fun ratingPage(call: Call): Answer {

@@ -1,6 +1,7 @@
 package recap
 
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
+import ixdelix.AuthSource
 
 /**
  * Bound to the fragment given as receiver (the other arguments name the method, as a function
@@ -8,8 +9,8 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragm
  */
 class ShowPaymentCardAuthenticationFunction(
     arity: Int, private val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int
-) : (String) -> Unit {
-    override fun invoke(p1: String) {
+) : (AuthSource) -> Unit {
+    override fun invoke(p1: AuthSource) {
         (receiver as OrderRecapFragment).showPaymentIxdeLix(p1)
     }
 }

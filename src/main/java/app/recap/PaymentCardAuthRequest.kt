@@ -2,6 +2,7 @@ package app.recap
 
 import ixdelix.AuthSource
 import ixdelix.IxdeLixDialogFragment
+import app.recap.RecapBundleResultListener as IxdeLixListener
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -16,7 +17,7 @@ class PaymentCardAuthRequest(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<AuthSource, Unit> {
+    Function1<AuthSource, Any?> {
     override fun invoke(authSource: AuthSource) {
         val receiver = this.receiver as OrderRecapFragment
         // Registered before the dialog opens; scoped to the fragment itself rather than to its

@@ -4,23 +4,16 @@ import android.widget.TextView
 import backend.BackendState
 import backend.Seeds
 import fr.quarevan.app.AppLaunch
-import fr.quarevan.app.account.findWebView
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.ui.module.g7connect.G7ConnectFragment
-import ixdelix.IxdeLixDialogFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.net.URI
 
 // A tall screen, so that the menu's list composes all its rows.
 @Config(qualifiers = "h1400dp")
@@ -49,24 +42,15 @@ class G7ConnectCardAuthenticationTest {
             app.waitUntil("the taxi's code checked") { !screen.binding8.cabCodeInput.isEnabled }
             screen.binding8.submit.performClick()
 
-            var page: IxdeLixDialogFragment? = null
-            app.waitUntil("the card authentication page") {
-                page = screen.childFragmentManager.findFragmentByTag("card_authentication") as? IxdeLixDialogFragment
-                page?.view?.findWebView()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains("name=\"code\"") } == true
-            }
-            // The web view sends the bank's form with a wrong code (as a browser would) and runs its answer's script.
-            val form = shadowOf(page!!.requireView().findWebView()!!).lastLoadDataWithBaseURL
-            val action = URI(form.baseUrl).resolve(Regex("action=\"([^\"]+)\"").find(form.data)!!.groupValues[1]).toString()
-            val answer = OkHttpClient().newCall(Request.Builder().url(action).post(FormBody.Builder().add("code", "0000").build()).build())
-                .execute().use { it.body!!.string() }
-            val message = Regex("postMessage\\('(.*)'\\)").find(answer)!!.groupValues[1].replace("\\'", "'")
-            page!!.webAppInterface.postMessage(message)
+            val page = app.cardAuthenticationPage(screen.childFragmentManager)
+            // A wrong code.
+            answerCardAuthentication(page, "0000")
 
             val reason = "Code incorrect, paiement refusé."
             app.waitUntil("the bank's refusal") {
                 ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == reason }
             }
-            assertFalse(page!!.isAdded)
+            assertFalse(page.isAdded)
             assertEquals(G7ConnectFragment::class.java, app.screen?.javaClass)
             assertEquals(emptyList<BackendState.Booking>(), state.account(BackendState.DEMO_LOGIN)!!.bookings.filter { it.status == "ABOARD" })
         }

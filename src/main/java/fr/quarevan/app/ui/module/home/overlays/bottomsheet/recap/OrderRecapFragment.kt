@@ -433,9 +433,12 @@ class OrderRecapFragment(
         }.show(requireActivity().supportFragmentManager, "BookingConfirmationDialog")
     }
 
-    /** The card authentication page is not built in this build: the request is only logged. */
-    fun showPaymentIxdeLix(url: String) {
-        logger.info(simpleNameOf(this), "showPaymentIxdeLix: no card authentication page is built")
+    /** Opens the card authentication page through the first commit's request. */
+    fun showPaymentIxdeLix(args: ixdelix.AuthSource) {
+        app.recap.PaymentCardAuthRequest(
+            1, this, OrderRecapFragment::class.java, "showPaymentIxdeLix",
+            "showPaymentIxdeLix(Lixdelix/AuthSource;)V", 0
+        ).invoke(args)
     }
 
     /** Shows the geolocation confirmation through the first commit's request. */

@@ -37,6 +37,10 @@ import booking.viewmodel.BookingsNavigationViewModel
 import usecase.BookingResponse
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
 import util.simpleNameOf
+import app.booking2.BookingId
+import app.core.PaymentIxdeLixError
+import ixdelix.AuthSource
+import ixdelix.IxdeLixResult
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -244,7 +248,7 @@ class RecapViewModel(
 
     val bookingConfirmationEvent = EventLiveData<BookingConfirmationArgs>()
 
-    val displayIxdeLixEvent = EventLiveData<String>()
+    val displayIxdeLixEvent = EventLiveData<AuthSource>()
 
     val displayVehicleQrCodeEvent = EventLiveData<String>()
 
@@ -352,7 +356,7 @@ class RecapViewModel(
             { error ->
                 resetLoading()
                 publishState()
-                errorDisplayEvent.postEvent(errorMessageMapper.toErrorUiModel(error))
+                if (!requestCardAuthentication(error)) errorDisplayEvent.postEvent(errorMessageMapper.toErrorUiModel(error))
             },
             { response -> RecapPaymentEffect(this, order).run(response) }
         )
@@ -378,7 +382,28 @@ class RecapViewModel(
             is RecapEvent.Validate -> handleValidateRecap(event)
             is RecapEvent.SelectVehicle -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
+            is RecapEvent.OnPaymentIxdeLixResult -> handlePaymentIxdeLixResult(event.result)
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
+        }
+    }
+
+    /** A booking whose card must be authenticated opens the card authentication page with the booking's token. */
+    private fun requestCardAuthentication(error: Any): Boolean {
+        val token = (error as? PaymentIxdeLixError)?.tokenToAuthenticateCard ?: return false
+        displayIxdeLixEvent.postEvent(AuthSource.Order(token))
+        return true
+    }
+
+    /** The card authentication page's outcome: the booking it made is confirmed, a refusal shows its reason. */
+    private fun handlePaymentIxdeLixResult(result: IxdeLixResult) {
+        when (result) {
+            is IxdeLixResult.Success -> {
+                val cart = state.cart ?: return
+                refreshBookingState()
+                applyBookingConfirmation(cart, BookingConfirmation(BookingId(result.bookingId), result.clientReference, result.taxiPakId))
+            }
+            is IxdeLixResult.Error -> alertDisplayEvent.postEvent(result.message)
+            IxdeLixResult.Cancel -> Unit
         }
     }
 
