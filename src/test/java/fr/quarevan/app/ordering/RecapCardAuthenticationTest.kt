@@ -1,5 +1,7 @@
 package fr.quarevan.app.ordering
 
+import app.bookingconfirmation.BookingConfirmationDialogFragment
+import app.ordertracking.callbacks.BundleArgsReader
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.account.waitUntil
@@ -10,6 +12,8 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.services.answerCardAuthentication
 import fr.quarevan.app.services.cardAuthenticationPage
 import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
+import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -46,6 +50,31 @@ class RecapCardAuthenticationTest {
             assertFalse(page.isAdded)
             assertEquals(true, recap.isResumed)
             assertEquals(emptyList<BackendState.Booking>(), state.account(BackendState.DEMO_LOGIN)!!.bookings)
+        }
+    }
+
+    /** The right code on the bank's form books the ride: home opens its tracking under its confirmation. */
+    @Test(timeout = 300_000)
+    fun `the right code on the card's page books the ride ordered from the recap`() {
+        val state = BackendState().apply {
+            account(BackendState.DEMO_LOGIN)!!.cards.single().authenticationCode = "1234"
+        }
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            val home = app.screenAfterSplash() as HomeFragment
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            app.waitUntil("the order button") { recap.binding.btnOrder.isShown }
+            recap.binding.btnOrder.performClick()
+
+            answerCardAuthentication(app.cardAuthenticationPage(recap.childFragmentManager), "1234")
+
+            app.waitUntil("the booking's tracking") { app.screen is OrderTrackingFragment }
+            app.waitUntil("the booking confirmation over it") {
+                app.activity.supportFragmentManager.fragments.filterIsInstance<BookingConfirmationDialogFragment>().any { it.isResumed }
+            }
+            val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
+            assertEquals("ASSIGNED", booking.status)
+            assertEquals(booking.id, (BundleArgsReader.readOrderTrackingArgs(app.screen!!.requireArguments()) as OrderTrackingArgs).bookingId)
         }
     }
 }
