@@ -25,6 +25,8 @@ import ui.base.ViewModelFragment
 import ui.compose.disposeOnLifecycleDestroyed
 import ui.theme.AppTheme2 as AppTheme
 import ui.viewmodel.activityViewModel
+import ui.viewmodel.navHostScreenViewModel
+import fr.quarevan.app.ui.module.home.HomeFragment
 import ktx.assistedViewModels
 
 class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationViewModel>() {
@@ -39,9 +41,9 @@ class BookingConfirmationDialogFragment : ViewModelFragment<BookingConfirmationV
 
     override val viewModel: BookingConfirmationViewModel by assistedViewModels<BookingConfirmationViewModel, BookingConfirmationArgs>("NAV_ARGS") { viewModelFactory.create(it, sharedViewModel) }
     /**
-     * This is lazy so the activity-scoped view model is only looked up on first use, after attach.
+     * This is lazy so home's view model is only looked up on first use, after attach.
      */
-    private val sharedViewModel by activityViewModel { BookingsNavigationViewModel() }
+    private val sharedViewModel by navHostScreenViewModel(HomeFragment::class) { BookingsNavigationViewModel() }
     /**
      * This is lazy because requireContext throws until the fragment is attached.
      */

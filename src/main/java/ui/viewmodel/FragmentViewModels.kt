@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.fragment.NavHostFragment
 import kotlin.reflect.KClass
 
 /**
@@ -29,3 +30,18 @@ inline fun <reified VM : ViewModel> Fragment.ancestorViewModel(
     viewModels(ownerProducer = { generateSequence(requireParentFragment()) { it.parentFragment }.first(ancestor::isInstance) }) {
         viewModelFactory { initializer { create() } }
     }
+
+/**
+ * A view model scoped to the latest screen of the given class on the back stack of the activity's
+ * nav host (shown, or kept under the screens it opened), so that a fragment outside that screen's
+ * tree, such as a dialog of the activity, shares the screen's instance.
+ */
+inline fun <reified VM : ViewModel> Fragment.navHostScreenViewModel(
+    screen: KClass<out Fragment>,
+    noinline create: () -> VM,
+): Lazy<VM> =
+    viewModels(ownerProducer = {
+        val navHost = requireActivity().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        navHost.navController.currentBackStack.value.asReversed()
+            .firstNotNullOf { entry -> navHost.childFragmentManager.findFragmentByTag(entry.id)?.takeIf(screen::isInstance) }
+    }) { viewModelFactory { initializer { create() } } }

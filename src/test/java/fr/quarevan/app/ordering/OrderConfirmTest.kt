@@ -8,11 +8,13 @@ import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.module.booking.detail.BookingDetailFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
@@ -28,7 +30,8 @@ class OrderConfirmTest {
     /**
      * After "order now" on home's order sheet, the recap sheet shows the cart's vehicle with the
      * pre-order's estimate; its order button books the ride on the server (the stand-in assigns it a
-     * taxi) and home opens the booking's tracking, with the booking confirmation over it; back closes it.
+     * taxi) and home opens the booking's tracking, with the booking confirmation over it; its "see my
+     * bookings" closes it and, back on home, opens the booked ride's detail.
      */
     @Test(timeout = 300_000)
     fun `the recap sheet books the ride and opens its tracking under its confirmation`() {
@@ -54,13 +57,18 @@ class OrderConfirmTest {
             fun confirmation() = app.activity.supportFragmentManager.fragments.filterIsInstance<BookingConfirmationDialogFragment>().firstOrNull()
             val title = app.activity.getString(R.string.booking_confirmation_title)
             app.waitUntil("the booking confirmation over it") { confirmation()?.isResumed == true && title in shownTexts() }
-            confirmation()!!.requireDialog().onBackPressed()
+            val seeBookings = app.activity.getString(R.string.choice_modal_see_your_bookings)
+            app.waitUntil("the booking's confirmation loaded") { seeBookings in shownTexts() }
+            tap(seeBookings)
             app.waitUntil("the confirmation closed on the tracking") { confirmation() == null && app.screen is OrderTrackingFragment }
             val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
             // An immediate ride is booked and given the nearest free taxi at once.
             assertEquals("ASSIGNED", booking.status)
             val args = BundleArgsReader.readOrderTrackingArgs(app.screen!!.requireArguments()) as OrderTrackingArgs
             assertEquals(booking.id, args.bookingId)
+            // "See my bookings" asked home for the booking's detail: home opens it once it shows again.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.waitUntil("the booked ride's detail") { app.screen is BookingDetailFragment && booking.reference in shownTexts() }
         }
     }
 }
