@@ -107,7 +107,10 @@ class BackendState {
     }
 
     /** An estimate (dispo) the app may turn into a booking with its token. */
-    class Dispo(val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?, val waitingOption: String? = null)
+    class Dispo(
+        val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?, val waitingOption: String? = null,
+        val option: String? = null, val passengerCount: Int? = null,
+    )
 
     class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, val level: String) {
         var reference = id
@@ -125,6 +128,9 @@ class BackendState {
         var discountCode: String? = null
         /** The waiting option of the booking's order (its id), at an airport or a station. */
         var waitingOption: String? = null
+        /** The vehicle option of the booking's order (its id) and its passenger count, as the estimate asked for them. */
+        var option: String? = null
+        var passengerCount: Int? = null
         var taxi: Taxi? = null
         var assignedAt: String? = null
         var eta: Int? = null

@@ -291,6 +291,9 @@ class RideRoutes(private val routes: Routes) {
         state.dispos[token] = BackendState.Dispo(
             call.query["orig"]?.let { state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
             waitingOption,
+            // The vehicle selection names the vehicle type, then its option and waiting option.
+            call.query["service_lvl"]?.split(";")?.firstOrNull { tag -> Seeds.options.any { it.first == tag } },
+            call.query["passenger_count"]?.toIntOrNull(),
         )
         val km = destination?.let { distance(lat, lon, it.lat, it.lon) / 1000.0 }
         return BackendServer.simple(TaxiDispoResponse().apply {
@@ -334,6 +337,8 @@ class RideRoutes(private val routes: Routes) {
             status = if (dispo.time == null) "PENDING" else "BOOKED"
             cardId = dispo.cardId
             waitingOption = dispo.waitingOption
+            option = dispo.option
+            passengerCount = dispo.passengerCount
         }
         account.bookings += booking
         if (booking.status == "PENDING") state.assign(booking)

@@ -1903,7 +1903,7 @@ class AppComponent(
                                 )
                             },
                             Provider { order.OrderValidator(app.booking.preorder.CheckoutValidationUseCase(loggerProvider.get(), isBriroTecEnabledProvider.get(), appBrand)) },
-                            Provider { fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.BookingStore(orderRepositoryProvider.get()) },
+                            Provider { fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.BookingStore(orderRepositoryProvider.get(), preOrderAvailabilityInteractorProvider.get()) },
                             Provider { peakhours.PeakHours(app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())) },
                             Provider { options.selection.OptionSelector(optionDbDataSourceProvider.get(), loggerProvider.get()) },
                             Provider {

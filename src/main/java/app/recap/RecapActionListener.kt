@@ -12,6 +12,6 @@ class RecapActionListener(
      * Each picked option is passed unchanged to the recap view model as an OnOptionSelected event.
      */
     override fun onOptionPicked(result: OptionsPickerResult) {
-        fragment.viewModel().onEvent(RecapEvent.OnOptionSelected(result))
+        fragment.viewModel.onEvent(RecapEvent.OnOptionSelected(result))
     }
 }

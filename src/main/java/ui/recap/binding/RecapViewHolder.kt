@@ -17,6 +17,12 @@ class RecapViewHolder {
     lateinit var container: LinearLayout
     var host: RecapPresenter? = null
     var items: List<RecapLayoutState.RecapCellModel> = emptyList()
+        // Each cell gets a text view of its own in the container, bound by bindButton.
+        set(value) {
+            field = value
+            container.removeAllViews()
+            value.forEach { item -> container.addView(AppCompatTextView(context).also { bindButton(it, item) }) }
+        }
 
     private val context get() = container.context
     /**

@@ -217,3 +217,8 @@ private fun View.tree(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())
 
 private inline fun <reified T : View> View?.descendants(): List<T> = this!!.tree().filterIsInstance<T>()
+
+/** The recap sheet's header cell that reads [text], once the sheet shows it. */
+internal fun OrderRecapFragment.headerCell(text: String): View? =
+    binding.recapInfoContainer.let { cells -> (0 until cells.childCount).map(cells::getChildAt) }
+        .firstOrNull { (it as android.widget.TextView).text == text && it.isShown }

@@ -384,6 +384,7 @@ class OrderRecapFragment(
     fun showContent(model: RecapViewState) {
         logger.info(simpleNameOf(this), "showContent: $model")
         recyclerAdapter.submitList(model.vehicles)
+        recapInfoAdapter.items = model.header
         binding.btnOrder.isActivated = model.isOrderEnabled
         binding.errorLayout.root.isVisible = model.error != null
         if (model.isLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
@@ -450,8 +451,19 @@ class OrderRecapFragment(
         homeStateOrchestratorViewModel.handleCommand(command)
     }
 
-    /** None of the recap's pickers is built in this build: the request is only logged. */
+    /**
+     * Opens the picker a header cell asks for on this sheet's child fragment manager, as
+     * OrderRecapEventHandler does; the other requests are only logged.
+     */
     fun openPicker(picker: RecapLayoutState.Error) {
-        logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        when (picker) {
+            is RecapLayoutState.Error.PickOptionsRequested -> app.optionspicker.OptionsPickerFragment()
+                .apply {
+                    arguments = androidx.core.os.bundleOf("ARGS" to picker.args)
+                    listener = app.recap.RecapActionListener(this@OrderRecapFragment)
+                }
+                .show(childFragmentManager, "pick-options")
+            else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        }
     }
 }

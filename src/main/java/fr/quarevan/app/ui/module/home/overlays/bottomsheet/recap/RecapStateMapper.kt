@@ -46,6 +46,30 @@ class RecapStateMapper(
             isLoading = state.isLoading,
             isOrderEnabled = selected != null && cart.orderInfo is OrderCart.TaxiAvailability.TaxiAvailable,
             error = state.error?.message,
+            header = header(state),
+        )
+    }
+
+    /** The header cells, as RecapUiMapper builds them for the cart: its option. */
+    private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
+        val cart = state.cart ?: return emptyList()
+        return listOf(optionsCell(cart))
+    }
+
+    /** The cart's option, to be chosen while it has none; only the fleet's taxis take options. */
+    private fun optionsCell(cart: OrderCart): RecapLayoutState.RecapCellModel {
+        val option = cart.option?.label
+        val status = when {
+            cart.taxiOperator !is OrderCart.TaxiOperator.Cabco -> RecapLayoutState.CellStatus.DISABLED
+            option == null -> RecapLayoutState.CellStatus.NOT_FULFILLED
+            else -> RecapLayoutState.CellStatus.DEFAULT
+        }
+        return RecapLayoutState.RecapCellModel(
+            R.drawable.ic_option,
+            option ?: resources.getString(R.string.bo_theme_v2_order_mandatory_option),
+            RecapLayoutState.CellType.OPTIONS,
+            status,
+            resources.getString(R.string.bo_theme_v2_order_summary_choosen_option_subtitle, option),
         )
     }
 

@@ -37,6 +37,8 @@ import booking.viewmodel.BookingsNavigationViewModel
 import usecase.BookingResponse
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
 import util.simpleNameOf
+import app.booking.preorder.PreOrderAvailabilityInteractor
+import app.optionspicker.OptionsPickerArgs
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -378,6 +380,8 @@ class RecapViewModel(
             is RecapEvent.Validate -> handleValidateRecap(event)
             is RecapEvent.SelectVehicle -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
+            is RecapEvent.OnSimpleCell -> openCell(event.type)
+            is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
@@ -385,6 +389,50 @@ class RecapViewModel(
     private fun selectVehicle(vehicleId: String) {
         val vehicle = state.vehicles.firstOrNull { it.id == vehicleId } ?: return
         viewModelScope.launch { bookingStore.orderRepository.updateVehicle(vehicle) }
+    }
+
+    /** A header cell asks the sheet for its picker, opened on what the cart holds. */
+    private fun openCell(type: RecapLayoutState.CellType) {
+        val cart = state.cart ?: return
+        when (type) {
+            RecapLayoutState.CellType.OPTIONS -> cart.vehicle?.let { vehicle ->
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PickOptionsRequested(OptionsPickerArgs(vehicle.id, cart.option?.id)))
+            }
+            else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
+        }
+    }
+
+    /** The picked option of the cart's vehicle becomes the cart's, with a pre-order that carries it. */
+    private fun selectOption(optionId: String) {
+        val cart = state.cart ?: return
+        val option = cart.vehicle?.options?.firstOrNull { it.id == optionId } ?: return
+        viewModelScope.launch { preOrder(cart.copy(option = option)) { bookingStore.orderRepository.updateOption(option) } }
+    }
+
+    /**
+     * Asks the server again for the changed cart [order]: once it answers, the change is applied
+     * and its pre-order (the token the booking is made with) becomes the cart's; a failure goes to
+     * errorDisplayEvent and leaves the cart as it was.
+     */
+    private suspend fun preOrder(order: OrderCart, applyChange: suspend () -> Unit) {
+        state = state.copy(isLoading = true)
+        publishState()
+        bookingStore.preOrder.execute(PreOrderAvailabilityInteractor.Request(order, false)).foldSuspend(
+            { error ->
+                resetLoading()
+                publishState()
+                errorDisplayEvent.postEvent(errorMessageMapper.toErrorUiModel(error))
+            },
+            { result ->
+                applyChange()
+                bookingStore.orderRepository.updateOrderMode(
+                    (result as? PreOrderAvailabilityInteractor.PreOrderResult.Available)?.let { OrderCart.TaxiAvailability.TaxiAvailable(it.info) }
+                        ?: OrderCart.TaxiAvailability.TaxiNotAvailable
+                )
+                resetLoading()
+                publishState()
+            }
+        )
     }
 
     fun onOrderButtonClicked() {

@@ -1,0 +1,47 @@
+package fr.quarevan.app.ordering
+
+import backend.BackendState
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.component
+import fr.quarevan.app.home.PlayServicesInstalled
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.module.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The recap sheet's header cells open their pickers, and what is picked goes with the ride its order button books. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
+class RecapPickersTest {
+
+    @Test(timeout = 300_000)
+    fun `an option picked from the recap's option cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            val home = app.screenAfterSplash() as HomeFragment
+            val orders = app.component.orderRepositoryProvider.get()
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val option = orders.currentState.option?.label ?: app.activity.getString(R.string.bo_theme_v2_order_mandatory_option)
+            app.waitUntil("the option cell") { recap.headerCell(option) != null }
+
+            recap.headerCell(option)!!.performClick()
+            app.waitUntil("the options picker") { "Animal accepté" in shownTexts() }
+            tap("Animal accepté")
+            tap(app.activity.getString(R.string.validate))
+            app.waitUntil("the picked option on the recap") { recap.headerCell("Animal accepté") != null && recap.binding.btnOrder.isActivated }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals("AN", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().option)
+        }
+    }
+}
