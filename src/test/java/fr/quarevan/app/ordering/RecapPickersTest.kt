@@ -5,6 +5,7 @@ import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.typeInto
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
@@ -42,6 +43,29 @@ class RecapPickersTest {
             recap.binding.btnOrder.performClick()
             app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
             assertEquals("AN", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().option)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a note written from the recap's driver cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun text(id: Int) = app.activity.getString(id)
+            val home = app.screenAfterSplash() as HomeFragment
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val cell = text(R.string.bo_theme_v2_order_summary_give_indicate_to_driver)
+            app.waitUntil("the driver cell") { recap.headerCell(cell) != null }
+
+            recap.headerCell(cell)!!.performClick()
+            app.waitUntil("the driver instructions sheet") { text(R.string.title_additional_information) in shownTexts() }
+            typeInto(text(R.string.title_driver_instruction), "Sonner deux fois")
+            tap(text(R.string.validate))
+            app.waitUntil("the sheet closed on the recap") { text(R.string.title_additional_information) !in shownTexts() }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals("Sonner deux fois", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().comment)
         }
     }
 }

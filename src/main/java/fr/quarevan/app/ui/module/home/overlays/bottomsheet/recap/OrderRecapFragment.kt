@@ -463,6 +463,12 @@ class OrderRecapFragment(
                     listener = app.recap.RecapActionListener(this@OrderRecapFragment)
                 }
                 .show(childFragmentManager, "pick-options")
+            is RecapLayoutState.Error.DriverInstructionsRequested -> app.booking.form.DriverInstructionsFragment()
+                .apply {
+                    resultListener = app.recap.RecapResultListener(this@OrderRecapFragment)
+                    arguments = androidx.core.os.bundleOf("ARGS" to picker.args)
+                }
+                .show(childFragmentManager, "driver-instructions")
             else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
         }
     }

@@ -50,11 +50,20 @@ class RecapStateMapper(
         )
     }
 
-    /** The header cells, as RecapUiMapper builds them for the cart: its option. */
+    /** The header cells, as RecapUiMapper builds them for the cart: its option and its note for the driver. */
     private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
         val cart = state.cart ?: return emptyList()
-        return listOf(optionsCell(cart))
+        return listOf(optionsCell(cart), instructionCell(cart))
     }
+
+    /** The note for the driver, to be filled in while the cart has none. */
+    private fun instructionCell(cart: OrderCart) = RecapLayoutState.RecapCellModel(
+        R.drawable.ic_instructions,
+        resources.getString(R.string.bo_theme_v2_order_summary_give_indicate_to_driver),
+        RecapLayoutState.CellType.DRIVER_INSTRUCTION,
+        if (cart.driverInstruction?.driverComment.isNullOrBlank()) RecapLayoutState.CellStatus.NOT_FULFILLED else RecapLayoutState.CellStatus.DEFAULT,
+        resources.getString(R.string.dispatch_subtitle_driver_instructions),
+    )
 
     /** The cart's option, to be chosen while it has none; only the fleet's taxis take options. */
     private fun optionsCell(cart: OrderCart): RecapLayoutState.RecapCellModel {

@@ -39,6 +39,8 @@ import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
 import util.simpleNameOf
 import app.booking.preorder.PreOrderAvailabilityInteractor
 import app.optionspicker.OptionsPickerArgs
+import app.booking.form.DriverInstructionsArgs
+import app.booking.form.DriverInstructionsForm
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -382,6 +384,7 @@ class RecapViewModel(
             is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnSimpleCell -> openCell(event.type)
             is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
+            is RecapEvent.OnDriverInstructionsResult -> updateDriverInstructions(event.result.resultForm)
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
@@ -398,7 +401,31 @@ class RecapViewModel(
             RecapLayoutState.CellType.OPTIONS -> cart.vehicle?.let { vehicle ->
                 tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PickOptionsRequested(OptionsPickerArgs(vehicle.id, cart.option?.id)))
             }
+            RecapLayoutState.CellType.DRIVER_INSTRUCTION -> {
+                val comment = cart.driverInstruction?.driverComment
+                // The form of a detailed passenger also holds the ride's passenger, as the booking edit's does; a subscriber's holds the note alone.
+                val form = when (val passenger = cart.passenger) {
+                    is OrderCart.Passenger.Gp -> DriverInstructionsForm.EstimateFailure(comment, null, passenger.title, passenger.firstName, passenger.lastName, passenger.phoneNumber)
+                    else -> (cart.driverInstruction as? OrderCart.DriverComment.Abo).let { DriverInstructionsForm.EstimateSuccess(comment, null, it?.maxWaitOptionId, it?.notifyOptionId, null) }
+                }
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.DriverInstructionsRequested(DriverInstructionsArgs(form)))
+            }
             else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
+        }
+    }
+
+    /** The filled-in form's note (and passenger, when the form holds one) become the cart's. */
+    private fun updateDriverInstructions(form: DriverInstructionsForm) {
+        viewModelScope.launch {
+            when (form) {
+                is DriverInstructionsForm.EstimateFailure -> {
+                    bookingStore.orderRepository.updateDriverInstructions(OrderCart.DriverComment.Gp(form.driverComment))
+                    bookingStore.orderRepository.updatePassenger(OrderCart.Passenger.Gp(form.title, form.firstName, form.lastName, form.phone))
+                }
+                is DriverInstructionsForm.EstimateSuccess -> bookingStore.orderRepository.updateDriverInstructions(
+                    OrderCart.DriverComment.Abo(form.driverComment, form.selectedNotifyByOptionId.orEmpty(), form.selectedMaxWaitingTimeOptionId.orEmpty())
+                )
+            }
         }
     }
 
