@@ -1903,7 +1903,13 @@ class AppComponent(
                                 )
                             },
                             Provider { order.OrderValidator(app.booking.preorder.CheckoutValidationUseCase(loggerProvider.get(), isBriroTecEnabledProvider.get(), appBrand)) },
-                            Provider { fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.BookingStore(orderRepositoryProvider.get(), preOrderAvailabilityInteractorProvider.get()) },
+                            Provider {
+                                fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.BookingStore(
+                                    orderRepositoryProvider.get(),
+                                    preOrderAvailabilityInteractorProvider.get(),
+                                    app.booking.preorder.PassengerSelectionUseCase(loggerProvider.get(), appBrand, userRepositoryProvider.get(), orderRepositoryProvider.get(), serviceLevelRepositoryProvider.get()),
+                                )
+                            },
                             Provider { peakhours.PeakHours(app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())) },
                             Provider { options.selection.OptionSelector(optionDbDataSourceProvider.get(), loggerProvider.get()) },
                             Provider {

@@ -66,7 +66,7 @@ class RecapViewHolder {
         }
         view.setHintTextColor(resolvedIconColor)
         view.setTextColor(resolvedIconColor)
-        val resolvedIcon = context.getDrawable(model.iconRes)?.apply {
+        val resolvedIcon = model.iconRes.takeIf { it != 0 }?.let(context::getDrawable)?.apply {
             val maxWidth = maxWidth
             // Fits the icon inside a maxWidth square and keeps its aspect ratio. For 48x96 with
             // maxWidth 40, the first step gives 40x80 and the second gives 20x40.

@@ -6,6 +6,10 @@ import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.typeInto
+import fr.quarevan.app.account.windows
+import fr.quarevan.app.ui.composeNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
@@ -66,6 +70,34 @@ class RecapPickersTest {
             recap.binding.btnOrder.performClick()
             app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
             assertEquals("Sonner deux fois", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().comment)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a passenger count chosen from the recap's passenger cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun passengers(count: Int) = app.activity.resources.getQuantityString(R.plurals.dispatch_number_passengers, count, count.toString())
+            val home = app.screenAfterSplash() as HomeFragment
+            val orders = app.component.orderRepositoryProvider.get()
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val cell = passengers(orders.currentState.passengerCount)
+            app.waitUntil("the passenger cell") { recap.headerCell(cell) != null }
+
+            recap.headerCell(cell)!!.performClick()
+            app.waitUntil("the passenger count sheet") { app.activity.getString(R.string.combien_de_passagers) in shownTexts() }
+            // The sheet's step for 3 passengers, a dot named by its description.
+            val step = app.activity.getString(R.string.content_description_select_passenger_count_option, 3)
+            windows().flatMap(::composeNodes).first { node ->
+                node.config.contains(SemanticsActions.OnClick) && step in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            tap(app.activity.getString(R.string.continu))
+            app.waitUntil("the count on the recap") { recap.headerCell(passengers(3)) != null && recap.binding.btnOrder.isActivated }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals(3, state.account(BackendState.DEMO_LOGIN)!!.bookings.single().passengerCount)
         }
     }
 }

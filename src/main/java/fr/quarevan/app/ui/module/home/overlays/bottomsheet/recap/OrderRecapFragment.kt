@@ -469,6 +469,17 @@ class OrderRecapFragment(
                     arguments = androidx.core.os.bundleOf("ARGS" to picker.args)
                 }
                 .show(childFragmentManager, "driver-instructions")
+            is RecapLayoutState.Error.PassengerCountRequested -> {
+                // Registered before the sheet shows, so the count it sets as its result reaches PassengerCountResultListener.
+                setFragmentResultListener("SELECT_PASSENGER_COUNT_REQUEST_KEY", app.recap.PassengerCountResultListener(this))
+                passengercount.SelectPassengerCountFragment()
+                    .apply {
+                        arguments = androidx.core.os.bundleOf(
+                            "extra_args" to passengercount.SelectPassengerCountArgs(picker.initialPassengerCount, picker.maxPassengerCount)
+                        )
+                    }
+                    .show(childFragmentManager, "select-passenger-count")
+            }
             else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
         }
     }

@@ -50,11 +50,21 @@ class RecapStateMapper(
         )
     }
 
-    /** The header cells, as RecapUiMapper builds them for the cart: its option and its note for the driver. */
+    /**
+     * The header cells, as RecapUiMapper builds them for the cart: its passenger count first while
+     * the count may be chosen, its option, its note for the driver.
+     */
     private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
         val cart = state.cart ?: return emptyList()
-        return listOf(optionsCell(cart), instructionCell(cart))
+        val passengerCount = if (state.passengerSelection?.isPassengerSelectionEnabled == true) listOf(passengerCountCell(cart.passengerCount)) else emptyList()
+        return passengerCount + listOf(optionsCell(cart), instructionCell(cart))
     }
+
+    private fun passengerCountCell(size: Int) = RecapLayoutState.RecapCellModel(
+        resources.getQuantityString(R.plurals.dispatch_number_passengers, size, size.toString()),
+        RecapLayoutState.CellType.PASSENGER_COUNT,
+        resources.getQuantityString(R.plurals.bo_theme_v2_order_summary_passengers_subtitle, size, size.toString()),
+    )
 
     /** The note for the driver, to be filled in while the cart has none. */
     private fun instructionCell(cart: OrderCart) = RecapLayoutState.RecapCellModel(

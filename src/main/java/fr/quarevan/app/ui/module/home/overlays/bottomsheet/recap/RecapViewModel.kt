@@ -41,6 +41,7 @@ import app.booking.preorder.PreOrderAvailabilityInteractor
 import app.optionspicker.OptionsPickerArgs
 import app.booking.form.DriverInstructionsArgs
 import app.booking.form.DriverInstructionsForm
+import app.booking.preorder.PassengerSelectionUseCase
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -97,6 +98,11 @@ class RecapViewModel(
             optionSelector.responses.onEach { response ->
                 state = state.copy(paymentOption = response.option)
             }.launchIn(this)
+
+            // Whether the header's passenger count cell shows, and up to how many it offers.
+            bookingStore.passengerSelection(Unit).onSuccessSuspend { selection ->
+                updateState(state, true) { it.copy(passengerSelection = selection) }
+            }
         }
 
         viewModelScope.launch {
@@ -275,6 +281,7 @@ class RecapViewModel(
         val isLoading: Boolean = false,
         val error: GenericErrorUiModel? = null,
         val hasConfirmedGeolocation: Boolean = false,
+        val passengerSelection: PassengerSelectionUseCase.Response? = null,
     ) {
         /** A vehicle picked in the sheet and waiting for the order checks. */
         data class Selection(val vehicle: Vehicle)
@@ -385,6 +392,7 @@ class RecapViewModel(
             is RecapEvent.OnSimpleCell -> openCell(event.type)
             is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
             is RecapEvent.OnDriverInstructionsResult -> updateDriverInstructions(event.result.resultForm)
+            is RecapEvent.OnPassengerCountChanged -> changePassengerCount(event.passengerCount)
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
@@ -410,7 +418,24 @@ class RecapViewModel(
                 }
                 tripDurationDialogEvent.postEvent(RecapLayoutState.Error.DriverInstructionsRequested(DriverInstructionsArgs(form)))
             }
+            RecapLayoutState.CellType.PASSENGER_COUNT -> state.passengerSelection?.let { selection ->
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PassengerCountRequested(cart.passengerCount, selection.maxPassenger))
+            }
             else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
+        }
+    }
+
+    /**
+     * A count the cart's vehicle takes becomes the cart's, with a pre-order that carries it; a
+     * count beyond it is only logged, no vehicle change for it is built here.
+     */
+    private fun changePassengerCount(passengerCount: Int) {
+        val cart = state.cart ?: return
+        val vehicle = cart.vehicle ?: return
+        if (passengerCount in vehicle.minPassengerCount..vehicle.maxPassengerCount) {
+            viewModelScope.launch { preOrder(cart.copy(passengerCount = passengerCount)) { bookingStore.orderRepository.updatePassengerCount(passengerCount) } }
+        } else {
+            loggingWrapper.info(simpleNameOf(this), "changePassengerCount: $passengerCount passengers need another vehicle")
         }
     }
 
