@@ -384,6 +384,7 @@ class OrderRecapFragment(
     fun showContent(model: RecapViewState) {
         logger.info(simpleNameOf(this), "showContent: $model")
         recyclerAdapter.submitList(model.vehicles)
+        recapInfoAdapter.items = model.header
         binding.btnOrder.isActivated = model.isOrderEnabled
         binding.errorLayout.root.isVisible = model.error != null
         if (model.isLoading) lifecycleHelper.show(requireContext()) else lifecycleHelper.dismiss()
@@ -453,8 +454,36 @@ class OrderRecapFragment(
         homeStateOrchestratorViewModel.handleCommand(command)
     }
 
-    /** None of the recap's pickers is built in this build: the request is only logged. */
+    /**
+     * Opens the picker a header cell asks for on this sheet's child fragment manager, as
+     * OrderRecapEventHandler does; the other requests are only logged.
+     */
     fun openPicker(picker: RecapLayoutState.Error) {
-        logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        when (picker) {
+            is RecapLayoutState.Error.PickOptionsRequested -> app.optionspicker.OptionsPickerFragment()
+                .apply {
+                    arguments = androidx.core.os.bundleOf("ARGS" to picker.args)
+                    listener = app.recap.RecapActionListener(this@OrderRecapFragment)
+                }
+                .show(childFragmentManager, "pick-options")
+            is RecapLayoutState.Error.DriverInstructionsRequested -> app.booking.form.DriverInstructionsFragment()
+                .apply {
+                    resultListener = app.recap.RecapResultListener(this@OrderRecapFragment)
+                    arguments = androidx.core.os.bundleOf("ARGS" to picker.args)
+                }
+                .show(childFragmentManager, "driver-instructions")
+            is RecapLayoutState.Error.PassengerCountRequested -> {
+                // Registered before the sheet shows, so the count it sets as its result reaches PassengerCountResultListener.
+                setFragmentResultListener("SELECT_PASSENGER_COUNT_REQUEST_KEY", app.recap.PassengerCountResultListener(this))
+                passengercount.SelectPassengerCountFragment()
+                    .apply {
+                        arguments = androidx.core.os.bundleOf(
+                            "extra_args" to passengercount.SelectPassengerCountArgs(picker.initialPassengerCount, picker.maxPassengerCount)
+                        )
+                    }
+                    .show(childFragmentManager, "select-passenger-count")
+            }
+            else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        }
     }
 }

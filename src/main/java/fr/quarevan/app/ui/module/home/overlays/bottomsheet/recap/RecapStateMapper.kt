@@ -46,6 +46,49 @@ class RecapStateMapper(
             isLoading = state.isLoading,
             isOrderEnabled = selected != null && cart.orderInfo is OrderCart.TaxiAvailability.TaxiAvailable,
             error = state.error?.message,
+            header = header(state),
+        )
+    }
+
+    /**
+     * The header cells, as RecapUiMapper builds them for the cart: its passenger count first while
+     * the count may be chosen, its option, its note for the driver.
+     */
+    private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
+        val cart = state.cart ?: return emptyList()
+        val passengerCount = if (state.passengerSelection?.isPassengerSelectionEnabled == true) listOf(passengerCountCell(cart.passengerCount)) else emptyList()
+        return passengerCount + listOf(optionsCell(cart), instructionCell(cart))
+    }
+
+    private fun passengerCountCell(size: Int) = RecapLayoutState.RecapCellModel(
+        resources.getQuantityString(R.plurals.dispatch_number_passengers, size, size.toString()),
+        RecapLayoutState.CellType.PASSENGER_COUNT,
+        resources.getQuantityString(R.plurals.bo_theme_v2_order_summary_passengers_subtitle, size, size.toString()),
+    )
+
+    /** The note for the driver, to be filled in while the cart has none. */
+    private fun instructionCell(cart: OrderCart) = RecapLayoutState.RecapCellModel(
+        R.drawable.ic_instructions,
+        resources.getString(R.string.bo_theme_v2_order_summary_give_indicate_to_driver),
+        RecapLayoutState.CellType.DRIVER_INSTRUCTION,
+        if (cart.driverInstruction?.driverComment.isNullOrBlank()) RecapLayoutState.CellStatus.NOT_FULFILLED else RecapLayoutState.CellStatus.DEFAULT,
+        resources.getString(R.string.dispatch_subtitle_driver_instructions),
+    )
+
+    /** The cart's option, to be chosen while it has none; only the fleet's taxis take options. */
+    private fun optionsCell(cart: OrderCart): RecapLayoutState.RecapCellModel {
+        val option = cart.option?.label
+        val status = when {
+            cart.taxiOperator !is OrderCart.TaxiOperator.Cabco -> RecapLayoutState.CellStatus.DISABLED
+            option == null -> RecapLayoutState.CellStatus.NOT_FULFILLED
+            else -> RecapLayoutState.CellStatus.DEFAULT
+        }
+        return RecapLayoutState.RecapCellModel(
+            R.drawable.ic_option,
+            option ?: resources.getString(R.string.bo_theme_v2_order_mandatory_option),
+            RecapLayoutState.CellType.OPTIONS,
+            status,
+            resources.getString(R.string.bo_theme_v2_order_summary_choosen_option_subtitle, option),
         )
     }
 

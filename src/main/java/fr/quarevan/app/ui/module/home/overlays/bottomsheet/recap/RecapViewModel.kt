@@ -41,6 +41,11 @@ import app.booking2.BookingId
 import app.core.PaymentIxdeLixError
 import ixdelix.AuthSource
 import ixdelix.IxdeLixResult
+import app.booking.preorder.PreOrderAvailabilityInteractor
+import app.optionspicker.OptionsPickerArgs
+import app.booking.form.DriverInstructionsArgs
+import app.booking.form.DriverInstructionsForm
+import app.booking.preorder.PassengerSelectionUseCase
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -97,6 +102,11 @@ class RecapViewModel(
             optionSelector.responses.onEach { response ->
                 state = state.copy(paymentOption = response.option)
             }.launchIn(this)
+
+            // Whether the header's passenger count cell shows, and up to how many it offers.
+            bookingStore.passengerSelection(Unit).onSuccessSuspend { selection ->
+                updateState(state, true) { it.copy(passengerSelection = selection) }
+            }
         }
 
         viewModelScope.launch {
@@ -275,6 +285,7 @@ class RecapViewModel(
         val isLoading: Boolean = false,
         val error: GenericErrorUiModel? = null,
         val hasConfirmedGeolocation: Boolean = false,
+        val passengerSelection: PassengerSelectionUseCase.Response? = null,
     ) {
         /** A vehicle picked in the sheet and waiting for the order checks. */
         data class Selection(val vehicle: Vehicle)
@@ -383,6 +394,10 @@ class RecapViewModel(
             is RecapEvent.SelectVehicle -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnPaymentIxdeLixResult -> handlePaymentIxdeLixResult(event.result)
+            is RecapEvent.OnSimpleCell -> openCell(event.type)
+            is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
+            is RecapEvent.OnDriverInstructionsResult -> updateDriverInstructions(event.result.resultForm)
+            is RecapEvent.OnPassengerCountChanged -> changePassengerCount(event.passengerCount)
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
@@ -410,6 +425,91 @@ class RecapViewModel(
     private fun selectVehicle(vehicleId: String) {
         val vehicle = state.vehicles.firstOrNull { it.id == vehicleId } ?: return
         viewModelScope.launch { bookingStore.orderRepository.updateVehicle(vehicle) }
+    }
+
+    /** A header cell asks the sheet for its picker, opened on what the cart holds. */
+    private fun openCell(type: RecapLayoutState.CellType) {
+        val cart = state.cart ?: return
+        when (type) {
+            RecapLayoutState.CellType.OPTIONS -> cart.vehicle?.let { vehicle ->
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PickOptionsRequested(OptionsPickerArgs(vehicle.id, cart.option?.id)))
+            }
+            RecapLayoutState.CellType.DRIVER_INSTRUCTION -> {
+                val comment = cart.driverInstruction?.driverComment
+                // The form of a detailed passenger also holds the ride's passenger, as the booking edit's does; a subscriber's holds the note alone.
+                val form = when (val passenger = cart.passenger) {
+                    is OrderCart.Passenger.Gp -> DriverInstructionsForm.EstimateFailure(comment, null, passenger.title, passenger.firstName, passenger.lastName, passenger.phoneNumber)
+                    else -> (cart.driverInstruction as? OrderCart.DriverComment.Abo).let { DriverInstructionsForm.EstimateSuccess(comment, null, it?.maxWaitOptionId, it?.notifyOptionId, null) }
+                }
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.DriverInstructionsRequested(DriverInstructionsArgs(form)))
+            }
+            RecapLayoutState.CellType.PASSENGER_COUNT -> state.passengerSelection?.let { selection ->
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PassengerCountRequested(cart.passengerCount, selection.maxPassenger))
+            }
+            else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
+        }
+    }
+
+    /**
+     * A count the cart's vehicle takes becomes the cart's, with a pre-order that carries it; a
+     * count beyond it is only logged, no vehicle change for it is built here.
+     */
+    private fun changePassengerCount(passengerCount: Int) {
+        val cart = state.cart ?: return
+        val vehicle = cart.vehicle ?: return
+        if (passengerCount in vehicle.minPassengerCount..vehicle.maxPassengerCount) {
+            viewModelScope.launch { preOrder(cart.copy(passengerCount = passengerCount)) { bookingStore.orderRepository.updatePassengerCount(passengerCount) } }
+        } else {
+            loggingWrapper.info(simpleNameOf(this), "changePassengerCount: $passengerCount passengers need another vehicle")
+        }
+    }
+
+    /** The filled-in form's note (and passenger, when the form holds one) become the cart's. */
+    private fun updateDriverInstructions(form: DriverInstructionsForm) {
+        viewModelScope.launch {
+            when (form) {
+                is DriverInstructionsForm.EstimateFailure -> {
+                    bookingStore.orderRepository.updateDriverInstructions(OrderCart.DriverComment.Gp(form.driverComment))
+                    bookingStore.orderRepository.updatePassenger(OrderCart.Passenger.Gp(form.title, form.firstName, form.lastName, form.phone))
+                }
+                is DriverInstructionsForm.EstimateSuccess -> bookingStore.orderRepository.updateDriverInstructions(
+                    OrderCart.DriverComment.Abo(form.driverComment, form.selectedNotifyByOptionId.orEmpty(), form.selectedMaxWaitingTimeOptionId.orEmpty())
+                )
+            }
+        }
+    }
+
+    /** The picked option of the cart's vehicle becomes the cart's, with a pre-order that carries it. */
+    private fun selectOption(optionId: String) {
+        val cart = state.cart ?: return
+        val option = cart.vehicle?.options?.firstOrNull { it.id == optionId } ?: return
+        viewModelScope.launch { preOrder(cart.copy(option = option)) { bookingStore.orderRepository.updateOption(option) } }
+    }
+
+    /**
+     * Asks the server again for the changed cart [order]: once it answers, the change is applied
+     * and its pre-order (the token the booking is made with) becomes the cart's; a failure goes to
+     * errorDisplayEvent and leaves the cart as it was.
+     */
+    private suspend fun preOrder(order: OrderCart, applyChange: suspend () -> Unit) {
+        state = state.copy(isLoading = true)
+        publishState()
+        bookingStore.preOrder.execute(PreOrderAvailabilityInteractor.Request(order, false)).foldSuspend(
+            { error ->
+                resetLoading()
+                publishState()
+                errorDisplayEvent.postEvent(errorMessageMapper.toErrorUiModel(error))
+            },
+            { result ->
+                applyChange()
+                bookingStore.orderRepository.updateOrderMode(
+                    (result as? PreOrderAvailabilityInteractor.PreOrderResult.Available)?.let { OrderCart.TaxiAvailability.TaxiAvailable(it.info) }
+                        ?: OrderCart.TaxiAvailability.TaxiNotAvailable
+                )
+                resetLoading()
+                publishState()
+            }
+        )
     }
 
     fun onOrderButtonClicked() {

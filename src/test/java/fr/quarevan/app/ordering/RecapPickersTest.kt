@@ -1,0 +1,103 @@
+package fr.quarevan.app.ordering
+
+import backend.BackendState
+import fr.quarevan.app.AppLaunch
+import fr.quarevan.app.R
+import fr.quarevan.app.account.shownTexts
+import fr.quarevan.app.account.tap
+import fr.quarevan.app.account.typeInto
+import fr.quarevan.app.account.windows
+import fr.quarevan.app.ui.composeNodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.component
+import fr.quarevan.app.home.PlayServicesInstalled
+import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.module.home.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The recap sheet's header cells open their pickers, and what is picked goes with the ride its order button books. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
+class RecapPickersTest {
+
+    @Test(timeout = 300_000)
+    fun `an option picked from the recap's option cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            val home = app.screenAfterSplash() as HomeFragment
+            val orders = app.component.orderRepositoryProvider.get()
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val option = orders.currentState.option?.label ?: app.activity.getString(R.string.bo_theme_v2_order_mandatory_option)
+            app.waitUntil("the option cell") { recap.headerCell(option) != null }
+
+            recap.headerCell(option)!!.performClick()
+            app.waitUntil("the options picker") { "Animal accepté" in shownTexts() }
+            tap("Animal accepté")
+            tap(app.activity.getString(R.string.validate))
+            app.waitUntil("the picked option on the recap") { recap.headerCell("Animal accepté") != null && recap.binding.btnOrder.isActivated }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals("AN", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().option)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a note written from the recap's driver cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun text(id: Int) = app.activity.getString(id)
+            val home = app.screenAfterSplash() as HomeFragment
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val cell = text(R.string.bo_theme_v2_order_summary_give_indicate_to_driver)
+            app.waitUntil("the driver cell") { recap.headerCell(cell) != null }
+
+            recap.headerCell(cell)!!.performClick()
+            app.waitUntil("the driver instructions sheet") { text(R.string.title_additional_information) in shownTexts() }
+            typeInto(text(R.string.title_driver_instruction), "Sonner deux fois")
+            tap(text(R.string.validate))
+            app.waitUntil("the sheet closed on the recap") { text(R.string.title_additional_information) !in shownTexts() }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals("Sonner deux fois", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().comment)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a passenger count chosen from the recap's passenger cell goes with the booked ride`() {
+        val state = BackendState()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun passengers(count: Int) = app.activity.resources.getQuantityString(R.plurals.dispatch_number_passengers, count, count.toString())
+            val home = app.screenAfterSplash() as HomeFragment
+            val orders = app.component.orderRepositoryProvider.get()
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val cell = passengers(orders.currentState.passengerCount)
+            app.waitUntil("the passenger cell") { recap.headerCell(cell) != null }
+
+            recap.headerCell(cell)!!.performClick()
+            app.waitUntil("the passenger count sheet") { app.activity.getString(R.string.combien_de_passagers) in shownTexts() }
+            // The sheet's step for 3 passengers, a dot named by its description.
+            val step = app.activity.getString(R.string.content_description_select_passenger_count_option, 3)
+            windows().flatMap(::composeNodes).first { node ->
+                node.config.contains(SemanticsActions.OnClick) && step in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            tap(app.activity.getString(R.string.continu))
+            app.waitUntil("the count on the recap") { recap.headerCell(passengers(3)) != null && recap.binding.btnOrder.isActivated }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals(3, state.account(BackendState.DEMO_LOGIN)!!.bookings.single().passengerCount)
+        }
+    }
+}
