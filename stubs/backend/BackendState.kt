@@ -159,6 +159,9 @@ class BackendState {
     /** While in maintenance the backend answers every call with a 403 error. */
     var maintenance = false
 
+    /** The service levels (their codes) the server offers by default; its other levels are offered on request. */
+    val defaultOffers = mutableSetOf("G7")
+
     /** The customer service's number, given with each booking. */
     var clientServicePhone = "+33100000000"
 

@@ -181,7 +181,7 @@ class RideRoutes(private val routes: Routes) {
                     lbl = level.label
                     msgId = level.code
                     radarZoomLevel = "15"
-                    defaultOffer = level.id == 1
+                    defaultOffer = level.code in state.defaultOffers
                     vehicles = RVehicles().apply {
                         vehicleList = level.vehicleTypes.map { type ->
                             RVehicle().apply { vType = type; minPassengerCount = 1; maxPassengerCount = if (level.code == "G7VAN") 7 else 4; options = Seeds.options.joinToString(";") { it.first } }

@@ -6,10 +6,10 @@ import app.di.providers.PeakHoursUseCase
 import kotlin.jvm.internal.Ref
 
 class ComparisonMapperFunction(
-    private val userResult: Ref.ObjectRef<List<Vehicle2>>,
+    private val userResult: List<Vehicle2>,
     private val selection: VehicleComparisonArgs,
     private val peakHoursMention: PeakHoursUseCase.PeakHoursResponse?,
-    private val bookingSummary: User
+    private val bookingSummary: User?
 ) : Function1<ComparisonViewModel.ComparisonState, ComparisonViewModel.ComparisonState> {
     /**
      * Reads userResult.element on each call, not at construction, so any later assignment to the
@@ -17,10 +17,10 @@ class ComparisonMapperFunction(
      */
     override fun invoke(it: ComparisonViewModel.ComparisonState): ComparisonViewModel.ComparisonState {
         return it.copy(
-            vehicles = userResult.element,
+            vehicles = userResult,
             selectedVehicleServiceLevelId = selection.selectedVehicleServiceLevelId,
             bookingSummary = bookingSummary,
-            peakHoursMention = peakHoursMention?.mention,
+            peakHoursMention = peakHoursMention?.peakHoursMention,
         )
     }
 

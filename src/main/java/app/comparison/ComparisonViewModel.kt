@@ -12,7 +12,7 @@ import app.di.providers.PeakHoursUseCase
 import app.di.providers.ServiceLevelLoader
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
-import carousel.CarouselVehicle
+import app.vehicle.VehicleUiModel as CarouselVehicle
 import coffee.prompt.CoffeeIconMapper
 import event.Event
 import kotlinx.coroutines.launch
@@ -33,7 +33,9 @@ class ComparisonViewModel(
     /**
      * Starts empty, so any render before init's coroutine finishes shows no vehicles.
      */
-    private var latestState = State()
+    private var latestState = ComparisonState()
+
+    internal val uiState: ComparisonState get() = latestState
 
     init {
         viewModelScope.launch {
@@ -44,13 +46,13 @@ class ComparisonViewModel(
             val vehicles =  serviceLevels
                 .filter {
                     // We want only the default values, except in the special G7Zen case
-                    it.isDefaultOffer || (args.showG7Zen && it.serviceLevelId == "G7ZEN")
+                    it.isDefaultOffer || (args.showG7Zen && it.id == "G7ZEN")
                 }
                 .let { offers ->
 
 
                     //Get the first vehicle of the G7Zen service level
-                    val g7Zen = offers.filter { it.serviceLevelId == "G7ZEN" }.lastOrNull()?.vehicles?.firstOrNull()
+                    val g7Zen = offers.filter { it.id == "G7ZEN" }.lastOrNull()?.vehicles?.firstOrNull()
 
                     // Get the vehicles from the service levels
                     val vehicles = VehicleUtils.getVehicles(offers)
@@ -71,7 +73,7 @@ class ComparisonViewModel(
             // A missing user is passed on as null rather than stopping the update.
             val user = getCurrentUser.executeSafely(Unit).rightOrNull()?.user
 
-            updateState(latestState) { ComparisonMapperFunction(vehicles, args, hours, user) }
+            updateState(latestState, ComparisonMapperFunction(vehicles, args, hours, user))
         }
     }
 
@@ -79,11 +81,11 @@ class ComparisonViewModel(
      * A null from transform keeps the previous state, but the UI model is still rebuilt and
      * posted.
      */
-    private fun updateState (state: State, transform: (State) -> State?) {
+    internal fun updateState (state: ComparisonState, transform: (ComparisonState) -> ComparisonState?) {
         latestState = transform(state) ?: state
 
         // The header is null when no vehicle is selected.
-        val header = VehicleContentMapper.selectVehicles(latestState).firstOrNull()?.let { vehicle ->
+        val header = with(uiMapper) { latestState.filterByGroup() }.firstOrNull()?.let { vehicle ->
             VehicleComparisonUiModel.SelectedVehicleContent(
                 vehicle.description?.shortDescription,
                 vehicle.description?.longDescription,
@@ -95,22 +97,22 @@ class ComparisonViewModel(
                     // empty, this falls back to a single selection.
                     if (family.isNotEmpty() && familyPlus.isNotEmpty()) {
                         VehicleComparisonUiModel.VehicleSelection.TwoVehicles(
-                            family = uiMapper.createVehicleContent(family),
-                            secondLabelNoAirco = uiMapper.resources.getString(R.string.comparison_noAirConditioning),
-                            familyPlus = uiMapper.createVehicleContent(familyPlus),
-                            secondLabelAirco =  uiMapper.resources.getString(R.string.comparisonAirConditioning),
+                            selectedVehicleContent = with(uiMapper) { ArrayList(family).createVehicleContent() },
+                            selectedVehicleLabel = uiMapper.resources.getString(R.string.comparison_noAirConditioning),
+                            alternativeVehicleContent = with(uiMapper) { ArrayList(familyPlus).createVehicleContent() },
+                            alternativeVehicleLabel =  uiMapper.resources.getString(R.string.comparisonAirConditioning),
                         )
                     } else {
                         VehicleComparisonUiModel.VehicleSelection.SingleVehicle(
-                            uiMapper.createVehicleContent(VehicleContentMapper.selectVehicles(latestState))
+                            with(uiMapper) { latestState.filterByGroup().createVehicleContent() }
                         )
                     }
                 } else {
                     VehicleComparisonUiModel.VehicleSelection.SingleVehicle(
-                        uiMapper.createVehicleContent(VehicleContentMapper.selectVehicles(latestState))
+                        with(uiMapper) { latestState.filterByGroup().createVehicleContent() }
                     )
                 },
-                latestState.peakHourMention
+                latestState.peakHoursMention
             )
         }
 
@@ -136,15 +138,15 @@ class ComparisonViewModel(
         }.map { vehicle ->
             CarouselVehicle(
                 serviceLevelId = vehicle.serviceLevelId,
-                name = vehicle.label,
-                icon = CoffeeIconMapper.getIconResId(vehicle.serviceLevelId),
-                alpha = if (vehicle.serviceLevelId == selectedVehicleServiceLevelId) 1.0f else 0.5f,
-                scale = if (vehicle.serviceLevelId == selectedVehicleServiceLevelId) 1.4f else 1.0f,
+                vehicleName = vehicle.label,
+                iconRes = CoffeeIconMapper().getIconResId(vehicle.serviceLevelId),
+                itemAlpha = if (vehicle.serviceLevelId == selectedVehicleServiceLevelId) 1.0f else 0.5f,
+                scaleFactor = if (vehicle.serviceLevelId == selectedVehicleServiceLevelId) 1.4f else 1.0f,
             )
         }
 
         // Update the UI model with the transformed state
-        mutableState.k(
+        mutableState.setValue(
             VehicleComparisonUiModel(
                 vehicle,
                 selectedVehicle,
@@ -156,14 +158,14 @@ class ComparisonViewModel(
     }
 
     interface Factory {
-        fun create23(args: VehicleComparisonArgs): ComparisonViewModel
+        fun create(args: VehicleComparisonArgs): ComparisonViewModel
     }
 
-    data class State(
+    data class ComparisonState(
         val vehicles:  List<Vehicle2> = emptyList(),
         val selectedVehicleServiceLevelId: String? = null,
-        val user: User? = null,
-        val peakHourMention: String? = null,
+        val bookingSummary: User? = null,
+        val peakHoursMention: String? = null,
     )
 
 }

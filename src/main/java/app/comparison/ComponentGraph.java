@@ -1,13 +1,13 @@
 package app.comparison;
 
-import account.update.DispatcherProvider;
+import account.update.CurrentUserUseCaseProvider;
 
-import app.di.providers.CacheBuilder;
-import app.di.providers.RepositoryProvider;
+import app.di.providers.ServiceLevelLoaderFactory;
+import app.di.providers.PeakHoursUseCaseFactory;
 
 import app.logging.Logger2;
 
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Bundles the five providers that ComparisonViewModelFactory draws from. The fields are final and
@@ -16,15 +16,15 @@ import provision.Provider;
 public final class ComponentGraph {
     public final Provider<Logger2> lazyProvider;
     public final ResourcesProvider resourcesProvider;
-    public final CacheBuilder cacheBuilder;
-    public final DispatcherProvider dispatcher;
-    public final RepositoryProvider repository;
+    public final ServiceLevelLoaderFactory cacheBuilder;
+    public final CurrentUserUseCaseProvider dispatcher;
+    public final PeakHoursUseCaseFactory repository;
 
     /**
      * lazyProvider is typed raw here but stored as Provider<Logger2>. Its get() must yield a
      * Logger2.
      */
-    public ComponentGraph(Provider lazyProvider, ResourcesProvider resourcesProvider, CacheBuilder cacheBuilder2, DispatcherProvider dispatcherProvider, RepositoryProvider repositoryProvider) {
+    public ComponentGraph(Provider lazyProvider, ResourcesProvider resourcesProvider, ServiceLevelLoaderFactory cacheBuilder2, CurrentUserUseCaseProvider dispatcherProvider, PeakHoursUseCaseFactory repositoryProvider) {
         this.lazyProvider = lazyProvider;
         this.resourcesProvider = resourcesProvider;
         this.cacheBuilder = cacheBuilder2;

@@ -6,8 +6,8 @@ import app.services.ServiceSwitchProvider;
 
 import coffee.prompt.CoffeeIconMapper;
 
-import inject.Provider;
-import inject.ProviderHolder;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 import brand.AppBrand;
 
@@ -16,9 +16,9 @@ import brand.AppBrand;
  */
 public final class ResourcesProvider implements Provider {
     public final ServiceSwitchProvider switchProvider;
-    public final ProviderHolder holder;
+    public final InstanceFactory holder;
 
-    public ResourcesProvider(ServiceSwitchProvider serviceSwitchProvider, ProviderHolder providerHolder) {
+    public ResourcesProvider(ServiceSwitchProvider serviceSwitchProvider, InstanceFactory providerHolder) {
         this.switchProvider = serviceSwitchProvider;
         this.holder = providerHolder;
     }
@@ -27,6 +27,6 @@ public final class ResourcesProvider implements Provider {
     public final Object get() {
         this.switchProvider.get();
         // holder.instance must be a Resources, or the cast throws.
-        return new VehicleContentMapper(AppBrand.GP, new CoffeeIconMapper(), (Resources) this.holder.instance);
+        return new VehicleContentMapper(AppBrand.GP, new CoffeeIconMapper(), (Resources) this.holder.get());
     }
 }

@@ -1,6 +1,6 @@
 package app.comparison
 
-import analytics.RideHailingEventsTracker
+import app.analytics.AnalyticsTracker as RideHailingEventsTracker
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.comparison.state.StateHolder
-import app.comparison.state.StateSaver
+import androidx.compose.runtime.livedata.observeAsState as collectAsStateWithLifecycle
+import app.vehicle.VehicleAdapter as StateHolder
+import app.vehicle.CenterEdgeItemDecoration as StateSaver
 import app.details.ui.BottomSheetContent
 import app.ui.binding.DualRecyclerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import fragmentinjection.FragmentInjector
+import injection.ActivityInjector as FragmentInjector
 import injection.ActivityInjector
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
@@ -33,8 +33,11 @@ import ktx.FragmentHolder
 import ktx.LazyExtrasOwnerGetter
 import ktx.LazyStoreGetterOwner
 import ktx.ViewModelSupplierFourth
+import androidx.lifecycle.SavedStateHandle
+import app.recap.ViewFactoryFunction
+import app.util.bundle.requireParcelable
 
-internal class VehicleComparisonSheet : ViewModelBottomSheet() {
+internal class VehicleComparisonSheet : ViewModelBottomSheet<ComparisonViewModel>() {
 
     /**
      * Injected in onAttach. Reading it before attach throws UninitializedPropertyAccessException.
@@ -49,8 +52,9 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet() {
      * The view model is created lazily, so args and viewModelFactory are read on first access, not
      * at construction.
      */
-    override val viewModel: ComparisonViewModel by run {
-        val viewModelProducer = { viewModelFactory.create(args.selectedVehicleServiceLevelId) }
+    @get:JvmName("comparisonViewModel")
+    val viewModel: ComparisonViewModel by run {
+        val viewModelProducer = { _: SavedStateHandle -> viewModelFactory.create(args) }
         val factoryProducer = ViewModelSupplierFourth(this, viewModelProducer)
         // NONE skips locking, so this must only be read from the main thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
@@ -66,10 +70,16 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet() {
      * The lambda reaches viewModel only when a vehicle is selected, so building the holder here
      * does not create the view model early.
      */
-    private val stateHolder = StateHolder { vehicleId ->
-        viewModel.onEvent(VehicleComparisonEvent.SelectVehicle(vehicleId))
-    }
-    private val stateSaver = StateSaver()
+    internal val stateHolder = StateHolder(ViewHolderHost(this))
+    internal val stateSaver = StateSaver()
+
+    /** The vehicles' row, set by ViewFactoryFunction when the AndroidView is built. */
+    lateinit var binding: DualRecyclerBinding
+
+    /** The comparison's args, as the opener puts them under "ARGS". */
+    private val args by lazy { requireArguments().requireParcelable<VehicleComparisonArgs>("ARGS") }
+
+    override fun getViewModel() = viewModel
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the fields are set before the superclass attach
@@ -103,9 +113,9 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet() {
 
                     BottomSheetContent(
                         uiModel = state,
-                        contentMaxHeightPx = maxBottomSheetHeight,
-                        content = { renderContent(uiModel) },
-                        onDismiss = { dismiss() }
+                        padding = maxBottomSheetHeight,
+                        header = { renderContent(uiModel) },
+                        onDismissBottomSheet = { dismiss() }
                     )
                 }
             }
@@ -129,18 +139,10 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet() {
         AndroidView(
             modifier = Modifier.fillMaxWidth(),
             factory = {
-                DualRecyclerBinding(
-                    activity = requireActivity(),
-                    stateHolder = stateHolder,
-                    onUploadDone = viewModel::uploadCommitted,
-                    onStateSaved = stateSaver::save,
-                    onStateRestored = stateSaver::restore,
-                    tracker = tracker,
-                    onFragmentDetached = this,
-                ).rootView
+                ViewFactoryFunction(this@VehicleComparisonSheet, 1)(it) as View
             },
             update = {
-                stateHolder.loadItems(uiModel)
+                stateHolder.submitList(uiModel?.vehicles)
             }
         )
     }

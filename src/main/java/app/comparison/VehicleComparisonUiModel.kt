@@ -2,9 +2,10 @@ package app.comparison
 
 import app.booking2.Vehicle2
 import event.Event
+import app.vehicle.VehicleUiModel
 
 data class VehicleComparisonUiModel(
-    val vehicles: ArrayList<Vehicle2>,
+    val vehicles: List<VehicleUiModel>,
     val focusOnVehicle: Event<String?>?,
     val selectedVehicleContent: SelectedVehicleContent?,
 ) {
@@ -58,6 +59,8 @@ data class VehicleComparisonUiModel(
         val childSeatIcon: OptionIcon,
         val protectionWallIcon: OptionIcon,
         val hasPeakHour: Boolean,
+        val priceDetails: String? = null,
+        val peakHoursMention: String? = null,
     )
 
     data class OptionIcon(val iconRes: Int, val isEnabled: Boolean)

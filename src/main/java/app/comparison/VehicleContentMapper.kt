@@ -14,7 +14,7 @@ import java.util.Locale
 class VehicleContentMapper(
     private val appBrand: AppBrand,
     private val vehicleIconMapper: CoffeeIconMapper,
-    private val resources: Resources,
+    val resources: Resources,
 ) {
     /**
      * Keeps only vehicles whose service level matches the selected one. The result is a new list

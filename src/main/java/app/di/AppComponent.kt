@@ -2275,11 +2275,22 @@ class AppComponent(
     val bookingConfirmationInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider { app.di.BookingConfirmationInjectorFactory(this) as AndroidInjector.Factory<*> }
 
+    /** The vehicle comparison sheet, through its first-commit PaymentComponentProvider (PaymentFragmentInjectorFactory). */
+    val vehicleComparisonInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        app.di.PaymentComponentProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
+    /** The service levels, resources and current user, as the comparison sheet's injector factory reads them. */
+    @JvmField val authRepositoryProvider: Provider<app.repository2.ServiceLevelRepository> = serviceLevelRepositoryProvider
+    @JvmField val configRepositoryProvider: Provider<ResourceRepository> = resourceRepositoryProvider
+    @JvmField val getAccountUseCase: account.update.CurrentUserUseCaseProvider =
+        account.update.CurrentUserUseCaseProvider(loggerProvider, userRepositoryProvider)
+
     val recapScreensInjectorFactories: Map<Class<*>, Provider<AndroidInjector.Factory<*>>> =
         mapOf(
             app.geolocation.confirmation.GeolocationConfirmationFragment::class.java to geolocationConfirmationInjectorFactory,
             app.bookingconfirmation.BookingConfirmationDialogFragment::class.java to bookingConfirmationInjectorFactory,
             dropoff.ViewModelFragment::class.java to dropOffInfoInjectorFactory,
+            app.comparison.VehicleComparisonSheet::class.java to vehicleComparisonInjectorFactory,
         )
 
     // account

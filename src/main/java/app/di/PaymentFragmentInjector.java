@@ -4,7 +4,7 @@ import app.comparison.ComparisonViewModel;
 import app.comparison.VehicleComparisonSheet;
 import app.di.core.ProviderHolder;
 
-public final class PaymentFragmentInjector implements na.b_2 {
+public final class PaymentFragmentInjector implements androidinjection.AndroidInjector {
     public ProviderHolder injectorProvider;
 
     /**
@@ -12,7 +12,7 @@ public final class PaymentFragmentInjector implements na.b_2 {
      * throws ClassCastException.
      */
     @Override
-    public final void a(Object component) {
+    public final void inject(Object component) {
         ((VehicleComparisonSheet) component).viewModelFactory = (ComparisonViewModel.Factory) injectorProvider.value;
     }
 }

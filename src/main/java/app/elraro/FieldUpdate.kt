@@ -15,11 +15,11 @@ class FieldUpdate(
         state: Any
     ): Any {
         return when (kind) {
-            0 -> (state as PhoneNumberViewModel.PhoneNumberState).copy(
+            0 -> (state as PhoneNumberViewModel.State).copy(
                 username = text
             )
             else -> (state as ComparisonViewModel.ComparisonState).copy(
-                selectedVehicleId = text
+                selectedVehicleServiceLevelId = text
             )
         }
     }

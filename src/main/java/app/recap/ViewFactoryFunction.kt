@@ -37,7 +37,7 @@ class ViewFactoryFunction(private val payload: Any, private val mode: Int) : (An
                 recyclerView.adapter = vehicleComparisonSheet.stateHolder
                 // With no item animator, adapter changes appear without change animations.
                 recyclerView.itemAnimator = null
-                recyclerView.i(vehicleComparisonSheet.stateSaver)
+                recyclerView.addItemDecoration(vehicleComparisonSheet.stateSaver)
 
                 // This is the RecyclerView inflated above, now held by the sheet's binding.
                 vehicleComparisonSheet.binding.root

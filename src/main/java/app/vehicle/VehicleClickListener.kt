@@ -11,8 +11,8 @@ internal class VehicleClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         // The view model is read at click time through the host's fragment, not kept from bind.
-        val viewModel: ComparisonViewModel = holder.listener.fragment.viewModel
+        val viewModel: ComparisonViewModel = holder.listener.sheet.viewModel
         val action = VehicleComparisonEvent.SelectVehicle(model.serviceLevelId)
-        viewModel.updateState(viewModel.uiState, FieldUpdate(action.serviceLevelId, 1))
+        viewModel.updateState(viewModel.uiState) { FieldUpdate(action.vehicleId, 1)(it) as ComparisonViewModel.ComparisonState }
     }
 }

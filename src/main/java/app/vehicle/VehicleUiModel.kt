@@ -2,7 +2,7 @@ package app.vehicle
 
 import androidx.annotation.DrawableRes
 
-internal data class VehicleUiModel(
+data class VehicleUiModel(
     val serviceLevelId: String,
     val vehicleName: String,
     @DrawableRes val iconRes: Int,

@@ -3,7 +3,7 @@ package app.details.ui
 import fr.quarevan.app.R
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -13,13 +13,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.comparison.VehicleComparisonUiModel
 import app.comparison.VehicleComparisonUiModel.VehicleSelection
-import app.ui.sheet.TitledBottomSheet
+import ui.components.BottomSheetTemplate as TitledBottomSheet
 import app.ui.text2.StyledText
 import app.ui.text2.TertiaryUpperText
-import app.ui.text2.TextCompose
+import app.ui.text2.StyledText as TextCompose
 import app.ui.text2.StyledText as TextWithDefaults
 import ui.theme.AppTheme2 as AppTheme
 import ui.theme.AppTheme2
+import androidx.compose.ui.platform.LocalDensity
 
 /**
  * Draws the descriptions first, then the single or two-vehicle details, then the peak hour notice.
@@ -82,25 +83,25 @@ private fun ItemDetails(uiModel: VehicleComparisonUiModel, modifier: Modifier = 
  */
 @Composable
 private fun TypeDetails(content: VehicleSelection.SingleVehicle) {
-    val vehicleContent = content.content
+    val vehicleContent = content.selectedVehicleContent
     vehicleContent.price?.let { price ->
         ServiceInfoRow(
-            label = stringResource(id = R.string.vehicle_popup_price),
-            value = price,
+            serviceTitle = stringResource(id = R.string.vehicle_popup_price),
+            vehicleValue = price,
             modifier = Modifier.fillMaxWidth(),
             subtitle = vehicleContent.priceDetails,
         )
     }
     vehicleContent.peakHoursMention?.let { mention ->
         ServiceCard(
-            title = stringResource(id = R.string.vehicle_popup_peak_message),
-            messageText = mention,
+            serviceTitle = stringResource(id = R.string.vehicle_popup_peak_message),
+            vehicleValue = mention,
         )
     }
     vehicleContent.luggage?.let { luggage ->
         ServiceCard(
-            title = stringResource(id = R.string.vehicle_popup_luggage),
-            messageText = luggage,
+            serviceTitle = stringResource(id = R.string.vehicle_popup_luggage),
+            vehicleValue = luggage,
         )
     }
     SectionHeader()
@@ -230,12 +231,12 @@ fun BottomSheetContent(
     TitledBottomSheet(
         title = stringResource(id = R.string.action_see_details),
         modifier = modifier
-            .c(padding),
+            .heightIn(max = with(LocalDensity.current) { padding.toDp() }),
         content = {
             header()
             ItemDetails(uiModel = uiModel)
         },
-        onDismissBottomSheet = onDismissBottomSheet,
+        onDismiss = onDismissBottomSheet,
     )
 }
 
@@ -251,8 +252,8 @@ private fun HeaderWithSubtitle(
 ) {
     // Same column order as ComparisonOptionRow: alternative vehicle first, then the selected one
     TwoValueRow(
-        column1 = {},
-        column2 = {
+        title = {},
+        leftVehicleValue = {
             subtitle?.let { text ->
                 TextCompose(
                     text = text,
@@ -260,7 +261,7 @@ private fun HeaderWithSubtitle(
                 )
             }
         },
-        column3 = { TextCompose(text = title, color = AppTheme2.scheme.onSurface) },
+        rightVehicleValue = { TextCompose(text = title, color = AppTheme2.scheme.onSurface) },
         modifier = Modifier
             .fillMaxWidth(),
     )

@@ -1,7 +1,7 @@
 package app.details.ui
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,6 +10,7 @@ import androidx.compose.ui.res.painterResource
 import app.comparison.VehicleComparisonUiModel.OptionIcon
 import app.ui.text2.StyledText
 import ui.theme.AppTheme2
+import androidx.compose.ui.unit.dp
 
 /**
  * Enabled options are tinted onSurface and disabled ones the muted surfaceVariant. With a null
@@ -22,7 +23,7 @@ private fun OptionValueText(option: OptionIcon) {
         painter = painterResource(id = option.iconRes),
         contentDescription = null,
         modifier = Modifier
-            .i(16),
+            .size(16.dp),
         tint = if (option.isEnabled) {
             AppTheme2.scheme.onSurface
         } else {
@@ -42,16 +43,16 @@ fun OptionRow(
     modifier: Modifier = Modifier,
 ) {
     TwoValueRow(
-        column1 = {
+        title = {
             StyledText(
                 text = optionTitle,
                 color = AppTheme2.scheme.surfaceVariant,
             )
         },
-        column2 = {
+        leftVehicleValue = {
             OptionValueText(option = value)
         },
-        column3 = {},
+        rightVehicleValue = {},
         modifier = modifier.background(
             color = AppTheme2.scheme.surface,
             shape = RectangleShape,
@@ -68,14 +69,14 @@ fun ComparisonOptionRow(
 ) {
     // The alternative vehicle's icon comes before the selected vehicle's one
     TwoValueRow(
-        column1 = {
+        title = {
             StyledText(
                 text = optionTitle,
                 color = AppTheme2.scheme.surfaceVariant,
             )
         },
-        column2 = { OptionValueText(option = alternativeValue) },
-        column3 = { OptionValueText(option = value) },
+        leftVehicleValue = { OptionValueText(option = alternativeValue) },
+        rightVehicleValue = { OptionValueText(option = value) },
         modifier = modifier.background(
             color = AppTheme2.scheme.surface,
             shape = RectangleShape,

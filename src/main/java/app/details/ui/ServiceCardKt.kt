@@ -49,14 +49,14 @@ fun ServiceCardContent(
     // The title uses surfaceVariant; the value and note use onSurface, fill the width and are
     // end-aligned.
     TwoValueRow(
-        label = {
+        title = {
             val colors = AppTheme2.ScaleLocal.current
             UpperText(
                 text = serviceTitle,
                 color = colors.surfaceVariant
             )
         },
-        value = {
+        rightVehicleValue = {
             val colors = AppTheme2.ScaleLocal.current
             UpperText(
                 text = vehicleValue,
@@ -65,7 +65,7 @@ fun ServiceCardContent(
                 textAlign = TextAlign.End
             )
         },
-        supportingValue = {
+        leftVehicleValue = {
             note?.let {
                 // Theme colors are read only when a note exists; a null note emits nothing.
                 val colors = AppTheme2.ScaleLocal.current

@@ -35,4 +35,18 @@ public final class IconTextRowBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  @NonNull
+  public static IconTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(fr.quarevan.app.R.layout.icon_text_row, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IconTextRowBinding bind(@NonNull View rootView) {
+    return new IconTextRowBinding((LinearLayout) rootView, (AppCompatImageView) rootView.findViewById(fr.quarevan.app.R.id.icon), (TextView) rootView.findViewById(fr.quarevan.app.R.id.label));
+  }
 }

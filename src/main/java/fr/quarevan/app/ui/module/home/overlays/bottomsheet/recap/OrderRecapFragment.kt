@@ -452,6 +452,13 @@ class OrderRecapFragment(
 
     /** None of the recap's pickers is built in this build: the request is only logged. */
     fun openPicker(picker: RecapLayoutState.Error) {
-        logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        when (picker) {
+            is RecapLayoutState.Error.VehicleComparisonRequested -> {
+                app.comparison.VehicleComparisonSheet()
+                    .apply { arguments = androidx.core.os.bundleOf("ARGS" to picker.args) }
+                    .show(childFragmentManager, "vehicle-comparison")
+            }
+            else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
+        }
     }
 }

@@ -84,7 +84,7 @@ data class RecapLayoutState internal constructor(
         data class PickOptionsRequested(val args: OptionsPickerArgs) : Error()
         data class PassengerEditRequested(val args: ElraRoArgs) : Error()
         internal data class RecapStateLoaded(val args: LorbeRixPickerArgs) : Error()
-        data object VehicleComparisonRequested : Error()
+        data class VehicleComparisonRequested(val args: app.comparison.VehicleComparisonArgs) : Error()
         data class PassengerCountRequested(val initialPassengerCount: Int, val maxPassengerCount: Int) : Error()
     }
 }

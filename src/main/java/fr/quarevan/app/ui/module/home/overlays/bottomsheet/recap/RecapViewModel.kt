@@ -378,6 +378,11 @@ class RecapViewModel(
             is RecapEvent.Validate -> handleValidateRecap(event)
             is RecapEvent.SelectVehicle -> selectVehicle(event.vehicle.id)
             is RecapEvent.OnWarningPopupAcknowledged -> selectVehicle(event.vehicle.id)
+            is RecapEvent.OnVehicleMoreInfo -> tripDurationDialogEvent.postEvent(
+                RecapLayoutState.Error.VehicleComparisonRequested(
+                    app.comparison.VehicleComparisonArgs(event.vehicle.serviceLevelId, event.vehicle.serviceLevelId == "G7ZEN")
+                )
+            )
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
