@@ -483,6 +483,11 @@ class OrderRecapFragment(
                     }
                     .show(childFragmentManager, "select-passenger-count")
             }
+            is RecapLayoutState.Error.VehicleComparisonRequested -> {
+                app.comparison.VehicleComparisonSheet()
+                    .apply { arguments = androidx.core.os.bundleOf("ARGS" to picker.args) }
+                    .show(childFragmentManager, "vehicle-comparison")
+            }
             else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
         }
     }

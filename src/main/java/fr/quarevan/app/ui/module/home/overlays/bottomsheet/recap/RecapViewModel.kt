@@ -398,6 +398,11 @@ class RecapViewModel(
             is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
             is RecapEvent.OnDriverInstructionsResult -> updateDriverInstructions(event.result.resultForm)
             is RecapEvent.OnPassengerCountChanged -> changePassengerCount(event.passengerCount)
+            is RecapEvent.OnVehicleMoreInfo -> tripDurationDialogEvent.postEvent(
+                RecapLayoutState.Error.VehicleComparisonRequested(
+                    app.comparison.VehicleComparisonArgs(event.vehicle.serviceLevelId, event.vehicle.serviceLevelId == "G7ZEN")
+                )
+            )
             else -> loggingWrapper.info(simpleNameOf(this), "onEvent: ${event::class.simpleName} is not handled by the recap")
         }
     }
