@@ -471,9 +471,7 @@ class RideRoutes(private val routes: Routes) {
         val token = call.query["dispoToken"].orEmpty()
         state.cardAuthentications[token]?.takeIf { it.accountId == account.accountId }
             ?: throw Failure(404, "paybox.errors.acs_unknown", "Authentification inconnue.")
-        return Answer(200, "text/html; charset=utf-8",
-            "<html><body><form method=\"post\" action=\"/hailMatch/acsAuthentication/$token\">" +
-                "<input name=\"code\"/><input type=\"submit\"/></form></body></html>")
+        return bankForm("/hailMatch/acsAuthentication/$token")
     }
 
     /**
@@ -492,6 +490,16 @@ class RideRoutes(private val routes: Routes) {
         } else {
             IxdeLixResponse(402, null, IxdeLixResponse.Failure("paybox.errors.acs_refused", "Code incorrect, paiement refusé."))
         }
+        return authenticationAnswer(response)
+    }
+
+    /** The bank's form of a card authentication page: the holder gives the code the bank sent, posted to [action]. */
+    private fun bankForm(action: String) = Answer(200, "text/html; charset=utf-8",
+        "<html><body><form method=\"post\" action=\"$action\">" +
+            "<input name=\"code\"/><input type=\"submit\"/></form></body></html>")
+
+    /** The page answering a card authentication: its script hands the outcome to the app (its WebAppInterface). */
+    private fun authenticationAnswer(response: IxdeLixResponse): Answer {
         val message = BackendServer.json(IxdeLixResponse::class.java, response).body.replace("\\", "\\\\").replace("'", "\\'")
         return Answer(200, "text/html; charset=utf-8", "<html><body><script>WebAppInterface.postMessage('$message');</script></body></html>")
     }
@@ -502,9 +510,7 @@ class RideRoutes(private val routes: Routes) {
         val token = call.query["dispoToken"].orEmpty()
         state.bookingAuthentications[token]?.takeIf { it.accountId == account.accountId }
             ?: throw Failure(404, "paybox.errors.acs_unknown", "Authentification inconnue.")
-        return Answer(200, "text/html; charset=utf-8",
-            "<html><body><form method=\"post\" action=\"/booking/acsAuthentication/$token\">" +
-                "<input name=\"code\"/><input type=\"submit\"/></form></body></html>")
+        return bankForm("/booking/acsAuthentication/$token")
     }
 
     /**
@@ -523,8 +529,7 @@ class RideRoutes(private val routes: Routes) {
         } else {
             IxdeLixResponse(402, null, IxdeLixResponse.Failure("paybox.errors.acs_refused", "Code incorrect, paiement refusé."))
         }
-        val message = BackendServer.json(IxdeLixResponse::class.java, response).body.replace("\\", "\\\\").replace("'", "\\'")
-        return Answer(200, "text/html; charset=utf-8", "<html><body><script>WebAppInterface.postMessage('$message');</script></body></html>")
+        return authenticationAnswer(response)
     }
 
     private fun ratingPage(call: Call): Answer {

@@ -12,6 +12,7 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.services.answerCardAuthentication
 import fr.quarevan.app.services.cardAuthenticationPage
 import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.OrderRecapFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingArgs
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
 import org.junit.Assert.assertEquals
@@ -35,11 +36,7 @@ class RecapCardAuthenticationTest {
             account(BackendState.DEMO_LOGIN)!!.cards.single().authenticationCode = "1234"
         }
         AppLaunch.launchSignedIn(backendState = state) { app ->
-            val home = app.screenAfterSplash() as HomeFragment
-            app.fillOrderAddresses()
-            val recap = app.orderNowToRecap(home)
-            app.waitUntil("the order button") { recap.binding.btnOrder.isShown }
-            recap.binding.btnOrder.performClick()
+            val recap = app.orderFromRecap()
 
             val page = app.cardAuthenticationPage(recap.childFragmentManager)
             // A wrong code.
@@ -60,11 +57,7 @@ class RecapCardAuthenticationTest {
             account(BackendState.DEMO_LOGIN)!!.cards.single().authenticationCode = "1234"
         }
         AppLaunch.launchSignedIn(backendState = state) { app ->
-            val home = app.screenAfterSplash() as HomeFragment
-            app.fillOrderAddresses()
-            val recap = app.orderNowToRecap(home)
-            app.waitUntil("the order button") { recap.binding.btnOrder.isShown }
-            recap.binding.btnOrder.performClick()
+            val recap = app.orderFromRecap()
 
             answerCardAuthentication(app.cardAuthenticationPage(recap.childFragmentManager), "1234")
 
@@ -76,5 +69,14 @@ class RecapCardAuthenticationTest {
             assertEquals("ASSIGNED", booking.status)
             assertEquals(booking.id, (BundleArgsReader.readOrderTrackingArgs(app.screen!!.requireArguments()) as OrderTrackingArgs).bookingId)
         }
+    }
+
+    /** Orders the filled cart from the recap sheet, whose order button books it; returns the sheet. */
+    private fun AppLaunch.LaunchedApp.orderFromRecap(): OrderRecapFragment {
+        fillOrderAddresses()
+        val recap = orderNowToRecap(screenAfterSplash() as HomeFragment)
+        waitUntil("the order button") { recap.binding.btnOrder.isShown }
+        recap.binding.btnOrder.performClick()
+        return recap
     }
 }
