@@ -338,6 +338,7 @@ class RideRoutes(private val routes: Routes) {
             rdvTime = dispo.time
             status = if (dispo.time == null) "PENDING" else "BOOKED"
             cardId = dispo.cardId
+            discountCode = dispo.discountCode
             waitingOption = dispo.waitingOption
             option = dispo.option
             passengerCount = dispo.passengerCount

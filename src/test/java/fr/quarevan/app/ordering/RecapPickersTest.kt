@@ -14,6 +14,7 @@ import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
+import fr.quarevan.app.services.typePromoCodeInPaymentSheet
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
@@ -98,6 +99,37 @@ class RecapPickersTest {
             recap.binding.btnOrder.performClick()
             app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
             assertEquals(3, state.account(BackendState.DEMO_LOGIN)!!.bookings.single().passengerCount)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a card and promo code chosen from the recap's payment cell go with the booked ride`() {
+        val state = BackendState()
+        val card = state.account(BackendState.DEMO_LOGIN)!!.cards.single()
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun text(id: Int) = app.activity.getString(id)
+            val home = app.screenAfterSplash() as HomeFragment
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            val payments = listOf(R.string.bo_theme_v2_order_payment_mean_card, R.string.bo_theme_v2_order_payment_mean_opb).map(::text)
+            app.waitUntil("the payment cell") { payments.any { recap.headerCell(it) != null } }
+
+            payments.firstNotNullOf { recap.headerCell(it) }.performClick()
+            val cardLabel = app.activity.getString(R.string.payment_method_choice_card_label, card.number.takeLast(4))
+            app.waitUntil("the payment choice sheet") { cardLabel in shownTexts() }
+            tap(cardLabel)
+            app.typePromoCodeInPaymentSheet("bienvenue")
+            app.waitUntil("the code's label") { "Bienvenue" in shownTexts() }
+            tap(text(R.string.payment_method_choice_continue))
+            app.waitUntil("the card with its promotion on the recap") {
+                recap.headerCell(text(R.string.bo_theme_v2_order_payment_mean_card_promo)) != null && recap.binding.btnOrder.isActivated
+            }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
+            assertEquals(card.id, booking.cardId)
+            assertEquals("BIENVENUE", booking.discountCode)
         }
     }
 }

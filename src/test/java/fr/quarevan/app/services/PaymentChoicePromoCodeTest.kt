@@ -61,6 +61,11 @@ class PaymentChoicePromoCodeTest {
 fun AppLaunch.LaunchedApp.applyPromoCodeInPaymentSheet(code: String) {
     openBookingEdit()
     tap("Carte bancaire")
+    typePromoCodeInPaymentSheet(code)
+}
+
+/** [code] typed into the open payment sheet's promo code field and applied. */
+fun AppLaunch.LaunchedApp.typePromoCodeInPaymentSheet(code: String) {
     val label = activity.getString(R.string.payment_form_label)
     waitUntil("the promo code field") { label in shownTexts() }
     // The sheet's own field: its window opened after the edit screen's.

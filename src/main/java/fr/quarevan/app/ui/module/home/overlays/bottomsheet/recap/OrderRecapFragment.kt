@@ -488,6 +488,8 @@ class OrderRecapFragment(
                     .apply { arguments = androidx.core.os.bundleOf("ARGS" to picker.args) }
                     .show(childFragmentManager, "vehicle-comparison")
             }
+            // The payment choice sheet opens from home, through home's navigation; its answer comes back in home's messages.
+            is RecapLayoutState.Error.PaymentChoiceRequested -> navigationSharedViewModel.navigate(app.home.ActionHomeToPaymentChoice(picker.args))
             else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")
         }
     }

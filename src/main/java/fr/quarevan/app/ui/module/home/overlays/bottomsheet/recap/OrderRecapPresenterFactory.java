@@ -77,7 +77,7 @@ public final class OrderRecapPresenterFactory implements RecapViewModel.ViewMode
         // this point, so any failure surfaces when the view model is created.
         return new RecapViewModel((OrderCartVehicleInjector) deps.orderCartVehicleInjectorProvider.get(),
                 deps.loggerProvider.get(), (RecapStateMapper) deps.recapStateMapperProvider.get(),
-                (OrderValidator) deps.orderValidatorProvider.get(), new BottomSheetManager(),
+                (OrderValidator) deps.orderValidatorProvider.get(), new BottomSheetManager(bookingsNavigationViewModel.getMessageFlow()),
                 (BookingStore) deps.bookingStoreProvider.get(), (PeakHours) deps.peakHoursProvider.get(),
                 (OptionSelector) deps.optionSelectorProvider.get(),
                 (CheckoutBookingUseCase) deps.checkoutBookingUseCaseProvider.get(),

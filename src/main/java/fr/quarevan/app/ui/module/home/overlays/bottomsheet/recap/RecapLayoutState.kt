@@ -86,5 +86,6 @@ data class RecapLayoutState internal constructor(
         internal data class RecapStateLoaded(val args: LorbeRixPickerArgs) : Error()
         data class VehicleComparisonRequested(val args: app.comparison.VehicleComparisonArgs) : Error()
         data class PassengerCountRequested(val initialPassengerCount: Int, val maxPassengerCount: Int) : Error()
+        data class PaymentChoiceRequested(val args: fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs) : Error()
     }
 }

@@ -2,6 +2,8 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap
 
 import android.content.res.Resources
 import app.booking2.OrderCart
+import app.booking2.PreOrderInfo
+import app.booking2.extractDetails
 import app.injection.singletons.CurrencyFormatter
 import app.ordering.ui.UiModel
 import coffee.prompt.CoffeeIconMapper
@@ -52,12 +54,12 @@ class RecapStateMapper(
 
     /**
      * The header cells, as RecapUiMapper builds them for the cart: its passenger count first while
-     * the count may be chosen, its option, its note for the driver.
+     * the count may be chosen, its option, its payment, its note for the driver.
      */
     private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
         val cart = state.cart ?: return emptyList()
         val passengerCount = if (state.passengerSelection?.isPassengerSelectionEnabled == true) listOf(passengerCountCell(cart.passengerCount)) else emptyList()
-        return passengerCount + listOf(optionsCell(cart), instructionCell(cart))
+        return passengerCount + listOf(optionsCell(cart), paymentCell(cart), instructionCell(cart))
     }
 
     private fun passengerCountCell(size: Int) = RecapLayoutState.RecapCellModel(
@@ -65,6 +67,32 @@ class RecapStateMapper(
         RecapLayoutState.CellType.PASSENGER_COUNT,
         resources.getQuantityString(R.plurals.bo_theme_v2_order_summary_passengers_subtitle, size, size.toString()),
     )
+
+    /**
+     * The cart's payment: required while its pre-order asks for a card it lacks, else the card (with
+     * its promotion) or paying in the vehicle.
+     */
+    private fun paymentCell(cart: OrderCart): RecapLayoutState.RecapCellModel {
+        val preOrder = cart.extractDetails()
+        val (status, title) = if (preOrder != null && preOrder.creditCardStatus !is PreOrderInfo.CreditCardStatus.Valid && preOrder.isCreditCardRequired) {
+            RecapLayoutState.CellStatus.MANDATORY to resources.getString(R.string.bo_theme_v2_order_mandatory_payment_mean_short)
+        } else {
+            RecapLayoutState.CellStatus.DEFAULT to when (val payment = cart.paymentMethod) {
+                is OrderCart.PaymentMethod.CabcoApp -> resources.getString(
+                    if (payment.promoCode.isNullOrBlank()) R.string.bo_theme_v2_order_payment_mean_card else R.string.bo_theme_v2_order_payment_mean_card_promo
+                )
+                OrderCart.PaymentMethod.OnBoard -> resources.getString(R.string.bo_theme_v2_order_payment_mean_opb)
+                else -> null
+            }
+        }
+        return RecapLayoutState.RecapCellModel(
+            R.drawable.ic_payment_mean,
+            title,
+            RecapLayoutState.CellType.PAYMENT,
+            status,
+            resources.getString(R.string.bo_theme_v2_order_summary_payment_mean_subtitle, title),
+        )
+    }
 
     /** The note for the driver, to be filled in while the cart has none. */
     private fun instructionCell(cart: OrderCart) = RecapLayoutState.RecapCellModel(

@@ -46,6 +46,8 @@ import app.optionspicker.OptionsPickerArgs
 import app.booking.form.DriverInstructionsArgs
 import app.booking.form.DriverInstructionsForm
 import app.booking.preorder.PassengerSelectionUseCase
+import app.booking2.extractDetails
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -335,8 +337,9 @@ class RecapViewModel(
         publishState()
     }
 
+    /** The chosen payment (card and promo code, or paying in the vehicle) becomes the cart's, with a pre-order that carries it. */
     private suspend fun handlePayment(cart: OrderCart, payment: OrderCart.PaymentMethod) {
-        bookingStore.orderRepository.updatePaymentMethod(payment)
+        preOrder(cart.copy(paymentMethod = payment)) { bookingStore.orderRepository.updatePaymentMethod(payment) }
     }
 
     private suspend fun handleBriroTec(cart: OrderCart, option: BriroTec) {
@@ -450,6 +453,24 @@ class RecapViewModel(
             }
             RecapLayoutState.CellType.PASSENGER_COUNT -> state.passengerSelection?.let { selection ->
                 tripDurationDialogEvent.postEvent(RecapLayoutState.Error.PassengerCountRequested(cart.passengerCount, selection.maxPassenger))
+            }
+            // The payment choice sheet opens from home on the cart's payment, checking a promo code against the cart's ride.
+            RecapLayoutState.CellType.PAYMENT -> {
+                val preOrder = cart.extractDetails()
+                val selected = when (val payment = cart.paymentMethod) {
+                    is OrderCart.PaymentMethod.CabcoApp -> PaymentChoiceArgs.PaymentMethod.G7App(payment.creditCardId, payment.creditCardState, payment.promoCode, payment.forceDiscountCode)
+                    OrderCart.PaymentMethod.OnBoard -> PaymentChoiceArgs.PaymentMethod.OnBoard
+                    else -> null
+                }
+                val pickUp = cart.pickUpAddress
+                val vehicle = cart.vehicle
+                val promoCodeContext = if (pickUp == null || vehicle == null) PaymentChoiceArgs.PromoCodeContext.Disabled else PaymentChoiceArgs.PromoCodeContext.Enabled(
+                    cart.desiredDate?.toSchedule() ?: app.booking2.Schedule.Immediate, pickUp, cart.dropOffAddress, cart.option, null, vehicle
+                )
+                val invalidCardIds = listOfNotNull((preOrder?.creditCardStatus as? app.booking2.PreOrderInfo.CreditCardStatus.Invalid)?.cardId)
+                tripDurationDialogEvent.postEvent(
+                    RecapLayoutState.Error.PaymentChoiceRequested(PaymentChoiceArgs(selected, false, invalidCardIds, preOrder?.isCreditCardRequired != true, false, promoCodeContext))
+                )
             }
             else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
         }
