@@ -48,12 +48,8 @@ fun ComparisonServiceInfoRow(
     subtitle: String? = null,
     alternativeSubtitle: String? = null,
 ) {
-    TwoValueRow(
-        title = { UpperText(label, color = AppTheme2.scheme.surfaceVariant) },
-        rightVehicleValue = { VehicleValueText(value, subtitle) },
-        leftVehicleValue = { VehicleValueText(alternativeValue, alternativeSubtitle) },
-        modifier = modifier,
-    )
+    // The service details' two-value row: the alternative vehicle's value on the left, the selected one's on the right.
+    ServiceInfoColumn(label, alternativeValue.orEmpty(), value, modifier, alternativeSubtitle, subtitle)
 }
 
 @Composable
