@@ -402,7 +402,7 @@ def restore_styleables(gen, newer):
     with their ids from the Android jar, so that the libraries' code that reads them finds them."""
     if not newer:
         return
-    jar = local("org.robolectric", "android-all", "15-robolectric-14663667-2", "jar")
+    jar = fetch("org.robolectric", "android-all", "15-robolectric-14663667-2", "jar")  # Maven's own, fetched before Maven runs
     out = subprocess.run(["javap", "-constants", "-cp", jar, "android.R$attr"], capture_output=True, text=True).stdout
     ids = {m.group(1): int(m.group(2)) for m in re.finditer(r"int (\w+) = (-?\d+);", out)}
     for d, _, fs in os.walk(gen):
