@@ -69,7 +69,7 @@ sealed class Destination : Serializable, Toggleable {
     /**
      * A null name is passed through to the copied Place.
      */
-    override fun withName(name: String?): Destination = OnAddress(address.copy(name = name))
+    override fun withName(name: String?): Destination = OnAddress(address.copy(streetNumber = name))
 
     override fun toFavorite() = Favorite.SimpleAddress(address)
   }
@@ -79,7 +79,7 @@ sealed class Destination : Serializable, Toggleable {
      * Nested copy replaces only the address name and keeps the user address id.
      */
     override fun withName(name: String?): Destination =
-      OnUserAddress(userAddress.copy(address = userAddress.address.copy(name = name)))
+      OnUserAddress(userAddress.copy(address = userAddress.address.copy(streetNumber = name)))
 
     /**
      * Only the id is kept, so renames on this destination are not part of the favorite.

@@ -9,6 +9,19 @@ import fr.quarevan.app.R
 
 class StreetNumberDialog {
 
+    /** The order sheet's form: the typed number is selected for [uiModel]'s address, or the address is skipped. */
+    fun createStreetNumberDialog(
+        themedContext: Context,
+        uiModel: StreetNumberUiModel,
+        onSelected: (StreetNumberDecision) -> Unit,
+        onSkipped: (StreetNumberDecision) -> Any?,
+    ): AlertDialog = Companion.createStreetNumberDialog(
+        themedContext,
+        uiModel,
+        { onSelected(StreetNumberDecision.Selected(uiModel.launchContext, it)) },
+        { onSkipped(StreetNumberDecision.Skipped(it.launchContext)) },
+    )
+
     companion object {
 
         fun createStreetNumberDialog(

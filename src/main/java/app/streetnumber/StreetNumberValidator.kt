@@ -12,7 +12,7 @@ class StreetNumberValidator(private val getOrderCartStateInteractor: OrderCartVe
         fun isStreetNumberBlank(address: Destination?): Boolean {
             // A POI destination is never blank. A null destination or a null address gives false,
             // because null is not equal to true.
-            return address !is Destination.OnPoi && address?.address?.let { it.name.isNullOrBlank() } == true
+            return address !is Destination.OnPoi && address?.address?.let { it.streetNumber.isNullOrBlank() } == true
         }
     }
 

@@ -94,11 +94,21 @@ internal fun AppLaunch.LaunchedApp.orderSheet(home: HomeFragment): DalroRaFragme
  * gives the recap sheet that home's recap overlay then shows.
  */
 internal fun AppLaunch.LaunchedApp.orderNowToRecap(home: HomeFragment): OrderRecapFragment {
+    pressOrderNow(home)
+    return recapSheet(home)
+}
+
+/** Presses the order sheet's "order now" once the sheet's cart has its taxi operator and a vehicle. */
+internal fun AppLaunch.LaunchedApp.pressOrderNow(home: HomeFragment) {
     val sheet = orderSheet(home)
     waitUntil("the sheet's cart with its taxi operator and a vehicle") {
         sheet.viewModel.state.orderCart.let { it?.taxiOperator is OrderCart.TaxiOperator.Cabco && it.vehicle != null }
     }
     pressOrderButton(sheet, R.string.overlay_bottom_order_launcher_now)
+}
+
+/** The recap sheet that home's recap overlay shows, once it is resumed. */
+internal fun AppLaunch.LaunchedApp.recapSheet(home: HomeFragment): OrderRecapFragment {
     val overlays = home.childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
     fun recap() = overlays.childFragmentManager.fragments.filterIsInstance<OrderRecapOverlayFragment>().firstOrNull()
         ?.childFragmentManager?.findFragmentById(R.id.orderRecapSheet) as OrderRecapFragment?
@@ -213,10 +223,10 @@ internal fun AppLaunch.LaunchedApp.pickTripDate(date: LocalDate, time: LocalTime
     tap(text(R.string.validate))
 }
 
-private fun View.tree(): List<View> =
+internal fun View.tree(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).tree() } } ?: emptyList())
 
-private inline fun <reified T : View> View?.descendants(): List<T> = this!!.tree().filterIsInstance<T>()
+internal inline fun <reified T : View> View?.descendants(): List<T> = this!!.tree().filterIsInstance<T>()
 
 /** The recap sheet's header cell that reads [text], once the sheet shows it. */
 internal fun OrderRecapFragment.headerCell(text: String): View? =

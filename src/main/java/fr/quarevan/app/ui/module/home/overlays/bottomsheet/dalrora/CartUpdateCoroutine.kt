@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
 import app.streetnumber.StreetNumberDecision
-import streetnumber.StreetNumberInputContext
+import app.streetnumber.AddressUiMapper.CartAction
 
 class CartUpdateCoroutine(private val viewModel: DalroRaViewModel, private val action: DalroRaAction.OnStreetNumber) {
     suspend operator fun invoke() {
@@ -14,18 +14,18 @@ class CartUpdateCoroutine(private val viewModel: DalroRaViewModel, private val a
                 is StreetNumberDecision.Selected -> {
                     // A selected number must come with a cart-update context; any other context
                     // throws before validation.
-                    val streetNumberCtx = streetNumber.inputContext as? StreetNumberInputContext.CartUpdate ?: throw IllegalArgumentException(
+                    val streetNumberCtx = streetNumber.inputContext as? CartAction ?: throw IllegalArgumentException(
                         "This function must be called with a cart update context."
                     )
-                    validateStreetNumber(streetNumber.streetNumber, streetNumberCtx)
+                    validateStreetNumber(streetNumber.streetNumber.orEmpty(), streetNumberCtx)
                 }
             }
             // Skipped decisions also need a cart-update context. The drop-off request runs for
             // both decisions, after validation when a number was selected.
-            val cartUpdate = action.streetNumber.inputContext as? StreetNumberInputContext.CartUpdate ?: error(
+            val cartUpdate = action.streetNumber.inputContext as? CartAction ?: error(
                 "In order launcher we can only update cart"
             )
-            viewModel.handleDropOffRequest(cartUpdate)
+            viewModel.onStreetNumberResult(cartUpdate)
         }
     }
 }

@@ -28,6 +28,7 @@ import app.loading.DialogLifecycleObserver
 import app.meetingpoint.MeetingPointPickerArgs
 import app.dalrora.AddressSelectedHandler
 import app.dalrora.AddressSelectionHandler
+import app.dalrora.ConfirmDialogShower
 import app.dalrora.NavigationSharedViewModelFactory
 import app.dalrora.DalroRaCloseClickListener
 import app.dalrora.DalroRaConfirmClickListener
@@ -40,6 +41,7 @@ import app.dalrora.UnitResultHandler
 import app.dalrora.OrderResultHandler
 import app.dalrora.SelectionResultHandler
 import app.dalrora.ViewModelFactoryStub
+import app.streetnumber.StreetNumberDecision
 import app.streetnumber.StreetNumberDialog
 import app.viewbinding.viewBinding
 import booking.viewmodel.BookingsNavigationViewModel
@@ -166,6 +168,7 @@ class DalroRaFragment(
             bookingErrorEvent.observeEvent(viewLifecycleOwner, ::showErrorDuplicateAlert)
             unitEvent.observeEvent(viewLifecycleOwner, UnitResultHandler(this@DalroRaFragment)::invoke)
             orderResultEvent.observeEvent(viewLifecycleOwner, ::showMeetingPointPicker)
+            streetNumberUiState.observeEvent(viewLifecycleOwner, ConfirmDialogShower(this@DalroRaFragment))
         }
 
         // Restarts the collection of navigation results on every view creation
@@ -219,6 +222,10 @@ class DalroRaFragment(
     private fun showErrorDuplicateAlert(error: GenericErrorUiModel) {
         SelectionResultHandler(this)(error)
     }
+
+    val streetNumberDialog get() = streetNumberDialogFactory
+
+    fun onStreetNumberDialogAction(decision: StreetNumberDecision) = viewModel.onAction(DalroRaAction.OnStreetNumber(decision))
 
     private fun showMeetingPointPicker(args: MeetingPointPickerArgs) {
         MeetingPointPickerOpener(this)(args)

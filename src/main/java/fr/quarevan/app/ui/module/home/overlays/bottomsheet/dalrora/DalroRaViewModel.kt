@@ -312,9 +312,7 @@ class DalroRaViewModel(
                 handleCancelOrder()
             }
             is FormAction.OnStreetNumber -> {
-                viewModelScope.launch {
-                    onStreetNumberResult(action.streetNumber.inputContext as? StreetNumberRequest.CartAction ?: return@launch)
-                }
+                viewModelScope.launch { CartUpdateCoroutine(this@DalroRaViewModel, action)() }
             }
             is FormAction.CancelOrder -> handleCancelOrder()
             // The sheet's actions have no loading, refresh, dismiss, typed-address or typed street
