@@ -290,7 +290,7 @@ class RideRoutes(private val routes: Routes) {
         }
         val token = state.nextId("T")
         state.dispos[token] = BackendState.Dispo(
-            call.query["orig"]?.let { state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
+            call.query["orig"]?.let { state.places[it] ?: state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
             waitingOption,
             // The vehicle selection names the vehicle type, then its option and waiting option.
             call.query["service_lvl"]?.split(";")?.firstOrNull { tag -> Seeds.options.any { it.first == tag } },
@@ -372,6 +372,7 @@ class RideRoutes(private val routes: Routes) {
             booking.cardId = dispo.cardId
             booking.discountCode = dispo.discountCode
             booking.waitingOption = dispo.waitingOption
+            booking.option = dispo.option
         }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }

@@ -131,7 +131,6 @@ data class Booking(
         val dropOff: Destination? = null,
         val pickupTime: ZonedDateTime? = null,
         val vehicle: Vehicle2? = null,
-        val serviceLevelId: String? = null,
         /** The id of the option chosen in the edit. */
         val option: String? = null,
         val briroTec: BriroTec? = null,
@@ -141,5 +140,7 @@ data class Booking(
         val desiredDate: ZonedDateTime? get() = pickupTime
         val destination: Destination? get() = dropOff
         val pickup: Destination? get() = pickUp
+        /** The edited option's id, under which UpdateBookingUseCase finds the vehicle's option. */
+        val serviceLevelId: String? get() = option
     }
 }

@@ -4,7 +4,7 @@ import app.booking2.Destination
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 
 class OptionStateUpdater(
-    private val option: Destination.OnPoi
+    private val option: String
 ) : (BookingEditViewModel.State) -> BookingEditViewModel.State {
 
     override fun invoke(

@@ -3,6 +3,7 @@ package fr.quarevan.app.ui.module.booking.edit
 import account.update.GetReferentUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.lifecycle.viewModelScope
 import app.account.NetworkMonitor
 import app.adaptation.EditBookingInteractor
@@ -11,6 +12,7 @@ import app.booking.GetVehiclesUseCase
 import app.booking.UpdateBookingUseCase
 import app.booking.edit.ClearDialogUpdate
 import app.booking.edit.FlagStateUpdater
+import app.booking.edit.OptionStateUpdater
 import app.booking.edit.SummaryStateUpdater
 import app.booking.edit.ToPaymentChoiceAction
 import app.booking.form.DriverInstructionsArgs
@@ -38,6 +40,7 @@ import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.optionspicker.OptionsPickerArgs
 import brand.AppBrand
+import fr.quarevan.app.R
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import event.Event
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -175,6 +178,13 @@ class BookingEditViewModel internal constructor(
                 val args = OptionsPickerArgs(vehicle.id, currentState.booking?.additionalOptions?.firstOrNull()?.id)
                 mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.Options(args))
             }
+            // The picked option goes with the edit, estimated again.
+            is BookingEditEvent.OnOptionResult -> {
+                updateState(currentState, true, OptionStateUpdater(event.result.selectedOptionId))
+                requestEstimate()
+            }
+            // The payment item's terms link opens the terms of use, as the menu's does.
+            BookingEditEvent.OnTermsOfUse -> navigate(ActionOnlyNavDirections(R.id.termsOfUseFragment), null)
             BookingEditEvent.OnDriverInstructions -> {
                 val comment = currentState.editedProperties.driverInstruction ?: currentState.booking?.comment
                 // A subscriber's form holds the comment alone; the other brand's also holds the ride's passenger.
