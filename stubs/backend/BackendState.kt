@@ -112,7 +112,7 @@ class BackendState {
         val option: String? = null, val passengerCount: Int? = null,
     )
 
-    class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, val level: String) {
+    class Booking(val id: String, val accountId: String, var pickup: Place, var destination: Place?, val level: String) {
         var reference = id
         val tpkId = "P" + id.drop(1)
         val token = "F" + id.drop(1)

@@ -290,7 +290,7 @@ class RideRoutes(private val routes: Routes) {
         }
         val token = state.nextId("T")
         state.dispos[token] = BackendState.Dispo(
-            call.query["orig"]?.let { state.meetingPointPlace(it) } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
+            call.query["orig"]?.let { state.meetingPointPlace(it) ?: state.places[it] } ?: Place("", "", "", "", "", lat, lon), destination, offer.code, call.query["t"], call.query["card_id"], code?.code,
             waitingOption,
             // The vehicle selection names the vehicle type, then its option and waiting option.
             call.query["service_lvl"]?.split(";")?.firstOrNull { tag -> Seeds.options.any { it.first == tag } },
@@ -368,6 +368,9 @@ class RideRoutes(private val routes: Routes) {
             dispo.time?.let { booking.rdvTime = it }
             // An order placed at one of a POI's meeting points moves the pick-up to that meeting point.
             dispo.pickup.meetingPoint?.let { booking.pickup = dispo.pickup }
+            // An order placed from or to another known place moves the pick-up or the destination there.
+            dispo.pickup.takeIf { it.id.isNotEmpty() }?.let { booking.pickup = it }
+            dispo.destination?.let { booking.destination = it }
             // The re-placed order's payment becomes the booking's: a card, or none when paid in the vehicle.
             booking.cardId = dispo.cardId
             booking.discountCode = dispo.discountCode

@@ -57,7 +57,7 @@ internal val Place3.location: Coordinates get() = coordinates
 internal val VehicleOption.serviceLevelId: String get() = id
 
 /** The supported-area answer names no partner, so no partner of a booking is among them. */
-internal val DropOffOption.Available.WithDropOff.partners: List<Partner> get() = emptyList()
+internal val DropOffOption.Available.ByPartner.partners: List<Partner> get() = emptyList()
 
 // GetVehiclesUseCase's reads.
 

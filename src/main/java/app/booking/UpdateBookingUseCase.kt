@@ -180,23 +180,23 @@ class UpdateBookingUseCase(
         // null.
         val dropOffLocation = dropOff?.location ?: b.address?.location
         val pickUpLocation = pickUp.address.location
-        // An unknown partner is accepted only when the drop-off is served by partner. A booking
+        // An unknown partner is accepted only when G7 serves the ride (WithDropOff, "ByG7"). A booking
         // with a partner id is accepted only when that id is among the partners able to serve the
         // drop-off.
         when (val partner = b.partner) {
             is BookingPartner.Unknown -> {
                 val r = taxiRepository.fetchSupportedArea(pickUpLocation, dropOffLocation)
                 when (r) {
-                    is DropOffOption.Available.ByPartner -> Unit
-                    is DropOffOption.Available.WithDropOff -> throw OperatorChangeForbidden.instance
+                    is DropOffOption.Available.WithDropOff -> Unit
+                    is DropOffOption.Available.ByPartner -> throw OperatorChangeForbidden.instance
                     is DropOffOption.Unavailable -> throw OperatorChangeForbidden.instance
                 }
             }
             is BookingPartner.WithId -> {
                 val r = taxiRepository.fetchSupportedArea(pickUpLocation, dropOffLocation)
                 when (r) {
-                    is DropOffOption.Available.ByPartner -> throw OperatorChangeForbidden.instance
-                    is DropOffOption.Available.WithDropOff -> {
+                    is DropOffOption.Available.WithDropOff -> throw OperatorChangeForbidden.instance
+                    is DropOffOption.Available.ByPartner -> {
                         // The booking's partner must be one of those able to serve the new drop-off
                         if (partner.id !in r.partners.map { it.id }) {
                             throw OperatorChangeForbidden.instance

@@ -2188,6 +2188,8 @@ class AppComponent(
                                 app.address3.AddressResolver(addressRepositoryProvider.get()),
                                 supportedAreaRepositoryProvider.get(),
                             ),
+                            app.injection.viewmodels.PoiFetchUseCase(loggerProvider.get(), poiRepositoryProvider.get()),
+                            app.address5.AddressByIdUseCase(addressRepositoryProvider.get(), loggerProvider.get()),
                             app.adaptation.EditBookingInteractor(
                                 loggerProvider.get(),
                                 appBrand,

@@ -10,9 +10,9 @@ class ClearOptionStateUpdater(
     override fun invoke(
         param: BookingEditViewModel.State
     ): BookingEditViewModel.State {
-        // Only currentOption is replaced. editedProperties and pendingPoi are left as they are.
+        // Only pendingPoi is replaced. editedProperties are left as they are.
         return param.copy(
-            currentOption = option
+            pendingPoi = option
         )
     }
 }

@@ -10,10 +10,10 @@ class CoffeeStateUpdater(
     override fun invoke(
         param: BookingEditViewModel.State
     ): BookingEditViewModel.State {
-        // Only coffeePoi changes. The edited option and every other edited property are kept.
+        // Only the pick-up changes. Every other edited property is kept.
         return param.copy(
             editedProperties = param.editedProperties.copy(
-                coffeePoi = coffee
+                pickUp = coffee
             )
         )
     }

@@ -2,6 +2,7 @@ package app.booking.edit
 
 import app.booking2.Favorite
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
+import app.booking.edit.CoffeeStateUpdater as DestinationStateUpdate
 
 class FetchBookingLambda(val viewModel: BookingEditViewModel, val request: Favorite) {
     suspend fun invoke() {

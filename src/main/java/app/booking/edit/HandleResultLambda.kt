@@ -4,13 +4,14 @@ import app.booking2.Destination
 import app.booking2.Favorite
 import app.booking2.Poi
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
-import updates.StateUpdater
+import app.booking.edit.VehicleStateUpdater as ResolvedDestinationStateUpdate
+import app.booking.edit.ClearOptionStateUpdater as PoiDestinationStateUpdate
 
 class HandleResultLambda(val viewModel: BookingEditViewModel, val request: Favorite) {
     suspend fun invoke() {
         val initState = viewModel.resolveAddress(request)
         // Applied on every path, before the result is inspected.
-        viewModel.updateState(viewModel.currentState, false, StateUpdater(1))
+        viewModel.updateState(viewModel.currentState, false) { StateCopyFunction(0)(it) as BookingEditViewModel.State }
         if (initState is Destination.OnPoi) {
             val poi: Poi = initState.poi
             val state = viewModel.currentState
@@ -21,7 +22,7 @@ class HandleResultLambda(val viewModel: BookingEditViewModel, val request: Favor
             } else {
                 // With no edited destination, match on the booking's address coordinates; a null
                 // booking compares against null.
-                poi.location.coordinates == state.booking?.address?.coordinates
+                poi.place.coordinates == state.booking?.address?.location
             }
             // A different POI is stored and sent to the date-time picker instead of being
             // estimated.

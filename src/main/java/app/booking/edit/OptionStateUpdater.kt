@@ -10,11 +10,11 @@ class OptionStateUpdater(
     override fun invoke(
         param: BookingEditViewModel.State
     ): BookingEditViewModel.State {
-        // Sets the chosen option and clears pendingPoi in one copy, so no pending point outlives
-        // the choice.
+        // Sets the pending POI as the drop-off and clears pendingPoi in one copy, so no pending point
+        // outlives the choice.
         return param.copy(
             editedProperties = param.editedProperties.copy(
-                option = option
+                dropOff = option
             ),
             pendingPoi = null
         )

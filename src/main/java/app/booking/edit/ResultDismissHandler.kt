@@ -15,6 +15,6 @@ class ResultDismissHandler(
         key: String,
         bundle: Bundle
     ) {
-        fragment.getViewModel().onAction(BookingEditEvent.OnChangePickUpAddress)
+        fragment.viewModel.onAction(BookingEditEvent.OnChangePickUpAddress)
     }
 }

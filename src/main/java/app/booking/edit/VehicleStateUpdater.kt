@@ -10,12 +10,10 @@ class VehicleStateUpdater(
     override fun invoke(
         param: BookingEditViewModel.State
     ): BookingEditViewModel.State {
-        // Replaces the option and clears destinationDetails together, so no details carry over
-        // from the previous option.
+        // Replaces the drop-off with the place resolved for it.
         return param.copy(
             editedProperties = param.editedProperties.copy(
-                option = vehicle,
-                destinationDetails = null
+                dropOff = vehicle
             )
         )
     }

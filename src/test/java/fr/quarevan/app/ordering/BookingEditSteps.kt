@@ -1,15 +1,19 @@
 package fr.quarevan.app.ordering
 
+import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
+import app.di.module.CompletionAddressFragment
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.home.panelRow
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
 import fr.quarevan.app.ui.texts
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -29,6 +33,14 @@ fun bookedRideForTomorrow(): Pair<BackendState, BackendState.Booking> {
         rdvTime = ZonedDateTime.now(ZoneId.of("Europe/Paris")).plusDays(1).withNano(0).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
     account.bookings += booking
+    return state to booking
+}
+
+/** The ride booked for tomorrow, picked up at a station's meeting point (Gare Montparnasse, Sortie Hall 1). */
+fun bookedRideAtStation(): Pair<BackendState, BackendState.Booking> {
+    val (state, booking) = bookedRideForTomorrow()
+    state.addStation()
+    booking.pickup = state.meetingPointPlace("MP-91")!!
     return state to booking
 }
 
@@ -52,4 +64,15 @@ fun AppLaunch.LaunchedApp.openBookingEdit() {
 fun AppLaunch.LaunchedApp.openPassengerSheet() {
     tap("Jean Dupont")
     waitUntil("the passenger sheet") { activity.getString(R.string.save_changes_text) in shownTexts() }
+}
+
+/** In the address search the edit opened: types [query], taps the places search's suggestion for [street], back to the edit. */
+fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
+    waitUntil("the address search") { screen is SearchAddressFragment }
+    val search = screen as SearchAddressFragment
+    search.requireView().findViewById<EditText>(R.id.searchEdit)!!.setText(query)
+    fun suggestion() = search.panelRow<CompletionAddressFragment>(R.id.completionRecycler, street)
+    waitUntil("$street in the completion list") { suggestion() != null }
+    suggestion()!!.performClick()
+    waitUntil("the edit screen again") { screen is BookingEditionFragment }
 }

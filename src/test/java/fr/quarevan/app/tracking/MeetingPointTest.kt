@@ -6,7 +6,7 @@ import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.ordering.addStation
-import fr.quarevan.app.ordering.bookedRideForTomorrow
+import fr.quarevan.app.ordering.bookedRideAtStation
 import fr.quarevan.app.ordering.openBookingEdit
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 import org.junit.Assert.assertEquals
@@ -20,9 +20,7 @@ class MeetingPointTest {
 
     @Test
     fun `the meeting point chosen in the picker shows on the edit`() {
-        val (state, booking) = bookedRideForTomorrow()
-        state.addStation()
-        booking.pickup = state.meetingPointPlace("MP-91")!!
+        val (state, _) = bookedRideAtStation()
         // The app stores the POIs and their meeting points when the account signs in.
         AppLaunch.launchSignedIn(backendState = state, firstRun = { it.backend.state.addStation() }) { app ->
             fun text(id: Int) = app.activity.getString(id)

@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.booking.edit.BookingEventListener
 import app.booking.edit.OnResultListener
 import app.booking.edit.OnSelectionListener
+import app.booking.edit.showEstimatedArrivalTimeDialog
 import app.booking.edit.showPickMeetingPointDialog
 import app.elraro.ElraRoFragment
 import app.booking.form.DriverInstructionsFragment
@@ -36,6 +37,7 @@ internal class BookingEditEffectHandler(private val fragment: BookingEditionFrag
                 }
                 .show(fragment.childFragmentManager, "passenger-edit")
             is BookingEditionUiModel.BookingEditionArgs2.PickMeetingPoint -> fragment.showPickMeetingPointDialog(effect.args)
+            is BookingEditionUiModel.BookingEditionArgs2.DropOff -> fragment.showEstimatedArrivalTimeDialog(effect.args)
             else -> Unit
         }
     }

@@ -3,6 +3,7 @@ package fr.quarevan.app.ui.module.booking.edit
 import android.content.res.Resources
 import app.booking2.Booking
 import app.booking2.Destination
+import app.booking2.Place
 import app.tripdetail.EstimationDetailItem
 import fr.quarevan.app.R
 import java.text.NumberFormat
@@ -26,18 +27,21 @@ class BookingEditMapper(
         val booking = state.booking
         val edited = state.editedProperties
         val passenger = edited.passenger ?: booking?.passenger
+        // An address chosen in the search (a POI pick-up keeps the booked title, with its meeting point below).
+        val pickUp = edited.pickUp?.takeIf { it !is Destination.OnPoi }?.address
+        val dropOff = edited.dropOff?.address
         val date = (edited.pickupTime ?: state.pickupTime)?.let { time ->
             resources.getString(R.string.common_tripDate, shortDateFormat.format(time), shortTimeFormat.format(time))
         }
         return BookingEditionUiModel(
             date = date,
-            pickUpAddressTitle = booking?.departureBookingAddress?.title(),
+            pickUpAddressTitle = pickUp?.title() ?: booking?.departureBookingAddress?.title(),
             // At a POI the subtitle is the meeting point: the one chosen in the edit, else the booked one.
-            pickUpAddressSubtitle = (edited.pickUp as? Destination.OnPoi)?.meetingPoint?.pickupPoint
+            pickUpAddressSubtitle = pickUp?.subtitle() ?: (edited.pickUp as? Destination.OnPoi)?.meetingPoint?.pickupPoint
                 ?: booking?.departureBookingAddress?.meetingPoint?.let { it.pickupPoint ?: it.label }
                 ?: booking?.departureBookingAddress?.subtitle(),
-            dropOffAddressTitle = booking?.destinationBookingAddress?.title(),
-            dropOffAddressSubtitle = booking?.destinationBookingAddress?.subtitle(),
+            dropOffAddressTitle = dropOff?.title() ?: booking?.destinationBookingAddress?.title(),
+            dropOffAddressSubtitle = dropOff?.subtitle() ?: booking?.destinationBookingAddress?.subtitle(),
             passenger = passenger?.name,
             passengerPhone = passenger?.phone,
             showCoffee = booking != null,
@@ -102,4 +106,8 @@ class BookingEditMapper(
     private fun Booking.BookingAddress.title(): String? = label ?: listOfNotNull(streetNumber, streetSuffix, street).joinToString(" ").ifBlank { null }
 
     private fun Booking.BookingAddress.subtitle(): String? = listOfNotNull(postalCode, city).joinToString(" ").ifBlank { null }
+
+    private fun Place.title(): String? = listOfNotNull(streetNumber, street).joinToString(" ").ifBlank { null } ?: label ?: name
+
+    private fun Place.subtitle(): String? = listOfNotNull(postalCode, city).joinToString(" ").ifBlank { null }
 }

@@ -10,9 +10,21 @@ import app.booking.GetBookingInfoUseCase
 import app.booking.GetVehiclesUseCase
 import app.booking.UpdateBookingUseCase
 import app.booking.edit.ClearDialogUpdate
+import app.booking.edit.FetchBookingLambda
 import app.booking.edit.FlagStateUpdater
+import app.booking.edit.HandleResultLambda
+import app.booking.edit.OptionStateUpdater
 import app.booking.edit.SummaryStateUpdater
 import app.booking.edit.ToPaymentChoiceAction
+import app.booking.edit.ToSearchAddressAction
+import app.booking.edit.ToSearchTripDateAction
+import app.address5.AddressByIdUseCase
+import app.booking2.Favorite
+import app.injection.viewmodels.PoiFetchUseCase
+import dropoff.DropOffInfoArgs
+import fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateArgs
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressNavArgs
+import ui.destination.RoutePoint
 import app.booking.form.DriverInstructionsArgs
 import app.booking.form.DriverInstructionsForm
 import app.elraro.ElraRoArgs
@@ -54,6 +66,8 @@ class BookingEditViewModel internal constructor(
     @JvmField val appBrand: AppBrand,
     internal val getBookingDetail: GetBookingInfoUseCase,
     private val updateBooking: UpdateBookingUseCase,
+    private val getPoi: PoiFetchUseCase,
+    private val getAddressById: AddressByIdUseCase,
     internal val estimateTrip: EditBookingInteractor,
     private val getVehicles: GetVehiclesUseCase,
     private val getReferent: GetReferentUseCase,
@@ -199,7 +213,7 @@ class BookingEditViewModel internal constructor(
             BookingEditEvent.OnPickUpAddress -> currentState.departurePoi?.takeIf { it.meetingPoints.isNotEmpty() }?.let { poi ->
                 val selected = (currentState.editedProperties.pickUp as? Destination.OnPoi)?.meetingPoint?.id
                     ?: currentState.booking?.departureBookingAddress?.meetingPoint?.id
-                val args = MeetingPointPickerArgs(poi.id, OrderType.LATER, selectedMeetingPointId = selected)
+                val args = MeetingPointPickerArgs(poi.id, OrderType.LATER, selectedMeetingPointId = selected, isAddressEditingEnabled = true)
                 mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.PickMeetingPoint(args))
             }
             // The chosen meeting point becomes the edited pick-up, estimated again and sent with the edit.
@@ -208,9 +222,39 @@ class BookingEditViewModel internal constructor(
                 updateState(currentState, true) { it.copy(editedProperties = it.editedProperties.copy(pickUp = Destination.OnPoi(poi, meetingPoint, null))) }
                 requestEstimate()
             }
+            // The drop-off card shows the drop-off sheet: the drop-off, and the arrival the ride's estimate gives.
+            BookingEditEvent.OnDropOffAddress -> (currentState.priceState as? State.PriceState.EstimatedPrice)?.let { price ->
+                val dropOff = bookingEditMapper.map(currentState).dropOffAddressTitle ?: return@let
+                val pickupTime = currentState.editedProperties.pickupTime ?: currentState.pickupTime ?: return@let
+                val args = DropOffInfoArgs(dropOff, pickupTime.plusMinutes(price.tripDuration.toLong()))
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.DropOff(args))
+            }
+            // The drop-off sheet's change button and the meeting point picker's address button open the address search.
+            BookingEditEvent.OnChangeDropOffAddress -> searchAddress(true)
+            BookingEditEvent.OnChangePickUpAddress -> searchAddress(false)
             else -> Unit
         }
     }
+
+    /** The address search for the ride's drop-off or pick-up; the place chosen comes back to the result handler. */
+    private fun searchAddress(isDropOff: Boolean) {
+        val booked = currentState.booking?.let { if (isDropOff) it.destinationBookingAddress else it.departureBookingAddress }
+        val selection = SearchAddressNavArgs.SelectionContext(isDropOff, isBookingUpdate = true, canJalnoFen = true, isLaterOrder = true)
+        navigate(ToSearchAddressAction(SearchAddressNavArgs(null, selection, SearchAddressNavArgs.LocationContext(booked?.location, null))), null)
+    }
+
+    /** The address search's place as a place of the ride: an address, a saved address, or a POI at its meeting point. */
+    internal suspend fun resolveAddress(favorite: Favorite): Destination = when (favorite) {
+        is Favorite.SimpleAddress -> Destination.OnAddress(favorite.value)
+        is Favorite.FavoriteId -> Destination.OnUserAddress(getAddressById(AddressByIdUseCase.Request(favorite.value)).getOrThrow().address)
+        is Favorite.PoiId -> getPoi(PoiFetchUseCase.Request(favorite.poiId)).getOrThrow().poi.let { poi ->
+            Destination.OnPoi(poi, poi.meetingPoints.firstOrNull { it.id == favorite.meetingPointId }, favorite.transportInformation)
+        }
+    }
+
+    /** A drop-off at another POI waits ([State.pendingPoi]) for the ride's time, chosen again on the trip date sheet. */
+    internal fun openDateTimePicker(poi: Destination.OnPoi, isImmediate: Boolean) =
+        navigate(ToSearchTripDateAction(SelectTripDateArgs(currentState.editedProperties.pickupTime ?: currentState.pickupTime, poi.isTransportHub)), null)
 
     internal suspend fun load() {
         loadBookingForEdit(bookingId)
@@ -254,13 +298,17 @@ class BookingEditViewModel internal constructor(
     }
 
     /**
-     * The trip date sheet's answer: a date chosen there becomes the booking's new pick-up time, estimated again.
-     * The payment sheet's card choice brings its promo code into the edit.
+     * The trip date sheet's answer: a date chosen there becomes the booking's new pick-up time, estimated again
+     * (with the drop-off POI that waited for it). The payment sheet's card choice brings its promo code into the edit.
+     * The address search's place becomes the edited drop-off or pick-up.
      */
     private val resultHandler = object : ResultHandler {
         override fun onResult(result: Any?) {
             if (result is PaymentSelection.ByCard) viewModelScope.launch { bookingEditPaymentChoiceHandler(result) }
+            if (result is RoutePoint.DropOff) viewModelScope.launch { HandleResultLambda(this@BookingEditViewModel, result.address).invoke() }
+            if (result is RoutePoint.PickUp) viewModelScope.launch { FetchBookingLambda(this@BookingEditViewModel, result.address).invoke() }
             if (result is SelectTripDateResult.SelectedTripDate) {
+                currentState.pendingPoi?.let { updateState(currentState, false, OptionStateUpdater(it)) }
                 updateState(currentState, true) { it.copy(editedProperties = it.editedProperties.copy(pickupTime = result.date)) }
                 requestEstimate()
             }

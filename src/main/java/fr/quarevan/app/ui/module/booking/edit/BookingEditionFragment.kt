@@ -14,6 +14,7 @@ import app.booking.edit.BookingLoadFunction
 import app.booking.edit.MeetingPointResultHandler
 import app.booking.edit.OnBookingEditionCellActions
 import app.booking.edit.OnValueChangedListener
+import app.booking.edit.ResultDismissHandler
 import app.brirotec.BriroTecViewModel
 import ktx.createViewModelFactory
 import livedata.observeEvent
@@ -82,5 +83,5 @@ class BookingEditionFragment(
     fun handlePickMeetingPointResult(key: String, bundle: Bundle) = MeetingPointResultHandler(this)(key, bundle)
 
     /** The meeting point picker's address button: the pick-up address is changed instead. */
-    fun handleChangeAddress(key: String, bundle: Bundle) = viewModel.onAction(BookingEditEvent.OnChangePickUpAddress)
+    fun handleChangeAddress(key: String, bundle: Bundle) = ResultDismissHandler(this)(key, bundle)
 }

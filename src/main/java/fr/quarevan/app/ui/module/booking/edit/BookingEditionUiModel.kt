@@ -6,6 +6,7 @@ import app.meetingpoint.MeetingPointPickerArgs
 import app.elraro.ElraRoArgs
 import app.lorberix.picker.LorbeRixPickerArgs
 import app.vehicles.eta.VehiclesPickerArgs
+import dropoff.DropOffInfoArgs
 
 /**
  * The price and duration field has its own loading and error states, so the screen can show
@@ -56,6 +57,7 @@ data class BookingEditionUiModel(
         internal data class LorbeRix(val args: LorbeRixPickerArgs) : BookingEditionArgs2()
         internal data class DriverInstructions(val args: DriverInstructionsArgs) : BookingEditionArgs2()
         data class PickMeetingPoint(val args: MeetingPointPickerArgs) : BookingEditionArgs2()
+        data class DropOff(val args: DropOffInfoArgs) : BookingEditionArgs2()
     }
 
     /**
