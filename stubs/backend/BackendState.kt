@@ -110,9 +110,11 @@ class BackendState {
     class Dispo(
         val pickup: Place, val destination: Place?, val level: String, val time: String?, val cardId: String?, val discountCode: String?, val waitingOption: String? = null,
         val option: String? = null, val passengerCount: Int? = null,
+        /** The vehicle type the estimate asked for, one of its service level's (a van's size). */
+        val vehicleType: String? = null,
     )
 
-    class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, val level: String) {
+    class Booking(val id: String, val accountId: String, var pickup: Place, val destination: Place?, var level: String) {
         var reference = id
         val tpkId = "P" + id.drop(1)
         val token = "F" + id.drop(1)
@@ -131,6 +133,8 @@ class BackendState {
         /** The vehicle option of the booking's order (its id) and its passenger count, as the estimate asked for them. */
         var option: String? = null
         var passengerCount: Int? = null
+        /** The vehicle type of the booking's order (a van's size), when its estimate named one of its service level's. */
+        var vehicleType: String? = null
         var taxi: Taxi? = null
         var assignedAt: String? = null
         var eta: Int? = null
@@ -170,6 +174,9 @@ class BackendState {
 
     /** The service levels (their codes) the server offers by default; its other levels are offered on request. */
     val defaultOffers = mutableSetOf("G7")
+
+    /** The options (their ids) a service level takes, where it takes fewer than all. */
+    val levelOptions = mutableMapOf<String, List<String>>()
 
     /** The customer service's number, given with each booking. */
     var clientServicePhone = "+33100000000"

@@ -185,7 +185,12 @@ class RideRoutes(private val routes: Routes) {
                     defaultOffer = level.code in state.defaultOffers
                     vehicles = RVehicles().apply {
                         vehicleList = level.vehicleTypes.map { type ->
-                            RVehicle().apply { vType = type; minPassengerCount = 1; maxPassengerCount = if (level.code == "G7VAN") 7 else 4; options = Seeds.options.joinToString(";") { it.first } }
+                            RVehicle().apply {
+                                vType = type; minPassengerCount = 1
+                                // A van takes the passengers its type names (5P: five).
+                                maxPassengerCount = if (level.code == "G7VAN") type.removeSuffix("P").toInt() else 4
+                                options = (state.levelOptions[level.code] ?: Seeds.options.map { it.first }).joinToString(";")
+                            }
                         }
                     }
                     availabilities = RAvailabilities().apply {
@@ -295,6 +300,7 @@ class RideRoutes(private val routes: Routes) {
             // The vehicle selection names the vehicle type, then its option and waiting option.
             call.query["service_lvl"]?.split(";")?.firstOrNull { tag -> Seeds.options.any { it.first == tag } },
             call.query["passenger_count"]?.toIntOrNull(),
+            call.query["service_lvl"]?.split(";")?.firstOrNull()?.takeIf { it in offer.vehicleTypes },
         )
         val km = destination?.let { distance(lat, lon, it.lat, it.lon) / 1000.0 }
         return BackendServer.simple(TaxiDispoResponse().apply {
@@ -342,6 +348,7 @@ class RideRoutes(private val routes: Routes) {
             waitingOption = dispo.waitingOption
             option = dispo.option
             passengerCount = dispo.passengerCount
+            vehicleType = dispo.vehicleType
         }
         // A card whose bank asks for authentication books nothing until its holder has authenticated
         // on the bank's page, which the app asks for with the estimate's token.
@@ -372,6 +379,9 @@ class RideRoutes(private val routes: Routes) {
             booking.cardId = dispo.cardId
             booking.discountCode = dispo.discountCode
             booking.waitingOption = dispo.waitingOption
+            // The re-placed order's vehicle (its service level and type) becomes the booking's.
+            booking.level = dispo.level
+            booking.vehicleType = dispo.vehicleType
         }
         return BackendServer.xmlutil(RestBookingResponse(booking.id, booking.reference, booking.tpkId, booking.eta?.toString(), booking(booking)))
     }
@@ -618,7 +628,8 @@ class RideRoutes(private val routes: Routes) {
             el("passenger", booking.passengerName ?: state.accounts.firstOrNull { it.accountId == booking.accountId }?.let { "${it.firstName} ${it.lastName}" }) +
             el("tel", booking.passengerPhone) +
             el("phoneClickToCall", state.clientServicePhone) + el("phoneClickToCallDrv", taxi?.phone) +
-            el("attributes", Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first()) +
+            // The attributes name the vehicle type, then the booking's option.
+            el("attributes", listOfNotNull(booking.vehicleType ?: Seeds.levels.firstOrNull { it.code == booking.level }?.vehicleTypes?.first(), booking.option).joinToString(";")) +
             placeXml("address", booking.pickup) + el("bookingComment", booking.comment) + el("paidOptions", booking.waitingOption) +
             (booking.destination?.let { placeXml("destination", it) } ?: "") +
             (if (booking.status == "FINISHED") "<rating>" + el("url", "${state.baseUrl}rating/${booking.id}") + el("key", booking.id) + "</rating>" else "") +

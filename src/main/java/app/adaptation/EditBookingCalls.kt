@@ -38,6 +38,8 @@ internal suspend fun AddressResolver.resolveAddress(coordinates: Destination, ac
 
 internal fun Vehicle2.isVanServiceLevel(): Boolean = isVanServiceLevel
 
+internal fun Vehicle2.isZenServiceLevel(): Boolean = isZenServiceLevel
+
 /** An option's kind is its id, as the booking's options are listed. */
 internal val VehicleOption.type: String get() = id
 

@@ -2028,6 +2028,32 @@ class AppComponent(
         BookingRatableFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
     /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
+    /** The van sizes of a van's service level, which the van size picker offers (the recap's and the booking edit's). */
+    val vanSelectorFactory: app.di.providers.VanSelectorFactory by lazy {
+        app.di.providers.VanSelectorFactory(loggerProvider, orderRepositoryProvider, userRepositoryProvider, serviceLevelRepositoryProvider)
+    }
+
+    /** The booking edit's vehicle picker: its view model from the picker's arguments, the vehicles' service levels and their ETAs. */
+    val vehiclesPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.vehicles.eta.VehiclesPickerDialogFragment).viewModelFactory =
+                        object : app.vehicles.eta.VehicleEtaViewModel.Factory {
+                            override fun create(args: app.vehicles.eta.VehiclesPickerArgs) =
+                                app.vehicles.eta.VehicleEtaViewModel(
+                                    loggerProvider.get(),
+                                    app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                                    app.booking.preorder.VehicleEtaUseCase(loggerProvider.get(), orderRepositoryProvider.get(), vehicleRepositoryProvider.get()),
+                                    app.vehicles.eta.VehiclesPickerUiMapperHolder(vehicle.display.VehicleInfoFormatter(resources.get(), coffee.prompt.CoffeeIconMapper()), resources.get()),
+                                    args,
+                                )
+                        }
+                }
+            }
+        }
+
     val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider {
             AndroidInjector.Factory<Any> {
@@ -2198,6 +2224,8 @@ class AppComponent(
                             ),
                             app.booking.GetVehiclesUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get(), vehicleRepositoryProvider.get()),
                             account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
+                            vanSelectorFactory.get() as app.di.providers.VanSelector,
+                            app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
                             app.terms.ShouldAcceptTermsUseCase(
                                 loggerProvider.get(),
                                 appBrand,
@@ -2262,6 +2290,7 @@ class AppComponent(
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment::class.java to selectBriroTecInjectorFactory,
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
+            app.vehicles.eta.VehiclesPickerDialogFragment::class.java to vehiclesPickerInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
             app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,
             app.elraro.ElraRoFragment::class.java to passengerInjectorFactory,

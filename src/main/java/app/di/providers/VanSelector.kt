@@ -1,16 +1,17 @@
 package app.di.providers
 
-import app.booking2.OrderMode
-import app.booking2.Vehicle
+import app.booking2.CartContext as OrderMode
+import app.booking2.Vehicle2 as Vehicle
 import app.booking2.VehicleUtils
 import app.flow.firstValue
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
 import app.repository2.UserRepository
 import app.rules.matches
-import app.state.await
+import kotlinx.coroutines.flow.firstOrNull as await
 import app.usecase.UseCase
+import app.adaptation.isVanServiceLevel
 
 class VanSelector constructor(
     logger: Logger,
@@ -69,7 +70,7 @@ class VanSelector constructor(
 
         // Only levels valid for the order mode that share the selected van's id are kept.
         val withSelectedId = serviceLevels.filter {
-            it.matches(request.orderMode) && it.serviceLevelId == selectedVan.serviceLevelId
+            it.matches(request.orderMode) && it.id == selectedVan.serviceLevelId
         }
         val vehicles = VehicleUtils.getVehicles(withSelectedId)
 

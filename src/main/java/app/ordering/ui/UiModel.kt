@@ -7,7 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 
-internal sealed class UiModel : Parcelable {
+sealed class UiModel : Parcelable {
 
     abstract val key: String
 

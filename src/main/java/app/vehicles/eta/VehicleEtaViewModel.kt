@@ -9,14 +9,15 @@ import app.booking2.EtaStatus
 import app.booking2.Place2
 import app.booking2.User
 import app.booking2.Vehicle2
-import app.common.Event
+import event.Event
 import app.comparison.VehicleComparisonArgs
 import app.di.providers.VehicleUseCase
+import app.adaptation.isZenServiceLevel
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ordering.ui.UiModel
 import dagger.assisted.Assisted
-import app.vehicles.eta.AssistedFactory
+import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.launch
 import livedata.postEvent
@@ -83,24 +84,24 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
     private suspend fun fetchEtas(
         vehicles: List<Vehicle2>,
         pickUpLocationId: VehiclesPickerArgs.PickUpLocationId,
-        desiredDate: ZonedDateTime,
+        desiredDate: ZonedDateTime?,
     ): Map<Vehicle2, State.EtasStatus>? {
         // The when covers both location kinds, so place is always set.
         val place = when (pickUpLocationId) {
-            is VehiclesPickerArgs.PickUpLocationId.AddressLocationId -> {
-                Place2.Address(addressId = pickUpLocationId.addressId)
+            is VehiclesPickerArgs.PickUpLocationId.Address -> {
+                Place2.Address(pickUpLocationId.id.value)
             }
 
-            is VehiclesPickerArgs.PickUpLocationId.PoiLocationId -> {
-                Place2.PointOfInterest(poiId = pickUpLocationId.poiId)
+            is VehiclesPickerArgs.PickUpLocationId.Poi -> {
+                Place2.PointOfInterest(pickUpLocationId.id)
             }
         }
         val response = getVehiclesEta.executeSafely(
-            request = VehicleEtaUseCase.VehicleEtaRequest(
+            VehicleEtaUseCase.Request(
                 vehicles = vehicles,
-                passengerNeeded = false,
-                desiredPlace = place,
-                desiredTime = desiredDate,
+                shouldGetEtaOfSelectedVehicleFromDispo = false,
+                locationParam = place,
+                desiredDate = desiredDate,
             ),
         ).rightOrNull()
 
@@ -127,7 +128,7 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
         val isG7Available = state.vehicles.any { it.isZenServiceLevel() }
         val isMoreInfoEnabled = state.args.isShowMoreInfoEnabled
 
-        mutableVehicleItems.k(
+        mutableVehicleItems.setValue(
             state.vehicles.mapIndexed { index, vehicle ->
                 val isSelected = state.selectedVehicle == vehicle
                 // Only the first row can offer more info, and only when args enable it.
@@ -147,7 +148,7 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
                 val icon = uiMapper.commonVehiclesUiMapper.getVehicleIcon(
                     vehicle = vehicle,
                     user = state.user,
-                    isOperatedByG7 = state.args.isOperatedByG7,
+                    isCoffeeActived = state.args.isOperatedInHouse,
                 )
 
                 // The title is looked up only for unavailable rows. It is carried by EtaLabel so
@@ -159,52 +160,49 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
                 }
 
                 val informativeLabel = if (isUnavailable) {
-                    UiModel.VehicleUiModel.InformativeLabel.EtaLabel(etaTitle)
+                    UiModel.VehicleUiModel.InformativeLabel.Eta(etaTitle)
                 } else {
-                    UiModel.VehicleUiModel.InformativeLabel.NoneLabel
+                    UiModel.VehicleUiModel.InformativeLabel.None
                 }
 
                 val ratesAsText = uiMapper.commonVehiclesUiMapper.formatCapacity(
                     vehicle = vehicle,
-                    isDuringPeakHour = state.args.isDuringPeakHour,
-                    showPrice = state.args.showPrice,
+                    isPeak = state.args.isDuringPeakHour,
+                    showCapacity = state.args.showPrice,
                 )
 
                 UiModel.VehicleUiModel(
-                    vehicleId = vehicle.id,
+                    id = vehicle.id,
                     serviceLevelId = vehicle.serviceLevelId,
-                    serviceLevelClass = vehicle.serviceLevelCategory,
-                    vehicleIcon = icon,
-                    vehicleLabel = vehicle.label,
-                    labelColor = VehicleInfoFormatter.selectIconRes(
-                        isSelected = isSelected,
-                        isAvailable = isAvailable,
-                    ),
-                    vehicleDeeplink = vehicleDescription,
-                    deeplinkColor = if (isSelected) {
+                    serviceLevelCategoryId = vehicle.serviceLevelCategory,
+                    iconRes = icon,
+                    title = vehicle.label,
+                    titleColorAttrRes = null,
+                    description = vehicleDescription,
+                    descriptionColorAttrRes = if (isSelected) {
                         R.attr.textColorSecondary
                     } else {
                         R.attr.textColorHint
                     },
                     informativeLabel = informativeLabel,
-                    vehicleRatesAsText = ratesAsText,
+                    price = ratesAsText,
                     isSelected = isSelected,
                     isAvailable = isAvailable,
-                    isShowMoreInfoAvailable = isFirstItem && isMoreInfoEnabled,
-                    isShowDivider = true,
-                    isTextColorBlack = isMoreInfoEnabled,
-                    accessibilityText = VehicleInfoFormatter.buildInfoText(
-                        vehicleLabel = vehicle.label,
-                        vehicleDeeplink = vehicleDescription,
-                        ratesAsText = ratesAsText ?: "",
-                        chipLabel = informativeLabel,
+                    shouldShowMoreInfo = isFirstItem && isMoreInfoEnabled,
+                    shouldShowVehicleDescription = true,
+                    isMoreInfoEnabled = isMoreInfoEnabled,
+                    contentDescription = VehicleInfoFormatter.buildInfoText(
+                        title = vehicle.label,
+                        description = vehicleDescription,
+                        price = ratesAsText ?: "",
+                        informativeLabel = informativeLabel,
                     ),
                 )
             },
         )
     }
 
-    override fun onAction(action: VehiclesPickerAction) {
+    fun onAction(action: VehiclesPickerAction) {
         when (action) {
             is VehiclesPickerAction.OnVehicle -> {
                 mutableVehicleSelection.postEvent(
@@ -215,8 +213,8 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
             is VehiclesPickerAction.OnVehicleMoreInfo -> {
                 mutableMessage.postEvent(
                     VehicleComparisonArgs(
-                        selectedServiceLevel = action.model.label,
-                        shouldSelectFirstServiceLevel = false,
+                        selectedVehicleServiceLevelId = action.model.serviceLevelId,
+                        showG7Zen = false,
                     ),
                 )
             }

@@ -16,14 +16,15 @@ import app.viewbinding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fr.quarevan.app.R
 import fr.quarevan.app.databinding.DialogVehiclesPickerBinding
+import injection.ActivityInjector as FragmentInjector
 import javax.inject.Inject
 import livedata.observeEvent
 import ui.base.ViewModelBottomSheet
 
-class VehiclesPickerDialogFragment : ViewModelBottomSheet() {
+class VehiclesPickerDialogFragment : ViewModelBottomSheet<VehicleEtaViewModel>() {
 
     @Inject
-    lateinit var viewModelFactory: VehicleEtaViewModel.AssistedFactory
+    lateinit var viewModelFactory: VehicleEtaViewModel.Factory
 
     /**
      * Set by the caller. While null, a picked vehicle is not forwarded anywhere.
@@ -34,19 +35,20 @@ class VehiclesPickerDialogFragment : ViewModelBottomSheet() {
      * Built lazily through the injected factory, so it must not be read before injection in
      * onAttach.
      */
+    @get:JvmName("viewModelValue")
     private val viewModel by vmLoader {
         viewModelFactory.create(it)
     }
 
     private val binding: DialogVehiclesPickerBinding by viewBinding(VehiclesPickerBindingFunction)
 
-    override fun getViewModel(): BaseNavigationViewModel = viewModel
+    override fun getViewModel(): VehicleEtaViewModel = viewModel
 
     /**
      * Created once per fragment, so it outlives each view hierarchy and is detached in
      * onDestroyView.
      */
-    private val adapter = OrderVehicleAdapter(object : OrderVehicleListener {
+    internal val adapter = OrderVehicleAdapter(object : OrderVehicleListener {
         override fun onVehicleInfoClicked(model: UiModel.VehicleUiModel) {
             viewModel.onAction(VehiclesPickerAction.OnVehicleMoreInfo(model))
         }
@@ -61,7 +63,7 @@ class VehiclesPickerDialogFragment : ViewModelBottomSheet() {
      * throws.
      */
     override fun onAttach(context: Context) {
-        FragmentInjector.injectInto(this)
+        FragmentInjector.inject(this)
         super.onAttach(context)
     }
 

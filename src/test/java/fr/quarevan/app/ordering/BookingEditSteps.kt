@@ -1,12 +1,17 @@
 package fr.quarevan.app.ordering
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.recyclerview.widget.RecyclerView
+import app.ordering.ui.UiModel
+import app.vehicles.eta.VehiclesPickerDialogFragment
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.await
+import fr.quarevan.app.component
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
@@ -52,4 +57,21 @@ fun AppLaunch.LaunchedApp.openBookingEdit() {
 fun AppLaunch.LaunchedApp.openPassengerSheet() {
     tap("Jean Dupont")
     waitUntil("the passenger sheet") { activity.getString(R.string.save_changes_text) in shownTexts() }
+}
+
+/**
+ * From the start to the edit screen, the service levels loaded again (the sign-in's run stored them
+ * before the test offered more), then the vehicle card tapped: the vehicle picker's row of the
+ * service level [level] is tapped once the picker lists it.
+ */
+fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String) {
+    screenAfterSplash()
+    await { component.serviceLevelRepositoryProvider.get().loadServiceLevels() }
+    openBookingEdit()
+    tap(activity.getString(R.string.title_vehicle))
+    fun picker() = screen?.childFragmentManager?.findFragmentByTag("pick-vehicle") as VehiclesPickerDialogFragment?
+    fun row() = picker()?.adapter?.currentList?.indexOfFirst { (it as? UiModel.VehicleUiModel)?.serviceLevelId == level } ?: -1
+    fun rowView() = picker()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(row())?.itemView
+    waitUntil("the picker's $level row") { row() >= 0 && rowView() != null }
+    rowView()!!.performClick()
 }

@@ -2,12 +2,16 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import androidx.core.os.bundleOf
 import app.booking.edit.BookingEventListener
+import app.booking.edit.BookingResultListener
+import app.booking.edit.FragmentHolder
 import app.booking.edit.OnResultListener
 import app.booking.edit.OnSelectionListener
 import app.booking.edit.showPickMeetingPointDialog
 import app.elraro.ElraRoFragment
 import app.booking.form.DriverInstructionsFragment
 import app.optionspicker.OptionsPickerFragment
+import app.lorberix.picker.LorbeRixPickerDialogFragment
+import app.vehicles.eta.VehiclesPickerDialogFragment
 
 /**
  * Opens the picker a booking edit effect asks for, on the edition fragment's child fragment
@@ -36,6 +40,18 @@ internal class BookingEditEffectHandler(private val fragment: BookingEditionFrag
                 }
                 .show(fragment.childFragmentManager, "passenger-edit")
             is BookingEditionUiModel.BookingEditionArgs2.PickMeetingPoint -> fragment.showPickMeetingPointDialog(effect.args)
+            is BookingEditionUiModel.BookingEditionArgs2.Vehicle -> VehiclesPickerDialogFragment()
+                .apply {
+                    arguments = bundleOf("ARGS" to effect.args)
+                    resultNavigator = FragmentHolder(fragment)
+                }
+                .show(fragment.childFragmentManager, "pick-vehicle")
+            is BookingEditionUiModel.BookingEditionArgs2.LorbeRix -> LorbeRixPickerDialogFragment()
+                .apply {
+                    arguments = bundleOf(LorbeRixPickerDialogFragment.ARGS to effect.args)
+                    resultListener = BookingResultListener(fragment)
+                }
+                .show(fragment.childFragmentManager, "van-size")
             else -> Unit
         }
     }

@@ -4,19 +4,18 @@ import app.booking2.CartContext
 import app.booking2.Vehicle2
 import app.di.providers.VanSelector
 import app.usecase.onSuccessSuspend
-import app.kiosk.lambda.DispatchLambda
 import livedata.postEvent
 
 internal suspend fun BookingEditViewModel.bookingEditScheduleLoader(payment: Vehicle2) {
-    val request = VanSelector.VanRequest(payment, false, CartContext.LATER)
+    val request = VanSelector.Request(payment, false, CartContext.LATER)
     val result = getVanSizesForOrderInteractor.executeSafely(request)
     result.onSuccessSuspend { it ->
         (it as? VanSelector.VanResult.Success)?.run {
-            updateState(currentState, false, DispatchLambda(payment, 3))
+            updateState(currentState, false) { state -> state.copy(selectedServiceLevelId = payment.serviceLevelId) }
 
             postEvent(
                     mutableViewEffects,
-                    BookingEditContract.ViewEffect.LorbeRixArgs(lorbeRixPickerArgsMapper.fromResponse(this)),
+                    BookingEditionUiModel.BookingEditionArgs2.LorbeRix(lorbeRixPickerArgsMapper.fromResponse(this)),
             )
         }
     }

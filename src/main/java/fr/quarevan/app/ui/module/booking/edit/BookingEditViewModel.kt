@@ -9,6 +9,14 @@ import app.adaptation.EditBookingInteractor
 import app.booking.GetBookingInfoUseCase
 import app.booking.GetVehiclesUseCase
 import app.booking.UpdateBookingUseCase
+import app.booking.edit.SelectDefaultOptionLambda
+import app.booking.edit.VehiclesFailureHandler
+import app.booking.edit.updateMandatoryIxdeLix
+import app.booking2.AddressId
+import app.di.providers.VanSelector
+import app.di.providers.VehicleUseCase
+import app.lorberix.picker.LorbeRixPickerArgsMapper
+import app.vehicles.eta.VehiclesPickerArgs
 import app.booking.edit.ClearDialogUpdate
 import app.booking.edit.FlagStateUpdater
 import app.booking.edit.SummaryStateUpdater
@@ -56,13 +64,15 @@ class BookingEditViewModel internal constructor(
     private val updateBooking: UpdateBookingUseCase,
     internal val estimateTrip: EditBookingInteractor,
     private val getVehicles: GetVehiclesUseCase,
+    internal val getVanSizesForOrderInteractor: VanSelector,
+    private val getVehicle: VehicleUseCase,
     private val getReferent: GetReferentUseCase,
     private val shouldAcceptTerms: ShouldAcceptTermsUseCase,
     internal val getWaitingOptions: FilterOptionsByPoiUseCase,
     private val bookingEditMapper: BookingEditMapper,
     internal val errorUiMapper: ErrorMessageMapper,
     internal val monitor: NetworkMonitor,
-    logger: Logger2,
+    internal val logger: Logger2,
     private val bookingId: String,
     private val briroTecViewModel: BriroTecViewModel,
 ) : BaseNavigationViewModel<BookingEditEvent, EditNavigator.Destination>(logger) {
@@ -117,6 +127,11 @@ class BookingEditViewModel internal constructor(
     internal val mutableViewEffects = MutableLiveData<Event<BookingEditionUiModel.BookingEditionArgs2>>()
     val viewEffects: LiveData<Event<BookingEditionUiModel.BookingEditionArgs2>> = mutableViewEffects
 
+    /** Asks the screen to confirm a vehicle change (vehicleIdToConfirm) that drops the booking's option. */
+    val finishEvents = MutableLiveData<Event<Unit>>()
+
+    internal val lorbeRixPickerArgsMapper = LorbeRixPickerArgsMapper
+
     init {
         viewModelScope.launch { load() }
         viewModelScope.launch {
@@ -158,6 +173,25 @@ class BookingEditViewModel internal constructor(
             BookingEditEvent.OnCoffee -> updateState(currentState, true) {
                 val coffee = it.editedProperties.coffeeOnBoard ?: it.booking?.isCoffeeRequested ?: false
                 it.copy(editedProperties = it.editedProperties.copy(coffeeOnBoard = !coffee))
+            }
+            // The vehicle card opens the vehicle picker on the partner's vehicles, the edited (or booked) one selected.
+            BookingEditEvent.OnVehicle -> currentState.booking?.let { booking ->
+                val pickUp = currentState.departurePoi?.let { VehiclesPickerArgs.PickUpLocationId.Poi(it.id) }
+                    ?: VehiclesPickerArgs.PickUpLocationId.Address(AddressId(booking.pickUpAddress.id))
+                val selected = (currentState.editedProperties.vehicle ?: booking.vehicle)?.id
+                val args = VehiclesPickerArgs(
+                    ArrayList(currentState.availableVehicles.map { it.id }), selected, false, false, false,
+                    booking.partner is Booking.BookingPartner.Unknown, pickUp, currentState.editedProperties.pickupTime ?: currentState.pickupTime,
+                )
+                mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.Vehicle(args))
+            }
+            // The vehicle picked, or the van size, is checked against the booking's option before it becomes the edited one.
+            is BookingEditEvent.OnVehicleResult -> viewModelScope.launch { SelectDefaultOptionLambda(this@BookingEditViewModel, event.result.vehicleId).invoke() }
+            is BookingEditEvent.OnLorbeRixResult -> viewModelScope.launch { SelectDefaultOptionLambda(this@BookingEditViewModel, event.result.selectedVehicleId).invoke() }
+            // The change that drops the booking's option, once confirmed.
+            BookingEditEvent.OnConfirmVehicleChange -> currentState.vehicleIdToConfirm?.let { vehicleId ->
+                updateState(currentState, false, ::updateMandatoryIxdeLix)
+                viewModelScope.launch { findVehicleById(vehicleId)?.let { SelectVehicleLambda(it, this@BookingEditViewModel).invoke() } }
             }
             BookingEditEvent.OnBriroTec -> currentState.booking?.departureBookingAddress?.let { address ->
                 val poiType = Poi.PoiType.entries.firstOrNull { it.name == address.addressType.name } ?: Poi.PoiType.OTHER
@@ -238,6 +272,16 @@ class BookingEditViewModel internal constructor(
     internal suspend fun fetchAvailableVehicles(detail: BookingDetail): List<Vehicle2> =
         getVehicles.executeSafely(GetVehiclesUseCase.Request(detail.booking.partnerDetails, detail.booking.vehicle))
             .rightOrNull()?.vehicles.orEmpty()
+
+    /** A vehicle offered for the edit, else one of the service levels' (a van of another size). */
+    internal suspend fun findVehicleById(vehicleId: String): Vehicle2? =
+        currentState.availableVehicles.firstOrNull { it.id == vehicleId }
+            ?: getVehicle.executeSafely(VehicleUseCase.VehicleRequest(vehicleId)).rightOrNull()?.vehicle
+
+    /** The partner's vehicles once [vehicle] is chosen, it first. */
+    internal suspend fun loadVehicleOptions(vehicle: Vehicle2): List<Vehicle2> =
+        getVehicles.executeSafely(GetVehiclesUseCase.Request(currentState.booking?.partnerDetails ?: Booking.BookingPartner.Unknown, vehicle))
+            .fold(VehiclesFailureHandler(this)) { it.vehicles }
 
     internal fun requestEstimate() {
         val booking = currentState.booking ?: return

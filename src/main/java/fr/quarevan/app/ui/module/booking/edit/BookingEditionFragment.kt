@@ -11,11 +11,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking.edit.BackPressAction
 import app.booking.edit.BookingLoadFunction
+import app.booking.edit.DismissDialogListener
 import app.booking.edit.MeetingPointResultHandler
 import app.booking.edit.OnBookingEditionCellActions
 import app.booking.edit.OnValueChangedListener
 import app.brirotec.BriroTecViewModel
+import fr.quarevan.app.R
 import ktx.createViewModelFactory
+import ktx.showDialogBuilder
 import livedata.observeEvent
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
@@ -76,6 +79,14 @@ class BookingEditionFragment(
         super.onViewCreated(view, savedInstanceState)
         viewModel.screens.observeEvent(viewLifecycleOwner) { navigator.navigate(it) }
         viewModel.viewEffects.observeEvent(viewLifecycleOwner, BookingEditEffectHandler(this))
+        // A vehicle that can't take the booking's option: the change is confirmed (DismissDialogListener) or cancelled.
+        viewModel.finishEvents.observeEvent(viewLifecycleOwner) {
+            showDialogBuilder {
+                setTitle(R.string.booking_dialog_modify_booking_title)
+                setPositiveButton(R.string.booking_edition_dialog_dismiss, DismissDialogListener(this@BookingEditionFragment))
+                setNegativeButton(R.string.global_action_cancel, null)
+            }
+        }
     }
 
     /** The meeting point picker's choice, under the picker's result key. */

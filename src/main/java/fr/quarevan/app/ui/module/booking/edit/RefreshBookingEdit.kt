@@ -2,14 +2,16 @@ package fr.quarevan.app.ui.module.booking.edit
 
 import androidx.lifecycle.viewModelScope
 import app.booking.edit.ClearDialogUpdate
-import app.booking.edit.EditStateSetPassengers
+import app.adaptation.isVanServiceLevel
 import kotlinx.coroutines.launch
 import app.booking2.Vehicle2
 
 suspend fun BookingEditViewModel.refreshBookingEdit(vehicle: Vehicle2) {
     val options = loadVehicleOptions(vehicle)
     // The estimate loader is shown before branching. Every path below starts from this state.
-    updateState(state = currentState, showEstimateLoader = true, update = EditStateSetPassengers(vehicle, options))
+    updateState(currentState, true) {
+        it.copy(editedProperties = it.editedProperties.copy(vehicle = vehicle), availableVehicles = options, priceState = BookingEditViewModel.State.PriceState.Loading)
+    }
 
     if (vehicle.isVanServiceLevel()) {
         // A van service level different from the selected one returns early. The schedule loader
@@ -17,9 +19,8 @@ suspend fun BookingEditViewModel.refreshBookingEdit(vehicle: Vehicle2) {
         if (vehicle.isVanServiceLevel() && vehicle.serviceLevelId != currentState.selectedServiceLevelId) {
             // Launched so this function returns without waiting for the schedule.
             viewModelScope.launch {
-                BookingEditScheduleLoader(
-                    vehicle = vehicle,
-                    viewModel = this@refreshBookingEdit,
+                bookingEditScheduleLoader(
+                    payment = vehicle,
                 )
             }
             return
@@ -27,10 +28,12 @@ suspend fun BookingEditViewModel.refreshBookingEdit(vehicle: Vehicle2) {
 
         emitVehicleInfo()
 
-        updateState(state = currentState, showEstimateLoader = false, update = ClearDialogUpdate())
+        updateState(currentState, false, ClearDialogUpdate())
 
         requestEstimate()
     } else {
         emitVehicleInfo()
+
+        requestEstimate()
     }
 }
