@@ -1908,6 +1908,7 @@ class AppComponent(
                                     orderRepositoryProvider.get(),
                                     preOrderAvailabilityInteractorProvider.get(),
                                     app.booking.preorder.PassengerSelectionUseCase(loggerProvider.get(), appBrand, userRepositoryProvider.get(), orderRepositoryProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    vanSelectorFactory.get() as app.di.providers.VanSelector,
                                 )
                             },
                             Provider { peakhours.PeakHours(app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())) },
@@ -2027,7 +2028,6 @@ class AppComponent(
     val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         BookingRatableFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
 
-    /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
     /** The van sizes of a van's service level, which the van size picker offers (the recap's and the booking edit's). */
     val vanSelectorFactory: app.di.providers.VanSelectorFactory by lazy {
         app.di.providers.VanSelectorFactory(loggerProvider, orderRepositoryProvider, userRepositoryProvider, serviceLevelRepositoryProvider)
@@ -2054,6 +2054,7 @@ class AppComponent(
             }
         }
 
+    /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
     val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         Provider {
             AndroidInjector.Factory<Any> {
@@ -2223,9 +2224,9 @@ class AppComponent(
                                 app.address3.AddressResolver(addressRepositoryProvider.get()),
                             ),
                             app.booking.GetVehiclesUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get(), vehicleRepositoryProvider.get()),
-                            account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
                             vanSelectorFactory.get() as app.di.providers.VanSelector,
                             app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
+                            account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
                             app.terms.ShouldAcceptTermsUseCase(
                                 loggerProvider.get(),
                                 appBrand,
@@ -2289,8 +2290,8 @@ class AppComponent(
         mapOf(
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment::class.java to selectBriroTecInjectorFactory,
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
-            fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             app.vehicles.eta.VehiclesPickerDialogFragment::class.java to vehiclesPickerInjectorFactory,
+            fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
             app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,
             app.elraro.ElraRoFragment::class.java to passengerInjectorFactory,

@@ -13,6 +13,6 @@ class RecapResultListener2(
      * event.
      */
     override fun onResult(result: LorbeRixPickerResult) {
-        fragment.viewModel().onEvent(RecapEvent.OnLorbeRixSelected(result))
+        fragment.viewModel.onEvent(RecapEvent.OnLorbeRixSelected(result))
     }
 }

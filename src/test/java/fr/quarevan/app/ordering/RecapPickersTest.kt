@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
+import fr.quarevan.app.await
 import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.services.typePromoCodeInPaymentSheet
@@ -130,6 +131,30 @@ class RecapPickersTest {
             val booking = state.account(BackendState.DEMO_LOGIN)!!.bookings.single()
             assertEquals(card.id, booking.cardId)
             assertEquals("BIENVENUE", booking.discountCode)
+        }
+    }
+
+    @Test(timeout = 300_000)
+    fun `a van size chosen from the recap's van size cell goes with the booked ride`() {
+        // The van is the only vehicle offered: the cart's is its smallest, for five passengers.
+        val state = BackendState().apply { defaultOffers.clear(); defaultOffers += "G7VAN" }
+        AppLaunch.launchSignedIn(backendState = state) { app ->
+            fun passengers(count: Int) = app.activity.resources.getQuantityString(R.plurals.dispatch_number_passengers, count, count.toString())
+            val home = app.screenAfterSplash() as HomeFragment
+            app.await { app.component.serviceLevelRepositoryProvider.get().loadServiceLevels() }
+            app.fillOrderAddresses()
+            val recap = app.orderNowToRecap(home)
+            app.waitUntil("the van size cell") { recap.headerCell(passengers(5)) != null }
+
+            recap.headerCell(passengers(5))!!.performClick()
+            app.waitUntil("the van size picker") { app.activity.getString(R.string.van_size_title_bottom_sheet) in shownTexts() && "7" in shownTexts() }
+            tap("7")
+            tap(app.activity.getString(R.string.v6_link))
+            app.waitUntil("the van's size on the recap") { recap.headerCell(passengers(7)) != null && recap.binding.btnOrder.isActivated }
+
+            recap.binding.btnOrder.performClick()
+            app.waitUntil("the booking") { state.account(BackendState.DEMO_LOGIN)!!.bookings.isNotEmpty() }
+            assertEquals("7P", state.account(BackendState.DEMO_LOGIN)!!.bookings.single().vehicleType)
         }
     }
 }

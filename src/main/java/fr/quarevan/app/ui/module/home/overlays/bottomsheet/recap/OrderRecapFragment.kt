@@ -488,6 +488,12 @@ class OrderRecapFragment(
                     .apply { arguments = androidx.core.os.bundleOf("ARGS" to picker.args) }
                     .show(childFragmentManager, "vehicle-comparison")
             }
+            is RecapLayoutState.Error.RecapStateLoaded -> app.lorberix.picker.LorbeRixPickerDialogFragment()
+                .apply {
+                    arguments = androidx.core.os.bundleOf(app.lorberix.picker.LorbeRixPickerDialogFragment.ARGS to picker.args)
+                    resultListener = app.recap.RecapResultListener2(this@OrderRecapFragment)
+                }
+                .show(childFragmentManager, "van-size")
             // The payment choice sheet opens from home, through home's navigation; its answer comes back in home's messages.
             is RecapLayoutState.Error.PaymentChoiceRequested -> navigationSharedViewModel.navigate(app.home.ActionHomeToPaymentChoice(picker.args))
             else -> logger.info(simpleNameOf(this), "openPicker: ${picker::class.simpleName} is not built")

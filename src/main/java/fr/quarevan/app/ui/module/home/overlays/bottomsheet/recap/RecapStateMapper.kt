@@ -54,13 +54,22 @@ class RecapStateMapper(
 
     /**
      * The header cells, as RecapUiMapper builds them for the cart: its passenger count first while
-     * the count may be chosen, its option, its payment, its note for the driver.
+     * the count may be chosen, its option, its payment, its note for the driver, then its van's size
+     * while the sizes of the cart's van are known.
      */
     private fun header(state: RecapViewModel.State): List<RecapLayoutState.RecapCellModel> {
         val cart = state.cart ?: return emptyList()
         val passengerCount = if (state.passengerSelection?.isPassengerSelectionEnabled == true) listOf(passengerCountCell(cart.passengerCount)) else emptyList()
-        return passengerCount + listOf(optionsCell(cart), paymentCell(cart), instructionCell(cart))
+        val vanSize = state.vanSizes?.selectedVan?.takeIf { it == cart.vehicle }?.let { listOf(vanSizeCell(it.maxPassengerCount)) }.orEmpty()
+        return passengerCount + listOf(optionsCell(cart), paymentCell(cart), instructionCell(cart)) + vanSize
     }
+
+    /** The van's size: its passengers at most, with no subtitle. */
+    private fun vanSizeCell(size: Int) = RecapLayoutState.RecapCellModel(
+        resources.getQuantityString(R.plurals.dispatch_number_passengers, size, size.toString()),
+        RecapLayoutState.CellType.VAN_SIZE,
+        null,
+    )
 
     private fun passengerCountCell(size: Int) = RecapLayoutState.RecapCellModel(
         resources.getQuantityString(R.plurals.dispatch_number_passengers, size, size.toString()),

@@ -48,6 +48,9 @@ import app.booking.form.DriverInstructionsForm
 import app.booking.preorder.PassengerSelectionUseCase
 import app.booking2.extractDetails
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceArgs
+import app.booking2.toTiming
+import app.di.providers.VanSelector
+import app.lorberix.picker.LorbeRixPickerArgsMapper
 
 /**
  * Ties the recap bottom sheet to the booking cart, peak hours, option responses and bottom-sheet
@@ -88,6 +91,10 @@ class RecapViewModel(
                     state = state.copy(hasReceivedCartUpdate = true)
                 }
                 val vehicle = cart.vehicle
+                // A van's sizes, for the header's van size cell, once the cart has a van of another size.
+                if (vehicle != null && vehicle.isVanServiceLevel && vehicle != state.vanSizes?.selectedVan) {
+                    viewModelScope.launch { loadVanSizes(cart, vehicle) }
+                }
                 if (vehicle != null && vehicle.serviceLevelId == "G7CLUBPREMIUM") {
                     // Launched separately so the club premium refresh does not hold up the next
                     // cart emission.
@@ -288,6 +295,7 @@ class RecapViewModel(
         val error: GenericErrorUiModel? = null,
         val hasConfirmedGeolocation: Boolean = false,
         val passengerSelection: PassengerSelectionUseCase.Response? = null,
+        val vanSizes: VanSelector.VanResult.Success? = null,
     ) {
         /** A vehicle picked in the sheet and waiting for the order checks. */
         data class Selection(val vehicle: Vehicle)
@@ -401,6 +409,7 @@ class RecapViewModel(
             is RecapEvent.OnOptionSelected -> selectOption(event.result.selectedOptionId)
             is RecapEvent.OnDriverInstructionsResult -> updateDriverInstructions(event.result.resultForm)
             is RecapEvent.OnPassengerCountChanged -> changePassengerCount(event.passengerCount)
+            is RecapEvent.OnLorbeRixSelected -> selectVan(event.result.selectedVehicleId)
             is RecapEvent.OnVehicleMoreInfo -> tripDurationDialogEvent.postEvent(
                 RecapLayoutState.Error.VehicleComparisonRequested(
                     app.comparison.VehicleComparisonArgs(event.vehicle.serviceLevelId, event.vehicle.serviceLevelId == "G7ZEN")
@@ -472,6 +481,9 @@ class RecapViewModel(
                     RecapLayoutState.Error.PaymentChoiceRequested(PaymentChoiceArgs(selected, false, invalidCardIds, preOrder?.isCreditCardRequired != true, false, promoCodeContext))
                 )
             }
+            RecapLayoutState.CellType.VAN_SIZE -> state.vanSizes?.let { sizes ->
+                tripDurationDialogEvent.postEvent(RecapLayoutState.Error.RecapStateLoaded(LorbeRixPickerArgsMapper.fromResponse(sizes)))
+            }
             else -> loggingWrapper.info(simpleNameOf(this), "openCell: $type is not handled by the recap")
         }
     }
@@ -488,6 +500,20 @@ class RecapViewModel(
         } else {
             loggingWrapper.info(simpleNameOf(this), "changePassengerCount: $passengerCount passengers need another vehicle")
         }
+    }
+
+    /** The sizes of the cart's van (its service level's vans), which the van size cell offers. */
+    private suspend fun loadVanSizes(cart: OrderCart, van: Vehicle) {
+        val sizes = bookingStore.vanSizes.executeSafely(VanSelector.Request(van, false, cart.toTiming())).rightOrNull()
+        updateState(state, true) { it.copy(vanSizes = sizes as? VanSelector.VanResult.Success) }
+    }
+
+    /** The van of the size picked becomes the cart's vehicle, with a pre-order that carries it. */
+    private fun selectVan(vehicleId: String) {
+        val cart = state.cart ?: return
+        val van = state.vanSizes?.vans?.firstOrNull { it.vehicle.id == vehicleId }?.vehicle ?: return
+        if (van == cart.vehicle) return
+        viewModelScope.launch { preOrder(cart.copy(vehicle = van)) { bookingStore.orderRepository.updateVehicle(van) } }
     }
 
     /** The filled-in form's note (and passenger, when the form holds one) become the cart's. */
