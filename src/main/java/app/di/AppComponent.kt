@@ -1908,6 +1908,7 @@ class AppComponent(
                                     orderRepositoryProvider.get(),
                                     preOrderAvailabilityInteractorProvider.get(),
                                     app.booking.preorder.PassengerSelectionUseCase(loggerProvider.get(), appBrand, userRepositoryProvider.get(), orderRepositoryProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    vanSelectorFactory.get() as app.di.providers.VanSelector,
                                 )
                             },
                             Provider { peakhours.PeakHours(app.repository.PeakRoomChecker(g7RoomDatabaseProvider.get(), app.mapper.PeakRoomMapper())) },
@@ -2026,6 +2027,32 @@ class AppComponent(
      */
     val selectPassengerCountInjectorFactory: Provider<AndroidInjector.Factory<*>> =
         BookingRatableFactoryProvider(this).let { Provider { it.get() as AndroidInjector.Factory<*> } }
+
+    /** The van sizes of a van's service level, which the van size picker offers (the recap's and the booking edit's). */
+    val vanSelectorFactory: app.di.providers.VanSelectorFactory by lazy {
+        app.di.providers.VanSelectorFactory(loggerProvider, orderRepositoryProvider, userRepositoryProvider, serviceLevelRepositoryProvider)
+    }
+
+    /** The booking edit's vehicle picker: its view model from the picker's arguments, the vehicles' service levels and their ETAs. */
+    val vehiclesPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
+        Provider {
+            AndroidInjector.Factory<Any> {
+                AndroidInjector<Any> { instance ->
+                    (instance as app.vehicles.eta.VehiclesPickerDialogFragment).viewModelFactory =
+                        object : app.vehicles.eta.VehicleEtaViewModel.Factory {
+                            override fun create(args: app.vehicles.eta.VehiclesPickerArgs) =
+                                app.vehicles.eta.VehicleEtaViewModel(
+                                    loggerProvider.get(),
+                                    app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
+                                    account.update.CurrentUserUseCase(loggerProvider.get(), userRepositoryProvider.get()),
+                                    app.booking.preorder.VehicleEtaUseCase(loggerProvider.get(), orderRepositoryProvider.get(), vehicleRepositoryProvider.get()),
+                                    app.vehicles.eta.VehiclesPickerUiMapperHolder(vehicle.display.VehicleInfoFormatter(resources.get(), coffee.prompt.CoffeeIconMapper()), resources.get()),
+                                    args,
+                                )
+                        }
+                }
+            }
+        }
 
     /** The options picker: its view model from the picker's arguments and the vehicle's service level. */
     val optionsPickerInjectorFactory: Provider<AndroidInjector.Factory<*>> =
@@ -2199,6 +2226,8 @@ class AppComponent(
                                 app.address3.AddressResolver(addressRepositoryProvider.get()),
                             ),
                             app.booking.GetVehiclesUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get(), vehicleRepositoryProvider.get()),
+                            vanSelectorFactory.get() as app.di.providers.VanSelector,
+                            app.di.providers.VehicleUseCase(loggerProvider.get(), serviceLevelRepositoryProvider.get()),
                             account.update.GetReferentUseCase(loggerProvider.get(), referentRepositoryProvider.get()),
                             app.terms.ShouldAcceptTermsUseCase(
                                 loggerProvider.get(),
@@ -2263,6 +2292,7 @@ class AppComponent(
         mapOf(
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.brirotec.select.SelectOrderBriroTecDialogFragment::class.java to selectBriroTecInjectorFactory,
             app.optionspicker.OptionsPickerFragment::class.java to optionsPickerInjectorFactory,
+            app.vehicles.eta.VehiclesPickerDialogFragment::class.java to vehiclesPickerInjectorFactory,
             fr.quarevan.app.ui.module.home.overlays.bottomsheet.selectdate.SelectTripDateDialogFragment::class.java to selectTripDateInjectorFactory,
             passengercount.SelectPassengerCountFragment::class.java to selectPassengerCountInjectorFactory,
             app.booking.form.DriverInstructionsFragment::class.java to driverInstructionsInjectorFactory,

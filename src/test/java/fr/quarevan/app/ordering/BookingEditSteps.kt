@@ -3,6 +3,9 @@ package fr.quarevan.app.ordering
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsActions
 import app.di.module.CompletionAddressFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ordering.ui.UiModel
+import app.vehicles.eta.VehiclesPickerDialogFragment
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
@@ -10,6 +13,8 @@ import fr.quarevan.app.account.shownTexts
 import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.home.panelRow
+import fr.quarevan.app.await
+import fr.quarevan.app.component
 import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.composeNodes
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
@@ -66,7 +71,7 @@ fun AppLaunch.LaunchedApp.openPassengerSheet() {
     waitUntil("the passenger sheet") { activity.getString(R.string.save_changes_text) in shownTexts() }
 }
 
-/** In the address search the edit opened: types [query], taps the places search's suggestion for [street], back to the edit. */
+/** In the address search that shows: types [query] and taps the places search's suggestion for [street]; the search closes. */
 fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
     waitUntil("the address search") { screen is SearchAddressFragment }
     val search = screen as SearchAddressFragment
@@ -74,5 +79,22 @@ fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
     fun suggestion() = search.panelRow<CompletionAddressFragment>(R.id.completionRecycler, street)
     waitUntil("$street in the completion list") { suggestion() != null }
     suggestion()!!.performClick()
-    waitUntil("the edit screen again") { screen is BookingEditionFragment }
+    waitUntil("the search closed") { screen !is SearchAddressFragment }
+}
+
+/**
+ * From the start to the edit screen, the service levels loaded again (the sign-in's run stored them
+ * before the test offered more), then the vehicle card tapped: the vehicle picker's row of the
+ * service level [level] is tapped once the picker lists it.
+ */
+fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String) {
+    screenAfterSplash()
+    await { component.serviceLevelRepositoryProvider.get().loadServiceLevels() }
+    openBookingEdit()
+    tap(activity.getString(R.string.title_vehicle))
+    fun picker() = screen?.childFragmentManager?.findFragmentByTag("pick-vehicle") as VehiclesPickerDialogFragment?
+    fun row() = picker()?.adapter?.currentList?.indexOfFirst { (it as? UiModel.VehicleUiModel)?.serviceLevelId == level } ?: -1
+    fun rowView() = picker()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(row())?.itemView
+    waitUntil("the picker's $level row") { row() >= 0 && rowView() != null }
+    rowView()!!.performClick()
 }

@@ -14,13 +14,10 @@ import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.component
 import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.home.openPickUpSearch
-import fr.quarevan.app.home.panelRow
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.ui.module.booking.bookings.BookingsFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.ordertracking.OrderTrackingFragment
-import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
-import app.di.module.CompletionAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +39,12 @@ class OrderFromSearchTest {
         val state = BackendState()
         AppLaunch.launchSignedIn(backendState = state) { app ->
             val orders = app.component.orderRepositoryProvider.get()
-            choose(app, app.openPickUpSearch(), "rue de la paix", "Rue de la Paix")
+            app.openPickUpSearch()
+            app.chooseInAddressSearch("rue de la paix", "Rue de la Paix")
+            app.waitUntil("home again") { app.screen is HomeFragment }
             val home = app.screen as HomeFragment
             app.orderSheet(home).requireView().findViewById<View>(R.id.firstCard)!!.performClick()
-            app.waitUntil("the address search") { app.screen is SearchAddressFragment }
-            choose(app, app.screen as SearchAddressFragment, "champs elysees", "Champs-Élysées")
+            app.chooseInAddressSearch("champs elysees", "Champs-Élysées")
             app.waitUntil("both places in the cart") { orders.currentState.dropOffAddress?.address?.street == "Avenue des Champs-Élysées" }
 
             app.pressOrderNow(home)
@@ -72,13 +70,5 @@ class OrderFromSearchTest {
             tap(app.activity.getString(R.string.menu_bookings))
             app.waitUntil("the ride in the bookings list") { app.screen is BookingsFragment && "10 Rue de la Paix, 75002 Paris" in shownTexts() }
         }
-    }
-
-    /** Types [query] in the address search and taps the completion panel's row for [street]; home shows again. */
-    private fun choose(app: AppLaunch.LaunchedApp, search: SearchAddressFragment, query: String, street: String) {
-        search.requireView().findViewById<EditText>(R.id.searchEdit)!!.setText(query)
-        app.waitUntil("$street in the completion list") { search.panelRow<CompletionAddressFragment>(R.id.completionRecycler, street) != null }
-        search.panelRow<CompletionAddressFragment>(R.id.completionRecycler, street)!!.performClick()
-        app.waitUntil("home again") { app.screen is HomeFragment }
     }
 }
