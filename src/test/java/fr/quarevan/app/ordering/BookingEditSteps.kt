@@ -71,6 +71,14 @@ fun AppLaunch.LaunchedApp.openPassengerSheet() {
     waitUntil("the passenger sheet") { activity.getString(R.string.save_changes_text) in shownTexts() }
 }
 
+/** From the start, with a ride booked at a station ([bookedRideAtStation]): the edit's pick-up row opens the meeting point picker. */
+fun AppLaunch.LaunchedApp.openMeetingPointPickerInEdit() {
+    openBookingEdit()
+    waitUntil("the booked meeting point on the edit") { "Sortie Hall 1" in shownTexts() }
+    tap("Sortie Hall 1")
+    waitUntil("the picker's meeting points") { "Sortie Hall 2" in shownTexts() }
+}
+
 /** In the address search that shows: types [query] and taps the places search's suggestion for [street]; the search closes. */
 fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
     waitUntil("the address search") { screen is SearchAddressFragment }

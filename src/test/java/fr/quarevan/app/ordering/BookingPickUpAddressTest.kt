@@ -21,10 +21,7 @@ class BookingPickUpAddressTest {
         val (state, booking) = bookedRideAtStation()
         AppLaunch.launchSignedIn(backendState = state, firstRun = { it.backend.state.addStation() }) { app ->
             fun text(id: Int) = app.activity.getString(id)
-            app.openBookingEdit()
-            app.waitUntil("the booked meeting point on the edit") { "Sortie Hall 1" in shownTexts() }
-            tap("Sortie Hall 1")
-            app.waitUntil("the picker's meeting points") { "Sortie Hall 2" in shownTexts() }
+            app.openMeetingPointPickerInEdit()
 
             tap("Gare Montparnasse, 75015 Paris")
             app.chooseInAddressSearch("rue de la paix", "Rue de la Paix")

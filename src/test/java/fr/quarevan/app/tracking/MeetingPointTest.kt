@@ -7,7 +7,7 @@ import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.ordering.addStation
 import fr.quarevan.app.ordering.bookedRideAtStation
-import fr.quarevan.app.ordering.openBookingEdit
+import fr.quarevan.app.ordering.openMeetingPointPickerInEdit
 import fr.quarevan.app.ui.module.booking.edit.BookingEditionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,11 +24,7 @@ class MeetingPointTest {
         // The app stores the POIs and their meeting points when the account signs in.
         AppLaunch.launchSignedIn(backendState = state, firstRun = { it.backend.state.addStation() }) { app ->
             fun text(id: Int) = app.activity.getString(id)
-            app.openBookingEdit()
-
-            app.waitUntil("the booked meeting point on the edit") { "Sortie Hall 1" in shownTexts() }
-            tap("Sortie Hall 1")
-            app.waitUntil("the picker's meeting points") { "Sortie Hall 2" in shownTexts() }
+            app.openMeetingPointPickerInEdit()
             // Offered for immediate rides only, not for this ride booked ahead.
             assertEquals(false, "Station de taxis" in shownTexts())
             tap("Sortie Hall 2")
