@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import livedata.postEvent as sendEvent
 import app.logging.Logger2
@@ -266,6 +267,8 @@ class DalroRaViewModel(
                 StreetNumberHandler.AddressUpdateTarget.Cart(StreetNumberRequest.AddressType.DROP_OFF, orderType)
             )
         } else {
+            // The order goes with the cart the answer changed, which the cart's collector may not have handed on yet.
+            state = state.copy(orderCart = getOrderCartState.orderFlow.first())
             placeOrder(orderType)
         }
     }
