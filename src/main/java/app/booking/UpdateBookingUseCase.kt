@@ -180,7 +180,7 @@ class UpdateBookingUseCase(
         // null.
         val dropOffLocation = dropOff?.location ?: b.address?.location
         val pickUpLocation = pickUp.address.location
-        // An unknown partner is accepted only when G7 serves the ride (WithDropOff, "ByG7"). A booking
+        // An unknown partner is accepted only when the app's own operator serves the ride (WithDropOff). A booking
         // with a partner id is accepted only when that id is among the partners able to serve the
         // drop-off.
         when (val partner = b.partner) {
