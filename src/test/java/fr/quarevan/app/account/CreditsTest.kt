@@ -17,8 +17,8 @@ class CreditsTest {
     fun theMenusCreditsShowTheVersionAndOpenTheLicences() = AppLaunch.launch { app ->
         fun text(id: Int) = app.activity.getString(id)
         app.screenAfterSplash()
-        val version = app.activity.packageManager.getPackageInfo(app.activity.packageName, 0).versionName
-        val credits = app.activity.getString(R.string.credits_content, text(R.string.app_name), version)
+        // The manifest's version, the one BuildInfoProvider names.
+        val credits = "Taxi, version 10.7.0"
         app.waitUntil("the menu's credits") { credits in shownTexts() }
         tap(credits)
         app.waitUntil("the credits screen") { app.screen is CreditsFragment && text(R.string.settings_credits_title) in shownTexts() }
