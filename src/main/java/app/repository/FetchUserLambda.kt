@@ -2,6 +2,7 @@ package app.repository
 
 import app.booking2.User
 import app.datasource.UserServiceLevelFlow
+import app.repository.ServiceLevelRepositoryImpl as ServiceLevelRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asStateFlow

@@ -22,6 +22,7 @@ import fr.quarevan.app.data.db.room.G7RoomDatabase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,13 +58,9 @@ internal class ServiceLevelRepositoryImpl(
         return userRepository.userState
             .map { state -> (state as? ConnectionState.Connected)?.user }
             .transformLatest { user ->
-                if (user == null) {
-                    // A disconnected user gets an empty list, not an error.
-                    emit(emptyList())
-                } else {
-                    // Nothing stored yet (no option synchronized) reads as null: not loaded.
-                    emit(try { serviceLevelDbDataSource.getServiceLevels(user, optionDbDataSource.getOptions()) } catch (e: DaoErrors) { null })
-                }
+                // A connected user's levels come from the localized cache: null until stored (not loaded).
+                @Suppress("UNCHECKED_CAST")
+                FetchUserLambda(this@ServiceLevelRepositoryImpl, this as FlowCollector<Any?>, user)
             }
     }
 

@@ -31,7 +31,8 @@ class BookingVehicleTest {
         state.levelOptions["G7GREEN"] = listOf("CB")
         AppLaunch.launchSignedIn(backendState = state) { app ->
             fun text(id: Int) = app.activity.getString(id)
-            app.pickVehicleInEdit("G7GREEN")
+            // The picker's rows are named after their service levels.
+            assertEquals(listOf("Berline", "Électrique"), app.pickVehicleInEdit("G7GREEN").distinct())
 
             fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
             app.waitUntil("the change to confirm") {
@@ -42,6 +43,7 @@ class BookingVehicleTest {
                 val edit = (app.screen as BookingEditionFragment).viewModel.currentState
                 edit.editedProperties.vehicle?.serviceLevelId == "G7GREEN" && edit.priceState is BookingEditViewModel.State.PriceState.EstimatedPrice
             }
+            app.waitUntil("the edit's vehicle cell naming it") { "Électrique" in shownTexts() }
 
             tap(text(R.string.booking_edit_action).let { action -> shownTexts().last { it == action } })
             app.waitUntil("the bookings again") { app.screen is BookingsFragment }

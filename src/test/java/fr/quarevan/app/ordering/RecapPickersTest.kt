@@ -1,5 +1,7 @@
 package fr.quarevan.app.ordering
 
+import app.ordering.ui.OrderVehicleAdapter
+import app.ordering.ui.UiModel
 import backend.BackendState
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
@@ -37,6 +39,11 @@ class RecapPickersTest {
             val orders = app.component.orderRepositoryProvider.get()
             app.fillOrderAddresses()
             val recap = app.orderNowToRecap(home)
+            // The cart's vehicle row: its name shown, its short description (the catalog's, its name) held.
+            app.waitUntil("the cart's vehicle named on the recap") {
+                val row = (recap.binding.vehicleList.adapter as OrderVehicleAdapter).currentList.firstOrNull() as? UiModel.VehicleUiModel
+                row?.title == "Berline" && row.description == "Berline" && "Berline" in app.visibleTexts(recap.binding.vehicleList)
+            }
             val option = orders.currentState.option?.label ?: app.activity.getString(R.string.bo_theme_v2_order_mandatory_option)
             app.waitUntil("the option cell") { recap.headerCell(option) != null }
 
