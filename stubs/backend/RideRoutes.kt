@@ -362,6 +362,7 @@ class RideRoutes(private val routes: Routes) {
     }
 
     private fun updateBooking(call: Call): Answer {
+        val account = routes.owner(call)
         val booking = ownBooking(call)
         val request = with(routes) { xml(call) }
         fun field(name: String) = with(routes) { request.field(name) }
@@ -370,6 +371,8 @@ class RideRoutes(private val routes: Routes) {
         field("tel")?.let { booking.passengerPhone = it }
         field("bookingComment")?.let { booking.comment = it }
         field("address")?.let { state.places[it] }?.let { booking.pickup = it }
+        // Terms accepted with an edit become the account's, as with a profile change.
+        field("termsVersionAccepted")?.let { account.termsVersionAccepted = it; account.termsAcceptedAt = state.now() }
         // An edit re-places its order: the new estimate's time becomes the booking's.
         field("dispoToken")?.let { state.dispos.remove(it) }?.let { dispo ->
             dispo.time?.let { booking.rdvTime = it }

@@ -134,7 +134,7 @@ class BookingRemoteDataSource(
         val creds = authorizationHelper.createHeader(user.login, user.password)
         // When a version is given, its version string goes in the vehicle field. Otherwise the
         // user's vehicle id is sent.
-        val bookingVehicle = version?.toVersionString() ?: user.vehicle.id
+        val bookingVehicle = version?.toVersionString() ?: user.vehicle?.id
         // For each field, a non-null edited value wins. A null edit keeps the booking's current
         // value.
         val restPassenger = (editedProperties.passenger ?: booking.passenger).let { RestUpdateBookingRequest.Passenger(it.name, it.phone) }

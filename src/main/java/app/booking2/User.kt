@@ -56,7 +56,7 @@ open class User(val id: String?) {
     val companyCode: String get() = accountId
     var deviceId: String? = null
     var accessToken: String? = null
-    lateinit var vehicle: Vehicle2
+    var vehicle: Vehicle2? = null
     var vehicleModel: String? = null
     var vehicleColor: String? = null
     var cgu: CguAcceptance? = null

@@ -55,6 +55,12 @@ fun AppLaunch.LaunchedApp.openBookingEdit() {
     screenAfterSplash()
     waitUntil("the menu") { text(R.string.menu_bookings) in shownTexts() }
     tap(text(R.string.menu_bookings))
+    editFromBookings()
+}
+
+/** From the upcoming rides: the ride card's own edit button, to the edit screen. */
+fun AppLaunch.LaunchedApp.editFromBookings() {
+    fun text(id: Int) = activity.getString(id)
     waitUntil("the ride's edit button") { text(R.string.booking_edit) in shownTexts() }
     // The card's own edit button: the innermost clickable node showing its label.
     val root = activity.window.decorView
@@ -93,9 +99,9 @@ fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
 /**
  * From the start to the edit screen, the service levels loaded again (the sign-in's run stored them
  * before the test offered more), then the vehicle card tapped: the vehicle picker's row of the
- * service level [level] is tapped once the picker lists it.
+ * service level [level] is tapped once the picker lists it. Returns the titles of the picker's rows.
  */
-fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String) {
+fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String): List<String> {
     screenAfterSplash()
     await { component.serviceLevelRepositoryProvider.get().loadServiceLevels() }
     openBookingEdit()
@@ -104,5 +110,7 @@ fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String) {
     fun row() = picker()?.adapter?.currentList?.indexOfFirst { (it as? UiModel.VehicleUiModel)?.serviceLevelId == level } ?: -1
     fun rowView() = picker()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(row())?.itemView
     waitUntil("the picker's $level row") { row() >= 0 && rowView() != null }
+    val titles = picker()!!.adapter!!.currentList.mapNotNull { (it as? UiModel.VehicleUiModel)?.title }
     rowView()!!.performClick()
+    return titles
 }
