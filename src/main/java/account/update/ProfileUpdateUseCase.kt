@@ -33,9 +33,9 @@ class ProfileUpdateUseCase(
         // isBlank treats whitespace-only input, such as "  ", as empty.
         if (request.firstName.isBlank() && user.profile.firstName?.isNotBlank() == true)
             throw ProfileValidationException(ProfileValidationException.Reason.FIRSTNAME_EMPTY)
-        if (request.lastName.isBlank() && user.profile.lastName.isNullOrBlank())
+        if (request.lastName.isBlank() && user.profile.lastName?.isNotBlank() == true)
             throw ProfileValidationException(ProfileValidationException.Reason.LASTNAME_EMPTY)
-        if (request.title.isBlank() && user.profile.title.isNullOrBlank())
+        if (request.title.isBlank() && user.profile.title?.isNotBlank() == true)
             throw ProfileValidationException(ProfileValidationException.Reason.TITLE_EMPTY)
 
         if (!emailChecker.accept(request.email))
