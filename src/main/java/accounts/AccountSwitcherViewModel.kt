@@ -66,8 +66,14 @@ internal class AccountSwitcherViewModel(
                 if (isEditable) {
                     _isLoading.value = true
                     viewModelScope.launch {
+                        var listed = false
                         getAccounts.executeSafely(Unit).onSuccessSuspend { result ->
-                            val account = result.users.first { it.id == action.accountId }
+                            listed = true
+                            val account = result.users.firstOrNull { it.id == action.accountId }
+                            if (account == null) {
+                                _isLoading.value = false
+                                return@onSuccessSuspend
+                            }
                             // UiCallback kind 0 receives the BaseError outcome and ResultHandler
                             // kind 0 receives the LoginResult.
                             switchAccount.executeSafely(
@@ -76,6 +82,9 @@ internal class AccountSwitcherViewModel(
                                 AccountSwitchFailureCallback(this@AccountSwitcherViewModel),
                                 AccountSwitchResultHandler(this@AccountSwitcherViewModel)
                             )
+                        }
+                        if (!listed) {
+                            _isLoading.value = false
                         }
                     }
                 }
