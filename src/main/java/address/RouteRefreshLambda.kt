@@ -80,7 +80,7 @@ private class RouteRefreshLambda(
                 }
             }
             // Set after every branch, including the fallback without a pick-up address.
-            viewModel.mutableIsLoading.value = true
+            viewModel.mutableIsLoading.value = false
         }
     }
 }
