@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import util.simpleNameOf
 
@@ -56,6 +58,8 @@ class SearchViewModel(
      */
     private var sessionToken = AutocompleteSessionToken.newInstance()
 
+    private var searchJob: Job? = null
+
     // Limits how often typed queries trigger a search
     val debouncer = viewModelScope.throttle(
         interval = THROTTLE_INTERVAL,
@@ -63,14 +67,16 @@ class SearchViewModel(
     )
 
     /**
-     * Every call replaces the whole UI state, so overlapping launches land in the order they
-     * complete.
+     * Every call replaces the whole UI state and cancels the previous search, so only the latest
+     * query's result lands.
      */
     private fun searchAddresses(query: String) {
         logger.info(this.simpleNameOf, "searchAddresses: $query")
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // At most five suggestions are requested per query.
             val addresses = fetchAddresses(query, maxItemCount = 5)
+            ensureActive()
             uiStateHolder.value.value = SearchUiModel(
                 addresses = addresses.map {
                     // 2131232418 is the drawable resource shown beside each suggestion
@@ -139,6 +145,7 @@ class SearchViewModel(
     fun onQueryChanged(query: String) = debouncer(query)
 
     fun onQueryCleared() {
+        searchJob?.cancel()
         uiStateHolder.value.value = SearchUiModel()
     }
 
