@@ -25,7 +25,7 @@ class IsInIleDeFranceUseCase(
         Response(
             isInIleDeFrance = when (destination) {
                 is Destination.OnPoi -> destination.poi.place.isInIDF
-                is Destination.OnUserAddress -> destination.userAddress.address.isPrimary
+                is Destination.OnUserAddress -> destination.userAddress.address.isInIDF
                 is Destination.OnAddress -> {
                     // A plain address is validated first, and the validated result's Ile-de-France
                     // flag is the answer.
