@@ -32,7 +32,7 @@ class ApplyEstimateUpdate(
             state.copy(
                 editedProperties = state.editedProperties.copy(
                     passenger = passenger,
-                    estimatedDistance = resultForm.pickupTime
+                    pickupTime = resultForm.pickupTime
                 )
             )
         }
