@@ -16,6 +16,7 @@ import app.logging.Logger2
 import app.repository2.OrderRepository
 import app.repository2.UserRepository
 import app.usecase.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckoutBookingUseCase(
     logger: Logger2,
@@ -60,6 +61,6 @@ class CheckoutBookingUseCase(
         // Failures of the synchronization are ignored.
         runCatching {
             userLoginWithSynchronizationCoordinator.fetchAndSyncUser(Credentials(user.username, user.password))
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
