@@ -8,6 +8,7 @@ import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
 import app.service.ServiceLevelSelector
 import app.usecase.UseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -64,6 +65,7 @@ class OrderCartVehicleInjector(
                     )
             )
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             logger.error(
                 ex,
                 "Error thrown in default vehicle injection in orderCart. Probably ORMLite database error ?"
