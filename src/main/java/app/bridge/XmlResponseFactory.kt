@@ -17,7 +17,7 @@ class XmlResponseFactory {
 
         // The request still goes down the chain. Only the code, protocol, message, body and
         // content-type of its response are replaced by the stream's text.
-        val response = chain.proceed(chain.request()).newBuilder().run {
+        val response = chain.proceed(chain.request()).also { it.body?.close() }.newBuilder().run {
             code(200)
             protocol(Protocol.HTTP_2)
             message(message)
