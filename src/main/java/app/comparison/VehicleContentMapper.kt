@@ -26,8 +26,9 @@ class VehicleContentMapper(
     fun ArrayList<Vehicle2>.createVehicleContent(): VehicleContent {
         // Throws on an empty list. Price, peak price and luggage come from the first vehicle only.
         val vehicle = firstOrNull() ?: throw IllegalArgumentException("Required value was null.")
-        // A peak hour applies when a peak price is set and differs from the off-peak price
-        val hasPeakHour = appBrand.isGp && vehicle.peakPrice != vehicle.offPeakPrice && vehicle.peakPrice != null
+        // A peak hour applies when a peak price is set and differs from the off-peak price once both are formatted
+        val hasPeakHour = appBrand.isGp &&
+            vehicle.peakPrice?.formatPrice().let { it != null && it != (vehicle.offPeakPrice ?: 0.0).formatPrice() }
         // Option icons use the options of the vehicle with the most options, not a union of all.
         // On a tie, the first such vehicle wins.
         val options = maxByOrNull { it.options.size }?.options.orEmpty()
