@@ -59,7 +59,7 @@ internal fun String.maskEmail(): String? {
 
         val domainParts = domain.split(".")
         val domainName = domainParts[0]
-        val extension = domainParts[1]
+        val extension = domain.substringAfter(".")
         // Mask the domain name except its last character
         for (i in 0 until domainName.length - 1) {
             append('X')
@@ -98,11 +98,11 @@ fun String.formatPhone(): String? {
  */
 internal fun maskDigits(index: Int, txt: String): String {
     val builder = StringBuilder()
-    // txt must be at least index + 5 characters long, otherwise substring throws.
+    // When txt is shorter than index + 5 characters, only the characters after index are masked.
     val style1 = txt.substring(0, index)
-    val style2 = txt.substring(index + 5)
+    val style2 = txt.substring(minOf(index + 5, txt.length))
     builder.append(style1)
-    for (i in 0..4) {
+    for (i in index until minOf(index + 5, txt.length)) {
         builder.append('X')
     }
     builder.append(style2)
