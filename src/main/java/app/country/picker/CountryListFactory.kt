@@ -55,7 +55,7 @@ class CountryListFactory(
 
         // Each letter met earlier adds one section header before this position.
         val alphabetIndexes = LinkedHashMap<Char, Int>()
-        allCountries.forEachIndexed { index, country ->
+        filteredCountries.forEachIndexed { index, country ->
             val letter = country.name.stripAccents().firstOrNull()
             if (letter != null && !alphabetIndexes.containsKey(letter)) {
                 // For example, Albania, Algeria and Belgium give A to 0 and B to 1 + 2 = 3.
