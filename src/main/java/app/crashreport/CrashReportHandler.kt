@@ -90,7 +90,7 @@ class CrashReportHandler(
                     jsonArray.put(validReports[i])
                 }
 
-                CrashReportUtils.sendReports("crash_reports", jsonArray, ReportUploadCallback(validReports))
+                CrashReportUtils.sendReports("crash_reports", jsonArray, ReportUploadCallback(validReports.take(5)))
             }
         }
     }
