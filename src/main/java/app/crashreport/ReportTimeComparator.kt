@@ -10,7 +10,7 @@ class ReportTimeComparator : Comparator<CrashReportData> {
         val time1 = data1.timestamp
         // A report with no timestamp sorts ahead of timed ones.
         return if (time1 == null) {
-            -1
+            if (data2.timestamp == null) 0 else -1
         } else {
             val time2 = data2.timestamp
             // Operands are reversed so later timestamps sort first.
