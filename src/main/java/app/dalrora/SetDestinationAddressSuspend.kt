@@ -11,7 +11,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewMo
  */
 internal suspend fun DalroRaViewModel.setDestinationAddress(orderAddress: Favorite) {
     updateOrderCart.checkRequest(
-        CartProcessor.Request.UpdatePickUpAddress(
+        CartProcessor.Request.UpdateDropOffAddress(
             orderAddress,
             mapFocus = MapFocus.Default
         )
