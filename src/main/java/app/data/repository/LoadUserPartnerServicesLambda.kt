@@ -24,7 +24,7 @@ class LoadUserPartnerServicesLambda(
 ) {
     suspend operator fun invoke(): List<Partner> {
         // A missing user and a null link list both end the load with a DAO failure.
-        val user: UserOrmLite = repository.userDao.findById(request.accountId)
+        val user: UserOrmLite = repository.userDao.findById(request.id)
             ?: throw DaoErrors.failure(UserOrmLite::class.java, DaoErrors.DaoOperation.GET, request.id)
 
         val userPartnerServicesOrm: List<UserPartnerServiceOrmLite> =
