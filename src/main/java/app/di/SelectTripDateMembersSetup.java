@@ -41,7 +41,7 @@ public final class SelectTripDateMembersSetup implements AndroidInjector {
         PreorderServiceLevelProvider preorderServiceLevelProvider = new PreorderServiceLevelProvider(appConfig, tripDateProvider, appComponent.serviceLevelRepository);
         TimeZoneFactory timeZoneFactory = new TimeZoneFactory(0);
         TripDateUseCase tripDateUseCase = new TripDateUseCase(preorderProvider, appConfig, appComponent.serviceSwitchProvider, tripDateFormatter, resources, preorderServiceLevelProvider, timeZoneFactory);
-        this.injectorProvider = InstanceFactory.create(new SelectTripDateViewModelFactoryImpl(tripDateUseCase));
+        this.injectorProvider = (InstanceFactory) InstanceFactory.create(new SelectTripDateViewModelFactoryImpl(tripDateUseCase));
     }
 
     private SelectTripDateDialogFragment injectSelectTripDateDialogFragment(SelectTripDateDialogFragment selectTripDateDialogFragment) {
