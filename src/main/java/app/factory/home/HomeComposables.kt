@@ -128,7 +128,7 @@ fun AnimatedSheet(
             modifier = f_2.f(
                 modifier = f_2.i(
                     modifier = androidx.compose.foundation.a_2.b(
-                        g_2.b(i0.Modifier, 1f),
+                        g_2.b(modifier, 1f),
                         color,
                         r1_2.a
                     ),
