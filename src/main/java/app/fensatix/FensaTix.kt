@@ -10,7 +10,8 @@ object FensaTix {
     var enabled = false
 
     /** Weak set ensures we don't prevent GC of guarded objects. */
-    private val guardedObjects: MutableSet<Any> = Collections.newSetFromMap(WeakHashMap())
+    private val guardedObjects: MutableSet<Any> =
+        Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
 
     /**
      * Report that an exception has been caught by the specified object, which is running with
