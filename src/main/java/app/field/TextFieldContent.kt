@@ -86,7 +86,7 @@ fun OutlinedTextField(
         if (label != null) titleField(label)
     },
     modifier = modifier,
-    trailingIcon = { ContentSlotLambda(supportingText) },
+    trailingIcon = { supportingText?.let { ContentSlotLambda(it)() } },
     spacing = spacing,
     textField = TextFieldContentLambda(
         value = value,
