@@ -23,8 +23,8 @@ fun showTextField(
     TextField(
         value = value,
         onValueChange = { onValueChange(it) },
-        // The modifier parameter is not applied; the field always gets the plain Modifier.
-        modifier = Modifier,
+        // The caller's modifier parameter is applied to the field.
+        modifier = modifier,
         title = title,
         disabled = toggleState.value,
         textStyle = textStyle,
