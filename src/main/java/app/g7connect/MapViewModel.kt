@@ -91,10 +91,10 @@ class MapViewModel @AssistedInject constructor(
             }
         }
 
-        // The UI model is only refreshed when location gets disabled
+        // The UI model is refreshed whenever device location is switched on or off
         geoLocator.gpsEnabledFlow
             .onEach { enabled ->
-                updateState(state, !enabled) { copy(isLocationEnabled = enabled) }
+                updateState(state, true) { copy(isLocationEnabled = enabled) }
             }
             .launchIn(viewModelScope)
     }
