@@ -41,7 +41,7 @@ class DeepLinkSearchJob(
             .rightOrNull()
 
         // A failed, null or empty search ends the job; POI results are skipped.
-        val firstResult = response?.addresses?.takeIf { it.isNotEmpty() }?.first {
+        val firstResult = response?.addresses?.takeIf { it.isNotEmpty() }?.firstOrNull {
             ((it !is SearchResult.PoiSearchResult))
         } ?: return
 
