@@ -142,7 +142,7 @@ class HomeStateViewModel @AssistedInject constructor(
     private fun setItemPresent(present: Boolean, item: HomeBannerUiModel) {
         // Drops the old banner of this type first. Otherwise add() would treat the new model as a
         // duplicate of the old one and keep the old model.
-        items.removeAll { it.type == item.type }
+        items.removeAll { ITEM_COMPARATOR.compare(it, item) == 0 }
         if (present) {
             items.add(item)
         }
