@@ -106,7 +106,7 @@ internal fun VersionScreen2(
                 // Children stack top to bottom in call order. If the drawable is null, LogoImage
                 // renders nothing.
                 LogoImage()
-                FullWidthText(text = versionLabel, modifier = Modifier.padding(top = AppTheme2.dimensions.sizing4), color = AppTheme2.colorScheme.surface)
+                FullWidthText(text = versionLabel, modifier = Modifier.padding(top = AppTheme2.dimensions.sizing4), color = AppTheme2.colorScheme.onSurface)
                 StyledText(text = stringResource(id = R.string.settings_credits_title), modifier = Modifier.padding(top = AppTheme2.dimensions.sizing4), color = AppTheme2.colorScheme.onSurface)
                 CancelButton(modifier = Modifier.padding(top = AppTheme2.dimensions.sizing4))
                 Button(
