@@ -27,6 +27,7 @@ class InsetsListener(
         params.topMargin = topMargin
         params.marginEnd = endMargin
         params.bottomMargin = bottomMargin
+        view.layoutParams = params
         // The same insets are returned as passed in.
         return insets
     }
