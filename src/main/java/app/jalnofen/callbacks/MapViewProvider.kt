@@ -16,6 +16,7 @@ class MapViewProvider(
     override fun getMapView(): MapView = (fragment as JalnoFenFragment).binding.map
 
     override fun onSuccess(result: Any?) {
-        (fragment as Function1).invoke(result)
+        @Suppress("UNCHECKED_CAST")
+        (fragment as Function1<Any?, *>).invoke(result)
     }
 }
