@@ -22,7 +22,7 @@ class KeyStoreHolder(context: Context) {
         if(location.exists().not()) {
             defaultKeyStore.load(null) // Create an empty keystore
         } else {
-            defaultKeyStore.load(FileInputStream(location), null)
+            FileInputStream(location).use { defaultKeyStore.load(it, null) }
         }
     }
 
