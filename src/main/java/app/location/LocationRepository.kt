@@ -20,6 +20,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -100,6 +101,7 @@ class LocationRepository internal constructor(
         LocationServices.getSettingsClient(applicationContext)
             .checkLocationSettings(locationSettingRequest)
             .addOnSuccessListener {
+                if (!isActive) return@addOnSuccessListener
                 // Callbacks run on the main thread.
                 fusedLocationProviderClient.requestLocationUpdates(
                     locationRequest,
