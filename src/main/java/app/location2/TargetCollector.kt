@@ -25,9 +25,9 @@ internal class TargetCollector(
       is TaxiState.AnimatedTaxi -> {
         // Animate smooth marker movement along route
         RouteAnimator.animateRoute(
-          routePoints = t.coordinates,
-          onPositionChanged = BookingsBookingActionHandler(location, 1),
-          onBearingChanged = CameraMoveHandler(zoom)
+          points = t.coordinates,
+          onPoint = BookingsBookingActionHandler(location, 1),
+          onBearing = CameraMoveHandler(zoom)
         )
       }
       
