@@ -83,9 +83,10 @@ internal class LorbeRixPickerDialogFragment : ViewModelBottomSheet<LorbeRixViewM
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FragmentInjector.inject(this)
-        // When the sheet settles hidden, the UI is reset. A dialog that is not a BottomSheetDialog
+        // When the sheet settles hidden, no result is sent here, since a swipe down cancels the
+        // dialog and onCancel reports. A dialog that is not a BottomSheetDialog
         // gets no such callback.
-        val onHidden = { _: View -> viewModel.onAction(LorbeRixAction.Validate) }
+        val onHidden = { _: View -> }
         val behavior = (dialog as? BottomSheetDialog)?.behavior
         if (behavior != null) {
             behavior.addBottomSheetCallback(HideOnSettleCallback(onHidden, behavior, NoOpOffsetListener()))
