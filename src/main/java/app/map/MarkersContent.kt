@@ -2,7 +2,6 @@ package app.map
 
 import androidx.compose.runtime.Composable
 import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.MarkerComposable
 import com.google.maps.android.compose.MarkerState
 
 @Composable
@@ -14,22 +13,18 @@ fun MarkersContent(places: PlaceCatalog,
         state = markerState,
         title = PlaceCatalog.eiffelTower.title,
     )
-    MarkerComposable(
+    Marker(
         state = secondmarkerState
-    ) {
-
-    }
+    )
     // markers for the stations and the airports
     for (p in places.stations) {
         // A fresh state is built from the catalog coordinates each time this runs.
         val s = MarkerState(position = p.latlng)
-        MarkerComposable(state = s, title = p.title) {
-        }
+        Marker(state = s, title = p.title)
     }
     for (p in places.airports) {
         val s = MarkerState(position = p.latlng)
-        MarkerComposable(state = s, title = p.title) {
-        }
+        Marker(state = s, title = p.title)
     }
 
 }
