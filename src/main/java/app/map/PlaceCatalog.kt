@@ -96,7 +96,7 @@ class PlaceCatalog() {
 
         val beauvaisTille = Place2(
             title = "Beauvais Tillé",
-            latlng = LatLng(49.0031973, 2.5732195)
+            latlng = LatLng(49.454722, 2.112778)
         )
     }
 
