@@ -76,7 +76,14 @@ class ResourcesMapper(private val logger: Logger2,
                     null
                 }
             },
-            resources.faq?.run { BookingResponse.Faq(URL(webLinkURL)) },
+            resources.faq?.run {
+                try {
+                    BookingResponse.Faq(URL(webLinkURL))
+                } catch (e: MalformedURLException) {
+                    logger.verbose(malformedUrlMessage(e, "faq"))
+                    null
+                }
+            },
             resources.loyaltyProgram?.run {
                 // If either webUrl or appUrl is malformed, the whole loyalty section becomes null.
                 try {
