@@ -10,12 +10,12 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Every button of the dialog sends LoadingFailAcknowledge to the fragment's view model; the
+     * Every button of the dialog sends LoadingMeetingPointFailAcknowledge to the fragment's view model; the
      * button index i is never read.
      */
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int i) {
-        MeetingPointEvent.LoadingFailAcknowledge event = MeetingPointEvent.LoadingFailAcknowledge.INSTANCE;
+        MeetingPointEvent.LoadingMeetingPointFailAcknowledge event = MeetingPointEvent.LoadingMeetingPointFailAcknowledge.INSTANCE;
         fragment.getViewModel().onAction(event);
     }
 }
