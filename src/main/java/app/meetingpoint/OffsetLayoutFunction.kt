@@ -25,7 +25,11 @@ internal class OffsetLayoutFunction(
         // Widen the maximum width by the offset on both sides
         val placeable = measurable.measure(
             constraints.copy(
-                maxWidth = constraints.maxWidth + 2 * offset
+                maxWidth = if (constraints.hasBoundedWidth) {
+                    constraints.maxWidth + 2 * offset
+                } else {
+                    constraints.maxWidth
+                }
             )
         )
 
