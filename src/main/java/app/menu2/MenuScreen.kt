@@ -29,7 +29,7 @@ fun MenuScreen(
     modifier: Modifier
 ) {
     // The spacer below the scaffold receives taps outside the menu.
-    Column(modifier = Modifier) {
+    Column(modifier = modifier) {
         // containerColor is transparent so the themed background shows through; composed lets that
         // modifier read composition locals.
         Scaffold(
