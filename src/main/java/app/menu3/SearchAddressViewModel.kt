@@ -48,7 +48,7 @@ internal class SearchAddressViewModel(
     private var currentMode: PoiMode? = null
 
     /**
-     * Only one SelectChoice lookup is kept. Starting a new one cancels the previous one, so an
+     * Only one region lookup is kept. Starting a new one cancels the previous one, so an
      * older response cannot overwrite a newer selection.
      */
     private var loadingJob: Job? = null
@@ -90,8 +90,8 @@ internal class SearchAddressViewModel(
                 // international. Absent or null entries are dropped.
                 val choices = listOfNotNull(
                     cityUi?.let {
-                        MenuItem2.CityItem.GeolocationItem(
-                            cityUi = cityUi
+                        MenuItem2.CityItem.Geolocation(
+                            city = cityUi
                         )
                     },
                     parisItem,
@@ -133,7 +133,7 @@ internal class SearchAddressViewModel(
                 loadingJob?.cancel()
                 loadingJob = viewModelScope.launch {
                     when(val choice = action.choice) {
-                        is MenuItem2.CityItem.GeolocationItem -> {
+                        is MenuItem2.CityItem.Geolocation -> {
                             fetchPartnerCities(action.mode, choice)
                         }
                         is MenuItem2.CityItem.FranceItem, is MenuItem2.CityItem.InternationalItem -> {
@@ -154,7 +154,8 @@ internal class SearchAddressViewModel(
                     if (mode == PoiMode.OTHER_SITES) {
                         mutableUiState.value = uiMapper.createChoiceScreen(currentTabs)
                     } else if (currentUiState is SearchUiState.RegionSearchUiState) {
-                        viewModelScope.launch {
+                        loadingJob?.cancel()
+                        loadingJob = viewModelScope.launch {
                             fetchPartnerCities(mode, currentUiState.currentRegion)
                         }
                     }
@@ -170,6 +171,7 @@ internal class SearchAddressViewModel(
             PoiMode.AIRPORT -> Poi.PoiType.AIRPORT
             PoiMode.LA_DEFENSE, PoiMode.OTHER_SITES -> Poi.PoiType.LA_DEFENSE
             PoiMode.EVENEMENTS -> Poi.PoiType.EVENT
+            PoiMode.BOTTOM_SHEET, PoiMode.CAMPFINDER -> return
         }
         // Only France and international regions can be queried for partner cities
         val partnerRegion = when (region) {
