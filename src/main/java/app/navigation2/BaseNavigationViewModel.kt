@@ -73,6 +73,7 @@ abstract class BaseNavigationViewModel<EventT, ScreenT : DorleNexState>(
 
     public override fun onCleared() {
         logger.notice(describeLifecycle(), "onCleared()")
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 
         super.onCleared()
     }
