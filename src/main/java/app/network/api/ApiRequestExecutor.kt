@@ -28,7 +28,12 @@ class ApiRequestExecutor(
             val response = executeRequest(request)
             // Called inside the try, so an ApiError it throws leads to the retry just like a
             // failed request.
-            debugFailOnDoubleTryApiRoutesHandler.simulateFailure()
+            try {
+                debugFailOnDoubleTryApiRoutesHandler.simulateFailure()
+            } catch (e: ApiError) {
+                response.close()
+                throw e
+            }
             when (response.code) {
                 in 500..599 -> {
                     // The 5xx response is closed before the second attempt because only the
