@@ -34,13 +34,16 @@ class UploadService(
             .get()
             .build()
         val response = apiRequestExecutor.executeRequest(request)
-        // The configuration is read again after the request, and its version becomes the
-        // timestamp.
-        val terms = getServerConfig()
-        // A missing body throws IllegalArgumentException. The text is read before the response is
-        // closed.
-        val image = requireNotNull(response.body?.string())
-        response.close()
-        return TermsOfUse(version = terms.version, content = image)
+        try {
+            // The configuration is read again after the request, and its version becomes the
+            // timestamp.
+            val terms = getServerConfig()
+            // A missing body throws IllegalArgumentException. The text is read before the response is
+            // closed.
+            val image = requireNotNull(response.body?.string())
+            return TermsOfUse(version = terms.version, content = image)
+        } finally {
+            response.close()
+        }
     }
 }
