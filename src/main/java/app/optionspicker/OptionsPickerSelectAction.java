@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Sends DismissOptionInfo to the view model. dismiss() is not called, so the fragment stays open.
+ * Sends OnDismissOptionInfo to the view model. dismiss() is not called, so the fragment stays open.
  */
 public final class OptionsPickerSelectAction implements Function0 {
     public final OptionsPickerFragment fragment;
@@ -15,7 +15,7 @@ public final class OptionsPickerSelectAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        this.fragment.getViewModel().handleAction(OptionsPickerAction.DismissOptionInfo.INSTANCE);
+        this.fragment.getViewModel().handleAction(OptionsPickerAction.OnDismissOptionInfo.INSTANCE);
         return Unit.INSTANCE;
     }
 }
