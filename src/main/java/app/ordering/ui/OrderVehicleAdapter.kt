@@ -1,5 +1,6 @@
 package app.ordering.ui
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,12 @@ import ui.viewfinder.ViewFinder
 internal class OrderVehicleAdapter(
     private val orderVehicleListener: OrderVehicleListener,
 ) : ListAdapter<UiModel, OrderViewHolder>(ItemDiffCallback()) {
+    // Text colours of a freshly inflated vehicle row, used when a model gives no colour attribute.
+    private lateinit var defaultTitleColors: ColorStateList
+    private lateinit var defaultEtaColors: ColorStateList
+    private lateinit var defaultPriceColors: ColorStateList
+    private lateinit var defaultDescriptionColors: ColorStateList
+
     /**
      * Type 0 is a category header and 1 a vehicle row; these must match the branches in
      * onCreateViewHolder.
@@ -87,8 +94,8 @@ internal class OrderVehicleAdapter(
                     // row.
                     iconImage.alpha = if (isAvailable) 1.0f else 0.5f
 
-                    // When no attribute is given, the title, ETA and price colours are left
-                    // unchanged.
+                    // When no attribute is given, the title, ETA and price colours return to the
+                    // layout defaults.
                     if (vehicleUiModel.titleColorAttrRes != null) {
                         val textColorPrimary = holder.itemView.context.resolveThemeColor(
                             vehicleUiModel.titleColorAttrRes,
@@ -97,14 +104,21 @@ internal class OrderVehicleAdapter(
                         footerText.setTextColor(textColorPrimary)
                         vehicleEta.setTextColor(textColorPrimary)
                         vehiclePrice.setTextColor(textColorPrimary)
+                    } else {
+                        footerText.setTextColor(defaultTitleColors)
+                        vehicleEta.setTextColor(defaultEtaColors)
+                        vehiclePrice.setTextColor(defaultPriceColors)
                     }
-                    // Likewise, the description colour changes only when an attribute is given.
+                    // Likewise, the description colour returns to the layout default when no
+                    // attribute is given.
                     if (vehicleUiModel.descriptionColorAttrRes != null) {
                         val textColorSecondary = holder.itemView.context.resolveThemeColor(
                             vehicleUiModel.descriptionColorAttrRes,
                             0,
                         )
                         vehicleDescription.setTextColor(textColorSecondary)
+                    } else {
+                        vehicleDescription.setTextColor(defaultDescriptionColors)
                     }
                     vehicleMoreInfo.isVisible = vehicleUiModel.shouldShowMoreInfo
                     vehicleDescription.setVisibleAnimated(vehicleUiModel.shouldShowVehicleDescription, 4)
@@ -158,6 +172,10 @@ internal class OrderVehicleAdapter(
                                         val footerText =
                                             ViewFinder.find(2131362985, view) as AppCompatTextView?
                                         if (footerText != null) {
+                                            defaultTitleColors = footerText.textColors
+                                            defaultEtaColors = vehicleEta.textColors
+                                            defaultPriceColors = vehiclePrice.textColors
+                                            defaultDescriptionColors = vehicleDescription.textColors
                                             // The root is cast to ConstraintLayout; any other root
                                             // type throws ClassCastException.
                                             val binding = InfoPanelBinding(
