@@ -1,5 +1,6 @@
 package app.ordertracking.callbacks;
 
+import android.os.Build;
 import android.os.Bundle;
 
 import app.bookingconfirmation.BookingConfirmationArgs;
@@ -12,13 +13,21 @@ public final class BundleArgsReader {
      * Returns null when the bundle holds no OrderTrackingArgs under "args".
      */
     public static Object readOrderTrackingArgs(Bundle bundle) {
-        return bundle.getParcelable("args", OrderTrackingArgs.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return bundle.getParcelable("args", OrderTrackingArgs.class);
+        }
+        Object value = bundle.getParcelable("args");
+        return value instanceof OrderTrackingArgs ? value : null;
     }
 
     /**
      * Keys must match those used when the bundles are written.
      */
     public static Object readNavArgs(Bundle bundle) {
-        return bundle.getParcelable("NAV_ARGS", BookingConfirmationArgs.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return bundle.getParcelable("NAV_ARGS", BookingConfirmationArgs.class);
+        }
+        Object value = bundle.getParcelable("NAV_ARGS");
+        return value instanceof BookingConfirmationArgs ? value : null;
     }
 }
