@@ -12,6 +12,6 @@ public final class SetTrackingStateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // set mask bits keep the current value of that field
-        return OrderTrackingUiState.copy$default((OrderTrackingUiState) obj, null, null, null, false, null, false, null, OrderTrackingUiState.Section.TRACKING, null, false, null, null, null, null, 31487);
+        return OrderTrackingUiState.copy$default((OrderTrackingUiState) obj, null, null, null, false, null, false, null, OrderTrackingUiState.Section.TRACKING, null, false, null, null, null, null, 32511);
     }
 }
