@@ -21,7 +21,7 @@ fun CardHeader(
 ) {
     // The whole row, label and arrow together, is the tap target for onUpdateCard.
     Row(
-        modifier = Modifier.clickable(onClick = onUpdateCard),
+        modifier = modifier.clickable(onClick = onUpdateCard),
         verticalAlignment = Alignment.CenterVertically
     ) {
         TertiaryUpperText(
