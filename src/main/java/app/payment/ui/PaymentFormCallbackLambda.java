@@ -38,7 +38,7 @@ public final class PaymentFormCallbackLambda
         // 6 becomes 7.
         i = Z0_2.a(changed | 1);
         obj1 = callback;
-        AddCardComponents.AddCardSection(i, ((o_2) (obj)), modifier, ((Function0) (obj1)));
+        AddCardComponents.AddCardSection(modifier, ((Function0) (obj1)), ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }
 }
