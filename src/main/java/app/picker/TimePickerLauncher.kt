@@ -21,7 +21,7 @@ class TimePickerLauncher(
 ) {
 
     suspend fun observe() {
-        lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             events.collect { visibility ->
                 when (visibility) {
                     is TimeVisibility.TimeVisible -> {
