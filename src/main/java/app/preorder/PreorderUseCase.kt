@@ -52,14 +52,14 @@ class PreorderUseCase(
                 requestList.addAll(extraRequests)
                 val cartResult =
                     updateOrderCart.executeSafely(UpdateOrderCartInteractor.Requests(requestList))
-                cartResult.onSuccessSuspend {
+                cartResult.foldSuspend(onError = { failureHandler(it) }, onSuccess = {
                     // NoChange falls back to the cart passed in.
                     val newCart = when (it) {
                         is UpdateOrderCartInteractor.Result2.HasChanged -> it.newCart
                         is UpdateOrderCartInteractor.Result2.NoChange -> orderCart
                     }
                     cartHandler(newCart)
-                }
+                })
             }
         )
     }
