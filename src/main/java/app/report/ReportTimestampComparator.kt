@@ -12,7 +12,7 @@ internal class ReportTimestampComparator : Comparator<Report> {
         j: Report
     ): Int {
         // A report without a timestamp sorts ahead of the other one.
-        val iTime = i.timestamp ?: return -1
+        val iTime = i.timestamp ?: return if (j.timestamp == null) 0 else -1
         val jTime = j.timestamp ?: return 1
 
         // Reversed order, so that later timestamps come first
