@@ -244,16 +244,17 @@ class BookingRepositoryImpl(
         // id share one flow and one polling loop. Once an id is cached, later calls get that flow
         // back and their refreshRate is ignored.
         mutex.lock(null)
-        try {
+        val cached = try {
             if (bookings[id] == null) {
                 bookings.put(id, observeBooking(id, refreshRate))
             }
+            bookings[id]
         } finally {
             mutex.unlock(null)
         }
         // Entries are only ever added to the map, so after the block above the id is always
         // present.
-        return requireNotNull(bookings[id])
+        return requireNotNull(cached)
     }
 
     private fun observeBooking(
