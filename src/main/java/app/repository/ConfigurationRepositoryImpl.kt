@@ -150,8 +150,11 @@ class ConfigurationRepositoryImpl(
             null,
             Configuration.GeolocationConfirmation(30.0f),
         )
-        saveConfiguration(fakeConfiguration)
-        _loadingState.value = false
+        try {
+            saveConfiguration(fakeConfiguration)
+        } finally {
+            _loadingState.value = false
+        }
     }
 
     /**
