@@ -21,7 +21,7 @@ class DelayedRetryContinuation(
      * ratio, attempts and state are available to it.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks the call as a resumption
         this.state = this.state or Int.MIN_VALUE
         return controller.runAutoDelete(0L, this)
