@@ -22,7 +22,7 @@ class DownloadStateContinuation(
      * store keep the title and state flow across the suspension.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks the call as a resumption
         this.state = this.state or Int.MIN_VALUE
         return controller.awaitDownloadState(0, this)
