@@ -115,7 +115,7 @@ class KioskDownloadController(
             // titles exist, which can happen if retention is zero or less, or the version exceeds
             // the threshold.
             val idToDelete = downloaded.first()
-            this.enableKiosk(idToDelete)
+            this.removeItem(idToDelete)
 
             // Tracking and the monitor report each happen once per triggered run, after the call
             // above.
