@@ -16,6 +16,6 @@ public class PeakRoomChecker(
         val peakRooms = g7RoomDatabase.peakDao().observeAll().first() ?: return false
         // Map each stored peak room entity to its domain peak
         val peaks = peakRooms.map { entity -> Peak(entity.id, entity.start, entity.end) }
-        return peaks.any { it.start.isAfter(time) && it.end.isBefore(time) }
+        return peaks.any { it.start.isBefore(time) && it.end.isAfter(time) }
     }
 }
