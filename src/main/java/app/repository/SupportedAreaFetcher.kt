@@ -58,7 +58,7 @@ class SupportedAreaFetcher(
             vehicleOption: VehicleOption?,
     ): Flow<NearbyTaxisResult> = combine(
             configurationRepository.configurationFlow.mapNotNull { it?.radar }.distinctUntilChanged(),
-            userRepository.userState.map { it != null },
+            userRepository.userState.map { it is ConnectionState.Connected },
     ) { radarConfig, isUserConnected -> radarConfig to isUserConnected }
             .flatMapLatest { (radarConfig, isUserConnected) ->
                 if (!isUserConnected) flowOf(NearbyTaxisResult(emptyList(), null))
