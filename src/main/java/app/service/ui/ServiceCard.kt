@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -101,7 +101,7 @@ private fun SingularCard(
         when (state.isEditable) {
             true -> {
                 Spacer(
-                    modifier = Modifier.width(7.dp)
+                    modifier = Modifier.height(7.dp)
                 )
                 HorizontalDivider(
                     thickness = 1.dp,
