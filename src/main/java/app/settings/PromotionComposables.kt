@@ -15,7 +15,7 @@ object PromotionComposables {
      * text.
      */
     val headerItem: @Composable LazyItemScope.() -> Unit = {
-        HeaderText(text = null)
+        HeaderText()
     }
 
     val spacerItem: @Composable LazyItemScope.() -> Unit = {
