@@ -196,7 +196,7 @@ fun TimerButton(
     Scaffold(
         modifier = modifier.background(sc.surface),
         topBar = { TextButton(text = "Back", onClick = onClick) },
-        content = { innerPadding -> Content(modifier.padding(innerPadding)) },
+        content = { innerPadding -> Content(Modifier.padding(innerPadding)) },
     )
 }
 
