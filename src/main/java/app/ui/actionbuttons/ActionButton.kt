@@ -35,12 +35,14 @@ fun ActionButton(uiModel: ActionButtonUiModel, onClick: () -> Unit, modifier: Mo
               disabledContentColor = colors.outline,
           )) {
         Column(horizontalAlignment = Alignment.Start) {
+          uiModel.iconRes?.let { iconRes ->
           Icon(
-              painter = painterResource(uiModel.iconRes ?: 0),
+              painter = painterResource(iconRes),
               contentDescription = null,
               modifier = Modifier.size(20.dp),
               tint = if (uiModel.isEnabled) colors.background else colors.onBackground,
           )
+          }
           // Vertical padding applies above and below, so the gap is twice sizing0.
           Spacer(Modifier.padding(vertical = AppTheme2.IconLocal.current.sizing0))
           // The text is centered, while the icon stays at the column's start.
