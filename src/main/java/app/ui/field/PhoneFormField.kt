@@ -92,7 +92,7 @@ fun PhoneFormField(
                     .replace(" ", "")
             // The write is skipped when the formatted number already equals the text, so echoing
             // back what the handler reported leaves the field untouched.
-            if (validString != phoneTxt.value) phoneTxt.value = validString
+            if (validString.filter { it.isDigit() } != phoneTxt.value.filter { it.isDigit() }) phoneTxt.value = validString
         }
     }
 
@@ -145,7 +145,8 @@ fun PhoneFormField(
         if (parseResult is PhoneParseResult.Success) {
             // A parsed country code moves the region, e.g. "+44..." typed under "US" switches it
             // to "GB".
-            regionCode.value = phoneUtil.value.getRegionCodeForCountryCode(parseResult.phoneNumber.countryCode)
+            if (phone.getCountryCodeForRegion(country) != parseResult.phoneNumber.countryCode)
+                regionCode.value = phoneUtil.value.getRegionCodeForCountryCode(parseResult.phoneNumber.countryCode)
         }
         onValueChange(parseResult?.phoneNumber)
         phoneTxt.value = newValue
