@@ -32,7 +32,7 @@ fun DefaultTextField(
     label: String? = null,
     isReadOnly: Boolean = false,
     singleLine: Boolean = true,
-    maxWidth: Dp = TextFieldDefaults.MinHeight,
+    maxWidth: Dp = TextFieldDefaults.MinWidth,
     maxHeight: Dp = TextFieldDefaults.MinHeight,
     onClick: (() -> Unit)? = null,
     onPasswordToggle: () -> Unit = {},
