@@ -29,8 +29,9 @@ fun View.setVisibleAnimated(
     endVisibility: Int = View.GONE,
     duration: Duration = ANIMATION_DURATION,
 ) {
-    // Does nothing when already in the requested state; any non-VISIBLE state counts as hidden.
-    if (isVisible != (visibility == View.VISIBLE)) {
+    // Does nothing when already in the requested state; any non-VISIBLE state counts as hidden,
+    // and a VISIBLE view below full alpha (such as one still fading out) is not yet shown.
+    if (isVisible != (visibility == View.VISIBLE) || (isVisible && alpha < 1.0f)) {
         // Alpha animates from its current value, so a view hidden here stays at alpha 0 until
         // shown again through this function.
         animate()
