@@ -101,7 +101,7 @@ object PassengerControls {
             onValueChange = (remember(onValueChange) { DispatchFunction1(onValueChange, 0) })::invoke,
             valueRange = valueRange.first.toFloat()..valueRange.last.toFloat(),
             modifier = modifier.fillMaxWidth(1f),
-            enabled = false,
+            enabled = true,
             indicator = { value -> SelectedCountLambda(passengerCount, onValueChange, value) },
         )
     }
