@@ -36,7 +36,7 @@ public final class ListFunction implements Function2 {
         Object items = this.items;
         Function1 onChange = this.onChange;
         Function1 onRemove = this.onRemove;
-        WarningFollowUpPager.showPager((List) items, this.onSelect, onChange, onRemove, (o_2) composer, changed);
+        WarningFollowUpPager.INSTANCE.showPager((List) items, this.onSelect, onChange, onRemove, (o_2) composer, changed);
         return Unit.INSTANCE;
     }
 }
