@@ -25,7 +25,7 @@ import fr.quarevan.app.ui.module.launch.splash.SplashUiState
 @Composable
 fun SplashScreen(uiModel: SplashUiState, onAnimationEndListener: () -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .background(Color(0xFFEA002A), RectangleShape)
             .padding(
                 horizontal = LocalG7Dimensions.current.screenPaddingHorizontal,
