@@ -336,7 +336,10 @@ internal fun EditScreen(
         (if (composerImpl.J(uiState)) 0x0004 else 0x0002) or changed
     } else {
         changed
-    }) or 0x0030
+    })
+    if ((changed and 0x0030) == 0) {
+        dirty = dirty or if (composerImpl.J(modifier)) 0x0020 else 0x0010
+    }
     if ((changed and 0x0180) == 0) {
         dirty = dirty or if (composerImpl.k(onClick)) 0x0100 else 0x0080
     }
@@ -344,7 +347,7 @@ internal fun EditScreen(
     if ((dirty and 0x0093) == 0x0092 && composerImpl.s()) {
         composerImpl.y()
     } else {
-        modifier2 = Modifier
+        modifier2 = modifier
         val columnMeasurePolicy = C.r_2.a(C.d_2.c, i0.c_2.a_2.l, composerImpl, 0)
         val currentCompositeKeyHash = composerImpl.P
         val currentCompositionLocalMap = composerImpl.Q()
