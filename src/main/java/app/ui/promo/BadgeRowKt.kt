@@ -51,7 +51,10 @@ fun renderBadgeRow(
             .then(semanticsModifier),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        renderBadgeContent(uiModel)
+        renderBadgeContent(
+            uiModel,
+            if (uiModel.badge != null) Modifier.clickable { onBadgeClicked(uiModel) } else Modifier,
+        )
         // Weight 1 lets the title column take the width left after the icon box and spacer.
         Column(
             modifier = Modifier.weight(1f),
