@@ -37,7 +37,7 @@ public final class CreditCardInvoker implements Function2 {
         int a = Z0_2.a(this.changed | 1);
         Modifier composer2 = this.composer;
         float f = this.value;
-        CreditCardItem.showCreditCard(this.item, this.onChange, composer2, f, composerLocal, a);
+        CreditCardItem.INSTANCE.showCreditCard(this.item, this.onChange, composer2, f, composerLocal, a);
         return Unit.INSTANCE;
     }
 }
