@@ -9,13 +9,16 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallException
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.ktx.requestAppUpdateInfo
 import app.crash.CrashReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
- * Both entry points record and log every throwable instead of rethrowing it.
+ * Both entry points record and log every throwable instead of rethrowing it, except that runInAppUpdate rethrows
+ * cancellation.
  */
 internal class InAppUpdateController(
     private val applicationContext: Context,
@@ -25,8 +28,8 @@ internal class InAppUpdateController(
     private val sessionInfoHolder: SessionStore
 ) {
     /**
-     * The priority of each mode is what launchUpdateFlow hands to AppUpdateOptions.defaultOptions to pick the update
-     * type.
+     * launchUpdateFlow hands the flexible update type for flexible modes and the immediate type for Immediate to
+     * AppUpdateOptions.defaultOptions.
      */
     sealed class UpdateMode {
         sealed class PrioritizedMode : UpdateMode() {
@@ -84,6 +87,8 @@ internal class InAppUpdateController(
             logger.verbose(
                 "Play Store in app update DISABLED. An install error occurred during InApp update request with error code : ${installErrorException.errorCode}"
             )
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             crashHelper.recordException(throwable)
             logger.verbose("Play Store in app update DISABLED An exception occurred during AppUpdateManager creation. Maybe you are running from emulator ?")
@@ -141,10 +146,10 @@ internal class InAppUpdateController(
         // Noop has already returned above, so only PrioritizedMode values reach this check.
         check(updateMode is UpdateMode.PrioritizedMode)
 
-        val priority = updateMode.priority
+        val updateType = if (updateMode is UpdateMode.PrioritizedMode.FlexibleUpdateMode) AppUpdateType.FLEXIBLE else AppUpdateType.IMMEDIATE
 
         // The update type is allowed when the info yields a non-null result for it
-        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(priority))) {
+        if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(updateType))) {
             if (updateMode is UpdateMode.PrioritizedMode.LightNotificationFlexible) {
                 // The current session start is stored as the warned time before launching. With no
                 // start set this throws IllegalStateException, which the caller's Throwable catch
@@ -157,12 +162,12 @@ internal class InAppUpdateController(
                 }
             }
 
-            // The same priority picks the type: HardNotificationFlexible passes 2 and Immediate(4)
-            // passes 4.
+            // The same type is used here: flexible modes pass FLEXIBLE and Immediate passes
+            // IMMEDIATE.
             appUpdateManager.startUpdateFlow(
                 appUpdateInfo,
                 activity,
-                AppUpdateOptions.defaultOptions(priority)
+                AppUpdateOptions.defaultOptions(updateType)
             )
         }
     }
