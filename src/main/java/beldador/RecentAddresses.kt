@@ -21,7 +21,7 @@ import fr.quarevan.app.ui.module.address.recent.BeldaDorState
 fun SectionTitle(text: String, modifier: Modifier = Modifier) {
     UpperText(
         text = text,
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         color = LocalColorScheme.current.onSurface,
     )
 }
@@ -48,7 +48,7 @@ fun RecentAddressesScreen( uiState: BeldaDorState, onClose: () -> Unit, onSelect
             isVisible = true,
         )
     }) { paddingValues ->
-        Box(modifier.padding(paddingValues).padding(horizontal = LocalSizing.current.contentLayoutHorizontalMargin, vertical = LocalSizing.current.contentLayoutVerticalMargin)) {
+        Box(Modifier.padding(paddingValues).padding(horizontal = LocalSizing.current.contentLayoutHorizontalMargin, vertical = LocalSizing.current.contentLayoutVerticalMargin)) {
             // Only one branch renders at a time, so the list and the empty message never appear
             // together.
             when (uiState) {
