@@ -58,8 +58,8 @@ internal class DidomiConsentListener(
 ) : DidomiEventListener {
 
     /**
-     * Starts false, so collectors see no consent until a ready or consent-changed event recomputes
-     * it.
+     * Starts false, so collectors see no consent until construction or a ready or consent-changed
+     * event recomputes it.
      */
     private val consentFlow = MutableStateFlow(false)
 
@@ -73,6 +73,7 @@ internal class DidomiConsentListener(
         // Registers at construction, so events delivered after this instance exists reach the
         // handlers below.
         didomi.addEventListener(this)
+        consentFlow.value = isDatadogEnabled()
     }
 
     /**
