@@ -27,7 +27,7 @@ class OrderTrackingNotificationWorker @AssistedInject constructor(
      * reset settings the user has changed.
      */
     init {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "order_tracking",
                 "Order Tracking",
