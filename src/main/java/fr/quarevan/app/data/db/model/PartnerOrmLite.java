@@ -14,7 +14,7 @@ import java.util.TimeZone;
 public class PartnerOrmLite extends EntityOrmLite {
 
     /**
-     * Used only by the no-arg constructor. The (String id) constructor doesn't apply it.
+     * Used by both constructors.
      */
     private static final String TIMEZONE_DEFAULT_VALUE = "Europe/Paris";
 
@@ -121,10 +121,10 @@ public class PartnerOrmLite extends EntityOrmLite {
     }
 
     /**
-     * Unlike the no-arg constructor, this leaves timeZone null, so getTimeZone fails until
-     * setTimeZone is called.
+     * Like the no-arg constructor, this applies the default time zone.
      */
     public PartnerOrmLite(String id) {
         super(id);
+        timeZone = TIMEZONE_DEFAULT_VALUE;
     }
 }
