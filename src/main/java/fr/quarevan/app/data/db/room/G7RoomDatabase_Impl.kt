@@ -310,7 +310,8 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
         val callbacks: List<RoomDatabase.Callback>? = this@G7RoomDatabase_Impl.mCallbacks
         if (callbacks != null) {
           for (_callback: RoomDatabase.Callback in callbacks) {
-            // The registered callbacks take no action when the tables are dropped.
+            // Each registered callback is told that the tables were dropped.
+            _callback.onDestructiveMigration(db)
           }
         }
       }
@@ -319,7 +320,8 @@ public class G7RoomDatabase_Impl : G7RoomDatabase() {
         val callbacks: List<RoomDatabase.Callback>? = this@G7RoomDatabase_Impl.mCallbacks
         if (callbacks != null) {
           for (_callback: RoomDatabase.Callback in callbacks) {
-            // The registered callbacks take no action when the tables are created.
+            // Each registered callback is told that the tables were created.
+            _callback.onCreate(db)
           }
         }
       }
