@@ -14,9 +14,9 @@ public class PlacesResponse {
 
     /**
      * Inline list: each prediction sits directly under the root with no wrapper element. It is
-     * left required, unlike the result in PlaceDetailsResponse.
+     * optional, like the result in PlaceDetailsResponse.
      */
-    @ElementList(inline = true)
+    @ElementList(inline = true, required = false)
     public List<RPrediction> places;
     @Element(name = "status")
     public String status;
