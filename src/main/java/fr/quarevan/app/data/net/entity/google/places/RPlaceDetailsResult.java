@@ -15,7 +15,7 @@ public class RPlaceDetailsResult {
 
     @Element(name = "formatted_address", required = false)
     public String formattedAddress;
-    @ElementList(inline = true)
+    @ElementList(inline = true, required = false)
     public List<RAddressComponent> addressComponent;
     /**
      * Coordinates are kept as strings, so callers must parse lat and lng before using them as
@@ -47,7 +47,7 @@ public class RPlaceDetailsResult {
     /**
      * Optional repeated type elements. The list stays null, not empty, when there are none.
      */
-    @ElementList(inline = true, name = "type", required = false)
+    @ElementList(inline = true, name = "type", entry = "type", required = false)
     public List<String> typeList;
 
 }
