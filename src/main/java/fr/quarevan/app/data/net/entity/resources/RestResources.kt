@@ -293,9 +293,9 @@ data class RestResources(
         @Json(name = "noAccess") val noAccess: RestNoAccess
     ) {
 
-        // The string form is labelled "RestResources"
+        // The string form is labelled "KioskResources"
         override fun toString(): String =
-            "RestResources(historicNumber=$historicNumber, historicSize=$historicSize, alertText=$alertText, noAccess=$noAccess)"
+            "KioskResources(historicNumber=$historicNumber, historicSize=$historicSize, alertText=$alertText, noAccess=$noAccess)"
 
         @JsonClass(generateAdapter = true)
         data class RestNoAccess(
