@@ -56,12 +56,14 @@ class G7MessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Any intent carrying extras is parsed as a RemoteMessage and sent to onMessageReceived,
-     * skipping the base handling. Only intents without extras reach super.
+     * Any intent carrying extras, other than a new-token intent, is parsed as a RemoteMessage and
+     * sent to onMessageReceived, skipping the base handling. New-token intents and intents
+     * without extras reach super.
      */
     override fun handleIntent(intent: Intent?) {
         val extras = intent?.extras
-        val remoteMessage = if (intent != null && extras != null) RemoteMessage(extras) else null
+        val isNewToken = intent?.action == "com.google.firebase.messaging.NEW_TOKEN"
+        val remoteMessage = if (intent != null && extras != null && !isNewToken) RemoteMessage(extras) else null
         if (remoteMessage != null) {
             onMessageReceived(remoteMessage)
         } else {
