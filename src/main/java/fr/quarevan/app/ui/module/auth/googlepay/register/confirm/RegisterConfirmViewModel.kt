@@ -114,6 +114,24 @@ class RegisterConfirmViewModel internal constructor(
     override fun getNavigator(): ResultHandler
         = renderer
 
+    private fun startResendCountdown() {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(10_000L, 1_000L) {
+            override fun onTick(millisUntilFinished: Long) {}
+            override fun onFinish() {
+                countDownTimer = null
+                mutableUiState.value =
+                    mutableUiState.value?.copy(resendUiModel = uiMapper.createResendUiModel(noValidationError))
+            }
+        }.start()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     private fun onRegistrationConfirmed() {
         tracker.trackEvent(AnalyticsTracker.AnalyticsEvent.ACCOUNT_CREATED, null)
         monitor.logEvent(NetworkMonitor.MonitorEvent.VALIDATE_REGISTRATION, null)
@@ -186,8 +204,14 @@ class RegisterConfirmViewModel internal constructor(
                     val result = registerInteractor.execute(input)
                     result.fold(
                         { error ->
+                            mutableUiState.value = mutableUiState.value?.copy(showLoading = false)
                         },
                         { data ->
+                            mutableUiState.value = mutableUiState.value?.copy(
+                                showLoading = false,
+                                resendUiModel = uiMapper.createResendUiModel(false)
+                            )
+                            startResendCountdown()
                         }
                     )
                 }
