@@ -39,7 +39,9 @@ class SmsCodeReaderImpl(
                     context,
                     receiver,
                     intentFilter,
-                    ContextCompat.RECEIVER_NOT_EXPORTED
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
+                    ContextCompat.RECEIVER_EXPORTED
                 )
             }
 
