@@ -128,9 +128,12 @@ class RegisterFormViewModel(
                 ),
                 null
             )
-            is RegisterFormAction.CountrySelected -> viewStateLiveData.value = viewStateLiveData.value?.copy(
-                regionCode = action.regionCode
-            )
+            is RegisterFormAction.CountrySelected -> {
+                viewStateLiveData.value = viewStateLiveData.value?.copy(
+                    regionCode = action.regionCode
+                )
+                onPhoneTyped(phoneText.value.orEmpty())
+            }
             is RegisterFormAction.Submit -> {
                 // Tracked before validation, so every submit tap is counted, including ones that
                 // fail.
