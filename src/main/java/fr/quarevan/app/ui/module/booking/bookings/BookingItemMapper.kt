@@ -80,7 +80,7 @@ class BookingItemMapper @AssistedInject constructor(
             val kind1 = BookingCardModel.BookingAction.Kind.CALL_DRIVER
             add(BookingCardModel.BookingAction(kind1, actionButton(kind1, colorAttribute, isEnabled1)))
 
-            val isEnabled2 = when {
+            val isEnabled2 = !when {
               booking.isClosed -> true
               booking.status == Booking.BookingStatus.FINISHED -> true
               booking.status == Booking.BookingStatus.CANCELLED -> true
