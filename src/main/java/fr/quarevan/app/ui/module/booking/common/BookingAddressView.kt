@@ -52,7 +52,7 @@ class BookingAddressView @JvmOverloads constructor(
     var dropOffFavoriteVisible: Boolean = true
         set(value) {
             binding.dropOffFavorite.isVisible = value && dropOffVisible
-            field = field && value
+            field = value && dropOffVisible
         }
 
     var typeface: Typeface = Typeface.DEFAULT
