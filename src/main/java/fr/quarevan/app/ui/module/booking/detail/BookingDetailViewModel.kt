@@ -112,6 +112,8 @@ class BookingDetailViewModel @AssistedInject constructor(
      */
     private var contentState = InternalContentState(bookingId)
 
+    private var loadJob: Job? = null
+
     init {
         // Loading starts as soon as the view model is created, so the first collected state is
         // Loading.
@@ -130,7 +132,8 @@ class BookingDetailViewModel @AssistedInject constructor(
                 viewModelScope,
                 GetBookingInfoUseCase.Request(currentBookingId)
             )
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val briroTecResult = briroTecActivatedDeferred.await()
             val userResult = userDeferred.await()
             val bookingResult = result.await()
@@ -175,7 +178,7 @@ class BookingDetailViewModel @AssistedInject constructor(
                 }
                 newContentState = newContentState.copy(
                     bookingInfo = bookingInfo,
-                    departureWalkingGuideMeetingPointId = null,
+                    departureWalkingGuideMeetingPointId = meetingPointId,
                     vehiclePrice = vehiclePrice
                 )
             } else {
