@@ -49,8 +49,8 @@ class BookingEditFormatter(
             is Destination.OnUserAddress -> userAddress.let { savedAddress ->
                 val name = savedAddress.name
                 val address = savedAddress.address.name
-                // Both compared values are Unit, so this only holds when the address name is null
-                if (!name.isNullOrBlank() && name.trim().lowercase().let {} != address?.trim()?.lowercase()?.let {}) {
+                // Names are compared trimmed and case-insensitively
+                if (!name.isNullOrBlank() && name.trim().lowercase() != address?.trim()?.lowercase()) {
                     address
                 } else {
                     null
