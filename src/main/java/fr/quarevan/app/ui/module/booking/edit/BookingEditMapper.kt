@@ -58,7 +58,7 @@ class BookingEditMapper(
             showTermsOfUse = state.showTermsOfUse,
             priceAndDurationState = priceAndDuration(state.priceState),
             showSubmitLoading = state.isEditing,
-            isOptionEnabled = booking?.vehicle?.options?.isNotEmpty() == true,
+            isOptionEnabled = (edited.vehicle ?: booking?.vehicle)?.options?.isNotEmpty() == true,
             paymentChoiceLabel = booking?.payementLabel,
             showPaymentChoice = booking?.payementLabel != null,
         )
