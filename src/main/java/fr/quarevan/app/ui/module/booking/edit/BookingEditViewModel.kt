@@ -221,8 +221,8 @@ class BookingEditViewModel internal constructor(
                     showScreen(EditNavigator.Destination.Referent(email, bookingEditMapper.referentSubject(currentState), ""))
                 }
             }
-            BookingEditEvent.OnOption -> currentState.booking?.vehicle?.let { vehicle ->
-                val args = OptionsPickerArgs(vehicle.id, currentState.booking?.additionalOptions?.firstOrNull()?.id)
+            BookingEditEvent.OnOption -> (currentState.editedProperties.vehicle ?: currentState.booking?.vehicle)?.let { vehicle ->
+                val args = OptionsPickerArgs(vehicle.id, currentState.editedProperties.option ?: currentState.booking?.additionalOptions?.firstOrNull()?.id)
                 mutableViewEffects.postEvent(BookingEditionUiModel.BookingEditionArgs2.Options(args))
             }
             // The picked option goes with the edit, estimated again.
