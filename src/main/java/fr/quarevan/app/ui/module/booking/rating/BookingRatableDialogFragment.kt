@@ -75,10 +75,10 @@ class BookingRatableDialogFragment : BaseDialogFragment<BookingRatableViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stays active from CREATED, so events are still handled while the fragment
             // is stopped.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.eventStringOpenListener.collect(StringCollector(this@BookingRatableDialogFragment))
             }
         }
