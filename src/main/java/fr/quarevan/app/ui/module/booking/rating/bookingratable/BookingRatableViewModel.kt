@@ -93,7 +93,14 @@ class BookingRatableViewModel @AssistedInject constructor(
                             // Re-reads state after the suspending delete, so updates made
                             // meanwhile are not overwritten by the stale currentState.
                             state?.let { current ->
-                                updateState(current) { copy(favoritePickUpAddress = null) }
+                                val addressId = action.bookingAddressUiModel.id
+                                val isDropOff = current.booking?.let { booking ->
+                                    booking.departure?.id != addressId && booking.arrival?.id == addressId
+                                } == true
+                                updateState(current) {
+                                    if (isDropOff) copy(favoriteDropOffAddress = null)
+                                    else copy(favoritePickUpAddress = null)
+                                }
                             }
                         }
                     }
