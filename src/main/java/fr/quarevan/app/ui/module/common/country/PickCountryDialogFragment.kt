@@ -42,7 +42,7 @@ class PickCountryDialogFragment : StyledViewModelFragment<CountryPickerUseCase>(
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, onBackPressed = cancelCallback)
 
-        with(childFragmentManager.beginTransaction()) {
+        if (childFragmentManager.findFragmentById(R.id.dialog_country_picker_container) == null) with(childFragmentManager.beginTransaction()) {
             // The dialog's own arguments are passed on unchanged to the child picker.
             replace(R.id.dialog_country_picker_container, PickCountryFragment::class.java, arguments)
             commit()
