@@ -231,8 +231,6 @@ class G7ConnectViewModel(
 
     init {
         viewModelScope.launch {
-            closeEvent.postEvent(Unit)
-
             // Fetch: user, credit card info, terms of use, g7Connect info & referent
             val currentUser = getCurrentUser.executeAsync(viewModelScope)
             // All five requests are started before the first await, so they can run concurrently.
