@@ -171,6 +171,7 @@ class HomeViewModel @AssistedInject constructor(
                     upcomingBookingCount = count.upcomingBookingCount,
                     ratableBookingCount = count.ratableBookingCount
                 )
+                savedStateHandle["badge_state"] = badgeState
                 // Every collector writes its own field and then rebuilds the whole state from all
                 // four fields, so the latest value of each is kept.
                 mutableUiState.value = uiMapper.toUiState(bookingInfo, badgeState, searchPanelState, creditCardState)
