@@ -48,8 +48,8 @@ class HomeMapEventHandler(
                     is CameraUpdate.Target.Marker -> {
                         fragment.pointerIndicatorViewModel.dispatch(
                             PointerIndicatorAction.SetContent(
-                                title = target.description,
-                                description = target.title,
+                                title = target.title,
+                                description = target.description,
                             ),
                         )
                         // Looks the marker up by id and hides it; if no key matches, nothing
