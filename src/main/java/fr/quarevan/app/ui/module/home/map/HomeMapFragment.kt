@@ -161,7 +161,7 @@ class HomeMapFragment(
      * MapView needs this callback forwarded by its host.
      */
     override fun onLowMemory() {
-        binding.map.onLowMemory()
+        if (view != null) binding.map.onLowMemory()
         super.onLowMemory()
     }
 
