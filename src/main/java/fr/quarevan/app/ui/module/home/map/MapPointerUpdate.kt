@@ -37,7 +37,7 @@ internal class MapPointerUpdate(
         // it.
         fragment.mapOrchestratorViewModel.onEvent(
             event = MapEvent.OnHomeStateChanged(
-                flow = state.phase,
+                state.phase,
             ),
         )
     }
