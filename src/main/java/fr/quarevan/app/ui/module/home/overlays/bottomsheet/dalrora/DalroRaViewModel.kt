@@ -141,6 +141,7 @@ class DalroRaViewModel(
             getOrderCartState.orderFlow
                 .distinctUntilChangedBy { it.pickUpAddressSelection to it.dropOffAddressSelection }
                 .collectLatest { orderCart ->
+                    areaCheckJob?.cancel()
                     areaCheckJob = async {
                         checkAreaSupport(orderCart.pickUpAddress, orderCart.dropOffAddress)
                     }
