@@ -294,7 +294,13 @@ class PaymentChoiceViewModel @AssistedInject constructor(
                     )
                 ).fold(
                     ifFailure = {
+                        uiState = uiState.copy(
+                            isCheckPromoCodeLoading = false,
+                        )
                         viewModelScope.launch {
+                            buildViewState(
+                                viewModel = this@PaymentChoiceViewModel,
+                            )
                             // On failure promoCodeState keeps its previous value; the mapped error
                             // goes to collectErrors instead.
                             collectErrors(
@@ -308,6 +314,7 @@ class PaymentChoiceViewModel @AssistedInject constructor(
                         val promoCodeResult = State.PromoCodeState.ValidCode(it.discountCode.label ?: it.discountCode.name)
                         uiState = uiState.copy(
                             promoCodeState = promoCodeResult,
+                            isCheckPromoCodeLoading = false,
                         )
                         viewModelScope.launch {
                             buildViewState(
