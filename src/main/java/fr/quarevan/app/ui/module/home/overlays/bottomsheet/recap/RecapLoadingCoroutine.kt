@@ -22,14 +22,11 @@ class RecapLoadingCoroutine(
                 viewModel.state = viewModel.state.copy(isLoading = false)
                 viewModel.stateLiveData.k(viewModel.stateMapper.map(viewModel.state))
 
-                viewModel.stateLiveData.k(
-                    viewModel.stateMapper.map(
-                        viewModel.state.withPassengerCount(
-                            it.selectedPassengerCount,
-                            it.maxPassenger
-                        )
-                    )
+                viewModel.state = viewModel.state.withPassengerCount(
+                    it.selectedPassengerCount,
+                    it.maxPassenger
                 )
+                viewModel.stateLiveData.k(viewModel.stateMapper.map(viewModel.state))
                 viewModel.deselectReferenceIfMaxPassengerExceeded(it.maxPassenger)
             },
             onFailure = {
