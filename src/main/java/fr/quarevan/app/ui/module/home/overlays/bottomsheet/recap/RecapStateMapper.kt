@@ -99,7 +99,7 @@ class RecapStateMapper(
             title,
             RecapLayoutState.CellType.PAYMENT,
             status,
-            resources.getString(R.string.bo_theme_v2_order_summary_payment_mean_subtitle, title),
+            resources.getString(R.string.bo_theme_v2_order_summary_payment_mean_subtitle, title.orEmpty()),
         )
     }
 
@@ -125,7 +125,7 @@ class RecapStateMapper(
             option ?: resources.getString(R.string.bo_theme_v2_order_mandatory_option),
             RecapLayoutState.CellType.OPTIONS,
             status,
-            resources.getString(R.string.bo_theme_v2_order_summary_choosen_option_subtitle, option),
+            resources.getString(R.string.bo_theme_v2_order_summary_choosen_option_subtitle, option ?: resources.getString(R.string.bo_theme_v2_order_mandatory_option)),
         )
     }
 
