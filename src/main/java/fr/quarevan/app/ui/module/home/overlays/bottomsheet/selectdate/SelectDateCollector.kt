@@ -38,7 +38,7 @@ class SelectDateCollector(
             // otherwise use the minimum date !
             val defaultDate = viewModel.args.initialDate?.let { requestDate ->
                 if (requestDate.isEqual(minDate) || requestDate.isAfter(minDate)) {
-                    requestDate
+                    requestDate.withZoneSameInstant(minDate.zone)
                 } else {
                     minDate
                 }
