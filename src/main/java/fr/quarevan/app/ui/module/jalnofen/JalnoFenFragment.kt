@@ -109,7 +109,7 @@ class JalnoFenFragment(
 
     override fun onLowMemory() {
         // Forwards the low-memory signal to the map view, which does not receive it automatically.
-        binding.mapView.onLowMemory()
+        if (view != null) binding.mapView.onLowMemory()
         super.onLowMemory()
     }
 
@@ -128,9 +128,8 @@ class JalnoFenFragment(
         setFragmentResultListener("MEETING_POINT_CHANGED_REQUEST_KEY") { _, bundle ->
             viewModel.onMeetingPointChanged(bundle.requireParcelable("MEETING_POINT_CHANGED_BUNDLE_KEY"))
         }
-        // Scoped to the fragment's lifecycle, not the view's, so collection outlives a destroyed
-        // view until the fragment is destroyed.
-        lifecycleScope.launch {
+        // Scoped to the view's lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             mapPainter.cameraIdleFlow
                 .collect {
                     viewModel.onCameraIdle(it)
