@@ -25,6 +25,7 @@ import app.kiosk.LoadPressTitlesUseCase
 import app.kiosk.RemoveItemUseCase
 import app.kiosk.SyncUseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -139,9 +140,9 @@ class KioskViewModel(
 
                 is KioskEvent.PressTitleDownloadState -> {
                     // A download update is only applied while the list is shown. In any other
-                    // state this require throws inside the event collector.
+                    // state the update is skipped.
                     val state = viewState
-                    require(state is KioskUiState.Content)
+                    if (state !is KioskUiState.Content) return@onEach
 
                     // Only the matching title is replaced and the order of the list is kept.
                     // isDownloaded becomes true only when the status is Finished.
@@ -423,7 +424,7 @@ class KioskViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             clearKiosk.execute(Unit)
         }
         super.onCleared()
