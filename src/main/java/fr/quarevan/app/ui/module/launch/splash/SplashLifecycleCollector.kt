@@ -25,7 +25,12 @@ class SplashLifecycleCollector(
     ) {
         suspend operator fun invoke() {
             val stateFlow = fragment.viewModel.startupChecks
-            stateFlow.collect(UiStateEmitter(fragment))
+            try {
+                stateFlow.collect(UiStateEmitter(fragment))
+            } finally {
+                fragment.alertDialog?.dismiss()
+                fragment.alertDialog = null
+            }
         }
 
         class UiStateEmitter(
