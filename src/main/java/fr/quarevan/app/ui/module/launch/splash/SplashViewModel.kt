@@ -245,6 +245,7 @@ class SplashViewModel internal constructor(
             // Error navigation happens only when the failure maps to args.
             if (args != null) {
                 navigate(SplashToErrorAction(args), null)
+                return
             }
         }
         val accessBlockResponse = configurationsAccessBlockingInteractor
