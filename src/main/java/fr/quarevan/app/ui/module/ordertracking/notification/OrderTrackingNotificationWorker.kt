@@ -70,13 +70,16 @@ internal class OrderTrackingNotificationWorker @AssistedInject constructor(
             applicationContext,
             receiver,
             IntentFilter(stopAction),
-            ContextCompat.RECEIVER_EXPORTED
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         // This suspends until handling finishes or is stopped; both outcomes unregister the
         // receiver and report success.
-        handleBookingJob.join()
-        applicationContext.unregisterReceiver(receiver)
+        try {
+            handleBookingJob.join()
+        } finally {
+            applicationContext.unregisterReceiver(receiver)
+        }
 
         return Result.success()
     }
