@@ -149,14 +149,18 @@ class PaymentComponent @AssistedInject constructor(
                     }
                 }
 
-                // Closes the confirmation dialog whatever the outcome.
-                updateState(state) { it.copy(isLoading = false, dialog = null) }
+                // Closes the confirmation dialog whatever the outcome, keeping an error dialog.
+                updateState(state) { it.copy(isLoading = false, dialog = it.dialog as? PaymentTipUiModel.DialogState.Error) }
             }
             is PaymentTipEvent.OnUpdateCard -> viewModelScope.launch {
                 // Navigation to the card screen happens only when the check succeeds; otherwise an
                 // error dialog is shown.
-                canRemoveOrChangeCurrentPaymentCard.executeSafely(Unit).fold({ showError(it) }) {
-                    navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)), null)
+                canRemoveOrChangeCurrentPaymentCard.executeSafely(Unit).fold({ showError(it) }) { canChange ->
+                    if (canChange.canRemoveOrChangePaymentCard) {
+                        navigate(ActionPaymentTipToPaymentCard(PaymentCardNavArgs(false, paymentCardLaunchContext)), null)
+                    } else {
+                        updateState(state) { it.copy(dialog = PaymentTipUiModel.DialogState.Error(mapper.resources.getString(fr.quarevan.app.R.string.screen_paymenttip_payment_changeCard_failed))) }
+                    }
                 }
             }
             is PaymentTipEvent.OnDialogDismiss -> updateState(state) { it.copy(dialog = null) }
