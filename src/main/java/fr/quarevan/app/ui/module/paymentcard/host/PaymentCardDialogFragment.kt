@@ -47,7 +47,7 @@ class PaymentCardDialogFragment :
     var listener: PaymentCardListener? = null
 
     /**
-     * Throws if the arguments lack NAV_ARGS. Being lazy, it is read only on first use, after the
+     * Throws if the arguments lack "args". Being lazy, it is read only on first use, after the
      * arguments are attached.
      */
     private val navArgs: PaymentCardNavArgs by lazy {
@@ -63,11 +63,13 @@ class PaymentCardDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Replace rather than add, so a recreated dialog still holds a single PaymentCardFragment
+        // Added only on first creation, so a recreated dialog keeps its restored PaymentCardFragment
         // in the container.
-        childFragmentManager.beginTransaction()
-            .replace(2131362111, PaymentCardFragment::class.java, bundleOf("NAV_ARGS" to navArgs))
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(2131362111, PaymentCardFragment::class.java, bundleOf("NAV_ARGS" to navArgs))
+                .commit()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
