@@ -136,7 +136,7 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
             }
         }
 
-        lifecycleScope.launch { interactor.locationFlow.collect { event -> sharedViewModel.dispatch(MapAction.LocationUpdated(event.updatedLocation)) } }
+        viewLifecycleOwner.lifecycleScope.launch { interactor.locationFlow.collect { event -> sharedViewModel.dispatch(MapAction.LocationUpdated(event.updatedLocation)) } }
 
         viewModel.state.observe(viewLifecycleOwner, ::bindUiModel)
         // One-off events are messages for the user.
@@ -157,8 +157,9 @@ class SearchAddressFragment : StyledViewModelFragment<SearchAddressViewModel>() 
     private fun bindUiModel(uiModel: SearchAddressUiModel) {
         // The selected tab is driven by the view-model state, so it is restored from state when
         // the view is recreated.
-        uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) } ?: binding.tabLayout.clear()
+        binding.tabLayout.clear()
         uiModel.tabs.tabs.forEach { tab -> binding.tabLayout.addTab(mapToTabLayoutType(tab.tab), tab.isEnabled, tab.tabContentDescription) }
+        uiModel.tabs.currentTab?.let { binding.tabLayout.setSelectedTab(mapToTabLayoutType(it)) }
         // The panel in the results view: the saved addresses, or the typed words' completion list.
         when (val panel = uiModel.panel.getContentIfNotHandled()) {
             is SearchAddressAction.UserAddress -> childFragmentManager.commit {
