@@ -53,7 +53,14 @@ class SubscriptionPromotionFragment(
         super.onViewCreated(view, savedInstanceState)
         // The observer is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
+        // A URL already held by the view model was opened by an earlier view, so it is not reopened.
+        val storedUrl = viewModel.url.value
+        var skipStoredUrl = storedUrl != null
         viewModel.url.observe(viewLifecycleOwner) { urlToOpen ->
+            if (skipStoredUrl) {
+                skipStoredUrl = false
+                if (urlToOpen === storedUrl) return@observe
+            }
             externalNavigator.openUrl(urlToOpen, null)
         }
     }
