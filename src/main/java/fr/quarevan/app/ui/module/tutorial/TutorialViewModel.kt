@@ -175,9 +175,25 @@ class TutorialViewModel @AssistedInject constructor(
                     // pages no longer advance on their own.
                     pagerController = null
                 }else{
-                    // A new controller is created only if none exists, and it is not set running
-                    // here.
-                    if(pagerController == null) pagerController = ProgressController(viewModelScope)
+                    // A new controller is created only if none exists; its flows are collected
+                    // before it is set running.
+                    if(pagerController == null) {
+                        val controller = ProgressController(viewModelScope)
+                        pagerController = controller
+                        viewModelScope.launch {
+                            controller.progressState.collect {
+                                if (it == 0L){
+                                    state.reducer(TimeOutUpdate())
+                                }
+                            }
+                        }
+                        viewModelScope.launch {
+                            controller.progressFlow.collect{
+                                state.reducer(ProgressUpdate(it))
+                            }
+                        }
+                        controller.isRunning = true
+                    }
                 }
 
                 state.reducer(RequestAccessibilityStateChangeUpdate(isActive))
