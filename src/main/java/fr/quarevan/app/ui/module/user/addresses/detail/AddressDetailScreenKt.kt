@@ -51,13 +51,15 @@ fun AddressDetailScreen(
                 onBack = actions.onBackNavigation,
             )
         },
-    ) {
-        AddressDetailContent(
-            uiModel = uiModel,
-            searchUiModel = searchUiModel,
-            formError = formError,
-            actions = actions,
-        )
+    ) { paddingValues ->
+        Box(modifier = Modifier.padding(paddingValues)) {
+            AddressDetailContent(
+                uiModel = uiModel,
+                searchUiModel = searchUiModel,
+                formError = formError,
+                actions = actions,
+            )
+        }
     }
 }
 
