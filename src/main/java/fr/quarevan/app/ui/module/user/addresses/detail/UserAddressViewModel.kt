@@ -184,11 +184,19 @@ class UserAddressViewModel(
                 updateState(state.copy(isLoading = true, dialog = null))
                 viewModelScope.launch {
                     // Deleting needs the stored key. A screen built without one (a new address, or
-                    // a failed load) throws here. A failure only hides the spinner, and success
-                    // leaves the screen through navigationAction.
-                    deleteUserAddressInteractor.execute(DeleteAddress.Request(state.userAddressKey ?: throw IllegalStateException()))
+                    // a failed load) stops here and only hides the spinner. A failure hides the
+                    // spinner and shows the error, and success leaves the screen through
+                    // navigationAction.
+                    val userAddressKey = state.userAddressKey ?: run {
+                        updateState(state.copy(isLoading = false))
+                        return@launch
+                    }
+                    deleteUserAddressInteractor.execute(DeleteAddress.Request(userAddressKey))
                         .fold(
-                            { updateState(state.copy(isLoading = false)) },
+                            { error ->
+                                updateState(state.copy(isLoading = false))
+                                messageEvents.value = Event(errorUiMapper.toMessage(error))
+                            },
                             { navigationEvents.value = Event(Unit) }
                         )
                 }
@@ -289,7 +297,7 @@ class UserAddressViewModel(
                         }
                 }
                 // Updated silently, the save below refreshes the screen
-                state = state.copy(address = selectedAddress)
+                state = state.copy(address = selectedAddress, dialog = null)
                 saveAddressIfChanged(selectedAddress)
             }
         }
@@ -578,7 +586,8 @@ class UserAddressViewModel(
             // initialState is captured before the proposed address below is applied. The proposed
             // address therefore counts as a change when saving. It also marks the point after
             // which focus events may show errors.
-            initialState = state
+            initialState = savedStateHandle.get<State>(INITIAL_STATE_KEY) ?: state
+            savedStateHandle[INITIAL_STATE_KEY] = initialState
             // A proposed address is applied only when neither the saved state nor the load
             // produced a place.
             if (state.address == null) {
@@ -625,6 +634,9 @@ class UserAddressViewModel(
          * This key is shared by updateState when writing and by loadInitialState when restoring.
          */
         const val SAVE_STATE_KEY = "UserAddressViewModel::SAVE_STATE_KEY"
+
+        /** Holds the state captured after the first load, kept across recreations. */
+        private const val INITIAL_STATE_KEY = "UserAddressViewModel::INITIAL_STATE_KEY"
     }
 
     /**
