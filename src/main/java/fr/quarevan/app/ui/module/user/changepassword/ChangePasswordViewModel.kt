@@ -52,6 +52,7 @@ class ChangePasswordViewModel(
                 viewModelScope.launch {
                     val passwordRequirements =
                         verifyPasswordRequirements.executeSafely(newPassword).rightOrNull()
+                    if (state.newPassword != newPassword) return@launch
                     updateState(
                         passwordRequirements = passwordRequirements ?: state.passwordRequirements,
                     )
