@@ -51,7 +51,7 @@ class ForgotPasswordViewModel @AssistedInject constructor(
      * applies on first creation.
      */
     private val state = MutableStateFlow(
-        savedStateHandle.get<State>("state")
+        savedStateHandle.get<State>("state")?.copy(isLoading = false)
             ?: State(
                 emailInput = args.email,
                 emailErrorText = null,
