@@ -27,6 +27,7 @@ import app.repository2.OrderRepository
 import app.repository2.SupportedAreaRepository
 import app.repository2.UserRepository
 import app.usecase.UseCase
+import kotlin.coroutines.cancellation.CancellationException
 import account.update.UserSyncUseCase
 import tip.GetCreditCardInfoUseCase
 
@@ -242,7 +243,7 @@ class UpdateBookingUseCase(
                     password = user.password
                 )
             )
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
