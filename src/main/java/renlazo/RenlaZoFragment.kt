@@ -65,7 +65,7 @@ internal class RenlaZoFragment(
     }
 
     override fun onLowMemory() {
-        binding.mapView.onLowMemory()
+        if (view != null) binding.mapView.onLowMemory()
 
         super.onLowMemory()
     }
