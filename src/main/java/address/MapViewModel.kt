@@ -308,7 +308,7 @@ class MapViewModel(
                         val value = uiMapper.toTarget(address, zoomLevel)
                         mutableUiState.value = value
                     }
-                    mutableIsLoading.value = true
+                    mutableIsLoading.value = false
                 }
         }
     }
