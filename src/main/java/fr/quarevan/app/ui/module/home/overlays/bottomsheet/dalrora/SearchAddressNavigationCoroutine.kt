@@ -23,8 +23,8 @@ class SearchAddressNavigationCoroutine(private val viewModel: DalroRaViewModel, 
                 poi?.location, city
             ),
             SearchAddressNavArgs.SearchHintAttributes(
-                if (pickup) {
-                    // The hint text follows which address is being picked.
+                if (!pickup) {
+                    // The hint text follows which address is being picked: pickup is isDropOff here.
                     viewModel.uiMapper.resources.getString(R.string.dalrora_search_pickup)
                 } else {
                     viewModel.uiMapper.resources.getString(R.string.dalrora_search_destination)
