@@ -37,7 +37,7 @@ public final class PaymentFormRetryLambda
         // passed as 3.
         i = Z0_2.a(changed | 1);
         obj1 = onRetry;
-        AddCardComponents.AddCardButton(i, ((o_2) (obj)), modifier, ((Function0) (obj1)));
+        AddCardComponents.AddCardButton(modifier, ((Function0) (obj1)), ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }
 }
