@@ -38,7 +38,7 @@ public final class PaymentHeaderCallbackLambda
         // becomes 1.
         i = Z0_2.a(changed | 1);
         obj1 = onAction;
-        CardHeader.CardHeader(i, ((o_2) (obj)), modifier, ((Function0) (obj1)));
+        CardHeader.CardHeader(modifier, ((Function0) (obj1)), ((o_2) (obj)), i);
         return Unit.INSTANCE;
     }
 }
