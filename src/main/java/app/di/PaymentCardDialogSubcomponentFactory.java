@@ -24,7 +24,7 @@ public final class PaymentCardDialogSubcomponentFactory implements AndroidInject
         // The dependencies are rebuilt on every create call, so each dialog's injector gets its
         // own view-model factory.
         PaymentCardHostDependencies dependencies = new PaymentCardHostDependencies(component.analyticsTracker, component.networkMonitor, component.accountUpdateUseCase, component.accountUpdateRepository, component.appConfig);
-        injector.bindingProvider = InstanceFactory.create(new PaymentCardViewModelFactoryImpl(dependencies));
+        injector.bindingProvider = (InstanceFactory) InstanceFactory.create(new PaymentCardViewModelFactoryImpl(dependencies));
         return injector;
     }
 }
