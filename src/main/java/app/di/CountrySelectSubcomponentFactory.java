@@ -26,7 +26,7 @@ public final class CountrySelectSubcomponentFactory implements AndroidInjector.F
         // resources and appConfig.
         TripDetailItemProducer itemProducer = new TripDetailItemProducer(component.resources, 1);
         TripDetailDependencies dependencies = new TripDetailDependencies(itemProducer, component.appConfig);
-        injector.bindingProvider = InstanceFactory.create(new TripDetailPresenterFactory(dependencies));
+        injector.bindingProvider = (InstanceFactory) InstanceFactory.create(new TripDetailPresenterFactory(dependencies));
         return injector;
     }
 }
