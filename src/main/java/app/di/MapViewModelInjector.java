@@ -29,7 +29,7 @@ public final class MapViewModelInjector implements na.b_2.a_2 {
     Objects.requireNonNull((MeetingPointPickerDialogFragment) instance);
     final MapMembersInjector injector = new MapMembersInjector();
     injector.provider =
-        InstanceFactory.create(
+        (InstanceFactory) InstanceFactory.create(
             new ScreenDependenciesProvider(
                 new ScreenDependencies(
                     new ScreenDataFactory(component.commonProvider, component.screenDataProvider),
