@@ -122,5 +122,6 @@ public class PartnerOrmLite extends EntityOrmLite {
 
     public PartnerOrmLite(String id) {
         super(id);
+        timeZone = TIMEZONE_DEFAULT_VALUE;
     }
 }
