@@ -206,7 +206,7 @@ class RecapUiMapper(
                                 }
 
                                 // With no payment method the title is null, and the subtitle is
-                                // formatted with null.
+                                // formatted with an empty text.
                                 null -> null
                             }
                         }
@@ -218,7 +218,7 @@ class RecapUiMapper(
                         status,
                         resources.getString(
                             R.string.bo_theme_v2_order_summary_payment_mean_subtitle,
-                            title
+                            title.orEmpty()
                         )
                     )
                 }
@@ -455,7 +455,7 @@ class RecapUiMapper(
             CellType.OPTIONS,
             status, getString(
                 R.string.bo_theme_v2_order_summary_choosen_option_subtitle,
-                option ?: forceDisplayOption?.displayName()
+                option ?: forceDisplayOption?.displayName() ?: getString(R.string.bo_theme_v2_order_mandatory_option)
             )
         )
     }
