@@ -8,6 +8,7 @@ import fr.quarevan.app.account.tap
 import fr.quarevan.app.account.waitUntil
 import fr.quarevan.app.launchSignedIn
 import fr.quarevan.app.screenAfterSplash
+import fr.quarevan.app.ui.module.payment.PaymentTipFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h1400dp")
 @RunWith(RobolectricTestRunner::class)
 class PaymentCardRefusedTest {
-    /** While a ride is paid with the card in the app, deleting it is refused with the screen's error, and the card stays. */
+    /** While a ride is paid with the card in the app, deleting it is refused with the screen's error, and the card stays; changing it is refused too. */
     @Test(timeout = 300_000)
     fun aCardPayingARideIsNotDeleted() {
         val state = BackendState()
@@ -39,6 +40,10 @@ class PaymentCardRefusedTest {
             app.waitUntil("the dialog to close") { refused !in shownTexts() }
             assertTrue("4242 XXXX XXXX 4242" in shownTexts())
             assertEquals(1, account.cards.size)
+            tap(app.activity.getString(R.string.payment_select_card))
+            val changeRefused = app.activity.getString(R.string.screen_paymenttip_payment_changeCard_failed)
+            app.waitUntil(changeRefused) { changeRefused in shownTexts() }
+            assertTrue(app.screen is PaymentTipFragment)
         }
     }
 }

@@ -35,6 +35,8 @@ class PaymentChoicePromoCodeTest {
         AppLaunch.launchSignedIn(backendState = state) { app ->
             app.applyPromoCodeInPaymentSheet("bienvenue")
             app.waitUntil("the code's label") { "Bienvenue" in shownTexts() }
+            // The code's check has ended: the sheet offers to add a new card again.
+            app.waitUntil("the add-card button") { app.activity.getString(R.string.payment_add_new_card) in shownTexts() }
             tap(app.activity.getString(R.string.payment_method_choice_continue))
             app.waitUntil("the edit screen again") { app.screen is BookingEditionFragment && "Bienvenue" !in shownTexts() }
 
