@@ -106,7 +106,7 @@ open class RestBaseBooking {
             "departure=$departure, addressComment=$addressComment, bookingComment=$bookingComment, " +
             "destination=$destination, newId=$newId, rating=$rating, clientServicePhone=$clientServicePhone, " +
             "driverPhone=$driverPhone, serviceLevel=$serviceLevel, replacedBy=$replacedBy, clubg7=$clubg7, " +
-            "clubgp=$clubgp, handledBy=$handledBy, fareAmount=$fareAmount, tipAmount=$tipAmount, " +
+            "clubgp=$clubgp, handledBy=$handledBy, fareAmount=$fareAmount, showFareAmount=$showFareAmount, tipAmount=$tipAmount, " +
             "optionAmount=$optionAmount, paidOptionAmounts=$paidOptionAmounts, invoice=$invoice, " +
             "invoicePdfUrl=$invoicePdfUrl, documentType=$documentType, discountCode=$discountCode, " +
             "payment=$payment, paymentType=$paymentType, source=$source)"
