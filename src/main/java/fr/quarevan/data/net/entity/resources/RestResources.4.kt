@@ -41,7 +41,7 @@ data class RestResources(
 ) {
 
     @JsonClass(generateAdapter = true)
-    internal data class RestInterstitialToMontparnasseGpContent(
+    data class RestInterstitialToMontparnasseGpContent(
         @Json(name = "title")
         val title: String?,
 
@@ -55,7 +55,7 @@ data class RestResources(
         val image: RestImage?
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class RestImage(
+        data class RestImage(
             @Json(name = "url")
             val url: String?
         )
@@ -67,7 +67,7 @@ data class RestResources(
      * incomplete, the whole RestResources parse fails, not just this field.
      */
     @JsonClass(generateAdapter = true)
-    internal data class RestLoyaltyProgram(
+    data class RestLoyaltyProgram(
         /**
          * Number of points needed to reach the reward threshold.
          */
@@ -109,7 +109,7 @@ data class RestResources(
         val appUrl: String
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class RestCustomerServicePhoneNbr(
+        data class RestCustomerServicePhoneNbr(
             @Json(name = "ivory")
             val ivory: String,
             @Json(name = "silver")
@@ -126,7 +126,7 @@ data class RestResources(
      * "multiplePendingBookingsAndroid", not from its Kotlin name.
      */
     @JsonClass(generateAdapter = true)
-    internal data class RestMapBanner(
+    data class RestMapBanner(
         @Json(name = "impreciseLocation")
         val impreciseLocation: String,
 
