@@ -26,6 +26,8 @@ internal class StateObserver(private val kind: Int, private val target: Any) : F
         // Address and selection events are observed only during RECAP; any other step removes
         // those observers.
         if (step == BookingStep.RECAP) {
+        addressResult.value.addressEvent.removeObservers(fragment.viewLifecycleOwner)
+        addressResult.value.selectionEvent.removeObservers(fragment.viewLifecycleOwner)
         addressResult.value.addressEvent.observeEvent(fragment.viewLifecycleOwner) {
 fragment.handleStreetNumberUpdate(it)
         }
