@@ -78,7 +78,11 @@ public final class MapLifecycleDelegateProxy extends Choice
     Parcel parcel;
     parcel = this.obtainData();
     ParcelUtils.writeParcelable(parcel, bundle);
-    this.transact(parcel, 3);
+    parcel = this.transactForReply(parcel, 3);
+    if (parcel.readInt() != 0) {
+      bundle.readFromParcel(parcel);
+    }
+    parcel.recycle();
   }
 
   @Override
