@@ -70,7 +70,11 @@ public final class MapViewLifecycleProxy extends Choice implements
     Parcel parcel;
     parcel = this.obtainData();
     ParcelUtils.writeParcelable(parcel, bundle);
-    this.transact(parcel, 2);
+    parcel = this.transactForReply(parcel, 2);
+    if (parcel.readInt() != 0) {
+      bundle.readFromParcel(parcel);
+    }
+    parcel.recycle();
   }
 
   @Override
