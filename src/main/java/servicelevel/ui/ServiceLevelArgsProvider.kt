@@ -13,7 +13,7 @@ class ServiceLevelArgsProvider(
 
     override fun invoke(event: SavedStateHandle): ServiceLevelListViewModel {
         val navArgsClass = ServiceLevelSheetArgs::class
-        val bundle: Bundle = fr.quarevan.app.ui.module.g7connect.servicelevel.ArgumentsProvider().invoke()
+        val bundle: Bundle = fragment.requireArguments()
         // The fromBundle method is looked up once per args class and then cached
         val methodMap = i_2.b
         // fromBundle is looked up by reflection and cached in i_2.b.
