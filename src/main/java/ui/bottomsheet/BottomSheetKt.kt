@@ -67,7 +67,7 @@ fun BottomSheet(
                 )
             }
 
-            Spacer(modifier = modifier.height(height = AppTheme2.IconLocal.current.sizing1))
+            Spacer(modifier = Modifier.height(height = AppTheme2.IconLocal.current.sizing1))
             // Validation takes no argument here, so the chosen option is whatever was last
             // reported through onSelectOption.
             TextButton(
