@@ -20,6 +20,6 @@ fun TextLink(
 ) = BodyText(
     text = text,
     color = LocalAppColors.current.accent,
-    modifier = modifier.clickable(onClick = onClick),
+    modifier = modifier.clickable(enabled = enabled, onClick = onClick),
     textAlign = TextAlign.Center,
 )
