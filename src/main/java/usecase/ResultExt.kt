@@ -2,6 +2,6 @@ package usecase
 
 /** Runs function on a success's value; a failure passes unchanged. */
 suspend fun <T> Result<T>.onSuccessSuspend(function: suspend (T) -> Unit): Result<T> {
-    getOrNull()?.let { function(it) }
+    if (isSuccess) function(getOrThrow())
     return this
 }
