@@ -4,7 +4,7 @@ import app.core.BaseError
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.error.G7ErrorViewModel
 import fr.quarevan.app.ui.module.error.ErrorState
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 internal class ErrorActionLambda(
     val captured: Any?,
@@ -16,7 +16,7 @@ internal class ErrorActionLambda(
         // other value a dialog builder and a string message.
         when (kind) {
             0 -> output0(p1 as BaseError?)
-            else -> output1(p1 as b_2)
+            else -> output1(p1 as MaterialAlertDialogBuilder)
         }
     }
 
@@ -36,7 +36,7 @@ internal class ErrorActionLambda(
      *
      * @param request dialog builder
      */
-    private fun output1(request: b_2) {
+    private fun output1(request: MaterialAlertDialogBuilder) {
         // A null captured value is passed on as a null message.
         request.setMessage(captured as String?)
         request.setPositiveButton(R.string.ok, null)

@@ -1,17 +1,17 @@
 package gg
 
-import androidx.lifecycle.LifecycleOwner as F_2
+import androidx.lifecycle.LifecycleOwner
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceDialogFragment
 
 internal class PaymentChoiceCloseHandler(
   private val fragment: PaymentChoiceDialogFragment
-) : (F_2) -> Unit {
+) : (LifecycleOwner) -> Unit {
 
   /**
    * Each call dispatches OnStart, whatever owner is passed in.
    */
-  override fun invoke(owner: F_2) {
+  override fun invoke(owner: LifecycleOwner) {
     fragment.viewModel.dispatch(PaymentChoiceAction.Started.OnStart)
   }
 }

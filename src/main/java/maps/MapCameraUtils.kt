@@ -1,10 +1,10 @@
 package maps
 
-import com.google.android.gms.maps.CameraUpdate as a_2
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.model.MapStyleOptions as o_2
-import com.google.android.gms.maps.model.RuntimeRemoteException as z_2
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import fr.quarevan.app.R
 import android.content.Context
 import android.graphics.Point
@@ -20,7 +20,7 @@ import java.time.Duration
 /**
  * Returns the coordinates of the center of this ImageView on the map.
  */
-fun c_2.getCenterLatLng(view: ImageView): Coordinates {
+fun GoogleMap.getCenterLatLng(view: ImageView): Coordinates {
     // getLocationOnScreen fills this array with the x and y of the view's top-left corner, in
     // screen pixels.
     val location = IntArray(2)
@@ -41,8 +41,8 @@ fun c_2.getCenterLatLng(view: ImageView): Coordinates {
     )
 }
 
-internal fun c_2.animateCamera(
-    cameraUpdate: a_2, shouldAnimate: Boolean, duration: Duration?
+internal fun GoogleMap.animateCamera(
+    cameraUpdate: CameraUpdate, shouldAnimate: Boolean, duration: Duration?
 ) {
     // Without animation, any given duration is ignored.
     if (shouldAnimate) {
@@ -61,7 +61,7 @@ internal fun c_2.animateCamera(
     }
 }
 
-internal fun c_2.moveCameraTo(
+internal fun GoogleMap.moveCameraTo(
     coordinates: Coordinates,
     maxDistance: DistanceInKm?,
     animate: Boolean = true,
@@ -71,7 +71,7 @@ internal fun c_2.moveCameraTo(
     // A null maxDistance takes the else branch.
     val cameraUpdate = when (maxDistance) {
         is DistanceInKm.Zoom -> {
-            b_2.newLatLngZoom(latLng, maxDistance.value)
+            CameraUpdateFactory.newLatLngZoom(latLng, maxDistance.value)
         }
         is DistanceInKm.Metered -> {
             // Bounds that contain the circle of the given radius around the target
@@ -84,13 +84,13 @@ internal fun c_2.moveCameraTo(
             builder.include(SphericalUtil.computeOffset(latLng, distance, 180.0))
             builder.include(SphericalUtil.computeOffset(latLng, distance, 270.0))
             val bounds = builder.build()
-            b_2.newLatLngBounds(bounds, 0)
+            CameraUpdateFactory.newLatLngBounds(bounds, 0)
         }
         else -> try {
-            // RemoteException is rethrown wrapped in z_2, like every call in applyMapStyle.
-            b_2.newLatLng(latLng)
+            // RemoteException is rethrown wrapped in RuntimeRemoteException, like every call in applyMapStyle.
+            CameraUpdateFactory.newLatLng(latLng)
         } catch (e: RemoteException) {
-            throw z_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
@@ -102,61 +102,61 @@ internal fun c_2.moveCameraTo(
 }
 
 /**
- * Each setting has its own try, so a RemoteException from any call is rethrown wrapped in z_2 and
+ * Each setting has its own try, so a RemoteException from any call is rethrown wrapped in RuntimeRemoteException and
  * the remaining settings are skipped.
  */
-fun c_2.applyMapStyle(context: Context) {
-    val mapStyleOptions = o_2.loadRawResourceStyle(context, R.raw.map_style)
+fun GoogleMap.applyMapStyle(context: Context) {
+    val mapStyleOptions = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)
     val mapDelegate = this
     try {
         mapDelegate.setMapStyle(mapStyleOptions)
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         mapDelegate.isBuildingsEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     val settings = uiSettings
     try {
         settings.isIndoorLevelPickerEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isMapToolbarEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isRotateGesturesEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isZoomGesturesEnabled = true
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isScrollGesturesEnabledDuringRotateOrZoom = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isTiltGesturesEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isZoomControlsEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
     try {
         settings.isCompassEnabled = false
     } catch (e: RemoteException) {
-        throw z_2(e)
+        throw RuntimeRemoteException(e)
     }
 }

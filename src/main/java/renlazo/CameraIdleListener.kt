@@ -1,12 +1,12 @@
 package renlazo
 
-import com.google.android.gms.maps.GoogleMap as c_2
+import com.google.android.gms.maps.GoogleMap
 import maps.getCenterLatLng
 
 internal class CameraIdleListener(
-    private val map: c_2,
+    private val map: GoogleMap,
     private val fragment: RenlaZoFragment
-) : c_2.OnCameraIdleListener {
+) : GoogleMap.OnCameraIdleListener {
     /**
      * Shows as text the map coordinate under mapPointer each time the camera stops.
      */

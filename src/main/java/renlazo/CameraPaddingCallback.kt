@@ -1,14 +1,14 @@
 package renlazo
 
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as g_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import android.os.RemoteException
 
 internal class CameraPaddingCallback(
     private val fragment: RenlaZoFragment,
     private val paddingFraction: Float
-) : g_2 {
-    override fun onMapReady(it: c_2) {
+) : OnMapReadyCallback {
+    override fun onMapReady(it: GoogleMap) {
         // Half the map height, computed in whole pixels
         val parentSize = (fragment.binding.mapView.height / 2).toFloat()
         // Example: a map height of 1000 px gives 500, and a fraction of 0.4 gives 200 px.

@@ -3,7 +3,7 @@ package app.dalrora
 import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dalrora.DalroRaCancelClickListener as FormAction
 import app.dalrora.DalroRaDismissClickListener as AddressListAction
 import app.dalrora.DalroRaCancelListener as AddressUiColorizer
@@ -11,11 +11,11 @@ import app.dalrora.DalroRaCancelListener as AddressUiColorizer
 /**
  * Fills the error dialog: its message, both buttons and the listener, each routed to the fragment.
  */
-class ShowMaterialDialogConfigurator(private val content: GenericErrorUiModel, private val fragment: DalroRaFragment) : (b_2) -> Unit {
+class ShowMaterialDialogConfigurator(private val content: GenericErrorUiModel, private val fragment: DalroRaFragment) : (MaterialAlertDialogBuilder) -> Unit {
     /**
      * With the dialog as receiver, the bare members below belong to the dialog, not the fragment.
      */
-    override fun invoke(dialog: b_2): Unit = with(dialog) {
+    override fun invoke(dialog: MaterialAlertDialogBuilder): Unit = with(dialog) {
         setMessage(content.message)
         setPositiveButton(R.string.global_empty, FormAction(fragment))
         setNegativeButton(R.string.user_collaborator_validations_exit_no, AddressListAction(fragment))

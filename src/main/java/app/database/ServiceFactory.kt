@@ -9,7 +9,7 @@ import app.logging.Logger2
 import com.j256.ormlite.android.apptools.OpenHelperManager
 import credentials.CredentialService as CredentialsService
 import fr.quarevan.app.data.db.model.PartnerServiceVehicleOrmLite
-import androidx.credentials.CredentialManager as o_2
+import androidx.credentials.CredentialManager
 import dagger.internal.Factory
 import javax.inject.Provider
 
@@ -62,7 +62,7 @@ class ServiceFactory : Factory<Any> {
                 loggerProvider.get().let { contextProvider ->
                     CredentialsService(
                         contextProviderFactory as LogContextProviderFactory,
-                        contextProvider as o_2,
+                        contextProvider as CredentialManager,
                     )
                 }
             }

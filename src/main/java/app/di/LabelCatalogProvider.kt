@@ -1,18 +1,18 @@
 package app.di
 
 import fr.quarevan.app.data.net.entity.resources.RestResources
-import com.squareup.moshi.Moshi as y_2
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import java.lang.reflect.Type
 import dagger.internal.Factory
 
-class LabelCatalogProvider : Factory<y_2> {
-    override fun get(): y_2 = build()
+class LabelCatalogProvider : Factory<Moshi> {
+    override fun get(): Moshi = build()
 
     companion object {
         @JvmStatic
-        fun build(): y_2 {
-            val builder = y_2.Builder()
+        fun build(): Moshi {
+            val builder = Moshi.Builder()
             val labels = emptyList<String>()
             val jsonElementTypes = emptyList<Type>()
             // Each step rejects a label already present, then appends it and its class at the same

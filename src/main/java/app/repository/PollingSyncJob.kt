@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
 import app.booking2.Radius
 import app.booking2.ServiceLevelId
-import kotlinx.coroutines.channels.ProducerScope as x_2
+import kotlinx.coroutines.channels.ProducerScope
 import app.booking2.Coordinates
 import app.booking2.Place2
 import app.booking2.TaxisRadar
@@ -26,7 +26,7 @@ internal class PollingSyncJob(
     private val timeout: TaxiRadarParams,
 ) {
     // Sends a radar result every refresh period until the channel is closed for sending.
-    suspend fun run(scope: x_2<TaxisRadar>) {
+    suspend fun run(scope: ProducerScope<TaxisRadar>) {
         while (!scope.isClosedForSend) {
             val radar = fetch()
             // fetch suspends, so y() can turn true while it runs; the result is then dropped and

@@ -1,6 +1,6 @@
 package app.serialization
 
-import okio.BufferedSource as j_2
+import okio.BufferedSource
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.serializer
 import java.lang.reflect.Type
@@ -18,7 +18,7 @@ class XmlStreamingConverter : Converter {
         return XML.encodeToString(serializationStrategy, input)
     }
 
-    override fun <T> deserialize(buffer: j_2, model: Type): T {
+    override fun <T> deserialize(buffer: BufferedSource, model: Type): T {
         val deserializer = EmptySerializersModule().serializer(model)
         val stream = buffer.inputStream()
         // Parser setup failures are rethrown as XmlException instead of escaping as

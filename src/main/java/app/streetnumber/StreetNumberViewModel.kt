@@ -2,7 +2,7 @@ package app.streetnumber
 
 import event.Event
 import kotlinx.coroutines.flow.first
-import androidx.lifecycle.MutableLiveData as P_2
+import androidx.lifecycle.MutableLiveData
 import app.address5.GetOrderAddressUseCase
 import app.booking.preorder.CartProcessor
 import app.booking.preorder.CartProcessor.Requests
@@ -31,8 +31,8 @@ class StreetNumberViewModel(
   private val validateAddressInteractor: GetOrderAddressUseCase,
   private val uiModelMapper: ObserveCreditCardLambda
 ) {
-  private val mutableState = P_2<Event<StreetNumberUiModel>>()
-  val state: P_2<Event<StreetNumberUiModel>> = mutableState
+  private val mutableState = MutableLiveData<Event<StreetNumberUiModel>>()
+  val state: MutableLiveData<Event<StreetNumberUiModel>> = mutableState
 
   sealed class AddressUpdateTarget {
     data class Cart(

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Ref
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScope as a_2
+import kotlinx.coroutines.CoroutineScope
 
 class DelayedInvoke(
     val jobRef: Ref.ObjectRef<Any?>,
     val delayJobRef: Ref.ObjectRef<Job?>,
-    val scope: a_2,
+    val scope: CoroutineScope,
     val delay: Duration,
     val action: SearchQueryFunction
 ) : (Any?) -> Unit {

@@ -1,6 +1,6 @@
 package app.tripdetail
 
-import androidx.lifecycle.MutableLiveData as P_2
+import androidx.lifecycle.MutableLiveData
 import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import fr.quarevan.app.R
@@ -24,8 +24,8 @@ internal class SummaryViewModel @AssistedInject constructor(
     logger: Logger2,
 ) : BaseNavigationViewModel<Unit, DorleNexState>(logger) {
 
-    private val _state = P_2<TripDetailUiModel>()
-    val state: P_2<TripDetailUiModel> = _state
+    private val _state = MutableLiveData<TripDetailUiModel>()
+    val state: MutableLiveData<TripDetailUiModel> = _state
 
     init {
         // Every getString call below resolves against uiMapper.resources.

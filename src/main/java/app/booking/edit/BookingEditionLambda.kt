@@ -1,6 +1,6 @@
 package app.booking.edit
 
-import androidx.compose.ui.text.TextLayoutResult as D_2
+import androidx.compose.ui.text.TextLayoutResult
 import fr.quarevan.app.ui.module.booking.edit.BookingEditViewModel
 
 /**
@@ -10,6 +10,6 @@ fun updateMandatoryIxdeLix(state: BookingEditViewModel.State) =
     state.copy(vehicleIdToConfirm = null)
 
 fun handlePickupAddressResult(
-    data: D_2,
+    data: TextLayoutResult,
 ) {
 }

@@ -1,6 +1,6 @@
 package app.ordertracking.callbacks
 
-import androidx.fragment.app.Fragment as t_2
+import androidx.fragment.app.Fragment
 import app.booking.form.DriverInstructionsFragment
 import app.booking.form.DriverInstructionsResult
 import app.booking2.WarningFollowId
@@ -12,7 +12,7 @@ import fr.quarevan.app.ui.module.ordertracking.OrderTrackingIntents
  * DriverInstructionsResult back from DriverInstructionsFragment.
  */
 class OrderTrackingSheetHandler(
-    @JvmField val other: t_2, @JvmField val classId: Int,
+    @JvmField val other: Fragment, @JvmField val classId: Int,
 ) : Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
         when (classId) {

@@ -1,6 +1,6 @@
 package app.ordertracking.greeninterstitial
 
-import androidx.lifecycle.MutableLiveData as P_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.factories.FetchRulesUseCase
 import app.logging.Logger2
@@ -17,7 +17,7 @@ class GreenInterstitialViewModel(
     logger: Logger2,
 ) : BaseNavigationViewModel<GreenInterstitialAction, DorleNexState>(logger) {
 
-    private val mutableUiModel = P_2<GreenInterstitialUiModel>()
+    private val mutableUiModel = MutableLiveData<GreenInterstitialUiModel>()
     val uiModel = mutableUiModel
 
     /**

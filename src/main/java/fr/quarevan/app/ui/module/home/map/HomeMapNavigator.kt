@@ -1,12 +1,12 @@
 package fr.quarevan.app.ui.module.home.map
 
-import androidx.fragment.app.FragmentActivity as y_2
+import androidx.fragment.app.FragmentActivity
 import navigation.DorleNexState
 import navigation.IntentLauncher
 import navigation.Navigator
 
 class HomeMapNavigator(
-    private val mainHost: y_2,
+    private val mainHost: FragmentActivity,
     externalNavigatorFactory: IntentLauncher.IntentLauncherFactory,
 ) : Navigator<DorleNexState> {
 
@@ -39,7 +39,7 @@ class HomeMapNavigator(
     }
 
     interface Factory {
-        fun create(mainHost: y_2): HomeMapNavigator
+        fun create(mainHost: FragmentActivity): HomeMapNavigator
     }
 
     /**

@@ -2,14 +2,13 @@ package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
 import C.d_2
 import C.w0_2
-import androidx.compose.ui.layout.MeasurePolicy as y0_2
-import androidx.compose.foundation.layout.RowScope as z0_2
-import androidx.compose.ui.layout.MeasurePolicy as O_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.RowScope
 import I0.P0_2
 import O.B4_2
 import O.d2_2
-import androidx.compose.ui.text.TextStyle as H_2
-import androidx.compose.runtime.CompositionLocalMap as O0_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.runtime.CompositionLocalMap
 import V.T1_2
 import callbacks.CrossRefTransactionCallable
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaUiModel.DalroRaSubmitButtonUiModel
@@ -24,13 +23,13 @@ import androidx.compose.ui.layout.ContentScale
  * Contenu du bouton : image optionnelle en fond, puis icône et libellé sur une ligne.
  */
 class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
-    Function3<z0_2, V.o_2, Int, Unit> {
+    Function3<RowScope, V.o_2, Int, Unit> {
     /**
      * Draws an optional background image in a box, then a row with the icon and the label, all
      * with the same modifier default.
      */
     override fun invoke(
-        scope: z0_2,
+        scope: RowScope,
         composer: V.o_2,
         changed: Int,
     ) {
@@ -43,9 +42,9 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
             val center = i0.c_2.a_2.e
             val modifierCompanion = Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.a(modifierCompanion)
-            val boxPolicy: O_2 = C.i_2.e(center, false)
+            val boxPolicy: MeasurePolicy = C.i_2.e(center, false)
             val boxKeyHash = composer.E()
-            val boxLocals: O0_2 = composer.A()
+            val boxLocals: CompositionLocalMap = composer.A()
             val boxMaterializedModifier = i0.h_2.c(composer, boxModifier)
             val nodeFactory = H0.g_2.a_2.b_5
             // Both nodes, the box and the row, abort with NullPointerException when composer.t()
@@ -102,9 +101,9 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
 
             // The gap between icon and label uses the theme spacing, the same token used for the
             // button's corner shape.
-            val rowPolicy: y0_2 = w0_2.b(d_2.g(dimensions.spacing), i0.c_2.a_2.k, composer, 48)
+            val rowPolicy: MeasurePolicy = w0_2.b(d_2.g(dimensions.spacing), i0.c_2.a_2.k, composer, 48)
             val rowKeyHash = composer.E()
-            val rowLocals: O0_2 = composer.A()
+            val rowLocals: CompositionLocalMap = composer.A()
             val rowMaterializedModifier = i0.h_2.c(composer, modifierCompanion)
             if (composer.t() == null) {
                 V.l_2.a()
@@ -136,7 +135,7 @@ class ButtonContent(val uiModel: DalroRaSubmitButtonUiModel) :
             composer.K(565265368)
             val typography = composer.l(AppTheme.localTypography) as AppTypography
             composer.C()
-            val baseStyle: H_2 = typography.buttonText
+            val baseStyle: TextStyle = typography.buttonText
 
             // Taille de police indépendante de l'échelle de police du système.
             composer.K(533107235)

@@ -2,9 +2,9 @@
 
 package fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora
 
-import androidx.compose.foundation.layout.PaddingValues as p0_2
+import androidx.compose.foundation.layout.PaddingValues
 import O.E0_2
-import androidx.compose.material.ButtonColors as P0_2
+import androidx.compose.material.ButtonColors
 import O.y0_2
 import V.X0_2
 import app.dalrora.DalroRaComposeInvoker
@@ -45,7 +45,7 @@ fun renderSheet(
     if ((dirty and 147) != 146 || !composer_.s()) {
 
         val modifierCompanion = Modifier
-        val defaultContentPadding: p0_2 = y0_2.a
+        val defaultContentPadding: PaddingValues = y0_2.a
 
         val isHighlighted = !uiModel.isSecondary
 
@@ -104,7 +104,7 @@ fun renderSheet(
         val themeColorsForContent: ColorScheme = (composer_.l(AppTheme.localColors) as ColorScheme)
         composer_.U(false)
 
-        val buttonColors: P0_2 = y0_2.a(
+        val buttonColors: ButtonColors = y0_2.a(
             containerColor,
             contentColor,
             disabledContainerColor,
@@ -114,7 +114,7 @@ fun renderSheet(
             0,
         )
 
-        val noPadding = p0_2(androidx.compose.ui.unit.Dp(0.0f))
+        val noPadding = PaddingValues(androidx.compose.ui.unit.Dp(0.0f))
         composer_.K(485084474)
 
         val dimensions = composer_.l(AppTheme.localDimensions) as AppDimensions
