@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import app.util.bundle.requireParcelable
 import app.viewbinding.viewBinding
-import androidx.core.os.bundleOf as bundle
+import androidx.core.os.bundleOf
 import errorview.showError
 import fr.quarevan.app.BuildConfig
 import fr.quarevan.app.R
@@ -36,7 +36,7 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
         fun show(args: AuthSource, fragmentManager: FragmentManager) {
             IxdeLixDialogFragment().apply {
                 // The "ARGS" key must match the key read when building the view model.
-                arguments = bundle("ARGS" to args)
+                arguments = bundleOf("ARGS" to args)
                 // Back press and outside taps cannot dismiss it. Closing goes through the toolbar
                 // and always sends a result.
                 isCancelable = false
@@ -155,7 +155,7 @@ class IxdeLixDialogFragment : ViewModelFragment<IxdeLixViewModel>(
         // Listeners must use this request key to receive the result.
         setFragmentResult(
             "PAYMENT_CARD_AUTHENTICATION_REQUEST_KEY",
-            bundle("PAYMENT_CARD_AUTHENTICATION_BUNDLE_KEY" to result)
+            bundleOf("PAYMENT_CARD_AUTHENTICATION_BUNDLE_KEY" to result)
         )
     }
 }

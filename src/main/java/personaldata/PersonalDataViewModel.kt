@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.BaseError
-import androidx.navigation.NavDeepLinkBuilder as NavigationBuilder
+import androidx.navigation.NavDeepLinkBuilder
 import app.usecase.Either
 import app.errors2.ErrorMessageMapper
 import fr.quarevan.app.R
@@ -111,7 +111,7 @@ class PersonalDataViewModel(
                         {
                             uiState.value = uiState.value.copy(isLoading = false)
                             // Open NavigationActivity through a pending intent built on the app's navigation graph
-                            val builder = NavigationBuilder(context)
+                            val builder = NavDeepLinkBuilder(context)
                             // Inflates the app's main graph so the pending intent opens
                             // NavigationActivity with it.
                             val navGraph =

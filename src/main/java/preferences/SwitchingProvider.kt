@@ -4,7 +4,7 @@ import android.content.Context
 import app.address4.AddressCleaner
 import app.db.mapper.PoiTypeMapper as BookingPoiTypeMapper
 import app.mapping3.G7PoiMapper as PoiMapper
-import javax.inject.Provider as MenuAction
+import javax.inject.Provider
 import app.mapping3.RestMpMapper
 import dagger.internal.Factory
 import dagger.internal.InstanceFactory
@@ -26,10 +26,10 @@ class SwitchingProvider(
             else -> {
 
                 // Every other id builds a new PoiMapper on each call and requires provider to be a
-                // MenuAction.
+                // Provider.
                 PoiMapper(
                     AddressCleaner,
-                    (provider as MenuAction<*>).get() as RestMpMapper,
+                    (provider as Provider<*>).get() as RestMpMapper,
                     BookingPoiTypeMapper()
                 )
             }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelLazy
-import androidx.compose.runtime.livedata.observeAsState as collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import app.vehicle.VehicleAdapter as StateHolder
 import app.vehicle.CenterEdgeItemDecoration as StateSaver
 import app.details.ui.BottomSheetContent
@@ -103,7 +103,7 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet<ComparisonViewModel
             disposeOnLifecycleDestroyed()
             setContent {
                 ThemedContent(AppTheme.GREEN) {
-                    val uiModel by viewModel.state.collectAsStateWithLifecycle()
+                    val uiModel by viewModel.state.observeAsState()
                     // Nothing is drawn until the view model emits a non-null model.
                     val state = uiModel ?: return@ThemedContent
                     val maxHeight = this@VehicleComparisonSheet.resources.displayMetrics.heightPixels

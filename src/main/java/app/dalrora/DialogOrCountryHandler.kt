@@ -1,7 +1,7 @@
 package app.dalrora
 
 import ui.base.ViewModelDialog
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as MaterialDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fr.quarevan.app.ui.module.common.country.PickCountryFragment
 import fr.quarevan.app.ui.module.common.country.ViewAction
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
@@ -16,7 +16,7 @@ class DialogOrCountryHandler(
      */
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> {
-            val build = value as MaterialDialogBuilder
+            val build = value as MaterialAlertDialogBuilder
             with(build) {
                 // Back presses and outside taps do not dismiss this dialog, so the user has to
                 // choose a button.

@@ -1,14 +1,14 @@
 package app.home
 
 import accounts.AccountSwitcherBottomSheetFragment
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import ktx.setFragmentResultListener
 import fr.quarevan.app.ui.module.auth.gp.login.LoginEvent
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 
 class HomeFragmentActionFunction(
-    private val target: BaseFragment,
+    private val target: Fragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {

@@ -1,6 +1,6 @@
 package app.phonenumber
 
-import kotlinx.coroutines.flow.firstOrNull as m
+import kotlinx.coroutines.flow.firstOrNull
 import app.logging.Logger2
 import app.repository2.ResourceRepository
 import app.usecase.UseCase
@@ -16,7 +16,7 @@ class PhoneNumberUseCase(
     }
 
     suspend fun fetchPhoneNumber(): Response {
-        val bookingResponse: BookingResponse? = resourceRepository.resourcesFlow().m()
+        val bookingResponse: BookingResponse? = resourceRepository.resourcesFlow().firstOrNull()
         // Either the booking response or its choice may be null; the response then carries a null
         // phone number instead of failing.
         val phoneNumber = bookingResponse?.appLaunchError?.operatorPhoneNumber

@@ -1,7 +1,7 @@
 package app.preview
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.shape.RoundedCornerShape as roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -29,10 +29,10 @@ fun AsyncImage(
         contentDescription = contentDescription,
         modifier = modifier,
         loading = {
-            ImageLoadingPlaceholder(Modifier.clip(roundedShape(cornerRadius)))
+            ImageLoadingPlaceholder(Modifier.clip(RoundedCornerShape(cornerRadius)))
         },
         error = {
-            ImageErrorPlaceholder(Modifier.clip(roundedShape(cornerRadius)))
+            ImageErrorPlaceholder(Modifier.clip(RoundedCornerShape(cornerRadius)))
         },
         alignment = alignment
     )

@@ -4,12 +4,12 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
-import com.google.common.base.Stopwatch as TrackingState
+import com.google.common.base.Stopwatch
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.ResetProgressJob(
     progress: Animatable<Float, AnimationVector1D>,
-    trackingState: MutableState<TrackingState>,
+    trackingState: MutableState<Stopwatch>,
     items: MutableState<List<String>>,
 ) {
     // The current state object is reset in place, not replaced.

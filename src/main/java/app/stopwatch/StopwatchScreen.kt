@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.google.common.base.Stopwatch as StopwatchState
+import com.google.common.base.Stopwatch
 import ui.components.TextButton
 import app.ui.input.TextField
 import app.ordertracking.ui.OptionalProgress
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit
 fun Content(modifier: Modifier) {
     val progressAnim: Animatable<Float, AnimationVector1D> = remember { Animatable(initialValue = 0f) }
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
-    val stopwatchState: MutableState<StopwatchState> = remember { mutableStateOf(value = StopwatchState.createUnstarted()) }
+    val stopwatchState: MutableState<Stopwatch> = remember { mutableStateOf(value = Stopwatch.createUnstarted()) }
     val laps: MutableState<List<String>> = remember { mutableStateOf(value = emptyList()) }
     val etaInput: MutableState<Int?> = remember { mutableStateOf(value = null) }
 
@@ -143,7 +143,7 @@ fun Content(modifier: Modifier) {
             text = "Reset",
             onClick = {
                 coroutineScope.launch { progressAnim.snapTo(0f) }
-                stopwatchState.value = StopwatchState.createUnstarted()
+                stopwatchState.value = Stopwatch.createUnstarted()
                 laps.value = emptyList()
             },
         )
@@ -168,7 +168,7 @@ fun Content(modifier: Modifier) {
 }
 
 // Starts the stopwatch on the first call, otherwise appends the current elapsed time.
-fun MutableState<List<String>>.recordLap(stopwatchState: MutableState<StopwatchState>) {
+fun MutableState<List<String>>.recordLap(stopwatchState: MutableState<Stopwatch>) {
     val currentState = stopwatchState.value
     // A copy is needed because the state holds a read-only List, and only assigning a new instance
     // notifies readers.
@@ -203,7 +203,7 @@ fun TimerButton(
 suspend fun animateProgress(
     animatable: Animatable<Float, AnimationVector1D>,
     labels: MutableState<List<String>>,
-    stopwatchState: MutableState<StopwatchState>,
+    stopwatchState: MutableState<Stopwatch>,
     lapMs: Int,
 ) {
     // This must stay 1f to match the >= 1f check that records the closing lap.

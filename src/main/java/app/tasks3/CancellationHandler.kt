@@ -1,10 +1,10 @@
 package app.tasks3
 
-import com.google.android.gms.tasks.CancellationTokenSource as CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
 import kotlin.Unit
 
 class CancellationHandler(
-    private val cancellationToken: CancellationToken
+    private val cancellationToken: CancellationTokenSource
 ) : (Throwable?) -> Unit {
     /**
      * The cause is ignored, so the token is cancelled for any cause, including null.

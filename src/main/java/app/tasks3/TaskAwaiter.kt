@@ -1,12 +1,12 @@
 package app.tasks3
 
-import com.google.android.gms.tasks.CancellationTokenSource as CancellationToken
+import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 object TaskAwaiter {
-    suspend fun <T> await(task: Task<T>, cancellationToken: CancellationToken? = null): T? {
+    suspend fun <T> await(task: Task<T>, cancellationToken: CancellationTokenSource? = null): T? {
         // Fast path to complete the task immediately if it is complete...
         if (task.isComplete) {
             val e = task.exception

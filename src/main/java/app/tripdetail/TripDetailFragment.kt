@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.livedata.observeAsState as collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelLazy
@@ -80,7 +80,7 @@ internal class TripDetailFragment : StyledViewModelFragment<SummaryViewModel>() 
                 setContent {
                     AppTheme2.ThemedContent {
                         val uiState : TripDetailUiModel? =
-                            viewModelLazy.value.state.collectAsState().value
+                            viewModelLazy.value.state.observeAsState().value
                         // Until the view model emits a state, nothing is drawn.
                         if (uiState != null) {
                             SearchResultsScreen.drawSearchScreen(

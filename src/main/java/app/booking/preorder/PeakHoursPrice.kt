@@ -1,7 +1,7 @@
 package app.booking.preorder
 
 import app.booking2.VehicleUtils
-import kotlinx.coroutines.flow.firstOrNull as loadValue
+import kotlinx.coroutines.flow.firstOrNull
 import app.logging.Logger2
 import app.repository2.ServiceLevelRepository
 import app.usecase.UseCase
@@ -16,7 +16,7 @@ class PeakHoursPrice(
     data class Response(val price: Double?)
 
     override suspend fun doExecute(params: Request): Response {
-        val serviceLevels = serviceLevelRepository.getServiceLevels().loadValue().orEmpty()
+        val serviceLevels = serviceLevelRepository.getServiceLevels().firstOrNull().orEmpty()
         val vehicle = VehicleUtils.getVehicleById(params.vehicleId, serviceLevels)
         val priceResource = isDuringPeakHours.executeSafely(PeakHourUseCase.Request(params.orderDate))
 

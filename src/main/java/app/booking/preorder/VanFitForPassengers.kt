@@ -3,7 +3,7 @@ package app.booking.preorder
 import app.booking2.Vehicle2
 import app.booking2.VehicleUtils
 import app.booking2.toTiming
-import kotlinx.coroutines.flow.firstOrNull as loadValue
+import kotlinx.coroutines.flow.firstOrNull
 import app.logging.Logger2
 import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
@@ -36,7 +36,7 @@ class VanFitForPassengers(
 
         // A missing service-level list becomes empty, which gives the no-fitting-vehicle answer
         // rather than a failure.
-        val serviceLevels = serviceLevelRepository.getServiceLevels().loadValue().orEmpty()
+        val serviceLevels = serviceLevelRepository.getServiceLevels().firstOrNull().orEmpty()
 
         // First van of the selected service level that seats every passenger
         val vanFittingAllPassengers = serviceLevels

@@ -1,6 +1,6 @@
 package app.booking.preorder
 
-import kotlinx.coroutines.flow.firstOrNull as m
+import kotlinx.coroutines.flow.firstOrNull
 import app.booking2.Vehicle2
 import app.booking2.getVehicles
 import app.core.UnexpectedError
@@ -34,7 +34,7 @@ class VehiclePriceUseCase(
      */
     suspend fun findAvailableServiceLevel(): Vehicle2? =
         serviceLevelRepository.getServiceLevels()
-            .m()
+            .firstOrNull()
             .orEmpty()
             .getVehicles()
             .firstOrNull(Vehicle2::isZenServiceLevel)

@@ -9,7 +9,7 @@ import app.repository2.OrderRepository
 import app.repository2.ServiceLevelRepository
 import app.repository2.UserRepository
 import app.rules.matches
-import kotlinx.coroutines.flow.firstOrNull as await
+import kotlinx.coroutines.flow.firstOrNull
 import app.usecase.UseCase
 import app.adaptation.isVanServiceLevel
 
@@ -66,7 +66,7 @@ class VanSelector constructor(
 
         // A null source counts as no service levels, giving Success with an empty vans list.
         val serviceLevels = serviceLevelRepository.getServiceLevels()
-            .await() ?: emptyList()
+            .firstOrNull() ?: emptyList()
 
         // Only levels valid for the order mode that share the selected van's id are kept.
         val withSelectedId = serviceLevels.filter {

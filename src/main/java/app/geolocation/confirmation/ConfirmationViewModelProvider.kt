@@ -1,6 +1,5 @@
 package app.geolocation.confirmation
 
-import javax.inject.Provider as ViewModelProvider
 import javax.inject.Provider
 import javax.inject.Inject
 import app.logging.Logger2
@@ -10,7 +9,7 @@ import app.logging.Logger2
  */
 class ConfirmationViewModelProvider @Inject constructor(
     private val loggerProvider: Provider<Logger2>
-) : ViewModelProvider<GeolocationConfirmationViewModel> {
+) : Provider<GeolocationConfirmationViewModel> {
     override fun get(): GeolocationConfirmationViewModel {
         return GeolocationConfirmationViewModel(loggerProvider.get())
     }

@@ -2,7 +2,7 @@ package app.network.api
 
 import app.booking2.TermsOfUse
 import app.login.config.Configuration as Configuration2
-import okhttp3.Request as HttpRequest
+import okhttp3.Request
 import app.repository2.ConfigurationRepository
 import kotlinx.coroutines.flow.first
 
@@ -29,7 +29,7 @@ class UploadService(
 
     suspend fun uploadFiles(): TermsOfUse {
         val url = apiUrlFactory.buildUrl("uploads", params = getFilePart())
-        val request = HttpRequest.Builder()
+        val request = Request.Builder()
             .url(url)
             .get()
             .build()

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.recap.RecapPresenter
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.recap.RecapLayoutState
-import kotlin.math.roundToInt as round
+import kotlin.math.roundToInt
 
 class RecapViewHolder {
 
@@ -86,8 +86,8 @@ class RecapViewHolder {
             setBounds(
                 bounds.left,
                 bounds.top,
-                bounds.left + dstWidth.round(),
-                bounds.top + dstHeight.round()
+                bounds.left + dstWidth.roundToInt(),
+                bounds.top + dstHeight.roundToInt()
             )
             setTint(resolvedTextColor)
         }

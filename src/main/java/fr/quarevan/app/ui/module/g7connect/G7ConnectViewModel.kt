@@ -56,7 +56,7 @@ import app.booking2.Tag
 import app.booking2.User
 import app.booking2.VersionParser.parse as parseSemanticVersion
 import app.ui.navigation2.ScreenNavigator
-import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections
 import tip.GetCreditCardInfoUseCase
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import referent.ReferentUiMapper
@@ -274,7 +274,7 @@ class G7ConnectViewModel(
             // The tutorial opens only when the G7 Connect info loaded and asks for it. Marking it
             // shown runs in its own coroutine so this one is not held up.
             if (nightCab != null && nightCab.showG7ConnectTutorial) {
-                navigate(ActionIdDirections(2131361876), null)
+                navigate(ActionOnlyNavDirections(2131361876), null)
                 viewModelScope.launch {
                     markG7ConnectTutorialAsShown.execute(Unit)
                 }
@@ -398,7 +398,7 @@ class G7ConnectViewModel(
             }
 
             is G7ConnectEvent.MoreInfoEvent -> {
-                navigate(ActionIdDirections(2131361876), null)
+                navigate(ActionOnlyNavDirections(2131361876), null)
             }
 
             is G7ConnectEvent.CabCodeChangedEvent -> {
@@ -420,7 +420,7 @@ class G7ConnectViewModel(
             }
 
             is G7ConnectEvent.TermsMoreInfoEvent -> {
-                navigate(ActionIdDirections(2131361881), null)
+                navigate(ActionOnlyNavDirections(2131361881), null)
             }
 
             is G7ConnectEvent.PositiveConnectedTaxiEvent -> {

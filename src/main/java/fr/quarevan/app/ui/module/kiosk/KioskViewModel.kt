@@ -40,7 +40,6 @@ import app.account.NetworkMonitor.MonitorEvent as CategoryLambda
 import app.model.press.DownloadStatus
 import app.model.press.Category as PressCategory
 import app.model.press.PressTitle
-import kotlin.comparisons.compareBy as compareWith
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker.AnalyticsEvent
 import app.download.model.KioskCategoryUiModel
@@ -362,7 +361,7 @@ class KioskViewModel(
                         // ascending priority.
                         val pressTitlesByCategory = uiState.pressTitles.groupBy { it.category }
                             .toSortedMap(
-                                compareWith(
+                                compareBy(
                                     { category: PressCategory -> category.position },
                                     { category: PressCategory -> category.clName }
                                 )

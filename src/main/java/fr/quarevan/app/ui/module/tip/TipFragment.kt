@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.livedata.observeAsState as collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -65,7 +65,7 @@ class TipFragment(
                 disposeOnLifecycleDestroyed()
                 setContent {
                     AppTheme {
-                        val uiState by viewModel.stateHolder.collectAsState()
+                        val uiState by viewModel.stateHolder.observeAsState()
 
                         // Each action is remembered with the fragment as its key, so recomposition
                         // reuses the same instances. ComposeDismissAction is also keyed on `this`.

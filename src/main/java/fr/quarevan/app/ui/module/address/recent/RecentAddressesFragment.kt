@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import ui.base.ViewModelDialog
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import beldador.RecentAddressesScreen
 import ui.theme.AppTheme2.ThemedContent
 import ui.compose.disposeOnLifecycleDestroyed as cleanOnDestroy
 import extensions.viewModelsWithDiFactory
 
 class RecentAddressesFragment(
-    private val viewModelProvider: InstanceProvider<RecentAddressesViewModel>,
+    private val viewModelProvider: Provider<RecentAddressesViewModel>,
 ) : ViewModelDialog<RecentAddressesViewModel>() {
 
     override val viewModel by viewModelsWithDiFactory { viewModelProvider.get() }

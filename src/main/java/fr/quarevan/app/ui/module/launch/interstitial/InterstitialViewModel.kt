@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * Shows the interstitial and leaves for home or the route by id only after a close or timer-end
@@ -85,7 +85,7 @@ class InterstitialViewModel constructor(
                     } else {
                         // Any state other than Connected takes this route, and the deep link is
                         // not passed on.
-                        navigate(ActionIdDirections(2131361909), null)
+                        navigate(ActionOnlyNavDirections(2131361909), null)
                     }
                 }
         }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import fr.quarevan.app.R
 import app.ixrivik.IxriVikViewModel
 import app.ixrivik.VersionScreen2 as VersionScreen
@@ -16,7 +16,7 @@ import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 internal class CreditsFragment(
-    viewModelProvider: InstanceProvider<IxriVikViewModel>,
+    viewModelProvider: Provider<IxriVikViewModel>,
 ) : ViewModelDialog<IxriVikViewModel>() {
     /**
      * The provider is only called when this fragment's own store has no IxriVikViewModel, so

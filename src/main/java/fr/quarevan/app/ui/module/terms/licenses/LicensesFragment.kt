@@ -8,14 +8,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import licenses.LicensesView
 import licenses.LicensesViewModel
 import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class LicensesFragment(
-    viewModelProvider: InstanceProvider<LicensesViewModel>,
+    viewModelProvider: Provider<LicensesViewModel>,
 ) : ViewModelDialog<LicensesViewModel>() {
     /**
      * This is scoped to this fragment's own store, and the provider runs only when that store

@@ -9,14 +9,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import ui.base.ViewModelDialog
 import ui.compose.disposeOnLifecycleDestroyed
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import app.termsofuse.ui.TermsOfUseViewModel
 import app.termsofuse.ui.TermsScreen
 import ui.theme.AppTheme2.ThemedContent
 import ktx.ViewModelSupplierFourth
 
 class TermsOfUseFragment(
-    viewModelProvider: InstanceProvider<TermsOfUseViewModel>,
+    viewModelProvider: Provider<TermsOfUseViewModel>,
 ) : ViewModelDialog<TermsOfUseViewModel>() {
     /**
      * This uses the same scoping as the other terms dialogs: it is created once per fragment store

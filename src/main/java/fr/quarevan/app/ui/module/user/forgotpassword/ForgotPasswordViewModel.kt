@@ -24,7 +24,7 @@ import livedata.postEvent
 import app.logging.Logger2
 import app.account.NetworkMonitor
 import navigation.DorleNexState
-import android.util.Patterns as EmailPatterns
+import android.util.Patterns
 import resources.ResourcesHolder
 import app.navigation2.BaseNavigationViewModel
 
@@ -102,7 +102,7 @@ class ForgotPasswordViewModel @AssistedInject constructor(
             // Blank or empty input is reported through errorEvents before the email pattern check
             // runs.
             emailInput.isNullOrBlank() -> viewModelScope.launch { postEvent(mutableErrorEvents, mapper.loadTitle) }
-            !EmailPatterns.EMAIL_ADDRESS.matcher(emailInput).matches() -> viewModelScope.launch { postEvent(mutableErrorEvents, mapper.invalidEmail) }
+            !Patterns.EMAIL_ADDRESS.matcher(emailInput).matches() -> viewModelScope.launch { postEvent(mutableErrorEvents, mapper.invalidEmail) }
             else -> {
                 val request = EmailRequestUseCase.EmailRequest(emailInput)
                 // Set before the call so the UI shows LoadingState while the request is in flight.

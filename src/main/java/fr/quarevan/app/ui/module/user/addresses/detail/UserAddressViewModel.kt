@@ -19,7 +19,7 @@ import app.booking2.AddressType
 import app.booking2.Booking
 import app.booking2.Place
 import app.booking2.UserAddress
-import androidx.navigation.ActionOnlyNavDirections as HomeNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.errors2.ErrorMessageMapper
 import event.Event
 import app.ui2.FieldValidator
@@ -138,7 +138,7 @@ class UserAddressViewModel(
             is AddressDetailEvent.Back -> close()
             is AddressDetailEvent.SetAddress -> onAddressSelected(action.address)
             is AddressDetailEvent.SelectFromRecentAddresses -> navigate(
-                HomeNavDirections(R.id.action_user_address_to_recent_addresses),
+                ActionOnlyNavDirections(R.id.action_user_address_to_recent_addresses),
                 null
             )
             is AddressDetailEvent.Validate -> {

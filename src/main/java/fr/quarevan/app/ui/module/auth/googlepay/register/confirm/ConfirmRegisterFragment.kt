@@ -32,7 +32,7 @@ import fr.quarevan.app.databinding.FragmentConfirmRegisterBinding
 import app.errors2.GenericErrorUiModel
 import registration.state.SharedRegistrationViewModel as SharedRegistrationStateViewModel
 import fr.quarevan.app.ui.module.common.country.PickCountrySharedViewModel
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import insets.applyTopInsets
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -56,8 +56,8 @@ import fr.quarevan.app.ui.module.auth.gp.register.form.navigateBack
  * through a factory that supplies them.
  */
 class ConfirmRegisterFragment(
-    viewModelProvider: InstanceProvider<RegisterConfirmViewModel>,
-    countryViewModelProvider: InstanceProvider<PickCountrySharedViewModel>,
+    viewModelProvider: Provider<RegisterConfirmViewModel>,
+    countryViewModelProvider: Provider<PickCountrySharedViewModel>,
     registrationStateViewModelFactory: SharedRegistrationStateViewModel.Factory,
     oneTimeCodeRetrieverFactory: SmsCodeReader.SmsCodeReaderFactory,
     private val tracker: AnalyticsTracker

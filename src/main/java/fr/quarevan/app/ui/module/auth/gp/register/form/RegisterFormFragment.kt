@@ -35,7 +35,7 @@ import formobservers.InformationHandler
 import formobservers.NoNetworkHandler
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.common.country.CountryViewModel
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import keyboard.KeyboardClosedCallback
 import lazyutils.lazyWithMode
 import app.loading.DialogLifecycleObserver as LifecycleHelper
@@ -65,8 +65,8 @@ import viewmodelsupport.OwnerViewModelStoreProducer
  * so a FragmentFactory has to create it, including after process restore.
  */
 class RegisterFormFragment(
-    viewModelProvider: InstanceProvider<RegisterFormViewModel>,
-    countryViewModelProvider: InstanceProvider<CountryViewModel>,
+    viewModelProvider: Provider<RegisterFormViewModel>,
+    countryViewModelProvider: Provider<CountryViewModel>,
     registrationStateViewModelFactory: SharedRegistrationStateViewModel.Factory,
     private val tracker: Tracker,
 ) : BaseFragment<RegisterFormViewModel>() {

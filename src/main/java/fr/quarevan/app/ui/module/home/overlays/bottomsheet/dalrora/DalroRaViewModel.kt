@@ -19,7 +19,6 @@ import app.booking2.BriroTec as WaitingOption
 import app.errors2.ErrorMessageMapper as ErrorUiMapper
 import app.errors2.GenericErrorUiModel
 import event.Event as LiveEvent
-import kotlinx.coroutines.flow.MutableSharedFlow as EventFlow
 import app.core.BaseError as DomainError
 import app.core.DuplicateError as OrderError
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
@@ -110,7 +109,7 @@ class DalroRaViewModel(
     val mutableOrderResultEvent = MutableLiveData<LiveEvent<MeetingPointPickerArgs>>()
     val orderResultEvent: LiveData<LiveEvent<MeetingPointPickerArgs>> = mutableOrderResultEvent
 
-    val orderTypeRequests = EventFlow<OrderType>()
+    val orderTypeRequests = MutableSharedFlow<OrderType>()
     val streetNumberUiState = streetNumberHandler.state
 
     val sharedEvents: SharedFlow<Any> = MutableSharedFlow<Any>(0).asSharedFlow()

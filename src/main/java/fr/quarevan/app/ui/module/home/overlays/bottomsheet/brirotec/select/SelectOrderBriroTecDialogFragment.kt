@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.compose.runtime.livedata.observeAsState as collectAsStateWithLifecycle
+import androidx.compose.runtime.livedata.observeAsState
 import ui.base.ViewModelBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.compose.ComposeViewUtils
@@ -104,7 +104,7 @@ class SelectOrderBriroTecDialogFragment : ViewModelBottomSheet<SelectOrderBriroT
             setContent {
                 AppTheme2 {
                     // Collection pauses while the lifecycle is below STARTED.
-                    val state = optionsViewModel.uiModel.collectAsStateWithLifecycle()
+                    val state = optionsViewModel.uiModel.observeAsState()
                     // Nothing is drawn until uiModel holds a non-null model.
                     state.value?.let {
                         BriroTecSelectSheet(
