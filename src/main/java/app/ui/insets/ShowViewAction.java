@@ -9,16 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Makes the captured view visible each time it is invoked.
  */
 public final class ShowViewAction implements Function0 {
-    public final View $this_showView;
+    public final View view;
 
     public ShowViewAction(View view) {
-        this.$this_showView = view;
+        this.view = view;
     }
 
     @Override
     public final Object invoke() {
-        // Zero is View.VISIBLE.
-        this.$this_showView.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
