@@ -10,7 +10,7 @@ class FragmentViewModelCreator(private val fragment: PanelPoiFragment, private v
     override fun invoke(): PanelPoiViewModel {
         val bundle = fragment.requireArguments()
         val mode: PoiMode = requireNotNull(
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("EXTRA_MODE", PoiMode::class.java)
             } else {
                 bundle.getSerializable("EXTRA_MODE") as PoiMode?

@@ -29,7 +29,7 @@ class PaymentCardFragment(viewModelFactory: PaymentCardViewModel.PaymentCardView
   /**
    * Evaluated on first access and then cached; throws if the fragment was started without args.
    */
-  internal val navArgs by lazy { requireNotNull(if (Build.VERSION.SDK_INT >= 33) requireArguments().getParcelable("NAV_ARGS", PaymentCardNavArgs::class.java) else requireArguments().getParcelable<PaymentCardNavArgs>("NAV_ARGS")) { "ChoosePaymentCardFragment cannot be launch without args" }
+  internal val navArgs by lazy { requireNotNull(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireArguments().getParcelable("NAV_ARGS", PaymentCardNavArgs::class.java) else requireArguments().getParcelable<PaymentCardNavArgs>("NAV_ARGS")) { "ChoosePaymentCardFragment cannot be launch without args" }
   }
   private val fragmentHolder = lazy(LazyThreadSafetyMode.NONE, FragmentHolder(this))
   /**

@@ -13,7 +13,7 @@ public final class AutofillIdCompat {
      * null.
      */
     public static AutofillIdHolder getAutofillIdHolder(@NonNull View view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new AutofillIdHolder(AutofillIdGetter.getAutofillId(view));
         }
         return null;

@@ -30,7 +30,7 @@ public final class ContentCaptureWrapper {
     public final AutofillId createAutofillId(long j) {
         AutofillIdHolder autofillIdHolder;
         // ContentCaptureSession exists only from API 29, so older devices get null.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return null;
         }
         ContentCaptureSession contentCaptureSession = (ContentCaptureSession) this.session;

@@ -23,7 +23,7 @@ internal class PaymentCardArgsProvider(
                 val bundle = (owner as PaymentCardDialogFragment).requireArguments()
                 // API 33 added the typed getParcelable overload; older releases only offer the
                 // deprecated untyped one.
-                val args = if (Build.VERSION.SDK_INT >= 33) {
+                val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("args", PaymentCardNavArgs::class.java)
                 } else {
                     @Suppress("DEPRECATION")

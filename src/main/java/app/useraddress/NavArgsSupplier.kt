@@ -21,7 +21,7 @@ class NavArgsSupplier<T : ViewModelDialog<*>>(
             val bundle = (fragment as UserAddressFragment).requireArguments()
             // From API 33 the typed getParcelable is used; older versions fall back to the untyped
             // overload.
-            val navArgs = if (Build.VERSION.SDK_INT >= 33) {
+            val navArgs = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("EXTRA_NAV_ARGS", SearchAddressNavArgs::class.java)
             } else {
                 bundle.getParcelable<SearchAddressNavArgs>("EXTRA_NAV_ARGS")

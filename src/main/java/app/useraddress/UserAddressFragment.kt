@@ -43,7 +43,7 @@ class UserAddressFragment(
             val bundle = requireArguments()
             // Throws when EXTRA_MODE is missing from the arguments.
             val searchMode: SearchMode = requireNotNull(
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getSerializable("EXTRA_MODE", SearchMode::class.java)
                 } else {
                     bundle.getSerializable("EXTRA_MODE") as SearchMode?

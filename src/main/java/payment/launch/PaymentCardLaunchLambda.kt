@@ -18,7 +18,7 @@ class PaymentCardLaunchLambda(
         // On API 33 and above the value is read through PaymentCardLaunchArgs.getLaunchContext;
         // older levels use the untyped getSerializable with a cast, which throws
         // ClassCastException if "launch_context" holds another type.
-        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+        val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PaymentCardLaunchArgs.getLaunchContext(requireArguments)
         } else {
             requireArguments.getSerializable("launch_context") as PaymentCardLaunchContext?

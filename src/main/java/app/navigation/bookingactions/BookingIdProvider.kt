@@ -11,7 +11,7 @@ class BookingIdProvider(
     override fun invoke(): String {
         val bundle = fragment.requireArguments()
         // The typed getParcelable exists from API 33. Older versions need the untyped form.
-        val args = if (Build.VERSION.SDK_INT >= 33) {
+        val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("args", BookingDetailArgs::class.java)
         } else {
             bundle.getParcelable<BookingDetailArgs>("args")

@@ -27,7 +27,7 @@ public final class PreOrderArgsProvider implements Function0 {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             // The typed getParcelable overload exists from API 33 on
-            return (PreOrderOverlayArgs) (Build.VERSION.SDK_INT >= 33 ? (Parcelable) PreOrderArgsCompat.getParcelableArgs(arguments) : arguments.getParcelable("args"));
+            return (PreOrderOverlayArgs) (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? (Parcelable) PreOrderArgsCompat.getParcelableArgs(arguments) : arguments.getParcelable("args"));
         }
         return null;
     }

@@ -15,7 +15,7 @@ class WalkingGuideArgsLambda(
         val bundle = fragment.requireArguments()
         // The class-typed getParcelable exists only from API 33. Older releases need the untyped
         // overload.
-        val args = if (Build.VERSION.SDK_INT >= 33) {
+        val args = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("args", WalkingGuideArgs::class.java)
         } else {
             bundle.getParcelable<WalkingGuideArgs>("args")

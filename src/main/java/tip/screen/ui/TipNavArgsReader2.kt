@@ -11,13 +11,13 @@ class TipNavArgsReader2(
         // requireArguments throws if the fragment was created without arguments.
         val arguments = fragment.requireArguments()
         val tipNavArgs: TipNavArgs?
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             tipNavArgs = TipNavArgsReader.readArgs(arguments) as TipNavArgs?
         } else {
             tipNavArgs = arguments.getParcelable("args")
         }
         // A missing value throws IllegalArgumentException rather than returning null.
         return (tipNavArgs
-            ?: throw IllegalArgumentException("Required value was null.".toString()))
+            ?: throw IllegalArgumentException("Required value was null."))
     }
 }

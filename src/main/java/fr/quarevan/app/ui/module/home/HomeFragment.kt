@@ -324,7 +324,7 @@ internal class HomeFragment(
         get() {
             val bundle = requireArguments()
             val instance =
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("args", MainScreenArguments::class.java)
                 } else {
                     @Suppress("DEPRECATION")
