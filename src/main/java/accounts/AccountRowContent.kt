@@ -40,7 +40,7 @@ class AccountRowContent(
 
             // Weight 1 lets the name take all width left after the icon and spacing.
             UpperText(
-                text = account.name.toString(),
+                text = account.name,
                 modifier = Modifier.weight(1f),
                 color = AppTheme.scale.onSurface,
             )

@@ -18,14 +18,14 @@ internal class AccountSwitchFailureCallback(private val owner: AccountSwitcherVi
         // On a failed account switch this only ends the loading state; no message is
         // posted here.
         val error = param as BaseError?
-        (owner as AccountSwitcherViewModel)._isLoading.value = false
+        owner._isLoading.value = false
     }
 }
 
 internal class AccountSwitchResultHandler(private val owner: AccountSwitcherViewModel) : (Any?) -> Unit {
     override fun invoke(param: Any?) {
         val loginResult = param as LoginUseCase.LoginResult
-        (owner as AccountSwitcherViewModel)._isLoading.value = false
+        owner._isLoading.value = false
         // A failure posts the server's user-friendly message if present, otherwise the
         // error message, and nothing when both are null.
         when (loginResult) {

@@ -71,7 +71,7 @@ class MapViewModel(
                 // A point chosen on the map keeps its own zoom; otherwise the default or street zoom applies
                 val currentZoom =
                     if (it.mode is MapFocus.PositionFocus.PointPosition) {
-                        (it.mode as MapFocus.PositionFocus.PointPosition).zoomLevel ?: currentZoomLevel()
+                        it.mode.zoomLevel ?: currentZoomLevel()
                     } else {
                         // While a locate is loading, the service-level default zoom is kept
                         // instead of jumping to street zoom.

@@ -105,7 +105,7 @@ class SearchViewModel(
                 listOf<Suggestion>()
             },
             AddressAutocompleteUseCase.Response::addresses
-        ) as List<Suggestion>
+        )
     }
 
     /**

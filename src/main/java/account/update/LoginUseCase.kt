@@ -73,9 +73,8 @@ class LoginUseCase(
      * success or failure.
      */
     override suspend fun doExecute(request: LoginRequest): LoginResult {
-        // This is read before logging in, so it still names the previously current user. A failed
-        // cast here throws outside the try and never becomes a LoginFailure.
-        val recoverableUser = userRepository.userState.firstValue() as User
+        // This is read before logging in, so it still names the previously current user.
+        val recoverableUser = userRepository.userState.firstValue()
         return try {
             val connectedUser =
                 userLoginWithSynchronizationCoordinator.fetchAndSyncUserById(request.credentials)

@@ -54,9 +54,7 @@ class SyncLoginUseCase(
      */
     override suspend fun doExecute(request: SyncLoginRequest): SyncLoginResult {
         val userId = request.userId
-        // Throws a ClassCastException if the current state is not a User. This happens before any
-        // account is changed.
-        val currentUser = userRepository.userState.firstValue() as User
+        val currentUser = userRepository.userState.firstValue()
         val requestedUser =
             userRepository.getUserById(userId)
         val accountList =

@@ -28,8 +28,7 @@ import java.time.ZonedDateTime
 
 /**
  * Each call builds a fresh Basic auth header from the user and runs the request through
- * requestExecutor. The result is then cast to the expected response type, so any other type fails
- * with ClassCastException.
+ * requestExecutor.
  */
 class AroundRepository(
     private val requestExecutor: DoubleTryApiCaller,
@@ -64,7 +63,7 @@ class AroundRepository(
                                  mapper.buildVehicleKey(selectedVehicle, selectionKey).let { vehicleKey ->
                                      URLEncoder.encode(vehicleKey, "utf-8")
                                  })
-        (requestExecutor.executeOnContext(job) as ListTaxiAroundResponse).let {
+        requestExecutor.executeOnContext(job).let {
             // Taxis are narrowed to the selected service level and selection key. The partner
             // lookups below map their response without this filter.
             mapper.toFilteredTaxiAround(it, selectedVehicle.serviceLevelId, selectionKey)
@@ -100,7 +99,7 @@ class AroundRepository(
                                            mapper.buildVehicleKey(selectedVehicle, selectionKey).let { vehicleKey ->
                                                URLEncoder.encode(vehicleKey, "utf-8")
                                            })
-        (requestExecutor.executeOnContext(job) as ListTaxiAroundResponse).let {
+        requestExecutor.executeOnContext(job).let {
             mapper.toFilteredTaxiAround(it, selectedVehicle.serviceLevelId, selectionKey)
         }
     }
@@ -134,7 +133,7 @@ class AroundRepository(
                                              }.let { selectionKey ->
                                                  URLEncoder.encode(selectionKey, "utf-8")
                                              })
-        (requestExecutor.executeOnContext(job) as ListPartnerAroundResponse).let {
+        requestExecutor.executeOnContext(job).let {
             mapper.toPartnerAround(it)
         }
     }
@@ -167,7 +166,7 @@ class AroundRepository(
                                                }.let { selectionKey ->
                                                    URLEncoder.encode(selectionKey, "utf-8")
                                                })
-        (requestExecutor.executeOnContext(job) as ListPartnerAroundResponse).let {
+        requestExecutor.executeOnContext(job).let {
             mapper.toPartnerAround(it)
         }
     }
@@ -264,7 +263,7 @@ class AroundRepository(
     suspend fun fetchPartnerOptions(
         user: User,
         destination: Coordinates
-    ) = (requestExecutor.executeOnContext(partnerApi.getPartnersG7(toBasicAuthHeader(authorizationHelper,
+    ) = requestExecutor.executeOnContext(partnerApi.getPartnersG7(toBasicAuthHeader(authorizationHelper,
                                                                                      user),
                                                                    user.clientCode,
                                                                    user.companyCode,
@@ -274,7 +273,7 @@ class AroundRepository(
                                                                    null,
                                                                    null,
                                                                    null)
-    ) as PartnersG7Response).let {
+    ).let {
         // A response not marked byG7 is handled by a partner. A missing destinationMandatory means
         // drop-off is not required.
         TaxiOperatorRequirements(

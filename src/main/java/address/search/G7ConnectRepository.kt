@@ -111,11 +111,9 @@ class G7ConnectRepository(
         )
 
         return try {
-            // The cast throws ClassCastException if the executor returns a different response
-            // type.
             requestExecutor.executeOnContext(
                 call = connectCall
-            ) as RestConnectResponse
+            )
         } catch (error: ApiError.ServerError) {
             // A card that needs an extra authentication step gets its own error type
             val mappedError: BaseError = if (error.g7ErrorId == "paybox.errors.acs_needed") {
@@ -150,7 +148,7 @@ class G7ConnectRepository(
                 null,
                 null
             )
-        ) as PartnersG7Response
+        )
 
         // Only the byG7 list of the response is returned.
         return response.byG7

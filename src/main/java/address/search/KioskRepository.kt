@@ -21,7 +21,7 @@ class KioskRepository(
                 app_key = user.appKey,
                 account_id = user.accountId
             )
-        ) as RestIsKioskOpenResponse
+        )
 
         // A response without kioskAvailable counts as malformed and throws
         // IllegalArgumentException instead of reporting the kiosk as closed.

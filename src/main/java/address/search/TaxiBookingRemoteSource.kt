@@ -248,7 +248,7 @@ class TaxiBookingRemoteSource(
                 token = raw.token,
                 message = raw.msg?.value ?: raw.reason,
                 discountCode = raw.discountCode?.let(DiscountCodeMapper::toDiscountCodeModel),
-                delay = raw.delay?.let { Duration.ofMinutes(it.toFloat().toLong()) },
+                delay = raw.delay?.let { Duration.ofMinutes(it.toLong()) },
                 isDuplicated = raw.duplicate?.let(mapper.twsBooleanMapper::parse) ?: false,
                 creditCardStatus = when {
                     // With a card id sent, a returned token marks the card as valid; no token

@@ -54,10 +54,7 @@ class UserRemoteDataSource(
 
     suspend fun login(credentials: Credentials, previousUser: User?): LoginResponse {
         val authHeader = authorizationHelper.createHeader(credentials.username, credentials.password)
-        /**
-         * The response must be a RestLoginResponse, otherwise the cast throws ClassCastException.
-         */
-        val rawAccount = requestExecutor.executeWithDoubleTry(userApi.getAccount(authHeader)) as RestLoginResponse
+        val rawAccount = requestExecutor.executeWithDoubleTry(userApi.getAccount(authHeader))
 
         val configPart = with(rawAccount.config) {
             val dateTimeParser = configMapper.staticDateTimeFormatter
@@ -285,7 +282,7 @@ class UserRemoteDataSource(
 
             val body = restRegisterMapper.serializationAdapter
                 .serialize(RestRegisterRequest::class.java, registerRequest)
-            val newAccount = requestExecutor.executeWithDoubleTry(userApi.createAccount(body)) as RestAccountResponse
+            val newAccount = requestExecutor.executeWithDoubleTry(userApi.createAccount(body))
             // The pending user keeps the original registration info together with the new account
             // id and app key.
             return PendingUser(newAccount.accountId, newAccount.appKey, this)

@@ -22,7 +22,7 @@ class VehicleHzRepository(
                 account_id = user.accountId,
                 codeTaxi = vehicleId
             )
-        ) as VehicleHzResponse
+        )
         // The result is null when the response carries no hz value.
         return response.hz
     }

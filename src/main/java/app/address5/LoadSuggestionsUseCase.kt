@@ -35,10 +35,7 @@ class LoadSuggestionsUseCase(
 
         // The lookup state is read once but its value is not used further
         val lookup =
-            userRepository.userState.firstValueOrNull()?.let {
-                // The cast throws if the first value is not a User; a null value skips it.
-                it as User
-            }
+            userRepository.userState.firstValueOrNull()
 
         val allAddress = addressRepository.refreshUserAddresses()
         val accountAddress = allAddress.filter { address -> address.isComplete() }

@@ -2563,7 +2563,7 @@ class AppComponent(
                     app.address5.DirectionsUseCase(
                         loggerProvider.get(),
                         app.directions.DirectionsRepositoryImpl(
-                            backend.DirectionsStandIn.api(shortTimeoutPlainRetrofitProvider.get() as retrofit2.Retrofit),
+                            backend.DirectionsStandIn.api(shortTimeoutPlainRetrofitProvider.get()),
                             doubleTryApiCallerProvider.get(),
                             fr.quarevan.app.data.net.entity.google.mapper.DirectionsResponseMapper(
                                 fr.quarevan.app.data.net.entity.google.mapper.GeocodedWaypointsMapper(),

@@ -30,7 +30,7 @@ class BaseOkHttpBuilderProvider(
 		val baseUrlHolder = baseUrlHolderProvider.get()
 		val builder = builderProvider.get()
 		val orderTrackingStubsHolder = orderTrackingStubsHolderProvider.get()
-		val addCommonQueryParametersInterceptor = addCommonQueryParametersInterceptorProvider.get() as RequestParamsInterceptor
+		val addCommonQueryParametersInterceptor = addCommonQueryParametersInterceptorProvider.get()
 		// One XmlResponseFactory and one stubs holder are shared by both mock interceptors below.
 		val httpResponseConstructor = XmlResponseFactory()
 		val logger = loggerProvider.get()

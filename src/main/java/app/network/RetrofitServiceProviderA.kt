@@ -10,11 +10,10 @@ class RetrofitServiceProviderA(
 ) : Factory<Any?> {
 
     /**
-     * Each call creates PartnerRadarApi again, and throws ClassCastException unless the provider
-     * returns an Retrofit.
+     * Each call creates PartnerRadarApi again.
      */
     override fun get(): PartnerRadarApi {
-        val api = (retrofitProvider.get() as Retrofit).create(PartnerRadarApi::class.java) as PartnerRadarApi
+        val api = retrofitProvider.get().create(PartnerRadarApi::class.java) as PartnerRadarApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

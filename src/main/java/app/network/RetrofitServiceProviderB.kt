@@ -10,11 +10,10 @@ class RetrofitServiceProviderB(
 ) : Factory<Any?> {
 
     /**
-     * Each call creates PaymentCardApi again, and throws ClassCastException unless the provider
-     * returns an Retrofit.
+     * Each call creates PaymentCardApi again.
      */
     override fun get(): PaymentCardApi {
-        val api = (retrofitProvider.get() as Retrofit).create(PaymentCardApi::class.java) as PaymentCardApi
+        val api = retrofitProvider.get().create(PaymentCardApi::class.java) as PaymentCardApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -14,7 +14,7 @@ class RetrofitServiceProviderC(
      * call.
      */
     override fun get(): PoiApi {
-        val api = (retrofitProvider.get() as Retrofit).create(PoiApi::class.java) as PoiApi
+        val api = retrofitProvider.get().create(PoiApi::class.java) as PoiApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

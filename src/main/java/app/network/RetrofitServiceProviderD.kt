@@ -10,11 +10,10 @@ class RetrofitServiceProviderD(
 ) : Factory<Any?> {
 
     /**
-     * Each call creates ReferentApi again, and throws ClassCastException unless the provider
-     * returns an Retrofit.
+     * Each call creates ReferentApi again.
      */
     override fun get(): ReferentApi {
-        val api = (retrofitProvider.get() as Retrofit).create(ReferentApi::class.java) as ReferentApi
+        val api = retrofitProvider.get().create(ReferentApi::class.java) as ReferentApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -10,11 +10,10 @@ class RetrofitServiceProviderE(
 ) : Factory<Any?> {
 
     /**
-     * Each call creates ServiceLevelApi again, and throws ClassCastException unless the provider
-     * returns an Retrofit.
+     * Each call creates ServiceLevelApi again.
      */
     override fun get(): ServiceLevelApi {
-        val api = (retrofitProvider.get() as Retrofit).create(ServiceLevelApi::class.java) as ServiceLevelApi
+        val api = retrofitProvider.get().create(ServiceLevelApi::class.java) as ServiceLevelApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -10,11 +10,10 @@ class RetrofitServiceProviderF(
 ) : Factory<Any?> {
 
     /**
-     * Each call creates TaxiApi again, and throws ClassCastException unless the provider returns
-     * an Retrofit.
+     * Each call creates TaxiApi again.
      */
     override fun get(): TaxiApi {
-        val api = (retrofitProvider.get() as Retrofit).create(TaxiApi::class.java) as TaxiApi
+        val api = retrofitProvider.get().create(TaxiApi::class.java) as TaxiApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -14,7 +14,7 @@ class RetrofitServiceProviderG(
      * every call.
      */
     override fun get(): UserAddressApi {
-        val api = (retrofitProvider.get() as Retrofit).create(UserAddressApi::class.java) as UserAddressApi
+        val api = retrofitProvider.get().create(UserAddressApi::class.java) as UserAddressApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -14,7 +14,7 @@ class RetrofitServiceProviderH(
      * call.
      */
     override fun get(): UserApi {
-        val api = (retrofitProvider.get() as Retrofit).create(UserApi::class.java) as UserApi
+        val api = retrofitProvider.get().create(UserApi::class.java) as UserApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -14,7 +14,7 @@ class RetrofitServiceProviderI(
      * call.
      */
     override fun get(): VehicleApi {
-        val api = (retrofitProvider.get() as Retrofit).create(VehicleApi::class.java) as VehicleApi
+        val api = retrofitProvider.get().create(VehicleApi::class.java) as VehicleApi
         Preconditions.checkNotNullFromProvides(api)
         return api
     }

@@ -24,8 +24,8 @@ class TrackingOkHttpBuilderProvider(
 	 */
 	override fun get(): OkHttpClient.Builder {
 		val context = contextProvider.get() as Context
-		val trackingHeadersInterceptor = trackingHeadersInterceptorProvider.get() as ConfigHeaderInterceptor
-		val userAgentInterceptor = userAgentInterceptorProvider.get() as UserAgentInterceptor
+		val trackingHeadersInterceptor = trackingHeadersInterceptorProvider.get()
+		val userAgentInterceptor = userAgentInterceptorProvider.get()
 		val ioCoroutineContext = MainContextFactory.Holder.instance.get() as CoroutineContext
 
 		// New builder carrying over every setting of the default client

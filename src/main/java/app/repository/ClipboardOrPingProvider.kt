@@ -18,7 +18,7 @@ internal class ClipboardOrPingProvider constructor(
         // Throws ClassCastException if source does not match the index, and
         // IllegalArgumentException if no ClipboardManager is available.
         when(providerIndex) {
-                0 -> return ApiPingAdapter((source as TutorialProvider).get() as PingService)
+                0 -> return ApiPingAdapter((source as TutorialProvider).get())
                     else -> return requireNotNull(((source as InstanceFactory<*>).get() as Context).getSystemService(ClipboardManager::class.java))
                 }
         }

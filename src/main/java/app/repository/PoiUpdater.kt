@@ -66,10 +66,8 @@ internal class PoiUpdater(
                 )
             )
 
-            // Each emission must be a Connected state; any other state fails the cast and ends
-            // this collection.
             environmentUpdateFlow
-                .map { (it as ConnectionState.Connected).user }
+                .map { it.user }
                 .collect(
                     G7PoisCollector(this@PoiUpdater)
                 )

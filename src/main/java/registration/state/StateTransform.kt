@@ -20,7 +20,7 @@ class StateTransform(private val owner: Any, private val kind: Int) : (Any?) -> 
             }
             else -> {
                 value as SavedStateHandle
-                (owner as DriverInstructionsFragment).sharedPickCountryViewModelProvider.get() as PickCountrySharedViewModel?
+                (owner as DriverInstructionsFragment).sharedPickCountryViewModelProvider.get()
             }
         }
     }

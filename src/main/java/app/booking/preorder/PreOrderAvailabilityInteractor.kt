@@ -101,14 +101,14 @@ class PreOrderAvailabilityInteractor(
                 extraErrorCodes.contains(fieldCode) -> PreOrderResult.NoTaxiAvailable
 
                 // No cab available
-                propertyCode == "cmd.exceptions.cab_not_available" -> throw CabNotAvailableError((e as ApiError.ServerError).userFriendlyMessage)
+                propertyCode == "cmd.exceptions.cab_not_available" -> throw CabNotAvailableError(e.userFriendlyMessage)
 
                 // Mandatory Destination error
-                propertyCode == "booking.errors.destination_mandatory" -> throw MandatoryDestinationError((e as ApiError.ServerError).userFriendlyMessage)
+                propertyCode == "booking.errors.destination_mandatory" -> throw MandatoryDestinationError(e.userFriendlyMessage)
 
                 // Discount Code feedback errors
                 propertyCode?.startsWith("discount_code.errors") == true -> {
-                    throw MessageError.GenericError((e as ApiError.ServerError).userFriendlyMessage)
+                    throw MessageError.GenericError(e.userFriendlyMessage)
                 }
 
                 // All other errors are forwarded

@@ -17,7 +17,7 @@ class CheckUserPartnerServicesLambda(
      */
     suspend operator fun invoke() {
         val user = repository.userDao.findById(request.id)
-        val userPartnerServicesOrm: List<UserPartnerServiceOrmLite>? = repository.userPartnerServiceDao.findByFirst(user) as List<UserPartnerServiceOrmLite>?
+        val userPartnerServicesOrm: List<UserPartnerServiceOrmLite>? = repository.userPartnerServiceDao.findByFirst(user)
         userPartnerServicesOrm?.let { upsOrm ->
             if (upsOrm.isNotEmpty()) {
                 upsOrm.forEach { upOrm ->

@@ -11,8 +11,8 @@ class KioskLaunchLambda(val factory: KioskViewModel.Factory, val fragment: Kiosk
         // The event is ignored; lazyContent must already hold KioskArgs, which supply both
         // arguments.
         return factory.create(
-            fragment.lazyContent.value as KioskArgs,
-            (fragment.lazyContent.value as KioskArgs).launchContext
+            fragment.lazyContent.value,
+            fragment.lazyContent.value.launchContext
         )
     }
 }

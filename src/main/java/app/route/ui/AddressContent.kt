@@ -28,24 +28,22 @@ import app.meeting.MeetingPointId
 import ui.theme.AppTheme2
 
 /**
- * Colours and text style default to values from the theme locals. Those casts fail if the locals
- * hold other types.
+ * Colours and text style default to values from the theme locals.
  */
 @Composable
 fun AddressContent(uiModel: BookingMainInfoUiModel,
                    onFavoriteAddressClick: (AddressUiModel, Boolean) -> Unit,
                    onWalkingGuideClick: (MeetingPointId) -> Unit,
                    modifier: Modifier = Modifier,
-                   backgroundColor: Color = (AppTheme2.ScaleLocal.current as ColorScheme).background,
-                   textColor: Color = (AppTheme2.ScaleLocal.current as ColorScheme).textPrimary,
-                   secondaryColor: Color = (AppTheme2.ScaleLocal.current as ColorScheme).primary,
-                   iconTint: Color = (AppTheme2.ScaleLocal.current as ColorScheme).primary,
-                   accentColor: Color = (AppTheme2.ScaleLocal.current as ColorScheme).primary,
-                   textStyle: TextStyle = (AppTheme2.ContentColorLocal.current as G7Typography).body,
+                   backgroundColor: Color = AppTheme2.ScaleLocal.current.background,
+                   textColor: Color = AppTheme2.ScaleLocal.current.textPrimary,
+                   secondaryColor: Color = AppTheme2.ScaleLocal.current.primary,
+                   iconTint: Color = AppTheme2.ScaleLocal.current.primary,
+                   accentColor: Color = AppTheme2.ScaleLocal.current.primary,
+                   textStyle: TextStyle = AppTheme2.ContentColorLocal.current.body,
                    showTaxi: Boolean = true,
                    showFavorite: Boolean = true) {
-    // The cast fails at runtime if IconLocal provides anything other than G7Dimensions.
-    val dimens = AppTheme2.IconLocal.current as G7Dimensions
+    val dimens = AppTheme2.IconLocal.current
     // The background is applied before the padding, so it also fills the margins. The padding is
     // applied before fillMaxWidth, so the content spans the width inside the margins.
     Column(modifier = modifier
@@ -133,7 +131,7 @@ fun AddressRow(iconRes: Int,
                iconTint: Color,
                textStyle: TextStyle,
                modifier: Modifier = Modifier) {
-    val dimens = AppTheme2.IconLocal.current as G7Dimensions
+    val dimens = AppTheme2.IconLocal.current
     // The caption is only exposed to accessibility services.
     val captionSemantics = remember(caption) { TextLambda(caption, 0) }
     Row(modifier = modifier

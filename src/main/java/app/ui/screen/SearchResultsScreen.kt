@@ -101,10 +101,10 @@ object SearchResultsScreen {
                 if (showValue) {
                     TextWithDefaults(text = detail.label, color = colors.onSurface)
                     // The value is shown through toString, so its type decides the exact text.
-                    TextWithDefaults(text = detail.value.toString(), color = colors.onSurface)
+                    TextWithDefaults(text = detail.value, color = colors.onSurface)
                 } else {
                     UpperText(text = detail.label, color = colors.onSurface)
-                    UpperText(text = detail.value.toString(), color = colors.onSurface)
+                    UpperText(text = detail.value, color = colors.onSurface)
                 }
             }
         }

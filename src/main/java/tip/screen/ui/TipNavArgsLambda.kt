@@ -10,10 +10,9 @@ class TipNavArgsLambda(
     val fragment: TipFragment,
 ) : Function1<SavedStateHandle, TipViewModel> {
     /**
-     * The parameter is ignored; a navArgs value that is not a TipNavArgs throws
-     * ClassCastException.
+     * The parameter is ignored.
      */
     override operator fun invoke(it: SavedStateHandle): TipViewModel {
-        return argsFactory.create((fragment.navArgs as TipNavArgs))
+        return argsFactory.create(fragment.navArgs)
     }
 }

@@ -80,7 +80,7 @@ class G7MessagingService : FirebaseMessagingService() {
             when (data["channelId"]) {
                 "order_tracking" -> {
                     // An order_tracking push without tpkId is dropped.
-                    val tpkId = data["tpkId"] as String?
+                    val tpkId = data["tpkId"]
                     if (tpkId != null) {
                         // Order tracking pushes are handed to an expedited worker, one per order
                         val workManager = orderTrackingNotificationLauncher.workManager

@@ -164,7 +164,7 @@ class KioskViewModel(
                     // still knows whether the kiosk was open.
                     KioskUiState.Error(
                         error = errorUiMapper.toErrorUiModel(
-                            (event.error as? BaseError) ?: UnexpectedError(event.error.message)
+                            event.error ?: UnexpectedError(event.error.message)
                         ),
                         isKioskOpen = viewState.isKioskOpen
                     )

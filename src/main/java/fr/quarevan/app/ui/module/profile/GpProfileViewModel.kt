@@ -141,8 +141,8 @@ class GpProfileViewModel(
                 { error -> (dialogState as MutableLiveData).value = errorUiMapper.toErrorUiModel(error) },
                 { response -> onSaved(response.user) },
             )
-            (loading as MutableLiveData).value = false
-            (submitState as MutableLiveData).value = true
+            loading.value = false
+            submitState.value = true
         }
     }
 

@@ -268,7 +268,7 @@ class RestResourcesJsonAdapter(moshi: Moshi) : JsonAdapter<RestResources>() {
 
         // Every required local is non-null after the checks above. Nullable members pass through
         // as read, and are null when absent.
-        return RestResources(id.toInt(), appLaunchError, peakHoursInfo, estimatePrices, mapBanner, mapMessage,
+        return RestResources(id, appLaunchError, peakHoursInfo, estimatePrices, mapBanner, mapMessage,
                 bookingHistory, subscriptionPromotion, musicResources, faq, loyaltyProgram,
                 kioskResources, espressoText1, espressoText2, serviceLevels, warningPopups, warningFollows,
                 warningMessageList, serviceLevelSections, rideFollowClickToCall, offerPromotion, landingPromotion,
