@@ -1,12 +1,12 @@
 package app.callback
 
 interface Listener {
-    fun onWarning(str: String)
+    fun onWarning(message: String)
 
     /**
      * Unlike onWarning, the info message may be null.
      */
-    fun onInfo(str: String?)
+    fun onInfo(userId: String?)
 
-    fun onFailure(th: Throwable)
+    fun onFailure(throwable: Throwable)
 }

@@ -15,15 +15,15 @@ class CrashReporter(
         crashlyticsComponent.recordException(throwable)
     }
 
-    override fun onWarning(str: String) {
-        crashlyticsComponent.log(str)
+    override fun onWarning(message: String) {
+        crashlyticsComponent.log(message)
     }
 
-    override fun onInfo(str: String?) {
-        crashlyticsComponent.setUserId(str.orEmpty())
+    override fun onInfo(userId: String?) {
+        crashlyticsComponent.setUserId(userId.orEmpty())
     }
 
-    override fun onFailure(th: Throwable) {
-        crashlyticsComponent.recordException(th)
+    override fun onFailure(throwable: Throwable) {
+        crashlyticsComponent.recordException(throwable)
     }
 }

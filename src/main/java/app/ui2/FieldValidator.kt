@@ -117,14 +117,14 @@ class FieldValidator(private val emailChecker: StringPredicate) {
         data object AllSymbols : CharacterClass
     }
 
-    fun validateEmail(str: String?, optional: Boolean): List<ValidationError> {
+    fun validateEmail(email: String?, optional: Boolean): List<ValidationError> {
         return buildList {
-            addAll(validateText(str, FieldKind.TextFieldKind.Email))
+            addAll(validateText(email, FieldKind.TextFieldKind.Email))
             // For an optional email that is null or blank, this returns from validateEmail itself,
             // not only the builder, so everything collected so far is dropped and the result is
             // empty.
             if (optional && contains(ValidationError.MandatoryField)) return emptyList()
-            if (!emailChecker.accept(str.orEmpty()))
+            if (!emailChecker.accept(email.orEmpty()))
                 add(ValidationError.EmailAddressInvalid)
         }
     }

@@ -4,9 +4,9 @@ import androidx.core.view.isInvisible
 import fr.quarevan.app.ui.utils.custom.view.PinEntryEditText
 
 internal class PinEnteredAdapter(val fragment: ConfirmRegisterFragment) : PinEntryEditText.OnPinEnteredListener {
-    override fun onPinEntered(str: CharSequence?) {
+    override fun onPinEntered(code: CharSequence?) {
         // Hides the previous error as soon as a code is entered, before the view model checks it.
         fragment.binding.errorText.isInvisible = true
-        fragment.viewModel.handleAction(ConfirmEvent.CodeChanged(str?.toString()))
+        fragment.viewModel.handleAction(ConfirmEvent.CodeChanged(code?.toString()))
     }
 }
