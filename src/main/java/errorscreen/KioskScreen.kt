@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import screenstate.ErrorState as ErrorContent
 import screenstate.EmptyState as FullScreenLoader
-import app.kiosk.lambda.IconText as EmptyContent
+import app.kiosk.lambda.IconText
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.kiosk.KioskState
 import app.download.model.KioskCategoryUiModel
@@ -95,7 +95,7 @@ fun KioskContent(uiState: KioskState, read: (PressTitleUiModel) -> Unit, onItemC
         when (uiState) {
             is KioskState.ItemsState.ItemsProgress -> FullScreenLoader()
             is KioskState.ItemsState.ItemsUnavailable -> ErrorContent("${uiState.title}\n${uiState.description}")
-            is KioskState.ItemsState.ItemsEmpty -> EmptyContent(stringResource(R.string.category_no_item_error_cta), Modifier)
+            is KioskState.ItemsState.ItemsEmpty -> IconText(stringResource(R.string.category_no_item_error_cta), Modifier)
             is KioskState.ItemsState.ItemsError -> ErrorContent(uiState.error.message)
             is KioskState.ItemsState.ItemsContent -> KioskList(uiState.items, read, onItemClick)
             else -> {}

@@ -13,21 +13,21 @@ import app.logging.Logger2;
 public final class ComparisonViewModelFactory implements ComparisonViewModel.Factory {
     public final ComponentGraph graph;
 
-    public ComparisonViewModelFactory(ComponentGraph componentGraph) {
-        this.graph = componentGraph;
+    public ComparisonViewModelFactory(ComponentGraph graph) {
+        this.graph = graph;
     }
 
     @Override
     public final ComparisonViewModel create(VehicleComparisonArgs vehicleComparisonArgs) {
         ComponentGraph componentGraph = this.graph;
-        Logger2 logger2 = componentGraph.lazyProvider.get();
+        Logger2 logger = componentGraph.lazyProvider.get();
         // Each get() result is cast to the type that the constructor argument expects. A mismatch
         // throws ClassCastException.
-        Object obj = componentGraph.resourcesProvider.get();
-        Object obj2 = componentGraph.cacheBuilder.get();
-        Object obj3 = componentGraph.dispatcher.get();
-        Object obj4 = componentGraph.repository.get();
+        Object mapper = componentGraph.resourcesProvider.get();
+        Object loader = componentGraph.cacheBuilder.get();
+        Object currentUserUseCase = componentGraph.dispatcher.get();
+        Object peakHoursUseCase = componentGraph.repository.get();
         // The arguments are cast in order: mapper, loader, user use case, peak hours use case.
-        return new ComparisonViewModel(logger2, vehicleComparisonArgs, (VehicleContentMapper) obj, (ServiceLevelLoader) obj2, (CurrentUserUseCase) obj3, (PeakHoursUseCase) obj4);
+        return new ComparisonViewModel(logger, vehicleComparisonArgs, (VehicleContentMapper) mapper, (ServiceLevelLoader) loader, (CurrentUserUseCase) currentUserUseCase, (PeakHoursUseCase) peakHoursUseCase);
     }
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.ViewModelLazy
 import androidx.compose.runtime.livedata.observeAsState
-import app.vehicle.VehicleAdapter as StateHolder
-import app.vehicle.CenterEdgeItemDecoration as StateSaver
+import app.vehicle.VehicleAdapter
+import app.vehicle.CenterEdgeItemDecoration
 import app.details.ui.BottomSheetContent
 import app.ui.binding.DualRecyclerBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -70,8 +70,8 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet<ComparisonViewModel
      * The lambda reaches viewModel only when a vehicle is selected, so building the holder here
      * does not create the view model early.
      */
-    internal val stateHolder = StateHolder(ViewHolderHost(this))
-    internal val stateSaver = StateSaver()
+    internal val vehicleAdapter = VehicleAdapter(ViewHolderHost(this))
+    internal val itemDecoration = CenterEdgeItemDecoration()
 
     /** The vehicles' row, set by ViewFactoryFunction when the AndroidView is built. */
     lateinit var binding: DualRecyclerBinding
@@ -135,14 +135,14 @@ internal class VehicleComparisonSheet : ViewModelBottomSheet<ComparisonViewModel
         uiModel: VehicleComparisonUiModel?
     ) {
         // The factory builds the binding once. Update runs on every recomposition and pushes the
-        // latest model into stateHolder.
+        // latest model into vehicleAdapter.
         AndroidView(
             modifier = Modifier.fillMaxWidth(),
             factory = {
                 ViewFactoryFunction(this@VehicleComparisonSheet, 1)(it) as View
             },
             update = {
-                stateHolder.submitList(uiModel?.vehicles)
+                vehicleAdapter.submitList(uiModel?.vehicles)
             }
         )
     }

@@ -6,7 +6,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragme
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dalrora.DalroRaCancelClickListener as FormAction
 import app.dalrora.DalroRaDismissClickListener as AddressListAction
-import app.dalrora.DalroRaCancelListener as AddressUiColorizer
+import app.dalrora.DalroRaCancelListener
 
 /**
  * Fills the error dialog: its message, both buttons and the listener, each routed to the fragment.
@@ -21,7 +21,7 @@ class ShowMaterialDialogConfigurator(private val content: GenericErrorUiModel, p
         setNegativeButton(R.string.user_collaborator_validations_exit_no, AddressListAction(fragment))
 
         setOnCancelListener(
-                AddressUiColorizer(
+                DalroRaCancelListener(
                         fragment
                 ))
     }

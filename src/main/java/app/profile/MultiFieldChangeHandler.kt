@@ -40,7 +40,7 @@ internal class MultiFieldChangeHandler(
                 val data = target as VehicleComparisonUiModel?
                 val comparisonSheet = extra as VehicleComparisonSheet
                 // A null model submits nothing and skips scrolling.
-                data?.vehicles?.also { comparisonSheet.stateHolder.submitList(it) }
+                data?.vehicles?.also { comparisonSheet.vehicleAdapter.submitList(it) }
                 if (data != null) {
                     // The focus event is consumed once; an id missing from the list gives index
                     // -1, so nothing scrolls.

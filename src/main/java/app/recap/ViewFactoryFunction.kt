@@ -34,10 +34,10 @@ class ViewFactoryFunction(private val payload: Any, private val mode: Int) : (An
                 recyclerView.layoutManager = LinearLayoutManager(vehicleComparisonSheet.requireContext(),
                     LinearLayoutManager.HORIZONTAL,
                     false)
-                recyclerView.adapter = vehicleComparisonSheet.stateHolder
+                recyclerView.adapter = vehicleComparisonSheet.vehicleAdapter
                 // With no item animator, adapter changes appear without change animations.
                 recyclerView.itemAnimator = null
-                recyclerView.addItemDecoration(vehicleComparisonSheet.stateSaver)
+                recyclerView.addItemDecoration(vehicleComparisonSheet.itemDecoration)
 
                 // This is the RecyclerView inflated above, now held by the sheet's binding.
                 vehicleComparisonSheet.binding.root

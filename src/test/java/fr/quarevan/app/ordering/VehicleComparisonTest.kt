@@ -47,11 +47,11 @@ class VehicleComparisonTest {
             assertEquals("G7", sheet.viewModel.uiState.selectedVehicleServiceLevelId)
 
             val carousel = sheet.binding.rootView
-            val van = { sheet.stateHolder.currentList.indexOfFirst { it.serviceLevelId == "G7VAN" } }
+            val van = { sheet.vehicleAdapter.currentList.indexOfFirst { it.serviceLevelId == "G7VAN" } }
             app.waitUntil("the van in the carousel") { van() >= 0 }
             // The van's item as the carousel's adapter binds it (it lies past the carousel's first
             // screen), tapped.
-            val item = sheet.stateHolder.createViewHolder(carousel, 0).also { sheet.stateHolder.bindViewHolder(it, van()) }
+            val item = sheet.vehicleAdapter.createViewHolder(carousel, 0).also { sheet.vehicleAdapter.bindViewHolder(it, van()) }
             item.itemView.performClick()
             app.waitUntil("the comparison of the van") { shown(maxPassengers, "7") }
             assertEquals("G7VAN", sheet.viewModel.uiState.selectedVehicleServiceLevelId)

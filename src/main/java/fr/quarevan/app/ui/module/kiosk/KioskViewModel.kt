@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import app.logging.Logger2
 import util.simpleNameOf
 import app.account.NetworkMonitor
-import app.account.NetworkMonitor.MonitorEvent as CategoryLambda
+import app.account.NetworkMonitor.MonitorEvent
 import app.model.press.DownloadStatus
 import app.model.press.Category as PressCategory
 import app.model.press.PressTitle
@@ -339,7 +339,7 @@ class KioskViewModel(
         params["origin"] = launchContext
 
         monitor.logEvent(
-            CategoryLambda.NAVIGATE_TO_KIOSK,
+            MonitorEvent.NAVIGATE_TO_KIOSK,
             params
         )
     }

@@ -27,7 +27,7 @@ fun ProfileContent(
         uiModel = form,
         formInputUiModel = content,
         fieldError = uiState.value.fieldErrors,
-        phoneCountry = dialogState.value,
+        errorUiModel = dialogState.value,
         isLoading = submitState.value == true,
         onBackPress = { viewModel.onAction(ProfileEvent.Dismissed) },
         phoneValueChange = { viewModel.onAction(ProfileEvent.OnExitField(it, FieldKind.PhoneFieldKind.GpPhone)) },

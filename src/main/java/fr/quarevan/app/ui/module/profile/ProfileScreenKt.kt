@@ -38,7 +38,7 @@ import fr.quarevan.app.ui.module.profile.ProfileFormContent.FieldError
 import fr.quarevan.app.ui.module.profile.ProfileFormContent.FormFields
 import fr.quarevan.app.ui.module.profile.ProfileFormContent.FormFields.Gender
 import mapper.supportingTextOf
-import app.errors2.GenericErrorUiModel as PhoneCountry
+import app.errors2.GenericErrorUiModel
 import app.ui.field.PhoneFormField
 import app.ui.spacing.FooterSpacer
 import text.BodyText
@@ -115,7 +115,7 @@ fun ProfileFormFields(
     uiModel: ProfileFormContent,
     formInputUiModel: FormFields,
     fieldError: Map<FormField, FieldError>,
-    phoneCountry: PhoneCountry?,
+    errorUiModel: GenericErrorUiModel?,
     isLoading: Boolean,
     onPhoneChanged: (String) -> Unit,
     onCountryClick: (String) -> Unit,
@@ -234,11 +234,11 @@ fun ProfileFormFields(
             )
         }
 
-        // The dialog is emitted on every recomposition while phoneCountry is non-null. It only
+        // The dialog is emitted on every recomposition while errorUiModel is non-null. It only
         // goes away once onAcknowledgeError leads the caller to pass null.
-        if (phoneCountry != null) {
+        if (errorUiModel != null) {
             showDialog(
-                message = phoneCountry.message,
+                message = errorUiModel.message,
                 dialogActionsLambda = DialogActions(
                     onConfirm = onAcknowledgeError
                 )
@@ -256,7 +256,7 @@ fun ProfileContent(
     uiModel: ProfileFormContent,
     formInputUiModel: FormFields,
     fieldError: Map<FormField, FieldError>,
-    phoneCountry: PhoneCountry?,
+    errorUiModel: GenericErrorUiModel?,
     isLoading: Boolean,
     onBackPress: () -> Unit,
     phoneValueChange: (String) -> Unit,
@@ -285,7 +285,7 @@ fun ProfileContent(
             uiModel = uiModel,
             formInputUiModel = formInputUiModel,
             fieldError = fieldError,
-            phoneCountry = phoneCountry,
+            errorUiModel = errorUiModel,
             isLoading = isLoading,
             onPhoneChanged = phoneValueChange,
             onCountryClick = onPickPhoneCountry,

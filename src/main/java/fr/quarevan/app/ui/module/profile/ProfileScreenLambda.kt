@@ -26,7 +26,7 @@ class ProfileScreenLambda(
     private val fragment: GpProfileFragment,
     private val composeView: ComposeView,
     private val countries: State<Map<FieldValidator.FieldKind, ProfileFormContent.FieldError>>,
-    private val phoneCountry: State<GenericErrorUiModel?>,
+    private val errorUiModel: State<GenericErrorUiModel?>,
 ) {
     @Composable
     operator fun invoke() {
@@ -43,7 +43,7 @@ class ProfileScreenLambda(
             state = state,
             form = form,
             countries = countries.value,
-            phoneCountry = phoneCountry.value,
+            errorUiModel = errorUiModel.value,
             isReady = ready,
             onBackPressAction = ProfileBackPressAction(fragment = fragment),
             onAcknowledgeSubmitError = MultiActionHandler(fragment = fragment, 1),
