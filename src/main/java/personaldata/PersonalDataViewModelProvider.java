@@ -31,11 +31,11 @@ public final class PersonalDataViewModelProvider implements Provider {
     public final Provider consentProvider;
     public final InstanceFactory contextProvider;
 
-    public PersonalDataViewModelProvider(Provider accountRepository, Provider errorMessageMapperProvider, Provider settingsRepository, Provider<Logger2> provider, Provider tracker, Provider consentProvider, InstanceFactory providerHolder) {
+    public PersonalDataViewModelProvider(Provider accountRepository, Provider errorMessageMapperProvider, Provider settingsRepository, Provider<Logger2> eventStore, Provider tracker, Provider consentProvider, InstanceFactory providerHolder) {
         this.accountRepository = accountRepository;
         this.userRepository = errorMessageMapperProvider;
         this.settingsRepository = settingsRepository;
-        this.eventStore = provider;
+        this.eventStore = eventStore;
         this.tracker = tracker;
         this.consentProvider = consentProvider;
         this.contextProvider = providerHolder;
@@ -43,12 +43,12 @@ public final class PersonalDataViewModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        Object obj = accountRepository.get();
-        Object obj2 = userRepository.get();
-        Object obj3 = settingsRepository.get();
-        Object obj4 = eventStore.get();
-        Object obj5 = tracker.get();
-        Object obj6 = consentProvider.get();
-        return new PersonalDataViewModel((UserRemovalUseCase) obj, (ErrorMessageMapper) obj2, (CurrentUserUseCase) obj3, (Logger2) obj4, (UserUseCase) obj5, (GdprConsentUseCase) obj6, (Context) contextProvider.get());
+        Object userRemovalUseCase = accountRepository.get();
+        Object errorMessageMapper = userRepository.get();
+        Object currentUserUseCase = settingsRepository.get();
+        Object logger = eventStore.get();
+        Object userUseCase = tracker.get();
+        Object gdprConsentUseCase = consentProvider.get();
+        return new PersonalDataViewModel((UserRemovalUseCase) userRemovalUseCase, (ErrorMessageMapper) errorMessageMapper, (CurrentUserUseCase) currentUserUseCase, (Logger2) logger, (UserUseCase) userUseCase, (GdprConsentUseCase) gdprConsentUseCase, (Context) contextProvider.get());
     }
 }

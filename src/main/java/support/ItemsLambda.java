@@ -17,20 +17,20 @@ public final class ItemsLambda implements Function2 {
     public final Function1 onItemClick;
     public final int changed;
 
-    public ItemsLambda(int i, ArrayList arrayList, Function1 function1) {
-        this.items = arrayList;
-        this.onItemClick = function1;
-        this.changed = i;
+    public ItemsLambda(int changed, ArrayList items, Function1 onItemClick) {
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A non-Integer second argument throws. Its value is not used.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is forced on in the flags passed down.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        SupportComposablesKt.SupportCellList(this.items, this.onItemClick, composer, f);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        SupportComposablesKt.SupportCellList(this.items, this.onItemClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -23,24 +23,22 @@ public final class SupportContentLambda implements Function2 {
     public final Function0 onBack;
     public final int changed;
 
-    public SupportContentLambda(SupportUiState supportUiState, Modifier modifier, Function1 function1, Function0 function0, int i) {
-        this.state = supportUiState;
+    public SupportContentLambda(SupportUiState state, Modifier modifier, Function1 onItemClick, Function0 onBack, int changed) {
+        this.state = state;
         this.modifier = modifier;
-        this.onItemClick = function1;
-        this.onBack = function0;
-        this.changed = i;
+        this.onItemClick = onItemClick;
+        this.onBack = onBack;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Expects a Composer and an Integer. The number is discarded after unboxing.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags before they are passed.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        Function1 function1 = this.onItemClick;
-        Function0 function0 = this.onBack;
-        SupportComposablesKt.SupportScreen(this.state, this.modifier, function1, function0, composer, f, 0);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        SupportComposablesKt.SupportScreen(this.state, this.modifier, this.onItemClick, this.onBack, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

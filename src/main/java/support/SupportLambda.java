@@ -21,23 +21,21 @@ public final class SupportLambda implements Function2 {
     public final Function1 onClick;
     public final int changed;
 
-    public SupportLambda(SupportItemUiModel supportItemUiModel, Modifier modifier, Function1 function1, int i) {
-        this.model = supportItemUiModel;
+    public SupportLambda(SupportItemUiModel model, Modifier modifier, Function1 onClick, int changed) {
+        this.model = model;
         this.modifier = modifier;
-        this.onClick = function1;
-        this.changed = i;
+        this.onClick = onClick;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The Integer second argument is unboxed and dropped. A null throws.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is forced on in the flags each time. The stored field keeps its original value.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        Modifier modifier = this.modifier;
-        Function1 function1 = this.onClick;
-        SupportItemKt.SupportItem(this.model, modifier, function1, composer, f, 0);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        SupportItemKt.SupportItem(this.model, this.modifier, this.onClick, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }

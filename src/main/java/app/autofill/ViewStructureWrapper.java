@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 public final class ViewStructureWrapper {
     public final ViewStructure structure;
 
-    public ViewStructureWrapper(@NonNull ViewStructure viewStructure) {
-        this.structure = viewStructure;
+    public ViewStructureWrapper(@NonNull ViewStructure structure) {
+        this.structure = structure;
     }
 
     /**
@@ -20,31 +20,31 @@ public final class ViewStructureWrapper {
             return viewStructure.getExtras();
         }
 
-        public static void setClassName(ViewStructure viewStructure, String str) {
-            viewStructure.setClassName(str);
+        public static void setClassName(ViewStructure viewStructure, String className) {
+            viewStructure.setClassName(className);
         }
 
-        public static void setContentDescription(ViewStructure viewStructure, CharSequence charSequence) {
-            viewStructure.setContentDescription(charSequence);
+        public static void setContentDescription(ViewStructure viewStructure, CharSequence contentDescription) {
+            viewStructure.setContentDescription(contentDescription);
         }
 
         /**
          * The order is left, top, scrollX, scrollY, width, height. For example, (0, 0, 0, 0, 100,
          * 40) is a 100×40 box at the origin.
          */
-        public static void setDimens(ViewStructure viewStructure, int i, int i2, int i3, int i4, int i5, int i6) {
-            viewStructure.setDimens(i, i2, i3, i4, i5, i6);
+        public static void setDimens(ViewStructure viewStructure, int left, int top, int scrollX, int scrollY, int width, int height) {
+            viewStructure.setDimens(left, top, scrollX, scrollY, width, height);
         }
 
-        public static void setText(ViewStructure viewStructure, CharSequence charSequence) {
-            viewStructure.setText(charSequence);
+        public static void setText(ViewStructure viewStructure, CharSequence text) {
+            viewStructure.setText(text);
         }
 
         /**
          * The order is text size, foreground color, background color, then style flags.
          */
-        public static void setTextStyle(ViewStructure viewStructure, float f, int i, int i2, int i3) {
-            viewStructure.setTextStyle(f, i, i2, i3);
+        public static void setTextStyle(ViewStructure viewStructure, float size, int fgColor, int bgColor, int style) {
+            viewStructure.setTextStyle(size, fgColor, bgColor, style);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class TableDropper implements Consumer {
      * further classes.
      */
     @Override
-    public final void accept(Object obj) {
-        Class ormClazz = (Class) obj;
+    public final void accept(Object entityClass) {
+        Class ormClazz = (Class) entityClass;
         try {
             // Uses the helper's own connection source set in its constructor, not a migration-time
             // one.

@@ -4,16 +4,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissDialog implements Function0 {
-    public final ElraRoFragment this$0;
+    public final ElraRoFragment fragment;
 
     public DismissDialog(ElraRoFragment elraRoFragment) {
-        this.this$0 = elraRoFragment;
+        this.fragment = elraRoFragment;
     }
 
     @Override
     public final Object invoke() {
         // Dismisses the fragment directly, without sending any event to the view model.
-        this.this$0.dismiss();
+        this.fragment.dismiss();
         return Unit.INSTANCE;
     }
 }

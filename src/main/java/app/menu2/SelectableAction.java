@@ -15,9 +15,9 @@ public final class SelectableAction implements Function0 {
     public final int variant;
     public final Object owner;
 
-    public SelectableAction(Object obj, int i) {
-        this.variant = i;
-        this.owner = obj;
+    public SelectableAction(Object owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
     }
 
     @Override

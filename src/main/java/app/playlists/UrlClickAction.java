@@ -15,8 +15,8 @@ public final class UrlClickAction implements Function0 {
 
     public final URL url;
 
-    public UrlClickAction(Function1 function1, URL url) {
-        this.callback = function1;
+    public UrlClickAction(Function1 callback, URL url) {
+        this.callback = callback;
         this.url = url;
     }
 

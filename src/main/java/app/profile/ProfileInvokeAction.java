@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class ProfileInvokeAction implements Function0 {
     public final Function0 action;
 
-    public ProfileInvokeAction(Function0 function0) {
-        this.action = function0;
+    public ProfileInvokeAction(Function0 action) {
+        this.action = action;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -15,12 +15,12 @@ public final class ProfileSaveAction implements Function0 {
     public final MutableState gender;
     public final MutableState email;
 
-    public ProfileSaveAction(Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
-        this.onSave = function1;
-        this.firstName = mutableState;
-        this.lastName = mutableState2;
-        this.gender = mutableState3;
-        this.email = mutableState4;
+    public ProfileSaveAction(Function1 onSave, MutableState firstName, MutableState lastName, MutableState gender, MutableState email) {
+        this.onSave = onSave;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.gender = gender;
+        this.email = email;
     }
 
     @Override // kotlin.jvm.functions.Function0

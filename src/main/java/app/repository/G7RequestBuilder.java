@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class G7RequestBuilder implements Function1<LoginConfiguration, ZonedDateTime> {
     @Override
-    public final ZonedDateTime invoke(LoginConfiguration obj) {
-        return obj.getPoiDateTz();
+    public final ZonedDateTime invoke(LoginConfiguration configuration) {
+        return configuration.getPoiDateTz();
     }
 }

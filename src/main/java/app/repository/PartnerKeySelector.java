@@ -10,10 +10,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PartnerKeySelector implements Function1<Configuration.LastUpdate, ZonedDateTime> {
     @Override 
-    public final ZonedDateTime invoke(Configuration.LastUpdate obj) {
-        ZonedDateTime str;
-        Configuration.LastUpdate it = obj;
-        str = it.getTutorialsTz();
-        return str;
+    public final ZonedDateTime invoke(Configuration.LastUpdate lastUpdate) {
+        return lastUpdate.getTutorialsTz();
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PartnerRequestBuilder implements Function1<LoginConfiguration, ZonedDateTime> {
     @Override
-    public final ZonedDateTime invoke(LoginConfiguration obj) {
-        return obj.getHubPoiDateTz();
+    public final ZonedDateTime invoke(LoginConfiguration loginConfiguration) {
+        return loginConfiguration.getHubPoiDateTz();
     }
 }

@@ -9,10 +9,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StationIdSelector implements Function1<LoginConfiguration, ZonedDateTime> {
     @Override 
-    public final ZonedDateTime invoke(LoginConfiguration obj) {
-        ZonedDateTime l;
-        LoginConfiguration it = obj;
-        l = it.getHubPartnerDateTz();
-        return l;
+    public final ZonedDateTime invoke(LoginConfiguration configuration) {
+        return configuration.getHubPartnerDateTz();
     }
 }

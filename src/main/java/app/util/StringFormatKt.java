@@ -2,13 +2,13 @@ package app.util;
 
 public final class StringFormatKt {
     /**
-     * str must be non-null, because StringBuilder(String) throws NullPointerException on null. For
+     * prefix must be non-null, because StringBuilder(String) throws NullPointerException on null. For
      * example, (5, "a", "b") gives "a5b".
      */
-    public static String buildIntString(int i, String str, String str2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(i);
-        sb.append(str2);
+    public static String buildIntString(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append(suffix);
         return sb.toString();
     }
 }

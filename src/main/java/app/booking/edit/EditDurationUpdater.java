@@ -18,8 +18,8 @@ public final class EditDurationUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        EditBookingInteractor.Response editBookingResponse = (EditBookingInteractor.Response) obj;
+    public final Object invoke(Object response) {
+        EditBookingInteractor.Response editBookingResponse = (EditBookingInteractor.Response) response;
         boolean supported = ServiceTypeKt.isGp(this.editViewModel.appBrand);
         int tripDuration = editBookingResponse.tripDuration;
         double minPrice = editBookingResponse.minEstimatedMeteredPrice;

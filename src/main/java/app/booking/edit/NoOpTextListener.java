@@ -5,6 +5,6 @@ package app.booking.edit;
  */
 public final class NoOpTextListener implements OnValueChangedListener {
     @Override
-    public final void onValueChanged(String str, boolean z) {
+    public final void onValueChanged(String number, boolean option) {
     }
 }

@@ -14,10 +14,10 @@ public final class PaymentSelectedIdAction
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel screen;
     public final Function1 onSelect;
 
-    public PaymentSelectedIdAction(fr.quarevan.app.ui.module.payment.PaymentTipUiModel paymenttipuimodel, Function1 function1)
+    public PaymentSelectedIdAction(fr.quarevan.app.ui.module.payment.PaymentTipUiModel screen, Function1 onSelect)
     {
-        screen = paymenttipuimodel;
-        onSelect = function1;
+        this.screen = screen;
+        this.onSelect = onSelect;
     }
 
     @Override

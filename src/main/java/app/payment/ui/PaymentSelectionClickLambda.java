@@ -14,10 +14,10 @@ public final class PaymentSelectionClickLambda
     public final Function1 onSelect;
     public final fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard state;
 
-    public PaymentSelectionClickLambda(Function1 function1, fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard hascard)
+    public PaymentSelectionClickLambda(Function1 onSelect, fr.quarevan.app.ui.module.payment.PaymentTipUiModel.RegisteredCardUiModel.HasCard state)
     {
-        onSelect = function1;
-        state = hascard;
+        this.onSelect = onSelect;
+        this.state = state;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class PaymentSelectionClickLambda
     {
         // There is no null check: a null state throws here before onSelect runs, and a null cardId
         // is passed on.
-        String s = state.getCardId();
-        onSelect.invoke(s);
+        String cardId = state.getCardId();
+        onSelect.invoke(cardId);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,14 @@ public final class IntArgAction implements Function0 {
     public final Function1 callback;
     public final int value;
 
-    public IntArgAction(int value, Function1 function1) {
-        this.callback = function1;
+    public IntArgAction(int value, Function1 callback) {
+        this.callback = callback;
         this.value = value;
     }
 
     public final Object invoke() {
         // The int is boxed to Integer here because the callback takes an Object.
-        Object obj = this.value;
-        this.callback.invoke(obj);
+        this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }
 }

@@ -18,22 +18,20 @@ public final class RetryAction implements Function2 {
     public final Function0 onRetry;
     public final Modifier state;
 
-    public RetryAction(ActionButtonUiModel actionButtonUiModel, Function0 function0, Modifier modifier, int i) {
-        this.owner = actionButtonUiModel;
-        this.onRetry = function0;
-        this.state = modifier;
-        this.flags = i;
+    public RetryAction(ActionButtonUiModel owner, Function0 onRetry, Modifier state, int flags) {
+        this.owner = owner;
+        this.onRetry = onRetry;
+        this.state = state;
+        this.flags = flags;
     }
 
-    public final Object invoke(Object obj, Object obj2) {
-        o_2 composer = (o_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        o_2 composer = (o_2) composerArg;
+        ((Integer) changedArg).getClass();
         // The stored flags always get their low bit set. The Integer argument is only checked for
         // null and type.
-        int a = Z0_2.a(this.flags | 1);
-        Function0 onRetry2 = this.onRetry;
-        Modifier state2 = this.state;
-        ActionButtonKt.ActionButton(this.owner, onRetry2, state2, o_2.real(composer), a);
+        int changedFlags = Z0_2.a(this.flags | 1);
+        ActionButtonKt.ActionButton(this.owner, this.onRetry, this.state, o_2.real(composer), changedFlags);
         return Unit.INSTANCE;
     }
 }

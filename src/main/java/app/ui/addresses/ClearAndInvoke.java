@@ -9,9 +9,9 @@ public final class ClearAndInvoke implements Function0 {
     public final MutableState state;
     public final Function0 action;
 
-    public ClearAndInvoke(MutableState mutableState, Function0 function0) {
-        this.state = mutableState;
-        this.action = function0;
+    public ClearAndInvoke(MutableState state, Function0 action) {
+        this.state = state;
+        this.action = action;
     }
 
     @Override

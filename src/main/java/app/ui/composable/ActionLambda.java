@@ -30,17 +30,15 @@ public final class ActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer or the unboxing throws. Its value is read
         // but never used.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is ORed into the stored flags on every call, so each invocation passes the same
         // value.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        Function0 function0 = this.onClick;
-        int i = this.defaults;
-        DropdownKt.TitledButton(this.text, this.modifier, this.enabled, function0, composer, f, i);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        DropdownKt.TitledButton(this.text, this.modifier, this.enabled, this.onClick, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -29,16 +29,14 @@ public final class ActionLambdaFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A null or non-Integer second argument throws during unboxing. The number itself is
         // discarded.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Forces bit 1 on in the captured flags, without changing the stored field.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        Function2 function2 = this.content;
-        int i = this.defaults;
-        DropdownKt.TitledSection(this.title, this.modifier, this.enabled, function2, composer, f, i);
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+        DropdownKt.TitledSection(this.title, this.modifier, this.enabled, this.content, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

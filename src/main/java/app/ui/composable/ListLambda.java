@@ -32,16 +32,14 @@ public final class ListLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object changed, Object obj) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must unbox as an Integer; its value goes unused.
-        Composer composer = (Composer) changed;
-        ((Integer) obj).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 1 is forced on in the flags passed down. The stored value stays as captured.
-        int f = ComposeUtils.updateChangedFlags(this.changed | 1);
-        Function1 function1 = this.onSelect;
-        int i = this.defaults;
+        int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         // The list is passed as held, not copied, so later changes to it show on the next call.
-        DropdownKt.SuggestionMenu(this.selected, this.items, this.modifier, function1, composer, f, i);
+        DropdownKt.SuggestionMenu(this.selected, this.items, this.modifier, this.onSelect, composer, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

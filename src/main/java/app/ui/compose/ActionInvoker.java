@@ -13,10 +13,10 @@ public final class ActionInvoker implements Function0 {
     public final Function1 arg;
     public final Object target;
 
-    public ActionInvoker(Function1 function1, int i, Object obj) {
-        this.switchingField = i;
-        this.arg = function1;
-        this.target = obj;
+    public ActionInvoker(Function1 arg, int switchingField, Object target) {
+        this.switchingField = switchingField;
+        this.arg = arg;
+        this.target = target;
     }
 
     @Override

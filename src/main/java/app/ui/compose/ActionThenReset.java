@@ -13,10 +13,10 @@ public final class ActionThenReset implements Function0 {
     public final PressTitleUiModel model;
     public final MutableState state;
 
-    public ActionThenReset(PressTitleUiModel pressTitleUiModel, MutableState mutableState, Function1 function1) {
-        this.action = function1;
-        this.model = pressTitleUiModel;
-        this.state = mutableState;
+    public ActionThenReset(PressTitleUiModel model, MutableState state, Function1 action) {
+        this.action = action;
+        this.model = model;
+        this.state = state;
     }
 
     @Override

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  * looked up again on every invocation.
  */
 public final class LoginEventCallbackB implements Function0<Unit> {
-    public final LoginFragment this$0;
+    public final LoginFragment fragment;
 
     public LoginEventCallbackB(LoginFragment loginFragment) {
-        this.this$0 = loginFragment;
+        this.fragment = loginFragment;
     }
 
     @Override
     public final Unit invoke() {
-        this.this$0.getViewModel().onAction(LoginEvent.OnCancelMinimalDataSynchronization.INSTANCE);
+        this.fragment.getViewModel().onAction(LoginEvent.OnCancelMinimalDataSynchronization.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  * invocation, not captured.
  */
 public final class LoginEventCallbackF implements Function0<Unit> {
-    public final LoginFragment this$0;
+    public final LoginFragment fragment;
 
     public LoginEventCallbackF(LoginFragment loginFragment) {
-        this.this$0 = loginFragment;
+        this.fragment = loginFragment;
     }
 
     @Override
     public final Unit invoke() {
-        this.this$0.getViewModel().onAction(LoginEvent.Login.INSTANCE);
+        this.fragment.getViewModel().onAction(LoginEvent.Login.INSTANCE);
         return Unit.INSTANCE;
     }
 }

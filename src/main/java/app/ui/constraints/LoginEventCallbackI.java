@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
  * every invocation, not captured.
  */
 public final class LoginEventCallbackI implements Function0<Unit> {
-    public final LoginFragment this$0;
+    public final LoginFragment fragment;
 
     public LoginEventCallbackI(LoginFragment loginFragment) {
-        this.this$0 = loginFragment;
+        this.fragment = loginFragment;
     }
 
     @Override
     public final Unit invoke() {
-        this.this$0.getViewModel().onAction(LoginEvent.SavedCredential.INSTANCE);
+        this.fragment.getViewModel().onAction(LoginEvent.SavedCredential.INSTANCE);
         return Unit.INSTANCE;
     }
 }

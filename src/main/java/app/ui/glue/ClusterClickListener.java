@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function1;
 public final class ClusterClickListener implements ResultHandler, ClusterManager.OnClusterItemClickListener {
     public final Object target;
 
-    public ClusterClickListener(Object obj) {
-        this.target = obj;
+    public ClusterClickListener(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -27,9 +27,9 @@ public final class ClusterClickListener implements ResultHandler, ClusterManager
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         // Only Skip and TipUpdated lead to the home screen. Any other result is ignored.
-        if ((obj instanceof TipResult.Skip) || (obj instanceof TipResult.TipUpdated)) {
+        if ((result instanceof TipResult.Skip) || (result instanceof TipResult.TipUpdated)) {
             RegisterConfirmViewModel registerConfirmViewModel = (RegisterConfirmViewModel) this.target;
             registerConfirmViewModel.navigate(new HomeNavAction(new MainScreenArguments()), null);
         }

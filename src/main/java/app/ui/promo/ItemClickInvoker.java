@@ -10,9 +10,9 @@ public final class ItemClickInvoker implements Function0 {
     public final Function1 onClick;
     public final ComposeItems.SimpleRow item;
 
-    public ItemClickInvoker(Function1 function1, ComposeItems.SimpleRow simpleRow) {
-        this.onClick = function1;
-        this.item = simpleRow;
+    public ItemClickInvoker(Function1 onClick, ComposeItems.SimpleRow item) {
+        this.onClick = onClick;
+        this.item = item;
     }
 
     /**

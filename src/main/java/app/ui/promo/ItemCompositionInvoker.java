@@ -10,9 +10,9 @@ public final class ItemCompositionInvoker implements Function0 {
     public final Function1 onSelect;
     public final ComposeItems.CreditCard item;
 
-    public ItemCompositionInvoker(Function1 function1, ComposeItems.CreditCard creditCard) {
-        this.onSelect = function1;
-        this.item = creditCard;
+    public ItemCompositionInvoker(Function1 onSelect, ComposeItems.CreditCard item) {
+        this.onSelect = onSelect;
+        this.item = item;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ItemSelectInvoker implements Function0 {
     public final Function1 onSelect;
     public final ComposeItems.BadgeRow item;
 
-    public ItemSelectInvoker(Function1 function1, ComposeItems.BadgeRow badgeRow) {
-        this.onSelect = function1;
-        this.item = badgeRow;
+    public ItemSelectInvoker(Function1 onSelect, ComposeItems.BadgeRow item) {
+        this.onSelect = onSelect;
+        this.item = item;
     }
 
     /**

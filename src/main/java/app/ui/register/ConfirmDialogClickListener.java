@@ -14,16 +14,16 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final RegisterFormFragment fragment;
     public final String message;
 
-    public ConfirmDialogClickListener(RegisterFormFragment registerFormFragment, String str) {
-        this.fragment = registerFormFragment;
-        this.message = str;
+    public ConfirmDialogClickListener(RegisterFormFragment fragment, String message) {
+        this.fragment = fragment;
+        this.message = message;
     }
 
     /**
      * Any dialog button triggers this, because the button index is ignored. The message is passed
      * on unchanged.
      */
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.fragment.getViewModel().onAction(new RegisterFormAction.LoginWithAlreadyUsedEmail(this.message));
     }
 }

@@ -18,30 +18,30 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     public final EditText editText;
     public final FieldValidator.FieldKind.TextFieldKind validator;
 
-    public EditTextFocusListener(View.OnFocusChangeListener onFocusChangeListener, RegisterFormFragment registerFormFragment, EditText editText, FieldValidator.FieldKind.TextFieldKind textFieldKind) {
-        this.delegate = onFocusChangeListener;
-        this.fragment = registerFormFragment;
+    public EditTextFocusListener(View.OnFocusChangeListener delegate, RegisterFormFragment fragment, EditText editText, FieldValidator.FieldKind.TextFieldKind validator) {
+        this.delegate = delegate;
+        this.fragment = fragment;
         this.editText = editText;
-        this.validator = textFieldKind;
+        this.validator = validator;
     }
 
-    public final void onFocusChange(View view, boolean z) {
-        View.OnFocusChangeListener onFocusChangeListener = this.delegate;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        View.OnFocusChangeListener earlierListener = this.delegate;
         // Any earlier focus listener runs first and still sees both focus gains and losses.
-        if (onFocusChangeListener != null) {
-            onFocusChangeListener.onFocusChange(view, z);
+        if (earlierListener != null) {
+            earlierListener.onFocusChange(view, hasFocus);
         }
         // The field is reported only when it loses focus, so typing alone sends nothing from here.
-        if (!z) {
+        if (!hasFocus) {
             RegisterFormViewModel viewModel = this.fragment.getViewModel();
-            String str = null;
+            String fieldContent = null;
             Editable text = this.editText.getText();
             // A null Editable is sent as a null value, not as an empty string. The validator kind
             // is passed along so the view model knows which field changed.
             if (text != null) {
-                str = text.toString();
+                fieldContent = text.toString();
             }
-            viewModel.onAction(new RegisterFormAction.OnChangeField(str, this.validator));
+            viewModel.onAction(new RegisterFormAction.OnChangeField(fieldContent, this.validator));
         }
     }
 }

@@ -13,15 +13,15 @@ import kotlin.reflect.KProperty;
 public final class TermsCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final RegisterFormFragment fragment;
 
-    public TermsCheckedListener(RegisterFormFragment registerFormFragment) {
-        this.fragment = registerFormFragment;
+    public TermsCheckedListener(RegisterFormFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
      * Both checking and unchecking are forwarded. The button itself is not read; only the new
      * state is sent.
      */
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.fragment.getViewModel().onAction(new RegisterFormAction.OnTermsChecked(z));
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.fragment.getViewModel().onAction(new RegisterFormAction.OnTermsChecked(isChecked));
     }
 }

@@ -24,7 +24,7 @@ public final class BookingRatableFactory implements BookingRatableViewModel.Fact
 
 
 	@Override // BookingRatableViewModel.Factory
-	public final BookingRatableViewModel create(String str)
+	public final BookingRatableViewModel create(String bookingId)
 	{
 		RatableDependencies deps = this.dependencies;
 		// Each cast throws ClassCastException when create runs if the provider is bound to another
@@ -36,11 +36,11 @@ public final class BookingRatableFactory implements BookingRatableViewModel.Fact
 		DeleteAddress deleteUserAddressInteractor = (DeleteAddress) deps.deleteUserAddress.get();
 		BookingRefreshUseCase bookingRefreshUseCase = (BookingRefreshUseCase) deps.bookingRefresh.get();
 		RateBookingUseCase rateBookingUseCase = (RateBookingUseCase) deps.rateBooking.get();
-		// The str argument passes through unchanged as the second constructor argument. Arguments
+		// The bookingId argument passes through unchanged as the second constructor argument. Arguments
 		// must stay in the constructor's order.
 		return new BookingRatableViewModel(
 				observeUsersUseCase,
-				str,
+				bookingId,
 				getBookingInfoUseCase,
 				logger,
 				bookingRatableUiMapper,
