@@ -9,8 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import fr.quarevan.app.R
 import ui.theme.AppTheme2 as AppTheme
-import app.ui.compose3.showErrorBanner as DetailsRow
-import app.ui.compose3.showTitleBar as TitleBar
 
 /**
  * Rows render in call order, so the order of the checks below is the on-screen order.

@@ -20,7 +20,7 @@ import ui.theme.AppTheme2 as AppTheme
  * instead of caption1.
  */
 @Composable
-fun showErrorBanner(
+fun DetailsRow(
     title: String,
     detail: String,
     modifier: Modifier = Modifier,
@@ -50,7 +50,7 @@ fun showErrorBanner(
 }
 
 @Composable
-fun showTitleBar(title: String, modifier: Modifier = Modifier) {
+fun TitleBar(title: String, modifier: Modifier = Modifier) {
     TertiaryUpperText(
         text = title,
         modifier = modifier,

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to ErrorBanner.showErrorBanner with the captured arguments and the composer passed
+ * Deferred call to ErrorBanner.DetailsRow with the captured arguments and the composer passed
  * to invoke.
  */
 public final class SettingsRowAction implements Function2 {
@@ -39,7 +39,7 @@ public final class SettingsRowAction implements Function2 {
         String placeholder = this.placeholder;
         boolean enabled = this.enabled;
         int flags = this.changed;
-        ErrorBanner.showErrorBanner(this.text, placeholder, this.style, enabled, (o_2) composer, changed, flags);
+        ErrorBanner.DetailsRow(this.text, placeholder, this.style, enabled, (o_2) composer, changed, flags);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Deferred call to ErrorBanner.showTitleBar with the captured text and style.
+ * Deferred call to ErrorBanner.TitleBar with the captured text and style.
  */
 public final class SettingsRowLabel implements Function2 {
 
@@ -28,7 +28,7 @@ public final class SettingsRowLabel implements Function2 {
         ((Integer) top).intValue();
         // The lowest bit is set before Z0_2.a sees the value, e.g. 6 becomes 7.
         int flags = Z0_2.a(this.changed | 1);
-        ErrorBanner.showTitleBar(this.text, this.style, (o_2) composer, flags);
+        ErrorBanner.TitleBar(this.text, this.style, (o_2) composer, flags);
         return Unit.INSTANCE;
     }
 }

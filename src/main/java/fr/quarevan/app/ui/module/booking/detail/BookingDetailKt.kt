@@ -26,8 +26,8 @@ import app.pipeline.ConfirmationDialog
 import app.pipeline.ConfirmationDialogActions
 import app.ui.compose3.BookingDetails
 import app.ui.compose3.PaymentUiModel
-import app.ui.compose3.showErrorBanner
-import app.ui.compose3.showTitleBar
+import app.ui.compose3.DetailsRow
+import app.ui.compose3.TitleBar
 import app.ui.composable.SectionDivider
 import fr.quarevan.app.R
 import app.meeting.MeetingPointId
@@ -175,14 +175,14 @@ internal fun DetailInfoSection(
             )
             .fillMaxWidth(),
     ) {
-        showTitleBar(
+        TitleBar(
             stringResource(R.string.detail_invoice_details),
         )
 
         // Each row appears only when its amount is non-null. Rows keep this fixed order, and only
         // the paid amount is highlighted.
         paymentUiModel.paidAmount?.let {
-            showErrorBanner(
+            DetailsRow(
                 stringResource(R.string.detail_invoice_have_paid),
                 it,
                 boolean = true,
@@ -190,7 +190,7 @@ internal fun DetailInfoSection(
         }
 
         paymentUiModel.tripAmount?.let {
-            showErrorBanner(
+            DetailsRow(
                 stringResource(R.string.detail_invoice_trip_key),
                 it,
             )
@@ -199,28 +199,28 @@ internal fun DetailInfoSection(
         paymentUiModel.optionsAmount?.let {
             // A label supplied by the model replaces the default options string.
             val label = paymentUiModel.optionsAmountLabel ?: stringResource(R.string.detail_invoice_option)
-            showErrorBanner(
+            DetailsRow(
                 label,
                 it,
             )
         }
 
         paymentUiModel.reductionAmount?.let {
-            showErrorBanner(
+            DetailsRow(
                 stringResource(R.string.detail_invoice_first_prise),
                 it,
             )
         }
 
         paymentUiModel.briroTecAmount?.let {
-            showErrorBanner(
+            DetailsRow(
                 stringResource(R.string.detail_invoice_wated_option),
                 it,
             )
         }
 
         paymentUiModel.tipAmount?.let {
-            showErrorBanner(
+            DetailsRow(
                 stringResource(R.string.detail_tip_percentage),
                 it,
             )
