@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import navigation.DorleNexState as AccountEvents
+import navigation.DorleNexState
 import kotlinx.coroutines.launch
 import app.logging.Logger2 as Logger
 import app.usecase.onSuccessSuspend
@@ -14,7 +14,7 @@ class AccountsViewModel(
     getAccounts: UserListUseCase,
     logger: Logger,
     accountsUiMapper: AccountsUiMapper
-): BaseNavigationViewModel<Any, AccountEvents>(logger){
+): BaseNavigationViewModel<Any, DorleNexState>(logger){
 
     // Internal mutable accounts livedata that holds state of account
     val mutableAccounts = MutableLiveData<List<AccountUiModel>>()

@@ -9,7 +9,7 @@ import dagger.assisted.AssistedInject
 import app.errors2.ErrorMessageMapper
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import navigation.DorleNexState as NavigationEvent
+import navigation.DorleNexState
 import app.payment.PaymentUseCase as GetAuthenticationPage
 import app.navigation2.BaseNavigationViewModel
 
@@ -24,7 +24,7 @@ class IxdeLixViewModel @AssistedInject constructor(
     val errorUiMapper: ErrorMessageMapper,
     @Assisted
     private val args: AuthSource,
-) : BaseNavigationViewModel<IxdeLixAction, NavigationEvent>(logger) {
+) : BaseNavigationViewModel<IxdeLixAction, DorleNexState>(logger) {
 
     /**
      * Public so ErrorCallback and PageCallback can set Error or Content.

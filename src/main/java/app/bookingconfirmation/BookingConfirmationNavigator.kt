@@ -8,7 +8,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import java.time.ZonedDateTime
-import navigation.DorleNexState as NavDestination
+import navigation.DorleNexState
 import navigation.Navigator
 
 class BookingConfirmationNavigator @AssistedInject constructor(
@@ -57,7 +57,7 @@ class BookingConfirmationNavigator @AssistedInject constructor(
     /**
      * Sealed, so the when in navigate must cover every destination.
      */
-    sealed class Destination : NavDestination {
+    sealed class Destination : DorleNexState {
 
         data object Close : Destination()
 

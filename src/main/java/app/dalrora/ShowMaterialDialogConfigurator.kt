@@ -4,8 +4,8 @@ import app.errors2.GenericErrorUiModel
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.dalrora.DalroRaCancelClickListener as FormAction
-import app.dalrora.DalroRaDismissClickListener as AddressListAction
+import app.dalrora.DalroRaCancelClickListener
+import app.dalrora.DalroRaDismissClickListener
 import app.dalrora.DalroRaCancelListener
 
 /**
@@ -17,8 +17,8 @@ class ShowMaterialDialogConfigurator(private val content: GenericErrorUiModel, p
      */
     override fun invoke(dialog: MaterialAlertDialogBuilder): Unit = with(dialog) {
         setMessage(content.message)
-        setPositiveButton(R.string.global_empty, FormAction(fragment))
-        setNegativeButton(R.string.user_collaborator_validations_exit_no, AddressListAction(fragment))
+        setPositiveButton(R.string.global_empty, DalroRaCancelClickListener(fragment))
+        setNegativeButton(R.string.user_collaborator_validations_exit_no, DalroRaDismissClickListener(fragment))
 
         setOnCancelListener(
                 DalroRaCancelListener(

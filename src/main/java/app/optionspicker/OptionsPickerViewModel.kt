@@ -8,7 +8,7 @@ import app.booking2.Vehicle2 as Vehicle
 import app.booking2.VehicleOption
 import app.di.providers.VehicleUseCase
 import app.logging.Logger2
-import navigation.DorleNexState as ReactNavigation
+import navigation.DorleNexState
 import app.navigation2.BaseNavigationViewModel
 import app.usecase.onSuccessSuspend
 import dagger.assisted.Assisted
@@ -27,7 +27,7 @@ class OptionsPickerViewModel
     logger: Logger2,
     private val uiMapper: OptionsPickerUiMapper,
     @Assisted private val args: OptionsPickerArgs
-) : BaseNavigationViewModel<OptionsPickerAction, ReactNavigation>(logger) {
+) : BaseNavigationViewModel<OptionsPickerAction, DorleNexState>(logger) {
 
     @AssistedFactory
     interface OptionsPickerViewModelFactory {

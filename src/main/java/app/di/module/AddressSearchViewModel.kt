@@ -15,8 +15,8 @@ import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.usecase.Either
 import app.core.BaseError
-import app.di.module.CompletionEvent as EditState
-import app.di.module.PanelCompletionAddressResult as BookingDetailUiState
+import app.di.module.CompletionEvent
+import app.di.module.PanelCompletionAddressResult
 import fr.quarevan.app.R
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import kotlinx.coroutines.Deferred
@@ -30,7 +30,7 @@ class AddressSearchViewModel(
     internal val getAddressId: GetOrderAddressUseCase,
     private val uiMapper: HighlightedTextBuilder
 
-) : BaseNavigationViewModel<EditState, DorleNexState>(logger) {
+) : BaseNavigationViewModel<CompletionEvent, DorleNexState>(logger) {
 
     private var locationBias: Coordinates? = null
 
@@ -43,14 +43,14 @@ class AddressSearchViewModel(
     private val mutableState = MutableLiveData<PanelCompletionUiModel>()
     val state: MutableLiveData<PanelCompletionUiModel> = mutableState
 
-    internal val mutableEvents = MutableLiveData<BookingDetailUiState>()
-    val events: MutableLiveData<BookingDetailUiState> = mutableEvents
+    internal val mutableEvents = MutableLiveData<PanelCompletionAddressResult>()
+    val events: MutableLiveData<PanelCompletionAddressResult> = mutableEvents
 
     private var sessionToken = AutocompleteSessionToken.newInstance()
 
-    fun onAction(action: EditState) {
+    fun onAction(action: CompletionEvent) {
         when (action) {
-            is EditState.QueryUpdated -> {
+            is CompletionEvent.QueryUpdated -> {
                 val query = action.query
 
                 viewModelScope.launch {
@@ -160,12 +160,12 @@ class AddressSearchViewModel(
                 }
             }
 
-            is EditState.LocationUpdated -> {
+            is CompletionEvent.LocationUpdated -> {
                 // The new bias only affects searches started after this point.
                 locationBias = action.location
             }
 
-            is EditState.SelectResult -> {
+            is CompletionEvent.SelectResult -> {
                 val item = action.model
 
                 when (item.type) {
@@ -184,7 +184,7 @@ class AddressSearchViewModel(
                             if (result != null) {
                                 // Kept so that a later EmptyEvent can reuse the resolved address.
                                 currentAddress = result.address
-                                mutableEvents.value = BookingDetailUiState(
+                                mutableEvents.value = PanelCompletionAddressResult(
                                     Favorite.SimpleAddress(result.address)
                                 )
                             }
@@ -198,7 +198,7 @@ class AddressSearchViewModel(
                             ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.PoiSearchResult>()
                             ?.firstOrNull { it.poi.id == item.id }
                             ?: return
-                        mutableEvents.value = BookingDetailUiState(
+                        mutableEvents.value = PanelCompletionAddressResult(
                             Favorite.PoiId(
                                 poiId = poi.poi.id,
                                 null, null
@@ -214,13 +214,13 @@ class AddressSearchViewModel(
                             ?.filterIsInstance<AddressSearchUseCase.Response.SearchResult.FavoriteSearchResult>()
                             ?.firstOrNull { it.favoriteAddress.id.value == item.id }
                             ?: return
-                        mutableEvents.value = BookingDetailUiState(
+                        mutableEvents.value = PanelCompletionAddressResult(
                             Favorite.FavoriteId(favorite.favoriteAddress.id)
                         )
                     }
                 }
             }
-            is EditState.EmptyEvent -> {
+            is CompletionEvent.EmptyEvent -> {
                 val address = currentAddress
                 // Nothing happens until a prediction has been resolved into an address.
                 if (address != null) {

@@ -6,7 +6,7 @@ import android.text.SpannedString
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation2.BaseNavigationViewModel
-import navigation.DorleNexState as UiState
+import navigation.DorleNexState
 import app.core.BaseError
 import app.core.UnexpectedError
 import app.errors2.ErrorMessageMapper
@@ -62,7 +62,7 @@ class KioskViewModel(
     private val openMode: KioskArgs.LaunchContext,
     private val getHistoryPressTitles: LoadPressTitlesUseCase,
     private val deletePressTitle: RemoveItemUseCase
-) : BaseNavigationViewModel<Unit, UiState>(
+) : BaseNavigationViewModel<Unit, DorleNexState>(
     logger
 ) {
     private var downloadJob: Job? = null

@@ -8,7 +8,6 @@ import gg.CardIconMapper
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import navigation.DorleNexState as PaymentTipEffect
 import app.core.BaseError as G7Error
 import app.errors2.ErrorMessageMapper
 import fr.quarevan.app.ui.module.paymentcard.PaymentCardLaunchContext
@@ -71,7 +70,7 @@ class PaymentComponent @AssistedInject constructor(
     private val loginInteractor: UserLoginUseCase,
     private val canRemoveOrChangeCurrentPaymentCard: PaymentCardRemovalCheck,
     @Assisted private val paymentCardLaunchContext: PaymentCardLaunchContext
-) : BaseNavigationViewModel<PaymentTipEvent, PaymentTipEffect>(logger) {
+) : BaseNavigationViewModel<PaymentTipEvent, DorleNexState>(logger) {
     /**
      * [State] holds the loaded [paymentTipData], the [isLoading] flag and the [dialog] shown.
      */

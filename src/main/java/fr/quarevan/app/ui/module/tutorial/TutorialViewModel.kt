@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import app.logging.Logger2
 import app.account.NetworkMonitor
-import navigation.DorleNexState as NoNavigationData
+import navigation.DorleNexState
 import app.tutorial.progress.PagerInteractionType
 import app.tutorial.progress.PagesObserver
 import app.tutorial.progress.ProgressController
@@ -43,7 +43,7 @@ class TutorialViewModel @AssistedInject constructor(
     private val observeTutorialInteractor: GetTutorialSectionUseCase,
     private val requireStartupTutorialFlowInteractor: GetSelectedSectionUseCase,
     logger: Logger2,
-) : BaseNavigationViewModel<TutorialUiAction, NoNavigationData>(logger) {
+) : BaseNavigationViewModel<TutorialUiAction, DorleNexState>(logger) {
     @AssistedFactory
     interface TutorialViewModelFactory {
         fun create(savedStateHandle: SavedStateHandle): TutorialViewModel

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.logging.Logger2
-import navigation.DorleNexState as Destination
+import navigation.DorleNexState
 import app.factory.recent.RecentAddressesResult
 import app.address.SelectedAddress
 import app.address5.FilterAddressesUseCase
@@ -16,7 +16,7 @@ class RecentAddressesViewModel(
     getUserAddresses: FilterAddressesUseCase,
     uiMapper: BeldaDorUiMapper,
     private val logger: Logger2,
-): BaseNavigationViewModel<BeldaDorAction, Destination>(logger) {
+): BaseNavigationViewModel<BeldaDorAction, DorleNexState>(logger) {
     /**
      * Starts as an empty Addresses list rather than Empty, so the empty message appears only after
      * loading ends.

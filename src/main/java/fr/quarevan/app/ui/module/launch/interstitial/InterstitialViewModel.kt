@@ -10,7 +10,7 @@ import app.launch.interstitial.ActionInterstitialToHome
 import app.launch.interstitial.InterstitialUiModel
 import app.launch.interstitial.EmptyPlaceholder as InterstitialUiModelMapper
 import app.logging.Logger2
-import navigation.DorleNexState as HomeNavigation
+import navigation.DorleNexState
 import app.navigation2.BaseNavigationViewModel
 import account.update.ObserveUsersUseCase as GetRequireLoginStateFlowInteractor
 import app.tasks2.getResultOrThrow
@@ -38,7 +38,7 @@ class InterstitialViewModel constructor(
     private val saveInterstitialAsShownInteractor: RecordInterstitialUseCase,
     private val mapper: InterstitialUiModelMapper,
     args: InterstitialArgs,
-) : BaseNavigationViewModel<InterstitialAction, HomeNavigation>(logger) {
+) : BaseNavigationViewModel<InterstitialAction, DorleNexState>(logger) {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -1,7 +1,7 @@
 package fr.quarevan.app.ui.module.user.changepassword
 
 import android.content.res.Resources
-import fr.quarevan.app.R as TgR
+import fr.quarevan.app.R
 import cache.factory.PasswordHelper
 import cache.factory.PasswordHelperMapper
 
@@ -17,19 +17,19 @@ class ChangePasswordUiMapper(
 
         val passwordRequirements = state.passwordRequirements
         val senderInformationHelperError = if (passwordRequirements.isValid) {
-            TgR.drawable.ic_success
+            R.drawable.ic_success
         } else {
-            TgR.drawable.ic_warning
+            R.drawable.ic_warning
         }
         // mapOf keeps insertion order, so the rules stay in the order written here, each paired
         // with its current flag.
         val newPasswordHelper = PasswordHelper(
             errors = mapOf(
-                TgR.string.password_checker_longer_than_12 to passwordRequirements.isLongEnough,
-                TgR.string.password_checker_at_least_one_uppercase to passwordRequirements.hasUppercase,
-                TgR.string.password_checker_at_least_one_lowercase to passwordRequirements.hasLowercase,
-                TgR.string.password_checker_at_least_one_digit to passwordRequirements.hasNumber,
-                TgR.string.password_checker_at_least_one_special_character to passwordRequirements.hasSpecialCharacter,
+                R.string.password_checker_longer_than_12 to passwordRequirements.isLongEnough,
+                R.string.password_checker_at_least_one_uppercase to passwordRequirements.hasUppercase,
+                R.string.password_checker_at_least_one_lowercase to passwordRequirements.hasLowercase,
+                R.string.password_checker_at_least_one_digit to passwordRequirements.hasNumber,
+                R.string.password_checker_at_least_one_special_character to passwordRequirements.hasSpecialCharacter,
             ),
             errorIcon = senderInformationHelperError,
             isValid = passwordRequirements.isValid,

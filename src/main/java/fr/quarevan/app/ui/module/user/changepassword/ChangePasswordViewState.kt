@@ -1,6 +1,6 @@
 package fr.quarevan.app.ui.module.user.changepassword
 
-import fr.quarevan.app.R as TgR
+import fr.quarevan.app.R
 import cache.factory.PasswordHelper
 
 sealed class ChangePasswordViewState {
@@ -16,7 +16,7 @@ sealed class ChangePasswordViewState {
     ) : ChangePasswordViewState() {
         val valid = true
 
-        val submitTextRes: Int get() = TgR.string.change_password_submit
+        val submitTextRes: Int get() = R.string.change_password_submit
 
         val isSubmitEnabled: Boolean get() = canSubmit
         /**
@@ -38,6 +38,6 @@ sealed class ChangePasswordViewState {
     /**
      * Same title for every state, including Loading.
      */
-    val titleResId: Int = TgR.string.change_password_title
+    val titleResId: Int = R.string.change_password_title
 
 }

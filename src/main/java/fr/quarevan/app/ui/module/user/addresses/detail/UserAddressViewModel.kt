@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.navigation2.ResultHandler as MapInfoWindowListener
 import app.address.lambda.UserAddressFieldUiModel
 import addresssearch.SearchViewModel
 import app.navigation2.BaseNavigationViewModel
@@ -113,7 +112,7 @@ class UserAddressViewModel(
 
     val userAddressSaved: LiveData<Event<UserAddress>> get() = userAddressEvents
 
-    private val actionHandler: MapInfoWindowListener =
+    private val actionHandler: ResultHandler =
         RecentAddressResultHandler(this)
 
     /**

@@ -20,7 +20,7 @@ import app.errors2.ErrorMessageMapper as ErrorUiMapper
 import app.errors2.GenericErrorUiModel
 import event.Event as LiveEvent
 import app.core.BaseError as DomainError
-import app.core.DuplicateError as OrderError
+import app.core.DuplicateError
 import fr.quarevan.app.ui.module.home.map.HomeMapNavigator as MapNavigation
 import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaAction as FormAction
 import app.home.state.HomeStateViewModel as HomeStateOrchestratorViewModel
@@ -425,7 +425,7 @@ class DalroRaViewModel(
                 val errorUiModel = errorUiMapper.toErrorUiModel(error)
                 // Booking errors keep the cart so the user can react to them. Any other error
                 // clears the cart before the error is shown.
-                if (error is OrderError) {
+                if (error is DuplicateError) {
                     mutableBookingErrorEvent.sendEvent(errorUiModel)
                 } else {
                     handleCancelOrder()

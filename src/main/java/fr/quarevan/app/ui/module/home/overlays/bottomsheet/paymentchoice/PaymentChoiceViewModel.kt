@@ -24,7 +24,7 @@ import fr.quarevan.app.ui.module.paymentcard.PaymentCardNavArgs
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.postEvent
-import navigation.DorleNexState as NavigationTarget
+import navigation.DorleNexState
 import util.simpleNameOf
 
 class PaymentChoiceViewModel @AssistedInject constructor(
@@ -38,7 +38,7 @@ class PaymentChoiceViewModel @AssistedInject constructor(
     internal val stateManager: CreditCardValidator,
 
     @Assisted private val args: PaymentChoiceArgs
-) : BaseNavigationViewModel<PaymentChoiceAction, NavigationTarget>(logger) {
+) : BaseNavigationViewModel<PaymentChoiceAction, DorleNexState>(logger) {
 
     /**
      * Holds only the latest promo code check so it can be cancelled when a newer one starts.
