@@ -1,5 +1,6 @@
 package app.menu2
 
+import android.view.HapticFeedbackConstants
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.ViewCompat
 
@@ -9,7 +10,7 @@ internal class ModelChangeHandler(
 ) : (ComposeItems) -> Unit {
     override fun invoke(model: ComposeItems) {
         when (model.kind) {
-            MenuUiKind.LOGOUT -> ViewCompat.performHapticFeedback(composeView, 3)
+            MenuUiKind.LOGOUT -> ViewCompat.performHapticFeedback(composeView, HapticFeedbackConstants.KEYBOARD_TAP)
             else -> Unit
         }
         // Runs for every kind; LOGOUT first configures the compose view, then is forwarded too.

@@ -1,5 +1,7 @@
 package app.module.actions;
 
+import android.view.HapticFeedbackConstants;
+
 import androidx.core.view.ViewCompat;
 
 import app.dao.ServiceLevelDaoImpl;
@@ -36,7 +38,7 @@ public final class OrderLaterAction implements Function0 {
             default:
                 DalroRaFragment dalroRaFragment = (DalroRaFragment)this.target;
                 // Runs on the order-later button before the order is sent.
-                ViewCompat.performHapticFeedback(dalroRaFragment.getBinding().orderLater, 3);
+                ViewCompat.performHapticFeedback(dalroRaFragment.getBinding().orderLater, HapticFeedbackConstants.KEYBOARD_TAP);
                 // Only the non-zero kind reaches the view model. Kind 0 has no effect on the
                 // screen.
                 dalroRaFragment.getViewModel().onAction(new DalroRaAction.OnOrder(OrderType.LATER));

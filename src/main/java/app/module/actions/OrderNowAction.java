@@ -1,5 +1,7 @@
 package app.module.actions;
 
+import android.view.HapticFeedbackConstants;
+
 import androidx.core.view.ViewCompat;
 
 import app.dao.ServiceLevelCategoryDaoImpl;
@@ -36,7 +38,7 @@ public final class OrderNowAction implements Function0 {
             default:
                 DalroRaFragment dalroRaFragment = (DalroRaFragment)this.target;
                 // Runs on the order-now button before the order is sent.
-                ViewCompat.performHapticFeedback(dalroRaFragment.getBinding().orderNow, 3);
+                ViewCompat.performHapticFeedback(dalroRaFragment.getBinding().orderNow, HapticFeedbackConstants.KEYBOARD_TAP);
                 // Only the non-zero kind reaches the view model. Kind 0 has no effect on the
                 // screen.
                 dalroRaFragment.getViewModel().onAction(new DalroRaAction.OnOrder(OrderType.NOW));

@@ -1,5 +1,7 @@
 package app.ui.dialog;
 
+import android.view.HapticFeedbackConstants;
+
 import androidx.core.view.ViewCompat;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -23,7 +25,7 @@ public final class DismissAndHideAction implements Function0<Unit> {
     public final Unit invoke() {
         // This runs on the compose view before dismiss(), so it acts while the dialog has not yet
         // started closing.
-        ViewCompat.performHapticFeedback(composeView, 3);
+        ViewCompat.performHapticFeedback(composeView, HapticFeedbackConstants.KEYBOARD_TAP);
         
         fragment.dismiss();
         return Unit.INSTANCE;

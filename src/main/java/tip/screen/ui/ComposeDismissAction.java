@@ -1,5 +1,7 @@
 package tip.screen.ui;
 
+import android.view.HapticFeedbackConstants;
+
 import androidx.core.view.ViewCompat;
 
 import androidx.compose.ui.platform.ComposeView;
@@ -23,7 +25,7 @@ public final class ComposeDismissAction implements Function0 {
     public final Object invoke() {
         // This call on the stored compose view runs before ValidateAction reaches the view model,
         // which is fetched only when the action runs.
-        ViewCompat.performHapticFeedback(this.composeView, 3);
+        ViewCompat.performHapticFeedback(this.composeView, HapticFeedbackConstants.KEYBOARD_TAP);
         this.fragment.getViewModel().onAction(TipAction.Validate.INSTANCE);
         return Unit.INSTANCE;
     }
