@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * AddressFormatter, so factoryProvider must be built with id 0.
  */
 public final class ScreenDependencies {
-    public final Provider<Logger2> sessionProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider<?> pricingProvider;
     public final Provider<?> configProvider;
     public final Provider<?> analyticsProvider;
@@ -21,7 +21,7 @@ public final class ScreenDependencies {
 
 
     public ScreenDependencies(
-            final Provider<Logger2> sessionProvider,
+            final Provider<Logger2> loggerProvider,
             final Provider<?> pricingProvider,
             final Provider<?> configProvider,
             final Provider<?> analyticsProvider,
@@ -29,7 +29,7 @@ public final class ScreenDependencies {
             final Provider<?> trackerProvider,
             final FactoryProvider factoryProvider
     ) {
-        this.sessionProvider = sessionProvider;
+        this.loggerProvider = loggerProvider;
         this.pricingProvider = pricingProvider;
         this.configProvider = configProvider;
         this.analyticsProvider = analyticsProvider;

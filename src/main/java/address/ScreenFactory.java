@@ -25,7 +25,7 @@ public final class ScreenFactory implements MapViewModel.Factory {
         // Every provider is queried on each create call, and handle goes in seventh position,
         // between the injector and the formatter.
         return new MapViewModel(
-                this.dependencies.sessionProvider.get(),
+                this.dependencies.loggerProvider.get(),
                 (SuctionPlanner) this.dependencies.pricingProvider.get(),
                 (AddressByLatLngUseCase) this.dependencies.configProvider.get(),
                 (GetServiceLevelUseCase) this.dependencies.analyticsProvider.get(),

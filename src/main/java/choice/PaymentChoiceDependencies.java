@@ -21,12 +21,12 @@ public final class PaymentChoiceDependencies {
     public final Provider<DiscountCodeUseCase> discountCodeUseCaseProvider;
     public final Provider<PaymentCardRemovalCheck> paymentCardRemovalCheckProvider;
     public final Provider<ErrorMessageMapper> errorMessageMapperProvider;
-    public final Provider<CreditCardValidator> paymentChoiceRouterProvider;
+    public final Provider<CreditCardValidator> creditCardValidatorProvider;
 
     public PaymentChoiceDependencies(Provider<CurrentUserUseCase> currentUserUseCaseProvider, Provider<Logger2> loggerProvider,
             Provider<PaymentChoiceUiFactory> paymentChoiceMapperProvider, Provider<CreditCardStateUseCase> creditCardStateUseCaseProvider,
             Provider<DiscountCodeUseCase> discountCodeUseCaseProvider, Provider<PaymentCardRemovalCheck> paymentCardRemovalCheckProvider,
-            Provider<ErrorMessageMapper> errorMessageMapperProvider, Provider<CreditCardValidator> paymentChoiceRouterProvider) {
+            Provider<ErrorMessageMapper> errorMessageMapperProvider, Provider<CreditCardValidator> creditCardValidatorProvider) {
         this.currentUserUseCaseProvider = currentUserUseCaseProvider;
         this.loggerProvider = loggerProvider;
         this.paymentChoiceMapperProvider = paymentChoiceMapperProvider;
@@ -34,6 +34,6 @@ public final class PaymentChoiceDependencies {
         this.discountCodeUseCaseProvider = discountCodeUseCaseProvider;
         this.paymentCardRemovalCheckProvider = paymentCardRemovalCheckProvider;
         this.errorMessageMapperProvider = errorMessageMapperProvider;
-        this.paymentChoiceRouterProvider = paymentChoiceRouterProvider;
+        this.creditCardValidatorProvider = creditCardValidatorProvider;
     }
 }

@@ -11,12 +11,12 @@ import app.repository2.ConfigurationRepository;
 import dagger.internal.Factory;
 
 public final class ViewModelProvider implements Factory {
-   public final javax.inject.Provider<Logger2> modelProvider;
+   public final javax.inject.Provider<Logger2> loggerProvider;
    public final javax.inject.Provider<ConfigurationRepository> repositoryProvider;
    public final DebugDataSourceProvider factoryProvider;
 
-   public ViewModelProvider(javax.inject.Provider modelProvider, javax.inject.Provider repositoryProvider, DebugDataSourceProvider factoryProvider) {
-      this.modelProvider = modelProvider;
+   public ViewModelProvider(javax.inject.Provider loggerProvider, javax.inject.Provider repositoryProvider, DebugDataSourceProvider factoryProvider) {
+      this.loggerProvider = loggerProvider;
       this.repositoryProvider = repositoryProvider;
       this.factoryProvider = factoryProvider;
    }
@@ -24,7 +24,7 @@ public final class ViewModelProvider implements Factory {
    @Override
    public final Object get() {
       // Each get builds a new CylaRixUseCase, and this class keeps no instance.
-      // modelProvider supplies the Logger2, and factoryProvider's result must be a Flow.
-      return new CylaRixUseCase((Logger2)this.modelProvider.get(), (ConfigurationRepository)this.repositoryProvider.get(), (Flow)this.factoryProvider.get());
+      // factoryProvider's result must be a Flow.
+      return new CylaRixUseCase((Logger2)this.loggerProvider.get(), (ConfigurationRepository)this.repositoryProvider.get(), (Flow)this.factoryProvider.get());
    }
 }

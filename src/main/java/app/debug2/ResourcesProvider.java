@@ -13,13 +13,13 @@ public final class ResourcesProvider implements dagger.internal.Factory {
     public final dagger.internal.InstanceFactory moduleContext;
     public final ServiceSwitchProvider resourcesFactory;
     public final ResourceStringProviderC stringProvider;
-    public final javax.inject.Provider<OrderTrackingStubsHolder> accountProvider;
+    public final javax.inject.Provider<OrderTrackingStubsHolder> orderTrackingStubsHolderProvider;
 
-    public ResourcesProvider(dagger.internal.InstanceFactory moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, javax.inject.Provider accountProvider) {
+    public ResourcesProvider(dagger.internal.InstanceFactory moduleContext, ServiceSwitchProvider resourcesFactory, ResourceStringProviderC stringProvider, javax.inject.Provider orderTrackingStubsHolderProvider) {
         this.moduleContext = moduleContext;
         this.resourcesFactory = resourcesFactory;
         this.stringProvider = stringProvider;
-        this.accountProvider = accountProvider;
+        this.orderTrackingStubsHolderProvider = orderTrackingStubsHolderProvider;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ResourcesProvider implements dagger.internal.Factory {
         Resources resources = (Resources) this.moduleContext.get();
         // The provided value is not used.
         this.resourcesFactory.get();
-        return new SettingsConfig(resources, AppBrand.GP, (String) this.stringProvider.get(), (OrderTrackingStubsHolder) this.accountProvider.get());
+        return new SettingsConfig(resources, AppBrand.GP, (String) this.stringProvider.get(), (OrderTrackingStubsHolder) this.orderTrackingStubsHolderProvider.get());
     }
 }

@@ -21,42 +21,42 @@ import app.user.UserUseCase;
 import app.user.UserUseCaseProvider;
 
 /**
- * Builds a new DebugSettingsViewModel on every get() and caches nothing. Field names do not
- * describe what they supply; the casts in get() show each type, e.g. accountProvider yields a
- * BaseUrlProvider and billingProvider a Logger2.
+ * Builds a new DebugSettingsViewModel on every get() and caches nothing. Some provider names do
+ * not describe what they supply; the casts in get() show each type, e.g. networkProvider yields a
+ * ClearUseCase.
  */
 public final class SettingsViewModelProvider implements dagger.internal.Factory {
     public final dagger.internal.InstanceFactory moduleContext;
-    public final javax.inject.Provider<BaseUrlProvider> accountProvider;
+    public final javax.inject.Provider<BaseUrlProvider> baseUrlProviderProvider;
     public final ClipboardProvider preferencesProvider;
-    public final javax.inject.Provider<OrderTrackingStubsHolder> analyticsProvider;
-    public final javax.inject.Provider<Logger2> billingProvider;
+    public final javax.inject.Provider<OrderTrackingStubsHolder> orderTrackingStubsHolderProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final CacheFactory networkProvider;
     public final UserUseCaseProvider resourceProvider;
-    public final javax.inject.Provider<DebugPreferenceStore> featureProvider;
+    public final javax.inject.Provider<DebugPreferenceStore> debugPreferenceStoreProvider;
     public final DebugConfigurationEnvironmentMapperFactory configProvider;
     public final GetLastUsedEnvironmentInteractorFactory repositoryProvider;
     public final EnvironmentRefreshUseCaseFactory storeProvider;
     public final ResourcesProvider resourcesProvider;
-    public final javax.inject.Provider<TutorialRepository> userProvider;
+    public final javax.inject.Provider<TutorialRepository> tutorialRepositoryProvider;
 
     /**
      * Only stores the providers. None of them is called until get().
      */
-    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider accountProvider, ClipboardProvider preferencesProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider billingProvider, CacheFactory networkProvider, UserUseCaseProvider resourceProvider, javax.inject.Provider featureProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider userProvider) {
+    public SettingsViewModelProvider(dagger.internal.InstanceFactory moduleContext, javax.inject.Provider baseUrlProviderProvider, ClipboardProvider preferencesProvider, javax.inject.Provider orderTrackingStubsHolderProvider, javax.inject.Provider loggerProvider, CacheFactory networkProvider, UserUseCaseProvider resourceProvider, javax.inject.Provider debugPreferenceStoreProvider, DebugConfigurationEnvironmentMapperFactory configProvider, GetLastUsedEnvironmentInteractorFactory repositoryProvider, EnvironmentRefreshUseCaseFactory storeProvider, ResourcesProvider resourcesProvider, javax.inject.Provider tutorialRepositoryProvider) {
         this.moduleContext = moduleContext;
-        this.accountProvider = accountProvider;
+        this.baseUrlProviderProvider = baseUrlProviderProvider;
         this.preferencesProvider = preferencesProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.billingProvider = billingProvider;
+        this.orderTrackingStubsHolderProvider = orderTrackingStubsHolderProvider;
+        this.loggerProvider = loggerProvider;
         this.networkProvider = networkProvider;
         this.resourceProvider = resourceProvider;
-        this.featureProvider = featureProvider;
+        this.debugPreferenceStoreProvider = debugPreferenceStoreProvider;
         this.configProvider = configProvider;
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.resourcesProvider = resourcesProvider;
-        this.userProvider = userProvider;
+        this.tutorialRepositoryProvider = tutorialRepositoryProvider;
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class SettingsViewModelProvider implements dagger.internal.Factory 
         // Arguments are positional and must follow the DebugSettingsViewModel constructor order.
         // FcmTokenFetcher is created directly rather than from a provider, so each view model gets
         // its own. Each cast throws ClassCastException if a provider yields another type.
-        return new DebugSettingsViewModel((Context) this.moduleContext.get(), (BaseUrlProvider) this.accountProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.analyticsProvider.get(), (Logger2) this.billingProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.featureProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.userProvider.get());
+        return new DebugSettingsViewModel((Context) this.moduleContext.get(), (BaseUrlProvider) this.baseUrlProviderProvider.get(), (ClipboardHolder) this.preferencesProvider.get(), new FcmTokenFetcher(), (OrderTrackingStubsHolder) this.orderTrackingStubsHolderProvider.get(), (Logger2) this.loggerProvider.get(), (ClearUseCase) this.networkProvider.get(), (UserUseCase) this.resourceProvider.get(), (DebugPreferenceStore) this.debugPreferenceStoreProvider.get(), (DebugConfigurationEnvironmentMapper) this.configProvider.get(), (GetLastUsedEnvironmentInteractor) this.repositoryProvider.get(), (EnvironmentRefreshUseCase) this.storeProvider.get(), (SettingsConfig) this.resourcesProvider.get(), (TutorialRepository) this.tutorialRepositoryProvider.get());
     }
 }

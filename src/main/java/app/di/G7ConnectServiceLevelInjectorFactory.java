@@ -24,7 +24,7 @@ public final class G7ConnectServiceLevelInjectorFactory implements androidinject
         G7ConnectServiceLevelBottomSheetDialogFragment fragment;
         AppComponent component;
         InstanceFactory settingsProvider;
-        Provider<Logger2> contextProvider;
+        Provider<Logger2> loggerProvider;
         ServiceLevelProvider levelProvider;
         ServiceLevelModule levelModule;
         fragment = (G7ConnectServiceLevelBottomSheetDialogFragment) hostActivity;
@@ -34,9 +34,9 @@ public final class G7ConnectServiceLevelInjectorFactory implements androidinject
         settingsProvider = component.settingsProvider;
         // The level provider reads only settings. Context is added below in ServiceLevelModule.
         levelProvider = new ServiceLevelProvider(settingsProvider);
-        contextProvider = component.contextProvider;
+        loggerProvider = component.loggerProvider;
         levelModule = new ServiceLevelModule(
-            (dagger.internal.Factory) contextProvider::get,
+            (dagger.internal.Factory) loggerProvider::get,
             levelProvider
         );
         // Wrapped in a holder so the paired injector can read it back and cast it to

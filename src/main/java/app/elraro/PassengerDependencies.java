@@ -11,10 +11,10 @@ import app.logging.Logger2;
  * Holds the sources that PassengerViewModelFactory reads on every create call.
  */
 public final class PassengerDependencies {
-    public final javax.inject.Provider<Logger2> cacheSource;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final javax.inject.Provider clock;
     public final javax.inject.Provider tracker;
-    public final javax.inject.Provider<NetworkMonitor> mapSource;
+    public final javax.inject.Provider<NetworkMonitor> networkMonitorProvider;
     public final javax.inject.Provider parser;
     public final javax.inject.Provider reader;
     public final TextWatcherDebounceProvider timeout;
@@ -23,11 +23,11 @@ public final class PassengerDependencies {
      * Parameter names do not match the fields: the Reader argument named timeout fills reader, and
      * provider fills timeout.
      */
-    public PassengerDependencies(javax.inject.Provider cacheSource, javax.inject.Provider clock, javax.inject.Provider tracker, javax.inject.Provider mapSource, javax.inject.Provider parser, javax.inject.Provider timeout, TextWatcherDebounceProvider provider) {
-        this.cacheSource = cacheSource;
+    public PassengerDependencies(javax.inject.Provider loggerProvider, javax.inject.Provider clock, javax.inject.Provider tracker, javax.inject.Provider networkMonitorProvider, javax.inject.Provider parser, javax.inject.Provider timeout, TextWatcherDebounceProvider provider) {
+        this.loggerProvider = loggerProvider;
         this.clock = clock;
         this.tracker = tracker;
-        this.mapSource = mapSource;
+        this.networkMonitorProvider = networkMonitorProvider;
         this.parser = parser;
         this.reader = timeout;
         this.timeout = provider;

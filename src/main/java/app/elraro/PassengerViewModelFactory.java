@@ -26,11 +26,11 @@ public final class PassengerViewModelFactory implements PhoneNumberViewModel.Fac
     @Override
     public final PhoneNumberViewModel create(ElraRoArgs args) {
         PassengerDependencies dependencies = this.dependencies;
-        Logger2 logger2 = dependencies.cacheSource.get();
+        Logger2 logger2 = dependencies.loggerProvider.get();
         ElraRoEmpty elraRoEmpty = new ElraRoEmpty();
         HasPhoneNumberUseCase hasPhoneNumberUseCase = (HasPhoneNumberUseCase) dependencies.clock.get();
         PhoneNumberUpdateUseCase phoneNumberUpdateUseCase = (PhoneNumberUpdateUseCase) dependencies.tracker.get();
-        NetworkMonitor networkMonitor = (NetworkMonitor) dependencies.mapSource.get();
+        NetworkMonitor networkMonitor = (NetworkMonitor) dependencies.networkMonitorProvider.get();
         FieldValidator fieldValidator = (FieldValidator) dependencies.parser.get();
         ItemLabelMapper itemLabelMapper = (ItemLabelMapper) dependencies.reader.get();
         // Unboxing throws NullPointerException if the provider returns null, and

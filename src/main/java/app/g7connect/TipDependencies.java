@@ -18,24 +18,24 @@ import javax.inject.Provider;
  */
 public final class TipDependencies {
     public final AccountNavigator navigator;
-    public final Provider<Logger2> repository;
+    public final Provider<Logger2> loggerProvider;
     public final BookingRepositoryProvider tracker;
     public final BookingFlowProvider settings;
     public final TipResourcesFactory resources;
-    public final Provider<LocationSource> rating;
+    public final Provider<LocationSource> locationSourceProvider;
     public final LocaleProvider locale;
     public final Provider<AnalyticsTracker> analytics;
 
     /**
      * The vi.a_2 parameters are raw, so their element types are not checked here.
      */
-    public TipDependencies(AccountNavigator observeUsersUseCaseProvider, Provider repository, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, Provider rating, LocaleProvider localeProvider, Provider analytics) {
+    public TipDependencies(AccountNavigator observeUsersUseCaseProvider, Provider loggerProvider, BookingRepositoryProvider bookingRepositoryProvider, BookingFlowProvider bookingFlowProvider, TipResourcesFactory tipResourcesFactory, Provider locationSourceProvider, LocaleProvider localeProvider, Provider analytics) {
         this.navigator = observeUsersUseCaseProvider;
-        this.repository = repository;
+        this.loggerProvider = loggerProvider;
         this.tracker = bookingRepositoryProvider;
         this.settings = bookingFlowProvider;
         this.resources = tipResourcesFactory;
-        this.rating = rating;
+        this.locationSourceProvider = locationSourceProvider;
         this.locale = localeProvider;
         this.analytics = analytics;
     }

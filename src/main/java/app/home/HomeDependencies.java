@@ -26,50 +26,50 @@ import javax.inject.Provider;
  * null.
  */
 public final class HomeDependencies {
-    public final Provider<Logger2> analyticsProvider;
-    public final Provider<HasAlreadySeenLoyaltyAnimationInteractor> clientFactory;
-    public final Provider<GetCreditCardInfoUseCase> configProvider;
-    public final Provider<OnGoingBookingsUseCase> connectivityChecker;
-    public final Provider<HomeUiStateMapper> dispatcherProvider;
-    public final Provider<FindRatableBookingUseCase> featureFlags;
-    public final Provider<AddressSearchUseCase> locationDataSource;
-    public final Provider<ShouldShowLoyaltyAlertInteractor> logger;
-    public final Provider<GetAddressUseCase> mapProvider;
-    public final Provider<ObserveUsersUseCase> navigationHelper;
-    public final Provider<LocationSource> paymentProvider;
-    public final Provider<RedirectUseCase> preferencesStore;
-    public final Provider<GetSelectedSectionUseCase> resourceProvider;
-    public final Provider<GetBookingInfoUseCase> sessionRepository;
-    public final Provider<ResourceHolder> sharedPrefs;
-    public final Provider<ObserveBookingsUseCase> stringStore;
-    public final Provider<ShouldShowTipWarningUseCase> timeProvider;
-    public final Provider<GetBookingsUseCase> userRepository;
-    public final Provider<ShouldShowTutorialUseCase> vehicleProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<HasAlreadySeenLoyaltyAnimationInteractor> hasAlreadySeenLoyaltyAnimationInteractorProvider;
+    public final Provider<GetCreditCardInfoUseCase> getCreditCardInfoUseCaseProvider;
+    public final Provider<OnGoingBookingsUseCase> onGoingBookingsUseCaseProvider;
+    public final Provider<HomeUiStateMapper> homeUiStateMapperProvider;
+    public final Provider<FindRatableBookingUseCase> findRatableBookingUseCaseProvider;
+    public final Provider<AddressSearchUseCase> addressSearchUseCaseProvider;
+    public final Provider<ShouldShowLoyaltyAlertInteractor> shouldShowLoyaltyAlertInteractorProvider;
+    public final Provider<GetAddressUseCase> getAddressUseCaseProvider;
+    public final Provider<ObserveUsersUseCase> observeUsersUseCaseProvider;
+    public final Provider<LocationSource> locationSourceProvider;
+    public final Provider<RedirectUseCase> redirectUseCaseProvider;
+    public final Provider<GetSelectedSectionUseCase> getSelectedSectionUseCaseProvider;
+    public final Provider<GetBookingInfoUseCase> getBookingInfoUseCaseProvider;
+    public final Provider<ResourceHolder> resourceHolderProvider;
+    public final Provider<ObserveBookingsUseCase> observeBookingsUseCaseProvider;
+    public final Provider<ShouldShowTipWarningUseCase> shouldShowTipWarningUseCaseProvider;
+    public final Provider<GetBookingsUseCase> getBookingsUseCaseProvider;
+    public final Provider<ShouldShowTutorialUseCase> shouldShowTutorialUseCaseProvider;
 
     /**
      * Parameter order differs from the field order, so callers must follow this signature. Every value
      * is stored as given.
      */
-    public HomeDependencies(Provider<ObserveUsersUseCase> navigationHelper, Provider<GetBookingsUseCase> userRepository, Provider<GetBookingInfoUseCase> sessionRepository, Provider<Logger2> analyticsProvider, Provider<HomeUiStateMapper> dispatcherProvider, Provider<RedirectUseCase> preferencesStore, Provider<FindRatableBookingUseCase> featureFlags, Provider<GetCreditCardInfoUseCase> configProvider, Provider<ObserveBookingsUseCase> stringStore, Provider<ShouldShowTipWarningUseCase> timeProvider,
-            Provider<HasAlreadySeenLoyaltyAnimationInteractor> clientFactory, Provider<OnGoingBookingsUseCase> connectivityChecker, Provider<ShouldShowLoyaltyAlertInteractor> logger, Provider<ShouldShowTutorialUseCase> vehicleProvider, Provider<AddressSearchUseCase> locationDataSource, Provider<GetAddressUseCase> mapProvider, Provider<LocationSource> paymentProvider, Provider<ResourceHolder> sharedPrefs, Provider<GetSelectedSectionUseCase> resourceProvider) {
-        this.navigationHelper = navigationHelper;
-        this.userRepository = userRepository;
-        this.sessionRepository = sessionRepository;
-        this.analyticsProvider = analyticsProvider;
-        this.dispatcherProvider = dispatcherProvider;
-        this.preferencesStore = preferencesStore;
-        this.featureFlags = featureFlags;
-        this.configProvider = configProvider;
-        this.stringStore = stringStore;
-        this.timeProvider = timeProvider;
-        this.clientFactory = clientFactory;
-        this.connectivityChecker = connectivityChecker;
-        this.logger = logger;
-        this.vehicleProvider = vehicleProvider;
-        this.locationDataSource = locationDataSource;
-        this.mapProvider = mapProvider;
-        this.paymentProvider = paymentProvider;
-        this.sharedPrefs = sharedPrefs;
-        this.resourceProvider = resourceProvider;
+    public HomeDependencies(Provider<ObserveUsersUseCase> observeUsersUseCaseProvider, Provider<GetBookingsUseCase> getBookingsUseCaseProvider, Provider<GetBookingInfoUseCase> getBookingInfoUseCaseProvider, Provider<Logger2> loggerProvider, Provider<HomeUiStateMapper> homeUiStateMapperProvider, Provider<RedirectUseCase> redirectUseCaseProvider, Provider<FindRatableBookingUseCase> findRatableBookingUseCaseProvider, Provider<GetCreditCardInfoUseCase> getCreditCardInfoUseCaseProvider, Provider<ObserveBookingsUseCase> observeBookingsUseCaseProvider, Provider<ShouldShowTipWarningUseCase> shouldShowTipWarningUseCaseProvider,
+            Provider<HasAlreadySeenLoyaltyAnimationInteractor> hasAlreadySeenLoyaltyAnimationInteractorProvider, Provider<OnGoingBookingsUseCase> onGoingBookingsUseCaseProvider, Provider<ShouldShowLoyaltyAlertInteractor> shouldShowLoyaltyAlertInteractorProvider, Provider<ShouldShowTutorialUseCase> shouldShowTutorialUseCaseProvider, Provider<AddressSearchUseCase> addressSearchUseCaseProvider, Provider<GetAddressUseCase> getAddressUseCaseProvider, Provider<LocationSource> locationSourceProvider, Provider<ResourceHolder> resourceHolderProvider, Provider<GetSelectedSectionUseCase> getSelectedSectionUseCaseProvider) {
+        this.observeUsersUseCaseProvider = observeUsersUseCaseProvider;
+        this.getBookingsUseCaseProvider = getBookingsUseCaseProvider;
+        this.getBookingInfoUseCaseProvider = getBookingInfoUseCaseProvider;
+        this.loggerProvider = loggerProvider;
+        this.homeUiStateMapperProvider = homeUiStateMapperProvider;
+        this.redirectUseCaseProvider = redirectUseCaseProvider;
+        this.findRatableBookingUseCaseProvider = findRatableBookingUseCaseProvider;
+        this.getCreditCardInfoUseCaseProvider = getCreditCardInfoUseCaseProvider;
+        this.observeBookingsUseCaseProvider = observeBookingsUseCaseProvider;
+        this.shouldShowTipWarningUseCaseProvider = shouldShowTipWarningUseCaseProvider;
+        this.hasAlreadySeenLoyaltyAnimationInteractorProvider = hasAlreadySeenLoyaltyAnimationInteractorProvider;
+        this.onGoingBookingsUseCaseProvider = onGoingBookingsUseCaseProvider;
+        this.shouldShowLoyaltyAlertInteractorProvider = shouldShowLoyaltyAlertInteractorProvider;
+        this.shouldShowTutorialUseCaseProvider = shouldShowTutorialUseCaseProvider;
+        this.addressSearchUseCaseProvider = addressSearchUseCaseProvider;
+        this.getAddressUseCaseProvider = getAddressUseCaseProvider;
+        this.locationSourceProvider = locationSourceProvider;
+        this.resourceHolderProvider = resourceHolderProvider;
+        this.getSelectedSectionUseCaseProvider = getSelectedSectionUseCaseProvider;
     }
 }

@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * model it creates.
  */
 public final class ScreenDependencies {
-    public final javax.inject.Provider<Logger2> sessionProvider;
-    public final javax.inject.Provider<NetworkStateMonitor> appConfigProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
+    public final javax.inject.Provider<NetworkStateMonitor> networkStateMonitorProvider;
     public final ViewModelProvider featureSettings;
     public final Provider router;
 
     public ScreenDependencies(javax.inject.Provider provider, javax.inject.Provider provider2, ViewModelProvider viewModelProvider, Provider switchingProvider) {
-        this.sessionProvider = provider;
-        this.appConfigProvider = provider2;
+        this.loggerProvider = provider;
+        this.networkStateMonitorProvider = provider2;
         this.featureSettings = viewModelProvider;
         this.router = switchingProvider;
     }

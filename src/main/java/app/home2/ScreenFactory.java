@@ -15,6 +15,6 @@ public final class ScreenFactory implements HomeStateViewModel.Factory {
         ScreenDependencies screenDependencies = dependencies;
         // Every provider is resolved on each call. The results of featureSettings and router are
         // cast, so another type throws ClassCastException here.
-        return new HomeStateViewModel(screenDependencies.sessionProvider.get(), homeStateHolder, homeViewModel, screenDependencies.appConfigProvider.get(), (CylaRixUseCase) screenDependencies.featureSettings.get(), (ResourceHolder) screenDependencies.router.get());
+        return new HomeStateViewModel(screenDependencies.loggerProvider.get(), homeStateHolder, homeViewModel, screenDependencies.networkStateMonitorProvider.get(), (CylaRixUseCase) screenDependencies.featureSettings.get(), (ResourceHolder) screenDependencies.router.get());
     }
 }

@@ -10,19 +10,19 @@ import javax.inject.Provider;
  * providers each time.
  */
 public final class DataSourceProvider implements Factory {
-    public final Provider<Logger2> storeProvider;
-    public final Provider<PartnerRepository> configProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<PartnerRepository> partnerRepositoryProvider;
 
     public DataSourceProvider(Provider<Logger2> vp, Provider<PartnerRepository> vp2) {
-        this.storeProvider = vp;
-        this.configProvider = vp2;
+        this.loggerProvider = vp;
+        this.partnerRepositoryProvider = vp2;
     }
 
     @Override
     public Object get() {
         return new PartnerLoadUseCase(
-                (Logger2) this.storeProvider.get(),
-                (PartnerRepository) this.configProvider.get()
+                (Logger2) this.loggerProvider.get(),
+                (PartnerRepository) this.partnerRepositoryProvider.get()
         );
     }
 }

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  */
 public final class PlaylistDependencies {
     public final Provider<?> repository;
-    public final Provider<Logger2> sessionProvider;
+    public final Provider<Logger2> loggerProvider;
 
     public PlaylistDependencies(Provider<?> tripRepository, Provider provider) {
         this.repository = tripRepository;
-        this.sessionProvider = provider;
+        this.loggerProvider = provider;
     }
 }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * Creates a GpProfileViewModel on every get(), calling get() on each of the nine providers again.
  */
 public final class ProfileStateFactory implements Factory {
-    public final Provider<Logger2> store;
+    public final Provider<Logger2> loggerProvider;
     public final DebugSwitchingProvider formMapperProvider;
     public final Provider<NetworkMonitor> networkMonitorProvider;
     public final CurrentUserUseCaseProvider repository;
@@ -40,7 +40,7 @@ public final class ProfileStateFactory implements Factory {
      * fifth compiles, then fails with ClassCastException once get() runs.
      */
     public ProfileStateFactory(Provider provider, CurrentUserUseCaseProvider currentUserUseCaseProvider, ProfileUpdateUseCaseProvider profileUpdateUseCaseProvider, DebugSwitchingProvider debugSwitchingProvider, Provider provider2, ErrorMessageMapperProvider errorMessageMapperProvider2, FieldValidatorProvider fieldValidatorProvider2, ItemLabelMapperProvider itemLabelMapperProvider2, TextWatcherDebounceProvider textWatcherDebounceProvider2) {
-        this.store = provider;
+        this.loggerProvider = provider;
         this.repository = currentUserUseCaseProvider;
         this.profileUpdateProvider = profileUpdateUseCaseProvider;
         this.formMapperProvider = debugSwitchingProvider;
@@ -55,6 +55,6 @@ public final class ProfileStateFactory implements Factory {
     public final Object get() {
         // The DebugSwitchingProvider must yield a ProfileFormMapper and the debounce provider a
         // Long. Any other type throws ClassCastException here.
-        return new GpProfileViewModel(this.store.get(), (CurrentUserUseCase) this.repository.get(), (ProfileUpdateUseCase) this.profileUpdateProvider.get(), (ProfileFormMapper) this.formMapperProvider.get(), this.networkMonitorProvider.get(), (ErrorMessageMapper) this.errorMessageMapperProvider.get(), (FieldValidator) this.fieldValidatorProvider.get(), (ItemLabelMapper) this.itemLabelMapperProvider.get(), (Long) this.textWatcherDebounceProvider.get());
+        return new GpProfileViewModel(this.loggerProvider.get(), (CurrentUserUseCase) this.repository.get(), (ProfileUpdateUseCase) this.profileUpdateProvider.get(), (ProfileFormMapper) this.formMapperProvider.get(), this.networkMonitorProvider.get(), (ErrorMessageMapper) this.errorMessageMapperProvider.get(), (FieldValidator) this.fieldValidatorProvider.get(), (ItemLabelMapper) this.itemLabelMapperProvider.get(), (Long) this.textWatcherDebounceProvider.get());
     }
 }

@@ -10,21 +10,20 @@ import fr.quarevan.app.ui.module.booking.rating.ratebooking.RateBookingFragment;
  * Each get() builds a new RateBookingFragment.
  */
 public final class RateBookingFragmentProvider implements dagger.internal.Factory {
-   public final javax.inject.Provider<Logger2> viewModelProvider;
+   public final javax.inject.Provider<Logger2> loggerProvider;
    public final ContextProvider repositoryProvider;
    public final RateBookingViewModelProvider dependencies;
 
-    public RateBookingFragmentProvider(javax.inject.Provider viewModelProvider, ContextProvider repositoryProvider, RateBookingViewModelProvider dependencies) {
-      this.viewModelProvider = viewModelProvider;
+    public RateBookingFragmentProvider(javax.inject.Provider loggerProvider, ContextProvider repositoryProvider, RateBookingViewModelProvider dependencies) {
+      this.loggerProvider = loggerProvider;
       this.repositoryProvider = repositoryProvider;
       this.dependencies = dependencies;
    }
 
     @Override
     public Object get() {
-      // Despite the field names, viewModelProvider yields the Logger2 and repositoryProvider
-      // yields the InAppReviewLauncher.
-      Logger2 logger = this.viewModelProvider.get();
+      // Despite its name, repositoryProvider yields the InAppReviewLauncher.
+      Logger2 logger = this.loggerProvider.get();
       // Throws ClassCastException if repositoryProvider returns anything other than an
       // InAppReviewLauncher.
       InAppReviewLauncher reviewLauncher = (InAppReviewLauncher)this.repositoryProvider.get();

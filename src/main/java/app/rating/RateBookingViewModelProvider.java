@@ -9,11 +9,11 @@ import app.logging.Logger2;
  */
 public final class RateBookingViewModelProvider implements dagger.internal.Factory {
    public final javax.inject.Provider bookingProvider;
-   public final javax.inject.Provider<Logger2> repositoryProvider;
+   public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public RateBookingViewModelProvider(javax.inject.Provider bookingProvider, javax.inject.Provider repositoryProvider) {
+    public RateBookingViewModelProvider(javax.inject.Provider bookingProvider, javax.inject.Provider loggerProvider) {
       this.bookingProvider = bookingProvider;
-      this.repositoryProvider = repositoryProvider;
+      this.loggerProvider = loggerProvider;
    }
 
     @Override
@@ -21,7 +21,7 @@ public final class RateBookingViewModelProvider implements dagger.internal.Facto
       // Throws ClassCastException unless bookingProvider returns an ObserveUsersUseCase. The
       // Logger2 is fetched only after this cast succeeds.
       ObserveUsersUseCase observeUsers = (ObserveUsersUseCase)this.bookingProvider.get();
-      Logger2 logger = this.repositoryProvider.get();
+      Logger2 logger = this.loggerProvider.get();
             return new RequireLoginViewModel(observeUsers, logger);
    }
 }

@@ -18,13 +18,13 @@ import app.repository.DidomiAnalyticsConsent;
  */
 public final class AnalyticsFactory implements dagger.internal.Factory {
     public final FirebaseAnalyticsProvider firebaseProvider;
-    public final javax.inject.Provider<Logger2> userProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final javax.inject.Provider<DidomiAppsIdentifier> consentProvider;
     public final dagger.internal.InstanceFactory contextProvider;
 
-    public AnalyticsFactory(FirebaseAnalyticsProvider firebaseAnalyticsProvider, javax.inject.Provider userProvider, javax.inject.Provider consentProvider, dagger.internal.InstanceFactory contextProvider) {
+    public AnalyticsFactory(FirebaseAnalyticsProvider firebaseAnalyticsProvider, javax.inject.Provider loggerProvider, javax.inject.Provider consentProvider, dagger.internal.InstanceFactory contextProvider) {
         this.firebaseProvider = firebaseAnalyticsProvider;
-        this.userProvider = userProvider;
+        this.loggerProvider = loggerProvider;
         this.consentProvider = consentProvider;
         this.contextProvider = contextProvider;
     }
@@ -32,7 +32,7 @@ public final class AnalyticsFactory implements dagger.internal.Factory {
     @Override 
     public final Object get() {
         FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.firebaseProvider.get();
-        Logger2 logger2 = this.userProvider.get();
+        Logger2 logger2 = this.loggerProvider.get();
         // AppsFlyerLib and Didomi come from static holders, not constructor parameters, so they
         // cannot be swapped through this factory.
         AppsFlyerLib appsFlyerLib = (AppsFlyerLib) AppsFlyerProvider.InstanceHolder.INSTANCE.get();

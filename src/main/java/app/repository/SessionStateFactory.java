@@ -10,29 +10,29 @@ import app.repository2.UserRepository;
  * time, not when the factory is constructed.
  */
 public final class SessionStateFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<ConfigurationRepository> sessionProvider;
-    public final javax.inject.Provider<ResourceRepository> userProvider;
+    public final javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider;
+    public final javax.inject.Provider<ResourceRepository> resourceRepositoryProvider;
     public final dagger.internal.Provider configProvider;
-    public final javax.inject.Provider<UserRepository> eventProvider;
-    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> clockProvider;
+    public final javax.inject.Provider<UserRepository> userRepositoryProvider;
+    public final javax.inject.Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
-    public SessionStateFactory(javax.inject.Provider sessionProvider, javax.inject.Provider userProvider, dagger.internal.Provider configProvider, javax.inject.Provider eventProvider, javax.inject.Provider clockProvider) {
-        this.sessionProvider = sessionProvider;
-        this.userProvider = userProvider;
+    public SessionStateFactory(javax.inject.Provider configurationRepositoryProvider, javax.inject.Provider resourceRepositoryProvider, dagger.internal.Provider configProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider coroutineScopeProvider) {
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
+        this.resourceRepositoryProvider = resourceRepositoryProvider;
         this.configProvider = configProvider;
-        this.eventProvider = eventProvider;
-        this.clockProvider = clockProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
     @Override 
     public final Object get() {
-        ConfigurationRepository configurationRepository = this.sessionProvider.get();
-        ResourceRepository resourceRepository = this.userProvider.get();
+        ConfigurationRepository configurationRepository = this.configurationRepositoryProvider.get();
+        ResourceRepository resourceRepository = this.resourceRepositoryProvider.get();
         // configProvider has no type argument, so its result is cast. A wrong binding fails here
         // with ClassCastException.
         ServiceLevelRepository serviceLevelRepository = (ServiceLevelRepository) this.configProvider.get();
-        UserRepository userRepository = this.eventProvider.get();
-        kotlinx.coroutines.CoroutineScope coroutineScope = this.clockProvider.get();
+        UserRepository userRepository = this.userRepositoryProvider.get();
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.coroutineScopeProvider.get();
         // Argument order must match the SyncCoordinator constructor.
         return new SyncCoordinator(configurationRepository, resourceRepository, serviceLevelRepository, userRepository, coroutineScope);
     }

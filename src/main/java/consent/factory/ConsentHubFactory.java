@@ -8,22 +8,21 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Field names do not follow their types: repository supplies the Logger2, config the
- * UserRepository and analytics the TermsOfUseRepository, passed in that order.
+ * The logger, user repository and terms of use repository are passed in that order.
  */
 public final class ConsentHubFactory implements Factory {
-    public final Provider<Logger2> repository;
-    public final Provider<UserRepository> config;
-    public final Provider<TermsOfUseRepository> analytics;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<TermsOfUseRepository> termsOfUseRepositoryProvider;
 
-    public ConsentHubFactory(Provider<Logger2> repository, Provider<UserRepository> config, Provider<TermsOfUseRepository> analytics) {
-        this.repository = repository;
-        this.config = config;
-        this.analytics = analytics;
+    public ConsentHubFactory(Provider<Logger2> loggerProvider, Provider<UserRepository> userRepositoryProvider, Provider<TermsOfUseRepository> termsOfUseRepositoryProvider) {
+        this.loggerProvider = loggerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.termsOfUseRepositoryProvider = termsOfUseRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        return new RegisterUserUseCase(this.repository.get(), this.config.get(), this.analytics.get());
+        return new RegisterUserUseCase(this.loggerProvider.get(), this.userRepositoryProvider.get(), this.termsOfUseRepositoryProvider.get());
     }
 }

@@ -6,21 +6,17 @@ import app.repository2.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-/**
- * Field names do not follow their types: repository supplies the Logger2 and config the
- * UserRepository.
- */
 public final class ConsentRepositoryFactory implements Factory {
-    public final Provider<Logger2> repository;
-    public final Provider<UserRepository> config;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
 
-    public ConsentRepositoryFactory(Provider<Logger2> repository, Provider<UserRepository> config) {
-        this.repository = repository;
-        this.config = config;
+    public ConsentRepositoryFactory(Provider<Logger2> loggerProvider, Provider<UserRepository> userRepositoryProvider) {
+        this.loggerProvider = loggerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        return new ConfirmRegistrationUseCase(this.repository.get(), this.config.get());
+        return new ConfirmRegistrationUseCase(this.loggerProvider.get(), this.userRepositoryProvider.get());
     }
 }

@@ -10,9 +10,9 @@ import javax.inject.Provider;
 public final class BookingsComponentHolder {
     public final InstanceFactory firstHolder;
     public final InstanceFactory secondHolder;
-    public final Provider<Logger2> bookingsFlow;
-    public BookingsComponentHolder(InstanceFactory firstHolder, InstanceFactory secondHolder, Provider bookingsFlow) {
-        this.bookingsFlow = bookingsFlow;
+    public final Provider<Logger2> loggerProvider;
+    public BookingsComponentHolder(InstanceFactory firstHolder, InstanceFactory secondHolder, Provider loggerProvider) {
+        this.loggerProvider = loggerProvider;
         this.firstHolder = firstHolder;
         this.secondHolder = secondHolder;
     }

@@ -4,11 +4,11 @@ import app.logging.Logger2;
 import app.repository2.ClearRepository;
 
 public final class CacheFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Logger2> cacheProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final javax.inject.Provider<?> dataProvider;
 
-    public CacheFactory(javax.inject.Provider<Logger2> cacheProvider, javax.inject.Provider<?> dataProvider) {
-        this.cacheProvider = cacheProvider;
+    public CacheFactory(javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<?> dataProvider) {
+        this.loggerProvider = loggerProvider;
         this.dataProvider = dataProvider;
     }
 
@@ -18,7 +18,7 @@ public final class CacheFactory implements javax.inject.Provider {
      */
     @Override
     public final Object get() {
-        Logger2 firebaseLogService = this.cacheProvider.get();
+        Logger2 firebaseLogService = this.loggerProvider.get();
         ClearRepository bookingInfoRepository = (ClearRepository) this.dataProvider.get();
         return new ClearUseCase(firebaseLogService, bookingInfoRepository);
     }

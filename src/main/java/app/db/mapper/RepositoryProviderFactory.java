@@ -3,10 +3,10 @@ package app.db.mapper;
 import app.logging.Logger2;
 
 public final class RepositoryProviderFactory implements dagger.internal.Factory {
-    public final javax.inject.Provider<Logger2> repositoryProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public RepositoryProviderFactory(javax.inject.Provider<Logger2> repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public RepositoryProviderFactory(javax.inject.Provider<Logger2> loggerProvider) {
+        this.loggerProvider = loggerProvider;
     }
 
     /**
@@ -15,7 +15,7 @@ public final class RepositoryProviderFactory implements dagger.internal.Factory 
      */
     @Override
     public final Object get() {
-        Logger2 logger2 = repositoryProvider.get();
+        Logger2 logger2 = loggerProvider.get();
         return new AvailabilityDbMapper(logger2);
     }
 }

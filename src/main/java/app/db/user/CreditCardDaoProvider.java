@@ -9,11 +9,11 @@ import fr.quarevan.app.data.db.model.CreditCardOrmLite;
  */
 public final class CreditCardDaoProvider implements dagger.internal.Factory {
    public final dagger.internal.Provider connectionSourceProvider;
-   public final javax.inject.Provider<Logger2> databaseHelper;
+   public final javax.inject.Provider<Logger2> loggerProvider;
 
-   public CreditCardDaoProvider(dagger.internal.Provider connectionSourceProvider, javax.inject.Provider databaseHelper) {
+   public CreditCardDaoProvider(dagger.internal.Provider connectionSourceProvider, javax.inject.Provider loggerProvider) {
       this.connectionSourceProvider = connectionSourceProvider;
-      this.databaseHelper = databaseHelper;
+      this.loggerProvider = loggerProvider;
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class CreditCardDaoProvider implements dagger.internal.Factory {
       // The helper provider is untyped, so this cast throws ClassCastException if it yields
       // another type.
       AppDatabaseHelperImpl helper = (AppDatabaseHelperImpl)this.connectionSourceProvider.get();
-      Logger2 logger = this.databaseHelper.get();
+      Logger2 logger = this.loggerProvider.get();
       return new CreditCardDao(logger, helper, CreditCardOrmLite.class);
    }
 }

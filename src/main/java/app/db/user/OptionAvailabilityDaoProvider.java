@@ -10,17 +10,17 @@ import dagger.internal.Factory;
  * afresh rather than reusing an earlier result.
  */
 public final class OptionAvailabilityDaoProvider implements Factory {
-    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider;
 
-    public OptionAvailabilityDaoProvider(javax.inject.Provider<Logger2> databaseProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider) {
-        this.databaseProvider = databaseProvider;
+    public OptionAvailabilityDaoProvider(javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider) {
+        this.loggerProvider = loggerProvider;
         this.connectionSourceProvider = connectionSourceProvider;
     }
 
     @Override
     public Object get() {
-        Logger2 log = databaseProvider.get();
+        Logger2 log = loggerProvider.get();
         AppDatabaseHelperImpl appDatabaseHelper = connectionSourceProvider.get();
         return new OptionAvailabilityDao(log, appDatabaseHelper, OptionAvailabilityOrmLite.class);
     }

@@ -10,17 +10,17 @@ import dagger.internal.Factory;
  * reverse of PartnerDaoProvider.
  */
 public final class PartnerCityDaoProvider implements Factory {
-    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider;
 
-    public PartnerCityDaoProvider(javax.inject.Provider<Logger2> databaseProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider) {
-        this.databaseProvider = databaseProvider;
+    public PartnerCityDaoProvider(javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider) {
+        this.loggerProvider = loggerProvider;
         this.connectionSourceProvider = connectionSourceProvider;
     }
 
     @Override
     public Object get() {
-        Logger2 log = databaseProvider.get();
+        Logger2 log = loggerProvider.get();
         AppDatabaseHelperImpl appDatabaseHelper = connectionSourceProvider.get();
         return new PartnerCityDao(log, appDatabaseHelper, PartnerCityOrmLite.class);
     }

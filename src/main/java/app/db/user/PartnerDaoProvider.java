@@ -11,17 +11,17 @@ import dagger.internal.Factory;
  */
 public final class PartnerDaoProvider implements Factory {
     public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider;
-    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public PartnerDaoProvider(javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
+    public PartnerDaoProvider(javax.inject.Provider<AppDatabaseHelperImpl> connectionSourceProvider, javax.inject.Provider<Logger2> loggerProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
-        this.databaseProvider = databaseProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     @Override
     public Object get() {
         AppDatabaseHelperImpl appDatabaseHelper = connectionSourceProvider.get();
-        Logger2 log = databaseProvider.get();
+        Logger2 log = loggerProvider.get();
         return new PartnerDao(log, appDatabaseHelper, PartnerOrmLite.class);
     }
 }

@@ -8,11 +8,11 @@ import dagger.internal.Provider;
 
 public final class PartnerMeetingPointDaoProvider implements Factory {
     public final Provider connectionSourceProvider;
-    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public PartnerMeetingPointDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
+    public PartnerMeetingPointDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> loggerProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
-        this.databaseProvider = databaseProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class PartnerMeetingPointDaoProvider implements Factory {
         // The helper source is untyped, so its result is cast; any other type throws
         // ClassCastException before the DAO is built.
         AppDatabaseHelperImpl appDatabaseHelper = (AppDatabaseHelperImpl)connectionSourceProvider.get();
-        Logger2 log = databaseProvider.get();
+        Logger2 log = loggerProvider.get();
         return new PartnerMeetingPointDao(log, appDatabaseHelper, PartnerMeetingPointOrmLite.class);
     }
 }

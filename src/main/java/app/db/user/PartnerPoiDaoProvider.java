@@ -11,11 +11,11 @@ import dagger.internal.Provider;
  */
 public final class PartnerPoiDaoProvider implements Factory {
     public final Provider connectionSourceProvider;
-    public final javax.inject.Provider<Logger2> databaseProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
 
-    public PartnerPoiDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> databaseProvider) {
+    public PartnerPoiDaoProvider(Provider connectionSourceProvider, javax.inject.Provider<Logger2> loggerProvider) {
         this.connectionSourceProvider = connectionSourceProvider;
-        this.databaseProvider = databaseProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class PartnerPoiDaoProvider implements Factory {
         // Another type throws ClassCastException; null passes the cast and reaches the DAO
         // constructor.
         AppDatabaseHelperImpl appDatabaseHelper = (AppDatabaseHelperImpl) connectionSourceProvider.get();
-        Logger2 log = databaseProvider.get();
+        Logger2 log = loggerProvider.get();
         return new PartnerPoiDao(log, appDatabaseHelper, PartnerPoiOrmLite.class);
     }
 }

@@ -9,11 +9,11 @@ import fr.quarevan.app.data.db.model.UserOrmLite;
  */
 public final class UserDaoProvider implements dagger.internal.Factory {
    public final dagger.internal.Provider connectionSourceProvider;
-   public final javax.inject.Provider<Logger2> databaseHelper;
+   public final javax.inject.Provider<Logger2> loggerProvider;
 
-   public UserDaoProvider(dagger.internal.Provider connectionSourceProvider, javax.inject.Provider databaseHelper) {
+   public UserDaoProvider(dagger.internal.Provider connectionSourceProvider, javax.inject.Provider loggerProvider) {
       this.connectionSourceProvider = connectionSourceProvider;
-      this.databaseHelper = databaseHelper;
+      this.loggerProvider = loggerProvider;
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class UserDaoProvider implements dagger.internal.Factory {
       // The helper provider is untyped, so this cast throws ClassCastException if it yields
       // another type.
       AppDatabaseHelperImpl helper = (AppDatabaseHelperImpl)this.connectionSourceProvider.get();
-      Logger2 logger = this.databaseHelper.get();
+      Logger2 logger = this.loggerProvider.get();
       return new UserDao(logger, helper, UserOrmLite.class);
    }
 }

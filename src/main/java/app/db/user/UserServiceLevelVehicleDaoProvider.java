@@ -9,20 +9,20 @@ import fr.quarevan.app.data.db.model.UserServiceLevelVehicleOrmLite;
  * constructor's order.
  */
 public final class UserServiceLevelVehicleDaoProvider implements dagger.internal.Factory {
-   public final javax.inject.Provider<Logger2> databaseHelper;
+   public final javax.inject.Provider<Logger2> loggerProvider;
    public final javax.inject.Provider<AppDatabaseHelperImpl> connectionSource;
 
    public UserServiceLevelVehicleDaoProvider(
-      javax.inject.Provider<Logger2> databaseHelper, javax.inject.Provider<AppDatabaseHelperImpl> connectionSource
+      javax.inject.Provider<Logger2> loggerProvider, javax.inject.Provider<AppDatabaseHelperImpl> connectionSource
    ) {
-      this.databaseHelper = databaseHelper;
+      this.loggerProvider = loggerProvider;
       this.connectionSource = connectionSource;
    }
 
    @Override
    public final Object get() {
       return new UserServiceLevelVehicleDao(
-         this.databaseHelper.get(),
+         this.loggerProvider.get(),
          this.connectionSource.get(),
          UserServiceLevelVehicleOrmLite.class
       );

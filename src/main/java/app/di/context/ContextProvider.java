@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class ContextProvider implements Factory {
     public final InstanceFactory module;
-    public final Provider<Logger2> repositoryProvider;
-    public final Provider<NetworkMonitor> configProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
     
-    public ContextProvider(InstanceFactory module, Provider repositoryProvider, Provider configProvider) {
+    public ContextProvider(InstanceFactory module, Provider loggerProvider, Provider networkMonitorProvider) {
         this.module = module;
-        this.repositoryProvider = repositoryProvider;
-        this.configProvider = configProvider;
+        this.loggerProvider = loggerProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
     }
 
     @Override
     public final Object get() {
         Context context = (Context)this.module.get();
-        Logger2 tracer = repositoryProvider.get();
-        NetworkMonitor networkMonitor = this.configProvider.get();
+        Logger2 tracer = loggerProvider.get();
+        NetworkMonitor networkMonitor = this.networkMonitorProvider.get();
         
         return new InAppReviewLauncher(context, tracer, networkMonitor);
     }

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * repository provider each time.
  */
 public final class ProviderPairL implements Factory {
-    public final Provider<Logger2> repositoryProvider;
-    public final Provider<AdRepository> storageProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<AdRepository> adRepositoryProvider;
 
-    public ProviderPairL(Provider<Logger2> repositoryProvider, Provider<AdRepository> storageProvider) {
-        this.repositoryProvider = repositoryProvider;
-        this.storageProvider = storageProvider;
+    public ProviderPairL(Provider<Logger2> loggerProvider, Provider<AdRepository> adRepositoryProvider) {
+        this.loggerProvider = loggerProvider;
+        this.adRepositoryProvider = adRepositoryProvider;
     }
 
     @Override
     public final Object get() {
-        Logger2 logger2 = repositoryProvider.get();
-        AdRepository adRepository = storageProvider.get();
+        Logger2 logger2 = loggerProvider.get();
+        AdRepository adRepository = adRepositoryProvider.get();
         return new HasInterstitialUseCase(logger2, adRepository);
     }
 }

@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * nothing is cached here.
  */
 public final class SessionStateProvider implements Factory {
-    public final Provider<Logger2> configProvider;
-    public final Provider<WalkingGuideRepository> fragmentProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<WalkingGuideRepository> walkingGuideRepositoryProvider;
 
     public SessionStateProvider(Provider<Logger2> provider, Provider<WalkingGuideRepository> provider2) {
-        this.configProvider = provider;
-        this.fragmentProvider = provider2;
+        this.loggerProvider = provider;
+        this.walkingGuideRepositoryProvider = provider2;
     }
 
     @Override
     public final Object get() {
         // The logger goes first and the repository second, matching the constructor order of the
         // use case.
-        return new WalkingGuideAvailabilityUseCase(this.configProvider.get(), this.fragmentProvider.get());
+        return new WalkingGuideAvailabilityUseCase(this.loggerProvider.get(), this.walkingGuideRepositoryProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class DefaultVehicleLoaderFactory implements Factory {
-  public final Provider<Logger2> contextProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<OrderRepository> rideRepositoryProvider;
 
   public final Provider<ServiceLevelRepository> authRepositoryProvider;
 
-  public DefaultVehicleLoaderFactory(Provider<Logger2> contextProvider,
+  public DefaultVehicleLoaderFactory(Provider<Logger2> loggerProvider,
       Provider<OrderRepository> rideRepositoryProvider,
       Provider<ServiceLevelRepository> authRepositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
     this.rideRepositoryProvider = rideRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class DefaultVehicleLoaderFactory implements Factory {
    */
   @Override
   public final Object get() {
-    Logger2 logger = contextProvider.get();
+    Logger2 logger = loggerProvider.get();
     // The selector is the single ServiceLevelSelector object, not taken from a provider.
     ServiceLevelSelector serviceLevelSelector = ServiceLevelSelector.INSTANCE;
     OrderRepository orderRepository = rideRepositoryProvider.get();

@@ -8,13 +8,13 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class PeakHoursUseCaseFactory implements Factory {
-  public final Provider<Logger2> contextProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<ResourceRepository> configRepositoryProvider;
 
-  public PeakHoursUseCaseFactory(Provider<Logger2> contextProvider,
+  public PeakHoursUseCaseFactory(Provider<Logger2> loggerProvider,
       Provider<ResourceRepository> configRepositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
     this.configRepositoryProvider = configRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PeakHoursUseCaseFactory implements Factory {
    */
   @Override
   public final Object get() {
-    Logger2 logger = contextProvider.get();
+    Logger2 logger = loggerProvider.get();
     ResourceRepository configRepository = configRepositoryProvider.get();
     return new PeakHoursUseCase(configRepository, logger);
   }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * resolved until get runs.
  */
 public final class ServiceLevelLoaderFactory implements Factory {
-  public final Provider<Logger2> contextProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<ServiceLevelRepository> authRepositoryProvider;
 
-  public ServiceLevelLoaderFactory(Provider<Logger2> contextProvider,
+  public ServiceLevelLoaderFactory(Provider<Logger2> loggerProvider,
       Provider<ServiceLevelRepository> authRepositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
@@ -27,6 +27,6 @@ public final class ServiceLevelLoaderFactory implements Factory {
    */
   @Override
   public final Object get() {
-    return new ServiceLevelLoader(contextProvider.get(), authRepositoryProvider.get());
+    return new ServiceLevelLoader(loggerProvider.get(), authRepositoryProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * repositories.
  */
 public final class VanSelectorFactory implements Factory {
-  public final Provider<Logger2> contextProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<OrderRepository> rideRepositoryProvider;
 
@@ -22,11 +22,11 @@ public final class VanSelectorFactory implements Factory {
 
   public final Provider<ServiceLevelRepository> authRepositoryProvider;
 
-  public VanSelectorFactory(Provider<Logger2> contextProvider,
+  public VanSelectorFactory(Provider<Logger2> loggerProvider,
       Provider<OrderRepository> rideRepositoryProvider,
       Provider<UserRepository> locationRepositoryProvider,
       Provider<ServiceLevelRepository> authRepositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
     this.rideRepositoryProvider = rideRepositoryProvider;
     this.locationRepositoryProvider = locationRepositoryProvider;
     this.authRepositoryProvider = authRepositoryProvider;
@@ -38,6 +38,6 @@ public final class VanSelectorFactory implements Factory {
    */
   @Override
   public final Object get() {
-    return new VanSelector(contextProvider.get(), rideRepositoryProvider.get(), locationRepositoryProvider.get(), authRepositoryProvider.get());
+    return new VanSelector(loggerProvider.get(), rideRepositoryProvider.get(), locationRepositoryProvider.get(), authRepositoryProvider.get());
   }
 }

@@ -12,18 +12,18 @@ import javax.inject.Provider;
  * use case.
  */
 public final class VehicleUseCaseFactory implements Factory {
-  public final Provider<Logger2> contextProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<ServiceLevelRepository> authRepositoryProvider;
 
-  public VehicleUseCaseFactory(Provider<Logger2> contextProvider,
+  public VehicleUseCaseFactory(Provider<Logger2> loggerProvider,
       Provider<ServiceLevelRepository> authRepositoryProvider) {
-    this.contextProvider = contextProvider;
+    this.loggerProvider = loggerProvider;
     this.authRepositoryProvider = authRepositoryProvider;
   }
 
   @Override
   public final Object get() {
-    return new VehicleUseCase(contextProvider.get(), authRepositoryProvider.get());
+    return new VehicleUseCase(loggerProvider.get(), authRepositoryProvider.get());
   }
 }

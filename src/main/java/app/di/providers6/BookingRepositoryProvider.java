@@ -11,16 +11,16 @@ import javax.inject.Provider;
  */
 public final class BookingRepositoryProvider implements Factory {
     public final Provider<G7ConnectRepository> useCaseProvider;
-    public final Provider<Logger2> localSourceProvider;
+    public final Provider<Logger2> loggerProvider;
 
-    public BookingRepositoryProvider(Provider<Logger2> localSourceProvider, Provider<G7ConnectRepository> useCaseProvider) {
-        this.localSourceProvider = localSourceProvider;
+    public BookingRepositoryProvider(Provider<Logger2> loggerProvider, Provider<G7ConnectRepository> useCaseProvider) {
+        this.loggerProvider = loggerProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
     @Override
     public final Object get() {
-        Logger2 localSource = this.localSourceProvider.get();
+        Logger2 localSource = this.loggerProvider.get();
         G7ConnectRepository useCase = this.useCaseProvider.get();
         return new RefreshDistanceTriggerUseCase(localSource, useCase);
     }

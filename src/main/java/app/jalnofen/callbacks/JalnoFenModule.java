@@ -12,13 +12,13 @@ import javax.inject.Provider;
  */
 public final class JalnoFenModule {
     public final Provider analytics;
-    public final Provider<Logger2> eventsProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider locationProvider;
     public final Provider mapProvider;
     public final Provider preferences;
     public final Provider repository;
     public final Provider session;
-    public final Provider<LocationSource> sharedProvider;
+    public final Provider<LocationSource> locationSourceProvider;
     public final JalnoFenViewModelProvider viewModelFactory;
     public final Provider dataContainer;
 
@@ -26,8 +26,8 @@ public final class JalnoFenModule {
      * The argument order differs from the field order. The events provider comes first and the
      * shared-state provider last.
      */
-    public JalnoFenModule(Provider eventsProvider, Provider repository, Provider locationProvider, Provider mapProvider, Provider session, Provider preferences, Provider analytics, JalnoFenViewModelProvider viewModelFactory, Provider dataContainer, Provider sharedProvider) {
-        this.eventsProvider = eventsProvider;
+    public JalnoFenModule(Provider loggerProvider, Provider repository, Provider locationProvider, Provider mapProvider, Provider session, Provider preferences, Provider analytics, JalnoFenViewModelProvider viewModelFactory, Provider dataContainer, Provider locationSourceProvider) {
+        this.loggerProvider = loggerProvider;
         this.repository = repository;
         this.locationProvider = locationProvider;
         this.mapProvider = mapProvider;
@@ -36,6 +36,6 @@ public final class JalnoFenModule {
         this.analytics = analytics;
         this.viewModelFactory = viewModelFactory;
         this.dataContainer = dataContainer;
-        this.sharedProvider = sharedProvider;
+        this.locationSourceProvider = locationSourceProvider;
     }
 }

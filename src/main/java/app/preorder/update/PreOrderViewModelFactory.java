@@ -9,27 +9,26 @@ import app.logging.Logger2;
 import javax.inject.Provider;
 
 /**
- * Holds six providers; contextProvider supplies Logger2 and resourcesProvider supplies
- * LocationSource.
+ * Holds six providers.
  */
 public final class PreOrderViewModelFactory {
-    public final Provider<Logger2> contextProvider;
-    public final Provider<OrderCartVehicleInjector> configProvider;
+    public final Provider<Logger2> loggerProvider;
+    public final Provider<OrderCartVehicleInjector> orderCartVehicleInjectorProvider;
     public final SettingsProvider preferencesProvider;
-    public final Provider<PassengerSelectionUseCase> analyticsProvider;
+    public final Provider<PassengerSelectionUseCase> passengerSelectionUseCaseProvider;
     public final PreOrderResourcesProvider sessionProvider;
-    public final Provider<LocationSource> resourcesProvider;
+    public final Provider<LocationSource> locationSourceProvider;
 
     /**
      * The provider parameters are raw. The first must supply Logger2 and the last LocationSource,
      * or the typed fields hold the wrong kind.
      */
     public PreOrderViewModelFactory(Provider provider, Provider<OrderCartVehicleInjector> preOrderConfigProvider, SettingsProvider settingsProvider, Provider<PassengerSelectionUseCase> preOrderAnalyticsProvider, PreOrderResourcesProvider preOrderResourcesProvider, Provider provider2) {
-        this.contextProvider = provider;
-        this.configProvider = preOrderConfigProvider;
+        this.loggerProvider = provider;
+        this.orderCartVehicleInjectorProvider = preOrderConfigProvider;
         this.preferencesProvider = settingsProvider;
-        this.analyticsProvider = preOrderAnalyticsProvider;
+        this.passengerSelectionUseCaseProvider = preOrderAnalyticsProvider;
         this.sessionProvider = preOrderResourcesProvider;
-        this.resourcesProvider = provider2;
+        this.locationSourceProvider = provider2;
     }
 }

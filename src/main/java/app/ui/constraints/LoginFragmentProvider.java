@@ -16,14 +16,14 @@ import javax.inject.Provider;
 public final class LoginFragmentProvider implements Factory {
   public final LoginViewModelProvider viewModelProvider;
 
-  public final Provider<Logger2> eventsProvider;
+  public final Provider<Logger2> loggerProvider;
 
   public final Provider<CredentialService> credentialsProvider;
 
   public LoginFragmentProvider(LoginViewModelProvider viewModelProvider,
-      Provider<Logger2> eventsProvider, Provider<CredentialService> credentialsProvider) {
+      Provider<Logger2> loggerProvider, Provider<CredentialService> credentialsProvider) {
     this.viewModelProvider = viewModelProvider;
-    this.eventsProvider = eventsProvider;
+    this.loggerProvider = loggerProvider;
     this.credentialsProvider = credentialsProvider;
   }
 
@@ -31,6 +31,6 @@ public final class LoginFragmentProvider implements Factory {
   public final LoginFragment get() {
     // The view-model provider itself is passed, not a view model. The logger and credentials are
     // resolved now, once per fragment.
-    return new LoginFragment(viewModelProvider, eventsProvider.get(), credentialsProvider.get());
+    return new LoginFragment(viewModelProvider, loggerProvider.get(), credentialsProvider.get());
   }
 }

@@ -18,34 +18,33 @@ import sync.SyncStatusUseCase;
 import javax.inject.Provider;
 
 /**
- * Field names don't describe what each field supplies. stateProvider yields the UserLoginUseCase,
- * configProvider the AnalyticsTracker, trackingProvider the NetworkMonitor, useCaseProvider the
+ * Two field names don't describe what the field supplies: useCaseProvider yields the
  * SyncStatusUseCase and validatorProvider the SyncRunner.
  */
 public final class LoginViewModelProvider implements Factory {
-  public final Provider<Logger2> eventsProvider;
+  public final Provider<Logger2> loggerProvider;
 
-  public final Provider<UserLoginUseCase> stateProvider;
+  public final Provider<UserLoginUseCase> userLoginUseCaseProvider;
 
   public final LoginResourcesProvider resourcesProvider;
 
-  public final Provider<AnalyticsTracker> configProvider;
+  public final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public final Provider<NetworkMonitor> trackingProvider;
+  public final Provider<NetworkMonitor> networkMonitorProvider;
 
   public final CacheA useCaseProvider;
 
   public final CacheB validatorProvider;
 
-  public LoginViewModelProvider(Provider<Logger2> eventsProvider,
-      Provider<UserLoginUseCase> stateProvider, LoginResourcesProvider resourcesProvider,
-      Provider<AnalyticsTracker> configProvider, Provider<NetworkMonitor> trackingProvider,
+  public LoginViewModelProvider(Provider<Logger2> loggerProvider,
+      Provider<UserLoginUseCase> userLoginUseCaseProvider, LoginResourcesProvider resourcesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<NetworkMonitor> networkMonitorProvider,
       CacheA useCaseProvider, CacheB validatorProvider) {
-    this.eventsProvider = eventsProvider;
-    this.stateProvider = stateProvider;
+    this.loggerProvider = loggerProvider;
+    this.userLoginUseCaseProvider = userLoginUseCaseProvider;
     this.resourcesProvider = resourcesProvider;
-    this.configProvider = configProvider;
-    this.trackingProvider = trackingProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.networkMonitorProvider = networkMonitorProvider;
     this.useCaseProvider = useCaseProvider;
     this.validatorProvider = validatorProvider;
   }
@@ -54,6 +53,6 @@ public final class LoginViewModelProvider implements Factory {
   public final LoginViewModel get() {
     // Arguments follow the LoginViewModel constructor order, so keep them in step with it. Every
     // dependency is resolved again for each new view model.
-    return new LoginViewModel(eventsProvider.get(), stateProvider.get(), resourcesProvider.get(), configProvider.get(), trackingProvider.get(), (SyncStatusUseCase) useCaseProvider.get(), (SyncRunner) validatorProvider.get());
+    return new LoginViewModel(loggerProvider.get(), userLoginUseCaseProvider.get(), resourcesProvider.get(), analyticsTrackerProvider.get(), networkMonitorProvider.get(), (SyncStatusUseCase) useCaseProvider.get(), (SyncRunner) validatorProvider.get());
   }
 }

@@ -33,13 +33,13 @@ public final class ComponentHolder {
      * Fields typed javax.inject.Provider hold providers that are not resolved here. The other fields are stored
      * exactly as passed.
      */
-    public final javax.inject.Provider<AppsFlyerManager> sessionProvider;
+    public final javax.inject.Provider<AppsFlyerManager> appsFlyerManagerProvider;
     public final AuthService authService;
     public final DidomiWrapperFactory dataSource;
     public final AccessibilityManagerProvider navigator;
-    public final javax.inject.Provider<NetworkStateMonitor> tokenProvider;
+    public final javax.inject.Provider<NetworkStateMonitor> networkStateMonitorProvider;
     public final DeviceInfo deviceInfo;
-    public final javax.inject.Provider<Logger2> repositoryProvider;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final Analytics analytics;
     public final ProviderPairL preferences;
     public final ConsentChecker consentChecker;
@@ -48,18 +48,18 @@ public final class ComponentHolder {
     public final CacheA cacheA;
     public final CacheB cacheB;
     public final ServiceProvider router;
-    public final javax.inject.Provider<NetworkMonitor> userProvider;
+    public final javax.inject.Provider<NetworkMonitor> networkMonitorProvider;
     public final InstanceFactory messenger;
-    public final javax.inject.Provider<AnalyticsTracker> featureProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final LocaleSource localeSource;
     public final TimeSource timeSource;
     public final ServiceSwitchProvider appConfig;
 
     /**
      * Parameters fill fields by position, not by name. Many names differ from the field they set;
-     * for example, tracker is stored as router and webSocket as featureProvider.
+     * for example, tracker is stored as router and webSocket as analyticsTrackerProvider.
      */
-    public ComponentHolder(javax.inject.Provider sessionProvider,
+    public ComponentHolder(javax.inject.Provider appsFlyerManagerProvider,
                            AuthService authProvider,
                            DidomiWrapperFactory dataSource,
                            AccessibilityManagerProvider navigator,
@@ -83,13 +83,13 @@ public final class ComponentHolder {
     
         // The assignments follow the parameter order. When adding a dependency, add the parameter
         // and its assignment at the same position.
-        this.sessionProvider = sessionProvider;
+        this.appsFlyerManagerProvider = appsFlyerManagerProvider;
         this.authService = authProvider;
         this.dataSource = dataSource;
         this.navigator = navigator;
-        this.tokenProvider = tokenRepository;
+        this.networkStateMonitorProvider = tokenRepository;
         this.deviceInfo = deviceInfo;
-        this.repositoryProvider = userRepository;
+        this.loggerProvider = userRepository;
         this.analytics = user;
         this.preferences = crypto;
         this.consentChecker = authProvider2;
@@ -98,9 +98,9 @@ public final class ComponentHolder {
         this.cacheA = errorPresenter;
         this.cacheB = tutorialManager;
         this.router = tracker;
-        this.userProvider = deeplinkHandler;
+        this.networkMonitorProvider = deeplinkHandler;
         this.messenger = dispatcherProvider;
-        this.featureProvider = webSocket;
+        this.analyticsTrackerProvider = webSocket;
         this.localeSource = queueRepository;
         this.timeSource = pushActions;
         this.appConfig = tracerFactory;

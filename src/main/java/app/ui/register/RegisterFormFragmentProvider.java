@@ -11,13 +11,13 @@ public final class RegisterFormFragmentProvider implements dagger.internal.Facto
     public final RegisterFormViewModelProvider viewModelFactory;
     public final ResourceProviderFactory dependency;
     public final dagger.internal.InstanceFactory module;
-    public final javax.inject.Provider<AnalyticsTracker> config;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public RegisterFormFragmentProvider(RegisterFormViewModelProvider registerFormViewModelProvider, ResourceProviderFactory resourceProviderFactory, dagger.internal.InstanceFactory moduleHolder, javax.inject.Provider configProvider) {
         this.viewModelFactory = registerFormViewModelProvider;
         this.dependency = resourceProviderFactory;
         this.module = moduleHolder;
-        this.config = configProvider;
+        this.analyticsTrackerProvider = configProvider;
     }
 
     /**
@@ -27,7 +27,7 @@ public final class RegisterFormFragmentProvider implements dagger.internal.Facto
     public final Object get() {
         SharedRegistrationViewModel.Factory factory = (SharedRegistrationViewModel.Factory) this.module.get();
         // The tracker is fetched on each call, not once at construction.
-        AnalyticsTracker tracker = this.config.get();
+        AnalyticsTracker tracker = this.analyticsTrackerProvider.get();
         return new RegisterFormFragment(this.viewModelFactory, this.dependency, factory, tracker);
     }
 }

@@ -24,37 +24,37 @@ import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormViewModel;
  * get(), so instances are shared only if the sources themselves return shared ones.
  */
 public final class RegisterFormViewModelProvider implements dagger.internal.Factory {
-    public final javax.inject.Provider<Logger2> eventSource;
+    public final javax.inject.Provider<Logger2> loggerProvider;
     public final PasswordStrengthUseCaseFactory dependency;
     public final ConsentHubFactory client;
     public final ErrorMessageMapperProvider store;
     public final ResourcesFormProvider formProvider;
-    public final javax.inject.Provider<AnalyticsTracker> config;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final FieldValidatorProvider validatorProvider;
     public final ItemLabelMapperProvider mapper;
     public final TextWatcherDebounceProvider clock;
 
     public RegisterFormViewModelProvider(javax.inject.Provider eventSourceProvider, PasswordStrengthUseCaseFactory passwordStrengthUseCaseFactory, ConsentHubFactory consentHubFactory, ErrorMessageMapperProvider errorMessageStore, ResourcesFormProvider resourcesFormProvider, javax.inject.Provider configProvider, FieldValidatorProvider fieldValidatorProvider, ItemLabelMapperProvider itemLabelMapperProvider, TextWatcherDebounceProvider provider) {
-        this.eventSource = eventSourceProvider;
+        this.loggerProvider = eventSourceProvider;
         this.dependency = passwordStrengthUseCaseFactory;
         this.client = consentHubFactory;
         this.store = errorMessageStore;
         this.formProvider = resourcesFormProvider;
-        this.config = configProvider;
+        this.analyticsTrackerProvider = configProvider;
         this.validatorProvider = fieldValidatorProvider;
         this.mapper = itemLabelMapperProvider;
         this.clock = provider;
     }
 
     public final Object get() {
-        Logger2 eventSource2 = this.eventSource.get();
+        Logger2 eventSource2 = this.loggerProvider.get();
         // Each factory result is cast on every call. A mismatched type throws ClassCastException
         // here, before the view model is built.
         PasswordStrengthUseCase passwordStrengthUseCase = (PasswordStrengthUseCase) this.dependency.get();
         RegisterUserUseCase registerUserUseCase = (RegisterUserUseCase) this.client.get();
         ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.store.get();
         RegisterFormContext resources = (RegisterFormContext) this.formProvider.get();
-        AnalyticsTracker tracker = this.config.get();
+        AnalyticsTracker tracker = this.analyticsTrackerProvider.get();
         FieldValidator fieldValidator = (FieldValidator) this.validatorProvider.get();
         ItemLabelMapper itemMapper = (ItemLabelMapper) this.mapper.get();
         // The debounce value is unboxed from Long, so a null result throws NullPointerException

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 
 public final class FormViewModelProvider implements Factory
 {
-    public final Provider<Logger2> sessionProvider;
+    public final Provider<Logger2> loggerProvider;
 
     public final PasswordStrengthUseCaseFactory configProvider;
 
@@ -22,9 +22,9 @@ public final class FormViewModelProvider implements Factory
 
     public final ViewModelProvider viewModelProvider;
 
-    public FormViewModelProvider(Provider sessionProvider, PasswordStrengthUseCaseFactory configProvider, ChangePasswordUseCaseProvider repositoryProvider, ViewModelProvider viewModelProvider)
+    public FormViewModelProvider(Provider loggerProvider, PasswordStrengthUseCaseFactory configProvider, ChangePasswordUseCaseProvider repositoryProvider, ViewModelProvider viewModelProvider)
     {
-        this.sessionProvider = sessionProvider; this.configProvider = configProvider; this.repositoryProvider = repositoryProvider; this.viewModelProvider = viewModelProvider;
+        this.loggerProvider = loggerProvider; this.configProvider = configProvider; this.repositoryProvider = repositoryProvider; this.viewModelProvider = viewModelProvider;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class FormViewModelProvider implements Factory
      */
     @Override public Object get()
     {
-        Logger2 arg0 = sessionProvider.get();
+        Logger2 arg0 = loggerProvider.get();
         PasswordStrengthUseCase arg1 = (PasswordStrengthUseCase) configProvider.get();
         ChangePasswordUseCase arg2 = (ChangePasswordUseCase) repositoryProvider.get();
         // viewModelProvider must have type 0, since any other type returns an

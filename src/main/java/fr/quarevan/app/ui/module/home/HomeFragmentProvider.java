@@ -22,7 +22,7 @@ import app.searchaddress.SearchAddressResultViewModel;
  */
 public final class HomeFragmentProvider implements Factory
 {
-	public final Provider<AccountSwitcherViewModel> navigator;
+	public final Provider<AccountSwitcherViewModel> accountSwitcherViewModelProvider;
 	public final InstanceFactory presenterProvider;
 	public final InstanceFactory filterProvider;
 	public final ScreenPresenterFactory locationStore;
@@ -49,7 +49,7 @@ public final class HomeFragmentProvider implements Factory
 			ContextProvider contextProvider,
 			Provider<AnalyticsTracker> analyticsProvider)
 	{
-		this.navigator = factory;
+		this.accountSwitcherViewModelProvider = factory;
 		this.presenterProvider = presenterHolder;
 		this.filterProvider = filterHolder;
 		this.locationStore = presenterFactory;
@@ -86,7 +86,7 @@ public final class HomeFragmentProvider implements Factory
 		// The order follows the HomeFragment constructor. The search address factory comes before
 		// the location store, and the bookings factory comes after it.
 		return new HomeFragment(
-				this.navigator,
+				this.accountSwitcherViewModelProvider,
 				homePresenterFactory,
 				filterFactory,
 				searchAddressFactory,

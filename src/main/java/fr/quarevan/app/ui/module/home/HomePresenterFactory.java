@@ -44,28 +44,28 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 			DeepLink.Command command, BookingsNavigationViewModel bookingsNavigationViewModel,
 			SearchAddressResultViewModel searchAddressResultViewModel, SavedStateHandle lifecycleEvent)
 	{
-		// Trust the cast on each line, not the provider's name. The cast states the type the
-		// constructor needs, and a provider bound to anything else throws ClassCastException here.
+		// The cast on each line states the type the constructor needs, and a provider bound to
+		// anything else throws ClassCastException here.
 		HomeDependencies deps = this.dependencies;
-		ObserveUsersUseCase observeUsersUseCase = (ObserveUsersUseCase) deps.navigationHelper.get();
-		GetBookingsUseCase getBookingsUseCase = (GetBookingsUseCase) deps.userRepository.get();
-		GetBookingInfoUseCase getBookingInfoUseCase_ = (GetBookingInfoUseCase) deps.sessionRepository.get();
-		Logger2 logger_ = deps.analyticsProvider.get();
-		RedirectUseCase redirectUseCase_ = (RedirectUseCase) deps.preferencesStore.get();
-		FindRatableBookingUseCase findRatableBookingUseCase_ = (FindRatableBookingUseCase) deps.featureFlags.get();
-		GetCreditCardInfoUseCase getCreditCardInfoUseCase_ = (GetCreditCardInfoUseCase) deps.configProvider.get();
-		ObserveBookingsUseCase observeBookingsUseCase_ = (ObserveBookingsUseCase) deps.stringStore.get();
-		ShouldShowTipWarningUseCase shouldShowTipWarningUseCase_ = (ShouldShowTipWarningUseCase) deps.timeProvider.get();
-		HasAlreadySeenLoyaltyAnimationInteractor interactor_ = (HasAlreadySeenLoyaltyAnimationInteractor) deps.clientFactory.get();
-		OnGoingBookingsUseCase onGoingBookingsUseCase_ = (OnGoingBookingsUseCase) deps.connectivityChecker.get();
-		ShouldShowLoyaltyAlertInteractor interactor2_ = (ShouldShowLoyaltyAlertInteractor) deps.logger.get();
-		ShouldShowTutorialUseCase tutorialUseCase_ = (ShouldShowTutorialUseCase) deps.vehicleProvider.get();
-		AddressSearchUseCase searchUseCase_ = (AddressSearchUseCase) deps.locationDataSource.get();
-		GetAddressUseCase getAddressUseCase_ = (GetAddressUseCase) deps.mapProvider.get();
-		LocationSource locationSource_ = deps.paymentProvider.get();
-		HomeUiStateMapper events_ = (HomeUiStateMapper) deps.dispatcherProvider.get();
-		ResourceHolder resourceHolder_ = (ResourceHolder) deps.sharedPrefs.get();
-		GetSelectedSectionUseCase getSelectedSectionUseCase_ = (GetSelectedSectionUseCase) deps.resourceProvider.get();
+		ObserveUsersUseCase observeUsersUseCase = (ObserveUsersUseCase) deps.observeUsersUseCaseProvider.get();
+		GetBookingsUseCase getBookingsUseCase = (GetBookingsUseCase) deps.getBookingsUseCaseProvider.get();
+		GetBookingInfoUseCase getBookingInfoUseCase_ = (GetBookingInfoUseCase) deps.getBookingInfoUseCaseProvider.get();
+		Logger2 logger_ = deps.loggerProvider.get();
+		RedirectUseCase redirectUseCase_ = (RedirectUseCase) deps.redirectUseCaseProvider.get();
+		FindRatableBookingUseCase findRatableBookingUseCase_ = (FindRatableBookingUseCase) deps.findRatableBookingUseCaseProvider.get();
+		GetCreditCardInfoUseCase getCreditCardInfoUseCase_ = (GetCreditCardInfoUseCase) deps.getCreditCardInfoUseCaseProvider.get();
+		ObserveBookingsUseCase observeBookingsUseCase_ = (ObserveBookingsUseCase) deps.observeBookingsUseCaseProvider.get();
+		ShouldShowTipWarningUseCase shouldShowTipWarningUseCase_ = (ShouldShowTipWarningUseCase) deps.shouldShowTipWarningUseCaseProvider.get();
+		HasAlreadySeenLoyaltyAnimationInteractor interactor_ = (HasAlreadySeenLoyaltyAnimationInteractor) deps.hasAlreadySeenLoyaltyAnimationInteractorProvider.get();
+		OnGoingBookingsUseCase onGoingBookingsUseCase_ = (OnGoingBookingsUseCase) deps.onGoingBookingsUseCaseProvider.get();
+		ShouldShowLoyaltyAlertInteractor interactor2_ = (ShouldShowLoyaltyAlertInteractor) deps.shouldShowLoyaltyAlertInteractorProvider.get();
+		ShouldShowTutorialUseCase tutorialUseCase_ = (ShouldShowTutorialUseCase) deps.shouldShowTutorialUseCaseProvider.get();
+		AddressSearchUseCase searchUseCase_ = (AddressSearchUseCase) deps.addressSearchUseCaseProvider.get();
+		GetAddressUseCase getAddressUseCase_ = (GetAddressUseCase) deps.getAddressUseCaseProvider.get();
+		LocationSource locationSource_ = deps.locationSourceProvider.get();
+		HomeUiStateMapper events_ = (HomeUiStateMapper) deps.homeUiStateMapperProvider.get();
+		ResourceHolder resourceHolder_ = (ResourceHolder) deps.resourceHolderProvider.get();
+		GetSelectedSectionUseCase getSelectedSectionUseCase_ = (GetSelectedSectionUseCase) deps.getSelectedSectionUseCaseProvider.get();
 
 		// The caller's arguments go last, in this order: search result view model, command,
 		// bookings navigation view model, lifecycle event. This differs from the parameter order

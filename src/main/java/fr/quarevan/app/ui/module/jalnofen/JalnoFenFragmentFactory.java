@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates a JalnoFenFragment on each get().
  */
 public final class JalnoFenFragmentFactory implements Factory {
-    public final Provider<LocationSource> viewModelProvider;
+    public final Provider<LocationSource> locationSourceProvider;
     public final InstanceFactory presenterProvider;
     /**
      * mapArgs is held directly, not resolved through a provider. Every fragment built here gets
@@ -21,8 +21,8 @@ public final class JalnoFenFragmentFactory implements Factory {
     public final InstanceFactory navigatorProvider;
     public final Provider resourceProvider;
 
-    public JalnoFenFragmentFactory(Provider viewModelProvider, InstanceFactory presenterProvider, ViewModelFactory mapArgs, InstanceFactory navigatorProvider, Provider resourceProvider) {
-        this.viewModelProvider = viewModelProvider;
+    public JalnoFenFragmentFactory(Provider locationSourceProvider, InstanceFactory presenterProvider, ViewModelFactory mapArgs, InstanceFactory navigatorProvider, Provider resourceProvider) {
+        this.locationSourceProvider = locationSourceProvider;
         this.presenterProvider = presenterProvider;
         this.mapArgs = mapArgs;
         this.navigatorProvider = navigatorProvider;
@@ -31,10 +31,9 @@ public final class JalnoFenFragmentFactory implements Factory {
 
     @Override
     public final Object get() {
-        LocationSource filter = this.viewModelProvider.get();
+        LocationSource filter = this.locationSourceProvider.get();
         JalnoFenViewModel.ViewModelFactory viewModel = (JalnoFenViewModel.ViewModelFactory) this.presenterProvider.get();
-        // navigatorProvider holds the MapPainter.Factory and viewModelProvider supplies the
-        // LocationSource, so go by the types.
+        // navigatorProvider holds the MapPainter.Factory, so go by the types.
         MapPainter.MapPainterFactory address = (MapPainter.MapPainterFactory) this.navigatorProvider.get();
         LocationPermissionHelper permissionHelper = (LocationPermissionHelper) this.resourceProvider.get();
         return new JalnoFenFragment(filter, viewModel, mapArgs, address, permissionHelper);

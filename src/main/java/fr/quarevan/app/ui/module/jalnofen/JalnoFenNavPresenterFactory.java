@@ -24,7 +24,7 @@ public final class JalnoFenNavPresenterFactory implements JalnoFenViewModel.View
     @Override
     public final JalnoFenViewModel create(JalnoFenNavArgs args) {
         JalnoFenModule dependencies2 = this.dependencies;
-        Logger2 screenHelper = dependencies2.eventsProvider.get();
+        Logger2 screenHelper = dependencies2.loggerProvider.get();
         // The module's field names do not say what each provider yields: analyticsProvider gives
         // the TaxiEstimateInteractor and viewModelFactory the JalnoFenUiModelMapper. Follow the
         // casts.
@@ -36,7 +36,7 @@ public final class JalnoFenNavPresenterFactory implements JalnoFenViewModel.View
         TaxiEstimateInteractor adapter = (TaxiEstimateInteractor) dependencies2.analytics.get();
         JalnoFenUiModelMapper errorMapper = (JalnoFenUiModelMapper) dependencies2.viewModelFactory.get();
         LocationPermissionHelper permissionHelper = (LocationPermissionHelper) dependencies2.dataContainer.get();
-        LocationSource locationServicesChecker = dependencies2.sharedProvider.get();
+        LocationSource locationServicesChecker = dependencies2.locationSourceProvider.get();
         // args is the last argument. The rest follow the constructor order, so reordering them
         // means changing the JalnoFenViewModel constructor to match.
         return new JalnoFenViewModel(screenHelper, addressMapper, partnerPoisRepository, poiFetchUseCase, poiFilteringUseCase, poiRadiusRepository, adapter, errorMapper, permissionHelper, locationServicesChecker, args);

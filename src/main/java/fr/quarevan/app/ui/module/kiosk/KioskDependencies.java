@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * SyncUseCase, preferences the KioskItemMapper and navigator the ErrorMessageMapper.
  */
 public final class KioskDependencies {
-    public final Provider<Logger2> contextProvider;
+    public final Provider<Logger2> loggerProvider;
     public final SyncUseCaseFactory kioskRepository;
     public final GetDownloadStateUseCaseFactory cartRepository;
     public final DisposeUseCaseFactory productRepository;
@@ -29,7 +29,7 @@ public final class KioskDependencies {
     public final KioskProvider preferences;
     public final ErrorMessageMapperProvider navigator;
     public final Provider<AnalyticsTracker> trackerProvider;
-    public final Provider<NetworkMonitor> configProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
     public final LoadPressTitlesUseCaseFactory mapper;
     public final RemoveItemUseCaseFactory formatter;
 
@@ -37,8 +37,8 @@ public final class KioskDependencies {
      * Arguments are stored as given, with no null checks. A null provider only fails when create()
      * calls get() on it.
      */
-    public KioskDependencies(Provider contextProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateProvider stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, Provider trackerProvider, Provider configProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
-        this.contextProvider = contextProvider;
+    public KioskDependencies(Provider loggerProvider, SyncUseCaseFactory kioskRepository, GetDownloadStateUseCaseFactory cartRepository, DisposeUseCaseFactory productRepository, KioskStateProvider stockRepository, FetchPressTitlesUseCaseFactory orderRepository, KioskProvider preferences, ErrorMessageMapperProvider navigator, Provider trackerProvider, Provider networkMonitorProvider, LoadPressTitlesUseCaseFactory mapper, RemoveItemUseCaseFactory formatter) {
+        this.loggerProvider = loggerProvider;
         this.kioskRepository = kioskRepository;
         this.cartRepository = cartRepository;
         this.productRepository = productRepository;
@@ -47,7 +47,7 @@ public final class KioskDependencies {
         this.preferences = preferences;
         this.navigator = navigator;
         this.trackerProvider = trackerProvider;
-        this.configProvider = configProvider;
+        this.networkMonitorProvider = networkMonitorProvider;
         this.mapper = mapper;
         this.formatter = formatter;
     }

@@ -26,20 +26,20 @@ public final class KioskPresenterFactory implements KioskViewModel.Factory {
     @Override
     public final KioskViewModel create(KioskArgs args, KioskArgs.LaunchContext context) {
         KioskDependencies dependencies = this.dependencies;
-        Logger2 logger = dependencies.contextProvider.get();
-        SyncUseCase repository = (SyncUseCase) dependencies.kioskRepository.get();
-        GetDownloadStateUseCase sdk = (GetDownloadStateUseCase) dependencies.cartRepository.get();
-        DisposeUseCase preferences = (DisposeUseCase) dependencies.productRepository.get();
-        KioskStateUseCase factory = (KioskStateUseCase) dependencies.stockRepository.get();
-        FetchPressTitlesUseCase listener = (FetchPressTitlesUseCase) dependencies.orderRepository.get();
-        KioskItemMapper endpoints = (KioskItemMapper) dependencies.preferences.get();
-        ErrorMessageMapper messenger = (ErrorMessageMapper) dependencies.navigator.get();
-        AnalyticsTracker deeplinks = dependencies.trackerProvider.get();
-        NetworkMonitor bookingsStub = dependencies.configProvider.get();
-        LoadPressTitlesUseCase provider = (LoadPressTitlesUseCase) dependencies.mapper.get();
-        RemoveItemUseCase streetImageSize = (RemoveItemUseCase) dependencies.formatter.get();
-        // Local names do not describe their values, so check the declared types against the
-        // KioskViewModel constructor when changing this order.
-        return new KioskViewModel(logger, args, repository, sdk, preferences, factory, listener, endpoints, messenger, deeplinks, bookingsStub, context, provider, streetImageSize);
+        Logger2 logger = dependencies.loggerProvider.get();
+        SyncUseCase syncUseCase = (SyncUseCase) dependencies.kioskRepository.get();
+        GetDownloadStateUseCase getDownloadStateUseCase = (GetDownloadStateUseCase) dependencies.cartRepository.get();
+        DisposeUseCase disposeUseCase = (DisposeUseCase) dependencies.productRepository.get();
+        KioskStateUseCase kioskStateUseCase = (KioskStateUseCase) dependencies.stockRepository.get();
+        FetchPressTitlesUseCase fetchPressTitlesUseCase = (FetchPressTitlesUseCase) dependencies.orderRepository.get();
+        KioskItemMapper kioskItemMapper = (KioskItemMapper) dependencies.preferences.get();
+        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) dependencies.navigator.get();
+        AnalyticsTracker analyticsTracker = dependencies.trackerProvider.get();
+        NetworkMonitor networkMonitor = dependencies.networkMonitorProvider.get();
+        LoadPressTitlesUseCase loadPressTitlesUseCase = (LoadPressTitlesUseCase) dependencies.mapper.get();
+        RemoveItemUseCase removeItemUseCase = (RemoveItemUseCase) dependencies.formatter.get();
+        // Check the declared types against the KioskViewModel constructor when changing this
+        // order.
+        return new KioskViewModel(logger, args, syncUseCase, getDownloadStateUseCase, disposeUseCase, kioskStateUseCase, fetchPressTitlesUseCase, kioskItemMapper, errorMessageMapper, analyticsTracker, networkMonitor, context, loadPressTitlesUseCase, removeItemUseCase);
     }
 }

@@ -22,7 +22,7 @@ public final class CityPlaylistsComponentBuilder implements CityPlaylistsViewMod
     var playlistsUseCase = (MusicFlowUseCase) dependencies.repository.get();
     return new CityPlaylistsViewModel(
       playlistsUseCase,
-      dependencies.sessionProvider.get(),
+      dependencies.loggerProvider.get(),
         new PlaylistCache(),
       navArgs
     );

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 public final class CityPlaylistsFactory implements Factory {
     public final InstanceFactory parentProvider;
     public final InstanceFactory serviceProvider;
-    public final Provider<NetworkMonitor> playlistsProvider;
+    public final Provider<NetworkMonitor> networkMonitorProvider;
     
     public CityPlaylistsFactory(final InstanceFactory parentProvider,
             final InstanceFactory serviceProvider,
             final Provider playlists) {
         this.parentProvider = parentProvider;
         this.serviceProvider = serviceProvider;
-        this.playlistsProvider = playlists;
+        this.networkMonitorProvider = playlists;
     }
     
     /**
@@ -27,6 +27,6 @@ public final class CityPlaylistsFactory implements Factory {
     @Override
     public Object get() {
         return new CityPlaylistsFragment((CityPlaylistsViewModel.Factory) parentProvider.get(),
-                (IntentLauncher.IntentLauncherFactory) serviceProvider.get(), playlistsProvider.get());
+                (IntentLauncher.IntentLauncherFactory) serviceProvider.get(), networkMonitorProvider.get());
     }
 }

@@ -8,12 +8,12 @@ public final class TipFactory implements dagger.internal.Factory {
     /**
      * Supplies the AnalyticsTracker and is queried again for each fragment created.
      */
-    public final javax.inject.Provider<AnalyticsTracker> priceProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     
     public TipFactory(final dagger.internal.InstanceFactory parentProvider,
             final javax.inject.Provider trackerProvider) {
         this.parentProvider = parentProvider;
-        this.priceProvider = trackerProvider;
+        this.analyticsTrackerProvider = trackerProvider;
     }
 
 
@@ -22,6 +22,6 @@ public final class TipFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        return new TipFragment((TipViewModel.Factory) parentProvider.get(), priceProvider.get());
+        return new TipFragment((TipViewModel.Factory) parentProvider.get(), analyticsTrackerProvider.get());
     }
 }

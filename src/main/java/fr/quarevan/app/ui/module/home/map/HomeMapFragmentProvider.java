@@ -21,32 +21,32 @@ public final class HomeMapFragmentProvider implements Factory
 {
 	public final InstanceFactory presenterProvider;
 	public final ScreenPresenterFactory locationStore;
-	public final Provider<Logger2> userFactory;
+	public final Provider<Logger2> loggerProvider;
 	public final InstanceFactory mapProvider;
 	public final ViewModelFactory mapStateStore;
-	public final Provider<FragmentFactory> contextProvider;
-	public final Provider<LocationPermissionHelper> mapDependencies;
-	public final Provider<LocationSource> stateProvider;
+	public final Provider<FragmentFactory> fragmentFactoryProvider;
+	public final Provider<LocationPermissionHelper> locationPermissionHelperProvider;
+	public final Provider<LocationSource> locationSourceProvider;
 
 
 	public HomeMapFragmentProvider(
 			InstanceFactory presenterProvider,
 			ScreenPresenterFactory locationStore,
-			Provider<Logger2> userFactory,
+			Provider<Logger2> loggerProvider,
 			InstanceFactory mapProvider,
 			ViewModelFactory mapStateStore,
-			Provider<FragmentFactory> contextProvider,
-			Provider<LocationPermissionHelper> mapDependencies,
-			Provider<LocationSource> stateProvider)
+			Provider<FragmentFactory> fragmentFactoryProvider,
+			Provider<LocationPermissionHelper> locationPermissionHelperProvider,
+			Provider<LocationSource> locationSourceProvider)
 	{
 		this.presenterProvider = presenterProvider;
 		this.locationStore = locationStore;
-		this.userFactory = userFactory;
+		this.loggerProvider = loggerProvider;
 		this.mapProvider = mapProvider;
 		this.mapStateStore = mapStateStore;
-		this.contextProvider = contextProvider;
-		this.mapDependencies = mapDependencies;
-		this.stateProvider = stateProvider;
+		this.fragmentFactoryProvider = fragmentFactoryProvider;
+		this.locationPermissionHelperProvider = locationPermissionHelperProvider;
+		this.locationSourceProvider = locationSourceProvider;
 	}
 
 
@@ -57,17 +57,17 @@ public final class HomeMapFragmentProvider implements Factory
 		// Both view model factories are read from their holders at call time. A holder carrying
 		// another type fails the cast.
 		HomeMapViewModel.Factory factory = (HomeMapViewModel.Factory) presenterHolder.get();
-		Logger2 logger = this.userFactory.get();
+		Logger2 logger = this.loggerProvider.get();
 		InstanceFactory mapHolder = this.mapProvider;
 		MapViewModel.Factory factory2 = (MapViewModel.Factory) mapHolder.get();
-		FragmentFactory fragmentHost = this.contextProvider.get();
+		FragmentFactory fragmentHost = this.fragmentFactoryProvider.get();
 		// The helper, the map holder and the street number dialog are created here, so no two
 		// fragments share them.
 		HomeMapHelper homeMapHelper = new HomeMapHelper();
 		// The map dependencies provider supplies the PermissionHelper. Its result is cast, so any
 		// other binding fails here.
-		LocationPermissionHelper permissionHelper = this.mapDependencies.get();
-		LocationSource locationSource = this.stateProvider.get();
+		LocationPermissionHelper permissionHelper = this.locationPermissionHelperProvider.get();
+		LocationSource locationSource = this.locationSourceProvider.get();
 		GoogleMapHolder googleMapHolder = new GoogleMapHolder();
 		StreetNumberDialog streetNumberDialog = new StreetNumberDialog();
 		// reads the companion before the fragment is built

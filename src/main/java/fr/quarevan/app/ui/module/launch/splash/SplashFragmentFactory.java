@@ -19,13 +19,13 @@ public final class SplashFragmentFactory implements Factory<SplashFragment> {
     public final Provider<DeepLinkStrings> deepLinkProvider;
     public final InstanceFactory<SplashViewModel.Factory> presenterProvider;
     public final Provider<AnalyticsTracker> trackerProvider;
-    public final Provider<Tracer> consentProvider;
+    public final Provider<Tracer> tracerProvider;
 
-    public SplashFragmentFactory(Provider<DeepLinkStrings> deepLinkProvider, InstanceFactory<SplashViewModel.Factory> presenterProvider, Provider<AnalyticsTracker> trackerProvider, Provider<Tracer> consentProvider) {
+    public SplashFragmentFactory(Provider<DeepLinkStrings> deepLinkProvider, InstanceFactory<SplashViewModel.Factory> presenterProvider, Provider<AnalyticsTracker> trackerProvider, Provider<Tracer> tracerProvider) {
         this.deepLinkProvider = deepLinkProvider;
         this.presenterProvider = presenterProvider;
         this.trackerProvider = trackerProvider;
-        this.consentProvider = consentProvider;
+        this.tracerProvider = tracerProvider;
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class SplashFragmentFactory implements Factory<SplashFragment> {
         Didomi instanceProvider = (Didomi) DidomiInstanceProvider.Holder.INSTANCE.get();
         SplashViewModel.Factory viewModel = this.presenterProvider.get();
         AnalyticsTracker tracker = this.trackerProvider.get();
-        // consentProvider is the source of the Tracer.
-        Tracer tracer = this.consentProvider.get();
+        Tracer tracer = this.tracerProvider.get();
         return new SplashFragment(eventListener, deepLink, instanceProvider, viewModel, tracker, tracer);
     }
 }

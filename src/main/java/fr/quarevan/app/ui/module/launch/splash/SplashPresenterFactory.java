@@ -41,13 +41,13 @@ public final class SplashPresenterFactory implements SplashViewModel.Factory {
         // Field and local names here do not match what they hold: authService yields an
         // AnalyticsHolder and featureProvider an AnalyticsTracker. Rely on the casts and declared
         // types when rewiring.
-        AppsFlyerManager appsFlyerLoader = dependencies.sessionProvider.get();
+        AppsFlyerManager appsFlyerLoader = dependencies.appsFlyerManagerProvider.get();
         AnalyticsHolder authCredentialsHandler = (AnalyticsHolder) dependencies.authService.get();
         DidomiHolder didomiInstanceHolder = (DidomiHolder) dependencies.dataSource.get();
         AccessibilityManager accessibilityManager = (AccessibilityManager) dependencies.navigator.get();
-        NetworkStateMonitor errorHandler = dependencies.tokenProvider.get();
+        NetworkStateMonitor errorHandler = dependencies.networkStateMonitorProvider.get();
         UserSessionCheckUseCase checkSessionUseCase = (UserSessionCheckUseCase) dependencies.deviceInfo.get();
-        Logger2 screenHelper = dependencies.repositoryProvider.get();
+        Logger2 screenHelper = dependencies.loggerProvider.get();
         SilentLoginInteractor shouldUpdateMaintainBookingUseCase = (SilentLoginInteractor) dependencies.analytics.get();
         HasInterstitialUseCase interstitialAuthorizationUseCase = (HasInterstitialUseCase) dependencies.preferences.get();
         SyncUseCase checkKioskUseCase = (SyncUseCase) dependencies.consentChecker.get();
@@ -56,10 +56,10 @@ public final class SplashPresenterFactory implements SplashViewModel.Factory {
         SyncStatusUseCase observeUserUseCase = (SyncStatusUseCase) dependencies.cacheA.get();
         SyncRunner preloadUserUseCase = (SyncRunner) dependencies.cacheB.get();
         ErrorArgsFactory errorArgsFactory = (ErrorArgsFactory) dependencies.router.get();
-        NetworkMonitor errorMessageMapper = dependencies.userProvider.get();
+        NetworkMonitor errorMessageMapper = dependencies.networkMonitorProvider.get();
         // Resources is read from the messenger instance factory.
         Resources reporter = (Resources) dependencies.messenger.get();
-        AnalyticsTracker navigator = dependencies.featureProvider.get();
+        AnalyticsTracker navigator = dependencies.analyticsTrackerProvider.get();
         ResourcesWrapper uiLanguageSwitcher = (ResourcesWrapper) dependencies.localeSource.get();
         GdprConsentUseCase dateTimeUtil = (GdprConsentUseCase) dependencies.timeSource.get();
         // getClass() throws NullPointerException when appConfig is null, so create() fails before

@@ -28,7 +28,7 @@ public final class PreOrderOverlayFragmentFactory implements Provider {
     public final ScreenPresenterFactory navigator;
     public final InstanceFactory mapFactoryProvider;
     public final Provider fragmentManagerProvider;
-    public final Provider<LocationSource> preOrderDataProvider;
+    public final Provider<LocationSource> locationSourceProvider;
 
     public PreOrderOverlayFragmentFactory(InstanceFactory holder, InstanceFactory holder2, InstanceFactory holder3,
                                           ScreenPresenterFactory screenPresenterFactory, InstanceFactory holder4, Provider cachedProvider, Provider<LocationSource> provider) {
@@ -38,7 +38,7 @@ public final class PreOrderOverlayFragmentFactory implements Provider {
         this.navigator = screenPresenterFactory;
         this.mapFactoryProvider = holder4;
         this.fragmentManagerProvider = cachedProvider;
-        this.preOrderDataProvider = provider;
+        this.locationSourceProvider = provider;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PreOrderOverlayFragmentFactory implements Provider {
         MapViewModel.Factory paymentMapViewModelFactory = (MapViewModel.Factory) this.paymentFactoryProvider.get();
         HomeMapNavigator.Factory mapAction = (HomeMapNavigator.Factory) this.mapFactoryProvider.get();
         FragmentFactory fragmentRef = (FragmentFactory) this.fragmentManagerProvider.get();
-        LocationSource locationSource = this.preOrderDataProvider.get();
+        LocationSource locationSource = this.locationSourceProvider.get();
         // Each cast fails with a ClassCastException if a holder or provider supplies another type.
         Provider<BookingsNavigationViewModel> navigationSharedViewModelProvider = BookingsNavigationViewModel::new;
         // The navigation view model's provider goes third, between the address map and G7 Connect

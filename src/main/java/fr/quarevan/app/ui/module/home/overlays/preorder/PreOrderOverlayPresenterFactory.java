@@ -22,11 +22,11 @@ public final class PreOrderOverlayPresenterFactory implements PreOrderOverlayVie
         // Values are matched by type, not by field name: configProvider yields the
         // OrderCartVehicleInjector, preferencesProvider the CartProcessor, analyticsProvider the
         // PassengerSelectionUseCase, and sessionProvider the PreOrderResources.
-        return new PreOrderOverlayViewModel(overlayViewModelDependencies.contextProvider.get(),
-                (OrderCartVehicleInjector) overlayViewModelDependencies.configProvider.get(),
+        return new PreOrderOverlayViewModel(overlayViewModelDependencies.loggerProvider.get(),
+                (OrderCartVehicleInjector) overlayViewModelDependencies.orderCartVehicleInjectorProvider.get(),
                 (CartProcessor) overlayViewModelDependencies.preferencesProvider.get(),
-                (PassengerSelectionUseCase) overlayViewModelDependencies.analyticsProvider.get(),
+                (PassengerSelectionUseCase) overlayViewModelDependencies.passengerSelectionUseCaseProvider.get(),
                 (PreOrderResources) overlayViewModelDependencies.sessionProvider.get(),
-                overlayViewModelDependencies.resourcesProvider.get(), preOrderOverlayArgs);
+                overlayViewModelDependencies.locationSourceProvider.get(), preOrderOverlayArgs);
     }
 }

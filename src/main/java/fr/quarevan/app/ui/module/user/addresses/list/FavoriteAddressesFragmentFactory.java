@@ -9,14 +9,14 @@ import javax.inject.Provider;
 public final class FavoriteAddressesFragmentFactory implements dagger.internal.Factory {
 
   public final dagger.internal.InstanceFactory argsFactory;
-  public final Provider<Logger2> dependencyProvider;
+  public final Provider<Logger2> loggerProvider;
 
   /**
    * Constructor argument order is the reverse of the field order. Callers must pass the args
    * source first and the logger provider second.
    */
-  public FavoriteAddressesFragmentFactory(dagger.internal.InstanceFactory argsFactory, Provider dependencyProvider) {
-    this.dependencyProvider = dependencyProvider;
+  public FavoriteAddressesFragmentFactory(dagger.internal.InstanceFactory argsFactory, Provider loggerProvider) {
+    this.loggerProvider = loggerProvider;
       this.argsFactory = argsFactory;
   }
 
@@ -25,7 +25,7 @@ public final class FavoriteAddressesFragmentFactory implements dagger.internal.F
    */
   @Override
   public Object get() {
-    Logger2 logger = dependencyProvider.get();
+    Logger2 logger = loggerProvider.get();
     // Throws ClassCastException if argsFactory.get() holds anything other than a
     // FavoriteAddressesViewModel.ViewModelFactory.
     FavoriteAddressesViewModel.ViewModelFactory viewmodel = (FavoriteAddressesViewModel.ViewModelFactory) argsFactory.get();

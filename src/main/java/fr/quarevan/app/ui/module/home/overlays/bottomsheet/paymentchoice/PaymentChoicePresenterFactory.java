@@ -30,6 +30,6 @@ public final class PaymentChoicePresenterFactory implements PaymentChoiceViewMod
         return new PaymentChoiceViewModel((CurrentUserUseCase) deps.currentUserUseCaseProvider.get(),
                 deps.loggerProvider.get(), (PaymentChoiceUiFactory) deps.paymentChoiceMapperProvider.get(),
                 (CreditCardStateUseCase) deps.creditCardStateUseCaseProvider.get(),
-                (DiscountCodeUseCase) deps.discountCodeUseCaseProvider.get(), (PaymentCardRemovalCheck) deps.paymentCardRemovalCheckProvider.get(), (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (CreditCardValidator) deps.paymentChoiceRouterProvider.get(), args);
+                (DiscountCodeUseCase) deps.discountCodeUseCaseProvider.get(), (PaymentCardRemovalCheck) deps.paymentCardRemovalCheckProvider.get(), (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (CreditCardValidator) deps.creditCardValidatorProvider.get(), args);
     }
 }

@@ -17,13 +17,13 @@ import app.ordering.ui.AnimationHelper;
 public final class OrderRecapFragmentFactory implements Provider {
     public final InstanceFactory dataSourceProvider;
     public final ScreenPresenterFactory navigator;
-    public final Provider<Logger2> sessionProvider;
+    public final Provider<Logger2> loggerProvider;
     public final Provider<?> viewModelFactory;
 
     public OrderRecapFragmentFactory(InstanceFactory holder, ScreenPresenterFactory screenPresenterFactory, Provider<Logger2> provider, Provider<?> recapAnimationHelperFactory) {
         this.dataSourceProvider = holder;
         this.navigator = screenPresenterFactory;
-        this.sessionProvider = provider;
+        this.loggerProvider = provider;
         this.viewModelFactory = recapAnimationHelperFactory;
     }
 
@@ -32,7 +32,7 @@ public final class OrderRecapFragmentFactory implements Provider {
         RecapViewModel.ViewModelDependencies viewModelDependencies = (RecapViewModel.ViewModelDependencies) this.dataSourceProvider.get();
         // The logger and animation helper are fetched once per fragment. The helper cast fails
         // with a ClassCastException if the factory yields another type.
-        Logger2 logger = this.sessionProvider.get();
+        Logger2 logger = this.loggerProvider.get();
         AnimationHelper recapAnimationHelper = (AnimationHelper) this.viewModelFactory.get();
         return new OrderRecapFragment(viewModelDependencies, this.navigator, logger, recapAnimationHelper);
     }
