@@ -25,6 +25,6 @@ public final class ViewModelProvider implements Factory {
    public final Object get() {
       // Each get builds a new CylaRixUseCase, and this class keeps no instance.
       // factoryProvider's result must be a Flow.
-      return new CylaRixUseCase((Logger2)this.loggerProvider.get(), (ConfigurationRepository)this.repositoryProvider.get(), (Flow)this.factoryProvider.get());
+      return new CylaRixUseCase(this.loggerProvider.get(), this.repositoryProvider.get(), (Flow)this.factoryProvider.get());
    }
 }

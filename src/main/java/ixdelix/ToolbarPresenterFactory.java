@@ -15,9 +15,9 @@ public final class ToolbarPresenterFactory implements IxdeLixViewModel.Factory {
     public final IxdeLixViewModel create(AuthSource authSource) {
         ToolbarDependencies dependencies = this.dependencies;
         Logger2 logger2 = dependencies.configProvider.get();
-        PaymentUseCase useCase = (PaymentUseCase) dependencies.useCaseProvider.get();
+        PaymentUseCase useCase = dependencies.useCaseProvider.get();
         FormUiModels formUiModels = new FormUiModels();
-        ErrorMessageMapper mapper = (ErrorMessageMapper) dependencies.analytics.get();
+        ErrorMessageMapper mapper = dependencies.analytics.get();
         return new IxdeLixViewModel(logger2, useCase, formUiModels, mapper, authSource);
     }
 }

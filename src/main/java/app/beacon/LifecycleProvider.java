@@ -24,8 +24,8 @@ public final class LifecycleProvider implements dagger.internal.Factory {
         // fragment.
         switch (this.kind) {
             case 0 -> {
-                BeaconManager manager = (BeaconManager) ((LocationServiceProvider) this.provider).get();
-                BeaconConfig choice = (BeaconConfig) BeaconConfigProvider.InstanceHolder.INSTANCE.get();
+                BeaconManager manager = ((LocationServiceProvider) this.provider).get();
+                BeaconConfig choice = BeaconConfigProvider.InstanceHolder.INSTANCE.get();
                 return new RangingController(manager, choice);
             }
             default -> {

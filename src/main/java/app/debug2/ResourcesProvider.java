@@ -28,6 +28,6 @@ public final class ResourcesProvider implements dagger.internal.Factory {
         Resources resources = (Resources) this.moduleContext.get();
         // The provided value is not used.
         this.resourcesFactory.get();
-        return new SettingsConfig(resources, AppBrand.GP, (String) this.stringProvider.get(), (OrderTrackingStubsHolder) this.orderTrackingStubsHolderProvider.get());
+        return new SettingsConfig(resources, AppBrand.GP, this.stringProvider.get(), this.orderTrackingStubsHolderProvider.get());
     }
 }

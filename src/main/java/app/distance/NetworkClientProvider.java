@@ -10,7 +10,7 @@ public final class NetworkClientProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return new DistanceEvaluator(
-                (DistanceComputer) DistanceComputerFactory.InstanceHolder.INSTANCE.get()
+                DistanceComputerFactory.InstanceHolder.INSTANCE.get()
         );
     }
 }

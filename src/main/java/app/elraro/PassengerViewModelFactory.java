@@ -30,12 +30,12 @@ public final class PassengerViewModelFactory implements PhoneNumberViewModel.Fac
         ElraRoEmpty elraRoEmpty = new ElraRoEmpty();
         HasPhoneNumberUseCase hasPhoneNumberUseCase = (HasPhoneNumberUseCase) dependencies.clock.get();
         PhoneNumberUpdateUseCase phoneNumberUpdateUseCase = (PhoneNumberUpdateUseCase) dependencies.tracker.get();
-        NetworkMonitor networkMonitor = (NetworkMonitor) dependencies.networkMonitorProvider.get();
+        NetworkMonitor networkMonitor = dependencies.networkMonitorProvider.get();
         FieldValidator fieldValidator = (FieldValidator) dependencies.parser.get();
         ItemLabelMapper itemLabelMapper = (ItemLabelMapper) dependencies.reader.get();
         // Unboxing throws NullPointerException if the provider returns null, and
         // ClassCastException if it returns anything other than a Long.
-        long longValue = (Long) dependencies.timeout.get();
+        long longValue = dependencies.timeout.get();
         return new PhoneNumberViewModel(logger2, elraRoEmpty, hasPhoneNumberUseCase, phoneNumberUpdateUseCase, networkMonitor, fieldValidator, itemLabelMapper, longValue, args);
     }
 }

@@ -25,6 +25,6 @@ public final class TipViewModelFactory implements MapViewModel.Factory {
     @Override // app.g7connect.MapViewModel.Factory
     public final MapViewModel create(BookingsNavigationViewModel bookingsNavigationViewModel) {
         TipDependencies tipDependencies = this.dependencies;
-        return new MapViewModel((ObserveUsersUseCase) tipDependencies.navigator.get(), tipDependencies.loggerProvider.get(), (RefreshDistanceTriggerUseCase) tipDependencies.tracker.get(), (CheckG7ConnectAvailabilityUseCase) tipDependencies.settings.get(), (G7ConnectAlertMapper) tipDependencies.resources.get(), new DistanceComputer(), tipDependencies.locationSourceProvider.get(), (LocationPermissionHelper) tipDependencies.locale.get(), tipDependencies.analytics.get(), bookingsNavigationViewModel);
+        return new MapViewModel(tipDependencies.navigator.get(), tipDependencies.loggerProvider.get(), (RefreshDistanceTriggerUseCase) tipDependencies.tracker.get(), (CheckG7ConnectAvailabilityUseCase) tipDependencies.settings.get(), (G7ConnectAlertMapper) tipDependencies.resources.get(), new DistanceComputer(), tipDependencies.locationSourceProvider.get(), (LocationPermissionHelper) tipDependencies.locale.get(), tipDependencies.analytics.get(), bookingsNavigationViewModel);
     }
 }

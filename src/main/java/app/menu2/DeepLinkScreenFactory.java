@@ -36,8 +36,8 @@ public final class DeepLinkScreenFactory implements MenuViewModel.Factory {
         // Values are only cast from Object, so swapping two arguments fails at runtime, not
         // compile time. Each view model gets its own new ViewModelLiveDataHolder.
         return new MenuViewModel(
-                (ObserveUsersUseCase) deepLinkDependencies.locationRepository.get(),
-                (Logger2) deepLinkDependencies.configProvider.get(),
+                deepLinkDependencies.locationRepository.get(),
+                deepLinkDependencies.configProvider.get(),
                 AppBrand.GP,
                 new ViewModelLiveDataHolder(), (MusicEnabledUseCase) deepLinkDependencies.networkClient.get(),
                 (CheckKioskEnabledUseCase) deepLinkDependencies.sessionStore.get(),
@@ -49,8 +49,8 @@ public final class DeepLinkScreenFactory implements MenuViewModel.Factory {
                 (MenuUiMapper) deepLinkDependencies.navigator.get(),
                 (G7ConnectAlertMapper) deepLinkDependencies.notifier.get(),
                 (ObserveBookingsUseCase) deepLinkDependencies.resourceProvider.get(),
-                (AnalyticsTracker) deepLinkDependencies.featureProvider.get(),
-                (LocationSource) deepLinkDependencies.statusProvider.get(),
+                deepLinkDependencies.featureProvider.get(),
+                deepLinkDependencies.statusProvider.get(),
                 (Context) deepLinkDependencies.contextProvider.get(),
                 deepLink, bookingsNavigationViewModel);
     }

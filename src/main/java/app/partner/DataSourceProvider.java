@@ -21,8 +21,8 @@ public final class DataSourceProvider implements Factory {
     @Override
     public Object get() {
         return new PartnerLoadUseCase(
-                (Logger2) this.loggerProvider.get(),
-                (PartnerRepository) this.partnerRepositoryProvider.get()
+                this.loggerProvider.get(),
+                this.partnerRepositoryProvider.get()
         );
     }
 }

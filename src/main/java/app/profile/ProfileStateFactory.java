@@ -53,8 +53,8 @@ public final class ProfileStateFactory implements Factory {
 
     @Override
     public final Object get() {
-        // The DebugSwitchingProvider must yield a ProfileFormMapper and the debounce provider a
-        // Long. Any other type throws ClassCastException here.
-        return new GpProfileViewModel(this.loggerProvider.get(), (CurrentUserUseCase) this.repository.get(), (ProfileUpdateUseCase) this.profileUpdateProvider.get(), (ProfileFormMapper) this.formMapperProvider.get(), this.networkMonitorProvider.get(), (ErrorMessageMapper) this.errorMessageMapperProvider.get(), (FieldValidator) this.fieldValidatorProvider.get(), (ItemLabelMapper) this.itemLabelMapperProvider.get(), (Long) this.textWatcherDebounceProvider.get());
+        // The DebugSwitchingProvider must yield a ProfileFormMapper. Any other type throws
+        // ClassCastException here.
+        return new GpProfileViewModel(this.loggerProvider.get(), this.repository.get(), this.profileUpdateProvider.get(), (ProfileFormMapper) this.formMapperProvider.get(), this.networkMonitorProvider.get(), this.errorMessageMapperProvider.get(), this.fieldValidatorProvider.get(), this.itemLabelMapperProvider.get(), this.textWatcherDebounceProvider.get());
     }
 }

@@ -31,11 +31,11 @@ public final class AnalyticsFactory implements dagger.internal.Factory {
 
     @Override 
     public final Object get() {
-        FirebaseAnalytics firebaseAnalytics = (FirebaseAnalytics) this.firebaseProvider.get();
+        FirebaseAnalytics firebaseAnalytics = this.firebaseProvider.get();
         Logger2 logger2 = this.loggerProvider.get();
         // AppsFlyerLib and Didomi come from static holders, not constructor parameters, so they
         // cannot be swapped through this factory.
-        AppsFlyerLib appsFlyerLib = (AppsFlyerLib) AppsFlyerProvider.InstanceHolder.INSTANCE.get();
+        AppsFlyerLib appsFlyerLib = AppsFlyerProvider.InstanceHolder.INSTANCE.get();
         Didomi didomi = (Didomi) DidomiInstanceProvider.Holder.INSTANCE.get();
         DidomiAppsIdentifier didomiAppsIdentifier = this.consentProvider.get();
         // The cast throws if contextProvider holds another type.

@@ -43,7 +43,7 @@ public final class DiscoverViewModelProvider implements Factory {
             case 0:
                 // Id 0 needs firstDependency to yield a Logger2 and secondDependency to be a
                 // LinkRequestHandlerProvider. Anything else throws ClassCastException.
-                return new SubscriptionPromotionViewModel((Logger2) provider2.get(), (LinkRequestHandler) ((LinkRequestHandlerProvider) provider).get());
+                return new SubscriptionPromotionViewModel((Logger2) provider2.get(), ((LinkRequestHandlerProvider) provider).get());
             default:
                 // For any id other than 0, negatives included, field b of firstDependency must
                 // hold Resources.

@@ -23,7 +23,7 @@ public final class MapFactory implements Factory<Object> {
 
     @Override
     public final Object get() {
-        Map fragmentMap = (Map) this.holder.get();
+        Map fragmentMap = this.holder.get();
         Logger2 firebaseLogService = this.loggerProvider.get();
         return new InjectingFragmentFactory(fragmentMap, firebaseLogService);
     }

@@ -22,6 +22,6 @@ public final class PreOrderCancelDialogListener implements DialogInterface.OnCli
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ((MapViewModel) this.fragment.g7ConnectAccessViewModel.getValue()).onAction(G7ConnectEvent.OnG7ConnectAlertPositive.INSTANCE);
+        this.fragment.g7ConnectAccessViewModel.getValue().onAction(G7ConnectEvent.OnG7ConnectAlertPositive.INSTANCE);
     }
 }

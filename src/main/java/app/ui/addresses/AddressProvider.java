@@ -16,8 +16,7 @@ public final class AddressProvider implements Factory {
 
     @Override
     public final Object get() {
-        // Each get() builds a new AddressUiMapper. The cast throws if the provider does not return
-        // ResourceStrings.
-        return new AddressUiMapper((ResourceStrings) this.stringsProvider.get());
+        // Each get() builds a new AddressUiMapper.
+        return new AddressUiMapper(this.stringsProvider.get());
     }
 }

@@ -25,7 +25,7 @@ import sync.SyncStatusProvider;
 import sync.SyncStatusUseCase;
 
 /**
- * Builds RegisterConfirmViewModel. Most dependencies come out of get() as Object and are only
+ * Builds RegisterConfirmViewModel. Some dependencies come out of get() as Object and are only
  * cast, so the argument order in get() must follow the view model constructor exactly, or it fails
  * at runtime.
  */
@@ -71,17 +71,17 @@ public final class ConfirmRegisterProvider implements Provider {
         // debounce provider must yield a non-null Long, or unboxing throws NullPointerException.
         return new RegisterConfirmViewModel(
                 (ConfirmRegistrationUseCase) this.eventProvider.get(),
-                (Logger2) this.configProvider.get(),
-                (UserLoginUseCase) this.analyticsProvider.get(),
+                this.configProvider.get(),
+                this.analyticsProvider.get(),
                 (RegisterUserUseCase) this.resourcesProvider.get(),
-                (ErrorMessageMapper) this.preferencesProvider.get(),
+                this.preferencesProvider.get(),
                 (ResendUiModelFactory) this.sessionProvider.get(),
-                (AnalyticsTracker) this.vehicleProvider.get(),
-                (NetworkMonitor) this.capabilitiesProvider.get(),
-                (FieldValidator) this.vehicleRepositoryProvider.get(),
-                (ItemLabelMapper) this.userIdProvider.get(),
-                (SyncStatusUseCase) this.paymentProvider.get(),
-                (SyncRunner) this.vehicleRepositoryProvider6.get(),
-                ((Long) this.textWatcherDebounceProvider.get()).longValue());
+                this.vehicleProvider.get(),
+                this.capabilitiesProvider.get(),
+                this.vehicleRepositoryProvider.get(),
+                this.userIdProvider.get(),
+                this.paymentProvider.get(),
+                this.vehicleRepositoryProvider6.get(),
+                this.textWatcherDebounceProvider.get().longValue());
     }
 }

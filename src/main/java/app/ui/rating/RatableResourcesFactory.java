@@ -32,6 +32,6 @@ public final class RatableResourcesFactory implements dagger.internal.Factory {
         // Both formatters are DateTimeFormatter, so swapping them still compiles. Keep the date
         // formatter third and the time formatter fourth. A non-Resources value from resourcesProvider throws
         // ClassCastException.
-        return new BookingRatableUiMapper((BookingAddressUiMapper) this.viewModelProvider.get(), (Resources) this.resourcesProvider.get(), (DateTimeFormatter) this.startFormatter.get(), (DateTimeFormatter) this.endFormatter.get());
+        return new BookingRatableUiMapper(this.viewModelProvider.get(), (Resources) this.resourcesProvider.get(), this.startFormatter.get(), this.endFormatter.get());
     }
 }

@@ -48,18 +48,18 @@ public final class RegisterFormViewModelProvider implements dagger.internal.Fact
 
     public final Object get() {
         Logger2 eventSource2 = this.loggerProvider.get();
-        // Each factory result is cast on every call. A mismatched type throws ClassCastException
-        // here, before the view model is built.
-        PasswordStrengthUseCase passwordStrengthUseCase = (PasswordStrengthUseCase) this.dependency.get();
+        // The client and form results are cast on every call. A mismatched type throws
+        // ClassCastException here, before the view model is built.
+        PasswordStrengthUseCase passwordStrengthUseCase = this.dependency.get();
         RegisterUserUseCase registerUserUseCase = (RegisterUserUseCase) this.client.get();
-        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) this.store.get();
+        ErrorMessageMapper errorMessageMapper = this.store.get();
         RegisterFormContext resources = (RegisterFormContext) this.formProvider.get();
         AnalyticsTracker tracker = this.analyticsTrackerProvider.get();
-        FieldValidator fieldValidator = (FieldValidator) this.validatorProvider.get();
-        ItemLabelMapper itemMapper = (ItemLabelMapper) this.mapper.get();
+        FieldValidator fieldValidator = this.validatorProvider.get();
+        ItemLabelMapper itemMapper = this.mapper.get();
         // The debounce value is unboxed from Long, so a null result throws NullPointerException
         // here.
-        long textWatcherDebouncer = ((Long) this.clock.get()).longValue();
+        long textWatcherDebouncer = this.clock.get().longValue();
         // The arguments follow the view model's constructor order, with the debounce value last.
         return new RegisterFormViewModel(eventSource2, passwordStrengthUseCase, registerUserUseCase, errorMessageMapper, resources, tracker, fieldValidator, itemMapper, textWatcherDebouncer);
     }

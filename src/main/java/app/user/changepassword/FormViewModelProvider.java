@@ -34,8 +34,8 @@ public final class FormViewModelProvider implements Factory
     @Override public Object get()
     {
         Logger2 arg0 = loggerProvider.get();
-        PasswordStrengthUseCase arg1 = (PasswordStrengthUseCase) configProvider.get();
-        ChangePasswordUseCase arg2 = (ChangePasswordUseCase) repositoryProvider.get();
+        PasswordStrengthUseCase arg1 = configProvider.get();
+        ChangePasswordUseCase arg2 = repositoryProvider.get();
         // viewModelProvider must have type 0, since any other type returns an
         // IsInIleDeFranceUseCase and this cast would throw ClassCastException.
         ChangePasswordUiMapper arg3 = (ChangePasswordUiMapper) viewModelProvider.get();

@@ -44,28 +44,26 @@ public final class HomePresenterFactory implements HomeViewModel.HomeViewModelFa
 			DeepLink.Command command, BookingsNavigationViewModel bookingsNavigationViewModel,
 			SearchAddressResultViewModel searchAddressResultViewModel, SavedStateHandle lifecycleEvent)
 	{
-		// The cast on each line states the type the constructor needs, and a provider bound to
-		// anything else throws ClassCastException here.
 		HomeDependencies deps = this.dependencies;
-		ObserveUsersUseCase observeUsersUseCase = (ObserveUsersUseCase) deps.observeUsersUseCaseProvider.get();
-		GetBookingsUseCase getBookingsUseCase = (GetBookingsUseCase) deps.getBookingsUseCaseProvider.get();
-		GetBookingInfoUseCase getBookingInfoUseCase_ = (GetBookingInfoUseCase) deps.getBookingInfoUseCaseProvider.get();
+		ObserveUsersUseCase observeUsersUseCase = deps.observeUsersUseCaseProvider.get();
+		GetBookingsUseCase getBookingsUseCase = deps.getBookingsUseCaseProvider.get();
+		GetBookingInfoUseCase getBookingInfoUseCase_ = deps.getBookingInfoUseCaseProvider.get();
 		Logger2 logger_ = deps.loggerProvider.get();
-		RedirectUseCase redirectUseCase_ = (RedirectUseCase) deps.redirectUseCaseProvider.get();
-		FindRatableBookingUseCase findRatableBookingUseCase_ = (FindRatableBookingUseCase) deps.findRatableBookingUseCaseProvider.get();
-		GetCreditCardInfoUseCase getCreditCardInfoUseCase_ = (GetCreditCardInfoUseCase) deps.getCreditCardInfoUseCaseProvider.get();
-		ObserveBookingsUseCase observeBookingsUseCase_ = (ObserveBookingsUseCase) deps.observeBookingsUseCaseProvider.get();
-		ShouldShowTipWarningUseCase shouldShowTipWarningUseCase_ = (ShouldShowTipWarningUseCase) deps.shouldShowTipWarningUseCaseProvider.get();
-		HasAlreadySeenLoyaltyAnimationInteractor interactor_ = (HasAlreadySeenLoyaltyAnimationInteractor) deps.hasAlreadySeenLoyaltyAnimationInteractorProvider.get();
-		OnGoingBookingsUseCase onGoingBookingsUseCase_ = (OnGoingBookingsUseCase) deps.onGoingBookingsUseCaseProvider.get();
-		ShouldShowLoyaltyAlertInteractor interactor2_ = (ShouldShowLoyaltyAlertInteractor) deps.shouldShowLoyaltyAlertInteractorProvider.get();
-		ShouldShowTutorialUseCase tutorialUseCase_ = (ShouldShowTutorialUseCase) deps.shouldShowTutorialUseCaseProvider.get();
-		AddressSearchUseCase searchUseCase_ = (AddressSearchUseCase) deps.addressSearchUseCaseProvider.get();
-		GetAddressUseCase getAddressUseCase_ = (GetAddressUseCase) deps.getAddressUseCaseProvider.get();
+		RedirectUseCase redirectUseCase_ = deps.redirectUseCaseProvider.get();
+		FindRatableBookingUseCase findRatableBookingUseCase_ = deps.findRatableBookingUseCaseProvider.get();
+		GetCreditCardInfoUseCase getCreditCardInfoUseCase_ = deps.getCreditCardInfoUseCaseProvider.get();
+		ObserveBookingsUseCase observeBookingsUseCase_ = deps.observeBookingsUseCaseProvider.get();
+		ShouldShowTipWarningUseCase shouldShowTipWarningUseCase_ = deps.shouldShowTipWarningUseCaseProvider.get();
+		HasAlreadySeenLoyaltyAnimationInteractor interactor_ = deps.hasAlreadySeenLoyaltyAnimationInteractorProvider.get();
+		OnGoingBookingsUseCase onGoingBookingsUseCase_ = deps.onGoingBookingsUseCaseProvider.get();
+		ShouldShowLoyaltyAlertInteractor interactor2_ = deps.shouldShowLoyaltyAlertInteractorProvider.get();
+		ShouldShowTutorialUseCase tutorialUseCase_ = deps.shouldShowTutorialUseCaseProvider.get();
+		AddressSearchUseCase searchUseCase_ = deps.addressSearchUseCaseProvider.get();
+		GetAddressUseCase getAddressUseCase_ = deps.getAddressUseCaseProvider.get();
 		LocationSource locationSource_ = deps.locationSourceProvider.get();
-		HomeUiStateMapper events_ = (HomeUiStateMapper) deps.homeUiStateMapperProvider.get();
-		ResourceHolder resourceHolder_ = (ResourceHolder) deps.resourceHolderProvider.get();
-		GetSelectedSectionUseCase getSelectedSectionUseCase_ = (GetSelectedSectionUseCase) deps.getSelectedSectionUseCaseProvider.get();
+		HomeUiStateMapper events_ = deps.homeUiStateMapperProvider.get();
+		ResourceHolder resourceHolder_ = deps.resourceHolderProvider.get();
+		GetSelectedSectionUseCase getSelectedSectionUseCase_ = deps.getSelectedSectionUseCaseProvider.get();
 
 		// The caller's arguments go last, in this order: search result view model, command,
 		// bookings navigation view model, lifecycle event. This differs from the parameter order

@@ -27,17 +27,17 @@ public final class KioskPresenterFactory implements KioskViewModel.Factory {
     public final KioskViewModel create(KioskArgs args, KioskArgs.LaunchContext context) {
         KioskDependencies dependencies = this.dependencies;
         Logger2 logger = dependencies.loggerProvider.get();
-        SyncUseCase syncUseCase = (SyncUseCase) dependencies.kioskRepository.get();
-        GetDownloadStateUseCase getDownloadStateUseCase = (GetDownloadStateUseCase) dependencies.cartRepository.get();
-        DisposeUseCase disposeUseCase = (DisposeUseCase) dependencies.productRepository.get();
+        SyncUseCase syncUseCase = dependencies.kioskRepository.get();
+        GetDownloadStateUseCase getDownloadStateUseCase = dependencies.cartRepository.get();
+        DisposeUseCase disposeUseCase = dependencies.productRepository.get();
         KioskStateUseCase kioskStateUseCase = (KioskStateUseCase) dependencies.stockRepository.get();
-        FetchPressTitlesUseCase fetchPressTitlesUseCase = (FetchPressTitlesUseCase) dependencies.orderRepository.get();
+        FetchPressTitlesUseCase fetchPressTitlesUseCase = dependencies.orderRepository.get();
         KioskItemMapper kioskItemMapper = (KioskItemMapper) dependencies.preferences.get();
-        ErrorMessageMapper errorMessageMapper = (ErrorMessageMapper) dependencies.navigator.get();
+        ErrorMessageMapper errorMessageMapper = dependencies.navigator.get();
         AnalyticsTracker analyticsTracker = dependencies.trackerProvider.get();
         NetworkMonitor networkMonitor = dependencies.networkMonitorProvider.get();
-        LoadPressTitlesUseCase loadPressTitlesUseCase = (LoadPressTitlesUseCase) dependencies.mapper.get();
-        RemoveItemUseCase removeItemUseCase = (RemoveItemUseCase) dependencies.formatter.get();
+        LoadPressTitlesUseCase loadPressTitlesUseCase = dependencies.mapper.get();
+        RemoveItemUseCase removeItemUseCase = dependencies.formatter.get();
         // Check the declared types against the KioskViewModel constructor when changing this
         // order.
         return new KioskViewModel(logger, args, syncUseCase, getDownloadStateUseCase, disposeUseCase, kioskStateUseCase, fetchPressTitlesUseCase, kioskItemMapper, errorMessageMapper, analyticsTracker, networkMonitor, context, loadPressTitlesUseCase, removeItemUseCase);

@@ -19,7 +19,7 @@ public final class WalkingGuidePresenterFactoryImpl implements WalkingGuideViewM
   public WalkingGuideViewModel create(WalkingGuideArgs arg) {
       WalkingGuideComponent walkingComponent = component;
       Logger2 logger = walkingComponent.loggerProvider.get();
-      WalkingGuideLoader guideLoader = (WalkingGuideLoader) walkingComponent.guideLoaderProvider.get();
+      WalkingGuideLoader guideLoader = walkingComponent.guideLoaderProvider.get();
       // The mapper is constructed here, not taken from the component, so every view model gets its
       // own.
       WalkingGuideUiMapper walkingGuideUiMapper = new WalkingGuideUiMapper();

@@ -22,7 +22,7 @@ public final class InterstitialPresenterFactory implements InterstitialViewModel
     public final InterstitialViewModel create(InterstitialArgs args) {
         ScreenDependencies dependencies = this.dependencies;
         Logger2 logger = dependencies.loggerProvider.get();
-        ObserveUsersUseCase repository = (ObserveUsersUseCase) dependencies.accountNavigator.get();
+        ObserveUsersUseCase repository = dependencies.accountNavigator.get();
         GetInterstitialUseCase update = (GetInterstitialUseCase) dependencies.providerPairD.get();
         DismissInterstitialUseCase openSession = (DismissInterstitialUseCase) dependencies.providerPairO.get();
         RecordInterstitialUseCase analytics = (RecordInterstitialUseCase) dependencies.providerPairG.get();

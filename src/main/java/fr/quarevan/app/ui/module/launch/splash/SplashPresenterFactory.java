@@ -38,13 +38,12 @@ public final class SplashPresenterFactory implements SplashViewModel.Factory {
     @Override
     public final SplashViewModel create(DeepLink link) {
         ComponentHolder dependencies = this.dependencies;
-        // Field and local names here do not match what they hold: authService yields an
-        // AnalyticsHolder and featureProvider an AnalyticsTracker. Rely on the casts and declared
-        // types when rewiring.
+        // Field and local names here do not match what they hold: authService, for one, yields an
+        // AnalyticsHolder. Rely on the casts and declared types when rewiring.
         AppsFlyerManager appsFlyerLoader = dependencies.appsFlyerManagerProvider.get();
         AnalyticsHolder authCredentialsHandler = (AnalyticsHolder) dependencies.authService.get();
         DidomiHolder didomiInstanceHolder = (DidomiHolder) dependencies.dataSource.get();
-        AccessibilityManager accessibilityManager = (AccessibilityManager) dependencies.navigator.get();
+        AccessibilityManager accessibilityManager = dependencies.navigator.get();
         NetworkStateMonitor errorHandler = dependencies.networkStateMonitorProvider.get();
         UserSessionCheckUseCase checkSessionUseCase = (UserSessionCheckUseCase) dependencies.deviceInfo.get();
         Logger2 screenHelper = dependencies.loggerProvider.get();

@@ -29,9 +29,9 @@ public final class ForgotPasswordViewModelFactoryImpl implements ForgotPasswordV
       // EmailChecker and ForgotPasswordEmptyHolder are created directly rather than taken from the
       // component, so no two view models share them.
       EmailChecker emailChecker = new EmailChecker();
-      ResourcesHolder holder = (ResourcesHolder) component0.resourcesHolderProvider.get();
-      ErrorMessageMapper errorMessageUiFactory = (ErrorMessageMapper) component0.errorMessageMapperProvider.get();
-      EmailRequestUseCase requestUseCase = (EmailRequestUseCase) component0.emailRequestUseCaseProvider.get();
+      ResourcesHolder holder = component0.resourcesHolderProvider.get();
+      ErrorMessageMapper errorMessageUiFactory = component0.errorMessageMapperProvider.get();
+      EmailRequestUseCase requestUseCase = component0.emailRequestUseCaseProvider.get();
       AnalyticsTracker analyticsTracker = component0.analyticsTrackerProvider.get();
       NetworkMonitor networkMonitor = component0.networkMonitorProvider.get();
       ForgotPasswordEmptyHolder emptyHolder = new ForgotPasswordEmptyHolder();

@@ -19,13 +19,12 @@ public final class PreOrderOverlayPresenterFactory implements PreOrderOverlayVie
     @Override	// fr.quarevan.app.ui.module.home.overlays.preorder.PreOrderOverlayViewModel$ViewModelFactory
     public final PreOrderOverlayViewModel create(PreOrderOverlayArgs preOrderOverlayArgs) {
         PreOrderViewModelFactory overlayViewModelDependencies = this.dependencies;
-        // Values are matched by type, not by field name: configProvider yields the
-        // OrderCartVehicleInjector, preferencesProvider the CartProcessor, analyticsProvider the
-        // PassengerSelectionUseCase, and sessionProvider the PreOrderResources.
+        // Values are matched by type, not by field name: preferencesProvider yields the
+        // CartProcessor and sessionProvider the PreOrderResources.
         return new PreOrderOverlayViewModel(overlayViewModelDependencies.loggerProvider.get(),
-                (OrderCartVehicleInjector) overlayViewModelDependencies.orderCartVehicleInjectorProvider.get(),
+                overlayViewModelDependencies.orderCartVehicleInjectorProvider.get(),
                 (CartProcessor) overlayViewModelDependencies.preferencesProvider.get(),
-                (PassengerSelectionUseCase) overlayViewModelDependencies.passengerSelectionUseCaseProvider.get(),
+                overlayViewModelDependencies.passengerSelectionUseCaseProvider.get(),
                 (PreOrderResources) overlayViewModelDependencies.sessionProvider.get(),
                 overlayViewModelDependencies.locationSourceProvider.get(), preOrderOverlayArgs);
     }

@@ -33,7 +33,7 @@ public final class ConfirmRegisterFactory implements Factory {
     @Override
     public final Object get() {
         SharedRegistrationViewModel.Factory viewModelFactory = (SharedRegistrationViewModel.Factory) viewModelFactoryInstance.get();
-        SmsCodeReader.SmsCodeReaderFactory confirmImplFactory = (SmsCodeReader.SmsCodeReaderFactory) confirmImplFactoryProvider.get();
+        SmsCodeReader.SmsCodeReaderFactory confirmImplFactory = confirmImplFactoryProvider.get();
         AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
         // Argument order must match the fragment constructor.
         return new ConfirmRegisterFragment(confirmRegisterProvider, resourceProviderFactory, viewModelFactory,

@@ -25,11 +25,10 @@ public final class PaymentChoicePresenterFactory implements PaymentChoiceViewMod
     @Override	// fr.quarevan.app.ui.module.home.overlays.bottomsheet.paymentchoice.PaymentChoiceViewModel$Factory
     public final PaymentChoiceViewModel create(PaymentChoiceArgs args) {
         PaymentChoiceDependencies deps = this.dependencies;
-        // Each provider result is cast to the constructor's parameter type, so a wrong binding
-        // fails here with a ClassCastException. The caller's args must stay the last argument.
-        return new PaymentChoiceViewModel((CurrentUserUseCase) deps.currentUserUseCaseProvider.get(),
-                deps.loggerProvider.get(), (PaymentChoiceUiFactory) deps.paymentChoiceMapperProvider.get(),
-                (CreditCardStateUseCase) deps.creditCardStateUseCaseProvider.get(),
-                (DiscountCodeUseCase) deps.discountCodeUseCaseProvider.get(), (PaymentCardRemovalCheck) deps.paymentCardRemovalCheckProvider.get(), (ErrorMessageMapper) deps.errorMessageMapperProvider.get(), (CreditCardValidator) deps.creditCardValidatorProvider.get(), args);
+        // The caller's args must stay the last argument.
+        return new PaymentChoiceViewModel(deps.currentUserUseCaseProvider.get(),
+                deps.loggerProvider.get(), deps.paymentChoiceMapperProvider.get(),
+                deps.creditCardStateUseCaseProvider.get(),
+                deps.discountCodeUseCaseProvider.get(), deps.paymentCardRemovalCheckProvider.get(), deps.errorMessageMapperProvider.get(), deps.creditCardValidatorProvider.get(), args);
     }
 }
