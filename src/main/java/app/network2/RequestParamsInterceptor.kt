@@ -5,6 +5,7 @@ import brand.AppBrand
 import app.flow.firstValueOrNull
 import app.network.core.BaseUrlProvider
 import app.store.LazyHolder
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -41,7 +42,7 @@ class RequestParamsInterceptor(
 
         // setQueryParameter replaces existing values of these names rather than adding duplicates.
         val newUrl = originalRequest.url.newBuilder()
-            .setQueryParameter(QUERY_PARAM_LOCALE, baseUrlHolder.getBaseUrl())
+            .setQueryParameter(QUERY_PARAM_LOCALE, Locale.getDefault().language)
             .setQueryParameter(QUERY_PARAM_TWS_VERSION, appSecret)
             .setQueryParameter(QUERY_PARAM_BFF_VERSION, bffWebServiceVersion)
             .setQueryParameter(QUERY_PARAM_CATEGORY, category)

@@ -98,7 +98,7 @@ class ProfileEditViewModel(
                     selectedNotifyOptionId = action.notifyOptionId
                 )
                 publishState()
-                updatePhoneRequirement(null)
+                updatePhoneRequirement(action.notifyOptionId)
                 /*
                   Re-validate the phone field with new requirements.
                   But first retrieve the information from the internal state

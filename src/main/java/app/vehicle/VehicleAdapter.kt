@@ -18,9 +18,10 @@ internal class VehicleAdapter(
         override fun areItemsTheSame(oldItem: VehicleUiModel, newItem: VehicleUiModel) = oldItem.serviceLevelId == newItem.serviceLevelId
         override fun areContentsTheSame(oldItem: VehicleUiModel, newItem: VehicleUiModel) = oldItem == newItem
 
-        // Alpha and scale changes are sent as a payload so they can be animated
+        // Alpha and scale changes are sent as a payload so they can be animated, when nothing else changed
         override fun getChangePayload(oldItem: VehicleUiModel, newItem: VehicleUiModel): Any? =
-            if (oldItem.itemAlpha != newItem.itemAlpha || oldItem.scaleFactor != newItem.scaleFactor) {
+            if ((oldItem.itemAlpha != newItem.itemAlpha || oldItem.scaleFactor != newItem.scaleFactor) &&
+                oldItem.copy(itemAlpha = newItem.itemAlpha, scaleFactor = newItem.scaleFactor) == newItem) {
                 VehicleUiModel.SelectedStateChanged(
                     newItem.itemAlpha,
                     newItem.scaleFactor

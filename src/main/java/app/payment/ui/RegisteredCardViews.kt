@@ -80,7 +80,7 @@ internal object RegisteredCardViews {
                     // This label and the expiration date below it share
                     // isCreditCardDateHighlighted, so both switch to the primary colour together.
                     TitleText(
-                        text = stringResource(id = R.string.payment_card_cvv),
+                        text = stringResource(id = R.string.payment_card_expiration_date),
                         highlighted = item.isCreditCardDateHighlighted,
                     )
                 }

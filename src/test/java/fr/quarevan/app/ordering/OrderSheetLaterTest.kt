@@ -1,5 +1,6 @@
 package fr.quarevan.app.ordering
 
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.booking2.OrderCart
@@ -31,7 +32,8 @@ class OrderSheetLaterTest {
      * pressing "order later" makes the cart a ride for later and opens the trip date sheet; the
      * day and hour picked there in the date and time pickers go into the cart, and the sheet's
      * check of the cart then creates the pre-order and switches home to the recap, which shows the
-     * ride's date.
+     * ride's date; its date banner opens the trip date sheet again, and a new date picked there
+     * goes into the cart.
      */
     @Test(timeout = 300_000)
     fun orderLaterFromTheSheetReachesTheRecap() = AppLaunch.launchSignedIn { app ->
@@ -49,5 +51,11 @@ class OrderSheetLaterTest {
         app.waitUntil("the ride's date on the recap") { recap.findViewById<TextView>(R.id.orderDateText)!!.text?.toString() == dateText }
         assertEquals(OrderCart.OrderDesiredDate.Later(date), orders.currentState.desiredDate)
         assertEquals("Rue Auber", orders.currentState.dropOffAddress?.address?.street)
+
+        // The recap's date banner opens the trip date sheet again; the new date goes into the cart.
+        recap.findViewById<View>(R.id.orderDateSelection)!!.performClick()
+        val later = date.plusDays(1).plusHours(1)
+        app.pickTripDate(later.toLocalDate(), later.toLocalTime())
+        app.waitUntil("the new date in the cart") { orders.currentState.desiredDate == OrderCart.OrderDesiredDate.Later(later) }
     }
 }

@@ -10,6 +10,7 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.module.home.HomeFragment
 import fr.quarevan.app.ui.module.payment.PaymentTipFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,8 @@ class PaymentCardsTest {
         tap(row)
         assertEquals(PaymentTipFragment::class.java, app.screen?.javaClass)
         app.waitUntil("the served card") { "4242 XXXX XXXX 4242" in shownTexts() }
+        // The card's expiry date is shown under its own label.
+        assertTrue(app.activity.getString(R.string.payment_card_expiration_date) in shownTexts())
         tap(app.activity.getString(R.string.registered_cards_delete))
         app.waitUntil("the confirmation") { app.activity.getString(R.string.payment_card_delete_confirmation) in shownTexts() }
         tap(app.activity.getString(R.string.dialog_ok).uppercase())

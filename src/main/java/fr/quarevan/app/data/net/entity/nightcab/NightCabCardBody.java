@@ -24,5 +24,5 @@ public class NightCabCardBody {
     @Element(name = "emitDate", required = true)
     public String emitDate;
     @Element(name = "mrz", required = true)
-    public String mrz;
+    public NightCabCardMRZ mrz;
 }

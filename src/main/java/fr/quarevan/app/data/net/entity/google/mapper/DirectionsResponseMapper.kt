@@ -28,7 +28,7 @@ class DirectionsResponseMapper constructor(geocodedWaypointsMapper: GeocodedWayp
         return Directions(
             directionsResponse.status,
             routeMapper.mapRoute(directionsResponse.route),
-            mapRGeocodedWaypoints(directionsResponse.waypointList)
+            mapRGeocodedWaypoints(directionsResponse.waypointList.orEmpty())
         )
     }
 

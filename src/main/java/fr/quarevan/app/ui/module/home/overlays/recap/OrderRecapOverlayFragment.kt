@@ -38,7 +38,7 @@ import fr.quarevan.app.ui.module.home.HomeFragment
 import units.Dp as Px
 
 /**
- * Order-date recap overlay shown as a dialog. The address and home-state view models are scoped to
+ * Order-date recap overlay shown as a dialog. The address, home-state and navigation view models are scoped to
  * the parent fragment, so this overlay shares their instances.
  */
 class OrderRecapOverlayFragment(
@@ -62,7 +62,7 @@ class OrderRecapOverlayFragment(
                 initializer {
                     // The shared navigation view model is fetched only when the factory first
                     // builds this view model.
-                    orderRecapOverlayViewModelFactory.create(homeStateOrchestrator, navigationSharedViewModelProvider.get())
+                    orderRecapOverlayViewModelFactory.create(homeStateOrchestrator, navigationSharedViewModel)
                 }
             }
         },
@@ -81,6 +81,9 @@ class OrderRecapOverlayFragment(
     )
     private val homeStateOrchestrator: HomeStateViewModel by parentFragmentViewModels<HomeFragment, HomeStateViewModel> {
         homeStateOrchestratorViewModelProvider.get()
+    }
+    private val navigationSharedViewModel: BookingsNavigationViewModel by parentFragmentViewModels<HomeFragment, BookingsNavigationViewModel> {
+        navigationSharedViewModelProvider.get()
     }
 
     override fun onCreateView(

@@ -9,11 +9,11 @@ import app.ordering.ui.UiModel
 internal class OrderRecapModelListener(val fragment: OrderRecapFragment) :
     OrderVehicleListener {
     override fun onVehicleClicked(model: UiModel.VehicleUiModel) {
-        fragment.viewModel.onEvent(RecapEvent.OnVehicleMoreInfo(model))
+        fragment.viewModel.onEvent(RecapEvent.SelectVehicle(model))
     }
 
     override fun onVehicleInfoClicked(model: UiModel.VehicleUiModel) {
-        fragment.viewModel.onEvent(RecapEvent.SelectVehicle(model))
+        fragment.viewModel.onEvent(RecapEvent.OnVehicleMoreInfo(model))
     }
 
 }

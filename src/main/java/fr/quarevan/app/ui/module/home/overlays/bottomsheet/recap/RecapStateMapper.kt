@@ -41,7 +41,7 @@ class RecapStateMapper(
                     isAvailable = true,
                     shouldShowMoreInfo = false,
                     shouldShowVehicleDescription = false,
-                    isMoreInfoEnabled = false,
+                    isMoreInfoEnabled = true,
                     contentDescription = null,
                 )
             },
