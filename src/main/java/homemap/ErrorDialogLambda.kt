@@ -18,7 +18,7 @@ class ErrorDialogLambda(private val fragment: BaseFragment, private val kind: In
     val _p1 = p1 as String 
     
     val fr = fragment as HomeMapFragment 
-    fr.showDialogBuilder(ForgotPasswordViewModel(_p1, fr))
+    fr.showDialogBuilder(DialogWithListenerConfigurator(_p1, fr))
     
 }
 

@@ -9,6 +9,7 @@ import fr.quarevan.app.R
 import android.content.Context
 import android.graphics.Point
 import android.os.RemoteException
+import android.view.View
 import android.widget.ImageView
 import camera.DistanceInKm
 import com.google.android.gms.maps.model.LatLngBounds
@@ -25,12 +26,16 @@ fun GoogleMap.getCenterLatLng(view: ImageView): Coordinates {
     // screen pixels.
     val location = IntArray(2)
     view.getLocationOnScreen(location)
+    // The map fills the view's parent and takes points from its own top-left corner, so the
+    // parent's position on screen is taken off.
+    val origin = IntArray(2)
+    (view.parent as View).getLocationOnScreen(origin)
 
     // Calculate the center point of the ImageView
-    val x = location[0] + view.width / 2
-    // For example, a 40×60 view at (100, 200) gives (120, 230); odd sizes round down through
-    // integer division.
-    val y = location[1] + view.height / 2
+    val x = location[0] - origin[0] + view.width / 2
+    // For example, a 40×60 view at (100, 200) in its parent gives (120, 230); odd sizes round down
+    // through integer division.
+    val y = location[1] - origin[1] + view.height / 2
     val screenPoint = Point(x, y)
 
     // Convert the screen point to a geographic coordinate

@@ -11,7 +11,7 @@ import fr.quarevan.app.ui.module.home.overlays.bottomsheet.dalrora.DalroRaViewMo
  */
 internal suspend fun DalroRaViewModel.setPickupAddress(orderAddress: Favorite) =
     updateOrderCart.checkRequest(
-        CartProcessor.Request.UpdateDropOffAddress(
+        CartProcessor.Request.UpdatePickUpAddress(
             orderAddress,
             mapFocus = MapFocus.Default
         )

@@ -11,11 +11,13 @@ import app.logging.Logger2
 import app.navigation2.BaseNavigationViewModel
 import app.ui2.FieldValidator
 import app.ui2.FieldValidator.FieldKind
+import app.usecase.Either
 import app.usecase.onSuccessSuspend
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import event.Event
+import fr.quarevan.app.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -154,6 +156,8 @@ constructor(
                         postEvent(mutableToastMessages, text)
                     }
                 }
+                // A failed fetch shows the loading error, whose OK leaves the picker.
+                .also { if (it is Either.Failure) postEvent(mutableToastMessages, uiMapper.resources.getString(R.string.error_generic_message)) }
                 .also { state.updateState { copy(isLoading = false) } }
         }
     }

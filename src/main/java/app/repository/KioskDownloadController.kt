@@ -111,10 +111,9 @@ class KioskDownloadController(
         // 2.5 and is compared with thresholdRatio. With retentionCount 5, five titles are already
         // enough.
         if (downloaded.size >= retention || (currentVersion / 1_000_000.0f) > threshold) {
-            // At most one title is handled per run. first() throws NoSuchElementException when no
-            // titles exist, which can happen if retention is zero or less, or the version exceeds
-            // the threshold.
-            val idToDelete = downloaded.first()
+            // At most one title is handled per run. With no titles, which can happen if retention
+            // is zero or less, or the version exceeds the threshold, the run ends here.
+            val idToDelete = downloaded.firstOrNull() ?: return
             this.removeItem(idToDelete)
 
             // Tracking and the monitor report each happen once per triggered run, after the call

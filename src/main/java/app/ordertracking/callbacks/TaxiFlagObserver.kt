@@ -9,11 +9,11 @@ class TaxiFlagObserver(
     private val orderTrackingViewModel: OrderTrackingViewModel
 ) {
     suspend fun observe() {
-        // Switches the camera to the taxi only when dragging starts; a false value changes
-        // nothing.
+        // Releases the camera when dragging starts, so the user can pan freely; a false value
+        // changes nothing.
         mapViewModel.userInteractingFlow.collect { userDragging ->
             if (userDragging) {
-                orderTrackingViewModel.setCameraTarget(CameraTarget.TAXI)
+                orderTrackingViewModel.setCameraTarget(CameraTarget.NONE)
             }
         }
     }

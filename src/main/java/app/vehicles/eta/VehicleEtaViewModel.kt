@@ -63,7 +63,7 @@ class VehicleEtaViewModel @AssistedInject @Suppress("LongParameterList") constru
             val vehicles = args.vehicleIds.mapNotNull { fetchVehicle(it) }
             // The list is published before the ETAs arrive. Rows show as available until the
             // second update marks some unavailable.
-            updateState(state) { it.copy(user = user, vehicles = vehicles) }
+            updateState(state) { it.copy(user = user, vehicles = vehicles, selectedVehicle = vehicles.find { v -> v.id == args.selectedVehicleId }) }
             val etasStatus = fetchEtas(
                 vehicles = vehicles,
                 pickUpLocationId = args.pickUpLocationId,

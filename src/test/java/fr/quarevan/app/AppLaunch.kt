@@ -63,6 +63,9 @@ import javax.crypto.spec.SecretKeySpec
  */
 object AppLaunch {
 
+    /** What the app's threads threw and nothing caught, during the latest launch: each one a crash on a device. */
+    val uncaught = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+
     /** [backend] is the backend stand-in the app talks to, started for this launch on the `baseUrl` setting's port. */
     class LaunchedApp(val controller: ActivityController<NavigationActivity>, val backend: BackendServer) {
         val activity: NavigationActivity get() = controller.get()
@@ -112,7 +115,8 @@ object AppLaunch {
         // device that is the system's, on the test JVM there is none and Crashlytics then exits the
         // JVM. SDK threads that fail under Robolectric (AppsFlyer's) are reported here instead.
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error") }
+        uncaught.clear()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error -> System.err.println("Uncaught on ${thread.name}: $error"); uncaught += error }
         val watchdog = haltIfStuck(360_000)
         val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.baseUrl), backendState)
         try {

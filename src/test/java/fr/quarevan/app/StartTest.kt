@@ -2,13 +2,18 @@ package fr.quarevan.app
 
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import fr.quarevan.app.account.waitUntil
+import fr.quarevan.app.home.PlayServicesInstalled
 import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.home.map.HomeMapFragment
+import fr.quarevan.app.ui.module.home.map.HomeMapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The app starts from G7App and the manifest's initializers, and its nav host leaves the splash screen for home. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +25,16 @@ class StartTest {
         println("First screen shows: " + app.visibleTexts())
         assertEquals(HomeFragment::class.java, app.screenAfterSplash()?.javaClass)
         assertEquals(listOf(R.id.nav_graph, R.id.home_nav_graph, R.id.destination_home), app.navHost.navController.currentBackStack.value.map { it.destination.id })
+    }
+
+    /** Signed out on a device with Play services, home's map starts too; its view model, which finds no user, crashes nothing. */
+    @Test(timeout = 300_000)
+    @Config(shadows = [PlayServicesInstalled::class], instrumentedPackages = ["com.google.android.gms.common"])
+    fun signedOutHomeMapStartsWithoutACrash() = AppLaunch.launch { app ->
+        val home = app.screenAfterSplash() as HomeFragment
+        app.waitUntil("home's map") { home.childFragmentManager.findFragmentById(R.id.homeMapContainer) is HomeMapFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Throwable>(), AppLaunch.uncaught.filter { error -> error.stackTrace.any { it.className.startsWith(HomeMapViewModel::class.java.name) } })
     }
 
     /** Signed in, the splash signs the stored account in and opens home too. */

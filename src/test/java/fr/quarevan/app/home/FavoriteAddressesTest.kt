@@ -9,8 +9,11 @@ import fr.quarevan.app.screenAfterSplash
 import fr.quarevan.app.ui.clickText
 import fr.quarevan.app.ui.composeTexts
 import fr.quarevan.app.ui.module.home.HomeFragment
+import fr.quarevan.app.ui.module.user.addresses.list.AddressListEvents
 import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesFragment
+import fr.quarevan.app.ui.module.user.addresses.list.FavoriteAddressesState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +34,10 @@ class FavoriteAddressesTest {
             listOf("Maison", app.activity.getString(R.string.favorite_addresses_add_work), app.activity.getString(R.string.favorite_addresses_add_favorite)),
             composeTexts(root).filter { it == "Maison" || it.startsWith("Add ") },
         )
+
+        // A delete confirmed with no deletion pending (Back already committed it) keeps the list.
+        val viewModel = (app.screen as FavoriteAddressesFragment).viewModel
+        viewModel.onAction(AddressListEvents.ConfirmDelete)
+        assertTrue(viewModel.stateView.value is FavoriteAddressesState.Content)
     }
 }

@@ -99,9 +99,9 @@ fun AppLaunch.LaunchedApp.chooseInAddressSearch(query: String, street: String) {
 /**
  * From the start to the edit screen, the service levels loaded again (the sign-in's run stored them
  * before the test offered more), then the vehicle card tapped: the vehicle picker's row of the
- * service level [level] is tapped once the picker lists it. Returns the titles of the picker's rows.
+ * service level [level] is tapped once the picker lists it. Returns the picker's rows.
  */
-fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String): List<String> {
+fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String): List<UiModel.VehicleUiModel> {
     screenAfterSplash()
     await { component.serviceLevelRepositoryProvider.get().loadServiceLevels() }
     openBookingEdit()
@@ -110,7 +110,7 @@ fun AppLaunch.LaunchedApp.pickVehicleInEdit(level: String): List<String> {
     fun row() = picker()?.adapter?.currentList?.indexOfFirst { (it as? UiModel.VehicleUiModel)?.serviceLevelId == level } ?: -1
     fun rowView() = picker()?.view?.findViewById<RecyclerView>(R.id.list)?.findViewHolderForAdapterPosition(row())?.itemView
     waitUntil("the picker's $level row") { row() >= 0 && rowView() != null }
-    val titles = picker()!!.adapter!!.currentList.mapNotNull { (it as? UiModel.VehicleUiModel)?.title }
+    val rows = picker()!!.adapter!!.currentList.filterIsInstance<UiModel.VehicleUiModel>()
     rowView()!!.performClick()
-    return titles
+    return rows
 }

@@ -31,8 +31,10 @@ class BookingVehicleTest {
         state.levelOptions["G7GREEN"] = listOf("CB")
         AppLaunch.launchSignedIn(backendState = state) { app ->
             fun text(id: Int) = app.activity.getString(id)
-            // The picker's rows are named after their service levels.
-            assertEquals(listOf("Berline", "Électrique"), app.pickVehicleInEdit("G7GREEN").distinct())
+            // The picker's rows are named after their service levels; the booked berline is the selected one.
+            val rows = app.pickVehicleInEdit("G7GREEN")
+            assertEquals(listOf("Berline", "Électrique"), rows.map { it.title }.distinct())
+            assertEquals(listOf("Berline"), rows.filter { it.isSelected }.map { it.title })
 
             fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
             app.waitUntil("the change to confirm") {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.Coordinates
 import app.booking2.Destination
 import app.booking2.DropOffOption
+import app.booking.partners
 import app.booking2.Favorite
 import app.booking2.Poi
 import app.booking2.UserAddress
@@ -123,7 +124,12 @@ class JalnoFenViewModel @AssistedInject constructor(
                     logger.error(message = "Area support check failure. Skipping filter construction.")
                 }
                 when (availability) {
-                    is DropOffOption.Available.ByPartner -> null
+                    is DropOffOption.Available.ByPartner -> availability.partners
+                        .firstOrNull()
+                        ?.mainCityId
+                        ?.let { mainCity ->
+                            PartnerPoisUseCase.Request.PoiFilter.LocationFilter.PartnerCity(mainCity)
+                        }
                     is DropOffOption.Available.WithDropOff ->
                         PartnerPoisUseCase.Request.PoiFilter.LocationFilter.Paris
                     is DropOffOption.Unavailable,

@@ -122,7 +122,7 @@ class SearchAddressViewModel @AssistedInject constructor(
       // A message is shown, and the current panel and its tab are emitted again so the view
       // returns to them.
       selectionContext.isLaterOrder && appBrand.isGp() && !selectionContext.isDropOff && laterOrderConfirmed == true -> {
-        resultEvents.value = Event(uiMapper.placeholder)
+        resultEvents.value = Event(uiMapper.noLaterOrderText)
         actionChannel.replayCache.firstOrNull()?.let { model ->
           actionChannel.tryEmit(model.copy(panel = Event(currentPanel)))
           refreshPanelTabs()

@@ -9,6 +9,6 @@ internal fun TipFooterContent(
 ) {
     // Only one action is bound in the footer.
     FooterActionBar(
-        onBackClick = actions.onAugmentTip
+        onBackClick = actions.onClose
     )
 }

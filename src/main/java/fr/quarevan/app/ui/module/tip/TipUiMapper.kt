@@ -4,7 +4,7 @@ import android.content.res.Resources
 import fr.quarevan.app.R
 
 class TipUiMapper(
-    private val resources: Resources
+    val resources: Resources
 ) {
 
     /**

@@ -150,7 +150,7 @@ class TipViewModel @AssistedInject constructor(
                         state.value = currentContent().copy(
                             showLoading = false,
                             showError = null,
-                            showSuccess = R.string.generic_success_message.toString()
+                            showSuccess = uiMapper.resources.getString(R.string.generic_success_message)
                         )
                         navigate(result = TipResult.TipUpdated)
                     })

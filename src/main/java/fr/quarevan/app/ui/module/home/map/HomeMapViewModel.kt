@@ -179,7 +179,7 @@ class HomeMapViewModel(
 
     init {
         // These loads run one after another in a single coroutine. When the user cannot be
-        // fetched, loadCurrentUser throws and the user addresses are never loaded.
+        // fetched, loadCurrentUser keeps the state's user and the user addresses still load.
         viewModelScope.launch {
             loadCurrentUser()
             loadAllUserAddresses()
@@ -224,9 +224,9 @@ class HomeMapViewModel(
         refreshMapState()
     }
 
-    // Throws when the current user cannot be fetched.
+    // Leaves the state as it is when the current user cannot be fetched.
     private suspend fun loadCurrentUser() {
-        val user = requireNotNull(getCurrentUser.executeSafely(Unit).rightOrNull()).user
+        val user = getCurrentUser.executeSafely(Unit).rightOrNull()?.user ?: return
         state = state.copy(
             user = user
         )

@@ -97,9 +97,9 @@ internal class OrderTrackingNotificationWorker @AssistedInject constructor(
                 addresses = ""
             )
 
-        // Notification id 0 is the same id that StopReceiver cancels.
+        // Notification id 1 is the same id that StopReceiver cancels.
         return ForegroundInfo(
-            0,
+            1,
             notificationFactory.createNotification(uiModel),
             0
         )
@@ -113,9 +113,9 @@ internal class OrderTrackingNotificationWorker @AssistedInject constructor(
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == action) {
                 job.cancel()
-                // Id 0 matches the foreground notification id, so stopping also removes the
+                // Id 1 matches the foreground notification id, so stopping also removes the
                 // notification.
-                worker.notificationManager.cancel(0)
+                worker.notificationManager.cancel(1)
             }
         }
     }

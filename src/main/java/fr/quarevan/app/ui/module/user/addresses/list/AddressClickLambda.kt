@@ -7,10 +7,9 @@ import fr.quarevan.app.ui.module.user.addresses.list.AddressUiState.DetailSectio
  */
 class AddressClickLambda(
     private val onItemClick: (DetailSection) -> Unit,
-    private val address: AddressUiState,
+    private val address: DetailSection,
 ) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (onItemClick as (AddressUiState) -> Unit).invoke(address)
+        onItemClick.invoke(address)
     }
 }

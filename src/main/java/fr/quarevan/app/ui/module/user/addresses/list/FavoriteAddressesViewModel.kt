@@ -84,8 +84,8 @@ class FavoriteAddressesViewModel(
                 }
             }
             AddressListEvents.ConfirmDelete -> {
-                state.value = FavoriteAddressesState.Loading
                 pendingDeletion?.let {
+                    state.value = FavoriteAddressesState.Loading
                     // The key is read now, so the coroutine deletes the address that was pending
                     // at confirm time.
                     val addressKey = it.addressKey
