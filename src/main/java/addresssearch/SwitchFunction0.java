@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Id 0 builds a fresh result from SearchUiModel(0) per call; other ids return Unit.
+ * Id 0 builds a fresh result from SearchUiModel() per call; other ids return Unit.
  */
 public final class SwitchFunction0 implements Function0 {
     public final int id;
@@ -21,7 +21,7 @@ public final class SwitchFunction0 implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0: {
-                return m0_2.a(new SearchUiModel(0));
+                return m0_2.a(new SearchUiModel());
             }
 
             default: {

@@ -13,10 +13,10 @@ internal fun PaymentChoiceViewModel.observeCurrentUser() {
     currentUserUseCase.executeSafely(Unit).onSuccessSuspend { user ->
       onUserLoaded(user)
       requestAddCardIfNeeded()
-      // Only a credit-card selection supplies an id; any other method, or none, passes an empty
-      // string.
-      val cardId = (args.selectedPaymentMethod as? PaymentChoiceArgs.PaymentMethod.CreditCard)?.creditCardId
-      onPromoCodeChanged(cardId ?: "")
+      // Only a credit-card selection carries a promo code; any other method, or none, passes an
+      // empty string.
+      val promoCode = (args.selectedPaymentMethod as? PaymentChoiceArgs.PaymentMethod.CreditCard)?.promoCode
+      onPromoCodeChanged(promoCode ?: "")
       // Payment methods are loaded in a separate coroutine
       viewModelScope.launch { loadPaymentMethods() }
     }

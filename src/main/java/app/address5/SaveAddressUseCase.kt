@@ -76,8 +76,8 @@ class SaveAddressUseCase(
             // FromG7Address branch.
             val newRequest = Request.FromG7Address(
                 addressId = AddressId(place.addressId),
-                streetNumber = request.address.name,
-                streetNumberSuffix = request.address.street,
+                streetNumber = request.address.streetNumber,
+                streetNumberSuffix = request.address.appartmentNumber,
                 label = request.label,
                 type = request.type,
                 comment = request.comment

@@ -27,7 +27,7 @@ public final class ChangePasswordInjectorFactory implements na.b_2.a_2 {
         ChangePasswordDialogFragment fragment;
         fragment = (ChangePasswordDialogFragment) hostActivity;
         fragment.getClass();
-        ChangePasswordInjector injector = new ChangePasswordInjector();
+        ChangePasswordFormInjector injector = new ChangePasswordFormInjector();
         AppComponent component = this.component;
         Provider contextProvider = component.contextProvider;
         Provider loggerProvider = component.loggerProvider;

@@ -38,6 +38,7 @@ class ProfileEditViewModel(
     private var internalState =
         InternalContentState()
     private var validationJob: Job? = null
+    private var updateJob: Job? = null
 
     /**
      * Handler for actions originating from the View.
@@ -86,7 +87,9 @@ class ProfileEditViewModel(
                     // stays unavailable, the loader stays on.
                     internalState = internalState.copy(isLoading = true)
                     publishState()
-                    viewModelScope.launch { profileStateCollector(updateArgs) }
+                    // Replaces the collector of an earlier update, so only this one is sent again.
+                    updateJob?.cancel()
+                    updateJob = viewModelScope.launch { profileStateCollector(updateArgs) }
                 }
             }
 
@@ -226,8 +229,8 @@ class ProfileEditViewModel(
             FieldKind.TextFieldKind.Email -> {
                 with(formValidator) {
                     validateEmail(
-                        content = fieldContent as? String,
-                        isFieldMandatory = internalState.user?.profile?.email.isNullOrBlank(),
+                        email = fieldContent as? String,
+                        optional = internalState.user?.profile?.email.isNullOrBlank(),
                     )
                 }
             }
@@ -332,7 +335,7 @@ class ProfileEditViewModel(
     ) {
         // distinctUntilChanged drops repeated statuses, so only a change to available sends the
         // update again. collectLatest cancels an update still in flight when the status changes.
-        // The collector runs until viewModelScope is cancelled.
+        // The collector runs until viewModelScope is cancelled or the next Validate replaces it.
         monitor.networkStatusFlow
             .distinctUntilChanged()
             .collectLatest { networkAvailable ->

@@ -16,9 +16,10 @@ private class PoiUpdateAction(
         val poiDb = owner.poiDbDataSource
         val existingUser = poiDb.userDao.findById(user.id)
         val storedPois = poiDb.userPoiAssociationDao.getUserPois(existingUser)
+        val pois = owner.remoteDataSource.getPois(user)
 
-        // Old links are deleted before getPois and outside the try, so a failing remote call
-        // leaves the user with none.
+        // Old links are deleted once getPois has answered, outside the try, so a failing remote
+        // call leaves them in place.
         if (!storedPois.isNullOrEmpty()) {
             for (lite in storedPois) {
                 // The first failed delete stops the loop, and the later links stay.
@@ -27,8 +28,6 @@ private class PoiUpdateAction(
                 }
             }
         }
-
-        val pois = owner.remoteDataSource.getPois(user)
 
         try {
             val userLite = poiDb.userDao.findById(user.id)

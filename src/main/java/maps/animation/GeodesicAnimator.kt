@@ -27,9 +27,9 @@ internal class GeodesicAnimator(
     to: LatLng,
     private val color: Int
 ) : ValueAnimator.AnimatorUpdateListener {
-    private val animator: ValueAnimator = ValueAnimator.ofFloat(0.0f, 100.0f)
+    val animator: ValueAnimator = ValueAnimator.ofFloat(0.0f, 100.0f)
     private val points: MutableList<LatLng>
-    private var polyline: Polyline? = null
+    var polyline: Polyline? = null
 
     init {
         animator.setDuration(DURATION.toMillis())

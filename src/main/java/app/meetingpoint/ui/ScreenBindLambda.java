@@ -40,7 +40,7 @@ public final class ScreenBindLambda implements Function2 {
         ((Integer) changedValue).intValue();
         // Forces the lowest flag bit on, so 0 becomes 1. The incoming int is read only for its
         // cast, and the captured count is passed unchanged.
-        MeetingPointComposables.TransportInputField(this.modifier, this.labelText, this.helperText, this.count, this.onValueChange, this.focusRequester, (o_2) composer, Z0_2.a(this.changed | 1));
+        MeetingPointComposablesKt.TransportInputField(this.modifier, this.labelText, this.helperText, this.count, this.onValueChange, this.focusRequester, o_2.real((o_2) composer), Z0_2.a(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

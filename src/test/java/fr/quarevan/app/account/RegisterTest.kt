@@ -1,5 +1,7 @@
 package fr.quarevan.app.account
 
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import fr.quarevan.app.AppLaunch
 import fr.quarevan.app.R
 import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,5 +43,24 @@ class RegisterTest {
         tap(skip)
         app.waitUntil("home, signed in") { app.screen is HomeFragment && app.activity.getString(R.string.menu_profile) in shownTexts() }
         assertTrue(account.active)
+    }
+
+    /** A new code by text turns its button off for the countdown; once it is back, a resend that fails shows why. */
+    @Test
+    fun aResendWaitsOutItsCountdownAndAFailedOneIsShown() = AppLaunch.launch { app ->
+        val binding = app.openRegisterForm()
+        binding.fillIn("jeanne.martin@example.com")
+        binding.termsCdsCheckBox.isChecked = true
+        binding.registerBtn.performClick()
+        app.waitUntil("the confirmation by code") { app.screen is ConfirmRegisterFragment }
+        val confirm = (app.screen as ConfirmRegisterFragment).binding
+        confirm.resendButton.performClick()
+        app.waitUntil("the resend countdown") { !confirm.resendButton.isEnabled }
+        app.waitUntil("the resend offered again") { confirm.resendButton.isEnabled }
+        app.backend.state.maintenance = true
+        confirm.resendButton.performClick()
+        fun dialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull()
+        app.waitUntil("the failed resend shown") { dialog()?.isShowing == true }
+        assertEquals("Service en maintenance.", dialog()!!.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
 }

@@ -197,6 +197,10 @@ class ConfirmRegisterFragment(
     }
 
     private fun onUiStateChanged(it: ConfirmRegisterUiModel?) {
+        // The resend button follows its model, so it stays off while the resend countdown runs.
+        it ?: return
+        binding.resendButton.text = it.resendUiModel.text
+        binding.resendButton.isEnabled = it.resendUiModel.isEnabled
     }
 
     private fun fillCode(code: String) {

@@ -140,13 +140,14 @@ class RegisterConfirmViewModel internal constructor(
 
     /**
      * Logs in with the email and password from the registration state. Analytics, monitoring and
-     * finishEvent happen only on a successful login.
+     * finishEvent happen only on a successful login; a failed one posts its error.
      */
     private suspend fun loginWithUser(user: SharedRegistrationViewModel.State) {
         val input = UserLoginUseCase.Request(Credentials(user.email, user.password))
         val result = loginInteractor.execute(input)
         result.foldSuspend(
             { e ->
+                mutableErrorEvent.postEvent(genericErrorUiMapper.toErrorUiModel(e))
             },
             { data ->
                 onRegistrationConfirmed()
@@ -205,6 +206,7 @@ class RegisterConfirmViewModel internal constructor(
                     result.fold(
                         { error ->
                             mutableUiState.value = mutableUiState.value?.copy(showLoading = false)
+                            mutableErrorEvent.postEvent(genericErrorUiMapper.toErrorUiModel(error))
                         },
                         { data ->
                             mutableUiState.value = mutableUiState.value?.copy(
