@@ -20,6 +20,8 @@ import fr.quarevan.app.ui.texts
 import fr.quarevan.app.ui.module.auth.gp.login.LoginFragment
 import fr.quarevan.app.ui.module.auth.gp.register.form.RegisterFormFragment
 import databinding.FragmentRegisterFormBinding
+import fr.quarevan.app.databinding.FragmentConfirmRegisterBinding
+import fr.quarevan.app.ui.module.auth.googlepay.register.confirm.ConfirmRegisterFragment
 import fr.quarevan.app.ui.module.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowLooper
@@ -93,6 +95,16 @@ fun AppLaunch.LaunchedApp.openRegisterForm(): FragmentRegisterFormBinding {
     tap(activity.getString(R.string.login_title)) // the menu's row
     tap(activity.getString(R.string.login_create_account)) // the pre-login screen's button
     return (screen as RegisterFormFragment).binding
+}
+
+/** From a signed-out start: the register form filled in with [email], its terms accepted and sent; the confirmation by code's views. */
+fun AppLaunch.LaunchedApp.registerUntilConfirmation(email: String): FragmentConfirmRegisterBinding {
+    val binding = openRegisterForm()
+    binding.fillIn(email)
+    binding.termsCdsCheckBox.isChecked = true
+    binding.registerBtn.performClick()
+    waitUntil("the confirmation by code") { screen is ConfirmRegisterFragment }
+    return (screen as ConfirmRegisterFragment).binding
 }
 
 /** Fills each field of the register form with a value that passes its check, [email] as the email. */

@@ -48,12 +48,7 @@ class RegisterTest {
     /** A new code by text turns its button off for the countdown; once it is back, a resend that fails shows why. */
     @Test
     fun aResendWaitsOutItsCountdownAndAFailedOneIsShown() = AppLaunch.launch { app ->
-        val binding = app.openRegisterForm()
-        binding.fillIn("jeanne.martin@example.com")
-        binding.termsCdsCheckBox.isChecked = true
-        binding.registerBtn.performClick()
-        app.waitUntil("the confirmation by code") { app.screen is ConfirmRegisterFragment }
-        val confirm = (app.screen as ConfirmRegisterFragment).binding
+        val confirm = app.registerUntilConfirmation("jeanne.martin@example.com")
         confirm.resendButton.performClick()
         app.waitUntil("the resend countdown") { !confirm.resendButton.isEnabled }
         app.waitUntil("the resend offered again") { confirm.resendButton.isEnabled }

@@ -14,13 +14,8 @@ class RegisterWrongCodeTest {
 
     @Test
     fun aWrongCodeIsShownAsSuchAndLeavesTheAccountToConfirm() = AppLaunch.launch { app ->
-        val binding = app.openRegisterForm()
-        binding.fillIn("jeanne.martin@example.com")
-        binding.termsCdsCheckBox.isChecked = true
-        binding.registerBtn.performClick()
-        app.waitUntil("the confirmation by code") { app.screen is ConfirmRegisterFragment }
+        val confirm = app.registerUntilConfirmation("jeanne.martin@example.com")
         val account = app.backend.state.account("jeanne.martin@example.com")!!
-        val confirm = (app.screen as ConfirmRegisterFragment).binding
         assertFalse(confirm.errorText.isVisible)
         confirm.pinInput.setText(if (account.validationCode == "1234") "4321" else "1234")
         confirm.submitButton.performClick()
