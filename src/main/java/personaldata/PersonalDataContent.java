@@ -1,6 +1,6 @@
 package personaldata;
 
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.util.ComposeUtils;
 import androidx.compose.runtime.Composer;

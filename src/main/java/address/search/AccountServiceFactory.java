@@ -6,7 +6,7 @@ import network.LoyaltyApiProvider;
 import app.mapping3.LoyaltyMapper;
 import mapping.LoyaltyMapperProvider;
 
-import api.LoyaltyApi;
+import api.partner.LoyaltyApi;
 import api.partner.UserApi;
 
 import booking.request.BasicAuth;
@@ -28,7 +28,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
 
     /**
      * Each call builds a new AccountService. Argument order must match its constructor, with the
-     * fresh BasicAuth placed before the caller.
+     * shared BasicAuth placed before the caller.
      */
     @Override
     public final Object get() {
@@ -37,7 +37,7 @@ public final class AccountServiceFactory implements dagger.internal.Factory {
         // The casts fix each type at runtime, so a provider returning another type fails with
         // ClassCastException when get() runs, not at construction.
         LoyaltyMapper loyaltyMapper = (LoyaltyMapper) thirdProvider.get();
-        BasicAuth auth = new BasicAuth();
+        BasicAuth auth = BasicAuth.INSTANCE;
         DoubleTryApiCaller callerProvider = (DoubleTryApiCaller) contextProvider.get();
         return new AccountService(userApi, loyaltyApi, loyaltyMapper, auth, callerProvider);
     }

@@ -24,7 +24,7 @@ class TimePickerLauncher(
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             events.collect { visibility ->
                 when (visibility) {
-                    is TimeVisibility.TimeVisible -> {
+                    is TimeVisibility.Visible -> {
                         // recreate time picker if required
                         controller.timePicker?.let(
                             PickerDialogHolder::dismissIfShowing,
@@ -84,7 +84,7 @@ class TimePickerLauncher(
                         controller.timePicker = materialTimePicker
                     }
 
-                    TimeVisibility.TimeHidden -> {
+                    TimeVisibility.Gone -> {
                         controller.timePicker?.let(PickerDialogHolder::dismissIfShowing)
                     }
                 }

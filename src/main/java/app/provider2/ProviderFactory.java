@@ -4,7 +4,7 @@ import preferences.GrandPublicStoreOrServiceProvider;
 
 import f2.k_2;
 
-import logcontext.LogContextProviderFactory;
+import logging.LogContextProviderFactory;
 import logcontext.LogContextFactoryProvider;
 
 import dagger.internal.Factory;

@@ -9,7 +9,7 @@ import app.di.module.CompletionAddressFragment
 import poi.panel.PanelPoiFragment
 import fr.quarevan.app.ui.insets.hideKeyboard
 import fr.quarevan.app.ui.module.searchaddress.SearchAddressFragment
-import fr.quarevan.app.ui.module.searchaddress.SearchAddressPanel
+import fr.quarevan.app.ui.module.searchaddress.SearchAddressAction
 import app.useraddress.SearchMode
 import app.useraddress.UserAddressFragment
 
@@ -40,7 +40,7 @@ internal class SearchStateRenderer(private val fragment: SearchAddressFragment) 
         // place.
         uiModel.panel.consume()?.let {
             val (action, navArgs) = when (it) {
-                is SearchAddressPanel.UserAddress -> {
+                is SearchAddressAction.UserAddress -> {
                     UserAddressFragment::class.java to bundleOf(
                         "EXTRA_NAV_ARGS" to fragment.navArgs,
                         "EXTRA_MODE" to it.mode
@@ -52,14 +52,14 @@ internal class SearchStateRenderer(private val fragment: SearchAddressFragment) 
                         }
                     }
                 }
-                is SearchAddressPanel.Poi -> {
+                is SearchAddressAction.Poi -> {
                     fragment.binding.searchEdit.hideKeyboard()
                     PanelPoiFragment::class.java to bundleOf(
                         "EXTRA_PANEL_POI_MODE" to it.mode,
                         "EXTRA_NAV_ARGS" to fragment.navArgs
                     )
                 }
-                is SearchAddressPanel.Completion -> {
+                is SearchAddressAction.Completion -> {
                     // Completion clears the tabs and opens the keyboard for typing. Its fragment
                     // gets no arguments, unlike the other panels.
                     fragment.binding.tabLayout.clear()

@@ -7,17 +7,17 @@ class PromotionListBuilder(
     private val onSecondAction: () -> Unit,
 ) : (LazyListScope) -> Unit {
     /**
-     * Order is fixed: header, first card, divider, second card. Both cards get null state and
-     * differ only by callback.
+     * Order is fixed: header, first card, divider, second card. Both cards keep the default
+     * modifier and differ only by callback.
      */
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item(content = PromotionComposables.headerItem)
         lazyListScope.item {
-            ChoiceCardFirst(state = null, action = onFirstAction)
+            ChoiceCardFirst(onClick = onFirstAction)
         }
         lazyListScope.item(content = PromotionComposables.spacerItem)
         lazyListScope.item {
-            ChoiceCardSecond(state = null, action = onSecondAction)
+            ChoiceCardSecond(onClick = onSecondAction)
         }
     }
 }

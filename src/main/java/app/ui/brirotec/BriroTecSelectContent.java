@@ -20,11 +20,11 @@ public final class BriroTecSelectContent implements Function2<Composer, Integer,
     public final int awaitAddress;
     public final SelectOrderBriroTecUiModel onDismiss;
     public final Function0<Unit> composer;
-    public final Function1<? super SelectOrderBriroTecUiModel.BriroTecUiModel, Unit> onBack;
+    public final Function1<? super Boolean, Unit> onBack;
     public final Function0<Unit> onClose;
     public final Modifier state;
 
-    public BriroTecSelectContent(SelectOrderBriroTecUiModel selectOrderBriroTecUiModel, Function1<? super SelectOrderBriroTecUiModel.BriroTecUiModel, Unit> onSelect, Function0<Unit> onConfirm, Function0<Unit> onCancel, Modifier modifier, int changed) {
+    public BriroTecSelectContent(SelectOrderBriroTecUiModel selectOrderBriroTecUiModel, Function1<? super Boolean, Unit> onSelect, Function0<Unit> onConfirm, Function0<Unit> onCancel, Modifier modifier, int changed) {
         this.onDismiss = selectOrderBriroTecUiModel;
         this.onBack = onSelect;
         this.composer = onConfirm;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.booking.form.AddressSuggestion
+import app.booking.form.PaymentMethod
 import app.booking.form.DriverInstructionsUiModel
 import app.booking.form.UserFields
 import app.ui2.FieldValidator
@@ -22,11 +22,11 @@ import app.ui2.FieldValidator
  */
 fun FavoriteAddressSheetContent(
     uiState: DriverInstructionsUiModel,
-    onSuggestionClick: (AddressSuggestion) -> Unit,
+    onSuggestionClick: (PaymentMethod) -> Unit,
     onQueryChange: (String) -> Unit,
     onCommentChange: (String) -> Unit,
     onFlagChange: (Boolean) -> Unit,
-    onItemSelected: (Any, FieldValidator.FieldKind) -> Unit,
+    onItemSelected: (Any?, FieldValidator.FieldKind) -> Unit,
     onNameChange: (String) -> Unit,
     onConfirm: () -> Unit,
 ): @Composable ColumnScope.() -> Unit = {
@@ -44,18 +44,18 @@ fun FavoriteAddressSheetContent(
             is UserFields.AboFields -> {
                 renderSections(
                     fields = fields,
-                    onQueryChange = onQueryChange,
-                    onSuggestionClick = onSuggestionClick,
-                    onCommentChange = onCommentChange,
+                    onSelectPaymentMethod = onSuggestionClick,
+                    onSelectMaxWaitingTimeOption = onCommentChange,
+                    onSelectNotifyByOption = onQueryChange,
                 )
             }
 
             is UserFields.GpFields -> {
                 renderUserFields(
-                    fields = fields,
-                    onFlagChange = onFlagChange,
-                    onItemSelected = onItemSelected,
-                    onNameChange = onNameChange,
+                    userFields = fields,
+                    onUpdateTitle = onFlagChange,
+                    onUpdateField = onItemSelected,
+                    onPickPhoneCountry = onNameChange,
                 )
             }
         }

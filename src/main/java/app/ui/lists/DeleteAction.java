@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class DeleteAction implements Function0 {
 
     public final Function1 callback;
-    public final WarningFollowUiModel item;
+    public final OrderTrackingWarningFollowUiModel item;
 
-    public DeleteAction(Function1 callback, WarningFollowUiModel item) {
+    public DeleteAction(Function1 callback, OrderTrackingWarningFollowUiModel item) {
         this.callback = callback;
         this.item = item;
     }

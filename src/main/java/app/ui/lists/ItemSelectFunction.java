@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
 public final class ItemSelectFunction implements Function1 {
 
     public final Function1 callback;
-    public final WarningFollowUiModel item;
+    public final OrderTrackingWarningFollowUiModel item;
 
-    public ItemSelectFunction(Function1 callback, WarningFollowUiModel item) {
+    public ItemSelectFunction(Function1 callback, OrderTrackingWarningFollowUiModel item) {
         this.callback = callback;
         this.item = item;
     }

@@ -2,21 +2,21 @@ package fr.quarevan.app.ui.module.ordertracking;
 
 import app.location.LocationSource;
 import navigation.IntentLauncher;
-import tracking.TrackingState;
+import tracking.TaxiViewModel;
 
-/** Creates {@link OrderTrackingFragment} from its injected factories and tracking state. */
+/** Creates {@link OrderTrackingFragment} from its injected factories and providers. */
 public final class OrderTrackingFactory implements dagger.internal.Factory {
     public final dagger.internal.InstanceFactory parentProvider;
     public final dagger.internal.InstanceFactory serviceProvider;
     /**
-     * Held as a plain instance, not a provider, so every fragment built by this factory receives
-     * the same tracking state.
+     * Held as a provider, as the fragment takes it: the fragment asks it for the taxi marker's
+     * view model when it first needs one.
      */
-    public final TrackingState trackingState;
+    public final javax.inject.Provider<TaxiViewModel> trackingState;
     public final javax.inject.Provider<LocationSource> routeProvider;
     
     public OrderTrackingFactory(final dagger.internal.InstanceFactory parentProvider,
-            final dagger.internal.InstanceFactory serviceProvider, TrackingState trackingState, final javax.inject.Provider route) {
+            final dagger.internal.InstanceFactory serviceProvider, javax.inject.Provider<TaxiViewModel> trackingState, final javax.inject.Provider route) {
         this.parentProvider = parentProvider;
         this.serviceProvider = serviceProvider;
         this.trackingState = trackingState;

@@ -4,7 +4,7 @@ import app.di.providers4.DismissWarningPopupUseCase
 
 internal class RecapRefreshLambda(
     private val viewModel: RecapViewModel,
-    private val parent: ViewEvent.WarningPopupAcknowledged,
+    private val parent: ViewEvent.OnWarningPopupAcknowledged,
 ) {
 
     suspend operator fun invoke() {

@@ -10,7 +10,7 @@ import fr.quarevan.app.ui.module.user.addresses.detail.FavoriteAddressArgs
  */
 class AddressEventLambda(
     private val viewModel: AddressListViewModel,
-    private val event: AddressListEvents.RowClickEvent,
+    private val event: AddressListEvents.HandleCellClick,
 ) {
 
     suspend fun invoke() {
